@@ -1,0 +1,8 @@
+package io.dalledor.android.api.wc;
+
+public final class R {
+
+    private R() {
+        // ensuring no instances
+    }
+}

@@ -1,0 +1,5 @@
+package io.dalledor.android.browser.engine.dapp_browser.listeners
+
+fun interface RequestInterceptor {
+    fun shouldOverrideUrlLoading(url: String): Boolean
+}

@@ -1,0 +1,6 @@
+package io.dalledor.android.core.accounts;
+
+public final class R {
+    private R() {
+    }
+}

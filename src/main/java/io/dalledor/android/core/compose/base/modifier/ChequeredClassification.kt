@@ -1,0 +1,11 @@
+package io.dalledor.android.core.compose.base.modifier
+
+/**
+ * Four size tiers, listed in increasing size order.
+ */
+private enum class ChequeredClassification(val size: Int) {
+    EXTRA_SMALL(20),
+    SMALL(40),
+    MEDIUM(60),
+    LARGE(100),
+}

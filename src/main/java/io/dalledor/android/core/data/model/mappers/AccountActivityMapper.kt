@@ -1,0 +1,16 @@
+package io.dalledor.android.core.data.model.mappers
+
+import io.dalledor.android.core.accounts.models.AddressUtil
+import io.dalledor.android.core.data.model.response.AccountActivityResponse
+import io.dalledor.android.core.domain.model.AccountActivityEntity
+
+object AccountActivityMapper {
+
+    fun mapToEntity(response: AccountActivityResponse): AccountActivityEntity {
+        return AccountActivityEntity(
+            address = response.address,
+            active = response.active,
+            addressPretty = AddressUtil.shorten(response.address, false),
+        )
+    }
+}

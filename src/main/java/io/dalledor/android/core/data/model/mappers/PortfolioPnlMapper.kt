@@ -1,0 +1,36 @@
+package io.dalledor.android.core.data.model.mappers
+
+import io.dalledor.android.core.data.realm.model.PortfolioPnLDB
+import io.dalledor.android.core.data.realm.model.PortfolioPnLValuesDB
+import io.dalledor.android.data.accounts.net.response.WalletPnLResponse
+
+/**
+ * Turns a possibly null PnL response into stored values. A missing field becomes 0.
+ */
+object PortfolioPnlMapper {
+    fun map(address: String,response: WalletPnLResponse?): PortfolioPnLDB {
+        return PortfolioPnLDB(
+            address = address,
+            total = PortfolioPnLValuesDB(
+                pnlValue = response?.totalPnl.orZero(),
+                pnlPercent = response?.relativeTotalPnl.formatPercent()
+            ),
+            realized = PortfolioPnLValuesDB(
+                pnlValue = response?.realizedGain.orZero(),
+                pnlPercent = response?.relativeRealizedPnl.formatPercent()
+            ),
+            unrealized = PortfolioPnLValuesDB(
+                pnlValue = response?.unrealizedPnl.orZero(),
+                pnlPercent = response?.relativeUnrealizedPnl.formatPercent()
+            ),
+            isNewPortfolio = true,
+        )
+    }
+
+    /**
+     * Converts a ratio to percent, for example 0.125 becomes 12.5. Null becomes 0.
+     */
+    private fun Double?.formatPercent() = orZero() * 100
+
+    private fun Double?.orZero() = this ?: 0.toDouble()
+}

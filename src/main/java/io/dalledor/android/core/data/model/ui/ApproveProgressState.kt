@@ -1,0 +1,10 @@
+package io.dalledor.android.core.data.model.ui
+
+/**
+ * Hidden shows no progress; FirstStep and SecondStep follow in declared order.
+ */
+enum class ApproveProgressState {
+    Hidden,
+    FirstStep,
+    SecondStep
+}

@@ -1,0 +1,10 @@
+package io.dalledor.android.core.data.model.ui
+
+interface ExploreSectionFilter {
+
+    /**
+     * Returns the string sent to the API for this filter.
+     */
+    fun getApiValue(): String
+
+}

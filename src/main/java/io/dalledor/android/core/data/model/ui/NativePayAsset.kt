@@ -1,0 +1,34 @@
+package io.dalledor.android.core.data.model.ui
+
+import io.dalledor.android.core.data.realm.model.Asset
+import io.dalledor.android.core.extensions.formatQuantity
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlin.math.pow
+
+data class NativePayAsset(
+    val asset: Asset,
+    val balance: BigDecimal? = null
+) {
+    /**
+     * BigDecimal equals is scale-sensitive, so a zero balance with another scale is not reported
+     * as empty.
+     */
+    fun isBalanceEmpty(): Boolean = balance == null || balance == BigDecimal.ZERO
+
+    private fun normalizedValue(chainId: String): BigDecimal {
+        // A null balance counts as zero. For example, 1500000000000000000 with 18 decimals gives
+        // 1.5, kept to 18 places.
+        return (balance ?: BigDecimal.ZERO).divide(
+            BigDecimal(10.0.pow(asset.decimalFor(chainId))),
+            18,
+            RoundingMode.HALF_EVEN
+        )
+    }
+
+    /**
+     * chainSlug is passed on as the chainId for the decimals lookup.
+     */
+    fun balanceNative(chainSlug: String): String = "${normalizedValue(chainSlug).toDouble().formatQuantity(1)} ${asset.symbol}"
+}

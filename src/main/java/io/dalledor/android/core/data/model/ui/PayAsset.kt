@@ -1,0 +1,15 @@
+package io.dalledor.android.core.data.model.ui
+
+import io.dalledor.android.core.data.realm.model.Asset
+
+import java.math.BigDecimal
+
+data class PayAsset(
+    val asset: Asset?,
+    val balance: BigDecimal? = null
+) {
+    /**
+     * Same scale-sensitive zero check as NativePayAsset; a null asset does not affect it.
+     */
+    fun isBalanceEmpty(): Boolean = balance == null || balance == BigDecimal.ZERO
+}

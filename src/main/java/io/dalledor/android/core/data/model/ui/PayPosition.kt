@@ -1,0 +1,128 @@
+package io.dalledor.android.core.data.model.ui
+
+import io.dalledor.android.core.data.realm.model.AddressNFTAsset
+import io.dalledor.android.core.data.realm.model.Asset
+import io.dalledor.android.core.defi.ContractInterface
+import io.dalledor.android.domain.chains.model.ChainInfo
+import java.math.BigDecimal
+
+/**
+ * Either asset or addressNFTAsset is read depending on selectedPosition; the other may be null,
+ * but the matching one must be set before calling getContractAddress or getTokenId.
+ */
+data class PayPosition(
+    val asset: Asset?,
+    val assetBalance: BigDecimal? = null,
+    val addressNFTAsset: AddressNFTAsset? = null,
+    val selectedPosition: PositionType = PositionType.Asset,
+    val chain: ChainInfo,
+) {
+
+    fun getName(): String {
+        return when (selectedPosition) {
+            PositionType.Asset -> {
+                asset?.symbol ?: "?"
+            }
+            else -> {
+                // Blank NFT names, as well as missing ones, fall back to "Untitled".
+                if (!addressNFTAsset?.asset?.name.isNullOrBlank()) addressNFTAsset?.asset?.name!! else "Untitled"
+            }
+        }
+    }
+
+    /**
+     * Never returns null: a missing balance or NFT quantity reads as zero.
+     */
+    fun getBalance(): BigDecimal {
+        return when (selectedPosition) {
+            PositionType.Asset -> {
+                assetBalance
+            }
+            else -> {
+                addressNFTAsset?.quantity
+            }
+        } ?: BigDecimal.ZERO
+    }
+
+    fun getContractAddress(): String? {
+        return when (selectedPosition) {
+            PositionType.Asset -> {
+                // Throws if asset is null in Asset mode; with no per-chain address, falls back to
+                // assetCode, and an unset chain slug is looked up as "unknown".
+                asset!!.addressFor(chain.chainSlug ?: "unknown") ?: asset.assetCode
+            }
+            PositionType.NFT -> {
+                addressNFTAsset!!.asset.tokenContract
+            }
+        }
+    }
+
+    fun getTokenId(): String? {
+        return when (selectedPosition) {
+            PositionType.Asset -> {
+                null
+            }
+            PositionType.NFT -> {
+                addressNFTAsset!!.asset.tokenId
+            }
+        }
+    }
+
+    fun getContractInterface(): ContractInterface {
+        return when (selectedPosition) {
+            PositionType.Asset -> {
+                ContractInterface.ERC20
+            }
+            PositionType.NFT -> {
+                // A missing interface string is passed as empty, leaving the choice to
+                // safeFromValue.
+                ContractInterface.safeFromValue(addressNFTAsset?.asset?.interfaceContract ?: "")
+            }
+        }
+    }
+
+    /**
+     * getBalance never returns null, and == on BigDecimal is scale-sensitive, so 0.00 does not
+     * count as empty here.
+     */
+    fun isBalanceEmpty(): Boolean = getBalance() == null || getBalance() == BigDecimal.ZERO
+
+    fun isSelectedPositionChanged(oldPosition: PayPosition?): Boolean {
+        if (oldPosition == null) {
+            return true
+        }
+        // Identity comparison is enough because enum entries are singletons.
+        if (selectedPosition !== oldPosition.selectedPosition) {
+            return true
+        }
+        val assetCode = if (selectedPosition === PositionType.Asset) asset?.assetCode else null
+        // In NFT mode this compares null against the old asset code, so switching from an asset
+        // with a code reports a change.
+        if (assetCode != oldPosition.asset?.assetCode) {
+            return true
+        }
+        val tokenId = if (selectedPosition === PositionType.NFT) getTokenId() else null
+        if (tokenId != oldPosition.getTokenId()) {
+            return true
+        }
+        return false
+    }
+
+    // Same position if either the asset code or the NFT id matches; balances are compared ignoring scale
+    override fun equals(other: Any?): Boolean {
+        // Matching on either id means equality is not transitive when only one of asset code or
+        // NFT id agrees.
+        return other is PayPosition && this.selectedPosition == other.selectedPosition && (asset?.assetCode == other.asset?.assetCode || addressNFTAsset?.id == other.addressNFTAsset?.id) && getBalance().compareTo(other.getBalance()) == 0 && chain == other.chain
+    }
+
+    override fun hashCode(): Int {
+        var result = asset?.assetCode.hashCode()
+        result = 31 * result + addressNFTAsset?.id.hashCode()
+        result = 31 * result + selectedPosition.hashCode()
+        result = 31 * result + chain.hashCode()
+        // BigDecimal.hashCode depends on scale, so 1.0 and 1.00 are equal here yet may hash
+        // differently.
+        result = 31 * result + getBalance().hashCode()
+        return result
+    }
+}

@@ -1,0 +1,10 @@
+package io.dalledor.android.core.di
+
+import javax.inject.Scope
+
+/**
+ * A scoping annotation to permit objects to be retained for a @PerApplication scope.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerApplication

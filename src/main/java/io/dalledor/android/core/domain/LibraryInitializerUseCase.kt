@@ -1,0 +1,8 @@
+package io.dalledor.android.core.domain
+
+/**
+ * One-off library setup step, meant to run when the library is first initialized.
+ */
+interface LibraryInitializerUseCase{
+    fun invoke()
+}

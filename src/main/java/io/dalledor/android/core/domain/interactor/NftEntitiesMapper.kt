@@ -1,0 +1,155 @@
+package io.dalledor.android.core.domain.interactor
+
+import io.dalledor.android.core.data.model.net.response.NFTContractResponse
+import io.dalledor.android.core.data.model.ui.MediaType
+import io.dalledor.android.core.data.model.ui.NftMediaUi
+import io.dalledor.android.core.data.realm.model.AddressNFTAsset
+import io.dalledor.android.core.data.realm.model.MediaInfo
+import io.dalledor.android.core.data.realm.model.NFTAsset
+import io.dalledor.android.core.data.realm.model.getMimeType
+import io.dalledor.android.core.domain.model.AddressNftEntity
+import io.dalledor.android.core.domain.model.NFTContractEntity
+import io.dalledor.android.core.domain.model.NftAssetEntity
+import io.dalledor.android.data.prefs.models.NFTPriceType
+import io.dalledor.api.chain.ChainCode
+
+object NftEntitiesMapper {
+
+    /**
+     * For audio, a missing media url falls back to the collection icon, giving the UI an image to
+     * show. Non-audio media keeps a null url.
+     */
+    fun mapAddressNFTAssetToEntity(db: AddressNFTAsset, nftPriceType: NFTPriceType): AddressNftEntity {
+        // Even if we have previewMediaInfo or detailMediaInfo,
+        // their mimetype may be unknown (without extension, wrong mimetype).
+        // Then we will fallback to next media info.
+        val mediaPreviewType = db.asset.previewMediaFallback()
+        val mediaDetailType = db.asset.previewMediaFallback()
+        return AddressNftEntity(
+            id = db.id,
+            collectionId = db.asset.collectionID,
+            amount = db.amount,
+            ownerAddress = db.ownerAddress,
+            nft = mapsNFTAssetToEntity(
+                nftAssetDb = db.asset,
+                section = db.section,
+                mediaPreview = NftMediaUi(
+                    url = if (mediaPreviewType.isAudio()) db.asset.previewMediaInfo?.url
+                        ?: db.asset.collectionIconUrl else db.asset.previewMediaInfo?.url,
+                    type = mediaPreviewType
+                ),
+                mediaDetail = NftMediaUi(
+                    url = if (mediaDetailType.isAudio()) db.asset.detailMediaInfo?.url
+                        ?: db.asset.collectionIconUrl else db.asset.detailMediaInfo?.url,
+                    type = mediaDetailType
+                ),
+                nftPriceType = nftPriceType
+            ),
+            chainCode = ChainCode.fromChainSlug(db.asset.chainId),
+            tokenId = db.asset.tokenId,
+            tokenContract = db.asset.tokenContract,
+        )
+    }
+
+    /**
+     * The preview is used only when its type resolves to something known. Otherwise the detail
+     * media type is returned, even when that is Unknown. Unknown is returned only when both infos
+     * are missing or unresolved.
+     */
+    fun NFTAsset.previewMediaFallback(): MediaType {
+        val mediaInfo = previewMediaInfo
+
+        if (mediaInfo != null) {
+            if (getMediaType(mediaInfo) != MediaType.Unknown) return getMediaType(mediaInfo)
+        }
+
+        // If media info is null or unknown, return detailed type as fallback
+        detailMediaInfo?.let { fallbackMediaInfo ->
+            return getMediaType(fallbackMediaInfo)
+        }
+
+        return MediaType.Unknown
+    }
+
+    private fun mapsNFTAssetToEntity(
+        nftAssetDb: NFTAsset,
+        section: String,
+        mediaPreview: NftMediaUi,
+        mediaDetail: NftMediaUi,
+        nftPriceType: NFTPriceType,
+    ): NftAssetEntity = NftAssetEntity(
+        accountNftUniqId = nftAssetDb.assetCode,
+        assetCode = nftAssetDb.assetCode,
+        name = nftAssetDb.name,
+        nftSection = section,
+        collectionId = nftAssetDb.collectionID,
+        floorPrice = when (nftPriceType) {
+            // The floorPrice field carries the last price when LAST_PRICE is selected, so
+            // consumers read one field whichever price type is chosen.
+            NFTPriceType.FLOOR_PRICE -> nftAssetDb.floorPrice
+            NFTPriceType.LAST_PRICE -> nftAssetDb.lastPrice
+        },
+        convertedFloorPrice = nftAssetDb.convertedFloorPrice,
+        paymentToken = nftAssetDb.paymentToken,
+        mediaPreview = mediaPreview,
+        mediaDetail = mediaDetail,
+        tags = nftAssetDb.tags?.split(',')?.map { it.trim() },
+        mediaType = getMediaType(nftAssetDb)
+    )
+
+
+    fun mapToNFTContractToEntity(
+        ownerAddress: String,
+        contractResponse: NFTContractResponse
+    ): NFTContractEntity {
+        // The id combines owner and collection, for example "0xabc_col1", so the same collection
+        // is kept separately per wallet. A missing collection id still yields "0xabc_".
+        val uniqId = "${ownerAddress}_${contractResponse.collection.id ?: ""}"
+
+        return NFTContractEntity(
+            accountCollectionUniqId = uniqId,
+            ownerAddress = ownerAddress,
+            collectionId = contractResponse.collection.id ?: "",
+            name = contractResponse.collection.name ?: "",
+            iconUrl = contractResponse.collection.iconUrl,
+            convertedFloorPrice = contractResponse.stats.prices?.converted?.totalFloorPrice,
+            nativeFloorPrice = contractResponse.stats.prices?.native?.totalFloorPrice,
+            floorPricePaymentTokenSymbol = contractResponse.stats.prices?.native?.paymentToken?.symbol,
+            nftCount = contractResponse.stats.count,
+            isDna = contractResponse.collection.isDna ?: false
+        )
+    }
+
+
+    /**
+     * The declared type is tried first. If it is missing or unrecognised, the mime type guessed
+     * from the url is used.
+     */
+    private fun getMediaType(mediaInfo: MediaInfo): MediaType {
+        // Determining by "Type"
+        mediaInfo.type?.let {
+            if (MediaType.mediaType(it) != MediaType.Unknown) return MediaType.mediaType(it) ?: MediaType.Unknown
+        }
+
+        // Determining by "URL"
+        mediaInfo.url?.let { url ->
+            val mimeTypeByUrl = getMimeType(url)
+            mimeTypeByUrl?.let { mimeType ->
+                MediaType.mediaType(mimeType)?.let { return it }
+            }
+        }
+
+        // Unknown type
+        return MediaType.Unknown
+    }
+
+    // Determine media type only by "Type"
+    private fun getMediaType(asset: NFTAsset): MediaType {
+        asset.previewMediaInfo?.let { mediaInfo ->
+            mediaInfo.type?.let { typeStr ->
+                MediaType.mediaType(typeStr)?.let { return it }
+            }
+        }
+        return MediaType.Unknown
+    }
+}

@@ -1,0 +1,1 @@
+package io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action

@@ -1,0 +1,28 @@
+package io.dalledor.android.core.domain.repository
+
+import io.reactivex.Flowable
+import io.dalledor.android.core.data.realm.model.BrowserBookmarkDB
+import io.dalledor.android.core.data.realm.model.WidgetBrowserBookmarkDB
+
+interface BrowserBookmarkRepository {
+    fun observeAll(): Flowable<MutableList<BrowserBookmarkDB>>
+    fun save(bookmarks: List<BrowserBookmarkDB>)
+    fun observeFor(query: String): Flowable<MutableList<BrowserBookmarkDB>>
+    fun isBookmark(url: String): Boolean
+    fun deleteBy(url: String)
+    /**
+     * Adds the bookmark if its url is absent, otherwise removes it.
+     */
+    fun toggleBookmark(bookmarkDB: BrowserBookmarkDB)
+    fun observeBookmarks(urls: List<String>): Flowable<List<BrowserBookmarkDB>>
+    fun getBrowserBookmarks(): MutableList<BrowserBookmarkDB>
+    fun findBookmarksByDomain(domain: String): MutableList<BrowserBookmarkDB>
+    fun getWidgetBrowserBookmarks(): MutableList<WidgetBrowserBookmarkDB>
+    fun saveWidgetBookmarks(bookmarks: List<WidgetBrowserBookmarkDB>)
+    /**
+     * Takes ids in the order the widget bookmarks should be shown.
+     */
+    fun updateOrder(orderIds: List<String>)
+    fun observeWidgetBookmarks(): Flowable<List<WidgetBrowserBookmarkDB>>
+    fun getBookmarksSize(): Long
+}

@@ -1,0 +1,15 @@
+package io.dalledor.android.core.domain.useCase
+
+import io.dalledor.android.data.socket.legacy.RemoteDataSource
+
+import javax.inject.Inject
+import javax.inject.Named
+
+class ConnectToTheAssetSocketUseCase @Inject constructor(
+    @Named("APP_REMOTE_DATA_SOURCE") private val remoteDataSource: RemoteDataSource
+) {
+    operator fun invoke() {
+        // Opens the asset socket on the data source bound under the APP_REMOTE_DATA_SOURCE name.
+        remoteDataSource.connectToAssetSocket()
+    }
+}

@@ -1,0 +1,9 @@
+package io.dalledor.android.core.domain.useCase
+
+internal interface MarkGeneralBackupNoticeWasShownUseCase {
+
+    /**
+     * The flag is written as given, so false clears a previous mark.
+     */
+    operator fun invoke(isShown: Boolean)
+}

@@ -1,0 +1,33 @@
+package io.dalledor.android.core.domain.wc.server.models
+
+import io.dalledor.android.api.wc.WCVersion
+
+/**
+ * uri is built once at construction from the given fields, which are inserted verbatim.
+ */
+sealed class WCSessionConfig(
+    val topic: String,
+    private val _version: String,
+    val uri: String
+) {
+    /**
+     * Only "1" maps to V1. Any other string, not just "2", yields V2.
+     */
+    val version: WCVersion get() = when (_version) {
+        "1" -> WCVersion.V1
+        else -> WCVersion.V2
+    }
+
+    class WCSessionConfigV1(
+        topic: String,
+        val bridge: String,
+        val key: String
+    ): WCSessionConfig(topic,"1","wc:$topic@1?bridge=$bridge&key=$key")
+
+    class WCSessionConfigV2(
+        topic: String,
+        val symKey: String,
+        val relay: String,
+        val methods: String,
+    ): WCSessionConfig(topic,"2","wc:$topic@2?relay-protocol=$relay&symKey=$symKey&methods=$methods")
+}

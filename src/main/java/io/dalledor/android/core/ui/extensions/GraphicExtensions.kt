@@ -1,0 +1,54 @@
+package io.dalledor.android.core.ui.extensions
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+
+/**
+ * Creates and returns a mutable copy of the drawable, or null if it has no constant state.
+ */
+fun Drawable.copy(): Drawable? {
+    val constantState: Drawable.ConstantState? = constantState
+    return constantState?.newDrawable()?.mutate()
+}
+
+/**
+ * Copy the input `bitmap` to the user cache and return its content `Uri`
+ */
+@Throws(IOException::class)
+fun Bitmap.saveToInternalStorage(context: Context, name: String = "image"): Uri {
+    // This wrapper is never used.
+    val wrapper = ContextWrapper(context)
+
+    // Initialize a new file instance to save bitmap object
+    val file = File(context.cacheDir, "$name.png")
+
+    // An existing file with this name is not rewritten, so the Uri points to the earlier image.
+    if (file.createNewFile())
+        try {
+            val stream: OutputStream = FileOutputStream(file)
+
+            // Compress bitmap
+            this.compress(Bitmap.CompressFormat.PNG, 100, stream)
+
+            // Flush the stream
+            stream.flush()
+
+            // Close stream
+            stream.close()
+        } catch (e: IOException) {
+            // Write failures are only logged; a Uri is still returned for a possibly empty file.
+            e.printStackTrace()
+        }
+
+    // The authority must match a FileProvider declared as "<packageName>.provider" exposing the
+    // cache directory.
+    return FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
+}

@@ -1,0 +1,9 @@
+package io.dalledor.android.core.widgets
+
+/**
+ * Contract for refreshing the dapp widget.
+ */
+interface UpdateDappWidgetUseCase {
+
+  fun invoke()
+}

@@ -1,0 +1,9 @@
+package io.dalledor.android.core.widgets
+
+/**
+ * Contract for refreshing the favorite tokens widget.
+ */
+interface UpdateFavoriteTokensWidgetUseCase {
+
+  fun invoke()
+}

@@ -1,0 +1,14 @@
+package io.dalledor.android.data.local.legacy
+
+import io.realm.RealmResults
+import io.dalledor.android.core.data.realm.model.AddressPositionDB
+
+internal object AddressAssetValidSecond : (RealmResults<AddressPositionDB>) -> Boolean {
+
+  /**
+   * False once the owning Realm is closed; these results are then unusable.
+   */
+  override fun invoke(it: RealmResults<AddressPositionDB>): Boolean {
+    return it.isValid
+  }
+}

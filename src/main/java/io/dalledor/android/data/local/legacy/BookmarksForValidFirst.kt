@@ -1,0 +1,15 @@
+package io.dalledor.android.data.local.legacy
+
+import io.realm.RealmResults
+import io.dalledor.android.core.data.realm.model.BrowserBookmarkDB
+
+internal object BookmarksForValidFirst :
+    (RealmResults<BrowserBookmarkDB>) -> Boolean {
+
+  /**
+   * False after the owning Realm closes; these bookmarks then cannot be read.
+   */
+  override fun invoke(it: RealmResults<BrowserBookmarkDB>): Boolean {
+    return it.isValid
+  }
+}

@@ -1,0 +1,16 @@
+package io.dalledor.android.data.model.ui
+
+import androidx.compose.runtime.Stable
+
+/**
+ * YOU CAN EDIT UI MODEL FILES TO BRING UI CHANGES
+ * HOWEVER, BE EXTRA CAREFUL WITH "UI STABILITY" ANNOTATIONS
+ */
+@Stable
+data class ButtonAdd(
+    val text: String,
+    val shouldShowDivider: Boolean = false,
+    val shouldCapitalizeWords: Boolean = true,
+    val icon: Int = 0,
+    val action: () -> Unit,
+)

@@ -1,0 +1,136 @@
+package io.dalledor.android.data.prefs.impl
+
+/**
+ * Store all preferences keys here
+ */
+object UserPreferencesKeys {
+    const val FIRST_RUN_KEY = "FIRST_RUN_KEY"
+    const val FIRST_RUN_ENABLED_KEY = "FIRST_RUN_ENABLED_KEY"
+    const val LANGUAGE_KEY = "LANGUAGE_KEY"
+    const val USER_ID_KEY = "USER_ID_KEY"
+    const val FIREBASE_TOKEN_ID_KEY = "FIREBASE_TOKEN_ID_KEY"
+    const val NOTIFICATION_ID_KEY = "NOTIFICATION_ID_KEY"
+    const val USER_COUNT_SESSION = "USER_COUNT_SESSION"
+    /**
+     * The stored string differs in spelling from the constant name; changing either side orphans
+     * values already on disk.
+     */
+    const val REVIEWED_APP = "REVIEWD_APP"
+    const val DARK_MODE = "DARK_MODE"
+    const val OVERVIEW_VIEWTYPE = "OVERVIEW_VIEWTYPE"
+    const val HIDE_SMALL_BALANCE = "HIDE_SMALL_BALANCE"
+    const val UNVERIFIED_WARNING_ENABLED = "UNVERIFIED_WARNING_ENABLED"
+    const val ONBOARDING_STORY_DISPLAYED = "ONBOARDING_STORY_DISPLAYED"
+    const val IS_GENERAL_BACKUP_NOTICE_WAS_SHOWNED_AT_SESSION =
+        "IS_GENERAL_BACKUP_NOTICE_WAS_SHOWNED_AT_SESSION"
+    const val SELECTED_NFT_PRICE_TYPE = "SELECTED_NFT_PRICE_TYPE"
+    const val SELECTED_NFT_SORTING = "SELECTED_NFT_SORTING"
+    const val SELECTED_NFT_GROUPING = "SELECTED_NFT_GROUPING"
+    const val SELECTED_NFT_GROUPING_COMPACT_COLLECTIONS =
+        "SELECTED_NFT_GROUPING_COMPACT_COLLECTIONS"
+    const val KEY_INCLUDE_NFTS_IN_TOTAL = "KEY_INCLUDE_NFTS_IN_TOTAL"
+    const val IS_ONBOARDING_PASSED = "IS_ONBOARDING_PASSED"
+    /**
+     * Stored string keeps its own spelling; renaming it would lose saved slippage values.
+     */
+    const val MAX_SLIPPAGE = "MAX_SLIPAGE"
+    const val ETH_CHAIN_MAX_SLIPPAGE = "ETH_CHAIN_MAX_SLIPPAGE"
+    const val NOTIFICATIONS_ONBOARDINDG_KEY = "NOTIFICATIONS_ONBOARDINDG_KEY"
+    const val PERKS_TAB_ONBOARDING_KEY = "PERKS_TAB_ONBOARDING_KEY"
+    /**
+     * Value is not the constant name; keep it as is so existing stored currency stays readable.
+     */
+    const val CURRENCY_KEY = "CURRENCY_KEY_nameCurrency"
+    const val PNL_DOT_VISIBLE = "PNL_DOT_VISIBLE"
+    const val IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN =
+        "IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN"
+    /**
+     * Constant name and stored string differ; the string is what persists, so only rename the
+     * constant.
+     */
+    const val IS_SECRET_SETTINGS_MENU_ACTIVATED_KEY = "IS_DEBUG_SETTINGS_MENU_ACTIVATED_KEY"
+    const val IS_FIRST_TIME_OPENED_ANALYTICS_SEND = "IS_FIRST_TIME_OPENED_ANALYTICS_SEND"
+
+    const val IS_NEW_TAG_ON_ACTIONS_BUTTON_WAS_SHOWN =
+        "IS_NEW_TAG_ON_ACTIONS_BUTTON_WAS_SHOWN"
+
+    /**
+     * Stored name says STAGE but holds the backend env value; changing it drops the saved choice.
+     */
+    const val BACKEND_ENV_VALUE_KEY= "IS_BACKEND_ENV_STAGE_ACTIVE_KEY"
+
+    const val NEED_FIX_PENDING_TRANSACTIONS_KEY = "NEED_FIX_PENDING_TRANSACTIONS_KEY"
+
+    const val CLOUDFLARE_COOKIES_KEY = "CLOUDFLARE_COOKIES_KEY"
+
+    const val SEARCH_ENGINE_KEY = "SEARCH_ENGINE_KEY"
+    const val CHOSEN_APP_ICON_KEY = "CHOSEN_APP_ICON"
+
+    // Devices sync
+    const val PENDING_DEVICE_SYNC_DATA_KEY = "PENDING_DEVICE_SYNC_DATA_KEY"
+    const val IS_DEVICE_SYNC_ON_KEY = "IS_DEVICE_SYNC_ON_KEY"
+    const val FORCE_DELETE_SYNCED_DATA_KEY = "FORCE_DELETE_SYNCED_DATA_KEY"
+    const val IS_DEVICE_SYNC_PROMO_SHOWN_KEY = "IS_DEVICE_SYNC_PROMO_SHOWN_KEY"
+    const val LAST_DEVICE_SYNC_TIME_KEY = "LAST_DEVICE_SYNC_TIME_KEY"
+
+    const val IS_REWARDS_PROGRAM_ONBOARDING_SHOWN = "IS_REWARDS_PROGRAM_ONBOARDING_SHOWN"
+
+    /**
+     * The V2 suffix is part of the stored key; a different string reads as unset.
+     */
+    const val REGISTER_WALLETS_MIGRATION = "REGISTER_WALLETS_MIGRATION_V2"
+
+    const val IS_EXPLORE_TAB_HAS_BEEN_VISITED = "IS_EXPLORE_TAB_HAS_BEEN_VISITED"
+
+    /**
+     * Keys carried over by the migration; a key left out here is not migrated. USER_COUNT_SESSION
+     * is listed, while PNL_DOT_VISIBLE, IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN and
+     * CLOUDFLARE_COOKIES_KEY are absent.
+     */
+    internal val ALL_KEYS_MIGRATION = setOf(
+        FIRST_RUN_KEY,
+        FIRST_RUN_ENABLED_KEY,
+        LANGUAGE_KEY,
+        USER_ID_KEY,
+        FIREBASE_TOKEN_ID_KEY,
+        NOTIFICATION_ID_KEY,
+        USER_COUNT_SESSION,
+        REVIEWED_APP,
+        DARK_MODE,
+        OVERVIEW_VIEWTYPE,
+        HIDE_SMALL_BALANCE,
+        UNVERIFIED_WARNING_ENABLED,
+        ONBOARDING_STORY_DISPLAYED,
+        IS_GENERAL_BACKUP_NOTICE_WAS_SHOWNED_AT_SESSION,
+        SELECTED_NFT_PRICE_TYPE,
+        SELECTED_NFT_SORTING,
+        SELECTED_NFT_GROUPING,
+        SELECTED_NFT_GROUPING_COMPACT_COLLECTIONS,
+        KEY_INCLUDE_NFTS_IN_TOTAL,
+        IS_ONBOARDING_PASSED,
+        MAX_SLIPPAGE,
+        ETH_CHAIN_MAX_SLIPPAGE,
+        NOTIFICATIONS_ONBOARDINDG_KEY,
+        PERKS_TAB_ONBOARDING_KEY,
+        CURRENCY_KEY,
+        IS_SECRET_SETTINGS_MENU_ACTIVATED_KEY,
+        BACKEND_ENV_VALUE_KEY,
+        NEED_FIX_PENDING_TRANSACTIONS_KEY,
+        IS_NEW_TAG_ON_ACTIONS_BUTTON_WAS_SHOWN,
+        SEARCH_ENGINE_KEY,
+        CHOSEN_APP_ICON_KEY,
+
+        // Device sync
+        PENDING_DEVICE_SYNC_DATA_KEY,
+        IS_DEVICE_SYNC_ON_KEY,
+        FORCE_DELETE_SYNCED_DATA_KEY,
+        IS_DEVICE_SYNC_PROMO_SHOWN_KEY,
+        LAST_DEVICE_SYNC_TIME_KEY,
+        IS_FIRST_TIME_OPENED_ANALYTICS_SEND,
+        IS_REWARDS_PROGRAM_ONBOARDING_SHOWN,
+
+        REGISTER_WALLETS_MIGRATION,
+
+        IS_EXPLORE_TAB_HAS_BEEN_VISITED,
+    )
+}

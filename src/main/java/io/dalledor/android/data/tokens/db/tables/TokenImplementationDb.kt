@@ -1,0 +1,17 @@
+package io.dalledor.android.data.tokens.db.tables
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import io.dalledor.android.data.tokens.db.COLUMN_ID
+import io.dalledor.android.data.tokens.db.COLUMN_TOKEN_ID
+import io.dalledor.android.data.tokens.db.TABLE_TOKEN_IMPLEMENTATION
+
+@Entity(tableName = TABLE_TOKEN_IMPLEMENTATION)
+class TokenImplementationDb(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Int = 0,
+    @ColumnInfo(name = COLUMN_TOKEN_ID) val tokenId: String,
+    val chainSlug: String,
+    val address: String?,
+    val decimal: Int,
+)

@@ -1,0 +1,38 @@
+package io.dalledor.android.domain.accounts.usecases
+
+import io.reactivex.Single
+import io.dalledor.android.data.accounts.net.requests.NftPriceType
+import io.dalledor.android.data.accounts.repository.AccountsZpiRepository
+import io.dalledor.android.data.api.socket.RequestMeta
+import io.dalledor.android.domain.accounts.models.PortfolioShortEntity
+import io.dalledor.data.settings.models.Currency
+import javax.inject.Inject
+
+class FetchPortfolioShortUseCaseImpl @Inject constructor(
+    private val accountsZpiRepository: AccountsZpiRepository
+) : AccountsUseCases.FetchPortfoliosShortUseCase {
+    override fun invoke(
+        addresses: List<String>,
+        meta: RequestMeta
+    ): Single<List<PortfolioShortEntity>> {
+        // Makes one portfolio request per address and fails as a whole if any single request
+        // fails. If the address list is empty, zip completes without emitting a value.
+        return Single.zip(
+            addresses.map { address ->
+                accountsZpiRepository.getWalletPortfolio(
+                    addressList = listOf(address),
+                    currency = Currency.default,
+                    name = "Read only",
+                    nftPriceType = NftPriceType.NOT_INCLUDED,
+                    wallets = meta.apiValue
+                ).map {
+                    PortfolioShortEntity(
+                        address = address,
+                        value = it.totalValue ?: 0.0
+                    )
+                }
+            },
+            { any -> any.map { it as PortfolioShortEntity } }
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package io.dalledor.android.domain.chains.common
+
+import io.dalledor.android.domain.chains.model.ChainInputType
+
+/**
+ * Sealed, so every rule lives in this package; overrides call super to reuse the blank check.
+ */
+sealed interface ChainValidationRule {
+
+    /**
+     * Validate and returns error state if something goes wrong.
+     * */
+    fun validate(id: ChainInputType, value: String): ChainValidationError? =
+        if (id != ChainInputType.EXPLORER_URL && value.isBlank()) {
+            // Explorer URL is the only input allowed to be blank.
+            ChainValidationError.EmptyInputErrorChain(id)
+        } else null
+}

@@ -1,0 +1,3 @@
+package io.dalledor.android.domain.dna.net
+
+data class ClaimPerkXp(val questId: String)

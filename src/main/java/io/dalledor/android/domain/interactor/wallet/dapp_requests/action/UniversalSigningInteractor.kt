@@ -1,0 +1,1 @@
+package io.dalledor.android.domain.interactor.wallet.dapp_requests.action

@@ -1,0 +1,60 @@
+package io.dalledor.android.domain.paymaster.trx.useCases
+
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+
+import io.reactivex.Single
+import io.dalledor.android.core.transactions.RawEthTransactionData
+import io.dalledor.android.domain.chains.model.ChainInfo
+import io.dalledor.android.domain.paymaster.trx.models.PaymasterResultData
+import io.dalledor.android.domain.paymaster.trx.repository.PaymasterTrxRepository
+
+import javax.inject.Inject
+
+/**
+ * Checks the transaction fields the paymaster request relies on, then asks the repository for
+ * paymaster params. Each missing field fails the Single with IllegalArgumentException instead of
+ * throwing.
+ */
+class GetPaymasterParamsUseCaseImpl @Inject constructor(
+    private val paymasterTrxRepository: PaymasterTrxRepository
+) : PaymasterTrxUseCasesProvider.GetPaymasterParamsUseCase {
+    override fun invoke(chainInfo: ChainInfo, transaction: RawEthTransactionData): Single<Optional<PaymasterResultData>> {
+        // Returns None only when the chain both lacks paymaster support and has no evmIdHex; if
+        // either holds, validation continues.
+        if (!chainInfo.supportsPaymaster && chainInfo.evmIdHex.isNullOrBlank()) {
+            return Single.just(None)
+        }
+
+        // from is checked with isBlank, not isNullOrBlank, so it is non-null here; the other
+        // fields may be null.
+        if (transaction.from.isBlank()) {
+            return Single.error(IllegalArgumentException("RawEthTransactionData.from is null or blank"))
+        }
+
+        if (transaction.to.isNullOrBlank()) {
+            return Single.error(IllegalArgumentException("RawEthTransactionData.to is null or blank"))
+        }
+
+        if (transaction.nonce.isNullOrBlank()) {
+            return Single.error(IllegalArgumentException("RawEthTransactionData.nonce is null or blank"))
+        }
+
+        if (transaction.gas.isNullOrBlank()) {
+            return Single.error(IllegalArgumentException("RawEthTransactionData.gas is null or blank"))
+        }
+
+        if (transaction.maxFeePerGas.isNullOrBlank()) {
+            return Single.error(IllegalArgumentException("RawEthTransactionData.maxFeePerGas is null or blank"))
+        }
+
+        if (transaction.maxPriorityFeePerGas.isNullOrBlank()) {
+            return Single.error(IllegalArgumentException("RawEthTransactionData.maxPriorityFeePerGas is null or blank"))
+        }
+
+        // requireNotNull throws synchronously, not as a Single error, when a chain without
+        // paymaster support has evmIdHex but it is null.
+        return paymasterTrxRepository.getParams(transaction, requireNotNull(chainInfo.evmIdHex))
+
+    }
+}

@@ -1,0 +1,29 @@
+package io.dalledor.android.domain.perks.mapper
+
+import io.dalledor.android.core.extensions.isoTimeToEpochMilli
+import io.dalledor.android.domain.perks.model.PerkEntity
+import io.dalledor.android.domain.perks.net.response.PerkResponse
+import javax.inject.Inject
+
+class PerkResponseMapper @Inject constructor() {
+
+    /**
+     * Converts one API perk into an entity owned by the given account.
+     */
+    fun map(accountAddress: String, response: PerkResponse): PerkEntity {
+        return PerkEntity(
+            uid = response.uid,
+            owner = accountAddress,
+            type = response.type,
+            title = response.title,
+            description = response.description,
+            isClosed = response.isClosed,
+            closeAt = response.closeAt.isoTimeToEpochMilli(),
+            createdAt = response.createdAt.isoTimeToEpochMilli() ?: 0L,
+            linkUrl = response.action.linkUrl,
+            imageUrl = response.imageUrl,
+            reasonText = response.reason?.text ?: "",
+            reasonImageUrl = response.reason?.imageUrl ?: ""
+        )
+    }
+}

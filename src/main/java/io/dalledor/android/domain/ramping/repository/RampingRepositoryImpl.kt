@@ -1,0 +1,42 @@
+package io.dalledor.android.domain.ramping.repository
+
+import io.reactivex.Single
+import io.dalledor.android.core_keys.Keys
+import io.dalledor.android.data.remote.config.RemoteConfigSource
+import io.dalledor.android.domain.ramping.mappers.RampingDataMapper
+import io.dalledor.android.domain.ramping.models.RampingData
+import io.dalledor.android.domain.ramping.net.SignatureApiService
+import javax.inject.Inject
+
+class RampingRepositoryImpl @Inject constructor(
+    private val api: SignatureApiService,
+    private val remoteConfigSource: RemoteConfigSource,
+    private val rampingDataMapper: RampingDataMapper,
+) : RampingRepository {
+
+    override fun getRampingData(): List<RampingData> = rampingDataMapper.map(
+        remoteConfigSource.getRampingProviders()
+    )
+
+    /**
+     * Collects the chain slugs of every provider, with duplicates removed; empty config gives an
+     * empty list.
+     */
+    override fun getSupportedChainsSlug(): List<String> {
+        return remoteConfigSource.getRampingProviders()
+            .values
+            .map { it.chainsAndCryptos.keys }
+            .flatten().distinct()
+    }
+
+    override fun signAddressMercuryo(address: String): Single<String> =
+        api.signAddressMercuryo(
+            address = address,
+            widgetId = Keys.mercuryoWidgetId()
+        )
+
+    // Strips the "[text=...]" wrapper from the ByteString's string form
+    override fun signUrlMoonPay(url: String): Single<String> =
+        api.signUrlMoonPay(url)
+            .map { it.byteString().toString().replace("[text=", "").replace("]", "") }
+}

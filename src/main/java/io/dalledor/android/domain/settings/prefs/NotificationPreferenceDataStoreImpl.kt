@@ -1,0 +1,65 @@
+package io.dalledor.android.domain.settings.prefs
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanKey
+
+import io.dalledor.android.utils.datastore.readBlocking
+import io.dalledor.android.utils.datastore.writeBlocking
+import io.dalledor.data.settings.store.NotificationPreference
+
+import javax.inject.Inject
+
+/**
+ * Unlike the other stores, this class has no scope annotation; its scope comes from the binding
+ * module.
+ */
+class NotificationPreferenceDataStoreImpl @Inject constructor(
+    private val dataStore: DataStore<Preferences>
+) : NotificationPreference {
+
+    /**
+     * Both push types default to enabled when nothing is stored.
+     */
+    override fun getAreMarketingPushesEnabled(): Boolean {
+        return dataStore.readBlocking(ENABLED_MARKETING_NOTIFICATIONS, default = true)
+    }
+
+    override fun getAreTransactionsPushesEnabled(): Boolean {
+        return dataStore.readBlocking(ENABLED_TRANSACTIONS_NOTIFICATIONS, default = true)
+    }
+
+    /**
+     * Defaults to true, so an install that never set this flag reports that migration is needed
+     * until setMigrationNeeded(false) is called.
+     */
+    override fun isMigrationNeeded(): Boolean {
+        return dataStore.readBlocking(MIGRATION_NEEDED, default = true)
+    }
+
+    override fun setAreMarketingPushesEnabled(value: Boolean) {
+        dataStore.writeBlocking(ENABLED_MARKETING_NOTIFICATIONS, value)
+    }
+
+    override fun setAreTransactionsPushesEnabled(value: Boolean) {
+        dataStore.writeBlocking(ENABLED_TRANSACTIONS_NOTIFICATIONS, value)
+    }
+
+    override fun setMigrationNeeded(value: Boolean) {
+        dataStore.writeBlocking(MIGRATION_NEEDED, value)
+    }
+
+    companion object {
+        private val ENABLED_TRANSACTIONS_NOTIFICATIONS = booleanKey(
+            "KEY_ENABLED_TRANSACTIONS_NOTIFICATIONS"
+        )
+
+        private val ENABLED_MARKETING_NOTIFICATIONS = booleanKey(
+            "KEY_ENABLED_MARKETING_NOTIFICATIONS"
+        )
+
+        private val MIGRATION_NEEDED = booleanKey(
+            "KEY_MIGRATION_NEEDED"
+        )
+    }
+}

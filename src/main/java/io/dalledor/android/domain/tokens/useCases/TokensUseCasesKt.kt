@@ -1,0 +1,1 @@
+package io.dalledor.android.domain.tokens.useCases

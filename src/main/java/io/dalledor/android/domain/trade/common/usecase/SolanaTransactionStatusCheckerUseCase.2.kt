@@ -1,0 +1,14 @@
+package io.dalledor.android.domain.trade.common.usecase
+
+import io.dalledor.android.domain.chains.model.ChainInfo
+
+interface SolanaTransactionStatusCheckerUseCase {
+    /**
+     * Polls by signature until mined; success(true) only for a successful transaction.
+     */
+    suspend operator fun invoke(
+        signature: String,
+        chainInfo: ChainInfo,
+        delayToVerifySeconds: Long
+    ): Result<Boolean>
+}

@@ -1,0 +1,8 @@
+package io.dalledor.android.domain.wc.server.v2
+
+/**
+ * Callback that does nothing when a proposal disconnect completes.
+ */
+private object OnProposalDisconnectNoOp : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,58 @@
+package io.dalledor.android.favorite.dapps.list.presentation.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.dalledor.android.ui.components.models.SiteInfoUI
+
+/**
+ * Holds a composable lambda built once and shared, so recomposition reuses the same instance. The
+ * screen is drawn with dapps enabled, menu and snackbar not initialized, and four identical DappUI
+ * entries that all share a blank id.
+ */
+object `ComposableSingletons$DappsScreenContentKt` {
+    /**
+     * Both onClick and onRefresh are empty, so clicks and refresh requests change nothing here.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        DappsScreenContent(
+            modifier = Modifier,
+            dAppsEnabled = true,
+            initializeMenu = false,
+            initializeSnackbar = false,
+            dapps = listOf(
+                SiteInfoUI.DappUI(
+                    id = "",
+                    text = "site",
+                    host = "info",
+                    icon = "siteinfo.icon",
+                    label = "site"
+                ),
+                SiteInfoUI.DappUI(
+                    id = "",
+                    text = "site",
+                    host = "info",
+                    icon = "siteinfo.icon",
+                    label = "site"
+                ),
+                SiteInfoUI.DappUI(
+                    id = "",
+                    text = "site",
+                    host = "info",
+                    icon = "siteinfo.icon",
+                    label = "site"
+                ),
+                SiteInfoUI.DappUI(
+                    id = "",
+                    text = "site",
+                    host = "info",
+                    icon = "siteinfo.icon",
+                    label = "site"
+                )
+            ),
+            onClick = {
+            },
+            onRefresh = {
+            }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package io.dalledor.android.feature.account.token.list.presentation
+
+import io.dalledor.android.data.prefs.models.OverviewViewType
+import io.dalledor.android.feature.account.token.list.state.AccountTokenListState
+
+/**
+ * Reducer that sets the overview to group holdings by position, leaving all other state unchanged.
+ */
+object ByPositionViewReducer : (AccountTokenListState) -> AccountTokenListState {
+
+    override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
+        return reduceState.copy(
+            overviewViewType = OverviewViewType.ByPosition
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package io.dalledor.android.feature.account.token.list.presentation
+
+import io.dalledor.android.core.accounts.models.AddressUtil
+
+fun AccountTokenListViewModel.checkOppositeWallet() {
+    // The aggregated "all wallets" view has no single address to check
+    val address = this.address.takeUnless { it == "all_wallets" }
+    // Any null step, unknown namespace, no opposite or no candidate, ends the chain and reports no
+    // opposite wallet.
+    val oppositeWallet = address
+        ?.let { AddressUtil.chainNamespace(it) }
+        ?.let { getOppositeNamespace(it) }
+        ?.let { accountsUseCases.getBestAccountCandidateUseCase(it, false) }
+
+    reduceState(OppositeWalletReducer(oppositeWallet != null))
+}

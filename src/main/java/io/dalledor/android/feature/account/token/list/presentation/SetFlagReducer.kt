@@ -1,0 +1,10 @@
+package io.dalledor.android.feature.account.token.list.presentation
+
+import io.dalledor.android.feature.account.token.list.state.AccountTokenListState
+
+internal class SetFlagReducer(private val flag: Boolean) : (AccountTokenListState) -> AccountTokenListState {
+    /**
+     * Replaces showNftFeatureHints with the constructor flag; other fields stay unchanged.
+     */
+    override fun invoke(state: AccountTokenListState): AccountTokenListState = state.copy(showNftFeatureHints = flag)
+}

@@ -1,0 +1,61 @@
+package io.dalledor.android.feature.browser.explore.mapper
+
+import io.dalledor.android.core.arch.UIMapper
+import io.dalledor.android.core.domain.model.DappDomainCheckStatus
+import io.dalledor.android.core.extensions.UrlExtensions.extractDomain
+import io.dalledor.android.core.extensions.UrlExtensions.stripScheme
+import io.dalledor.android.feature.browser.explore.R
+import io.dalledor.android.feature.browser.explore.presentation.BrowserExploreAction
+import io.dalledor.android.feature.browser.explore.presentation.models.SecureDappUIState
+import io.dalledor.android.feature.browser.explore.state.BrowserExploreState
+import io.dalledor.android.feature.browser.explore.state.BrowserExploreUIState
+import io.dalledor.android.ui.extensions.chainIconPlaceholder
+import io.dalledor.android.ui.mappers.toAvatarDtoUi
+import io.dalledor.utils.nullOnThrow
+
+class BrowserExploreUIStateMapper :
+    UIMapper<BrowserExploreState, BrowserExploreUIState, BrowserExploreAction> {
+
+    override suspend fun BrowserExploreState.invoke(
+        onAction: (BrowserExploreAction) -> Unit
+    ): BrowserExploreUIState =
+        BrowserExploreUIState(
+            avatarUi =
+            this.connectedAddress?.toAvatarDtoUi(
+                isActive = !this.isWalletEligibleForConnection
+            ),
+            tabCount = this.tabCount,
+            url = this.contentState.siteInfoDto.url
+                .let { rawUrl ->
+                    nullOnThrow { rawUrl.stripScheme() } ?: rawUrl
+                },
+            chainIconUrl = this.selectedChainInfo?.iconURL,
+            chainIconPlaceholder = this.selectedChainInfo?.name.chainIconPlaceholder(),
+            unsafeWebsiteIcon = if (
+                (!this@invoke.contentState.isSecure && !contentState.isLoading) ||
+                this@invoke.contentState.domainCheckStatus == DappDomainCheckStatus.MALICIOUS_ALLOWED ||
+                this@invoke.contentState.domainCheckStatus == DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED
+            ) {
+                R.drawable.ic_unsafe_website
+            } else {
+                null
+            },
+            secureDappUIState = when (contentState.domainCheckStatus) {
+                DappDomainCheckStatus.SECURE -> SecureDappUIState.Secure
+                // An allowed malicious site gets a bottom notice, while a disallowed one is
+                // blocked full screen; both name only the domain.
+                DappDomainCheckStatus.MALICIOUS_ALLOWED -> SecureDappUIState.MaliciousHiddenBottom(
+                    domain = this@invoke.contentState.siteInfoDto.url.extractDomain()
+                )
+
+                DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED -> SecureDappUIState.MaliciousFullScreen(
+                    domain = this@invoke.contentState.siteInfoDto.url.extractDomain()
+                )
+
+                else -> SecureDappUIState.Initial
+            },
+            isBottomBarCollapsed = isBottomBarCollapsed,
+            isSomethingNewPointVisible = this.isSomethingNewPointVisible,
+            isAnyWalletEligibleForRewards = this.isAnyWalletEligibleForRewards
+        )
+}

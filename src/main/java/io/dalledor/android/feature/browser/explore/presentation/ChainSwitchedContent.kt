@@ -1,0 +1,27 @@
+package io.dalledor.android.feature.browser.explore.presentation
+
+import androidx.compose.runtime.Composable
+import io.dalledor.android.core.compose.base.DalledorTheme
+import io.dalledor.android.feature.browser.explore.presentation.components.ChainSwitchedSnackbar
+
+/**
+ * Snackbar content after a chain switch; only valid for the ShowChainSwitchedBottomSheet side
+ * effect.
+ */
+private class ChainSwitchedContent(
+    private val sideEffect: BrowserExploreSideEffect
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        DalledorTheme {
+            // Each cast throws ClassCastException if this class is built with any other side
+            // effect subtype.
+            ChainSwitchedSnackbar(
+                (sideEffect as BrowserExploreSideEffect.ShowChainSwitchedBottomSheet).chainIconUrl,
+                (sideEffect as BrowserExploreSideEffect.ShowChainSwitchedBottomSheet).chainPlaceholderSymbol,
+                (sideEffect as BrowserExploreSideEffect.ShowChainSwitchedBottomSheet).chainTotalValueFormatted
+            )
+        }
+    }
+
+}

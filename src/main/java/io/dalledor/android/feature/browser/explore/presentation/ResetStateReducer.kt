@@ -1,0 +1,15 @@
+package io.dalledor.android.feature.browser.explore.presentation
+
+import io.dalledor.android.feature.browser.explore.state.BrowserExploreState
+
+internal object ResetStateReducer : (BrowserExploreState) -> BrowserExploreState {
+
+    /**
+     * Clears only the chain-options flag; the rest of the state is kept.
+     */
+    override fun invoke(reduceState: BrowserExploreState): BrowserExploreState {
+        return reduceState.copy(
+            hasChainOptions = false,
+        )
+    }
+}

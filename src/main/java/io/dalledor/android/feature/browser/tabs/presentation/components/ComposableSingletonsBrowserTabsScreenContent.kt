@@ -1,0 +1,24 @@
+package io.dalledor.android.feature.browser.tabs.presentation.components
+
+import androidx.compose.runtime.Composable
+import io.dalledor.android.feature.browser.tabs.presentation.models.TabUIItem
+import io.dalledor.android.feature.browser.tabs.state.BrowserTabsUIState
+
+@Suppress("ClassName")
+class ComposableSingletonsBrowserTabsScreenContent {
+    companion object {
+        // Sample tabs list for previewing the screen content
+        val `lambda-1`: @Composable () -> Unit = @Composable {
+            // Eight items share the id "id"; only the first (it == 0) is marked with true, showing
+            // one highlighted tab among plain ones.
+            BrowserTabsScreenContent(state = BrowserTabsUIState(
+                buildList {
+                    repeat(8) {
+                        add(TabUIItem("id", "title", it == 0, null))
+                    }
+                }
+            ), actionHandler = {  })
+        }
+    }
+
+}

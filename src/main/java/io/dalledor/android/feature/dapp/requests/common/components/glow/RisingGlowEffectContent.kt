@@ -1,0 +1,41 @@
+package io.dalledor.android.feature.dapp.requests.common.components.glow
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import io.dalledor.android.core.compose.base.DalledorTheme
+import kotlinx.coroutines.delay
+
+@Composable
+internal fun RisingGlowEffectContent() {
+    // Set true after the delay below, but nothing in this function reads it, so the glow call is
+    // unaffected by it.
+    var visible by remember { mutableStateOf(false) }
+
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+        // Fixed arguments. The 600f and the color are the values that differ from a resting state,
+        // and the boolean is passed as false.
+        RisingGlowEffect(
+            Modifier.fillMaxSize(),
+            600f,
+            0f,
+            false,
+            DalledorTheme.colors.primaryLight,
+            0f,
+        )
+
+        // Keyed on Unit, so the 200 ms delay runs once per entry into composition and is not
+        // restarted on recomposition.
+        LaunchedEffect(Unit) {
+            delay(200L)
+            visible = true
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package io.dalledor.android.feature.device.sync.presentation
+
+import io.dalledor.android.core.arch.SideEffect
+
+/**
+ * Dismiss is not handled by this fragment's own branch.
+ */
+internal sealed class DataBackupSideEffect : SideEffect {
+    object Dismiss : DataBackupSideEffect()
+    object OpenBackupSettingsScreen : DataBackupSideEffect()
+}

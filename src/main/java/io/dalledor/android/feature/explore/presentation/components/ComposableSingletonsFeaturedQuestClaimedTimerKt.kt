@@ -1,0 +1,64 @@
+package io.dalledor.android.feature.explore.presentation.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.dalledor.android.core.compose.base.Gap
+import io.dalledor.android.core.compose.base.DalledorColor
+import io.dalledor.android.core.compose.base.DalledorTheme
+import io.dalledor.android.feature.explore.presentation.models.ExploreUIItem
+import io.dalledor.android.feature.quests.common.model.NextQuestAvailabilityTime
+import io.dalledor.android.feature.quests.common.model.QuestActionButtonUIItem
+import io.dalledor.android.feature.quests.common.model.QuestKind
+import io.dalledor.android.feature.quests.common.model.QuestUIItem
+
+/** Preview content for [FeaturedQuestClaimedTimer]. */
+@Suppress("ktlint:standard:max-line-length")
+object ComposableSingletonsFeaturedQuestClaimedTimerKt {
+    /**
+     * Only the timer is drawn, on the surface colour, padded by Gap.gap inside a full-width box.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(DalledorTheme.colors.surface),
+        ) {
+            // The availability time is given as two two-char arrays, both set to zeros, so the
+            // timer shows zero in each field.
+            FeaturedQuestClaimedTimer(
+                Modifier.padding(Gap.gap),
+                ExploreUIItem.FeaturedQuest(
+                    QuestUIItem(
+                        "",
+                        true,
+                        true,
+                        QuestKind.SWAP,
+                        "https://lh3.googleusercontent.com/l-B7wkZKgsc9Z5SQxbkvkhfIU1v2-lhwvpCs3sftl89lteY-exBCFy9YFz3nG398fI2Ofh39AVnNMnIaCmaXjMW7gbKkFRPOZFA",
+                        "Uniswap",
+                        "address eth",
+                        "Complete your first trade",
+                        "Trade any token on Uniswap to earn XP",
+                        "100",
+                        "",
+                        null,
+                        false,
+                        QuestActionButtonUIItem(
+                            "Claim",
+                            DalledorColor.AlwaysWhite,
+                            DalledorColor.AlwaysWhite,
+                        ),
+                        isMementoAvailable = null,
+                    ),
+                    NextQuestAvailabilityTime(
+                        charArrayOf('0', '0'),
+                        charArrayOf('0', '0'),
+                    ),
+                ),
+            )
+        }
+    }
+}

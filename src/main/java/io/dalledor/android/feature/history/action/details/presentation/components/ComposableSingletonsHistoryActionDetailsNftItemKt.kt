@@ -1,0 +1,26 @@
+package io.dalledor.android.feature.history.action.details.presentation.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.dalledor.android.core.data.model.ui.MediaType
+import io.dalledor.android.feature.history.action.details.R
+
+/**
+ * Sample NFT item with a null mediaUrl and Image media type, so it shows the item without any
+ * loaded media, in the non-executing state.
+ */
+internal object ComposableSingletonsHistoryActionDetailsNftItemKt {
+    @JvmField
+    val lambda1: @Composable () -> Unit = {
+        HistoryActionDetailsNftItem(
+            modifier = Modifier.fillMaxWidth(),
+            isExecuting = false,
+            actionStringResId = R.string.received,
+            mediaUrl = null,
+            mediaType = MediaType.Image,
+            collectionName = "yacht club",
+            labelColorResId = R.color.colorOnSurface,
+        )
+    }
+}

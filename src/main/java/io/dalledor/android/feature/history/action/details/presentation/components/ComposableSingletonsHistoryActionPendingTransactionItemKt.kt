@@ -1,0 +1,27 @@
+package io.dalledor.android.feature.history.action.details.presentation.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.dalledor.android.feature.history.action.details.R
+
+/**
+ * Sample pending row where sending is both in progress and enabled, yet
+ * isSendPendingTransactionVisible is false, so those flags are set while the send control is
+ * hidden.
+ */
+internal object ComposableSingletonsHistoryActionPendingTransactionItemKt {
+    @JvmField
+    val lambda1: @Composable () -> Unit = {
+        HistoryActionPendingTransactionItem(
+            modifier = Modifier.fillMaxWidth(),
+            transactionStatusLabelResId = R.string.transaction_pending,
+            transactionStatusLabelClipboardText = "test",
+            isActionSent = true,
+            isSendPendingTransactionInProgress = true,
+            isSendPendingTransactionEnabled = true,
+            isSendPendingTransactionVisible = false,
+            onSendPendingTransactionClick = {},
+        )
+    }
+}

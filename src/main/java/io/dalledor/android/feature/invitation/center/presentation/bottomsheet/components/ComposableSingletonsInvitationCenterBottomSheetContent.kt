@@ -1,0 +1,21 @@
+package io.dalledor.android.feature.invitation.center.presentation.bottomsheet.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.dalledor.android.feature.invitation.center.presentation.bottomsheet.InvitationCenterBottomSheetType
+
+// Sample content showing the QR code variant with no-op callbacks.
+internal val invitationCenterBottomSheetContentPreview: @Composable (() -> Unit) = {
+    InvitationCenterBottomSheetContent(
+        modifier = Modifier,
+        type = InvitationCenterBottomSheetType.QR_CODE,
+        inviteLink = "",
+        referrerXpPercent = 10,
+        onCloseClick = {
+
+        },
+        onShareClick = {
+
+        }
+    )
+}

@@ -1,0 +1,19 @@
+package io.dalledor.android.feature.password.creation.presentation.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import io.dalledor.android.core.compose.base.Gap
+import io.dalledor.android.core.compose.base.DalledorTheme
+
+// Sample indicator with two of three segments filled.
+internal val lambda1: @Composable () -> Unit = {
+    PasswordComplexityIndicator(
+        modifier = Modifier.padding(Gap.gap),
+        maxCount = 3,
+        filledCount = 2,
+        filledColor = DalledorTheme.colors.primaryRegular,
+        unFilledColor = DalledorTheme.colors.neutralSecondary
+    )
+}

@@ -1,0 +1,11 @@
+package io.dalledor.android.feature.rewards.program.onboarding.state
+
+import io.dalledor.android.core.arch.State
+
+/**
+ * Defaults start the onboarding flow, with scoring turned off.
+ */
+internal data class RewardsProgramOnboardingState(
+    val isOnboardingFlow: Boolean = true,
+    val isScoringFlow: Boolean = false,
+) : State

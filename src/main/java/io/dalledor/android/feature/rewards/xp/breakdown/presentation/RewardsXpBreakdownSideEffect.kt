@@ -1,0 +1,8 @@
+package io.dalledor.android.feature.rewards.xp.breakdown.presentation
+
+import io.dalledor.android.core.arch.SideEffect
+
+/**
+ * No side effects are defined for this screen yet.
+ */
+internal sealed class RewardsXpBreakdownSideEffect : SideEffect

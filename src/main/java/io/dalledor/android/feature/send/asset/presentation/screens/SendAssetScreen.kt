@@ -1,0 +1,31 @@
+package io.dalledor.android.feature.send.asset.presentation.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import io.dalledor.android.core.arch.collectUIStateWithLifecycle
+import io.dalledor.android.core.arch.rememberAction
+import io.dalledor.android.core.ui.effects.AdjustResizeInputSideEffect
+import io.dalledor.android.core.ui.effects.TransparentStatusBarEffect
+import io.dalledor.android.feature.send.asset.presentation.SendAssetViewModel
+import io.dalledor.android.feature.send.asset.presentation.components.SendAssetScreenContent
+import io.dalledor.android.feature.send.asset.presentation.models.FocusData
+import io.dalledor.android.feature.send.asset.state.SendAssetUIState
+
+@Composable
+public fun SendAssetScreen(modifier: Modifier = Modifier, viewModel: SendAssetViewModel) {
+    // Both effects read the current context, so they follow the host that is composing this
+    // screen.
+    AdjustResizeInputSideEffect(context = LocalContext.current)
+    TransparentStatusBarEffect(context = LocalContext.current)
+    // The cast throws ClassCastException if the view model emits any state other than
+    // SendAssetUIState.
+    val uiState = collectUIStateWithLifecycle(viewModel).value as SendAssetUIState
+    val action = rememberAction(viewModel)
+    // Each flow gets an initial value (empty text, no focus request) so the first frame renders
+    // before any emission arrives; collection stops while the lifecycle is below started.
+    SendAssetScreenContent(modifier = modifier, uiState = uiState, addressInputState = viewModel.addressInputState.collectAsStateWithLifecycle(TextFieldValue("")), quantityInputData = viewModel.quantityInputState.collectAsStateWithLifecycle(TextFieldValue("")), focusData = viewModel.focusState.collectAsStateWithLifecycle(FocusData(requestRecipientFocus = false, requestAmountFocus = false)), sendAction = action)
+}

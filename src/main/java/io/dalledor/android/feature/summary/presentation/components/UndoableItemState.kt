@@ -1,0 +1,8 @@
+package io.dalledor.android.feature.summary.presentation.components
+
+/**
+ * The three states an undoable item can be in.
+ */
+private enum class UndoableItemState {
+    DEFAULT, DISMISSING, DISMISSED
+}

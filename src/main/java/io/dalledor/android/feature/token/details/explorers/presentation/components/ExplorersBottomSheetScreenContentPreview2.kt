@@ -1,0 +1,34 @@
+package io.dalledor.android.feature.token.details.explorers.presentation.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import io.dalledor.android.feature.token.details.explorers.models.ExplorerUIItem
+import io.dalledor.android.feature.token.details.explorers.state.ExplorersUIState
+
+/**
+ * Shows rows with no address, so the copy control and address text must be hidden.
+ */
+@Preview
+@Composable
+private fun ExplorersBottomSheetScreenContentPreview2() {
+    DalledorThemePreview {
+        ExplorersBottomSheetScreenContent(
+            modifier = Modifier.fillMaxWidth(),
+            state = ExplorersUIState(
+                explorers = List(3) {
+                    ExplorerUIItem(
+                        icons = "link",
+                        title = "ETH",
+                        subtitle = "Polygon",
+                        addressToCopy = null,
+                        addressToDisplay = null,
+                        link = "link"
+                    )
+                }
+            ),
+            handle = {}
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package io.dalledor.android.feature.token.details.presentation
+
+import io.dalledor.android.feature.token.details.state.TokenDetailsState
+
+/**
+ * Resets the network flag and sets the error flag before any page has loaded.
+ */
+private object FetchHistoryStartedReducer :
+    (TokenDetailsState) -> TokenDetailsState {
+
+    override fun invoke(state: TokenDetailsState): TokenDetailsState {
+        return state.copy(
+            isHistoryNetwork = false,
+            isHistoryError = true
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package io.dalledor.android.feature.token.details.presentation
+
+import io.dalledor.android.core.data.realm.model.ChartPeriod
+import io.dalledor.android.domain.tokens.models.TokenEntity
+import io.dalledor.android.feature.token.details.state.TokenDetailsState
+
+internal class ObserveScreenDataSupportReducer(private val supportsTrading: Boolean, private val viewModel: TokenDetailsViewModel, private val supportsSending: Boolean, private val accountsThatOwnSelectedAsset: List<String>, private val supportsBridging: Boolean, private val entity: TokenEntity) : Function1<TokenDetailsState,TokenDetailsState> {
+  public final override fun invoke(state: TokenDetailsState): TokenDetailsState  {
+    // Trading needs at least one Dalledor or connected account; sending and bridging need an account
+    // that owns the asset.
+    val filterIsTrue:Boolean = supportsTrading && !viewModel.accountsUseCases.getDalledorOrConnectedAccountsUseCase().isEmpty();
+    val filterIsTrue1:Boolean = supportsSending && !accountsThatOwnSelectedAsset.isEmpty();
+    val filterIsTrue2:Boolean = supportsBridging && !accountsThatOwnSelectedAsset.isEmpty();
+    val resetOnSelected:ChartPeriod;
+    // A new token starts on the max chart period; otherwise the period already chosen is kept.
+    if (entity.isNew) {
+      resetOnSelected = ChartPeriod.max;
+    } else  {
+      resetOnSelected = viewModel.state.chartPeriod;
+    };
+    // Clears the reset flag and turns the main loader on each time token data arrives.
+    return state.copy(tokenData = entity, selectedPeriod = resetOnSelected, mainReset = false, tradingAllowed = filterIsTrue, supportSending = filterIsTrue1, supportBridging = filterIsTrue2, mainLoader = true)
+  }
+}

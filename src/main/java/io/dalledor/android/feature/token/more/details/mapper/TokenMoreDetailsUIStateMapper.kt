@@ -1,0 +1,235 @@
+package io.dalledor.android.feature.token.more.details.mapper
+
+import io.dalledor.android.core.arch.UIMapper
+import io.dalledor.android.core.extensions.combine
+import io.dalledor.android.core.extensions.formatBalanceUsd
+import io.dalledor.android.core.extensions.formatPercent
+import io.dalledor.android.core.extensions.formatQuantity
+import io.dalledor.android.core.res.ResourceManager
+import io.dalledor.android.core.res.capitalizeWords
+import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
+import io.dalledor.android.domain.tokens.models.AccountTokenHoldingsWithPnlEntity
+import io.dalledor.android.feature.token.more.details.R
+import io.dalledor.android.feature.token.more.details.models.BuyPremiumUIItem
+import io.dalledor.android.feature.token.more.details.models.ChainDistributionListUIItem
+import io.dalledor.android.feature.token.more.details.models.HeaderUIItem
+import io.dalledor.android.feature.token.more.details.models.PnlStatUIItem
+import io.dalledor.android.feature.token.more.details.models.TabsUIItem
+import io.dalledor.android.feature.token.more.details.presentation.TokenMoreDetailsAction
+import io.dalledor.android.feature.token.more.details.state.TokenMoreDetailsState
+import io.dalledor.android.feature.token.more.details.state.TokenMoreDetailsUIState
+import io.dalledor.android.ui.components.items.AssetImageUI
+import io.dalledor.android.ui.extensions.orQuestion
+
+import javax.inject.Inject
+
+/**
+ * Builds the ordered item list for the token details screen: header, returns, PnL stats, average
+ * cost, chain distribution, then app or wallet distribution.
+ */
+class TokenMoreDetailsUIStateMapper @Inject constructor(
+    private val resourceManager: ResourceManager,
+    private val accountsUseCases: AccountsUseCases
+) : UIMapper<TokenMoreDetailsState, TokenMoreDetailsUIState, TokenMoreDetailsAction> {
+
+    override suspend fun invoke(
+        state: TokenMoreDetailsState,
+        actionHandler: (TokenMoreDetailsAction) -> Unit
+    ): TokenMoreDetailsUIState {
+        // Both holdings and full token info are required; if either is missing an empty default UI
+        // state is returned.
+        val holdingsWithPnl = state.holdingsWithPnl ?: return TokenMoreDetailsUIState()
+
+        val fullInfo = state.fullInfo ?: return TokenMoreDetailsUIState()
+
+        val tokenMoreDetails = holdingsWithPnl.tokenMoreDetails
+
+        val distributionByAppList = tokenMoreDetails.appList?.let {
+            AssetDetailsResponseMapper.mapToDistributionByUIItemList(
+                list = it,
+                tokenSymbol = fullInfo.symbol.orQuestion(),
+                hideBalance = state.hideBalance,
+                resourceManager = resourceManager
+            )
+        }.orEmpty()
+
+        val distributionByWalletList = tokenMoreDetails.accountList?.let {
+            AssetDetailsResponseMapper.mapToDistributionByUIItemList(
+                list = it,
+                hideBalance = state.hideBalance,
+                isAllWallets = state.accountAddress == "all_wallets",
+                tokenSymbol = fullInfo.symbol.orQuestion(),
+                resourceManager = resourceManager,
+                getAccountUseCase = accountsUseCases.getAccountUseCase
+            )
+        }.orEmpty()
+
+        // Tabs appear only when both groupings have rows; otherwise the two lists are merged into
+        // one list sorted by value.
+        val showTabs = distributionByWalletList.isNotEmpty() && distributionByAppList.isNotEmpty()
+
+        val list = buildList {
+            add(mapToHeaderUIItem(state))
+            // A zero quantity skips the 24-hour return row, since its amount would be zero anyway.
+            if (holdingsWithPnl.tokenTokenQuantity != 0.0) {
+                add(mapTo24HoursReturn(state))
+            }
+            val premiumHoldingsWithPnl =
+                state.holdingsWithPnl as? AccountTokenHoldingsWithPnlEntity.Premium
+            premiumHoldingsWithPnl?.let {
+                add(mapToTotalPnlStatUIItem(it))
+                // Realised and unrealised rows are added only when non-zero, while total and
+                // invested are always shown for premium holdings.
+                if (it.realizedPnl != 0.0) add(mapToRealisedPnlStatUIItem(it))
+                if (it.unrealizedPnl != 0.0) add(mapToUnRealisedPnlStatUIItem(it))
+                add(mapToInvestedPnlStatUIItem(it))
+            }
+            // Non-premium holdings get an upsell item in place of the PnL rows; the two branches
+            // are exclusive subtypes.
+            if (state.holdingsWithPnl is AccountTokenHoldingsWithPnlEntity.NonPremium) {
+                add(BuyPremiumUIItem)
+            }
+            add(mapToAverageCostPnlStatUIItem(holdingsWithPnl))
+            add(mapToChainDistributionListUIItem(state))
+            if (showTabs) {
+                add(mapToTabsUIItem(state))
+                if (state.isByWalletTabSelected) {
+                    addAll(distributionByWalletList)
+                } else {
+                    addAll(distributionByAppList)
+                }
+            } else {
+                // Without tabs at most one list is non-empty, so combining and sorting by
+                // descending value yields a single ordered list.
+                addAll(
+                    combine(
+                        distributionByAppList,
+                        distributionByWalletList
+                    ).sortedByDescending { it.value }
+                )
+            }
+        }
+
+        return TokenMoreDetailsUIState(
+            list = list,
+            tokenImageUI = AssetImageUI.TokenImage(
+                fullInfo.iconUrl,
+                fullInfo.symbol
+            ),
+            tokenName = "${fullInfo.symbol} — ${
+            fullInfo.price?.formatBalanceUsd()
+            }"
+        )
+    }
+
+    private fun mapToHeaderUIItem(input: TokenMoreDetailsState): HeaderUIItem {
+        return HeaderUIItem(
+            balancePercent = ((input.holdingsWithPnl?.tokenFiatTotalAmount
+                ?: 0.0) * 100 / (input.portfolioValue?.value ?: 0.0)).formatPercent(),
+            fiatTotalAmount = (input.holdingsWithPnl?.tokenFiatTotalAmount ?: 0.0).formatBalanceUsd(),
+            tokenTokenQuantity = "${input.holdingsWithPnl?.tokenTokenQuantity?.formatQuantity(1)} ${input.fullInfo?.symbol}",
+            hideBalance = input.hideBalance
+        )
+    }
+
+    private fun mapTo24HoursReturn(input: TokenMoreDetailsState): PnlStatUIItem {
+        val multiplier = 100.0
+
+        val pnlPercentage = (input.fullInfo?.relativeChange1d ?: 0.0) * multiplier
+
+        val priceInFiat = input.fullInfo?.price ?: 0.0
+
+        // A zero price short-circuits to zero, so the row shows a neutral colour and "0%" amount
+        // instead of a computed product.
+        val amount = if (priceInFiat == 0.0) {
+            0.0
+        } else {
+            // The percentage is divided back by the multiplier, so this is price ×
+            // relativeChange1d × quantity. Example: price 2000, change 0.05, quantity 3 gives 5%
+            // and an amount of 300.
+            priceInFiat * pnlPercentage / multiplier * (input.holdingsWithPnl?.tokenTokenQuantity
+                ?: 0.0)
+        }
+
+        return PnlStatUIItem(
+            statTitle = resourceManager.getString(R.string._24_hour_return)
+                .capitalizeWords(),
+            statValue = if (amount > 0.0 && amount < 0.01 || amount < 0.0 && amount > -0.01) {
+                "${pnlPercentage.formatPercent()} (${if (amount < 0.0) "−" else ""}<${0.01.formatBalanceUsd(isAbsolute = true)})"
+            } else {
+                "${pnlPercentage.formatPercent()} (${amount.formatBalanceUsd(isAbsolute = true)})"
+            },
+            statValueColor = mapToColor(amount)
+        )
+    }
+
+    private fun mapToRealisedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
+        return PnlStatUIItem(
+            statTitle = resourceManager.getString(R.string.assetDetails_realisedProfitLoss_title),
+            statValue = "${input.realizedPnlPercentage.formatPercent()} (${input.realizedPnl.formatBalanceUsd(isAbsolute = true)})",
+            statValueColor = mapToColor(input.realizedPnl)
+        )
+    }
+
+    private fun mapToTotalPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
+        return PnlStatUIItem(
+            statTitle = resourceManager.getString(R.string.assetDetails_totalProfitLoss_title),
+            statValue = "${input.totalPnlPercentage.formatPercent()} (${input.totalPnl.formatBalanceUsd(isAbsolute = true)})",
+            statValueColor = mapToColor(input.totalPnl)
+        )
+    }
+
+    private fun mapToUnRealisedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
+        return PnlStatUIItem(
+            statTitle = resourceManager.getString(R.string.assetDetails_unrealisedProfitLoss_title),
+            statValue = "${input.unrealizedPnlPercentage.formatPercent()} (${input.unrealizedPnl.formatBalanceUsd(isAbsolute = true)})",
+            statValueColor = mapToColor(input.unrealizedPnl)
+        )
+    }
+
+    private fun mapToInvestedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
+        return PnlStatUIItem(
+            statTitle = resourceManager.getString(R.string.overview_positionType_investment),
+            statValue = "${input.invested.formatBalanceUsd(isAbsolute = true)}",
+            statValueColor = R.color.colorOnSurface
+        )
+    }
+
+    private fun mapToAverageCostPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity): PnlStatUIItem {
+        return PnlStatUIItem(
+            statTitle = resourceManager.getString(R.string.average_cost),
+            statValue = input.averageBuyPrice.formatBalanceUsd(isAbsolute = true),
+            statValueColor = R.color.colorOnSurface
+        )
+    }
+
+    private fun mapToChainDistributionListUIItem(input: TokenMoreDetailsState): ChainDistributionListUIItem {
+        return ChainDistributionListUIItem(
+            list = input.holdingsWithPnl?.tokenMoreDetails?.chainDistributionList?.let {
+                AssetDetailsResponseMapper.mapToChainDistributionUIItemList(
+                    list = it,
+                    hideBalance = input.hideBalance
+                )
+            }.orEmpty()
+        )
+    }
+
+    private fun mapToTabsUIItem(input: TokenMoreDetailsState): TabsUIItem {
+        return TabsUIItem(
+            isByWalletTabSelected = input.isByWalletTabSelected
+        )
+    }
+
+    /**
+     * Zero is neutral, negatives red, positives green; shared by every signed PnL row.
+     */
+    private fun mapToColor(amount: Double): Int {
+        return if (amount == 0.0) {
+            R.color.colorOnSurface
+        } else if (amount < 0.0) {
+            R.color.colorNegativeRegular
+        } else {
+            R.color.colorPositiveRegular
+        }
+    }
+}

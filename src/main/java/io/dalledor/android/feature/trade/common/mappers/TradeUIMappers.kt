@@ -1,0 +1,110 @@
+package io.dalledor.android.feature.trade.common.mappers
+
+import androidx.compose.ui.unit.dp
+
+import io.dalledor.android.core.accounts.models.AddressUtil
+import io.dalledor.android.core.compose.base.Gap
+import io.dalledor.android.core.data.model.ui.PositionType
+import io.dalledor.android.core.extensions.formatQuantity
+import io.dalledor.android.core.res.ResourceManager
+import io.dalledor.android.domain.chains.model.ChainInfo
+import io.dalledor.android.feature.trade.common.R
+import io.dalledor.android.feature.trade.common.components.TradeFormCommonUIItems
+import io.dalledor.android.feature.trade.common.models.AddressInputState
+import io.dalledor.android.feature.trade.common.models.InputMode
+import io.dalledor.android.feature.trade.common.models.TokenInputState
+import io.dalledor.android.ui.components.base.UIItem
+
+internal fun AddressInputState.toAddressInputUIItem(
+    title: String,
+    placeholder: String,
+    address: String,
+): UIItem = TradeFormCommonUIItems.AddressInputUIItem(
+    label = title,
+    avatarUrl = recipient?.avatarUrl ?: "",
+    pasteIconRes = R.drawable.ic_close,
+    placeholder = placeholder,
+    contentPadding = Gap.xxs,
+    height = 32.dp,
+    isAddressValid = AddressUtil.isValidIdentityOrAddress(inputAddress),
+    address = address,
+)
+
+internal fun TokenInputState.buildTokenInputUIItem(
+    amountTitle: String,
+    maxText: String,
+    resourceManager: ResourceManager,
+    isBalanceError: Boolean,
+    inputMode: InputMode,
+    selectedChain: ChainInfo,
+    isMaxVisible: Boolean = false,
+    isError: Boolean = false,
+    errorText: String = "",
+): UIItem {
+    // The secondary value shows the opposite unit to the input mode: a quantity while typing
+    // currency, and a currency amount while typing a quantity.
+    val amountValue = when (positionType) {
+        PositionType.Asset -> {
+            if (inputMode == InputMode.Currency) {
+                QuantityMappers.amountInQuantity(
+                    selectedAsset,
+                    inputAmount?.toString() ?: "",
+                    chainSlug = selectedChain.chainSlug,
+                )
+            } else {
+                QuantityMappers.quantityInAmount(
+                    selectedAsset,
+                    inputAmount?.toString() ?: "",
+                    chainSlug = selectedChain.chainSlug,
+                )
+            }
+        }
+        // NFTs have no price conversion, so the secondary value stays empty.
+        PositionType.NFT -> ""
+    }
+
+    val value = if (positionType == PositionType.Asset) {
+        // Asset balances are shown rounded via formatQuantity(1); NFT balances are shown as the
+        // raw count.
+        normalizedBalance.toDouble().formatQuantity(1)
+    } else {
+        "$selectedAssetBalance"
+    }
+    val symbol = if (positionType == PositionType.Asset) {
+        selectedAsset?.symbol ?: ""
+    } else {
+        // Empty NFT names and symbols are skipped, falling back to the symbol and then to a
+        // localized "unknown".
+        val optionName = selectedNftAsset?.asset?.name?.takeIf { it.isNotEmpty() }
+        val optionSymbol = selectedNftAsset?.asset?.symbol?.takeIf { it.isNotEmpty() }
+        optionName ?: optionSymbol ?: resourceManager.getString(R.string.unknown)
+    }
+    val iconUrl = if (positionType == PositionType.Asset) {
+        selectedAsset?.iconUrl ?: ""
+    } else {
+        ""
+    }
+    // The max label and the balance row are shown only for fungible assets, never for NFTs.
+    val withMaxLabel = positionType == PositionType.Asset
+    val withBalance = positionType == PositionType.Asset
+    val hideSensitiveData = isBalanceHidden
+
+    return TradeFormCommonUIItems.TokenInputUIItem(
+        label = amountTitle,
+        maxLabel = maxText,
+        isMaxButtonVisible = isMaxVisible,
+        tokenSymbol = symbol,
+        tokenIconUrl = iconUrl,
+        withBalance = withBalance,
+        balance = value,
+        tokenInputValue = amountValue,
+        withMaxLabel = withMaxLabel,
+        feeError = errorText,
+        isError = isError,
+        forceDisableMaxAmount = isBalanceError,
+        chevronIconRes = R.drawable.ic_chevron_down_28x28,
+        contentPadding = Gap.xxs,
+        height = 32.dp,
+        hideSensitiveData = hideSensitiveData,
+    )
+}

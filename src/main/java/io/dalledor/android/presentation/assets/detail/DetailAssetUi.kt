@@ -1,0 +1,6 @@
+package io.dalledor.android.presentation.assets.detail
+
+/**
+ * Wraps an EquityAssetUi.
+ */
+class DetailAssetUi(val equityAssetUi: EquityAssetUi)

@@ -1,0 +1,13 @@
+package io.dalledor.android.presentation.exchange
+
+import io.dalledor.utils.ErrorHandler
+
+/**
+ * Passes every allowance error to the shared ErrorHandler, without filtering or rethrowing.
+ */
+internal class AllowanceErrorProceeder(private val errorHandler: ErrorHandler) :
+    (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        errorHandler.proceed(e)
+    }
+}

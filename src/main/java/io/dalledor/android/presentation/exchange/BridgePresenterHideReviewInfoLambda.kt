@@ -1,0 +1,15 @@
+package io.dalledor.android.presentation.exchange
+
+import io.dalledor.android.data.model.ui.exchange.SwapState
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * State reducer that leaves review mode.
+ */
+internal object BridgePresenterHideReviewInfoLambda : Lambda(1), Function1<SwapState, SwapState> {
+    /**
+     * Only isReviewing is reset; review data stays.
+     */
+    override fun invoke(p1: SwapState): SwapState = p1.copy(isReviewing = false)
+}

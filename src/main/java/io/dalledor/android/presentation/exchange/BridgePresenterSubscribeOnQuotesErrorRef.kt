@@ -1,0 +1,19 @@
+package io.dalledor.android.presentation.exchange
+
+import io.dalledor.utils.ErrorHandler
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+/**
+ * Error callback that forwards a Throwable to ErrorHandler.proceed, leaving its second parameter
+ * at the default.
+ */
+internal class BridgePresenterSubscribeOnQuotesErrorRef(
+    receiver: Any,
+) : AdaptedFunctionReference(1, receiver, ErrorHandler::class.java, "proceed", "proceed(Ljava/lang/Throwable;Lkotlin/jvm/functions/Function1;)V", 0),
+    Function1<Throwable, Unit> {
+    /**
+     * The receiver must be an ErrorHandler, otherwise the cast throws.
+     */
+    override fun invoke(p1: Throwable) = (receiver as ErrorHandler).proceed(p1)
+}

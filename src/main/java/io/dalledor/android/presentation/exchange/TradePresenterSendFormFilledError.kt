@@ -1,0 +1,10 @@
+package io.dalledor.android.presentation.exchange
+
+import io.dalledor.utils.ErrorHandler
+
+/**
+ * Forwards failures from sending the form-filled event to the shared error handler.
+ */
+class TradePresenterSendFormFilledError(private val presenter: ErrorHandler) : Function1<Throwable,Unit> {
+    override fun invoke(p1: Throwable) = presenter.proceed(p1)
+}

@@ -1,0 +1,27 @@
+package io.dalledor.android.ui.components.compose
+
+import androidx.compose.runtime.Composable
+
+import io.dalledor.android.ui.components.models.SiteInfoUI
+
+object `ComposableSingletons$DappItemKt` {
+    /**
+     * Sample DappsItem with detailsOnly set to false. Both onClick and onDetailsClick do nothing.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        DappsItem(
+            item = SiteInfoUI.DappUI(
+                id = "",
+                text = "site",
+                secondaryText = "info",
+                imageUrl = "siteinfo.icon",
+                menuId = "site",
+                detailsOnly = false,
+            ),
+            onClick = {
+            },
+            onDetailsClick = {
+            },
+        )
+    }
+}

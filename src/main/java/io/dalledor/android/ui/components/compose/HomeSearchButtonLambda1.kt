@@ -1,0 +1,21 @@
+package io.dalledor.android.ui.components.compose
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * searchIconRes is 0 rather than a real drawable id; text is centred and both click handlers do
+ * nothing.
+ */
+internal val HomeSearchButtonLambda1: @Composable () -> Unit = {
+    HomeSearchButton(
+        modifier = Modifier.fillMaxWidth(),
+        divider = "1000",
+        searchIconRes = 0,
+        searchTextGravity = TextAlign.Center,
+        onSearchClick = {},
+        onProfileClick = {}
+    )
+}

@@ -1,0 +1,23 @@
+package io.dalledor.android.ui.components.compose
+
+import androidx.compose.runtime.Composable
+import io.dalledor.android.ui.components.R
+import io.dalledor.android.ui.components.items.WalletBannerUIItem
+
+/**
+ * Shared sample banner built only from resource ids; the close listener is empty, so dismissing it
+ * has no effect.
+ */
+internal val walletBannerItemLambda = 
+            @Composable
+            {
+                WalletBannerItem(
+                    data = WalletBannerUIItem(
+                        icon = R.drawable.ic_watchlist_wallets_banner,
+                        title = R.string.watch_an_address,
+                        subtitle = R.string.add_view_only_address,
+                        button = R.string.add,
+                    ),
+                    closeBannerListener = { }
+                )
+            }

@@ -1,0 +1,51 @@
+package io.dalledor.android.ui.dalledorDnaList.mapper
+
+import io.dalledor.android.R
+import io.dalledor.android.core.arch.UIMapper
+import io.dalledor.android.core.res.ResourceManager
+import io.dalledor.android.ui.dalledorDnaList.models.DalledorDnaListItemUi
+import io.dalledor.android.ui.dalledorDnaList.presentation.DalledorDnaListAction
+import io.dalledor.android.ui.dalledorDnaList.state.DalledorDnaListState
+import io.dalledor.android.ui.dalledorDnaList.state.DalledorDnaListUiState
+import javax.inject.Inject
+
+/**
+ * Maps list state to UI state; the action handler is accepted but not used here, so clicks are
+ * wired elsewhere.
+ */
+class DalledorDnaListMapper @Inject constructor(
+    private val resourceManager: ResourceManager
+) : UIMapper<DalledorDnaListState, DalledorDnaListUiState, DalledorDnaListAction> {
+
+    override suspend fun invoke(
+        state: DalledorDnaListState,
+        actionHandler: (DalledorDnaListAction) -> Unit,
+    ): DalledorDnaListUiState {
+        // isEmpty and isDnaVisible both derive from dnaAssets, so they are always opposites,
+        // independent of the loading or error flags.
+        return DalledorDnaListUiState(
+            isLoading = state.isLoading,
+            isContent = state.isContent,
+            isError = state.isError,
+            isEmpty = state.dnaAssets.isEmpty(),
+            isDnaVisible = state.dnaAssets.isNotEmpty(),
+            avatarDtoUi = state.avatarDtoUi,
+            dnaAssets = state.dnaAssets.map {
+                DalledorDnaListItemUi(
+                    title = if ((it.asset.tags?.lowercase() ?: "").contains("#dna") && (it.asset.tags?.lowercase() ?: "").contains("#primary")) {
+                        resourceManager.getString(R.string.dalledor_primary_dna)
+                    } else {
+                        resourceManager.getString(R.string.dalledor_dna)
+                    },
+                    img = it.asset.previewMediaInfo?.url ?: "",
+                    tokenId = it.asset.tokenId,
+                    isPrimary = (it.asset.tags?.lowercase() ?: "").contains("#dna") &&
+                            (it.asset.tags?.lowercase() ?: "").contains("#primary"),
+                    contractAddress = it.asset.tokenContract,
+                    subtitle = "#${it.asset.tokenId}",
+                )
+            },
+        )
+    }
+
+}

@@ -1,0 +1,73 @@
+package io.dalledor.android.ui.exchange.items
+
+import android.view.View
+import androidx.core.view.isVisible
+import com.xwray.groupie.Item
+import io.dalledor.android.R
+import io.dalledor.android.core.ui.extensions.color
+import io.dalledor.android.core.ui.extensions.context
+import io.dalledor.android.core.ui.extensions.visible
+import io.dalledor.android.core.ui.legacy.GroupieItem
+import io.dalledor.android.databinding.SpeedTransactionItemBinding
+import io.dalledor.android.feature.trade.common.models.SpeedSettingModel
+
+class SpeedOptionGroupieItem(private val speedOption: SpeedSettingModel.SpeedOptionUi) : GroupieItem<SpeedSettingModel, SpeedTransactionItemBinding>(speedOption) {
+    override fun getId(): Long {
+        return speedOption.id
+    }
+
+    override fun getBindingFactory(): (View) -> SpeedTransactionItemBinding {
+        return SpeedTransactionItemBinding::bind
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.speed_transaction_item
+    }
+
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return if (other is SpeedOptionGroupieItem) speedOption == other.speedOption else super.hasSameContentAs(other)
+    }
+
+    override fun bind(binding: SpeedTransactionItemBinding, position: Int) {
+        with(speedOption) {
+            with(binding) {
+                cardContainer.isCheckable = true
+                cardContainer.isChecked = isSelected
+                speedIconImageView.setImageResource(icon)
+                speedTitleTextView.text = binding.context().getString(title)
+                // The title and gas price share one color, primary when selected and on-surface
+                // otherwise.
+                val colorRes = if (isSelected) {
+                    R.color.colorPrimary
+                } else {
+                    R.color.colorOnSurface
+                }
+                val color = color(binding.context(), colorRes)
+                speedTitleTextView.setTextColor(color)
+                gasPriceTextView.setTextColor(color)
+                // Visibility is set in both branches because recycled views may still carry the
+                // previous item's state.
+                estimatedTime?.let {
+                    estimatedTimeTextView.isVisible = true
+                    estimatedTimeTextView.text = it
+                } ?: kotlin.run {
+                    estimatedTimeTextView.isVisible = false
+                }
+                gasPriceTextView.visible(true)
+                // When priceFiat is null the previous text is left in place, so a recycled view
+                // can show a stale price.
+                priceFiat?.let {
+                    gasPriceTextView.text = it
+                }
+                addTextInputLayout.visible(false)
+                // Non-clickable items never set a listener, so a listener left over from recycling
+                // stays attached to the view.
+                if (isClickable) {
+                    cardContainer.setOnClickListener {
+                        action(type)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package io.dalledor.android.ui.feature.quotesSelection.presentation.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ExperimentalMotionApi
+import androidx.constraintlayout.compose.InvalidationStrategy
+import androidx.constraintlayout.compose.MotionLayoutScope
+import coil.compose.AsyncImage
+import io.dalledor.android.R
+import io.dalledor.android.core.compose.base.Gap
+import io.dalledor.android.core.compose.base.DalledorTheme
+import io.dalledor.android.core.data.model.ui.QuoteUI
+import io.dalledor.android.core.extensions.formatQuantity
+import io.dalledor.android.ui.feature.quotesSelection.presentation.models.QuoteSelectionConstraintItem
+
+@OptIn(ExperimentalMotionApi::class)
+@Composable
+fun MotionLayoutScope.QuoteSelectionItemContent(
+    contentTracker: MutableState<Unit>,
+    invalidationStrategy: InvalidationStrategy,
+    compositionSource: Ref<CompositionSource>,
+    item: QuoteUI,
+) {
+    // Writing here lets the measure policy, which reads this state, measure again whenever this
+    // content recomposes.
+    contentTracker.value = Unit
+    // Set only while still Unknown and only when the strategy has no onObservedStateChange, so a
+    // source set elsewhere is kept.
+    if (invalidationStrategy.onObservedStateChange == null &&
+        compositionSource.value == CompositionSource.Unknown
+    ) {
+        compositionSource.value = CompositionSource.Content
+    }
+    // Each layoutId must match a reference in the active ConstraintSet, or the child gets no
+    // constraints from it.
+    AsyncImage(
+        model = item.iconUrl,
+        contentDescription = null,
+        modifier =
+            Modifier
+                .size(24.dp)
+                .clip(RoundedCornerShape(Gap.xs))
+                .layoutId(QuoteSelectionConstraintItem.ICON),
+    )
+    Text(
+        text = item.name,
+        modifier = Modifier.layoutId(QuoteSelectionConstraintItem.NAME),
+        color = DalledorTheme.colors.onSurfaceRegular,
+        style = DalledorTheme.typography.bodyAccent,
+    )
+    // Without enough allowance the approved icon and title are not composed, so their ids have no
+    // child.
+    if (item.enoughAllowance) {
+        Icon(
+            painter = painterResource(R.drawable.ic_approved),
+            contentDescription = null,
+            modifier =
+                Modifier
+                    .size(16.dp)
+                    .layoutId(QuoteSelectionConstraintItem.TOKEN_APPROVED_ICON),
+            tint = DalledorTheme.colors.neutralTertiery,
+        )
+
+        Text(
+            text = stringResource(R.string.token_approved),
+            modifier = Modifier.layoutId(QuoteSelectionConstraintItem.TOKEN_APPROVED_TITLE),
+            color = DalledorTheme.colors.neutralTertiery,
+            style = DalledorTheme.typography.caption,
+        )
+    }
+
+    QuoteSelectionStatsItem(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .layoutId(QuoteSelectionConstraintItem.RECEIVE),
+        name = stringResource(id = R.string.receive),
+        value = item.receivingAmount,
+    )
+    QuoteSelectionStatsItem(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .layoutId(QuoteSelectionConstraintItem.BRIDGE_FEE),
+        name = stringResource(id = R.string.bridge_fee),
+        value = if (item.bridgeFee.isEmpty()) stringResource(id = R.string.free) else item.bridgeFee,
+        iconUrl = item.bridgeFeeAssetIcon,
+        assetName = item.bridgeFeeAssetName,
+        isFreeBridging = item.bridgeFee.isEmpty(),
+    )
+    QuoteSelectionStatsItem(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .layoutId(QuoteSelectionConstraintItem.GAS_FEE),
+        name = stringResource(id = R.string.gas_fee),
+        value = item.networkFee,
+    )
+    // A missing estimate shows as "~ 0" seconds.
+    val totalTimeInSeconds = item.estimatedSeconds ?: 0L
+    // 60 s and up switch to minutes. For example, 90 s becomes 90 / 60.0 = 1.5 before formatting,
+    // while 59 stays as whole seconds.
+    val isShowningMinuntes = totalTimeInSeconds >= 60
+    val timeValue =
+        if (isShowningMinuntes) totalTimeInSeconds.div(60.0).formatQuantity(2, true) else totalTimeInSeconds
+    val labelUnit =
+        if (isShowningMinuntes) {
+            stringResource(R.string.minuntes_short)
+        } else {
+            stringResource(R.string.sec)
+        }
+    QuoteSelectionStatsItem(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .layoutId(QuoteSelectionConstraintItem.TIME),
+        name = stringResource(id = R.string.time),
+        value = "~ $timeValue $labelUnit",
+    )
+}

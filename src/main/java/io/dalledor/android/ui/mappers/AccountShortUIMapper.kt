@@ -1,0 +1,243 @@
+package io.dalledor.android.ui.mappers
+
+import io.dalledor.android.R
+import io.dalledor.android.core.accounts.models.AccountEntity
+import io.dalledor.android.core.accounts.models.AddressUtil
+import io.dalledor.android.core.compose.base.DalledorColor
+import io.dalledor.android.core.data.realm.model.AddressName
+import io.dalledor.android.core.domain.model.AccountActivityEntity
+import io.dalledor.android.core.res.ResourceManager
+import io.dalledor.android.ui.components.items.AccountShortUIItem
+import io.dalledor.android.ui.components.items.AccountSummaryUIItem
+import io.dalledor.android.ui.components.models.AvatarUI
+import io.dalledor.android.ui.components.models.CheckableAccountUIItem
+import io.dalledor.android.ui.components.models.WalletUI.MnemonicWalletUI.WalletNamespaceSectionUI
+import io.dalledor.android.ui.extensions.getIcon
+import io.dalledor.api.chain.ChainNamespace
+import io.dalledor.data.settings.models.Currency
+import io.dalledor.utils.isZeroOrNull
+
+object AccountShortUIMapper {
+
+    /**
+     * Maximum accounts shown per namespace section when limitSections is set; the rest are only
+     * counted in hiddenItemCount.
+     */
+    private const val MNEMONIC_ACCOUNTS_LIMIT = 15
+
+    fun map(
+        accountAddress: String,
+        accountName: String,
+        avatarUrl: String?,
+        isPremium: Boolean
+    ): AccountShortUIItem {
+        val avatarUI = AvatarUI(
+            address = accountAddress,
+            avatarUrl = avatarUrl,
+            isPremium = isPremium,
+        )
+
+        return AccountShortUIItem(
+            title = accountName,
+            address = accountAddress,
+            avatar = avatarUI
+        )
+    }
+
+    fun map(accountDB: AddressName): AccountShortUIItem {
+        return map(
+            accountAddress = accountDB.address,
+            accountName = accountDB.displayName,
+            avatarUrl = accountDB.avatar?.avatarUrl,
+            isPremium = accountDB.isPremium
+        )
+    }
+
+    /**
+     * Splits accounts into at most two sections, EVM first, then everything else under the Solana
+     * title. A namespace with no accounts yields no section, so the result holds zero, one or two
+     * entries.
+     */
+    fun mapToSection(
+        addressName: List<AddressName>,
+        resourceManager: ResourceManager,
+        isHidden: Boolean = false,
+        limitSections: Boolean
+    ): List<WalletNamespaceSectionUI> {
+        // Group accounts by chain namespace
+        val (evm, others) = addressName.partition { AddressUtil.chainNamespace(it.address) == ChainNamespace.EVM }
+
+        return buildList {
+            buildWalletSectionIfNeeded(
+                titleRes = R.string.global_evm_wallets,
+                iconRes = R.drawable.ic_evm,
+                accounts = evm,
+                resourceManager = resourceManager,
+                isHidden = isHidden,
+                limitSections = limitSections
+            )?.let { add(it) }
+
+            buildWalletSectionIfNeeded(
+                titleRes = R.string.global_sol_wallets,
+                iconRes = R.drawable.ic_sol,
+                accounts = others,
+                resourceManager = resourceManager,
+                isHidden = isHidden,
+                limitSections = limitSections
+            )?.let { add(it) }
+        }
+    }
+
+    private fun buildWalletSectionIfNeeded(
+        titleRes: Int,
+        iconRes: Int,
+        accounts: List<AddressName>,
+        resourceManager: ResourceManager,
+        isHidden: Boolean,
+        limitSections: Boolean
+    ): WalletNamespaceSectionUI? {
+        if (accounts.isEmpty()) return null
+        // Example: 20 accounts with limitSections give 15 items and hiddenItemCount 5; without the
+        // limit, hiddenItemCount is 0.
+        val items = if (limitSections) accounts.take(MNEMONIC_ACCOUNTS_LIMIT) else accounts
+        return WalletNamespaceSectionUI(
+            title = resourceManager.getString(titleRes),
+            iconRes = iconRes,
+            items = items.map { map(it, resourceManager, isHidden) },
+            hiddenItemCount = accounts.size - items.size,
+        )
+    }
+
+    fun map(addressName: AddressName,
+            resourceManager: ResourceManager,
+            isHidden: Boolean,
+    ): AccountShortUIItem {
+        // Title falls back from a non-blank user name, to the default identity name, to the
+        // shortened address, so it is never null.
+        val title = addressName.userDefinedName.takeIf { it.isNotBlank() } ?:
+        addressName.defaultIdentityName ?:
+        AddressUtil.shorten(addressName.address, false)
+
+        val address = addressName.address
+
+        val avatarUI = addressName.toAvatarDtoUi()
+
+        val valueText = ValueTextsMapper.mapFiatValueToText(
+            value = addressName.portfolio?.value ?: 0.0,
+            resourceManager = resourceManager,
+            currency = Currency.default,
+            isBalanceHidden = isHidden
+        )
+
+        // An absent derivation path becomes an empty string for the UI item.
+        val derivationPath = addressName.derivationPath ?: ""
+        return AccountShortUIItem(
+            title = title,
+            address = address,
+            avatar = avatarUI,
+            derivationPath = derivationPath,
+            valueText = valueText
+        )
+    }
+
+    fun map(accountEntity: AccountEntity): AccountShortUIItem {
+        val avatarUI = AvatarUI(
+            address = accountEntity.address,
+            avatarUrl = accountEntity.avatarUrl,
+            localImage = accountEntity.mobileWalletProvider?.getIcon(),
+            isPremium = accountEntity.isPremium,
+            shouldDisplaySummaryIcon = accountEntity.isInSummary
+        )
+
+        return AccountShortUIItem(
+            title = accountEntity.displayName,
+            address = accountEntity.address,
+            avatar = avatarUI
+        )
+    }
+
+    /**
+     * Builds one checkable row per (address, derivationPath) pair, keeping input order. Activity,
+     * already-added and display lookups all use the lowercased address, so activeAccounts and
+     * alreadyAddedAccountAddressList must be keyed in lowercase; selection is matched by
+     * derivation path instead.
+     */
+    fun map(resourceManager: ResourceManager,
+            accounts: List<Pair<String, String?>>,
+            activeAccounts: Map<String, AccountActivityEntity>,
+            selectedPathsResult: Set<String>,
+            alreadyAddedAccountAddressList: Set<String>,
+            isBalanceHidden: Boolean
+    ): List<CheckableAccountUIItem> = buildList {
+        accounts.forEach { (address, derivationPath) ->
+
+            val lowercaseAddress = AddressUtil.lowercaseAddress(address)
+            val account = activeAccounts[lowercaseAddress]
+            val isActive = account != null
+
+            val portfolioValue = formatAccountValue(
+                resourceManager = resourceManager,
+                portfolioValue = account?.portfolioValue,
+                isActive = isActive,
+                isBalanceHidden = isBalanceHidden
+            )
+
+            val coloredPortfolioValue = portfolioValue?.let {
+
+                // The first part before the dot is always tertiary; the part after it is tertiary
+                // too when the value is zero or null, so empty balances read as muted.
+                val color = if (account?.portfolioValue.isZeroOrNull()) {
+                    DalledorColor.NeutralTertiery
+                } else {
+                    DalledorColor.OnSurfaceRegular
+                }
+
+                SummaryValueTextsMapper.colorizeAfterDotCompose(
+                    text = it.toString(),
+                    firstPartColor = DalledorColor.NeutralTertiery,
+                    secondPartColor = color,
+                )
+            }
+
+            val accountSummaryUIItem = AccountSummaryUIItem(
+                address = address,
+                valueText = coloredPortfolioValue,
+                title = account?.displayName ?: AddressUtil.shorten(lowercaseAddress, false),
+                isBalanceHidden = isBalanceHidden,
+                percentageText = null,
+                avatar = AvatarUI(
+                    address = lowercaseAddress,
+                    avatarUrl = account?.avatarUrl,
+                )
+            )
+
+            add(CheckableAccountUIItem(
+                isActive = isActive,
+                item = accountSummaryUIItem,
+                derivationPath = derivationPath.orEmpty(),
+                isAlreadyAdded = alreadyAddedAccountAddressList.contains(lowercaseAddress),
+                isSelected = selectedPathsResult.contains(derivationPath.orEmpty()),
+            ))
+        }
+    }
+
+    /**
+     * Inactive accounts always show a zero value; an active account with a null portfolio value
+     * yields null, so no value text is shown at all.
+     */
+    private fun formatAccountValue(
+        resourceManager: ResourceManager,
+        portfolioValue: Double?,
+        isActive: Boolean,
+        isBalanceHidden: Boolean
+    ) = (if (isActive) portfolioValue else 0.0)
+       ?.let {
+            ValueTextsMapper.mapFiatValueToText(
+                value = it,
+                resourceManager = resourceManager,
+                currency = Currency.default,
+                isBalanceHidden = isBalanceHidden,
+                isPositive = false
+            )
+        }
+}

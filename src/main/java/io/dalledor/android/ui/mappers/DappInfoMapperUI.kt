@@ -1,0 +1,17 @@
+package io.dalledor.android.ui.mappers
+
+import io.dalledor.android.core.domain.model.DappInfo
+import io.dalledor.android.core.extensions.UrlExtensions
+import io.dalledor.android.ui.components.items.DAppInfoUI
+
+object DappInfoMapperUI {
+
+    fun map(dappInfo: DappInfo): DAppInfoUI {
+        return DAppInfoUI(
+            title = dappInfo.name.ifBlank { "?" },
+            url = UrlExtensions.extractDomain(dappInfo.url),
+            iconUrl = dappInfo.iconUrl,
+            description = dappInfo.description
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package io.dalledor.android.ui.portfolio.nft.items
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import io.dalledor.android.R
+import io.dalledor.android.core.ui.extensions.chequered
+import io.dalledor.android.core.ui.extensions.context
+import io.dalledor.android.core.ui.extensions.showTextOrHide
+import io.dalledor.android.core.ui.legacy.GroupieItem
+import io.dalledor.android.core.ui.legacy.glide.GlideApp
+import io.dalledor.android.data.model.ui.AddressNFTUi
+import io.dalledor.android.databinding.AddressNftSmallItemBinding
+import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.getPlaceholderBg
+import io.dalledor.android.extensions.getPlaceholderIcon
+
+/**
+ * Grid cell for one NFT held by an address. isBalanceHidden is a var so the same item can be
+ * rebound with the value masked or shown.
+ */
+class SmallAddressNftItem(
+    val addressNFTUI: AddressNFTUi,
+    var isBalanceHidden: Boolean
+) : GroupieItem<Any, AddressNftSmallItemBinding>(addressNFTUI) {
+
+    override val layout = R.layout.address_nft_small_item
+    override val bindingFactory = AddressNftSmallItemBinding::bind
+
+    override fun bind(viewHolder: AddressNftSmallItemBinding, position: Int) {
+        viewHolder.nftItemTitleTextview.text = addressNFTUI.titleText
+        // Without a big preview the image is left untouched, so a recycled view may keep the
+        // previous item's picture and background.
+        addressNFTUI.bigPreview?.let { preview ->
+            viewHolder.image.setBackgroundResource(preview.placeholderBg)
+            // CenterCrop runs before RoundedCorners so the corners are rounded on the cropped
+            // square, not on the original bitmap.
+            GlideApp.with(viewHolder.image)
+                .load(preview.url)
+                .dontAnimate()
+                .placeholder(preview.placeholderIcon)
+                .transform(
+                    CenterCrop(),
+                    RoundedCorners(8.getDp())
+                )
+                .into(viewHolder.image)
+        }
+        viewHolder.nftItemQuantityTextview.showTextOrHide(addressNFTUI.numberText)
+        // When hidden, the value is masked with chequered rather than hidden, so the price row
+        // keeps its place; a null value still hides the row.
+        val valueText = if (isBalanceHidden) {
+            addressNFTUI.valueText?.chequered(viewHolder.context)
+        } else {
+            addressNFTUI.valueText
+        }
+
+        viewHolder.nftItemPriceTextview.showTextOrHide(valueText)
+    }
+}

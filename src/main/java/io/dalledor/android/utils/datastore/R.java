@@ -1,0 +1,6 @@
+package io.dalledor.android.utils.datastore;
+
+public final class R {
+    private R() {
+    }
+}

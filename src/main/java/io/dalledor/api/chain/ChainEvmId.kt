@@ -1,0 +1,1 @@
+package io.dalledor.api.chain
