@@ -50,6 +50,7 @@ internal suspend fun <T> nullOnThrowSuspended(
 /**
  * A string made only of whitespace counts as blank and is replaced by defaultValue.
  */
+@Suppress("BOUNDS_NOT_ALLOWED_IF_BOUNDED_BY_TYPE_PARAMETER")
 internal inline fun <C, R> C?.ifBlankOrNull(defaultValue: () -> R): R where C : CharSequence, C : R =
     if (this == null || this.isBlank()) defaultValue() else this
 
