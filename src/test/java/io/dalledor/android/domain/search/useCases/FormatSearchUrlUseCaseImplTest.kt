@@ -1,0 +1,29 @@
+package io.dalledor.android.domain.search.useCases
+
+import dagger.Lazy
+import io.dalledor.android.data.prefs.models.SearchEngine
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Job 26 (search): what the user types into the browser bar either is a URL or becomes a search.
+@RunWith(RobolectricTestRunner::class)
+class FormatSearchUrlUseCaseImplTest {
+
+    private var lookups = 0
+    private val useCase = FormatSearchUrlUseCaseImpl(Lazy {
+        lookups++
+        object : GetSelectedSearchEngineUseCase {
+            override fun invoke() = SearchEngine.DUCKDUCKGO
+        }
+    })
+
+    @Test
+    fun `a search query goes to the selected engine, anything else is left as typed`() {
+        assertEquals(SearchEngine.DUCKDUCKGO.url + "uniswap", useCase("search://uniswap"))
+        assertEquals("https://app.example/swap?x=1", useCase("https://app.example/swap?x=1"))
+        assertEquals("not a url", useCase("not a url"))
+        assertEquals("the engine is looked up only for a search", 1, lookups)
+    }
+}
