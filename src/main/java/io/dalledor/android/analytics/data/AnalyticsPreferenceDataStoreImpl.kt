@@ -40,7 +40,7 @@ class AnalyticsPreferenceDataStoreImpl @Inject constructor(
         get() {
             // Clearing writes "" instead of removing the key. Both a missing key and an empty
             // string therefore read back as null.
-            val string = readBlockingNullable(dataStore, BRANCH_DATA, null)
+            val string = dataStore.readBlockingNullable(BRANCH_DATA, null)
             return if (string != null) {
                 string.takeIf { it.isNotEmpty() }?.let {
                     gson.fromJson(it, BranchMarketingData::class.java)
@@ -52,17 +52,17 @@ class AnalyticsPreferenceDataStoreImpl @Inject constructor(
 
     override fun setBranchParams(value: BranchMarketingData?) {
         // A null value is stored as "", which the getter treats as absent.
-        writeBlocking(dataStore, BRANCH_DATA, value?.let(gson::toJson) ?: "")
+        dataStore.writeBlocking(BRANCH_DATA, value?.let(gson::toJson) ?: "")
     }
 
     override var shareAnalytics: Boolean
-        get() = tryReadBlocking(dataStore, SHARE_ANALYTICS_STATISTICS, true)
+        get() = dataStore.tryReadBlocking(SHARE_ANALYTICS_STATISTICS, true)
         set(value) {
             // The relay emits before the write, so observers see the change even if persisting it
             // fails. The relay has no initial value, so subscribers receive nothing until the
             // first set.
             shareAnalyticsEvents.accept(value)
-            writeBlocking(dataStore, SHARE_ANALYTICS_STATISTICS, value)
+            dataStore.writeBlocking(SHARE_ANALYTICS_STATISTICS, value)
         }
 
     /**
@@ -70,14 +70,14 @@ class AnalyticsPreferenceDataStoreImpl @Inject constructor(
      * come back as Long or Double.
      */
     override fun getLastBrazeUserParams(): Map<String, Any> {
-        return readBlockingNullable(dataStore, BRAZE_PARAMS, null)?.let {
+        return dataStore.readBlockingNullable(BRAZE_PARAMS, null)?.let {
             @Suppress("UNCHECKED_CAST")
             gson.fromJson(it, Map::class.java) as Map<String, Any>
         } ?: emptyMap()
     }
 
     override fun setLastBrazeUserParams(value: Map<String, Any>) {
-        writeBlocking(dataStore, BRAZE_PARAMS, gson.toJson(value))
+        dataStore.writeBlocking(BRAZE_PARAMS, gson.toJson(value))
     }
 
     override fun observeShareAnalyticsEvents(): Observable<Boolean> = shareAnalyticsEvents

@@ -98,7 +98,7 @@ class DataBaseModule {
         object : UserUUIDProvider {
             // Reads the UUID from UserPreferences on every call instead of caching it, so a
             // changed value is seen at once.
-            override fun getUUID(): String = userPreferences.getUUID()
+            override fun getUUID(): String = userPreferences.UUID
         }
 
     @Provides

@@ -2,7 +2,7 @@ package io.dalledor.android.core.data.shared_pref
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import io.dalledor.android.core.di.PerApplication
 import io.dalledor.android.utils.datastore.readBlocking
 import io.dalledor.android.utils.datastore.writeBlocking
@@ -35,6 +35,6 @@ class AccountAvatarDataStore @Inject constructor(
     }
 
     companion object {
-        private val ONBOARDED_ADDRESSES = stringSetKey("KEY_ONBOARDED_ADDRESSES")
+        private val ONBOARDED_ADDRESSES = stringSetPreferencesKey("KEY_ONBOARDED_ADDRESSES")
     }
 }

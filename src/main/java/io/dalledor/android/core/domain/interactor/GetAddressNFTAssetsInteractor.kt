@@ -375,7 +375,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
     }
 
     fun setCompactCollections(compact: Boolean) {
-        nftSettingsPreferences.compactCollections = compact
+        nftSettingsPreferences.setCompactCollections(compact)
     }
 
     fun fetchAddressPortfolio(meta: RequestMeta) {

@@ -2,7 +2,10 @@ package io.dalledor.android.data.prefs.impl
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
@@ -207,7 +210,7 @@ class UserPreferencesDataStoreImpl(
         // The key name is built per address, so each wallet address has its own flag. The read in
         // isNotificationAboutReadOnlyWalletShown must build the key the same way.
         dataStore.writeBlocking(
-            PreferencesKeys.booleanKey(address + IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN),
+            booleanPreferencesKey(address + IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN),
             isShown
         )
     }
@@ -218,7 +221,7 @@ class UserPreferencesDataStoreImpl(
 
     override suspend fun isNotificationAboutReadOnlyWalletShown(address: String): Boolean =
         dataStore.read(
-            PreferencesKeys.booleanKey(address + IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN),
+            booleanPreferencesKey(address + IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN),
             false
         )
 
@@ -274,22 +277,22 @@ class UserPreferencesDataStoreImpl(
          * The explicit type is the same one PreferencesKeys.intKey would give. The key string is
          * the stored identifier.
          */
-        private val NOTIFICATION_ID_KEY: Preferences.Key<Int> = PreferencesKeys.intKey(
+        private val NOTIFICATION_ID_KEY: Preferences.Key<Int> = intPreferencesKey(
             "NOTIFICATION_ID_KEY"
         )
 
-        private val CLOUDFLARE_COOKIES_KEY: Preferences.Key<String> = PreferencesKeys.stringKey(
+        private val CLOUDFLARE_COOKIES_KEY: Preferences.Key<String> = stringPreferencesKey(
             "CLOUDFLARE_COOKIES_KEY"
         )
 
         private const val IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN =
             "IS_NOTIFICATION_ABOUT_READ_ONLY_WALLET_SHOWN"
 
-        private val FIREBASE_TOKEN_ID_KEY = PreferencesKeys.stringKey(
+        private val FIREBASE_TOKEN_ID_KEY = stringPreferencesKey(
             "FIREBASE_TOKEN_ID_KEY"
         )
 
-        private val LANGUAGE_KEY = PreferencesKeys.stringKey(
+        private val LANGUAGE_KEY = stringPreferencesKey(
             "LANGUAGE_KEY"
         )
 
@@ -299,54 +302,54 @@ class UserPreferencesDataStoreImpl(
          * "IS_BACKEND_ENV_STAGE_ACTIVE_KEY". Changing a string would orphan values already saved
          * on devices.
          */
-        private val MAX_SLIPPAGE = PreferencesKeys.stringKey(
+        private val MAX_SLIPPAGE = stringPreferencesKey(
             "MAX_SLIPAGE"
         )
-        private val ETH_CHAIN_MAX_SLIPPAGE = PreferencesKeys.stringKey(
+        private val ETH_CHAIN_MAX_SLIPPAGE = stringPreferencesKey(
             "ETH_CHAIN_MAX_SLIPPAGE"
         )
 
-        private val CHOSEN_APP_ICON_KEY = PreferencesKeys.stringKey(
+        private val CHOSEN_APP_ICON_KEY = stringPreferencesKey(
             "CHOSEN_APP_ICON"
         )
 
-        private val DARK_MODE = PreferencesKeys.intKey(
+        private val DARK_MODE = intPreferencesKey(
             "DARK_MODE"
         )
 
-        private val SEARCH_ENGINE_KEY = PreferencesKeys.stringKey(
+        private val SEARCH_ENGINE_KEY = stringPreferencesKey(
             "SEARCH_ENGINE_KEY"
         )
 
-        private val IS_FIRST_TIME_OPENED_ANALYTICS_SEND = PreferencesKeys.booleanKey(
+        private val IS_FIRST_TIME_OPENED_ANALYTICS_SEND = booleanPreferencesKey(
             "IS_FIRST_TIME_OPENED_ANALYTICS_SEND"
         )
-        private val IS_ONBOARDING_PASSED = PreferencesKeys.booleanKey(
+        private val IS_ONBOARDING_PASSED = booleanPreferencesKey(
             "IS_ONBOARDING_PASSED"
         )
-        private val CURRENCY_KEY = PreferencesKeys.stringKey("CURRENCY_KEY_nameCurrency")
+        private val CURRENCY_KEY = stringPreferencesKey("CURRENCY_KEY_nameCurrency")
 
-        private val FIRST_RUN_ENABLED_KEY = PreferencesKeys.booleanKey(
+        private val FIRST_RUN_ENABLED_KEY = booleanPreferencesKey(
             "FIRST_RUN_ENABLED_KEY"
         )
 
-        private val KEY_INCLUDE_NFTS_IN_TOTAL = PreferencesKeys.booleanKey(
+        private val KEY_INCLUDE_NFTS_IN_TOTAL = booleanPreferencesKey(
             "KEY_INCLUDE_NFTS_IN_TOTAL"
         )
 
-        private val USER_ID_KEY = PreferencesKeys.stringKey(
+        private val USER_ID_KEY = stringPreferencesKey(
             "USER_ID_KEY"
         )
 
-        private val PENDING_DEVICE_SYNC_DATA_KEY = PreferencesKeys.stringKey(
+        private val PENDING_DEVICE_SYNC_DATA_KEY = stringPreferencesKey(
             "PENDING_DEVICE_SYNC_DATA_KEY"
         )
 
-        private val LAST_DEVICE_SYNC_TIME_KEY = PreferencesKeys.stringKey(
+        private val LAST_DEVICE_SYNC_TIME_KEY = stringPreferencesKey(
             "LAST_DEVICE_SYNC_TIME_KEY"
         )
 
-        private val IS_DEVICE_SYNC_PROMO_SHOWN_KEY = PreferencesKeys.booleanKey(
+        private val IS_DEVICE_SYNC_PROMO_SHOWN_KEY = booleanPreferencesKey(
             "IS_DEVICE_SYNC_PROMO_SHOWN_KEY"
         )
 
@@ -354,87 +357,87 @@ class UserPreferencesDataStoreImpl(
          * The "_V2" suffix makes this a different entry from any key without it. Because the flag
          * defaults to true, it reads true on every install until it is written false.
          */
-        private val REGISTER_WALLETS_MIGRATION = PreferencesKeys.booleanKey(
+        private val REGISTER_WALLETS_MIGRATION = booleanPreferencesKey(
             "REGISTER_WALLETS_MIGRATION_V2"
         )
 
-        private val IS_DEVICE_SYNC_ON_KEY = PreferencesKeys.booleanKey(
+        private val IS_DEVICE_SYNC_ON_KEY = booleanPreferencesKey(
             "IS_DEVICE_SYNC_ON_KEY"
         )
 
-        private val PERKS_TAB_ONBOARDING_KEY = PreferencesKeys.booleanKey(
+        private val PERKS_TAB_ONBOARDING_KEY = booleanPreferencesKey(
             "PERKS_TAB_ONBOARDING_KEY"
         )
 
-        private val FORCE_DELETE_SYNCED_DATA_KEY = PreferencesKeys.booleanKey(
+        private val FORCE_DELETE_SYNCED_DATA_KEY = booleanPreferencesKey(
             "FORCE_DELETE_SYNCED_DATA_KEY"
         )
 
-        private val IS_GENERAL_BACKUP_NOTICE_WAS_SHOWN_AT_SESSION = PreferencesKeys.booleanKey(
+        private val IS_GENERAL_BACKUP_NOTICE_WAS_SHOWN_AT_SESSION = booleanPreferencesKey(
             "IS_GENERAL_BACKUP_NOTICE_WAS_SHOWNED_AT_SESSION"
         )
 
-        private val NEED_FIX_PENDING_TRANSACTIONS_KEY = PreferencesKeys.booleanKey(
+        private val NEED_FIX_PENDING_TRANSACTIONS_KEY = booleanPreferencesKey(
             "NEED_FIX_PENDING_TRANSACTIONS_KEY"
         )
 
-        private val IS_NEW_TAG_ON_ACTIONS_BUTTON_WAS_SHOWN = PreferencesKeys.booleanKey(
+        private val IS_NEW_TAG_ON_ACTIONS_BUTTON_WAS_SHOWN = booleanPreferencesKey(
             "IS_NEW_TAG_ON_ACTIONS_BUTTON_WAS_SHOWN"
         )
 
-        private val IS_REWARDS_PROGRAM_ONBOARDING_SHOWN = PreferencesKeys.booleanKey(
+        private val IS_REWARDS_PROGRAM_ONBOARDING_SHOWN = booleanPreferencesKey(
             "IS_REWARDS_PROGRAM_ONBOARDING_SHOWN"
         )
 
-        private val IS_EXPLORE_TAB_HAS_BEEN_VISITED = PreferencesKeys.booleanKey(
+        private val IS_EXPLORE_TAB_HAS_BEEN_VISITED = booleanPreferencesKey(
             "IS_EXPLORE_TAB_HAS_BEEN_VISITED"
         )
 
-        private val FIRST_RUN_KEY = PreferencesKeys.longKey(
+        private val FIRST_RUN_KEY = longPreferencesKey(
             "FIRST_RUN_KEY"
         )
-        private val REVIEWED_APP = PreferencesKeys.booleanKey(
+        private val REVIEWED_APP = booleanPreferencesKey(
             "REVIEWD_APP"
         )
 
-        private val USER_COUNT_SESSION = PreferencesKeys.longKey(
+        private val USER_COUNT_SESSION = longPreferencesKey(
             "USER_COUNT_SESSION"
         )
 
-        private val OVERVIEW_VIEWTYPE = PreferencesKeys.stringKey(
+        private val OVERVIEW_VIEWTYPE = stringPreferencesKey(
             "OVERVIEW_VIEWTYPE"
         )
 
-        private val SELECTED_NFT_PRICE_TYPE = PreferencesKeys.stringKey(
+        private val SELECTED_NFT_PRICE_TYPE = stringPreferencesKey(
             "SELECTED_NFT_PRICE_TYPE"
         )
 
-        private val SELECTED_NFT_SORTING = PreferencesKeys.stringKey(
+        private val SELECTED_NFT_SORTING = stringPreferencesKey(
             "SELECTED_NFT_SORTING"
         )
 
-        private val SELECTED_NFT_GROUPING = PreferencesKeys.stringKey(
+        private val SELECTED_NFT_GROUPING = stringPreferencesKey(
             "SELECTED_NFT_GROUPING"
         )
 
-        private val SELECTED_NFT_GROUPING_COMPACT_COLLECTIONS = PreferencesKeys.booleanKey(
+        private val SELECTED_NFT_GROUPING_COMPACT_COLLECTIONS = booleanPreferencesKey(
             "SELECTED_NFT_GROUPING_COMPACT_COLLECTIONS"
         )
 
-        private val PNL_DOT_VISIBLE = PreferencesKeys.booleanKey(
+        private val PNL_DOT_VISIBLE = booleanPreferencesKey(
             "PNL_DOT_VISIBLE"
         )
 
-        private val HIDE_SMALL_BALANCE = PreferencesKeys.booleanKey(
+        private val HIDE_SMALL_BALANCE = booleanPreferencesKey(
             "HIDE_SMALL_BALANCE"
         )
-        private val UNVERIFIED_WARNING_ENABLED = PreferencesKeys.booleanKey(
+        private val UNVERIFIED_WARNING_ENABLED = booleanPreferencesKey(
             "UNVERIFIED_WARNING_ENABLED"
         )
-        private val IS_SECRET_SETTINGS_MENU_ACTIVATED_KEY = PreferencesKeys.booleanKey(
+        private val IS_SECRET_SETTINGS_MENU_ACTIVATED_KEY = booleanPreferencesKey(
             "IS_DEBUG_SETTINGS_MENU_ACTIVATED_KEY"
         )
-        private val BACKEND_ENV_VALUE_KEY = PreferencesKeys.stringKey(
+        private val BACKEND_ENV_VALUE_KEY = stringPreferencesKey(
             "IS_BACKEND_ENV_STAGE_ACTIVE_KEY"
         )
     }

@@ -2,7 +2,7 @@ package io.dalledor.android.domain.settings.prefs
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 
@@ -117,15 +117,15 @@ class BalanceHidingPreferencesDataStoreImpl @Inject constructor(
     }
 
     companion object {
-        private val ENABLED_BALANCE_HIDING_FEATURE_ON_APP_START = booleanKey(
+        private val ENABLED_BALANCE_HIDING_FEATURE_ON_APP_START = booleanPreferencesKey(
             "KEY_ENABLED_BALANCE_HIDING_FEATURE_ON_APP_START"
         )
 
-        private val ENABLED_BALANCE_HIDING_FEATURE = booleanKey(
+        private val ENABLED_BALANCE_HIDING_FEATURE = booleanPreferencesKey(
             "KEY_ENABLED_BALANCE_HIDING_FEATURE"
         )
 
-        private val HAS_SEEN_BALANCE_HIDING_ONBOARDING = booleanKey(
+        private val HAS_SEEN_BALANCE_HIDING_ONBOARDING = booleanPreferencesKey(
             "KEY_HAS_SEEN_BALANCE_HIDING_ONBOARDING"
         )
     }

@@ -2,7 +2,7 @@ package io.dalledor.android.domain.settings.prefs
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import io.dalledor.android.core.di.PerApplication
 import io.dalledor.android.utils.datastore.readBlocking
@@ -37,12 +37,12 @@ class DevToolsPreferenceDataStoreImpl @Inject constructor(
     }
 
     companion object {
-        private val ENABLED_TEST_NETS = booleanKey("KEY_ENABLED_TEST_NETS")
+        private val ENABLED_TEST_NETS = booleanPreferencesKey("KEY_ENABLED_TEST_NETS")
         /**
          * This key string has no KEY_ prefix, unlike the others; renaming it would orphan stored
          * values.
          */
-        private val IS_CUSTOM_NONCE_ON = booleanKey("IS_CUSTOM_NONCE_ON")
+        private val IS_CUSTOM_NONCE_ON = booleanPreferencesKey("IS_CUSTOM_NONCE_ON")
     }
 
 }

@@ -2,7 +2,7 @@ package io.dalledor.android.domain.settings.prefs
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import io.dalledor.android.utils.datastore.readBlocking
 import io.dalledor.android.utils.datastore.writeBlocking
@@ -50,15 +50,15 @@ class NotificationPreferenceDataStoreImpl @Inject constructor(
     }
 
     companion object {
-        private val ENABLED_TRANSACTIONS_NOTIFICATIONS = booleanKey(
+        private val ENABLED_TRANSACTIONS_NOTIFICATIONS = booleanPreferencesKey(
             "KEY_ENABLED_TRANSACTIONS_NOTIFICATIONS"
         )
 
-        private val ENABLED_MARKETING_NOTIFICATIONS = booleanKey(
+        private val ENABLED_MARKETING_NOTIFICATIONS = booleanPreferencesKey(
             "KEY_ENABLED_MARKETING_NOTIFICATIONS"
         )
 
-        private val MIGRATION_NEEDED = booleanKey(
+        private val MIGRATION_NEEDED = booleanPreferencesKey(
             "KEY_MIGRATION_NEEDED"
         )
     }

@@ -2,7 +2,7 @@ package io.dalledor.android.domain.chains.prefs.trade
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import io.dalledor.android.core.accounts.models.AddressUtil
 import io.dalledor.android.utils.datastore.readBlockingNullable
 import io.dalledor.android.utils.datastore.writeBlocking
@@ -27,7 +27,7 @@ class LastUsedChainForTransactingPreferenceImpl(
         val mode = exchangeMode.lowercase(Locale.ROOT)
         // Key is address, then the constant, then mode, with no separator; getChainCode and
         // setChainCode must build it identically or reads miss.
-        val key = PreferencesKeys.stringKey("$address$SELECTED_CHAIN_FOR_TRANSACTIONS$mode")
+        val key = stringPreferencesKey("$address$SELECTED_CHAIN_FOR_TRANSACTIONS$mode")
         val selectedChainId = dataStore.readBlockingNullable(key)
         return (selectedChainId)?.let { ChainCode(it) }
     }
@@ -35,7 +35,7 @@ class LastUsedChainForTransactingPreferenceImpl(
     override fun setChainCode(walletAddress: String, exchangeMode: String, chainCode: ChainCode) {
         val address = AddressUtil.lowercaseAddress(walletAddress)
         val mode = exchangeMode.lowercase(Locale.ROOT)
-        val key = PreferencesKeys.stringKey("$address$SELECTED_CHAIN_FOR_TRANSACTIONS$mode")
+        val key = stringPreferencesKey("$address$SELECTED_CHAIN_FOR_TRANSACTIONS$mode")
         // Stored as chainCode.toString() and read back through ChainCode(it), so that string form
         // must round-trip.
         dataStore.writeBlocking(key, chainCode.toString())

@@ -39,7 +39,7 @@ constructor(
     SecretSettingsAction>(
     initState = SecretSettingsState(
         backendEnvValue = getBackendEnvValueUseCase(),
-        uuid = userPreferences.uuid
+        uuid = userPreferences.UUID
     ),
     uiMapper = uiMapper
 ) {
