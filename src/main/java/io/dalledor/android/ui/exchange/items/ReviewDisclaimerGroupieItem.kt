@@ -34,6 +34,5 @@ class ReviewDisclaimerGroupieItem(
         }
     }
 
-    override val layout: Int
-        get() = R.layout.uk_crypto_disclaimer_item
+    override fun getLayout(): Int = R.layout.uk_crypto_disclaimer_item
 }

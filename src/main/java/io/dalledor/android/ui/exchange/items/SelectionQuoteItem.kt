@@ -81,6 +81,5 @@ class SelectionQuoteItem(
         }
     }
 
-    override val layout: Int
-        get() = R.layout.trx_quote_item
+    override fun getLayout(): Int = R.layout.trx_quote_item
 }

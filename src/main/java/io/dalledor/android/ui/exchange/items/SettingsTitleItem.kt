@@ -30,6 +30,5 @@ class SettingsTitleItem(
         }
     }
 
-    override val layout: Int
-        get() = R.layout.trx_settings_title_item
+    override fun getLayout(): Int = R.layout.trx_settings_title_item
 }

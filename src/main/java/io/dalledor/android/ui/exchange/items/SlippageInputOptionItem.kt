@@ -99,6 +99,5 @@ class SlippageInputOptionItem(
         super.onViewDetachedFromWindow(viewHolder)
     }
 
-    override val layout: Int
-        get() = R.layout.settings_input_item
+    override fun getLayout(): Int = R.layout.settings_input_item
 }

@@ -16,7 +16,7 @@ class AboutViewHolder(private val aboutSection: AboutSectionUI) :
         item = aboutSection
     ) {
 
-    override val layout = R.layout.about_item
+    override fun getLayout() = R.layout.about_item
     override val bindingFactory = AboutItemBinding::bind
 
     override fun bind(viewBinding: AboutItemBinding, position: Int) {

@@ -24,7 +24,6 @@ class ExternalApiItem(val externalApiModel: ExternalApiModel) : GroupieItem<Exte
         }
     }
 
-    override val layout: Int
-        get() = R.layout.external_api_item
+    override fun getLayout(): Int = R.layout.external_api_item
 
 }

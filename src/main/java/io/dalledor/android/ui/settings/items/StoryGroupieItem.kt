@@ -31,8 +31,7 @@ class StoryGroupieItem(
     val onStorylyActionClick: (String) -> Unit,
 ) : GroupieItem<Any, StoriesItemBinding>(1) {
 
-    override val layout: Int
-        get() = R.layout.stories_item
+    override fun getLayout(): Int = R.layout.stories_item
 
     override val bindingFactory: (View) -> StoriesItemBinding
         get() = StoriesItemBinding::bind

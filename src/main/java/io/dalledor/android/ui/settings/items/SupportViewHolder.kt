@@ -11,8 +11,7 @@ import io.dalledor.android.databinding.SupportItemBinding
  */
 class SupportViewHolder(private val section: SupportSectionUI) : GroupieItem<SupportSectionUI, SupportItemBinding>(section) {
 
-    override val layout: Int
-        get() = R.layout.support_item
+    override fun getLayout(): Int = R.layout.support_item
 
     override val bindingFactory: (View) -> SupportItemBinding
         get() = SupportItemBinding::bind

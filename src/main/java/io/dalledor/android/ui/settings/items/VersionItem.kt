@@ -23,8 +23,7 @@ class VersionItem(
         this.versionName = versionName
     }
 
-    override val layout: Int
-        get() = R.layout.version_item
+    override fun getLayout(): Int = R.layout.version_item
 
     override val bindingFactory: (View) -> VersionItemBinding
         get() = VersionItemBinding::bind

@@ -86,6 +86,5 @@ open class AssetGroupieItem(
     /**
      * Derived from the model hash, so equal models share an id.
      */
-    override val id: Long
-        get() = model.hashCode().toLong()
+    override fun getId(): Long = model.hashCode().toLong()
 }

@@ -27,8 +27,7 @@ class DividerItem(
      */
     override fun getSpanSize(spanCount: Int, position: Int) = 2
 
-    override val layout: Int
-        get() = layoutRes
+    override fun getLayout(): Int = layoutRes
 
 
     override fun bind(viewHolder: androidx.viewbinding.ViewBinding, position:Int) {

@@ -20,8 +20,7 @@ class EmptyPlaceholderItem(val uiModel:  EmptyPlaceholderUIItem)
      */
     override fun getSpanSize(spanCount: Int, position: Int) = 2
 
-    override val layout: Int
-        get() = R.layout.empty_placeholder_item
+    override fun getLayout(): Int = R.layout.empty_placeholder_item
 
     override fun bind(viewHolder: EmptyPlaceholderItemBinding, position: Int) {
         // A null height keeps the height the layout declares.

@@ -23,7 +23,7 @@ class SmallAddressNftItem(
     var isBalanceHidden: Boolean
 ) : GroupieItem<Any, AddressNftSmallItemBinding>(addressNFTUI) {
 
-    override val layout = R.layout.address_nft_small_item
+    override fun getLayout() = R.layout.address_nft_small_item
     override val bindingFactory = AddressNftSmallItemBinding::bind
 
     override fun bind(viewHolder: AddressNftSmallItemBinding, position: Int) {

@@ -30,6 +30,6 @@ class TotalValueNFTItem(
         return 2
     }
 
-    override val layout = R.layout.total_value_nft_item
+    override fun getLayout() = R.layout.total_value_nft_item
     override val bindingFactory = TotalValueNftItemBinding::bind
 }

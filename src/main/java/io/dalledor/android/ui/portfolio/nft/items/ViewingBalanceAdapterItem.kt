@@ -16,6 +16,6 @@ class ViewingBalanceAdapterItem(val uiModel: AccountShortUIItem) :
         viewHolder.accountAddressOrEns.text = uiModel.name
     }
 
-    override val layout = R.layout.adapter_item_viewing_balance
+    override fun getLayout() = R.layout.adapter_item_viewing_balance
     override val bindingFactory = AdapterItemViewingBalanceBinding::bind
 }

@@ -16,8 +16,7 @@ import io.dalledor.android.extensions.color
  */
 class GeneratingItem(val generateState: RecoveryData.GenerateState) :
     GroupieItem<RecoveryData, ItemGeneratingStateBinding>(generateState) {
-    override val layout: Int
-        get() = R.layout.item_generating_state
+    override fun getLayout(): Int = R.layout.item_generating_state
     override val bindingFactory: (View) -> ItemGeneratingStateBinding
         get() = ItemGeneratingStateBinding::bind
 

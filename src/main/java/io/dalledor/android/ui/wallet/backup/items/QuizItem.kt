@@ -31,8 +31,7 @@ class QuizItem(
 
     private var timer: Timer? = null
 
-    override val layout: Int
-        get() = R.layout.item_quiz
+    override fun getLayout(): Int = R.layout.item_quiz
     override val bindingFactory: (View) -> ItemQuizBinding
         get() = ItemQuizBinding::bind
 

@@ -13,8 +13,7 @@ import io.dalledor.android.extensions.color
  */
 class RecoverWordItem(model: RecoverWord) :
     GroupieItem<RecoverWord, ItemRecoveryWordBinding>(model) {
-    override val layout: Int
-        get() = R.layout.item_recovery_word
+    override fun getLayout(): Int = R.layout.item_recovery_word
     override val bindingFactory: (View) -> ItemRecoveryWordBinding
         get() = ItemRecoveryWordBinding::bind
 

@@ -14,8 +14,7 @@ class ActionMessage(
 ) : GroupieItem<ChatBotEntry, ItemButtonMessageBinding>(chatBotEntry) {
     override val bindingFactory: (View) -> ItemButtonMessageBinding
         get() = ItemButtonMessageBinding::bind
-    override val layout: Int
-        get() = R.layout.item_button_message
+    override fun getLayout(): Int = R.layout.item_button_message
 
     private var hasShown = false
 

@@ -14,8 +14,7 @@ class BotMessageItem(
 ) : GroupieItem<ChatBotEntry, ItemZrnMessageBinding>(chatBotEntry) {
     override val bindingFactory: (View) -> ItemZrnMessageBinding
         get() = ItemZrnMessageBinding::bind
-    override val layout: Int
-        get() = R.layout.item_zrn_message
+    override fun getLayout(): Int = R.layout.item_zrn_message
 
     private var hasShown = false
 

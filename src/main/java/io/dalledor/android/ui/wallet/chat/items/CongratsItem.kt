@@ -21,8 +21,7 @@ class CongratsItem(
 ) : GroupieItem<ChatBotEntry, ItemCongratsMessageBinding>(chatBotEntry) {
     override val bindingFactory: (View) -> ItemCongratsMessageBinding
         get() = ItemCongratsMessageBinding::bind
-    override val layout: Int
-        get() = R.layout.item_congrats_message
+    override fun getLayout(): Int = R.layout.item_congrats_message
 
     private var hasShown = false
 

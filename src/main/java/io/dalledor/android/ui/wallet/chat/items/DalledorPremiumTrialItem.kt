@@ -15,8 +15,7 @@ class DalledorPremiumTrialItem(
 
     override val bindingFactory: (View) -> DalledorPremiumTrialBinding
         get() = DalledorPremiumTrialBinding::bind
-    override val layout: Int
-        get() = R.layout.dalledor_premium_trial
+    override fun getLayout(): Int = R.layout.dalledor_premium_trial
 
     override fun bind(viewHolder: DalledorPremiumTrialBinding, position: Int) {}
 }

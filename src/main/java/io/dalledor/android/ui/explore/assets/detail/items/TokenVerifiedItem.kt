@@ -18,7 +18,7 @@ class TokenVerifiedItem(
 
     override val bindingFactory: (View) -> TokenlistItemBinding = TokenlistItemBinding::bind
 
-    override val layout: Int = R.layout.tokenlist_item
+    override fun getLayout(): Int = R.layout.tokenlist_item
 
     override fun bind(viewHolder: TokenlistItemBinding, position: Int) = with(viewHolder) {
 

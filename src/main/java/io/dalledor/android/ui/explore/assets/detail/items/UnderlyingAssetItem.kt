@@ -32,7 +32,7 @@ class UnderlyingAssetItem(
     override val bindingFactory: (View) -> UnderlyingAssetItemBinding =
         UnderlyingAssetItemBinding::bind
 
-    override val layout: Int = R.layout.underlying_asset_item
+    override fun getLayout(): Int = R.layout.underlying_asset_item
 
     override fun bind(viewHolder: UnderlyingAssetItemBinding, position: Int) = with(viewHolder) {
 

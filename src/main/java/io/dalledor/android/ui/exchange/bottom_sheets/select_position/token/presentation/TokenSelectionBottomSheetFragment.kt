@@ -443,7 +443,7 @@ internal class TokenSelectionBottomSheetFragment : RoundedBottomSheet(),
         GroupieItem<Any, ExchangeHeaderPayTokenBinding>(title) {
         override val bindingFactory: (View) -> ExchangeHeaderPayTokenBinding =
             ExchangeHeaderPayTokenBinding::bind
-        override val layout: Int = R.layout.exchange_header_pay_token
+        override fun getLayout(): Int = R.layout.exchange_header_pay_token
         /**
          * The string resource id doubles as the stable item id, so two headers with the same title
          * share an id.
