@@ -1,9 +1,34 @@
 package io.dalledor.android.data.remote.config.impl
 
-import com.google.android.gms.tasks.Task
+import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.dalledor.android.core.accounts.models.AddressUtil
+import io.dalledor.android.data.remote.config.R
 import io.dalledor.android.data.remote.config.RemoteConfigSource
+import io.dalledor.android.data.remote.config.models.ChainsAndCryptosResponse
+import io.dalledor.android.data.remote.config.models.DAppPermissionResponse
+import io.dalledor.android.data.remote.config.models.EarnCryptoConfigResponse
+import io.dalledor.android.data.remote.config.models.FeeComparisonResponse
+import io.dalledor.android.data.remote.config.models.GasPriceLevelResponse
+import io.dalledor.android.data.remote.config.models.RewardsConfig
+import io.dalledor.android.data.remote.config.models.SlippageSettingsConfig
+import io.dalledor.utils.AppDispatchers
+import io.dalledor.utils.nullOnThrow
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import org.json.JSONObject
+import timber.log.Timber
 
 private const val DEFAULT_VALUE = "defaultValue"
 private const val WHITELIST_KEY = "protocol_whitelist"
@@ -26,108 +51,253 @@ private const val DALLEDOR_FEE_LEARN_MORE_LINK = "dalledor_fee_learn_more_link"
 private const val HOT_IN_PORTFOLIO = "hot_in_portfolio_feature"
 private const val SLIPPAGE_SETTINGS = "slippage_settings"
 
-/**
- * Getters read only the activated config, synchronously and without a network call. A key with
- * neither an activated value nor an in-app default yields the library's static default, e.g. false
- * for booleans and 0.0 for doubles. asBoolean and asDouble throw IllegalArgumentException when the
- * stored string doesn't parse.
- */
-internal class FirebaseRemoteConfigSource @Inject constructor(
+class FirebaseRemoteConfigSource @Inject constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
+    private val dispatchers: AppDispatchers,
 ) : RemoteConfigSource {
+    override var checkOutputAmount = false
+    override var targetRatio = 600L
+    override var showStories = true
+    override var showStoriesEvents: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    override var whiteList: List<String> = listOf()
+    override var rampingProviders = emptyMap<String, ChainsAndCryptosResponse>()
+    override var isReferralProgramAvailable: Boolean = false
+    override var isSettingsSet: Boolean = false
+    override var rewardsConfig = RewardsConfig(10, 100, 4)
+    override var isMagicEnabled = true
+    override var dappBrowserOnlyMetamaskMode: Boolean = false
+    override var dalledorFeeLearnMoreLink: String = ""
+    override var isNotificationForSolanaEnabled: Boolean = false
+    override var hotInPortfolioTokenMinPercentageChangeLimit: Long = 10L
+    override var hotInPortfolioTokenMinFiatHoldingsLimit: Long = 10L
+    override var dappsPermissions: List<DAppPermissionResponse> = ArrayList()
+    override var isLocalTrxPushesEnabled: Boolean = false
+    override var isNewSendFormEnabled: Boolean = false
+    override var earnCryptoConfigResponse: EarnCryptoConfigResponse = EarnCryptoConfigResponse(
+        "",
+        "",
+        "",
+        false,
+        false,
+        false,
+    )
+    override var slippageSettings: SlippageSettingsConfig = SlippageSettingsConfig()
+    override var gasPriceLevels: List<GasPriceLevelResponse> = listOf()
+    override var feeComparisonResponse: List<FeeComparisonResponse> = listOf()
 
-    override fun getWhitelist(): Json {
-        return firebaseRemoteConfig.getValue(WHITELIST_KEY).asJson()
+    private var fallbackRampingProviders = emptyMap<String, ChainsAndCryptosResponse>()
+
+    init {
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+            .addOnCompleteListener {
+                if (it.isSuccessful) {
+                    // Parsed once from the bundled XML defaults, before any fetch, so it stays a
+                    // fallback whatever the fetched config holds.
+                    parseProviders()?.let { rampingProviders ->
+                        fallbackRampingProviders = rampingProviders
+                    }
+                    readValues()
+                }
+            }
     }
 
-    override fun getTargetRatio(): Double {
-        // A remote value such as "0.75" parses to 0.75; a non-numeric string throws instead of
-        // falling back.
-        return firebaseRemoteConfig.getValue(TARGET_RATIO_KEY).asDouble()
+    private fun fetchAndRead() {
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
+            if (it.isSuccessful) {
+                val updated = it.result
+                Timber.d("Config params updated: $it")
+                // Values are re-read only when activation changed them; an unchanged config keeps
+                // the fields as they are.
+                if (updated) {
+                    readValues()
+                }
+            }
+        }
     }
 
-    override fun getCheckOutputAmount(): Boolean {
-        return firebaseRemoteConfig.getValue(CHECK_OUTPUT_AMOUNT_KEY).asBoolean()
+    private fun fetchValues() {
+        // This builder, with its 6-minute (360 s) timeout, is never passed to
+        // setConfigSettingsAsync; only configSettings is applied.
+        val settings = FirebaseRemoteConfigSettings.Builder()
+            .setFetchTimeoutInSeconds(60 * 6)
+        val configSettings = remoteConfigSettings {
+            // Fetches are throttled to one per 30 minutes (1800 s), so repeated onResume calls
+            // mostly activate the cached config.
+            minimumFetchIntervalInSeconds = 60 * 30
+        }
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+            .addOnSuccessListener {
+                // Set only after the settings are applied, and fetchAndRead runs after that so the
+                // fetch uses the new interval.
+                isSettingsSet = true
+                fetchAndRead()
+            }
     }
 
-    override fun getL2PushesEnabled(): Boolean {
-        return firebaseRemoteConfig.getValue(LOCAL_L2_TRX_PUSHES_ENABLED_KEY).asBoolean()
+    private fun parseProviders() = nullOnThrow {
+        // "ramping_providers_v2" entry: JSON object keyed by ramp name; each value holds
+        // "chainsAndCryptos" and an optional "networkMappings", both as JSON strings
+        val jsonObject = JSONObject(firebaseRemoteConfig.getString("ramping_providers_v2"))
+        jsonObject.keys().asSequence().map { key ->
+            val rampName = key
+            val rampValue = jsonObject.getJSONObject(key)
+
+            val listStringSerializer = ListSerializer(String.serializer())
+            val chainsAndCryptosString = rampValue.getString("chainsAndCryptos")
+            val chainsAndCryptos =
+                Json.decodeFromString(
+                    MapSerializer(String.serializer(), listStringSerializer),
+                    chainsAndCryptosString
+                )
+            val networkNameMapping = if (rampValue.has("networkMappings")) {
+                val networkMappingsString = rampValue.getString("networkMappings")
+                Json.decodeFromString<Map<String, String>>(networkMappingsString)
+            } else {
+                mapOf()
+            }
+
+            rampName to ChainsAndCryptosResponse(chainsAndCryptos, networkNameMapping)
+        }.toMap()
     }
 
-    override fun getShowStories(): Boolean {
-        return firebaseRemoteConfig.getValue(SHOW_STORIES_KEY).asBoolean()
-    }
+    private fun readValues() {
+        // Fields are written from an io-dispatcher coroutine without synchronisation, so readers
+        // on other threads may see a partly updated set.
+        CoroutineScope(dispatchers.io).launch {
+            checkOutputAmount = firebaseRemoteConfig.getBoolean("check_output_amount_flag")
+            targetRatio = firebaseRemoteConfig.getLong("target_ratio")
+            /* STORIES */
+            showStories = firebaseRemoteConfig.getBoolean("display_stories")
+            // Pushes the new value to subscribers; BehaviorRelay replays the latest one to late
+            // subscribers.
+            showStoriesEvents.accept(showStories)
 
-    override fun getMagicEnabledKey(): Boolean {
-        return firebaseRemoteConfig.getValue(MAGIC_ENABLED_KEY).asBoolean()
-    }
+            isMagicEnabled = firebaseRemoteConfig.getBoolean("magic_enabled")
+            isReferralProgramAvailable =
+                firebaseRemoteConfig.getBoolean("android_referral_program")
+            isNewSendFormEnabled = firebaseRemoteConfig.getBoolean("android_new_send_form_enabled")
+            isLocalTrxPushesEnabled = firebaseRemoteConfig.getBoolean(
+                "l2_pushes_enabled"
+            )
 
-    override fun getSolanaPushesEnabled(): Boolean {
-        return firebaseRemoteConfig.getValue(SOLANA_PUSHES_ENABLED).asBoolean()
-    }
+            dappBrowserOnlyMetamaskMode =
+                firebaseRemoteConfig.getBoolean("browser_only_metamask_mode")
 
-    override fun getRewardsConfig(): Json {
-        return firebaseRemoteConfig.getValue(REWARDS_CONFIG).asJson()
-    }
+            dalledorFeeLearnMoreLink = firebaseRemoteConfig.getString("dalledor_fee_learn_more_link")
 
-    override fun getEarnCryptoConfig(): Json {
-        return firebaseRemoteConfig.getValue(EARN_CRYPTO_CONFIG).asJson()
-    }
+            isNotificationForSolanaEnabled =
+                firebaseRemoteConfig.getBoolean("solana_pushes_enabled")
 
-    override fun getDappBrowserOnlyMetamaskMode() : Boolean {
-        return firebaseRemoteConfig.getValue(DAPP_BROWSER_ONLY_METAMASK_MODE).asBoolean()
-    }
+            // Blank means the key is absent from both fetched and default config; the defaults of
+            // 10 then stay.
+            if (firebaseRemoteConfig.getString("hot_in_portfolio_feature").isNotBlank()) {
+                val jsonObj =
+                    JSONObject(firebaseRemoteConfig.getString("hot_in_portfolio_feature"))
+                // Each threshold is guarded on its own: a missing or non-numeric field keeps that
+                // limit's previous value without losing the other one.
+                nullOnThrow {
+                    hotInPortfolioTokenMinPercentageChangeLimit =
+                        jsonObj.getLong("relativeChangeThreshold")
+                }
 
-    override fun getShouldShowNewSendFlow(): Boolean {
-        return firebaseRemoteConfig.getValue(ANDROID_NEW_SEND_FORM_ENABLED).asBoolean()
+                nullOnThrow {
+                    hotInPortfolioTokenMinFiatHoldingsLimit =
+                        jsonObj.getLong("valueThreshold")
+                }
+            }
+
+            val type = object : TypeToken<HashMap<String, List<String>>>() {}.type
+            if (firebaseRemoteConfig.getString("protocol_whitelist")
+                    .isNotBlank()
+            ) {
+                val tempMap: HashMap<String, List<String>> = Gson().fromJson(
+                    firebaseRemoteConfig.getString("protocol_whitelist"),
+                    type
+                )
+                // getValue throws if the JSON has no "whitelist" key; the previous whiteList is
+                // kept only because that exception leaves the coroutine before the assignment.
+                val whiteList = tempMap.getValue("whitelist")
+                this@FirebaseRemoteConfigSource.whiteList =
+                    whiteList.map { AddressUtil.lowercaseAddress(it) }
+            }
+
+            // A bad or missing "loyalty_config" keeps RewardsConfig(10, 100, 4) or the last good
+            // value.
+            try {
+                rewardsConfig = Json.decodeFromString(
+                    RewardsConfig.serializer(),
+                    firebaseRemoteConfig.getString("loyalty_config")
+                )
+            } catch (e: Throwable) {
+                Timber.e(e)
+            }
+
+            try {
+                val slippageType = object : TypeToken<HashMap<String, Double>>() {}.type
+                val slippageSettingsList: HashMap<String, Double> = Gson().fromJson(
+                    firebaseRemoteConfig.getString("slippage_settings"),
+                    slippageType
+                )
+
+                val defaultSlippage = slippageSettingsList["defaultValue"] ?: 1.0
+                // A config without an "ethereum" entry still gets 0.5 for it, while any other
+                // absent network falls to defaultSlippage (1.0 if that key is absent too).
+                if (!slippageSettingsList.containsKey("ethereum")) {
+                    slippageSettingsList["ethereum"] = 0.5
+                }
+
+                // "defaultValue" is a global fallback, not a network key, so it is taken out
+                // before the map is used as per-network settings.
+                slippageSettingsList.remove("defaultValue")
+
+                slippageSettings = SlippageSettingsConfig(defaultSlippage, slippageSettingsList)
+            } catch (e: Throwable) {
+                Timber.e(e)
+            }
+
+            // A failed parse (missing key, bad JSON) keeps the providers parsed from the bundled
+            // defaults instead of leaving the map empty.
+            rampingProviders = parseProviders() ?: fallbackRampingProviders
+
+            // Unlike its neighbours this decode is unguarded: bad "dapps_list" JSON throws here,
+            // so the fields read after it (ramping providers already set) keep their old values.
+            dappsPermissions = Json.decodeFromString<List<DAppPermissionResponse>>(
+                firebaseRemoteConfig.getString("dapps_list")
+            )
+
+            gasPriceLevels = try {
+                Json.decodeFromString<List<GasPriceLevelResponse>>(
+                    firebaseRemoteConfig.getString("gas_prices_levels")
+                )
+            } catch (e: Throwable) {
+                Timber.e(e)
+                emptyList()
+            }
+
+            // The nullable list type lets a JSON null decode, and both null and a parse failure
+            // end as an empty list.
+            feeComparisonResponse = nullOnThrow {
+                Json.decodeFromString<List<FeeComparisonResponse>?>(
+                    firebaseRemoteConfig.getString("fee_comparison_config")
+                )
+            } ?: emptyList()
+
+            try {
+                earnCryptoConfigResponse = Json.decodeFromString<EarnCryptoConfigResponse>(
+                    firebaseRemoteConfig.getString("earn_config")
+                )
+            } catch (e: Throwable) {
+                Timber.e(e)
+            }
+        }
     }
 
     /**
-     * The Task result is true only when this call activated newly fetched values, and false when
-     * they were already active.
+     * Every resume re-applies settings and fetches; the fetch interval keeps this from hitting the
+     * network each time.
      */
-    override fun fetchAndActivate(): Task<Boolean> {
-        return firebaseRemoteConfig.fetchAndActivate()
-    }
-
-
-    /**
-     * Fetched values stay invisible to the getters until they are activated, so this alone changes
-     * no read until a later activation.
-     */
-    override fun fetch(): Task<Void> {
-        return firebaseRemoteConfig.fetch()
-    }
-
-    override fun getGasPricesLevelsConfig(): Json {
-        return firebaseRemoteConfig.getValue(GAS_PRICES_LEVELS).asJson()
-    }
-
-    override fun getReferralProgramEnabled(): Boolean {
-        return firebaseRemoteConfig.getValue(ANDROID_REFERRAL_PROGRAM).asBoolean()
-    }
-
-    override fun getRampingProvidersV2(): Boolean {
-        return firebaseRemoteConfig.getValue(RAMPING_PROVIDERS_V2).asBoolean()
-    }
-
-    override fun getDalledorFeeLearnMoreLink(): String {
-        return firebaseRemoteConfig.getValue(DALLEDOR_FEE_LEARN_MORE_LINK).asString()
-    }
-
-    override fun getDAppList(): Json? {
-        return firebaseRemoteConfig.getValue(DAPP_LIST).asJson()
-    }
-
-    override fun getFeeComparisonConfig(): Json? {
-        return firebaseRemoteConfig.getValue(FEE_COMPARISON_CONFIG).asJson()
-    }
-
-    override fun getHotInPortfolioFlag(): Boolean {
-        return firebaseRemoteConfig.getValue(HOT_IN_PORTFOLIO).asBoolean()
-    }
-
-    override fun getSlippageSettings(): Json? {
-        return firebaseRemoteConfig.getValue(SLIPPAGE_SETTINGS).asJson()
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        fetchValues()
     }
 }

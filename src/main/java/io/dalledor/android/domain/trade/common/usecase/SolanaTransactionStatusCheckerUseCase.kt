@@ -5,7 +5,10 @@ import io.dalledor.android.domain.chains.model.ChainInfo
 /**
  * delayToVerifySeconds defaults to one second before the status is checked.
  */
-internal interface SolanaTransactionStatusCheckerUseCase {
+interface SolanaTransactionStatusCheckerUseCase {
+    /**
+     * Polls by signature until mined; success(true) only for a successful transaction.
+     */
     suspend operator fun invoke(
         signature: String,
         chainInfo: ChainInfo,

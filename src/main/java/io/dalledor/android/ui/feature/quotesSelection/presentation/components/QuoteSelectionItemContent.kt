@@ -131,3 +131,92 @@ fun MotionLayoutScope.QuoteSelectionItemContent(
         value = "~ $timeValue $labelUnit",
     )
 }
+
+/**
+ * Content lambda for one quote row; every child is tagged with a layoutId so a ConstraintLayout
+ * using QuoteSelectionConstraintItem ids can place it.
+ */
+internal class QuoteSelectionItemContent(
+    private val item: QuoteUI
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        AsyncImage(
+            model = item.iconUrl,
+            contentDescription = null,
+            modifier = Modifier
+                .size(24.dp)
+                .clip(RoundedCornerShape(Gap.xs))
+                .layoutId(QuoteSelectionConstraintItem.ICON)
+        )
+        Text(
+            modifier = Modifier.layoutId(QuoteSelectionConstraintItem.NAME),
+            text = item.name,
+            color = DalledorTheme.colors.onSurfaceRegular,
+            style = DalledorTheme.typography.bodyAccent
+        )
+        // The approved icon and title are emitted only when allowance suffices, so constraints
+        // referencing them must tolerate their absence.
+        if (item.enoughAllowance) {
+            Icon(
+                modifier = Modifier
+                    .size(16.dp)
+                    .layoutId(QuoteSelectionConstraintItem.TOKEN_APPROVED_ICON),
+                painter = painterResource(R.drawable.ic_approved),
+                contentDescription = null,
+                tint = DalledorTheme.colors.neutralTertiery
+            )
+            Text(
+                modifier = Modifier.layoutId(QuoteSelectionConstraintItem.TOKEN_APPROVED_TITLE),
+                text = stringResource(R.string.token_approved),
+                color = DalledorTheme.colors.neutralTertiery,
+                style = DalledorTheme.typography.caption
+            )
+        }
+        QuoteSelectionStatsItem(
+            modifier = Modifier
+                .fillMaxWidth()
+                .layoutId(QuoteSelectionConstraintItem.RECEIVE),
+            title = stringResource(R.string.receive),
+            amount = item.receivingAmount
+        )
+        // An empty bridgeFee means the quote is free: the amount shows the localized "free" text
+        // and the free flag is set, so both must use the same emptiness check.
+        QuoteSelectionStatsItem(
+            modifier = Modifier
+                .fillMaxWidth()
+                .layoutId(QuoteSelectionConstraintItem.BRIDGE_FEE),
+            title = stringResource(R.string.bridge_fee),
+            amount = if (item.bridgeFee.isEmpty()) stringResource(R.string.free) else item.bridgeFee,
+            assetIcon = item.bridgeFeeAssetIcon,
+            assetName = item.bridgeFeeAssetName,
+            free = item.bridgeFee.isEmpty()
+        )
+        QuoteSelectionStatsItem(
+            modifier = Modifier
+                .fillMaxWidth()
+                .layoutId(QuoteSelectionConstraintItem.GAS_FEE),
+            title = stringResource(R.string.gas_fee),
+            amount = item.networkFee,
+        )
+        // A null estimate counts as 0 and shows "~ 0" seconds; 60 seconds or more switches to
+        // minutes.
+        val minutes = (item.estimatedSeconds ?: 0) >= 60
+        QuoteSelectionStatsItem(
+            modifier = Modifier
+                .fillMaxWidth()
+                .layoutId(QuoteSelectionConstraintItem.TIME),
+            title = stringResource(R.string.time),
+            amount = "~ ${
+                if (minutes) ((item.estimatedSeconds ?: 0) / 60.0).formatQuantity(
+                    2,
+                    true
+                ) else item.estimatedSeconds ?: 0
+            } ${
+                if (minutes) stringResource(R.string.minuntes_short) else stringResource(R.string.sec)
+            }"
+        )
+    }
+
+}
