@@ -13,6 +13,6 @@ internal class TokenSpenderParser(
 
     override fun invoke(): Pair<String, BigInteger> {
         // Uses dataOrEmpty, so a transaction without data is still passed to the parser.
-        return transactionData.dataOrEmpty.parseApproveData()
+        return parseApproveData(transactionData.dataOrEmpty)!!
     }
 }

@@ -52,7 +52,7 @@ fun ResultData.Error.mapToErrorUI(chainName: String): TradeErrorType = when (cod
 
       TradeErrorType.NoAssetOnChain(
         chainName = chainName,
-        nonSymbolicId = nonSymbolicId
+        assetCode = nonSymbolicId
       )
     } else if (mMessage?.startsWith(DetailedError.SLIPPAGE_IS_TOO_LOW) == true) {
       TradeErrorType.WarningCardError.SlippageTooHighError
