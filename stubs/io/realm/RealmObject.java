@@ -1,0 +1,54 @@
+// Stand-in for Realm's RealmObject (Realm's native engine cannot load on a JVM host): the base of the model
+// classes. A managed object is the instance kept by an in-memory RealmStore; the store's marks are transient so
+// that serializers skip them.
+package io.realm;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import java.util.Collections;
+
+public abstract class RealmObject implements RealmModel {
+
+    transient RealmStore realm$store;
+    transient boolean realm$invalid;
+
+    /** Unmanaged objects are always valid; managed ones until they are deleted. */
+    public final boolean isValid() {
+        return !realm$invalid;
+    }
+
+    public final boolean isLoaded() {
+        return true;
+    }
+
+    /** The in-memory store needs no frozen copies: the object itself is returned. */
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmModel> E freeze() {
+        if (realm$store == null) throw new IllegalArgumentException("It is only possible to freeze valid managed Realm objects.");
+        return (E) this;
+    }
+
+    public final void deleteFromRealm() {
+        if (realm$store == null) throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        if (realm$invalid) throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
+        realm$store.delete(Collections.singletonList(this));
+    }
+
+    /** Emits the object now and after each commit that changes it or an object it links to. */
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmObject> Flowable<E> asFlowable() {
+        RealmStore store = realm$store;
+        if (store == null) throw new IllegalArgumentException("Cannot create Observables from unmanaged RealmObjects");
+        E self = (E) this;
+        return Flowable.create(source -> {
+            FlowableEmitter<E> emitter = source.serialize();
+            RealmStore.Listener listener = changed -> {
+                if (RealmStore.touches(self, changed, 4)) emitter.onNext(self);
+            };
+            store.listeners.add(listener);
+            emitter.setCancellable(() -> store.listeners.remove(listener));
+            emitter.onNext(self);
+        }, BackpressureStrategy.LATEST);
+    }
+}
