@@ -61,7 +61,7 @@ object SolanaSigner {
         // signature is null when the signer returns no signatures; only the first signature is
         // exposed.
         return SolanaSignerTransactionOutput(
-            encoded = signingOutput.encoded, signature = signingOutput.signaturesList.firstOrNull()?.signature
+            signedTransaction = signingOutput.encoded, signature = signingOutput.signaturesList.firstOrNull()?.signature
         )
     }
 

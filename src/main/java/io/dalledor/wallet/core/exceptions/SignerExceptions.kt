@@ -1,0 +1,5 @@
+package io.dalledor.wallet.core.exceptions
+
+sealed class SignerExceptions(message: String) : Exception(message) {
+    class FailedToSign : SignerExceptions("Failed to sign")
+}
