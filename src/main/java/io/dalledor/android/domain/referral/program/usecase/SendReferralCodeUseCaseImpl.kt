@@ -29,7 +29,7 @@ class SendReferralCodeUseCaseImpl @Inject constructor(
                 val signature = EvmSigner.sign(
                     SignInput.PersonalSign(mapToMessage(referralCode, addressToRefer).encodeToByteArray()),
                     privateKey = Numeric.hexStringToByteArray(referralPk)
-                ).toHex(prefix = false)
+                ).toHex(includePrefix = false)
 
                 repository.refer(
                     address = addressToRefer,

@@ -227,7 +227,7 @@ internal class WalletPrivateRepositoryImpl @Inject constructor(
         val container = importWallet(type, input, privateData)
         matchedContainerAccounts.forEach {
             val accountAddress = when (type) {
-                WalletContainerType.PrivateKeyBased -> container.getDefaultAccount()
+                WalletContainerType.PrivateKeyBased -> container.defaultAccount
                 WalletContainerType.MnemonicBased -> {
                     // A missing path is passed on as an empty string; its result then depends on
                     // WalletDerivationPath.

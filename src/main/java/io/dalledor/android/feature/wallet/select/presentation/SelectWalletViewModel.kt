@@ -239,10 +239,10 @@ class SelectWalletViewModel @AssistedInject constructor(
             if (startAccountIndex < 99) {
                 val privateDataBase64 = Base64.encodeToString(privateData, Base64.NO_WRAP)
                 val newAccounts = walletContainer.deriveAccounts(
-                    coin = walletCoin,
+                    walletCoin = walletCoin,
                     derivationType = derivationType,
-                    maxAccountIndex = startAccountIndex + 1,
-                    numberOfAccounts = 99,
+                    indexFrom = startAccountIndex + 1,
+                    indexTo = 99,
                     privateData = privateDataBase64
                 )
                     .sortedBy { it.index }
