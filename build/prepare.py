@@ -5,7 +5,8 @@
    out; it prints how many of the first commit's source files are compiled and how many are left out.
 2. Resources: build/resources.py links src/main/res with the AARs' res/ by aapt and writes the R
    classes and Robolectric's settings.
-3. Native: the Keys stand-in (stubs/native/keys.c) is built with gcc into target/native/libnative-lib.so.
+3. Native: the stand-ins in stubs/native (Keys' native-lib, the empty TrustWalletCore) are built with gcc
+   into target/native.
 """
 import os
 import shutil
@@ -66,15 +67,16 @@ def mirror_sources():
 
 
 def build_native():
-    source = os.path.join(ROOT, "stubs", "native", "keys.c")
-    out = os.path.join(ROOT, "target", "native", "libnative-lib.so")
-    if os.path.exists(out) and os.path.getmtime(out) >= os.path.getmtime(source):
-        return
     java_home = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which("javac"))))
     include = os.path.join(java_home, "include")
-    os.makedirs(os.path.dirname(out), exist_ok=True)
-    subprocess.run(["gcc", "-shared", "-fPIC", "-O2", "-I", include, "-I", os.path.join(include, "linux"),
-                    source, "-o", out], check=True)
+    for name, library in (("keys.c", "native-lib"), ("trustwalletcore.c", "TrustWalletCore")):
+        source = os.path.join(ROOT, "stubs", "native", name)
+        out = os.path.join(ROOT, "target", "native", f"lib{library}.so")
+        if os.path.exists(out) and os.path.getmtime(out) >= os.path.getmtime(source):
+            continue
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        subprocess.run(["gcc", "-shared", "-fPIC", "-O2", "-I", include, "-I", os.path.join(include, "linux"),
+                        source, "-o", out], check=True)
 
 
 def main():

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.web3j.crypto.Bip32ECKeyPair
 import org.web3j.crypto.Bip32ECKeyPair.HARDENED_BIT
 import org.web3j.crypto.Keys
@@ -21,11 +20,9 @@ import org.web3j.crypto.Sign
 
 /**
  * Import a wallet from a BIP39 test mnemonic, store and reload it, derive its first Ethereum account and sign a
- * personal message with that account's key. The wallet classes are instrumented so that Robolectric turns their
- * System.loadLibrary("TrustWalletCore") into a no-op (there is no such native library here).
+ * personal message with that account's key.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["io.dalledor.wallet.core"])
 class WalletRepositoryTest {
     private val mnemonic = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
     private val password = "MTIzNDU2"
