@@ -1,0 +1,69 @@
+package io.dalledor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.dalledor.android.R;
+
+/**
+ * View binding for R.layout.backup_warning_header_item, whose root is a LinearLayout.
+ */
+public final class BackupWarningHeaderItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView messageTv;
+
+  private BackupWarningHeaderItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView messageTv) {
+    this.rootView = rootView;
+    this.messageTv = messageTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BackupWarningHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BackupWarningHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.backup_warning_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BackupWarningHeaderItemBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.messageTv;
+      TextView messageTv = ViewBindings.findChildViewById(rootView, id);
+      if (messageTv == null) {
+        break missingId;
+      }
+
+      return new BackupWarningHeaderItemBinding((LinearLayout) rootView, messageTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

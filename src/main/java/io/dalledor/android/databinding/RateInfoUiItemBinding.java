@@ -1,0 +1,68 @@
+package io.dalledor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.dalledor.android.R;
+
+/**
+ * View binding for R.layout.rate_info_ui_item, whose root is a LinearLayout.
+ */
+public final class RateInfoUiItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView rateInfoText;
+
+  private RateInfoUiItemBinding(@NonNull LinearLayout rootView, @NonNull TextView rateInfoText) {
+    this.rootView = rootView;
+    this.rateInfoText = rateInfoText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RateInfoUiItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RateInfoUiItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rate_info_ui_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RateInfoUiItemBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.rateInfoText;
+      TextView rateInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (rateInfoText == null) {
+        break missingId;
+      }
+
+      return new RateInfoUiItemBinding((LinearLayout) rootView, rateInfoText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
