@@ -89,6 +89,11 @@ open class BaseViewModel<S : State, SE : SideEffect, UI : UIState, A : Action>(
         disposable.add(this)
     }
 
+    @JvmName("connectDisposable")
+    fun connect(disposable: Disposable) {
+        disposable.connect()
+    }
+
     fun clearDisposable() {
         disposable.clear()
     }

@@ -113,7 +113,7 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
                 if (securityItemUI.isEnabled) {
                     mvpView?.showAlertDialog(
                         title = resourceManager.getString(R.string.do_you_want_to_turn_off),
-                        submitAction = { turnOffPasscode() }
+                        positiveActionListener = { turnOffPasscode() }
                     ) { }
                 }
             }

@@ -47,7 +47,7 @@ class TokenAlertFragment : BaseFragment(), BackButtonListener {
     private val fragmentTokenAlertBinding by viewBinding(FragmentTokenAlertBinding::bind)
     private val appbarlayoutBinding by viewBinding(AppbarlayoutBinding::bind, R.id.appbar)
 
-    override fun getLayoutRes(): Int = R.layout.fragment_token_alert
+    override val layoutRes: Int = R.layout.fragment_token_alert
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -247,11 +247,11 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
     }
 
     override fun showProgress() {
-        getBaseActivity()?.showProgress()
+        baseActivity?.showProgress()
     }
 
     override fun hideProgress() {
-        getBaseActivity()?.hideProgress()
+        baseActivity?.hideProgress()
     }
 
     /**

@@ -87,9 +87,9 @@ abstract class BaseMVIFragment<
                 commonSideEffect.negativeActionLister
             )
             is CommonSideEffect.ShowSnackBar -> showSnackbar(
-                message = commonSideEffect.title,
-                action = commonSideEffect.actionString,
-                listener = commonSideEffect.actionListener,
+                title = commonSideEffect.title,
+                actionString = commonSideEffect.actionString,
+                actionListener = commonSideEffect.actionListener,
                 duration = commonSideEffect.duration,
                 iconRes = commonSideEffect.iconRes,
                 anchorViewId = commonSideEffect.anchorViewId

@@ -60,7 +60,7 @@ class SummaryContainerFragment : BaseFragment(), SummaryContainerMvpView {
         ViewCompat.requestApplyInsets(binding.appbar)
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_summary_container
+    override val layoutRes: Int = R.layout.fragment_summary_container
 
     override fun launchReview() {
         // The 300 ms delay lets the screen settle before the review flow starts. The coroutine is

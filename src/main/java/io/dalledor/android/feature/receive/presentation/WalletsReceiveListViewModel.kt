@@ -77,9 +77,9 @@ class WalletsReceiveListViewModel @Inject constructor(
     fun reduceError(error: Throwable) {
         reduceError(errorHandler, error) { state, _ ->
             CommonSideEffect.ShowSnackBar(
-                message = resourceManager.getString(R.string.something_went_wrong),
-                button = resourceManager.getString(R.string.try_again),
-                action = { load() },
+                title = resourceManager.getString(R.string.something_went_wrong),
+                actionString = resourceManager.getString(R.string.try_again),
+                actionListener = { load() },
                 0
             )
             state

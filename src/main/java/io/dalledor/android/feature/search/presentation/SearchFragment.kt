@@ -46,7 +46,7 @@ class SearchFragment :
         requireActivity().window.setSoftInputMode(inputModePanType)
         // Paired with transparentStatusBar(false) in onDestroyView so the status bar is restored
         // for the next screen.
-        getBaseActivity()?.transparentStatusBar(true)
+        baseActivity?.transparentStatusBar(true)
         return ComposeView(requireContext()).apply {
             // Ties composition disposal to the view lifecycle so the screen is torn down with the
             // view, not the fragment.
@@ -72,7 +72,7 @@ class SearchFragment :
     }
 
     override fun onDestroyView() {
-        getBaseActivity()?.transparentStatusBar(false)
+        baseActivity?.transparentStatusBar(false)
         super.onDestroyView()
     }
 

@@ -152,14 +152,14 @@ class WalletsWatchlistViewModel @AssistedInject constructor(
             postCommonSideEffect(CommonSideEffect.HideSnackBar)
             postCommonSideEffect(
                 CommonSideEffect.ShowSnackBar(
-                    message = resourceManager.getString(R.string.no_network_connection),
-                    buttonText = resourceManager.getString(R.string.try_again),
+                    title = resourceManager.getString(R.string.no_network_connection),
+                    actionString = resourceManager.getString(R.string.try_again),
                     duration = Snackbar.LENGTH_INDEFINITE,
-                    drawable = R.drawable.ic_baseline_wifi_off_24,
+                    iconRes = R.drawable.ic_baseline_wifi_off_24,
                     anchorViewId = resourceManager
                         .getViewId("anchor")
                         .takeIf { it != 0 },
-                    callback = ::refreshData
+                    actionListener = ::refreshData
                 )
             )
             // Both paths out of offline mode clear the refreshing flag, otherwise the

@@ -416,7 +416,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                     {
                         mvpView?.showAlertDialog(
                             message = "${addressName.displayName} \n\n${resourceManager.getString(R.string.wallet_doYouWantToUnfollow)}",
-                            onConfirm = { onUnfollowAccountConfirmed() }
+                            positiveActionListener = { onUnfollowAccountConfirmed() }
                         )
                     },
                     {

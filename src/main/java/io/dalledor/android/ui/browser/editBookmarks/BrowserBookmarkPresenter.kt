@@ -84,7 +84,7 @@ class BrowserBookmarkPresenter<V : BrowserEditBookmarkMvpView> @Inject construct
     override fun onRemoveClicked(suggestionUI: SiteItemUI.SiteSuggestionUI, position: Int) {
         mvpView?.showAlertDialog(
             resourceManager.getString(R.string.are_you_sure_to_remove_dapp),
-            onPositive = {
+            positiveActionListener = {
                 interactor.removeBookmark(suggestionUI.id)
                 mvpView?.updateDappWidget()
             }

@@ -111,7 +111,7 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
 
     override fun setRefreshingState(refreshingState: Boolean) {}
 
-    override fun setUp(view: View?) {
+    override fun setUp(view: View) {
         baseActivity?.let {
             it.setSupportActionBar(toolbarBinding.toolbar)
         }

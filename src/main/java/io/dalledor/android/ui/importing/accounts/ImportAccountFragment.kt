@@ -131,10 +131,10 @@ class ImportAccountFragment : BaseFragment(), ImportAccountMvpView {
     }
 
     override fun setUp(view: View) {
-        getBaseActivity()?.setSupportActionBar(appbarlayoutShadowBinding.toolbar)
+        baseActivity?.setSupportActionBar(appbarlayoutShadowBinding.toolbar)
         setTitleToolbar(getString(R.string.sync_web_app))
-        getBaseActivity()?.supportActionBar?.setDisplayShowHomeEnabled(true)
-        getBaseActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(true)
+        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Reassigning layoutParams forces a relayout; changing the margin in place alone would not
         // be applied.
         binding.scannerView.layoutParams = (binding.scannerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -142,7 +142,7 @@ class ImportAccountFragment : BaseFragment(), ImportAccountMvpView {
         }
         // requireArguments throws if the fragment was not built through newInstance.
         if (requireArguments().getBoolean(NEED_CLOSE_BUTTON)) {
-            getBaseActivity()?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
+            baseActivity?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         }
         appbarlayoutShadowBinding.toolbar.setNavigationOnClickListener {
             presenter.onBackPressed()
@@ -154,7 +154,7 @@ class ImportAccountFragment : BaseFragment(), ImportAccountMvpView {
         codeScanner.decodeCallback = DecodeCallback {
             // Decoding runs off the main thread, so the presenter is called on the UI thread;
             // whitespace around the text is dropped first.
-            getBaseActivity()?.runOnUiThread {
+            baseActivity?.runOnUiThread {
                 presenter.scannedQrCode(it.text.trim())
             }
         }
@@ -166,8 +166,8 @@ class ImportAccountFragment : BaseFragment(), ImportAccountMvpView {
         codeScanner.errorCallback = ErrorCallback {
             if (isFirstAsking) {
                 isFirstAsking = false
-                getBaseActivity()?.runOnUiThread {
-                    if (getBaseActivity()?.hasPermission(Manifest.permission.CAMERA) == false) {
+                baseActivity?.runOnUiThread {
+                    if (baseActivity?.hasPermission(Manifest.permission.CAMERA) == false) {
                         requirePermission()
                     } else {
                         showSnackbar(getString(R.string.error_camera_init) + it.message)

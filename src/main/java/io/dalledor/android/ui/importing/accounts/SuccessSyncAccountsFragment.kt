@@ -19,7 +19,7 @@ class SuccessSyncAccountsFragment : BaseFragment() {
     @Inject
     lateinit var router: Router
 
-    override fun getLayoutRes(): Int = R.layout.layout_success_import_wallet
+    override val layoutRes: Int = R.layout.layout_success_import_wallet
     private val binding by viewBinding(LayoutSuccessImportWalletBinding::bind)
     private val appbarLayoutBinding by viewBinding(AppbarlayoutBinding::bind, R.id.appbar)
 

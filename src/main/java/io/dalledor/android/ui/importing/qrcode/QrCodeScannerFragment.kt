@@ -104,10 +104,10 @@ class QrCodeScannerFragment : BaseFragment(), QRCodeScannerMvpView {
     }
 
     override fun setUp(view: View) {
-        getBaseActivity()?.setSupportActionBar(appbarlayoutBinding.toolbar)
+        baseActivity?.setSupportActionBar(appbarlayoutBinding.toolbar)
         setTitleToolbar(getString(R.string.scan_qr_code))
-        getBaseActivity()?.supportActionBar?.setDisplayShowHomeEnabled(true)
-        getBaseActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(true)
+        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         appbarlayoutBinding.appbar.applyTopInset()
         ViewCompat.requestApplyInsets(appbarlayoutBinding.appbar)
         appbarlayoutBinding.toolbar.setNavigationOnClickListener {
@@ -117,7 +117,7 @@ class QrCodeScannerFragment : BaseFragment(), QRCodeScannerMvpView {
         // The scanner library invokes this callback off the main thread, so all view and presenter
         // work is posted to the UI thread.
         codeScanner.decodeCallback = DecodeCallback {
-            getBaseActivity()?.runOnUiThread {
+            baseActivity?.runOnUiThread {
 
                 val content = it.text.trim()
                 val eip681Data = presenter.tryToParseEIP681(content)
@@ -147,11 +147,11 @@ class QrCodeScannerFragment : BaseFragment(), QRCodeScannerMvpView {
         codeScanner.errorCallback = ErrorCallback() {
             if (isFirstAsking) {
                 isFirstAsking = false
-                getBaseActivity()?.runOnUiThread {
+                baseActivity?.runOnUiThread {
                     // A false here means the camera permission is missing, so the error is treated
                     // as a permission problem; null (no activity) or true falls through to the
                     // error message.
-                    if (getBaseActivity()?.hasPermission(Manifest.permission.CAMERA) == false) {
+                    if (baseActivity?.hasPermission(Manifest.permission.CAMERA) == false) {
                         requirePermission()
                     } else {
                         showSnackbar(getString(R.string.error_camera_init) + it.message)

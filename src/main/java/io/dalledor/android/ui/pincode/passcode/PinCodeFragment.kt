@@ -42,7 +42,8 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
      * Both flags are filled from the configuration in onCreateView before inflation, so this must
      * not be called earlier; mode 1 gets the auth layout.
      */
-    override fun getLayoutRes(): Int =
+    override val layoutRes: Int
+        get() =
         if (!mIsCreateMode && !mIsCheckMode) R.layout.fragment_pincode_auth
         else R.layout.fragment_pincode
 
@@ -315,12 +316,12 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
         mode = mConfiguration!!.mode
         // Mode 0 creates a passcode, mode 2 checks it.
         mIsCreateMode = mConfiguration!!.mode == 0
-        // Mode 1 is neither create nor check; it selects the auth layout in getLayoutRes and the
+        // Mode 1 is neither create nor check; it selects the auth layout in layoutRes and the
         // unlock prompt text in initGoldFinger.
         mIsCheckMode = mConfiguration!!.mode == 2
 
-        // Inflation must follow the mode flags because getLayoutRes reads them.
-        val view = inflater.inflate(getLayoutRes(), container, false)
+        // Inflation must follow the mode flags because layoutRes reads them.
+        val view = inflater.inflate(layoutRes, container, false)
         mCodeView = view.findViewById(R.id.code_view)
         mCodeView?.setCodeLength(mConfiguration!!.codeLength)
 

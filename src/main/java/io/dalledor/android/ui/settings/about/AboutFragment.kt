@@ -49,7 +49,7 @@ class AboutFragment
 
     private val fragmentListBinding by viewBinding(FragmentListBinding::bind, R.id.coordinatorLayout)
 
-    override fun getLayoutRes() = R.layout.fragment_list
+    override val layoutRes = R.layout.fragment_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

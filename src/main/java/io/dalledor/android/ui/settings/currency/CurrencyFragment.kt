@@ -43,7 +43,7 @@ class CurrencyFragment : BaseFragment(), CurrencyMvpView {
 
     private lateinit var mAdapter: SelectableAdapter<Any>
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_list
     }
 

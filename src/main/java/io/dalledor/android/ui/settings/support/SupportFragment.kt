@@ -30,14 +30,14 @@ class SupportFragment : ListFragment<SupportSectionUI>(), SupportMvpView {
     private val appbarlayoutShadowBinding by viewBinding(AppbarlayoutShadowBinding::bind, R.id.appbar)
     private val fragmentListBinding by viewBinding(FragmentListBinding::bind, R.id.coordinatorLayout)
 
-    override fun getLayoutRes(): Int = R.layout.fragment_list
+    override val layoutRes: Int = R.layout.fragment_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUp(view)
     }
 
-    override fun setUp(view: View?) {
+    override fun setUp(view: View) {
         // The unchecked cast throws if the fragment is hosted by anything other than MainActivity.
         val activity = activity as MainActivity
         activity.setToolbar(toolbarWithTitleBinding.toolbar, false)

@@ -38,7 +38,7 @@ class ScanPhraseOrPrivateCodeFragment : BaseFragment(), QRCodeScannerMvpView {
     @Inject
     lateinit var router: Router
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_qrcode_scanner
     }
 

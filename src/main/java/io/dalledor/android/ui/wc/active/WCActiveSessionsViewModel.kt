@@ -58,7 +58,7 @@ class WCActiveSessionsViewModel @Inject constructor(
                 }
             }, {
                 commonEffectError(errorHandler = errorHandler, error = it) { _, error ->
-                    postCommonSideEffect(CommonSideEffect.ShowSnackBar(text = error))
+                    postCommonSideEffect(CommonSideEffect.ShowSnackBar(title = error))
                 }
             })
         connect(disposable)
@@ -81,7 +81,7 @@ class WCActiveSessionsViewModel @Inject constructor(
                 postCommonSideEffect(
                     CommonSideEffect.ShowAlertDialog(
                         message = resourceManager.getString(R.string.wc_disconnect_dapp),
-                        onConfirm = {
+                        positiveActionListener = {
                             withSession(action.session.id) { session ->
                                 val disposable = interactor.disconnect(session.wcSessionKey)
                                     .subscribeOn(Schedulers.io())
@@ -126,7 +126,7 @@ class WCActiveSessionsViewModel @Inject constructor(
                 postCommonSideEffect(
                     CommonSideEffect.ShowAlertDialog(
                         message = resourceManager.getString(R.string.wc_disconnect_all),
-                        onConfirm = {
+                        positiveActionListener = {
                             interactor.disconnectAll()
                             postSideEffect(WCActiveSessionSideEffect.Back)
                         }

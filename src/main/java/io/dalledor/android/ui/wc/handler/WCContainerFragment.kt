@@ -73,7 +73,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
     @Inject
     lateinit var dappRequestsScreens: DappRequestScreens
 
-    private val layoutRes = R.layout.fragment_tab_container
+    override val layoutRes = R.layout.fragment_tab_container
 
     private var themeBackgroundDrawable: Drawable? = null
 
@@ -86,10 +86,6 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
     private var wcActionBottomSheet: BottomSheetDialogFragment? = null
 
     private val BOTTOM_SHEET_TAG = "BOTTOM_SHEET_TAG"
-
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
 
     override fun getRouter(): Router {
         return cicerone.router as Router

@@ -202,7 +202,7 @@ class WCScannerFragment : BaseFragment(), WCScannerMvpView {
         }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_wc_scanner
+    override val layoutRes = R.layout.fragment_wc_scanner
 
     override fun setWCButtonText(text: CharSequence) {
         binding.wcButton.text = text

@@ -56,14 +56,14 @@ class ChainSupportDisclaimerBottomSheet : RoundedBottomSheet(){
         // KEY_SHOW_IMPORT.
         val showImport = requireArguments().getBoolean(KEY_SHOW_IMPORT)
         // The main button is shown only in import mode; otherwise only the close button acts.
-        visible(binding.mainButton, showImport)
+        binding.mainButton.visible(showImport)
         binding.closeButton.setOnClickListener {
             dismiss()
         }
         if (showImport) {
             binding.title.text = getString(R.string.title_chain_import)
             binding.subtitle.text = getString(R.string.sibtitle_import_chain)
-            visible(binding.subtitle, true)
+            binding.subtitle.visible(true)
 
             binding.mainButton.setText(R.string.import_to_dalledor_wallet)
 
@@ -76,7 +76,7 @@ class ChainSupportDisclaimerBottomSheet : RoundedBottomSheet(){
                 )
                 dismiss()
             }
-            visible(binding.closeButton, true)
+            binding.closeButton.visible(true)
             // This replaces the close listener set above with the same dismiss behaviour.
             binding.closeButton.setOnClickListener {
                 dismiss()

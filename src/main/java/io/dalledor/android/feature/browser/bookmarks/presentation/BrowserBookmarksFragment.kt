@@ -34,7 +34,7 @@ class BrowserBookmarksFragment : BaseMVIFragment<
      */
     private val fragmentViewModel : BrowserBookmarksViewModel by viewModels { viewModelFactory }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         // Returns 0 because onCreateView builds a ComposeView itself, so no layout resource is
         // inflated.
         return 0

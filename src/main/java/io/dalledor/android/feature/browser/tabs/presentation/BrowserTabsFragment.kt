@@ -28,7 +28,7 @@ internal class BrowserTabsFragment :
     /**
      * No layout resource is used because onCreateView builds the view in Compose.
      */
-    override fun getLayoutRes(): Int = 0
+    override val layoutRes: Int = 0
 
     override val viewModel: BrowserTabsViewModel by viewModels { viewModelFactory }
 

@@ -45,7 +45,7 @@ class ClaimRewardsFragment :
     lateinit var dappRequestScreens: DappRequestScreens
 
     // The view is built with Compose in onCreateView, so there is no layout resource
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return 0
     }
 

@@ -130,7 +130,7 @@ class DataBackupViewModel @AssistedInject constructor(
                 postCommonSideEffect(
                     CommonSideEffect.ShowAlertDialog(
                         resourceManager.getString(io.dalledor.android.feature.device.sync.R.string.delete_sync_data_dialog_title),
-                        acceptListener = {
+                        positiveActionListener = {
                             deviceSyncUseCasesProvider.invalidateDataBackupUseCase()
                             reduceState { it.copy(isDataBackupFeatureOn = false, isLoading = false, lastSyncTime = null) }
                         }

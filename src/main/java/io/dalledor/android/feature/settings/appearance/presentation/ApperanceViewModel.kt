@@ -76,7 +76,7 @@ class AppearanceViewModel @Inject constructor(
                 reduceState { it.copy(chosenAppIcon = action.appIcon) }
                 postCommonSideEffect(
                     CommonSideEffect.ShowSnackBar(
-                        message = resourceManager.getString(R.string.app_icon_changed)
+                        title = resourceManager.getString(R.string.app_icon_changed)
                     )
                 )
 

@@ -112,7 +112,7 @@ class WalletMenuViewModel @AssistedInject constructor(
                 } else {
                     postCommonSideEffect(
                         CommonSideEffect.ShowSnackBar(
-                            message = resourceManager.getString(R.string.loaylty_program_not_available),
+                            title = resourceManager.getString(R.string.loaylty_program_not_available),
                         ),
                     )
                 }
@@ -191,9 +191,9 @@ class WalletMenuViewModel @AssistedInject constructor(
             postCommonSideEffect(
                 CommonSideEffect.ShowInfoBottomSheet(
                     title = resourceManager.getString(R.string.premium_nudging_title),
-                    subtitle = resourceManager.getString(R.string.premium_nudging_text),
-                    iconDrawableId = R.drawable.ic_info_warning,
-                    link = link,
+                    text = resourceManager.getString(R.string.premium_nudging_text),
+                    iconRes = R.drawable.ic_info_warning,
+                    url = link,
                 ),
             )
         }
@@ -211,8 +211,8 @@ class WalletMenuViewModel @AssistedInject constructor(
             }
         postCommonSideEffect(
             CommonSideEffect.ShowAlertDialog(
-                text = resourceManager.getString(description),
-                onPositiveCallback = ::onRemoveConfirmed,
+                message = resourceManager.getString(description),
+                positiveActionListener = ::onRemoveConfirmed,
             ),
         )
     }

@@ -143,8 +143,8 @@ class SelectWalletViewModel @AssistedInject constructor(
                 postCommonSideEffect(
                     CommonSideEffect.ShowInfoBottomSheet(
                         title = resourceManager.getString(R.string.inactive_wallets).capitalizeWords(),
-                        description = resourceManager.getString(R.string.createWallet_inactiveWallets_subtitle),
-                        showButton = false
+                        text = resourceManager.getString(R.string.createWallet_inactiveWallets_subtitle),
+                        isCloseActionButtonVisible = false
                     )
                 )
             }

@@ -73,7 +73,7 @@ class AddressPositionSelectionBottomSheet : RoundedBottomSheet() {
         dismissAllowingStateLoss()
     }
 
-    fun hideKeyboard() {
+    override fun hideKeyboard() {
         // Throws ClassCastException if the host activity is not a BaseActivity.
         val baseActivity = activity as BaseActivity
         baseActivity.hideKeyboard()

@@ -320,7 +320,7 @@ class NftCollectionDetailsFragment :
         binding.motionLayout.getTransition(R.id.collectionDetailsTransition).isEnabled = true
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_nft_collection_details
     }
 

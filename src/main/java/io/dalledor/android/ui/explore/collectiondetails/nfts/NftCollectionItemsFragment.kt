@@ -70,7 +70,7 @@ class NftCollectionItemsFragment : PaginationBaseFragment<Any, NftCollectionItem
 		super.onDestroyView()
 	}
 
-	override fun getLayoutRes() = R.layout.fragment_list_without_toolbar
+	override val layoutRes = R.layout.fragment_list_without_toolbar
 
 	override fun arguments() = requireArguments()
 

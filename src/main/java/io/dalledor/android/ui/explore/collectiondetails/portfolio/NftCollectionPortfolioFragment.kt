@@ -94,7 +94,7 @@ class NftCollectionPortfolioFragment :
         super.onDestroyView()
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_list_without_toolbar
+    override val layoutRes: Int = R.layout.fragment_list_without_toolbar
 
     /**
      * Maps presenter models to adapter items. Any other model type throws.

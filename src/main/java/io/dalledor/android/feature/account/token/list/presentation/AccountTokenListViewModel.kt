@@ -411,10 +411,10 @@ class AccountTokenListViewModel @AssistedInject constructor(
             postCommonSideEffect(CommonSideEffect.HideProgress)
             postCommonSideEffect(
                 CommonSideEffect.ShowSnackBar(
-                    message = resourceManager.getString(R.string.no_network_connection),
-                    actionMessage = resourceManager.getString(R.string.try_again),
+                    title = resourceManager.getString(R.string.no_network_connection),
+                    actionString = resourceManager.getString(R.string.try_again),
                     actionListener = { refreshData() },
-                    actionIconId = R.drawable.ic_baseline_wifi_off_24
+                    iconRes = R.drawable.ic_baseline_wifi_off_24
                 )
             )
         }

@@ -14,7 +14,7 @@ internal class ShowMessageReducer(
     override operator fun invoke(state: DappActionRequestState, s: String) {
         viewModel.postCommonSideEffect(
             effect = CommonSideEffect.ShowSnackBar(
-                message = viewModel.resourceManager.getString(
+                title = viewModel.resourceManager.getString(
                     id = message
                 )
             )

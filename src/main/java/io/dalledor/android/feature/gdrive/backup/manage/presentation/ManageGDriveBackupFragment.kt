@@ -66,7 +66,7 @@ class ManageGDriveBackupFragment :
     }
 
     // The screen is built with Compose in onCreateView, so no layout resource is used.
-    override fun getLayoutRes(): Int = 0
+    override val layoutRes: Int = 0
 
     private fun handleFragmentResult() {
         // Listens on the activity's fragment manager with the view lifecycle as owner, so the

@@ -119,7 +119,7 @@ internal class DevToolsViewModel @Inject constructor(
                 {
                     postCommonSideEffect(
                         CommonSideEffect.ShowSnackBar(
-                            text = resourceManager.getString(R.string.success),
+                            title = resourceManager.getString(R.string.success),
                             iconRes = -1
                         )
                     )

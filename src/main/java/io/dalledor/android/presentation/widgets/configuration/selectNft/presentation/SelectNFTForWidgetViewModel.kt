@@ -85,11 +85,11 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
             reduceState { copy(loading = false, error = true, success = false) }
             postCommonSideEffect(
                 CommonSideEffect.ShowSnackBar(
-                    text = resourceManager.getString(R.string.no_network_connection),
-                    buttonText = resourceManager.getString(R.string.try_again),
-                    actionClick = { load(address) },
+                    title = resourceManager.getString(R.string.no_network_connection),
+                    actionString = resourceManager.getString(R.string.try_again),
+                    actionListener = { load(address) },
                     duration = Snackbar.LENGTH_INDEFINITE,
-                    icon = R.drawable.ic_baseline_wifi_off_24
+                    iconRes = R.drawable.ic_baseline_wifi_off_24
                 )
             )
         }

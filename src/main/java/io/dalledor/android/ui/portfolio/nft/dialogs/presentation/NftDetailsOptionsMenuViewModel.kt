@@ -292,7 +292,7 @@ class NftDetailsOptionsMenuViewModel @AssistedInject constructor(
      */
     private fun handleNetworkRequestFailed(it: Throwable) {
         commonEffectError(errorHandler, it) { _: NftDetailsOptionsMenuBottomSheetState, error: String ->
-            postCommonSideEffect(CommonSideEffect.ShowSnackBar(message = error))
+            postCommonSideEffect(CommonSideEffect.ShowSnackBar(title = error))
         }
     }
 

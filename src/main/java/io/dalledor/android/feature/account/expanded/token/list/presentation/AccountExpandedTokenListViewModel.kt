@@ -175,8 +175,8 @@ class AccountExpandedTokenListViewModel @AssistedInject constructor(
             postCommonSideEffect(
                 CommonSideEffect.ShowSnackBar(
                     title = resourceManager.getString(R.string.no_network_connection),
-                    buttonText = resourceManager.getString(R.string.try_again),
-                    onClick = {
+                    actionString = resourceManager.getString(R.string.try_again),
+                    actionListener = {
                         handlePullToRefresh()
                     },
                     iconRes = R.drawable.ic_baseline_wifi_off_24
