@@ -8,7 +8,7 @@ import io.dalledor.android.feature.home.state.HomeUIState
 import io.dalledor.android.ui.components.models.HomeBottomBarUI
 import io.dalledor.android.ui.mappers.toAvatarDtoUi
 
-internal class HomeUIStateMapper : UIMapper<HomeState, HomeUIState, HomeAction?> {
+internal class HomeUIStateMapper : UIMapper<HomeState, HomeUIState, HomeAction> {
     override suspend fun invoke(state: HomeState, actionHandler: (HomeAction) -> Unit): HomeUIState {
         // Avatar is null when no account is selected, so the bar must render without one.
         val bottomBarUI = HomeBottomBarUI(

@@ -16,9 +16,10 @@ import io.dalledor.utils.nullOnThrow
 class BrowserExploreUIStateMapper :
     UIMapper<BrowserExploreState, BrowserExploreUIState, BrowserExploreAction> {
 
-    override suspend fun BrowserExploreState.invoke(
+    override suspend fun invoke(
+        state: BrowserExploreState,
         onAction: (BrowserExploreAction) -> Unit
-    ): BrowserExploreUIState =
+    ): BrowserExploreUIState = with(state) {
         BrowserExploreUIState(
             avatarUi =
             this.connectedAddress?.toAvatarDtoUi(
@@ -32,9 +33,9 @@ class BrowserExploreUIStateMapper :
             chainIconUrl = this.selectedChainInfo?.iconURL,
             chainIconPlaceholder = this.selectedChainInfo?.name.chainIconPlaceholder(),
             unsafeWebsiteIcon = if (
-                (!this@invoke.contentState.isSecure && !contentState.isLoading) ||
-                this@invoke.contentState.domainCheckStatus == DappDomainCheckStatus.MALICIOUS_ALLOWED ||
-                this@invoke.contentState.domainCheckStatus == DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED
+                (!state.contentState.isSecure && !contentState.isLoading) ||
+                state.contentState.domainCheckStatus == DappDomainCheckStatus.MALICIOUS_ALLOWED ||
+                state.contentState.domainCheckStatus == DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED
             ) {
                 R.drawable.ic_unsafe_website
             } else {
@@ -45,11 +46,11 @@ class BrowserExploreUIStateMapper :
                 // An allowed malicious site gets a bottom notice, while a disallowed one is
                 // blocked full screen; both name only the domain.
                 DappDomainCheckStatus.MALICIOUS_ALLOWED -> SecureDappUIState.MaliciousHiddenBottom(
-                    domain = this@invoke.contentState.siteInfoDto.url.extractDomain()
+                    domain = state.contentState.siteInfoDto.url.extractDomain()
                 )
 
                 DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED -> SecureDappUIState.MaliciousFullScreen(
-                    domain = this@invoke.contentState.siteInfoDto.url.extractDomain()
+                    domain = state.contentState.siteInfoDto.url.extractDomain()
                 )
 
                 else -> SecureDappUIState.Initial
@@ -58,4 +59,5 @@ class BrowserExploreUIStateMapper :
             isSomethingNewPointVisible = this.isSomethingNewPointVisible,
             isAnyWalletEligibleForRewards = this.isAnyWalletEligibleForRewards
         )
+    }
 }
