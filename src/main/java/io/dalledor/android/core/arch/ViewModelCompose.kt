@@ -15,6 +15,7 @@ fun <A : Action> BaseViewModel<*, *, *, A>.rememberAction(): (A) -> Unit {
 }
 
 @Composable
+@JvmName("rememberActionOf")
 fun <A : Action> rememberAction(viewModel: BaseViewModel<*, *, *, A>): (A) -> Unit =
     viewModel.rememberAction()
 
@@ -27,5 +28,6 @@ fun <UI : UIState> BaseViewModel<*, *, UI, *>.collectUIStateWithLifecycle(): and
     uiState.collectAsStateWithLifecycle(initialValue = uiStateValue)
 
 @Composable
+@JvmName("collectUIStateWithLifecycleOf")
 fun <UI : UIState> collectUIStateWithLifecycle(viewModel: BaseViewModel<*, *, UI, *>): androidx.compose.runtime.State<UI> =
     viewModel.collectUIStateWithLifecycle()
