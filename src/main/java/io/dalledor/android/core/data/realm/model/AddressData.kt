@@ -5,7 +5,7 @@ import io.dalledor.api.chain.ChainNamespace
 /**
  * Without a provider only trade, mint and send events are subscribed; otherwise all.
  */
-private fun getEventNotifications(provider: String?) =
+internal fun getEventNotifications(provider: String?) =
     if (provider.isNullOrEmpty()) {
         EventNotificationSubscription.tradeMintSendEvents()
     } else {
@@ -19,7 +19,9 @@ fun ChainNamespace.getDb() =
         else -> 1
     }
 
-private fun getChainNamespace(chainNamespaceDb: Int): ChainNamespace {
+fun getDb(chainNamespace: ChainNamespace) = chainNamespace.getDb()
+
+internal fun getChainNamespace(chainNamespaceDb: Int): ChainNamespace {
     // Code 1 maps to the first non-Solana entry; unknown codes give UNKNOWN.
     return ChainNamespace.entries.find { it.getDb() == chainNamespaceDb } ?: ChainNamespace.UNKNOWN
 }

@@ -12,7 +12,7 @@ open class AddressNFTAsset(
     var displayedOnChart: Boolean = false,
     var standard: String = "",
     var section: String = "",
-    private var mAsset: NFTAsset? = NFTAsset(),
+    internal var mAsset: NFTAsset? = NFTAsset(),
     var value: Double? = null,
     var order: Long = 0L
 ) : RealmObject() {
@@ -22,7 +22,7 @@ open class AddressNFTAsset(
     var ownerAddress: String = ""
         set(value) {
             // Id is asset code plus owner, so the asset must be set before the owner.
-            id = asset.assetCode + value
+            id = getAsset().assetCode + value
             field = value
         }
 
@@ -35,7 +35,7 @@ open class AddressNFTAsset(
     fun getNormalizedValue(): BigDecimal {
         // With decimal 18, amount "1500000000000000000" gives 1.5, kept to 18 places.
         return getQuantity().divide(
-            BigDecimal(10.0.pow(asset.decimal)),
+            BigDecimal(10.0.pow(getAsset().decimal)),
             18,
             RoundingMode.HALF_EVEN,
         )

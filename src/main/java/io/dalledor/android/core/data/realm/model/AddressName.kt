@@ -199,10 +199,10 @@ open class AddressName(
     fun isSubscribedToAllNotificationEvents() =
         _eventsNotificationSubscriptionList.size == EventNotificationSubscription.valuesSize()
 
-    fun getNotificationsTurnedOff() =
+    val notificationsTurnedOff get() =
         _eventsNotificationSubscriptionList.isEmpty()
 
-    fun getNotificationsTurnedOn() =
+    val notificationsTurnedOn get() =
         _eventsNotificationSubscriptionList.isNotEmpty()
 
     val displayName: String
@@ -218,6 +218,6 @@ open class AddressName(
     val defaultIdentityName: String?
         get() = nullOnThrow {
             if (identities.isEmpty()) return@nullOnThrow null
-            identities.firstOrNull { it.isDefault() }?.name
+            identities.firstOrNull { it.isDefault }?.name
         }
 }

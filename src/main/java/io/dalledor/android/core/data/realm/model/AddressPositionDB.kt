@@ -73,7 +73,7 @@ open class AddressPositionDB(
             // Scales the raw integer amount by the asset's decimals, falling back to 18 without an
             // asset; quantity "1500000" with 6 decimals gives 1.5, kept to 18 places.
             return quantity.divide(
-                BigDecimal(Math.pow(10.0, fungibleInfo?.decimalFor(chainSlug) ?: 18.0)),
+                BigDecimal(Math.pow(10.0, fungibleInfo?.decimalFor(chainSlug)?.toDouble() ?: 18.0)),
                 18,
                 RoundingMode.HALF_EVEN
             )
@@ -96,7 +96,7 @@ open class AddressPositionDB(
     val todayReturn: Double
         get() {
             val fungibleInfo = asset
-            val change24h = fungibleInfo?.relativeChange24h ?: 0.0
+            val change24h = fungibleInfo?.getRelativeChange24h() ?: 0.0
 
             val x = change24h / 100
             val originalPrice = 1 / (1 + x)

@@ -33,6 +33,12 @@ open class Asset(
         return price?.relativeChange ?: 0.0
     }
 
+    /**
+     * A chain's native coin has no contract address on any chain it is implemented on.
+     */
+    val isNative: Boolean
+        get() = implementations.all { it.address.isNullOrBlank() }
+
     fun doesExistOnChain(chainSlug: String): Boolean {
         return implementations.any { it.chainId == chainSlug }
     }

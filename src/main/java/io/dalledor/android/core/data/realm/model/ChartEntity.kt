@@ -33,6 +33,6 @@ open class ChartEntity(
      * Points are kept as a JSON string and parsed on every call.
      */
     fun toArray(): List<List<Number>> {
-        return parseJson(this)
+        return parseJson()
     }
 }

@@ -15,7 +15,7 @@ enum class EventNotificationSubscription(val apiValue: String) {
          * Matches the lowercased constant name, not apiValue; null or any unmatched string yields
          * UNKNOWN.
          */
-        fun fromValue(value: String?) = entries.firstOrNull { it.name.toLowerCase(Locale.ROOT) == value } ?: UNKNOWN
+        fun fromValue(value: String?) = entries.firstOrNull { it.name.lowercase(Locale.ROOT) == value } ?: UNKNOWN
 
         fun all() =
             listOf(TRADE, MINT, SEND, RECEIVE, OTHERS)

@@ -70,7 +70,7 @@ open class HistoryActionDB(
         get() = zonedDateTime.toLocalDate()
 
     fun isOneToOneTrade(): Boolean =
-        type.typeValue.equals(TransactionType.TRADE) && content?.transfers?.outgoing?.size == 1 && content?.transfers?.incoming?.size == 1
+        type.getTypeValue().equals(TransactionType.TRADE) && content?.transfers?.outgoing?.size == 1 && content?.transfers?.incoming?.size == 1
 
     val firstOutgoingTransfer: TransferDB?
         get() = content?.transfers?.outgoing?.firstOrNull()

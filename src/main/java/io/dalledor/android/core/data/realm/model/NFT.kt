@@ -14,5 +14,5 @@ fun AddressNFTAsset.isAmountDisplayable(): Boolean {
 }
 
 fun AddressNFTAsset.isAmountHigherThanZero(): Boolean {
-    return quantity > BigDecimal.ZERO
+    return getQuantity() > BigDecimal.ZERO
 }

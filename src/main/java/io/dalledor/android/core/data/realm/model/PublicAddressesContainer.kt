@@ -101,9 +101,9 @@ open class PublicAddressesContainer(
         this.setSelectedAccount(selectedAddress)
 
         this.addresses.forEach {
-            it._first?.setInSummary(
+            it._first?.isInSummary = (
                 addresses.firstOrNull { address -> address.address == it.address }
-                    ?.isInSummary() ?: false
+                    ?.isInSummary ?: false
             )
         }
     }
@@ -116,39 +116,39 @@ open class PublicAddressesContainer(
         avatarOnboarded: Boolean
     ) {
         val addressName = mAddresses.firstOrNull { it.address == address }?._first
-        addressName?.setAvatar(
+        addressName?.avatar = (
             AvatarDB(
-                logoUrl = avatarUrl,
-                assetCode = avatarAssetCode,
-                network = avatarChainSlug,
-                isOnBoarded = avatarOnboarded || avatarAssetCode.isNullOrBlank()
+                avatarUrl = avatarUrl,
+                avatarAssetCode = avatarAssetCode,
+                avatarChainSlug = avatarChainSlug,
+                avatarOnboarded = avatarOnboarded || avatarAssetCode.isNullOrBlank()
             )
         )
     }
 
     fun updateIdentities(address: String, identities: List<Identity>) {
         mAddresses.firstOrNull { it.address == address }?.apply {
-            val alreadyExistsNames = this._first?.getIdentities()?.map { it.name } ?: emptyList()
+            val alreadyExistsNames = this._first?.identities?.map { it.name } ?: emptyList()
             // Identities are matched by name, so an incoming identity whose name already exists is
             // skipped.
             val newIdentities = identities.filter {
                 it.name !in alreadyExistsNames
             }
-            this._first?.getIdentities()?.addAll(newIdentities)
+            this._first?.identities?.addAll(newIdentities)
 
             // The identity with the lowest priority value is marked as default.
-            this._first?.getIdentities()?.minByOrNull { it.priority }?.setDefault(true)
+            this._first?.identities?.minByOrNull { it.priority }?.isDefault = true
         }
     }
 
     fun updateMembership(address: String, membershipDB: MembershipDB?) {
         val addressName = mAddresses.firstOrNull { it.address == address }?._first
-        addressName?.setMembershipDB(membershipDB)
+        addressName?.membershipDB = membershipDB
     }
 
     fun updateAuthToken(address: String, authToken: String?) {
         val addressName = mAddresses.firstOrNull { it.address == address }?._first
-        addressName?.setAuthToken(authToken)
+        addressName?.authToken = authToken
     }
 
     fun updateDnaNft(address: String, hasDnaNft: Boolean) {

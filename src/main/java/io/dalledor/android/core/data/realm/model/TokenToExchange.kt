@@ -7,7 +7,7 @@ import io.realm.annotations.PrimaryKey
 open class TokenToExchange(
     @Index var assetCode: String = "",
     var isChosen: Boolean = false,
-    private var mType: Int = Type.Sent.value
+    internal var mType: Int = Type.Sent.value
 ) : RealmObject() {
     enum class Type(val value: Int) {
         Sent(1), Receive(2);

@@ -40,7 +40,7 @@ open class TransferDB : RealmObject {
     this.address = null
   }
 
-  fun getAsset(): TransferAssetDB = mapToTransferAssetDB(_asset)
+  fun getAsset(): TransferAssetDB = _asset.mapToTransferAssetDB()
   fun isNFT(): Boolean = getAsset().isNFT()
   fun isToken(): Boolean = getAsset().isToken()
   /**
