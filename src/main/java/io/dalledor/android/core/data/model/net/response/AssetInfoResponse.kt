@@ -79,7 +79,7 @@ class AssetInfoResponse(
                 // Null when stats is absent.
                 additionalAssetInfo.volume24 = stats?.volume_24h
                 additionalAssetInfo.description = description
-                additionalAssetInfo.tradable = isTradable
+                additionalAssetInfo.isTradable = isTradable
                 additionalAssetInfo.fullyDilutedValuation = fullyDilutedValuation
                 // Each component must have an asset; a null asset code throws here.
                 components?.keys?.forEach() { key ->

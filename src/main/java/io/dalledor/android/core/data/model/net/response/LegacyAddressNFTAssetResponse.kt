@@ -86,13 +86,13 @@ data class LegacyAddressNFTAssetResponse(
                 buyNowPrice = this.buyNowPrice,
                 totalLastPrice = this.totalLastPrice,
                 totalFloorPrice = this.totalFloorPrice,
-                assetType = this.type,
+                type = this.type,
                 isDisplayable = this.isDisplayable,
                 isVerified = this.isVerified,
-                decimals = this.decimals,
+                decimal = this.decimals,
                 symbol = this.symbol ?: "",
-                nftInfo = NFTInfo(
-                    iconUrl = this.assetCode,
+                info = NFTInfo(
+                    id = this.assetCode,
                     description = this.collectionInfo?.description ?: this.collection?.description,
                     collection = this.collection?.run {
                         NFTCollection(
@@ -101,7 +101,7 @@ data class LegacyAddressNFTAssetResponse(
                             iconUrl = this.iconUrl
                         )
                     },
-                    collectionInfo = this.collectionInfo?.run {
+                    openseaCollection = this.collectionInfo?.run {
                         // Only slug, name, description and iconUrl are carried over into the
                         // stored collection record.
                         NFTOpenseaCollectionDB(
@@ -112,7 +112,7 @@ data class LegacyAddressNFTAssetResponse(
                         )
                     }
                 ),
-                previewInfo = if (this.preview?.meta?.type != null || this.preview?.url != null) {
+                previewMediaInfo = if (this.preview?.meta?.type != null || this.preview?.url != null) {
                     // A MediaInfo is built only when the preview has a url or a meta type; width
                     // and height alone are not enough, so a meta with only dimensions maps to
                     // null.
@@ -125,7 +125,7 @@ data class LegacyAddressNFTAssetResponse(
                 } else {
                     null
                 },
-                detailInfo = if (this.detail?.meta?.type != null || this.detail?.url != null) {
+                detailMediaInfo = if (this.detail?.meta?.type != null || this.detail?.url != null) {
                     // Same rule as for the preview: a detail with neither url nor meta type maps
                     // to null.
                     MediaInfo(

@@ -139,10 +139,10 @@ object ResponseParser {
             if (!chartsObj.isNull(assetCode)) {
                 val jsonArray = chartsObj.getJSONArray(assetCode).toString()
                 ChartEntity(
-                    assetCode = assetCode,
-                    chartType = chartsType,
-                    chartData = jsonArray,
-                    isCallTimedOut = isCallTimedOut,
+                    address = assetCode,
+                    chartPeriod = chartsType,
+                    points = jsonArray,
+                    aggregationInProgress = isCallTimedOut,
                     chains = emptyList()
                 )
             } else {
@@ -160,7 +160,7 @@ object ResponseParser {
         jsonObject.getJSONObject("meta").optJSONArray("asset_codes")
 
 
-    fun getAssetDescription(jsonObject: JSONObject): String {
+    fun getAssetDescription(jsonObject: JSONObject): String? {
 
         val payload = getPayload(jsonObject)
         val assetInfoDescriptions =
@@ -246,10 +246,10 @@ object ResponseParser {
                 .first()
         } else {
             AssetStat(
-                blockChainAmount = 0.0,
-                blockChainAmountChangePercentage = 0.0,
-                appAmount = 0.0,
-                appAmountChangePercentage = 0.0
+                totalReturned = 0.0,
+                totalReturnedChange = 0.0,
+                totalReturnedNet = 0.0,
+                totalFeeSpent = 0.0
             )
         }
     }
@@ -401,6 +401,17 @@ object ResponseParser {
             )
         }
     }
+
+    /**
+     * Reads a socket answer's part (its payload under the scope, or its meta) as the given type.
+     */
+    inline fun <reified T> parseResponse(json: Any): T = getGson().fromJson(json.toString(), T::class.java)
+
+    /**
+     * Reads a socket answer's part that is a JSON array as a list of the given type.
+     */
+    inline fun <reified T> parseListResponse(json: Any): List<T> =
+        getGson().fromJson(json.toString(), TypeToken.getParameterized(List::class.java, T::class.java).type)
 
     fun getPayload(jsonObject: JSONObject): JSONObject =
         jsonObject.getJSONObject("payload")
@@ -594,9 +605,9 @@ object ResponseParser {
             ?.map { NFTFloorPriceByChain(walletAddress, it.key, it.value) }
             ?.let { floorPriceByChains ->
                 NFTTotalValue(
-                    ownerAddress = walletAddress,
-                    id = "FLOOR_PRICE",
-                    floorPricesByChains = RealmList<NFTFloorPriceByChain>().apply {
+                    address = walletAddress,
+                    mType = "FLOOR_PRICE",
+                    floorPrices = RealmList<NFTFloorPriceByChain>().apply {
                         addAll(floorPriceByChains)
                     }
                 )

@@ -45,9 +45,12 @@ data class WebWalletResponse(
                 // providerName.
                 MobileWalletProvider.Gnosis, MobileWalletProvider.TokenPocket, MobileWalletProvider.Argent,
                 MobileWalletProvider.MathWallet, MobileWalletProvider.Pillar, MobileWalletProvider.Nash,
-                MobileWalletProvider.MyKey -> "walletconnect"
+                MobileWalletProvider.MyKey, MobileWalletProvider.CryptoCom, MobileWalletProvider.Rainbow,
+                MobileWalletProvider.OneInch -> "walletconnect"
                 MobileWalletProvider.Magic -> "magic"
                 MobileWalletProvider.ImToken -> "imtoken"
+                MobileWalletProvider.Ledger -> "ledger"
+                MobileWalletProvider.Dalledor -> "dalledor"
             }
 
             // The group is "Primary" only when isInSummary is true; every other wallet is

@@ -9,5 +9,5 @@ import io.dalledor.android.data.socket.legacy.model.HistoryActionsCursor
 data class DoneAddressActionsResponse(
     @SerializedName(value = "meta") val meta: MetaResponse
 ) {
-    fun getNextCursor(): HistoryActionsCursor = meta.nextCursor
+    fun getNextCursor(): HistoryActionsCursor? = meta.nextCursor
 }
