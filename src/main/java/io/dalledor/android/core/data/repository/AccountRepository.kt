@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.core.accounts.models.AddressUtil
 import io.dalledor.android.core.accounts.models.MobileWalletProvider
-import io.dalledor.android.core.analytics.models.analyticNameProvider
+import io.dalledor.android.core.analytics.models.getAnalyticNameProvider
 import io.dalledor.android.core.data.model.BalanceUpdatesManager
 import io.dalledor.android.core.data.model.ChartUpdatesManager
 import io.dalledor.android.core.data.model.DetailAssetUpdatesManager
@@ -33,7 +33,7 @@ import io.dalledor.android.core.data.model.net.response.ResponseParser
 import io.dalledor.android.core.data.model.ui.Account
 import io.dalledor.android.core.data.net.RestDataSource
 import io.dalledor.android.core.data.realm.model.AccountLoadingState
-import io.dalledor.android.core.data.realm.model.db
+import io.dalledor.android.core.data.realm.model.getDb
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.realm.model.AddressPositionDB
 import io.dalledor.android.core.data.realm.model.ChartEntity
@@ -141,22 +141,22 @@ open class AccountRepository(
 
     init {
         // This repository receives the remote source's chart and asset events.
-        remoteDataSource.setAccountEventListener(this)
+        remoteDataSource.accountEventListener = this
     }
 
     var hideSmallBalance: Boolean
-        get() = preferences.getHideSmallBalances()
+        get() = preferences.hideSmallBalances
         set(hideSmall) {
-            preferences.setHideSmallBalances(hideSmall)
+            preferences.hideSmallBalances = hideSmall
         }
 
     var overviewViewType: OverviewViewType
-        get() = preferences.getOverviewViewType()
+        get() = preferences.overviewViewType
         set(value) {
-            preferences.setOverviewViewType(value)
+            preferences.overviewViewType = value
         }
 
-    fun isFingerprintEnabled(): Boolean = preferences.isBiometricEnabled()
+    fun isFingerprintEnabled(): Boolean = preferences.isBiometricEnabled
 
     fun isPasswordProtectionEnabled(): Boolean =
         preferences.isPasswordProtectionEnabled()
@@ -231,7 +231,7 @@ open class AccountRepository(
      */
     private fun addAddresses(addresses: List<AddressName>, meta: RequestMeta) {
         addresses.forEach { addressName ->
-            WalletUpdatesManager.addWallet(addressName.address, isNeedToUpdateAll = true)
+            WalletUpdatesManager.addWallet(addressName.address, initChart = true)
             BalanceUpdatesManager.addWallet(addressName.address)
             HistoryUpdatesManager.addWallet(addressName.address)
         }
@@ -256,7 +256,7 @@ open class AccountRepository(
      */
     open fun addOrUpdateNewAccount(addressName: AddressName, meta: RequestMeta, isMainAddress: Boolean = true) {
         if (!WalletUpdatesManager.isWalletExist(addressName.address)) {
-            WalletUpdatesManager.addWallet(addressName.address, isNeedToUpdateAll = true)
+            WalletUpdatesManager.addWallet(addressName.address, initChart = true)
             BalanceUpdatesManager.addWallet(addressName.address)
             HistoryUpdatesManager.addWallet(addressName.address)
             clearSummaryTotalPortfolio(meta)
@@ -295,7 +295,7 @@ open class AccountRepository(
         val firstSummaryAccount = summaryAccounts.firstOrNull()
         fetchPortfolio(
             summaryAccounts.map(AddressName::address),
-            firstSummaryAccount?.let { it.analyticNameProvider } ?: "",
+            firstSummaryAccount?.let { it.getAnalyticNameProvider() } ?: "",
             meta
         )
         backupManager.dataChanged()
@@ -373,7 +373,7 @@ open class AccountRepository(
             preferences.observeBalanceHidden(),
         ) { accountsTmp, isHidden ->
             accountsTmp.map {
-                AccountMapper.mapAccountTmpToEntity(it, preferences, isBalanceHidden = isHidden)
+                AccountMapper.mapAccountTmpToEntity(it, isBalanceHidden = isHidden)
             }
         }
     }
@@ -389,9 +389,7 @@ open class AccountRepository(
             accountsTmp.map {
                 AccountMapper.mapAccountTmpToEntity(
                     it,
-                    preferences,
-                    isBalanceHidden = isHidden,
-                    isLiveAddress = true
+                    isBalanceHidden = isHidden
                 )
             }
         }
@@ -404,7 +402,7 @@ open class AccountRepository(
                 preferences.observeBalanceHidden(),
             ) { accountsTmp, isHidden ->
                 accountsTmp.map {
-                    AccountMapper.mapAccountTmpToEntity(it, preferences, isBalanceHidden = isHidden)
+                    AccountMapper.mapAccountTmpToEntity(it, isBalanceHidden = isHidden)
                 }
             }
     }
@@ -415,37 +413,18 @@ open class AccountRepository(
      */
     fun observeEligibleWalletsForDappConnection(): Flowable<List<Account>> {
         return Flowable.combineLatest(
-            localDataSource.observeAllAccounts()
-                .map { accountsTmp -> accountsTmp
-                    .filter { it.hasMobileProvider || it.wallet != null }
-                    .map {
-                        AccountMapper.mapAccountTmpToEntity(it, preferences)
-                    }
-                },
-            preferences.observeBalanceHidden()
-        ) { accounts, isBalanceHidden ->
-            accounts.map {
-                it.copy(isBalanceHidden = isBalanceHidden)
-            }
-        }
+            localDataSource.observeAllAccounts().map(EligibleDappWalletsFilter),
+            preferences.observeBalanceHidden(),
+            EligibleDappWalletsMapper
+        )
     }
 
     fun observeConnectedAccounts(): Flowable<List<Account>> {
         return Flowable.combineLatest(
-            localDataSource.observeAllAccounts()
-                .map { accountsTmp ->
-                    accountsTmp
-                        .filter { it.isConnected }
-                        .map {
-                            AccountMapper.mapAccountTmpToEntity(it, preferences)
-                        }
-                },
-            preferences.observeBalanceHidden()
-        ) { accounts, isBalanceHidden ->
-            accounts.map {
-                it.copy(isBalanceHidden = isBalanceHidden)
-            }
-        }
+            localDataSource.observeAllAccounts().map(ConnectedAccountsFilter),
+            preferences.observeBalanceHidden(),
+            ConnectedAccountsMapper
+        )
     }
 
     fun observeWatchlistAccounts(): Flowable<List<Account>> {
@@ -455,7 +434,7 @@ open class AccountRepository(
                 preferences.observeBalanceHidden(),
             ) { accountsTmp, isHidden ->
                 accountsTmp.map {
-                    AccountMapper.mapAccountTmpToEntity(it, preferences, isBalanceHidden = isHidden)
+                    AccountMapper.mapAccountTmpToEntity(it, isBalanceHidden = isHidden)
                 }
             }
     }
@@ -467,7 +446,7 @@ open class AccountRepository(
                 preferences.observeBalanceHidden(),
             ) { accountsTmp, isHidden ->
                 accountsTmp.map {
-                    AccountMapper.mapAccountTmpToEntity(it, preferences, isBalanceHidden = isHidden)
+                    AccountMapper.mapAccountTmpToEntity(it, isBalanceHidden = isHidden)
                 }
             }
     }
@@ -493,7 +472,7 @@ open class AccountRepository(
     fun getAccount(address: String): AddressName? = localDataSource.getAccount(address)
 
     fun getAccountBy(addressOrIdentityOrLocalName: String, chainNamespace: ChainNamespace?): AddressName? {
-        return localDataSource.getAccountBy(addressOrIdentityOrLocalName, chainNamespace?.db)
+        return localDataSource.getAccountBy(addressOrIdentityOrLocalName, chainNamespace?.getDb())
     }
 
     fun getAccountRefreshed(address: String): AddressName? =
@@ -515,23 +494,18 @@ open class AccountRepository(
         addressPortfolioJobs[addresses] = accountZpiRepository.getWalletPortfolio(
             addresses = addresses,
             currency = Currency.default,
-            walletIdentity = analyticsProviderName,
-            nftPriceType = if (preferences.getIncludeNFTsInTotal()) {
+            mobileWalletProvider = analyticsProviderName,
+            nftPriceType = if (preferences.includeNFTsInTotal) {
                 NftPriceType.FLOOR_PRICE
             } else {
                 NftPriceType.NOT_INCLUDED
             },
-            requestTarget = meta.apiValue
+            meta = meta.apiValue
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
-                { portfolio ->
-                    savePortfolio(
-                        portfolio,
-                        if (addresses.size == 1) addresses[0] else "all_wallets"
-                    )
-                },
+                FetchPortfolioHandler(addresses, this),
                 {
                     // On error the job for this address list is removed, so the next fetch for the
                     // same list starts from an empty slot. No retry is made here.
@@ -561,9 +535,7 @@ open class AccountRepository(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
-                { portfolioPnl ->
-                    savePortfolioPnl(portfolioPnl)
-                },
+                FetchWalletPnlHandler(addresses, this),
                 {
                     disposeAddressPnlJob(addresses)
                 })
@@ -607,7 +579,7 @@ open class AccountRepository(
             preferences.observeBalanceHidden(),
             refreshPortfolioRelay.toFlowable(BackpressureStrategy.LATEST)
         ) { portfolio, isBalanceHidden, _ ->
-            portfolio.toNullable()?.let { PortfolioValueEntity(it, isBalanceHidden) }.toOptional()
+            portfolio.toNullable()?.let { AccountMapper.mapPortfolioToValueEntity(it, isBalanceHidden) }.toOptional()
         }
     }
 
@@ -633,7 +605,7 @@ open class AccountRepository(
             localDataSource.getTotalPortfolio("all_wallets"),
             preferences.observeBalanceHidden()
         ) { portfolio, isBalanceHidden ->
-            portfolio.firstOrNull()?.let { PortfolioValueEntity(it, isBalanceHidden) }.toOptional()
+            portfolio.firstOrNull()?.let { AccountMapper.mapPortfolioToValueEntity(it, isBalanceHidden) }.toOptional()
         }.distinctUntilChanged()
     }
 
@@ -724,7 +696,7 @@ open class AccountRepository(
         return addressSocketClient.get(
             payload = FetchActiveAccountsPayload(addresses = addresses)
         )
-            .map { it.accounts }
+            .map(FetchAccountActivitiesMapper)
             .firstOrError()
     }
 
@@ -871,7 +843,7 @@ open class AccountRepository(
 
                 addressAssetsRelay[address]?.accept(connectedChains)
             } else {
-                localDataSource.saveAddressPositions(address, connectedChains)
+                localDataSource.saveAddressPositions(address, connectedChains.toMutableList())
             }
         } else {
             if (doNotCachedWalletAddressesList.contains(address)) {
@@ -881,7 +853,7 @@ open class AccountRepository(
 
                 addressAssetsRelay[address]?.accept(connectedChains)
             } else {
-                localDataSource.updateAddressPositions(address, connectedChains)
+                localDataSource.updateAddressPositions(address, connectedChains.toMutableList())
             }
         }
 
@@ -918,8 +890,8 @@ open class AccountRepository(
         // or fails.
         addressPositionsJob = accountZpiRepository.getWalletPositions(
             addresses = addresses,
-            walletName = address.firstOrNull()?.second ?: "",
-            assetsCodes = assetCodes
+            mobileWalletProvider = address.firstOrNull()?.second ?: "",
+            assetIds = assetCodes
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -934,7 +906,7 @@ open class AccountRepository(
                     saveAddressPositions(
                         key,
                         assetCodes,
-                        response
+                        response.orEmpty()
                     )
 
                     disposeAddressPositionsJob()
@@ -987,7 +959,7 @@ open class AccountRepository(
      * Summary and per-account portfolios are fetched again before cached prices are cleared.
      */
     fun saveCurrency(meta: RequestMeta, currency: String): Observable<String> {
-        preferences.setNameCurrency(currency)
+        preferences.nameCurrency = currency
 
         fetchAllAccountsWithSummaryPortfolio(meta)
         localDataSource.deletePrices()
@@ -1090,7 +1062,7 @@ open class AccountRepository(
             addressWallet = addressWallet,
             assetCode = assetCode,
             chainSlug = null,
-            onlyNotZero = true,
+            filterQuantityZero = true,
             types = types.map { it.name }.toTypedArray()
         )
     }
@@ -1104,7 +1076,7 @@ open class AccountRepository(
             addressWallet = addressWallet,
             assetCode =  assetCode,
             chainSlug = null,
-            onlyNotZero = true,
+            filterQuantityZero = true,
             types = types.map { it.name }.toTypedArray()
         ).map { it.toOptional() }
     }
@@ -1151,9 +1123,9 @@ open class AccountRepository(
     ): Flowable<Optional<List<AddressPositionDB>>> {
         return addressAssetsLocalDataSource.observeAddressAsset(
             addressWallet = addressWallet,
-            assetCode = assetCodes,
+            assetCodes = assetCodes,
             chainSlug = chainCode?.slug,
-            onlyNotZero = true,
+            filterQuantityZero = true,
             types = types.map { it.name }.toTypedArray()
         ).map { it.toOptional() }
     }
@@ -1162,7 +1134,7 @@ open class AccountRepository(
         get() = localDataSource.getMyWalletAddresses()
 
     fun resetSummaryTotalPortfolioSubscribe(meta: RequestMeta) {
-        val accounts = accountsForSummary.map { it.address to it.analyticNameProvider }
+        val accounts = accountsForSummary.map { it.address to it.getAnalyticNameProvider() }
         val firstAccount = accounts.firstOrNull()
         fetchPortfolio(accounts.map { it.first }, firstAccount?.second ?: "", meta)
     }
@@ -1181,7 +1153,7 @@ open class AccountRepository(
         action: SocketTypes.Action = SocketTypes.Action.GET
     ) {
         fetchPortfolio(
-            addressName.address, addressName.analyticNameProvider, meta
+            addressName.address, addressName.getAnalyticNameProvider(), meta
         )
     }
 
@@ -1193,19 +1165,19 @@ open class AccountRepository(
         val summaryAccounts = accountsForSummary
         val summaryAccount = summaryAccounts.firstOrNull()
         fetchPortfolio(
-            summaryAccounts.map { it.address }, summaryAccount?.analyticNameProvider
+            summaryAccounts.map { it.address }, summaryAccount?.getAnalyticNameProvider()
                 ?: "", meta
         )
         accountList.forEach {
             fetchPortfolio(
-                it.address, it.analyticNameProvider, meta
+                it.address, it.getAnalyticNameProvider(), meta
             )
         }
     }
 
     fun fetchWatchlistAccounts(meta: RequestMeta, action: SocketTypes.Action = SocketTypes.Action.SUBSCRIBE) {
         watchlistAccounts.forEach {
-            fetchPortfolio(it.address, it.analyticNameProvider, meta)
+            fetchPortfolio(it.address, it.getAnalyticNameProvider(), meta)
         }
     }
 
@@ -1242,7 +1214,7 @@ open class AccountRepository(
             .map { accounts ->
                 if (accounts.isNotEmpty()) {
                     addAddresses(accounts, meta)
-                    subscribersToTotalPortfolio.addAll(accounts.map { Pair(it.address, it.analyticNameProvider) })
+                    subscribersToTotalPortfolio.addAll(accounts.map { Pair(it.address, it.getAnalyticNameProvider()) })
                     newAccountAddedEvents.accept(Pair(accounts.first(), false))
                 }
                 accounts
@@ -1285,7 +1257,7 @@ open class AccountRepository(
 
     fun addAddressToUpdateManagers(address: String) {
         BalanceUpdatesManager.addWallet(address)
-        WalletUpdatesManager.addWallet(address = address, isNeedToUpdateAll = true)
+        WalletUpdatesManager.addWallet(address = address, initChart = true)
         HistoryUpdatesManager.addWallet(address)
     }
 
@@ -1314,7 +1286,7 @@ open class AccountRepository(
 
     fun observeBalanceHidden(): Flowable<Boolean> = preferences.observeBalanceHidden()
 
-    fun isBalanceHidden(): Boolean = preferences.isBalanceHidden()
+    fun isBalanceHidden(): Boolean = preferences.isBalanceHidden
 
     fun updateNotificationSubscriptions(accountAddress: String, events: List<EventNotificationSubscription>) {
         localDataSource.updateNotificationSubscriptions(accountAddress, events)

@@ -3,7 +3,7 @@ package io.dalledor.android.core.data.repository
 import io.reactivex.Flowable
 import io.dalledor.android.core.data.realm.model.BrowserDAppPermissionDB
 import io.dalledor.android.core.domain.repository.BrowserRepository
-import io.dalledor.android.core.extensions.UrlExtensions
+import io.dalledor.android.core.extensions.UrlExtensions.extractDomain
 import io.dalledor.android.data.local.legacy.LocalDataSource
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.data.prefs.models.SearchEngine
@@ -17,11 +17,11 @@ class BrowserRepositoryImpl(
 ) : BrowserRepository {
 
     override val injectOnlyAsMetamask: Boolean
-        get() = remoteConfigSource.getDappBrowserOnlyMetamaskMode()
+        get() = remoteConfigSource.dappBrowserOnlyMetamaskMode
 
     override var selectedSearchEngine: SearchEngine
-        get() = userPreferences.getSearchEngine()
-        set(value) = userPreferences.setSearchEngine(value)
+        get() = userPreferences.searchEngine
+        set(value) { userPreferences.searchEngine = value }
 
     /**
      * A site counts as trusted if the remote config lists its domain, or, when an address is
@@ -29,7 +29,7 @@ class BrowserRepositoryImpl(
      * remote list.
      */
     override fun isTrustedSite(address: String?, url: String): Boolean {
-        val domain = UrlExtensions.extractDomain(url)
+        val domain = url.extractDomain()
         val remoteAllow = hasRemotePermission(domain)
         val localAllow = address != null && localDataSource.hasDappPermission(address, domain)
         return remoteAllow || localAllow
@@ -41,7 +41,7 @@ class BrowserRepositoryImpl(
      */
     override fun addDAppPermission(address: String, url: String, title: String, iconUrl: String?) {
         localDataSource.addDappPermssion(
-            BrowserDAppPermissionDB(UrlExtensions.extractDomain(url), title, iconUrl),
+            BrowserDAppPermissionDB(url.extractDomain(), title, iconUrl),
             address
         )
     }
@@ -49,14 +49,14 @@ class BrowserRepositoryImpl(
     override fun removeDAppPermission(address: String, url: String) {
         // Permissions granted by the remote config cannot be revoked locally; removal is skipped
         // when the remote list covers the domain.
-        if (!hasRemotePermission(UrlExtensions.extractDomain(url))) {
-            localDataSource.removeDAppPermission(address, UrlExtensions.extractDomain(url))
+        if (!hasRemotePermission(url.extractDomain())) {
+            localDataSource.removeDAppPermission(address, url.extractDomain())
         }
     }
 
     override fun observePermissionFor(query: String): Flowable<List<DAppPermissionResponse>> =
         Flowable.fromCallable {
-            remoteConfigSource.getDappsPermissions()
+            remoteConfigSource.dappsPermissions
                 .filter { it.url.contains(query, ignoreCase = true) || it.title.contains(query, ignoreCase = true) }
         }
 
@@ -67,9 +67,9 @@ class BrowserRepositoryImpl(
     private fun hasRemotePermission(domain: String): Boolean {
         // A blank domain, for example from a url with no host, never matches a remote entry.
         if (domain.isBlank()) return false
-        return remoteConfigSource.getDappsPermissions()
+        return remoteConfigSource.dappsPermissions
             .firstOrNull {
-                UrlExtensions.extractDomain(it.url).equals(domain, ignoreCase = true) ||
+                it.url.extractDomain().equals(domain, ignoreCase = true) ||
                     it.url.equals(domain, ignoreCase = true)
             } != null
     }

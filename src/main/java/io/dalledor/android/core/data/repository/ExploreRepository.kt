@@ -59,11 +59,11 @@ class ExploreRepository(
      * Registers this repository as the socket's listener for asset events during construction.
      */
     init {
-        remoteDataSource.setAssetEventListener(this)
+        remoteDataSource.assetEventListener = this
     }
 
     fun subscribeToAssets(assetCodes: List<String>) {
-        getRemoteDataSource().subscribeToAssets(assetCodes = assetCodes)
+        getRemoteDataSource().subscribeToAssets(assetsCodes = assetCodes)
     }
 
     fun unsubscribeFromMandatoryAssetPrices(assetCodes: List<String>) {
@@ -73,7 +73,7 @@ class ExploreRepository(
     fun fetchAssets(assetCodes: List<String>) {
         getRemoteDataSource().subscribeToAssets(
             action = SocketTypes.Action.GET,
-            assetCodes = assetCodes
+            assetsCodes = assetCodes
         )
     }
 
@@ -153,11 +153,11 @@ class ExploreRepository(
         chainId: String? = null
     ) {
         getRemoteDataSource().getAssetsInExploreSections(
-            exploreSectionId = sectionId,
+            sectionId = sectionId,
             limit = limit,
             offset = offset,
             sortDirection = sortDirection?.directionApi,
-            sortField = sortChange?.getSortFieldName(sortDirection as SortDirection),
+            sortChange = sortChange?.getSortFieldName(sortDirection as SortDirection),
             chainId = chainId
         )
     }
@@ -177,7 +177,7 @@ class ExploreRepository(
             getRemoteDataSource().getAssetsInfoList(
                 favoriteTokens.map { it.assetCode },
                 sortDirection = sortDirectionDistinct?.directionApi,
-                sortField = if (sortDirection != SortDirection.RecentlyAdded) {
+                sortChange = if (sortDirection != SortDirection.RecentlyAdded) {
                     // Throws if sortChange is given while sortDirection is null.
                     sortChange?.getSortFieldName(sortDirection!!)
                 } else {
@@ -241,8 +241,8 @@ class ExploreRepository(
             limit = limit,
             offset = offset,
             sortDirection = sortDirection?.directionApi,
-            sortField = sortDirection?.let { sortChange?.getSortFieldName(it) },
-            searchQuery = queryLowercased,
+            sortChange = sortDirection?.let { sortChange?.getSortFieldName(it) },
+            query = queryLowercased,
             chainId = chainId
         )
     }
@@ -366,10 +366,10 @@ class ExploreRepository(
         // Subscribes only to codes that are both mandatory and defaults of trading chains; the
         // intersection already has no duplicates.
         val intersectionList = (AssetCodes.MANDATORY_ASSET_CODES.toSet().intersect(
-            ChainInfo.getDefaultCodesForTradingChains().toSet()
+            ChainInfo.defaultCodesForTradingChains.toSet()
         )).toSet().toList()
         getRemoteDataSource().subscribeToAssets(
-            assetCodes = intersectionList
+            assetsCodes = intersectionList
         )
     }
 
@@ -379,7 +379,7 @@ class ExploreRepository(
      */
     fun unsubscribeFromMandatoryAssetPrices() {
         val intersectionList = (AssetCodes.MANDATORY_ASSET_CODES.toSet().intersect(
-            ChainInfo.getDefaultCodesForTradingChains().toSet()
+            ChainInfo.defaultCodesForTradingChains.toSet()
         )).toList()
         getRemoteDataSource().unsubscribeFromAssets(intersectionList)
     }
@@ -404,7 +404,7 @@ class ExploreRepository(
             ExchangeRate.NZD = exchangeRateResponse.rates.nzd
             ExchangeRate.INR = exchangeRateResponse.rates.inr
             ExchangeRate.CNY = exchangeRateResponse.rates.cny
-            ExchangeRate.loaded = true
+            ExchangeRate.isLoaded = true
             exchangeRateResponse
         }.ignoreElement()
     }

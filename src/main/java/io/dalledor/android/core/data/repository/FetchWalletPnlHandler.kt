@@ -21,7 +21,7 @@ internal class FetchWalletPnlHandler(
         // Returning early skips disposeAddressPnlJob, so the job for several addresses stays
         // registered.
         if (address == "all_wallets") {
-            repository.savePortfolioPnl(PortfolioPnLDB(address, isEmpty = true))
+            repository.savePortfolioPnl(PortfolioPnLDB(address, isPnlLoaded = true))
 
             return
         }

@@ -20,12 +20,12 @@ interface HistoryRepository {
      * transaction statuses are refreshed unless the flag turns this off.
      */
     fun fetchHistory(
-        accountAddress: String,
-        accountAddressList: List<String>,
-        assetCode: String,
-        chainSlug: String,
+        accountAddress: String?,
+        accountAddressList: List<String>?,
+        assetCode: String?,
+        chainSlug: String?,
         filters: HistoryFilters,
-        nextPageCursor: HistoryActionsCursor,
+        nextPageCursor: HistoryActionsCursor?,
         limit: Int = 25,
         shouldRefreshPendingTransactionsStatus: Boolean = true
     ): Flowable<DataPagination<HistoryActionDB>>
@@ -56,7 +56,7 @@ interface HistoryRepository {
     /**
      * Marks the action's transaction on the given chain as mined, recording whether it succeeded.
      */
-    fun onTransactionMined(actionId: String, chainSlug: String, successful: Boolean)
+    fun onTransactionMined(actionId: String, chainSlug: String?, successful: Boolean)
 
     /**
      * Saves a pending action for a submitted EVM transaction built on the interpreted action. The
@@ -76,7 +76,7 @@ interface HistoryRepository {
         nonce: String = "-1",
         gasLimit: Long = 0L,
         gasPriceEntity: GasPriceEntity = GasPriceEntity.Unknown,
-        historyActionFromInterpret: HistoryActionDB
+        historyActionFromInterpret: HistoryActionDB?
     ): HistoryActionDB
 
     /**
@@ -91,7 +91,7 @@ interface HistoryRepository {
         transactionTypeValue: String,
         transactionTypeDisplayValue: String,
         nonce: String = "-1",
-        historyActionFromInterpret: HistoryActionDB
+        historyActionFromInterpret: HistoryActionDB?
     ): HistoryActionDB
 
     /**

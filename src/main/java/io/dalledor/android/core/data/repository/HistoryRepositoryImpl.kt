@@ -62,7 +62,7 @@ class HistoryRepositoryImpl(
             historyPendingAction?.let { transaction to it }
         }
             .filter { (transaction, pendingAction) ->
-            transaction.transactionStatus == TransactionStatus.SUCCESS || (transaction.transactionStatus == TransactionStatus.FAILED && PendingHistoryActionMapper.getTransactionPendingActionStatus(pendingAction) == PendingTransactionStatus.NA)
+            transaction.transactionStatus == TransactionStatus.SUCCESS || (transaction.transactionStatus == TransactionStatus.FAILED && with(PendingHistoryActionMapper) { pendingAction.transactionPendingActionStatus } == PendingTransactionStatus.NA)
         }
             .map { it.second.hash }
             .takeIf { it.isNotEmpty() }
@@ -96,11 +96,11 @@ class HistoryRepositoryImpl(
     override fun hasPendingHistoryActions(accountAddress: String): Boolean {
         // "all_wallets" expands to every stored wallet address.
         val walletAddresses = if (accountAddress == "all_wallets") {
-            localDataSource.myWalletAddresses.map { it.address }.toTypedArray()
+            localDataSource.getMyWalletAddresses().map { it.address }.toTypedArray()
         } else {
             arrayOf(accountAddress)
         }
-        return historyDataSource.hasPendingHistoryActions(*walletAddresses)
+        return historyDataSource.hasPendingHistoryActions(walletAddresses)
     }
 
     override fun saveEvmPendingAction(
@@ -123,9 +123,9 @@ class HistoryRepositoryImpl(
         val historyAction = historyActionFromInterpret ?: HistoryActionToPendingStatusMapper.map(
             accountAddress = accountAddress,
             hash = hash,
-            changes = transactionChanges,
+            transactionChanges = transactionChanges,
             chainInfo = chainInfo,
-            transactionType = transactionTypeValue,
+            transactionTypeValue = transactionTypeValue,
             transactionTypeDisplayValue = transactionTypeDisplayValue,
             toAddress = toAddress,
             nonce = nonce
@@ -139,20 +139,20 @@ class HistoryRepositoryImpl(
             nonce = nonce,
             gasLimit = gasLimit,
             gasPriceEntity = gasPriceEntity,
-            fromAddress = accountAddress,
+            accountAddress = accountAddress,
             data = data,
             toAddress = toAddress,
             value = value,
-            chain = chainInfo.chainSlug ?: "",
-            chainId = chainInfo.evmIdLong,
-            pendingActionType = historyAction.type.typeValue.value,
-            pendingActionTypeDisplayValue = historyAction.type.displayValue
+            chainId = chainInfo.chainSlug ?: "",
+            chainEvmId = chainInfo.evmIdLong,
+            transactionType = historyAction.type.getTypeValue().value,
+            transactionTypeDisplayValue = historyAction.type.displayValue
             ))
         historyDataSource.savePendingHistoryAction(historyAction)
         // The pending event state is reset so observers pick up the new pending action.
         HistoryUpdatesManager.updatePendingActionEventsState(
-            accountAddress = accountAddress,
-            eventProcessed = false
+            address = accountAddress,
+            isUpdated = false
         )
         return historyAction
     }
@@ -170,9 +170,9 @@ class HistoryRepositoryImpl(
         val historyAction = historyActionFromInterpret ?: HistoryActionToPendingStatusMapper.map(
             accountAddress = accountAddress,
             hash = hash,
-            changes = transactionChanges,
+            transactionChanges = transactionChanges,
             chainInfo = chainInfo,
-            transactionType = transactionTypeValue,
+            transactionTypeValue = transactionTypeValue,
             transactionTypeDisplayValue = transactionTypeDisplayValue,
             toAddress = "",
             nonce = nonce,
@@ -181,8 +181,8 @@ class HistoryRepositoryImpl(
         // Solana sends keep only the history entry and no raw pending record.
         historyDataSource.savePendingHistoryAction(historyAction)
         HistoryUpdatesManager.updatePendingActionEventsState(
-            accountAddress = accountAddress,
-            eventProcessed = false
+            address = accountAddress,
+            isUpdated = false
         )
         return historyAction
     }
@@ -198,7 +198,7 @@ class HistoryRepositoryImpl(
         if (actionsWithPendingTransactions.isNotEmpty()) {
             // Listeners are told processing has restarted before any network call, and told it
             // finished only if something changed.
-            HistoryUpdatesManager.updatePendingActionEventsState(accountAddress = accountAddress, eventProcessed = false)
+            HistoryUpdatesManager.updatePendingActionEventsState(address = accountAddress, isUpdated = false)
         }
         actionsWithPendingTransactions.forEach pendingActions@{ action ->
             val transaction = action.transaction
@@ -325,11 +325,11 @@ class HistoryRepositoryImpl(
             val payload = StreamHistoryPayload(
                 addresses = finalAccountAddressList,
                 limit = limit,
-                nextCursor = nextPageCursor,
+                nextPageCursor = nextPageCursor,
                 filters = filters,
                 searchQuery = filters.searchQuery,
                 assetCodes = assetCode?.let { listOf(it) },
-                chains = chainSlugList,
+                chainSlugs = chainSlugList,
             )
             // This one accumulator is shared by every event of the stream, so items keep piling up
             // across pages.
@@ -366,22 +366,22 @@ class HistoryRepositoryImpl(
 
                             // Cleanup and merging happen on the first page only, so later pages
                             // are appended untouched.
-                            if (meta.isFirstPage) {
+                            if (meta.isFirstPage()) {
                                 removePendingActionsIfNeeded(data.items)
                             }
 
                             // The cache is written only for an unfiltered first page of a single
                             // known account with at least one item. Filtered or multi-address
                             // results must not overwrite the stored history.
-                            if (meta.isFirstPage && meta.areFiltersNotActive() && meta.addresses.isEmpty() && meta.address != null &&
-                                localDataSource.isAccountExist(meta.address) && filters.isNoneActive() && data.items.isNotEmpty()
+                            if (meta.isFirstPage() && meta.areFiltersNotActive() && meta.addresses.isEmpty() && meta.address != null &&
+                                localDataSource.isAccountExist(meta.address) && filters.isNoneActive && data.items.isNotEmpty()
                             ) {
                                 updateHistoryActions(data.items, customChainSlugList = customChainSlugs.toList())
                             }
 
                             // Local-only chain actions are merged only when no chain filter is set
                             // and at least one address is present in the meta.
-                            if (meta.isFirstPage && (meta.addresses + meta.address).filterNotNull().isNotEmpty() && meta.chains.isEmpty()) {
+                            if (meta.isFirstPage() && (meta.addresses + meta.address).filterNotNull().isNotEmpty() && meta.chains.isEmpty()) {
                                 finalAccountAddressList
                                     .map { getAllActionsForChainIds(it, customChainSlugs.toList()) }
                                     .flatten()
@@ -391,7 +391,7 @@ class HistoryRepositoryImpl(
                             }
                             // Local pending actions are put at the top so that unmined
                             // transactions appear before confirmed history.
-                            if (meta.isFirstPage) {
+                            if (meta.isFirstPage()) {
                                 finalAccountAddressList.forEach { address ->
                                     data.addItemsToTop(getHistoryActionsWithPendingTransactions(address, chainSlug))
                                 }
@@ -451,16 +451,16 @@ class HistoryRepositoryImpl(
 
         // A failed remote TRADE that matches a local pending action keeps the local object, now
         // marked failed, instead of the remote mapping. Other actions use the remote mapping.
-        val pendingTransactions = historyDataSource.pendingHistoryActions
+        val pendingTransactions = historyDataSource.getPendingHistoryActions()
         val dbHistoryAction = remoteDataForPage.map {
             val pendingTransaction = pendingTransactions.firstOrNull { dbHistoryAction -> dbHistoryAction.transaction?.hash == it.transaction?.hash }
-            if (it.transaction?.get_status() == TransactionStatus.FAILED.value) {
-                if (pendingTransaction != null && pendingTransaction.type.typeValue == TransactionType.TRADE) {
+            if (it.transaction?._status == TransactionStatus.FAILED.value) {
+                if (pendingTransaction != null && pendingTransaction.type.getTypeValue() == TransactionType.TRADE) {
                     historyDataSource.setPendingTransactionCompletedByHash(
                         pendingTransaction.transaction?.hash.orEmpty(),
                         false
                     )
-                    pendingTransaction.apply { transaction?.set_status(TransactionStatus.FAILED.value) }
+                    pendingTransaction.apply { transaction?._status = TransactionStatus.FAILED.value }
                 } else {
                     HistoryActionMapper.map(it)
                 }
@@ -520,19 +520,19 @@ class HistoryRepositoryImpl(
 
     override fun deleteAllPendingActions() {
         historyDataSource
-            .allPendingHistoryActions
+            .getAllPendingHistoryActions()
             .map { it.id }
             .also { historyDataSource.deleteHistoryActions(it) }
     }
 
     override fun getStalePendingActions(): List<HistoryActionDB> {
-        return historyDataSource.allPendingHistoryActions
+        return historyDataSource.getAllPendingHistoryActions()
             .filter {
                 val difference = Duration.between(it.zonedDateTime, ZonedDateTime.now()).toHours()
                 // `&&` binds before `||`, so an AUTHORIZE action counts as stale after 5 hours and
                 // any action after 12. For example, a 6-hour AUTHORIZE is stale, while a 6-hour
                 // TRADE is not.
-                it.type.typeValue == TransactionType.AUTHORIZE && difference >= 5 || difference >= 12
+                it.type.getTypeValue() == TransactionType.AUTHORIZE && difference >= 5 || difference >= 12
             }
     }
 
@@ -542,25 +542,25 @@ class HistoryRepositoryImpl(
 
     override fun fetchActionDetails(actionId: String, timestamp: String, accountAddress: String): Flowable<HistoryActionDB> {
         val payload = FetchActionDetailsPayload(
-            address = accountAddress,
+            accountAddress = accountAddress,
             timestamp = timestamp,
-            id = actionId
+            actionId = actionId
         )
         return addressSocketClient.get(payload).map {
             val remoteData = ResponseParser.parseResponse<HistoryActionResponse>(it.json)
             // Unlike page handling, this looks at all pending actions, not only the current ones,
             // when matching by hash.
-            val pendingTransactions = historyDataSource.allPendingHistoryActions
+            val pendingTransactions = historyDataSource.getAllPendingHistoryActions()
             val pendingTransaction = pendingTransactions.firstOrNull { dbHistoryAction -> dbHistoryAction.transaction?.hash == remoteData.transaction?.hash }
-            if (remoteData.transaction?.get_status() == TransactionStatus.FAILED.value) {
+            if (remoteData.transaction?._status == TransactionStatus.FAILED.value) {
                 // The same failed-TRADE rule as in page handling applies: the local pending action
                 // is marked failed and returned.
-                if (pendingTransaction != null && pendingTransaction.type.typeValue == TransactionType.TRADE) {
+                if (pendingTransaction != null && pendingTransaction.type.getTypeValue() == TransactionType.TRADE) {
                     historyDataSource.setPendingTransactionCompletedByHash(
                         pendingTransaction.transaction?.hash.orEmpty(),
                         false
                     )
-                    pendingTransaction.apply { transaction?.set_status(TransactionStatus.FAILED.value) }
+                    pendingTransaction.apply { transaction?._status = TransactionStatus.FAILED.value }
                 } else {
                     HistoryActionMapper.map(remoteData)
                 }

@@ -36,7 +36,7 @@ import io.dalledor.android.core.domain.model.SpeedEntity
 import io.dalledor.android.data.api.socket.SocketTypes.Action
 import io.dalledor.android.data.local.legacy.LocalDataSource
 import io.dalledor.android.data.local.legacy.models.SpeedType
-import io.dalledor.android.data.local.legacy.models.getType
+import io.dalledor.android.data.local.legacy.models.type
 import io.dalledor.android.data.prefs.CustomGasPricePreferenceStorage
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.data.remote.config.RemoteConfigSource
@@ -85,7 +85,7 @@ class InteractiveRepository(
             mDeFiSdk = DefiSdk.initialize(
                 networkType = DefiSdk.NetworkType.MainNet,
                 web3j = web3j,
-                gasPriceForEstimations = BigDecimal(getGasPrice(ChainInfo.eth).minFee)
+                gasPriceGwei = BigDecimal(getGasPrice(ChainInfo.eth).minFee)
             )
         }
         // whitelistedContracts is lateinit, so this check makes repeated prepare calls keep the
@@ -94,7 +94,7 @@ class InteractiveRepository(
             return
         }
         whitelistedContracts =
-            remoteConfigSource.getWhiteList().map { AddressUtil.lowercaseAddress(it) }
+            remoteConfigSource.whiteList.map { AddressUtil.lowercaseAddress(it) }
     }
 
     private val _gasPriceSwitcherRefresher = BehaviorRelay.createDefault<None>(None)
@@ -124,7 +124,7 @@ class InteractiveRepository(
     }
 
     fun getAssetByContract(address: String?): Asset? {
-        return localDataSource.getAssetByContract(address = address)
+        return localDataSource.getAssetByContract(assetCodeAddress = address)
     }
 
     fun getNativePayAsset(
@@ -158,8 +158,8 @@ class InteractiveRepository(
     fun clearAndUnsubscribeTradeEvents() {
         // Resets to fixed values, while resetSlippageToDefault uses remote config; the two
         // defaults can differ.
-        preferences.setMaxPriceSlippage(maxPriceSlippage = "1.0")
-        preferences.setEthChainMaxPriceSlippage(ethPriceSlippage = "0.5")
+        preferences.maxPriceSlippage = "1.0"
+        preferences.ethChainMaxPriceSlippage = "0.5"
 
         // Replacing the relay cuts off existing subscribers of observeSlippageChange; only streams
         // obtained after this call see later slippage changes.
@@ -197,13 +197,9 @@ class InteractiveRepository(
     }
 
     fun resetSlippageToDefault() {
-        preferences.setEthChainMaxPriceSlippage(
-            remoteConfigSource.getSlippageSettings().getSlippageBySlug()["ethereum"]?.toString()
+        preferences.ethChainMaxPriceSlippage = remoteConfigSource.slippageSettings.slippageBySlug["ethereum"]?.toString()
                 ?: "0.5"
-        )
-        preferences.setMaxPriceSlippage(
-            remoteConfigSource.getSlippageSettings().getDefaultValue().toString()
-        )
+        preferences.maxPriceSlippage = remoteConfigSource.slippageSettings.defaultValue.toString()
         // Subscribers are notified only after both preferences are written.
         notifySlippageSubscribersAboutChainChange()
     }
@@ -215,9 +211,9 @@ class InteractiveRepository(
     fun saveSlippage(percent: Double, chainCode: ChainCode) {
         // Ethereum keeps its own slippage setting; every other chain shares one value.
         if (chainCode == ethereumChainCode) {
-            preferences.setEthChainMaxPriceSlippage(percent.toString())
+            preferences.ethChainMaxPriceSlippage = percent.toString()
         } else {
-            preferences.setMaxPriceSlippage(percent.toString())
+            preferences.maxPriceSlippage = percent.toString()
         }
         notifySlippageSubscribersAboutChainChange()
     }
@@ -226,7 +222,7 @@ class InteractiveRepository(
         assetCode: String,
         addressWallet: String,
         chainSlug: String?
-    ): Pair<Asset, Optional<BigDecimal>> {
+    ): Pair<Asset, Optional<BigDecimal>?>? {
         return addressAssetsLocalDataSource.getAssetAndBalance(
             assetCode,
             addressWallet,
@@ -316,7 +312,7 @@ class InteractiveRepository(
 
             // The custom speed is built from the first Fast speed; with no Fast entry the result
             // holds only the stored speeds.
-            list.firstOrNull { getType(it) == SpeedType.Fast }?.let { lastUsedFastSpeed ->
+            list.firstOrNull { it.type == SpeedType.Fast }?.let { lastUsedFastSpeed ->
                 val gasPriceEntity = CustomGasPriceCreator.create(
                     preferences as CustomGasPricePreferenceStorage,
                     lastUsedFastSpeed
@@ -355,7 +351,7 @@ class InteractiveRepository(
     ): Flowable<GasPriceEntity> {
         return chainGasPriceDao.observeTransactionSpeeds(chainSlug)
             .map { list ->
-                list.first { getType(it) == SpeedType.Fast }
+                list.first { it.type == SpeedType.Fast }
             }
             .map {
                 CustomGasPriceCreator.create(preferences as CustomGasPricePreferenceStorage, it)
@@ -364,9 +360,9 @@ class InteractiveRepository(
 
     fun getSlippage(chainCode: ChainCode) =
         if (chainCode != ethereumChainCode) {
-            (preferences.getMaxPriceSlippage().toDouble())
+            (preferences.maxPriceSlippage.toDouble())
         } else {
-            (preferences.getEthChainMaxPriceSlippage().toDouble())
+            (preferences.ethChainMaxPriceSlippage.toDouble())
         }
 
     private fun getGasPrice(chain: ChainCode): GasPriceEntity {
@@ -381,8 +377,8 @@ class InteractiveRepository(
             )
         ) {
             return CustomGasPriceCreator.create(
-                originalPrice = gasPriceEntity,
-                preferencesStorage = preferences as CustomGasPricePreferenceStorage
+                gasPrice = gasPriceEntity,
+                preferences = preferences as CustomGasPricePreferenceStorage
             )
         }
         return gasPriceEntity
@@ -394,7 +390,7 @@ class InteractiveRepository(
                 val gasPriceEntity = GasPriceEntityMapper.map(it)
                 Pair(
                     gasPriceEntity,
-                    it?.let { getType(it) } ?: SpeedType.Fast
+                    it?.type ?: SpeedType.Fast
                 )
             }
 
@@ -405,8 +401,8 @@ class InteractiveRepository(
         ) {
             return Pair(
                 CustomGasPriceCreator.create(
-                    originalPrice = pair.first,
-                    preferencesStorage = preferences as CustomGasPricePreferenceStorage
+                    gasPrice = pair.first,
+                    preferences = preferences as CustomGasPricePreferenceStorage
                 ),
                 SpeedType.Custom
             )
@@ -435,7 +431,7 @@ class InteractiveRepository(
                         )
                     )
                 }
-                return@map Pair(getType(it), GasPriceEntityMapper.map(it))
+                return@map Pair(it.type, GasPriceEntityMapper.map(it))
             }
 
     fun observeOptionalSelectedGasPrice(chain: ChainInfo): Flowable<Pair<SpeedType, Optional<GasPriceEntity>>> =
@@ -456,7 +452,7 @@ class InteractiveRepository(
                             ).toOptional()
                         )
                     }
-                    return@map Pair(getType(db), GasPriceEntityMapper.map(db).toOptional())
+                    return@map Pair(db.type, GasPriceEntityMapper.map(db).toOptional())
                 }
                 // With no stored gas price, emits Custom with no price rather than filtering.
                 return@map Pair(SpeedType.Custom, None)
@@ -477,10 +473,10 @@ class InteractiveRepository(
         localDataSource.addApprovingAsset(
             ApprovingAsset(
                 assetCode = assetCode,
-                addressWallet = address,
-                chainSlug = chainCode.slug.orEmpty(),
-                approvalAmount = approvalAmount,
-                submittedDate = DATE_FORMATTER.format(ZonedDateTime.now())
+                ownerAddress = address,
+                chainId = chainCode.slug.orEmpty(),
+                amount = approvalAmount,
+                _submittedDate = DATE_FORMATTER.format(ZonedDateTime.now())
             )
         )
     }
@@ -555,8 +551,8 @@ class InteractiveRepository(
             fromAddress = fromAddress,
             contractInterface = contractInterface,
             spenderAddress = spenderAddress,
-            amountValue = amountWei,
-            nftTokenId = tokenId?.let { BigInteger(it) },
+            value = amountWei,
+            tokenId = tokenId?.let { BigInteger(it) },
             isNativeToken = isNativeToken
         )
     }
@@ -641,7 +637,7 @@ class InteractiveRepository(
         action: Action = Action.GET
     ) {
         remoteDataSource.fetchAssetFullInfo(
-            assetCode = assetCode,
+            assetsCode = assetCode,
             limit = limit,
             action = action
         )

@@ -130,8 +130,8 @@ class NftRepositoryImpl @Inject constructor(
         simplehashApiService.reportSpamNft(
             ReportSpamNftRequest(
                 chainSlug = chainSlug,
-                collectionId = contractAddress,
-                nftId = nftId,
+                contractAddress = contractAddress,
+                tokenId = nftId,
             )
         )
 

@@ -28,13 +28,13 @@ class PushRepository(
     fun updateSubscriptions() {
         remoteDataSource.registerAccountsForPushes(
             UpdateAddressSubscriptionsRequestData(
-                addressSubscriptions = localDataSource.subscribersAccountList.map { account ->
+                addressAndTypesRequestList = localDataSource.getSubscribersAccountList().map { account ->
                     AddressSubscriptionsRequestData(
                         address = account.address,
-                        events = account.eventsNotificationSubscriptionList.map { it.apiValue },
+                        notificationTypes = account.eventsNotificationSubscriptionList.map { it.apiValue },
                     )
                 },
-                firebaseToken = preferences.firebaseToken,
+                token = preferences.firebaseToken,
             )
         )
     }

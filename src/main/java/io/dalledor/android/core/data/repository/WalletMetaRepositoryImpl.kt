@@ -28,7 +28,7 @@ class WalletMetaRepositoryImpl @Inject constructor(
             avatarUrl = avatarUrl,
             avatarAssetCode = avatarAssetCode.orEmpty(),
             avatarChainSlug = avatarChainSlug.orEmpty(),
-            isAvatarOnboardingCompleted = avatarOnboardingCompleted,
+            avatarOnboardingCompleted = avatarOnboardingCompleted,
             membership = membership,
             updateMembership = updateMembership,
             hasDnaNft = hasDnaNft,
