@@ -100,7 +100,7 @@ class DefiSdk private constructor(
         }
 
     fun estimateGasLimitApprove(fromAddress: String, tokenAddress: String, value: BigInteger, spenderAddress: String, chain: ChainInfo): RemoteCall<EthEstimateGas> {
-        return buildWeb3jFor(chain).estimateGasApprove(fromAddress, spenderAddress, value, tokenAddress)
+        return estimateGasApprove(buildWeb3jFor(chain), fromAddress, spenderAddress, value, tokenAddress)
     }
 
     fun getApproveFunctionEncoded(
@@ -171,7 +171,7 @@ class DefiSdk private constructor(
             .map<ResultData<AssetsSwapStreamResponse>> { it }
             .onErrorResumeNext { error: Throwable ->
                 if (error is HttpException && error.code() >= 400) {
-                    return@onErrorResumeNext error.mapErrorBody(TransactionBuilderError::class.java)
+                    return@onErrorResumeNext mapErrorBody(error, TransactionBuilderError::class.java)
                         ?.let {
                             Single.error<ResultData<AssetsSwapStreamResponse>>(
                                 HttpFailureException(error.code(), it.body ?: "Unknown http error")

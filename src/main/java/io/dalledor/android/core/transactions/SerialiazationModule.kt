@@ -2,6 +2,8 @@ package io.dalledor.android.core.transactions
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 /**
  * Polymorphic AnyTransaction values must be encoded and decoded with this instance, because the

@@ -18,7 +18,7 @@ interface TokensRepository {
      */
     fun getCachedAppPositions(): AppResponse?
 
-    fun setCachedAppPositions(appResponse: AppResponse)
+    fun setCachedAppPositions(appResponse: AppResponse?)
 
     /**
      * Fetches token info for the asset and stores it, emitting the stored row.

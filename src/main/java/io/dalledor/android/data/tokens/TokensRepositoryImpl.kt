@@ -47,8 +47,8 @@ class TokensRepositoryImpl @Inject constructor(
         }
         return api.getDetails(
             mobileWalletProvider, GetTokenDetailsRequest(
-                addressesRawList = accountAddressList,
-                currencyString = currency.title,
+                accountAddressList = accountAddressList,
+                currency = currency.title,
                 assetCode = assetCode,
                 groupBy = groupBy,
             )
@@ -66,11 +66,11 @@ class TokensRepositoryImpl @Inject constructor(
         currency: Currency,
     ): Single<CalculatedTokenPnlResponse> {
         return api.calculatePnl(
-            provider = mobileWalletProvider,
+            mobileWalletProvider = mobileWalletProvider,
             request = CalculateTokenPnlRequest(
                 assetCode = assetCode,
                 addressList = addressList,
-                currencyString = currency.title,
+                currency = currency.title,
             )
         ).retry(3L)
             .map { response ->
@@ -99,12 +99,12 @@ class TokensRepositoryImpl @Inject constructor(
         currency: Currency,
     ): Single<List<TokenChartPointDb>> =
         api.getChart(
-            provider = mobileWalletProvider,
+            mobileWalletProvider = mobileWalletProvider,
             request = GeTokenChartRequest(
                 assetCode = assetCode,
-                currencyString = currency.title,
-                apiPeriod = periodApiValue,
-                addresses = accountAddressList,
+                currency = currency.title,
+                periodApiValue = periodApiValue,
+                addressList = accountAddressList,
             )
         )
             .retry(3L)
@@ -113,9 +113,9 @@ class TokensRepositoryImpl @Inject constructor(
                 // throwOnFailure runs first, so a failed response errors the Single before data is
                 // read; a successful response with null data still throws here.
                 val data = response.data!!
-                val dbList = TokenChartResponseMapper.mapToDbs(
-                    data, assetCode, periodApiValue
-                )
+                val dbList = with(TokenChartResponseMapper) { data.mapToDbs(
+                    assetCode, periodApiValue
+                ) }
                 // Replace the stored points for this token and period
                 tokenChartDao.deleteChartPoints(assetCode, periodApiValue)
                 tokenChartDao.insertChartPoints(dbList)
@@ -130,16 +130,16 @@ class TokensRepositoryImpl @Inject constructor(
         currency: Currency,
     ): Single<TokenDb> =
         api.getFullInfo(
-            provider = mobileWalletProvider,
-            assetCode = assetCode,
-            currencyString = currency.title,
+            mobileWalletProvider = mobileWalletProvider,
+            fungibleId = assetCode,
+            currency = currency.title,
         )
             .retry(3L)
             .map { response ->
                 response.throwOnFailure(true)
                 // The mapped row is written to the database before it is emitted, so observers of
                 // getFullInfo for this token see it as well.
-                TokenFullInfoResponseMapper.mapToDb(response.data!!).also { tokenDb ->
+                with(TokenFullInfoResponseMapper) { response.data!!.mapToDb() }.also { tokenDb ->
                     tokenDao.insertToken(tokenDb)
                 }
             }

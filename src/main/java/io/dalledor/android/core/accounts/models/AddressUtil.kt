@@ -193,4 +193,15 @@ object AddressUtil {
         }
     }
     // endregion address prettify
+
+    // region the same, called with the address as argument
+    @JvmName("chainNamespaceOf") fun chainNamespace(address: String) = address.chainNamespace()
+    @JvmName("equalsAddressOf") fun equalsAddress(address: String?, other: Any?) = address.equalsAddress(other)
+    @JvmName("formatAnyAddressOf") fun formatAnyAddress(address: String) = address.formatAnyAddress()
+    @JvmName("isAddressValidOf") fun isAddressValid(address: String) = address.isAddressValid()
+    @JvmName("isEthereumAddressOf") fun isEthereumAddress(address: String) = address.isEthereumAddress()
+    @JvmName("isSolanaAddressOf") fun isSolanaAddress(address: String) = address.isSolanaAddress()
+    @JvmName("lowercaseAddressOf") fun lowercaseAddress(address: String?) = address.lowercaseAddress()
+    @JvmName("shortenOf") fun shorten(address: String?, withPrefix: Boolean = true) = address.shorten(withPrefix)
+    // endregion
 }

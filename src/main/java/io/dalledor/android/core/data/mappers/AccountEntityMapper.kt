@@ -28,7 +28,7 @@ object AccountEntityMapper {
             } else {
                 null
             },
-            addressName.isPremium,
+            addressName.isPremium(),
             addressName.isInSummary,
             addressName.getMobileProvider()
         )
@@ -45,7 +45,7 @@ object AccountEntityMapper {
         addressName.avatar?.avatarUrl,
         addressName.avatar?.avatarAssetCode,
         addressName.userDefinedName,
-        addressName.isPremium,
+        addressName.isPremium(),
         addressName.isInSummary,
         addressName.getMobileProvider()
     )

@@ -80,13 +80,13 @@ object HistoryActionToPendingStatusMapper {
         }
 
         val transfers = TransfersDB(
-            uuid = actionId,
-            transferFrom = fromTransfers,
-            transferTo = toTransfers
+            id = actionId,
+            outgoing = fromTransfers,
+            incoming = toTransfers
         )
 
         val content = ContentDB(
-            uuid = actionId,
+            id = actionId,
             transfers = transfers
         )
 
@@ -94,29 +94,29 @@ object HistoryActionToPendingStatusMapper {
         // address, or no label when toAddress is empty.
         val label = if (TransactionType.fromValue(transactionTypeValue) == TransactionType.CLAIM) {
             LabelDB(
-                uuid = actionId,
-                typeValue = LabelType.APPLICATION.value,
+                id = actionId,
+                _type = LabelType.APPLICATION.value,
                 value = "0x1111111111111111111111111111111111111111",
-                iconType = "",
-                display = DisplayDB(
-                    uuid = actionId,
-                    address = "",
+                iconUrl = "",
+                _displayValue = DisplayDB(
+                    id = actionId,
+                    walletAddress = "",
                     contractAddress = "0x1111111111111111111111111111111111111111",
-                    label = "WalletApp Pass"
+                    text = "WalletApp Pass"
                 )
             )
         } else {
             if (toAddress.isNotEmpty()) {
                 LabelDB(
-                    uuid = actionId,
-                    typeValue = LabelType.TO.value,
+                    id = actionId,
+                    _type = LabelType.TO.value,
                     value = AddressUtil.shorten(toAddress),
-                    iconType = "",
-                    display = DisplayDB(
-                        uuid = actionId,
-                        address = toAddress,
+                    iconUrl = "",
+                    _displayValue = DisplayDB(
+                        id = actionId,
+                        walletAddress = toAddress,
                         contractAddress = null,
-                        label = null
+                        text = null
                     )
                 )
             } else {
@@ -125,19 +125,19 @@ object HistoryActionToPendingStatusMapper {
         }
 
         val historyAction = HistoryActionDB(
-            uuid = actionId,
-            address = accountAddress,
-            stringDatetime = DATE_FORMATTER.format(now),
-            datetime = now.toInstant().toEpochMilli(),
-            isValid = true,
-            type = TypeDB(
-                uuid = actionId,
-                id = transactionTypeValue,
+            id = actionId,
+            accountAddress = accountAddress,
+            _isoDateTime = DATE_FORMATTER.format(now),
+            _timestamp = now.toInstant().toEpochMilli(),
+            _isPending = true,
+            _type = TypeDB(
+                id = actionId,
+                _value = transactionTypeValue,
                 displayValue = transactionTypeDisplayValue
             ),
             transaction = transaction,
             label = label,
-            content = content
+            _content = content
         )
 
         return historyAction
@@ -158,7 +158,7 @@ object HistoryActionToPendingStatusMapper {
                 transactionChange.nftAsset
             )
         ),
-        transactionChange.get_value(),
+        transactionChange._value,
         transactionChange.price,
         accountAddress
     )

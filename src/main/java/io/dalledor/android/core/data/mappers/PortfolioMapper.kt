@@ -13,19 +13,19 @@ object PortfolioMapper {
         address: String,
         response: WalletPortfolioResponse
     ): Portfolio = Portfolio(
-        accountAddress = address,
-        change24hAbsolute = response.change24h?.absolute ?: 0.0,
-        change24hRelative = response.change24h?.relative ?: 0.0,
-        valueTotal = response.totalValue ?: 0.0,
-        valueDeposited = response.positionsTypesDistribution?.deposited ?: 0.0,
-        valueBorrowed = response.positionsTypesDistribution?.borrowed ?: 0.0,
-        valueWithdrawAssets = response.positionsTypesDistribution?.assets ?: 0.0,
-        valueStaked = response.positionsTypesDistribution?.staked ?: 0.0,
-        chainsTotalValue = RealmList(
+        address = address,
+        absoluteChange = response.change24h?.absolute ?: 0.0,
+        relativeChange = response.change24h?.relative ?: 0.0,
+        value = response.totalValue ?: 0.0,
+        deposited = response.positionsTypesDistribution?.deposited ?: 0.0,
+        borrowed = response.positionsTypesDistribution?.borrowed ?: 0.0,
+        assetsValue = response.positionsTypesDistribution?.assets ?: 0.0,
+        stackedValue = response.positionsTypesDistribution?.staked ?: 0.0,
+        chainTotalValues = RealmList(
             *response.positionsChainsDistribution.orEmpty().map { (chain, value) ->
                 PortfolioChainTotalValueDB(
-                    accountAddress = address,
-                    chain = chain,
+                    ownerAddress = address,
+                    chainSlug = chain,
                     value = value ?: 0.0
                 )
             }.toTypedArray()

@@ -54,9 +54,9 @@ class RestDataSource(
                         // subscription, others none.
                         AddressName(
                             address = it.address,
-                            isPrimary = it.group.lowercase() == "primary",
-                            namespace = AddressUtil.chainNamespace(it.address),
-                            notifySubscriptions = if (it.subscribed) EventNotificationSubscription.all() else listOf()
+                            isInSummary = it.group.lowercase() == "primary",
+                            chainNamespace = AddressUtil.chainNamespace(it.address),
+                            eventsNotificationSubscriptionList = if (it.subscribed) EventNotificationSubscription.all() else listOf()
                         )
                     }
                 } else
@@ -75,7 +75,7 @@ class RestDataSource(
         // runs on the io scheduler.
         return Observable.fromCallable {
             val response = WebWalletResponse(
-                wallets = items.map { WebWalletResponse.toWallet(it) }
+                wallets = items.map { with(WebWalletResponse) { it.toWallet() } }
             )
             val jsonList = Gson().toJson(response)
             cryptoManager.encrypt(jsonList)

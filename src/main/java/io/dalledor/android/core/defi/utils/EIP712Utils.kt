@@ -1,7 +1,7 @@
 package io.dalledor.android.core.defi.utils
 
 import io.dalledor.android.core.defi.models.entity.EIP712HashData
-import io.dalledor.android.core.defi.models.entity.StructuredData
+import org.web3j.crypto.StructuredData
 import org.web3j.crypto.StructuredDataEncoder
 import java.io.IOException
 
@@ -18,7 +18,7 @@ object EIP712Utils {
         val dataString = data.decodeToString()
         val web3Encoder = StructuredDataEncoder(dataString)
         val domainHash = web3Encoder.hashDomain()
-        val structuredData = StructuredData.parseJSONMessage(data.decodeToString())
+        val structuredData = web3Encoder.parseJSONMessage(data.decodeToString())
         val json: StructuredData.EIP712Message = structuredData
         val primaryType = json.getPrimaryType()
         val initialMessageHash =

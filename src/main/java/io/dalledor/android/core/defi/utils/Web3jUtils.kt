@@ -1,6 +1,8 @@
 package io.dalledor.android.core.defi.utils
 
 import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.toOptional
 import com.reown.util.getEmpty
 import io.dalledor.android.core.defi.ContractInterface
 import io.dalledor.android.core.defi.models.entity.LedgerEthSignature
@@ -11,10 +13,13 @@ import io.dalledor.wallet.core.extensions.toHex
 import java.math.BigInteger
 import java.nio.ByteBuffer
 import org.web3j.abi.FunctionEncoder
+import org.web3j.abi.FunctionReturnDecoder
 import org.web3j.abi.TypeReference
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.DynamicBytes
 import org.web3j.abi.datatypes.Function
+import org.web3j.abi.datatypes.Type
+import org.web3j.abi.datatypes.Utf8String
 import org.web3j.abi.datatypes.generated.Uint256
 import org.web3j.crypto.RawTransaction
 import org.web3j.crypto.Sign
@@ -339,3 +344,19 @@ fun getEncodedFunctionAllowance(
         )
     )
 }
+
+/**
+ * The reason of a reverted call, decoded from the Error(string) payload that the node sends in the
+ * error's data; None when the data holds no such payload.
+ */
+private fun getRevertReason(ethCall: EthCall): Optional<String> = nullOnThrow {
+    val data = ethCall.error?.data?.takeIf { it.startsWith(ERROR_STRING_SELECTOR) } ?: return@nullOnThrow null
+    @Suppress("UNCHECKED_CAST")
+    FunctionReturnDecoder.decode(
+        data.removePrefix(ERROR_STRING_SELECTOR),
+        listOf(TypeReference.create(Utf8String::class.java) as TypeReference<Type<*>>)
+    ).firstOrNull()?.value as? String
+}.toOptional()
+
+// The selector of Error(string), keccak256("Error(string)") cut to four bytes.
+private const val ERROR_STRING_SELECTOR = "0x08c379a0"

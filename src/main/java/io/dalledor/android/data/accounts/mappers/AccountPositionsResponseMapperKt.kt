@@ -33,25 +33,25 @@ fun FungiblePositionResponse.mapToDb(
     // an empty defiPositionId rather than null.
     return AccountTokenPositionDb(
         id = id,
-        ownerAddress = accountAddress,
+        accountAddress = accountAddress,
         defiPositionId = defiPositionId ?: "",
-        quantity = convertedQuantity,
+        convertedQuantity = convertedQuantity,
         type = type,
         value = value,
         isDisplayable = isDisplayable ?: false,
         updatedAt = updatedAt ?: "",
         updatedAtBlock = updatedAtBlock,
-        changes24hRelative = relativeChange24h,
-        changes24hAbsolute = absoluteChange24h,
-        assetId = asset.id,
-        assetName = asset.name,
-        assetSymbol = asset.symbol,
-        assetIconUrl = asset.iconUrl,
-        assetIsDisplayable = asset.isDisplayable ?: false,
-        assetIsVerified = asset.isVerified,
-        assetPriceValue = asset.price?.value,
-        assetPriceChanges24hRelative = asset.price?.relativeChange24h,
-        assetPriceChangedAt = asset.price?.changedAt,
+        relativeChange24h = relativeChange24h,
+        absoluteChange24h = absoluteChange24h,
+        tokenId = asset.id,
+        tokenName = asset.name,
+        tokenSymbol = asset.symbol,
+        tokenIconUrl = asset.iconUrl,
+        tokenIsDisplayable = asset.isDisplayable ?: false,
+        tokenIsVerified = asset.isVerified,
+        tokenPriceValue = asset.price?.value,
+        tokenPriceRelativeChange24h = asset.price?.relativeChange24h,
+        tokenPriceChangedAt = asset.price?.changedAt,
     )
 }
 
@@ -63,8 +63,8 @@ fun AssetResponse.mapToDbs(): List<AccountTokenImplementationDb> {
     return implementations.entries.map {
         AccountTokenImplementationDb(
             tokenId = id,
-            chainId = it.key,
-            tokenAddress = it.value.address,
+            chainSlug = it.key,
+            address = it.value.address,
             decimals = it.value.decimals ?: 18,
         )
     }

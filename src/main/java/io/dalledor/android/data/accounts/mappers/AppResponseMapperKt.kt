@@ -13,12 +13,12 @@ fun AppResponse.mapToDbs(
 ): AggregatedAccountDefiPositionDb {
     val defiPositionDb = AccountDefiPositionDb(
         id = appInfo.id,
-        ownerAddress = accountAddress,
-        appName = appInfo.name,
-        appIconUrl = appInfo.iconUrl,
-        appUrl = appInfo.url,
-        appPercentageAllocation = percentageAllocation,
-        appValue = value,
+        accountAddress = accountAddress,
+        name = appInfo.name,
+        iconUrl = appInfo.iconUrl,
+        url = appInfo.url,
+        percentageAllocation = percentageAllocation,
+        value = value,
     )
     // Positions from all groups are merged into one flat list; group boundaries are not kept.
     val positionsDb = groups.map { appGroupResponse ->
@@ -37,8 +37,8 @@ fun AppResponse.mapToDbs(
         }
     }.flatten().flatten()
     return AggregatedAccountDefiPositionDb(
-        position = defiPositionDb,
+        defiPosition = defiPositionDb,
         tokenPositions = positionsDb,
-        tokens = tokensDb,
+        tokenImplementations = tokensDb,
     )
 }

@@ -21,7 +21,7 @@ import io.dalledor.android.data.accounts.net.response.GroupedPositionsResponse
 import io.dalledor.android.data.accounts.net.response.WalletPnLResponse
 import io.dalledor.android.data.accounts.net.response.WalletPortfolioResponse
 import io.dalledor.android.data.zpi.net.response.ZpiGenericResponse
-import io.dalledor.android.data.zpi.net.response.throwOnFailure
+import io.dalledor.android.data.zpi.net.response.getOrThrow
 import io.dalledor.data.settings.models.Currency
 import okhttp3.ResponseBody
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class AccountsZpiRepositoryImpl @Inject constructor(
         return api.getGroupedPositions(
             mobileWalletProvider = mobileWalletProvider,
             request = GetGroupedPositionsRequest(addresses, currency.title, chainIds, assetIds, groupBy)
-        ).retry(3).map { response -> response.throwOnFailure(true).data!! }
+        ).retry(3).map { response -> response.getOrThrow() }
     }
 
     override fun fetchPortfolioPositions(
@@ -72,16 +72,16 @@ class AccountsZpiRepositoryImpl @Inject constructor(
         return api.getGroupedPositions(
             mobileWalletProvider = mobileWalletProvider,
             request = GetGroupedPositionsRequest(
-                addressList = addresses,
-                currencyTitle = currency.title,
+                addresses = addresses,
+                currency = currency.title,
                 groupBy = listOf(GroupBy.BY_POSITION, GroupBy.BY_APP),
             )
         ).flatMapCompletable { response ->
-            val data = response.throwOnFailure(true).data!!
+            val data = response.getOrThrow()
             // Both token and defi rows are stored under the PORTFOLIO key. The combined snapshot
             // of all wallets therefore replaces itself rather than any single wallet's rows.
-            val tokens = data.positions.map { mapToAggregatedDb(it, PORTFOLIO, null) }
-            val defi = data.apps.map { mapToDbs(it, PORTFOLIO) }
+            val tokens = data.positions.map { it.mapToAggregatedDb(PORTFOLIO, null) }
+            val defi = data.apps.map { it.mapToDbs(PORTFOLIO) }
             // The old rows are deleted before the new ones are inserted, so stale positions do not
             // linger. The steps run as separate calls, so a failure partway through can leave the
             // tables partly written.
@@ -121,9 +121,9 @@ class AccountsZpiRepositoryImpl @Inject constructor(
             mobileWalletProvider = mobileWalletProvider,
             request = GetWalletPortfolioRequest(
                 addresses = addresses,
-                currencyTitle = currency.title,
+                currency = currency.title,
                 nftPriceType = nftPriceType.value,
-                nftExpiration = meta
+                meta = meta
             )
         ).map { response ->
             if (response.isSuccessful) {
@@ -149,10 +149,10 @@ class AccountsZpiRepositoryImpl @Inject constructor(
         api.getWalletPositions(
             mobileWalletProvider = mobileWalletProvider,
             request = GetWalletPositionsRequest(
-                addressList = addresses,
-                currencyTitle = currency.title,
+                addresses = addresses,
+                currency = currency.title,
                 assetIds = assetIds,
-                chainIds = chainSlugs,
+                chainSlugs = chainSlugs,
             )
         ).map { response ->
             if (response.isSuccessful) {

@@ -110,7 +110,7 @@ abstract class SocketClientImpl<Scope : SocketScope>(
             restoreSubscriptions()
             connectionEventListener?.onConnect(socketName)
         }
-        socket.on(Socket.EVENT_ERROR) {
+        socket.on(Manager.EVENT_ERROR) {
             // Assumes the first event argument is a Throwable; anything else throws
             // ClassCastException here.
             Timber.e(it[0] as Throwable)

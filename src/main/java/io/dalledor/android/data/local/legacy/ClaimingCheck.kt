@@ -9,6 +9,6 @@ import io.dalledor.android.core.data.realm.model.TransactionType
  */
 private object ClaimingCheck : (RealmResults<HistoryActionDB>) -> Boolean {
     override fun invoke(pendingActions: RealmResults<HistoryActionDB>): Boolean {
-        return pendingActions.any { it.type.typeValue == TransactionType.CLAIM }
+        return pendingActions.any { it.type.getTypeValue() == TransactionType.CLAIM }
     }
 }

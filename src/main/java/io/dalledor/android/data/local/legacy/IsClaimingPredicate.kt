@@ -15,7 +15,7 @@ internal object IsClaimingPredicate : (RealmResults<HistoryActionDB>) -> Boolean
    */
   override fun invoke(pendingActions: RealmResults<HistoryActionDB>): Boolean {
     return pendingActions.any { action ->
-      action.type.typeValue == TransactionType.MINT
+      action.type.getTypeValue() == TransactionType.MINT
     }
   }
 }

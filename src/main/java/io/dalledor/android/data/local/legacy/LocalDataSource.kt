@@ -36,6 +36,7 @@ import io.dalledor.android.core.data.realm.model.AssetStat
 import io.dalledor.android.core.data.realm.model.ChartEntity
 import io.dalledor.android.core.data.realm.model.NFTAsset
 import io.dalledor.android.core.data.realm.model.Price
+import io.dalledor.android.core.data.realm.model.TransactionType
 import io.dalledor.android.core.data.realm.model.UnderlyingAsset
 import java.util.Locale
 
@@ -52,7 +53,7 @@ import io.dalledor.android.data.local.legacy.models.AddressPositionType
 import io.dalledor.android.core.data.realm.model.SpeedTransactionDB
 import io.dalledor.android.core.data.realm.model.TokenToExchange
 import io.dalledor.android.data.local.legacy.models.SpeedType
-import io.dalledor.android.data.local.legacy.models.getType
+import io.dalledor.android.data.local.legacy.models.type
 import java.math.BigDecimal
 
 import io.realm.kotlin.where
@@ -154,17 +155,17 @@ class LocalDataSource(
                             !hasMobileProvider -> false
                             // With a provider attached and no account selected yet, this address
                             // becomes the selection, so the container never stays without one.
-                            container.selectedAccount == null -> true
+                            container.getSelectedAccount() == null -> true
                             isSelected -> true
                             // Re-adding the address that is already selected keeps it selected
                             // instead of clearing the selection.
-                            container.selectedAccount?.address == address.address -> true
+                            container.getSelectedAccount()?.address == address.address -> true
                             else -> false
                         }
                     }
                     container.addNewAddress(
-                        addressName = oldAddressToSet ?: address,
-                        setAsSelected = setDefaultAccountAsSelected
+                        address = oldAddressToSet ?: address,
+                        isSelectedAccount = setDefaultAccountAsSelected
                     )
                 } ?: it.copyToRealmOrUpdate(
                     // If the addresses list doesn't exist, it creates a new list.
@@ -227,7 +228,7 @@ class LocalDataSource(
                     .findAllAsync()
                     .asFlowable()
                     .filter { list -> list.isLoaded }
-                    .filter { list -> list.isValid }
+                    .filter { list -> list.isValid } as Flowable<List<AddressName>>
             }
 
     }
@@ -299,17 +300,17 @@ class LocalDataSource(
             .where(Asset::class.java)
             .`in`("assetCode", assetCodes.toTypedArray())
         // Async queries need a looper-backed (auto-refreshing) Realm; otherwise query synchronously.
-        return if (assetsRealm.isAutoRefresh) {
+        return (if (assetsRealm.isAutoRefresh) {
             assets
                 .findAllAsync()
-                .asFlowable<RealmResults<Asset>>()
+                .asFlowable()
                 .filter { list -> list.isValid }
                 .filter { list -> list.isLoaded }
         } else {
             // This Flowable completes after one item, unlike the async branch, which keeps
             // emitting on changes.
             Flowable.just(assets.findAll())
-        }
+        }) as Flowable<List<Asset>>
     }
 
     fun observeAssetsInfo(assetCodes: List<String>): Flowable<List<AssetInfo>> {
@@ -371,8 +372,8 @@ class LocalDataSource(
                 AccountTmpDTO(
                     address = it.first,
                     portfolio = it.first.portfolio,
-                    sendState = 0,
-                    needPortfolioUpdate = it.second,
+                    order = 0,
+                    isSelectedAccount = it.second,
                     provider = it.first.mobileProvider
                 )
             }
@@ -518,7 +519,7 @@ class LocalDataSource(
                     portfolio,
                     0,
                     false,
-                    getMobileProvider(it)
+                    it.mobileProvider
                   )
                 )
             }
@@ -547,7 +548,7 @@ class LocalDataSource(
           .asFlowable()
     }
 
-    fun observeOptionalAddressName(address: String): Flowable<Optional<AddressName?>> {
+    fun observeOptionalAddressName(address: String): Flowable<Optional<AddressName>> {
         return with(RealmExtensions) {
             realmManager.getLocalInstance().where(AddressName::class.java)
               .equalTo("address", address)
@@ -592,7 +593,7 @@ class LocalDataSource(
                   it.first.portfolio,
                   container?.getOrder(it.address) ?: 0,
                   it.second,
-                  getMobileProvider(it.first)
+                  it.first.mobileProvider
                 )
               }
           }
@@ -653,7 +654,7 @@ class LocalDataSource(
                 defaultInstance.where(PublicAddressesContainer::class.java).findFirst()
             // The copy is detached from Realm, so the returned account stays readable after the
             // instance is closed by use.
-            publicWalletContainer?.let { defaultInstance.copyFromRealm(it).selectedAccount }
+            publicWalletContainer?.let { defaultInstance.copyFromRealm(it).getSelectedAccount() }
         }
     }
 
@@ -677,13 +678,11 @@ class LocalDataSource(
             .filter { it[0] != null }
             .map { pairs ->
                 listOfNotNull(
-                    publicWalletContainerFlowable?.selectedAccount?.let { selectedAccount ->
+                    publicWalletContainerFlowable?.getSelectedAccount()?.let { selectedAccount ->
                         AccountTmpDTO(
-                            name = selectedAccount.name,
-                            address = selectedAccount.address,
+                            address = selectedAccount,
                             portfolio = null,
-                            watchingOnly = selectedAccount.watchingOnly,
-                            pair = pairs[0]
+                            isSelectedAccount = pairs[0].second
                         )
                     }
                 )
@@ -736,7 +735,7 @@ class LocalDataSource(
 
                     // Only an existing loading state is marked; if none is stored for the address,
                     // none is created here, unlike in updatePortfolio.
-                    alreadyLoadedPositionsLoading?.assetsLoaded = true
+                    alreadyLoadedPositionsLoading?.isAssetsLoaded = true
                     alreadyLoadedPositionsLoading?.let {
                         realm.copyToRealmOrUpdate(alreadyLoadedPositionsLoading)
                     }
@@ -945,7 +944,7 @@ class LocalDataSource(
                     .findAll()
                     .onEach {
                         it.isTotalPortfolioLoaded = false
-                        it.assetsLoaded = false
+                        it.isAssetsLoaded = false
                     }
                     .run {
                         // The states are already managed inside this transaction, so setting the
@@ -977,7 +976,7 @@ class LocalDataSource(
                         // after they leave the list. Removing from the list alone would only
                         // unlink them.
                         val addressPair = container.addresses[index]
-                        container.addresses.removeAt(index)
+                        container.mAddresses.removeAt(index)
                         addressPair._first?.deleteFromRealm()
                         addressPair.deleteFromRealm()
 
@@ -1013,7 +1012,7 @@ class LocalDataSource(
                     // deleted, its links can no longer be read, and the children would stay behind
                     // as orphans.
                     it.forEach {
-                        it.asset?.let {
+                        it.getAsset()?.let {
                             it.info?.let {
                                 it.collection?.deleteFromRealm()
                                 it.sites.deleteAllFromRealm()
@@ -1083,7 +1082,7 @@ class LocalDataSource(
 
         // On an instance without auto-refresh, async queries and change notifications can't be
         // used. It falls back to a single synchronous snapshot that never updates.
-        return if (realmManager.localInstance.isAutoRefresh) {
+        return (if (realmManager.localInstance.isAutoRefresh) {
             realmQuery.findAllAsync()
                 .asFlowable()
                 .filter {
@@ -1096,7 +1095,7 @@ class LocalDataSource(
                 }
         } else {
             Flowable.just(realmQuery.findAll())
-        }
+        }) as Flowable<List<Portfolio>>
     }
 
     fun getUnmanagedTotalPortfolio(address: String): Portfolio? {
@@ -1187,7 +1186,7 @@ class LocalDataSource(
                     for (action in it) {
                         val type = action.type
                         // Any one pending claim action for the account is enough to report true.
-                        if (type == ActionType.CLAIM_DEFI) {
+                        if (type.getTypeValue() == TransactionType.CLAIM) {
                             return@map true
                         }
                     }
@@ -1200,7 +1199,7 @@ class LocalDataSource(
                 .map {
                     for (action in it) {
                         val type = action.type
-                        if (type == ActionType.CLAIM_DEFI) {
+                        if (type.getTypeValue() == TransactionType.CLAIM) {
                             return@map true
                         }
                     }
@@ -1214,7 +1213,7 @@ class LocalDataSource(
         Realm.getDefaultInstance().use {
 
             it.executeTransaction { realm ->
-                findAddressName(realm, address)?.let {
+                realm.findAddressName(address)?.let {
                     it.userDefinedName = name
                     realm.copyToRealmOrUpdate(it)
                 }
@@ -1293,7 +1292,7 @@ class LocalDataSource(
                     Flowable.just(findAll())
                         .filter(RealmResults<ExploreSection>::isLoaded)
                         .filter(RealmResults<ExploreSection>::isValid)
-                }
+                } as Flowable<List<ExploreSection>>
             }
     }
 
@@ -1405,7 +1404,7 @@ class LocalDataSource(
                         Flowable.just(findAll())
                             .filter(RealmResults<AddressPositionDB>::isLoaded)
                             .filter(RealmResults<AddressPositionDB>::isValid)
-                    }
+                    } as Flowable<List<AddressPositionDB>>
                 }
         }
 
@@ -1494,7 +1493,7 @@ class LocalDataSource(
                     // A selected row takes priority; only when none is selected does the first
                     // Fast row apply. The result is null when neither exists.
                     val useSelected = it.any { it.isSelected }
-                    it.firstOrNull { if (useSelected) it.isSelected else it.getType() == SpeedType.Fast }
+                    it.firstOrNull { if (useSelected) it.isSelected else it.type == SpeedType.Fast }
                 }
                 ?.let { dbSpeed ->
                     it.copyFromRealm(
@@ -1509,7 +1508,7 @@ class LocalDataSource(
             realm.executeTransaction {
                 val tokenToExchanges = it.where(TokenToExchange::class.java)
                     .findAll()
-                val createReceivedList = { getReceivedTokenToExchange(assetCodes) }
+                val createReceivedList = CreateReceivedList(assetCodes, this)
 
                 // Rows are only seeded when the table is empty; later calls never add new asset
                 // codes.
@@ -1602,7 +1601,7 @@ class LocalDataSource(
                             chainSlug
                         )
                             .map { balance ->
-                                asset to balance
+                                asset to balance.firstOrNull()?.quantity.toOptional()
                             }
                     }
             }
@@ -1656,9 +1655,9 @@ class LocalDataSource(
                             }
                     }
                     .switchMap { (assetFound, assetCode) ->
-                        observeAddressAsset(addressWallet, assetCode, chainSlug)
+                        observeAddressAsset(addressWallet, assetCode.orEmpty(), chainSlug)
                             .map {
-                                assetFound to it
+                                assetFound to it.firstOrNull()?.normalizedValue.toOptional()
                             }
                     }
             }
@@ -1826,7 +1825,7 @@ class LocalDataSource(
     }
 
     fun updateSelectionTransactionSpeed(
-        selectedType: SpeedType,
+        selectedType: SpeedType?,
         customEip1559Selected: Boolean? = null,
     ) {
         Realm.getDefaultInstance().use { instance ->
@@ -1937,7 +1936,7 @@ class LocalDataSource(
                     .equalTo("address", accountAddress, Case.SENSITIVE)
                     .findFirst()
                     ?.also { name ->
-                        name.provider = null
+                        name.provider = ""
                         name.invalidateBackupProvider()
                         realm.copyToRealmOrUpdate(name)
                     }
@@ -2079,9 +2078,8 @@ class LocalDataSource(
                             containerId = containerId,
                             name = name,
                             isDefault = isFirstMnemonicBasedWallet,
-                            deleted = false,
-                            type = type.toString(),
-                            origin = origin.toString()
+                            mType = type.toString(),
+                            mOrigin = origin.toString()
                         )
                     }
 
@@ -2192,12 +2190,10 @@ class LocalDataSource(
     fun observeBrowserBookmarks(): Flowable<List<BrowserBookmarkDB>> {
         // Copying to a plain List detaches emissions from the live results object that Realm
         // updates in place.
-        return RealmExtensions.toFlowableList(
-            realmManager.localInstance
+        return realmManager.localInstance
                 .where(BrowserBookmarkDB::class.java)
-                .sort(REALM_BOOKMARK_ORDER, Sort.ASCENDING),
-            realmManager.localInstance
-        )
+                .sort(REALM_BOOKMARK_ORDER, Sort.ASCENDING)
+                .toFlowableList(realmManager.localInstance)
             .map { bookmarks -> bookmarks.toList() }
     }
 
@@ -2406,7 +2402,7 @@ class LocalDataSource(
 
     // With auto-refresh on, the async query keeps emitting on every change. Without it, a single
     // frozen snapshot is emitted once and never updates.
-    return if (realmManager.localInstance.isAutoRefresh) {
+    return (if (realmManager.localInstance.isAutoRefresh) {
       realmQuery
         .findAllAsync()
         .asFlowable()
@@ -2416,7 +2412,7 @@ class LocalDataSource(
       Flowable.just(realmQuery.findAll().freeze())
         .filter(RealmResults<BrowserBookmarkDB>::isLoaded)
         .filter(RealmResults<BrowserBookmarkDB>::isValid)
-    }
+    }) as Flowable<List<BrowserBookmarkDB>>
   }
 
   fun getBookmarksBy(url: String): List<BrowserBookmarkDB> {
@@ -2445,7 +2441,7 @@ class LocalDataSource(
         .contains("title", query, Case.INSENSITIVE)
         .endGroup()
 
-    return if (realmManager.localInstance.isAutoRefresh) {
+    return (if (realmManager.localInstance.isAutoRefresh) {
       realmQuery
         .findAllAsync()
         .asFlowable()
@@ -2455,7 +2451,7 @@ class LocalDataSource(
       Flowable.just(realmQuery.findAll().freeze())
         .filter(RealmResults<BrowserHistoryDB>::isLoaded)
         .filter(RealmResults<BrowserHistoryDB>::isValid)
-    }
+    }) as Flowable<List<BrowserHistoryDB>>
   }
 
   fun observeBrowserHistory(limit: Long?, copy: Boolean = false): Flowable<List<BrowserHistoryDB>> {

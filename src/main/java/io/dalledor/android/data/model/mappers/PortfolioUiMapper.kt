@@ -85,30 +85,30 @@ object PortfolioUiMapper {
             // untracked branch.
             doesAddressExist && addressName.hasMobileProvider -> {
                 WalletSummaryModelUi.MyWalletStateUI(
-                    isAllAddressesAvatar = isAllAddressesAvatar,
-                    avatarDtoUI = addressName.toAvatarDtoUi(),
-                    totalBalanceUiText = totalBalanceUiText,
-                    totalBalanceWithFooterText = when {
+                    hideAvatarAndButton = isAllAddressesAvatar,
+                    avatar = addressName.toAvatarDtoUi(),
+                    totalValue = totalBalanceUiText,
+                    rateValue = when {
                         // With PnL enabled the footer follows the selected PnL cell instead of the
                         // portfolio change.
                         isWalletPnlEnabled -> pnlItem.selectedPnl.percentageChangeText +
                                 " (" + pnlItem.selectedPnl.absoluteChangeText + ") "
                         else -> totalBalanceWithFooterText
                     },
-                    isNFTsAmountVisible = isNFTsAmountVisible,
-                    isTotalHiddenBalanceText = hasBalance.not(),
-                    isPremium = hasPremium,
-                    walletPnLUi = pnlItem,
+                    hideArrowDown = !isNFTsAmountVisible,
+                    hideRateValue = hasBalance.not(),
+                    hasPremium = hasPremium,
+                    walletPnLUIItem = pnlItem,
                     isWalletPnlEnabled = isWalletPnlEnabled,
-                    onReceiveButtonClicked = onReceiveButtonClicked,
-                    onSwapButtonClicked = onSwapButtonClicked,
-                    onOtherButtonClicked = onOtherActionsButtonClicked,
-                    onAvatarClicked = onAvatarClicked,
-                    onPnlShareButtonClicked = onShareButtonClicked,
+                    onReceiveClickListener = onReceiveButtonClicked,
+                    onSwapClickListener = onSwapButtonClicked,
+                    onOtherActionsClickListener = onOtherActionsButtonClicked,
+                    onAvatarClick = onAvatarClicked,
+                    onShareClickListener = onShareButtonClicked,
                     onPnlTypeSelected = onPnlTypeSelected,
-                    onSendButtonClicked = onSendButtonClicked,
+                    onSendClickListener = onSendButtonClicked,
                     onPremiumClick = onPremiumClick,
-                    onPnlShieldClicked = onPnlClick
+                    onPnlClick = onPnlClick
                 )
             }
 
@@ -117,54 +117,54 @@ object PortfolioUiMapper {
             doesAddressExist && addressName.hasMobileProvider
                 .not() -> {
                 WalletSummaryModelUi.WatchlistWalletStateUi(
-                    isAllAddressesAvatar = isAllAddressesAvatar,
-                    avatarDtoUI = addressName.toAvatarDtoUi(isWatchOnlyWallet = true),
-                    totalBalanceUiText = totalBalanceUiText,
-                    totalBalanceWithFooterText = when {
+                    hideAvatarAndButton = isAllAddressesAvatar,
+                    avatar = addressName.toAvatarDtoUi(shouldDisplayWatchOnlyIconIfNeeded = true),
+                    totalValue = totalBalanceUiText,
+                    rateValue = when {
                         isWalletPnlEnabled -> pnlItem.selectedPnl.percentageChangeText +
                                 " (" + pnlItem.selectedPnl.absoluteChangeText + ") "
                         else -> totalBalanceWithFooterText
                     },
-                    isNFTsAmountVisible = isNFTsAmountVisible,
-                    isTotalHiddenBalanceText = hasBalance.not(),
-                    walletPnLUi = pnlItem,
+                    hideArrowDown = !isNFTsAmountVisible,
+                    hideRateValue = hasBalance.not(),
+                    walletPnLUIItem = pnlItem,
                     isWalletPnlEnabled = isWalletPnlEnabled,
-                    isPremium = hasPremium,
-                    onUnfollowAccountButtonClicked = onUnfollowAccountButtonClicked,
-                    onPnlShareButtonClicked = onShareButtonClicked,
+                    hasPremium = hasPremium,
+                    onUnfollowWalletClickListener = onUnfollowAccountButtonClicked,
+                    onShareClickListener = onShareButtonClicked,
                     onPnlTypeSelected = onPnlTypeSelected,
-                    onAvatarClicked = onAvatarClicked,
-                    onSendButtonClicked = onSendButtonClicked,
-                    onPnlShieldClicked = onPnlClick,
+                    onAvatarClick = onAvatarClicked,
+                    onSendClickListener = onSendButtonClicked,
+                    onPnlClick = onPnlClick,
                     onPremiumClick = onPremiumClick
                 )
             }
             else -> {
                 // Any address not in the user's list, with or without a provider.
                 WalletSummaryModelUi.UntrackedWalletStateUI(
-                    isAllAddressesAvatar = isAllAddressesAvatar,
-                    avatarDtoUI = addressName.toAvatarDtoUi(),
-                    totalBalanceUiText = totalBalanceUiText,
-                    totalBalanceWithFooterText = when {
+                    hideAvatarAndButton = isAllAddressesAvatar,
+                    avatar = addressName.toAvatarDtoUi(),
+                    totalValue = totalBalanceUiText,
+                    rateValue = when {
                         isWalletPnlEnabled -> pnlItem.selectedPnl.percentageChangeText +
                                 " (" + pnlItem.selectedPnl.absoluteChangeText + ") "
                         else -> totalBalanceWithFooterText
                     },
-                    isNFTsAmountVisible = isNFTsAmountVisible,
-                    isTotalHiddenBalanceText = hasBalance.not(),
-                    walletPnLUi = pnlItem,
+                    hideArrowDown = !isNFTsAmountVisible,
+                    hideRateValue = hasBalance.not(),
+                    walletPnLUIItem = pnlItem,
                     isWalletPnlEnabled = isWalletPnlEnabled,
-                    isPremium = hasPremium,
+                    hasPremium = hasPremium,
                     isSwapButtonVisibleOnPortfolioExperiment = isSwapButtonVisibleOnPortfolioExperiment,
-                    onFollowButtonClicked = onFollowButtonClicked,
-                    onPnlShareButtonClicked = onShareButtonClicked,
-                    onAvatarClicked = onAvatarClicked,
+                    onAddWalletClickListener = onFollowButtonClicked,
+                    onShareClickListener = onShareButtonClicked,
+                    onAvatarClick = onAvatarClicked,
                     onPnlTypeSelected = onPnlTypeSelected,
-                    onSendButtonClicked = onSendButtonClicked,
-                    onSwapButtonClicked = onSwapButtonClicked,
-                    onBridgeClick = onBridgeClickListener,
+                    onSendClickListener = onSendButtonClicked,
+                    onSwapClickListener = onSwapButtonClicked,
+                    onBridgeClickListener = onBridgeClickListener,
                     onPremiumClick = onPremiumClick,
-                    onPnlShieldClicked = onPnlClick
+                    onPnlClick = onPnlClick
                 )
             }
         }
@@ -237,8 +237,8 @@ object PortfolioUiMapper {
         )
         // Falls back to the first cell when the stored selection is absent from the list.
         return WalletPnLUIItem(
-            mappedItems = cells,
-            selectedPnlType = selectedPnlType,
+            cells = cells,
+            selectedTitle = selectedPnlType,
             selectedPnl = selectedItem ?: cells.first(),
             isPremium = isPremium,
             isBalanceHidden = isBalanceHidden,
@@ -258,22 +258,20 @@ object PortfolioUiMapper {
         resourceManager: ResourceManager
     ) = WalletPnLUIItemCell(
         pnLType = pnLType.value,
-        relativeChangeValue = formatPercentWithSign(
-            pnlValueEntity.relativeChange, true
+        percentageChangeText = pnlValueEntity.relativeChange.formatPercentWithSign(
+            true
         ).toString(),
-        absoluteChangeValues = shortenQuantity(
-            quantity = abs(pnlValueEntity.absoluteChange),
-            shortNumericSymbols = resourceManager.getStringArray(R.array.number_ordinals),
-            showAbsValues = true
+        absoluteChangeText = abs(pnlValueEntity.absoluteChange).shortenQuantity(
+            resourceManager.getStringArray(R.array.number_ordinals)
         ).attachCurrencySymbol(pnlValueEntity.currency),
         description = description,
-        relativeChangeTextColor = when (Math.signum(pnlValueEntity.relativeChange).roundToInt()) {
+        textColor = when (Math.signum(pnlValueEntity.relativeChange).roundToInt()) {
             -1 -> R.color.colorNegativeRegular
             // Sign is taken from the relative change, so zero or NaN both give the neutral colour.
             1 -> R.color.colorPositiveRegular
             else -> R.color.colorNeutralTertiery
         },
-        indicatorComposeColor = when (Math.signum(pnlValueEntity.relativeChange).roundToInt()) {
+        chequeredColor = when (Math.signum(pnlValueEntity.relativeChange).roundToInt()) {
             -1 -> ChequeredComposeColor.RED
             // Indicator colour follows the same sign rule as the text colour above.
             1 -> ChequeredComposeColor.GREEN

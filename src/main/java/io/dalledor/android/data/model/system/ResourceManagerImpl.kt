@@ -76,7 +76,7 @@ class ResourceManagerImpl @Inject constructor(
     }
 
     override fun drawable(@DrawableRes drawableRes: Int): Drawable {
-        return context.drawable(drawableRes)
+        return context.drawable(drawableRes)!!
     }
 
     /**
@@ -103,6 +103,5 @@ class ResourceManagerImpl @Inject constructor(
         this.context = context
     }
 
-    override val isDarkMode: Boolean
-        get() = context.isDarkMode
+    override fun isDarkMode(): Boolean = context.isDarkMode()
 }

@@ -9,7 +9,7 @@ import io.dalledor.android.core.domain.interactor.parser.EIP681Parser
 import io.dalledor.android.core.extensions.AppUtils
 import io.dalledor.android.core.extensions.UrlExtensions
 import io.dalledor.android.data.feature.flags.ExperimentsRepository
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
 import io.dalledor.android.navigation.AppSettingsScreensImpl
 import io.dalledor.android.navigation.DAppBrowserScreensImpl
 import io.dalledor.android.navigation.ExchangeScreensImpl
@@ -28,7 +28,7 @@ open class DeepLinkSpace(
     notFormattedUrl: String,
     private val experimentsRepository: ExperimentsRepository? = null
 ) {
-    val url: String = UrlExtensions.trimmedUrl(notFormattedUrl)
+    val url: String = with(UrlExtensions) { notFormattedUrl.trimmedUrl() }
     private val explorePathPrefixes = listOf("explore", "invest")
     private val favoritesPathPrefixes = listOf("favorites", "favourites")
     protected val nfts = "nfts"
@@ -84,11 +84,11 @@ open class DeepLinkSpace(
         return when {
             // Checked first, so a storyly link is never taken for an address, dApp or any other
             // space further down the list.
-            UrlExtensions.stripScheme(url).startsWith(storyly) -> StorylySpace(url)
+            with(UrlExtensions) { url.stripScheme() }.startsWith(storyly) -> StorylySpace(url)
             EIP681Parser.isEIP681(url) -> ActionScreen(url)
             pathPrefix.startsWith(importPath) -> ImportSpace(spacePath)
             url.startsWith("https://link.app.example/referral") -> ReferralSpace(spacePath)
-            UrlExtensions.stripScheme(url).startsWith(invite) ->
+            with(UrlExtensions) { url.stripScheme() }.startsWith(invite) ->
                 ReferralSpace(invite, address = addressFromInvite)
             authority().startsWith(ActionScreen.SWAP) -> ActionScreen(url)
             authority().startsWith(ActionScreen.BRIDGE) -> ActionScreen(url)
@@ -194,13 +194,13 @@ open class DeepLinkSpace(
             return listOf(
                 ScreensImpl.HomeScreen(),
                 ExchangeScreensImpl.ExchangeContainerScreen(
-                    mode = exchangeMode,
-                    spendAssetCode = spendAssetCode,
+                    exchangeMode = exchangeMode,
+                    assetCode = spendAssetCode,
                     address = address,
                     amount = amount,
-                    chainId = inputChainCode,
-                    receiveAssetCode = receiveAssetCode,
-                    receiveAssetChain = outputChainCode
+                    chainCode = inputChainCode,
+                    receivedAssetCode = receiveAssetCode,
+                    outputChainCode = outputChainCode
                 )
             )
         }
@@ -244,8 +244,8 @@ open class DeepLinkSpace(
                 ScreensImpl.HomeScreen(),
                 PortfolioScreensImpl.PortfolioScreen(
                     address = addressEntity.address,
-                    isForAddressActions = true,
-                    deeplinkAction = action.value
+                    shouldLoadAccountInfo = true,
+                    action = action.value
                 )
             ).apply {
                 // A send-style deeplink with an asset code stacks token details on top of the
@@ -294,7 +294,7 @@ open class DeepLinkSpace(
             val pathInfo = arg.split("/")
             val (chainCode, contractAddress, tokenId) = if (pathInfo.size == 1) {
                 val (contractAddress, tokenId) = extractContractAddressAndTokenId(arg)
-                Triple(getEthereumChainCode(), contractAddress, tokenId)
+                Triple(ethereumChainCode, contractAddress, tokenId)
             } else {
                 val (contractAddress, tokenId) = extractContractAddressAndTokenId(pathInfo[1])
                 Triple(ChainCode.fromChainSlug(pathInfo.first()), contractAddress, tokenId)
@@ -302,8 +302,8 @@ open class DeepLinkSpace(
             return listOf(
                 ScreensImpl.HomeScreen(),
                 PortfolioScreensImpl.DetailNFTScreen(
-                    tokenId = tokenId, contractAddress = contractAddress, chain =
-                        chainCode.takeIf { it.slug != "unknown" } ?: getEthereumChainCode()
+                    tokenId = tokenId, contractAddress = contractAddress, chainCode =
+                        chainCode.takeIf { it.slug != "unknown" } ?: ethereumChainCode
                 )
             )
         }
@@ -336,7 +336,7 @@ open class DeepLinkSpace(
                 screens.add(
                     NftCollectionScreensImpl.NftCollectionDetailsScreen(
                         collectionId = id,
-                        chainCode = getEthereumChainCode()
+                        chainCode = ethereumChainCode
                     )
                 )
             }
@@ -363,8 +363,8 @@ open class DeepLinkSpace(
 
             if (screen == NotificationExtras.Storyly.Screen.Explore) {
                 screens.add(ScreensImpl.HomeScreen(
-                    deeplinkAction = action(),
-                    panelId = url
+                    action = action(),
+                    url = url
                 ))
             }
             if (screen == NotificationExtras.Storyly.Screen.Settings) {
@@ -393,7 +393,7 @@ open class DeepLinkSpace(
                 ScreensImpl.HomeScreen(),
                 ExploreScreensImpl.TokenDetailsScreen(
                     assetCode = address,
-                    symbol = symbol
+                    assetName = symbol
                 )
             )
         }
@@ -457,7 +457,7 @@ open class DeepLinkSpace(
             val questId = uri()?.getQueryParameter("id") ?: ""
             return listOf(
                 ScreensImpl.HomeScreen(),
-                ExploreScreensImpl.QuestDetailsScreen(questId = questId, address = address)
+                ExploreScreensImpl.QuestDetailsScreen(id = questId, address = address)
             )
         }
     }
@@ -481,12 +481,12 @@ open class DeepLinkSpace(
             return when (val action = action()) {
                 NotificationActions.QUESTS -> listOf(
                     ScreensImpl.HomeScreen(),
-                    ExploreScreensImpl.ExploreSectionScreen(sectionName = sectionName)
+                    ExploreScreensImpl.ExploreSectionScreen(sectionId = sectionName)
                 )
                 NotificationActions.ExploreSection -> listOf(
                     ScreensImpl.HomeScreen(
-                        deeplinkAction = NotificationActions.INVEST,
-                        panelId = sectionName
+                        action = NotificationActions.INVEST,
+                        url = sectionName
                     )
                 )
                 else -> {
@@ -519,7 +519,7 @@ open class DeepLinkSpace(
             private const val URL_QUERY = "url"
 
             fun isValid(url: String?): Boolean {
-                val path = url?.let { UrlExtensions.sanitize(it) }
+                val path = url?.let { with(UrlExtensions) { it.sanitize() } }
                 val containsRequiredPath = path?.startsWith("https://") == true
                 return containsRequiredPath || isDalledorUrl(path)
             }

@@ -33,7 +33,7 @@ class NFTSettingsPreferencesDataStoreImpl @Inject constructor(
 
     // Stored enum names that are missing or no longer valid fall back to the default value.
     override fun getNftListSettings(): NftListSettingsEntity = NftListSettingsEntity(
-        sortNFTType = runBlocking {
+        nftPriceType = runBlocking {
             // runBlocking still blocks the calling thread until the read finishes. The IO
             // dispatcher only moves the disk work off that thread.
             withContext(Dispatchers.IO) {
@@ -73,7 +73,7 @@ class NFTSettingsPreferencesDataStoreImpl @Inject constructor(
                 } ?: NftGrouping.BY_CONTRACT
             }
         },
-        compactCollections = dataStore.readBlocking(NFT_COMPACT_COLLECTIONS, true)
+        areCollectionsCompact = dataStore.readBlocking(NFT_COMPACT_COLLECTIONS, true)
     )
 
     override var selectedSortNFTType: NFTPriceType

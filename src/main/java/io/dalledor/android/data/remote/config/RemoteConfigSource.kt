@@ -47,7 +47,7 @@ interface RemoteConfigSource : DefaultLifecycleObserver {
     /**
      * Nullable, so null can stand for slippage settings that are not set.
      */
-    var slippageSettings: SlippageSettingsConfig?
+    var slippageSettings: SlippageSettingsConfig
 
     var dalledorFeeLearnMoreLink: String?
 

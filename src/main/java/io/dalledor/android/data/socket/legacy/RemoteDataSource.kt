@@ -352,7 +352,7 @@ class RemoteDataSource @Inject constructor(
      */
     fun fetchAddressNFTsPositions(
         addressList: List<String>,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         action: Action = Action.GET,
         limit: Int?,
         offset: Int?,
@@ -401,7 +401,7 @@ class RemoteDataSource @Inject constructor(
 
     fun fetchAssetFullInfo(
         assetsCode: String,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         limit: Int?,
         action: Action = Action.SUBSCRIBE,
     ) {
@@ -440,7 +440,7 @@ class RemoteDataSource @Inject constructor(
     fun fetchMultiChainNftInfo(
         tokenId: String,
         contractAddress: String,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         chainSlug: String,
         action: Action = Action.SUBSCRIBE,
     ) {
@@ -468,7 +468,7 @@ class RemoteDataSource @Inject constructor(
         addressList: List<String>,
         action: Action = Action.GET,
         type: NFTPriceType = NFTPriceType.FLOOR_PRICE,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
     ) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
 
@@ -494,7 +494,7 @@ class RemoteDataSource @Inject constructor(
      */
     fun fetchNftPosition(
         address: String,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         chainSlug: String,
         contractAddress: String,
         tokenId: String,
@@ -519,7 +519,7 @@ class RemoteDataSource @Inject constructor(
 
     fun fetchNftPositionsByCollection(
         addressList: List<String>,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         limit: Int?,
         offset: Int?,
         sorting: NftSorting? = null,
@@ -570,7 +570,7 @@ class RemoteDataSource @Inject constructor(
      */
     fun fetchNftPositionsLimitedByCollection(
         addressList: List<String>,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         nftLimitPerCollection: Int = 6,
         sorting: NftSorting?,
         collectionIds: List<String> = emptyList(),
@@ -644,7 +644,7 @@ class RemoteDataSource @Inject constructor(
         addressData: List<Pair<String, String>>,
         period: ChartPeriod,
         chainSlugs: List<String> = emptyList(),
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
     ) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
         addWalletAndAnalytics(mutableMap, addressData)
@@ -677,7 +677,7 @@ class RemoteDataSource @Inject constructor(
     fun getAssetChart(
         assetCode: String,
         period: ChartPeriod = ChartPeriod.w,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
     ) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
         mutableMap["asset_codes"] = listOf(assetCode)
@@ -702,7 +702,7 @@ class RemoteDataSource @Inject constructor(
     fun getAssetStats(
         assetsCode: String,
         address: List<String>,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         action: Action = Action.GET,
     ) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
@@ -730,7 +730,7 @@ class RemoteDataSource @Inject constructor(
      */
     fun getAssetsInExploreSections(
         sectionId: String? = null,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         limit: Int? = 35,
         offset: Int?,
         sortDirection: String? = null,
@@ -777,7 +777,7 @@ class RemoteDataSource @Inject constructor(
 
     fun getAssetsInfoList(
         assetsCodes: List<String>,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         sortDirection: String? = null,
         sortChange: String? = null,
         chainId: String? = null,
@@ -805,7 +805,7 @@ class RemoteDataSource @Inject constructor(
         )
     }
 
-    fun getExploreSections(currency: Currency = Currency.getDefault()) {
+    fun getExploreSections(currency: Currency = Currency.default) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
         mutableMap["currency"] = currency.title
 
@@ -872,7 +872,7 @@ class RemoteDataSource @Inject constructor(
     fun subscribeToAssets(
         action: Action = Action.SUBSCRIBE,
         assetsCodes: List<String>,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         withChart: Boolean = true,
     ) {
         val response: MutableMap<String, Any?> = mutableMapOf()
@@ -898,7 +898,7 @@ class RemoteDataSource @Inject constructor(
      */
     fun unsubscribeAssetFullInfo(
         assetsCode: String,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         limit: Int?,
     ) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
@@ -924,7 +924,7 @@ class RemoteDataSource @Inject constructor(
      */
     fun unsubscribeFromAssetFullInfoUpdates(
         assetsCodes: List<String>,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
         limit: Int?,
     ) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
@@ -949,7 +949,7 @@ class RemoteDataSource @Inject constructor(
      */
     fun unsubscribeFromAssets(
         assetsCodes: List<String>,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
     ) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
         mutableMap["asset_codes"] = assetsCodes
@@ -972,7 +972,7 @@ class RemoteDataSource @Inject constructor(
         tokenId: String,
         contractAddress: String,
         chainSlug: String,
-        currency: Currency = Currency.getDefault(),
+        currency: Currency = Currency.default,
     ) {
         val mutableMap: MutableMap<String, Any?> = mutableMapOf()
         mutableMap["currency"] = currency.title

@@ -18,8 +18,8 @@ internal object TokenChartResponseMapper {
                 // separate.
                 TokenChartPointDb(
                     tokenId = tokenId,
-                    period = periodApiValue,
-                    unixTimestamp = it.timestamp!!,
+                    periodApiValue = periodApiValue,
+                    timestamp = it.timestamp!!,
                     value = it.value!!,
                 )
             }

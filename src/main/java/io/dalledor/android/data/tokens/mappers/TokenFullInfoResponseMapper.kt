@@ -21,7 +21,7 @@ internal object TokenFullInfoResponseMapper {
             name = fungible.name.orEmpty(),
             symbol = fungible.symbol.orEmpty(),
             iconUrl = fungible.iconUrl,
-            isVerified = fungible.verified ?: false,
+            verified = fungible.verified ?: false,
             isNew = fungible.isNew ?: false,
             description = extra.description,
             circulatingSupply = fungible.meta?.circulatingSupply,
@@ -33,7 +33,7 @@ internal object TokenFullInfoResponseMapper {
             liquidity = extra.liquidity,
             holders = extra.holders,
             top10 = extra.top10,
-            creationTime = extra.createdAt,
+            createdAt = extra.createdAt,
             mainChain = extra.mainChain,
             relativeChange1d = fungible.meta?.relativeChange1d,
             relativeChange30d = fungible.meta?.relativeChange30d,
@@ -50,7 +50,7 @@ internal object TokenFullInfoResponseMapper {
                     tokenId = id,
                     chainSlug = slug,
                     address = it.address,
-                    decimals = it.decimal ?: 0,
+                    decimal = it.decimal ?: 0,
                 )
             }
             implementation
@@ -83,10 +83,10 @@ internal object TokenFullInfoResponseMapper {
         }
 
         return TokenDb(
-            tokenInfoDb = tokenDb,
-            implementationsDb = implementationsDb,
-            socialLinksDb = socialLinksDb,
-            relevantResourcesDb = relevantResourcesDb,
+            info = tokenDb,
+            implementations = implementationsDb,
+            socialLinks = socialLinksDb,
+            relevantResources = relevantResourcesDb,
         )
     }
 }

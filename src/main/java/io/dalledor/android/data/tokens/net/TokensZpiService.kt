@@ -20,9 +20,9 @@ import retrofit2.http.Query
  * V1 is a compile-time constant, so using it in templates above its own declaration is still
  * valid.
  */
-private const val WALLET_GET_ASSET_DETAILS = "/wallet/get-asset-details/$V1"
-
 private const val V1 = "v1"
+
+private const val WALLET_GET_ASSET_DETAILS = "/wallet/get-asset-details/$V1"
 
 /**
  * Paths without a leading slash resolve relative to the base URL path; those with one resolve from

@@ -63,8 +63,8 @@ interface ZpiService {
     @GET(EXPLORE_SECTIONS_V1)
     fun getExploreSections(
         @Query("currency") currency: String,
-        @Query("addresses") addresses: String,
-        @Query("selectedAddress") selectedAddress: String
+        @Query("addresses") addresses: String?,
+        @Query("selectedAddress") selectedAddress: String?
     ): Single<DalledorExploreResponse>
 
     /**
@@ -73,12 +73,12 @@ interface ZpiService {
     @GET(EXPLORE_SECTION_ITEMS_V1)
     fun getExploreSectionItems(
         @Query("sectionId") sectionId: String,
-        @Query("cursor") cursor: String,
+        @Query("cursor") cursor: String?,
         @Query("currency") currency: String,
-        @Query("sortedBy") sortBy: String,
+        @Query("sortedBy") sortBy: String?,
         @Query("limit") limit: Int?,
-        @Query("addresses") addresses: String,
-        @Query("selectedAddress") selectedAddress: String,
+        @Query("addresses") addresses: String?,
+        @Query("selectedAddress") selectedAddress: String?,
     ): Single<ExploreSectionItemsResponse>
 
     @GET(EXPLORE_GET_MINT_DETAILS)

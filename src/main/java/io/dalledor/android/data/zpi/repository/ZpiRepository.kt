@@ -26,8 +26,8 @@ private const val RETRY_ON_CONNECT_IMPORT_ERROR = 5L
  */
 interface ZpiRepository {
     fun getExploreSections(
-        addresses: String,
-        selectedAddress: String
+        addresses: String?,
+        selectedAddress: String?
     ): Single<DalledorExploreResponse>
 
     /**
@@ -36,12 +36,12 @@ interface ZpiRepository {
      */
     fun getExploreSectionItems(
         sectionId: String,
-        cursor: String,
+        cursor: String?,
         currency: Currency,
-        sortBy: String,
+        sortBy: String?,
         limit: Int?,
-        addresses: String,
-        selectedAddress: String
+        addresses: String?,
+        selectedAddress: String?
     ): Single<ExploreSectionItemsResponse>
 
     /**

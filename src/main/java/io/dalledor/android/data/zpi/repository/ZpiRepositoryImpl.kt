@@ -204,7 +204,7 @@ class ZpiRepositoryImpl @Inject constructor(
      * Always searches in the default currency.
      */
     override fun search(query: String, exploreSectionId: String?): Single<DalledorSearchData> {
-        return api.search(query, Currency.default.title, exploreSectionId)
+        return api.search(query, Currency.default.title, exploreSectionId).map { it.data }
     }
 
 }

@@ -20,7 +20,7 @@ class AddressAssetsLocalDataSource(
         chainSlug: String? = null,
         filterQuantityZero: Boolean = false,
         types: Array<String> = arrayOf("asset")
-    ): Flowable<out List<AddressPositionDB?>> {
+    ): Flowable<out List<AddressPositionDB>> {
         // This instance is never closed here, because the returned Flowable keeps reading from it;
         // closing it would invalidate the results.
         val instance = Realm.getDefaultInstance()
@@ -41,11 +41,11 @@ class AddressAssetsLocalDataSource(
         // result is emitted once and never updates.
         return when (instance.isAutoRefresh) {
             true -> query.findAllAsync().asFlowable()
-                .filter(RealmResults<AddressPositionDB?>::isLoaded)
-                .filter(RealmResults<AddressPositionDB?>::isValid)
+                .filter(RealmResults<AddressPositionDB>::isLoaded)
+                .filter(RealmResults<AddressPositionDB>::isValid)
             false -> Flowable.just(query.findAll())
-                .filter(RealmResults<AddressPositionDB?>::isLoaded)
-                .filter(RealmResults<AddressPositionDB?>::isValid)
+                .filter(RealmResults<AddressPositionDB>::isLoaded)
+                .filter(RealmResults<AddressPositionDB>::isValid)
         }
     }
 
@@ -73,7 +73,7 @@ class AddressAssetsLocalDataSource(
         accountAddressList: List<String>,
         assetCode: String,
         types: Array<String>
-    ): MutableList<AddressPositionDB?> {
+    ): MutableList<AddressPositionDB> {
         // The query runs on a second instance from getLocalInstance, while the copy is made
         // through the instance closed by use.
         realmManager.getLocalInstance().use { realm ->
@@ -190,7 +190,7 @@ class AddressAssetsLocalDataSource(
         chainSlug: String? = null,
         filterQuantityZero: Boolean = false,
         types: Array<String> = arrayOf("asset")
-    ): List<AddressPositionDB?> {
+    ): List<AddressPositionDB> {
         Realm.getDefaultInstance().use { realm ->
             val query = realm.where(AddressPositionDB::class.java)
                 .equalTo("ownerAddress", addressWallet)

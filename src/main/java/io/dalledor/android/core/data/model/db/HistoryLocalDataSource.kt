@@ -14,7 +14,7 @@ import io.dalledor.android.core.data.realm.model.TransactionStatus
  */
 class HistoryLocalDataSource(private val realmManager: RealmManager) {
 
-    fun getAllPendingHistoryActions(): List<HistoryActionDB?> {
+    fun getAllPendingHistoryActions(): List<HistoryActionDB> {
         val query = realmManager.getLocalInstance()
             .where(HistoryActionDB::class.java)
             .sort("_timestamp", Sort.DESCENDING)
@@ -32,7 +32,7 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
      * Despite the name, this has no _isPending filter and returns every stored action, newest
      * first.
      */
-    fun getPendingHistoryActions(): List<HistoryActionDB?> {
+    fun getPendingHistoryActions(): List<HistoryActionDB> {
         val query = realmManager.getLocalInstance()
             .where(HistoryActionDB::class.java)
             .sort("_timestamp", Sort.DESCENDING)
@@ -43,7 +43,7 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
         return dataList
     }
 
-    fun getHistoryActionsWithPendingTransactions(address: String, chainSlug: String? = null): List<HistoryActionDB?> {
+    fun getHistoryActionsWithPendingTransactions(address: String, chainSlug: String? = null): List<HistoryActionDB> {
 
         val query = realmManager.getLocalInstance()
             .where(HistoryActionDB::class.java)
@@ -80,7 +80,7 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
     fun getTransactionsForChainSlugs(
         address: String,
         slugs: List<String>
-    ): List<HistoryActionDB?> {
+    ): List<HistoryActionDB> {
 
         // An empty slugs list passed to `in` matches no chain, so the result is empty.
         val dataList = realmManager.getLocalInstance()
@@ -134,7 +134,7 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
      * Pending results are frozen managed objects while settled ones are unmanaged copies; both
      * stay readable across threads, but only the copies outlive the Realm.
      */
-    fun getUnmanagedHistoryActions(address: String): List<HistoryActionDB?> {
+    fun getUnmanagedHistoryActions(address: String): List<HistoryActionDB> {
         val mm = realmManager
         return mm.getLocalInstance()
             .where(HistoryActionDB::class.java)
@@ -179,7 +179,7 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
                     .findFirst()
                 historyActionDB?.let {
                     it.setPendingState(false)
-                    it.transaction?.set_status(
+                    it.transaction?._status = (
                         if (successful) TransactionStatus.SUCCESS
                             .value else TransactionStatus.FAILED.value
                     )
@@ -202,7 +202,7 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
                     .findFirst()
                 historyActionDB?.let {
                     it.setPendingState(false)
-                    it.transaction?.set_status(
+                    it.transaction?._status = (
                         if (successful) TransactionStatus.SUCCESS
                             .value else TransactionStatus.FAILED.value
                     )

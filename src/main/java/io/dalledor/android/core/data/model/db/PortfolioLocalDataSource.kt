@@ -38,7 +38,7 @@ class PortfolioLocalDataSource(
                 // loaded.
                 if (pnlRealm1 != null) {
                     portfolioPnLDb.selectedPnLType = pnlRealm1.selectedPnLType
-                    portfolioPnLDb.pnlLoaded = true
+                    portfolioPnLDb.isPnlLoaded = true
 
                     // After the update inside the branch, the unconditional write below is
                     // skipped.

@@ -25,9 +25,9 @@ object ExchangeRate {
      * than failing.
      */
     fun toUsd(valueInDefaultCurrency: Double): Double {
-        return if (Currency.getDefault() === Currency.USD) {
+        return if (Currency.default === Currency.USD) {
             valueInDefaultCurrency
-        } else valueInDefaultCurrency / when (Currency.getDefault()) {
+        } else valueInDefaultCurrency / when (Currency.default) {
             Currency.USD -> 1.0
             Currency.TRL -> TRL ?: return valueInDefaultCurrency
             Currency.BTC -> BTC ?: return valueInDefaultCurrency

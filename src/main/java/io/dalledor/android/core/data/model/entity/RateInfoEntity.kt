@@ -29,9 +29,9 @@ data class RateInfoEntity(
             // If either quantity is null, or both are zero, the rate is left empty and the string
             // becomes "1 X =  Y".
             if (receivedAssetQuantity != null && sentAssetQuantity != null) {
-                if (receivedAssetQuantity >= sentAssetQuantity && !sentAssetQuantity.isZero()) {
+                if (receivedAssetQuantity >= sentAssetQuantity && !sentAssetQuantity.isZero) {
                     formattedRate = (receivedAssetQuantity / sentAssetQuantity).formatQuantity(3, true)
-                } else if (!receivedAssetQuantity.isZero()) {
+                } else if (!receivedAssetQuantity.isZero) {
                     swapFirstAssetSymbol = receivedAssetSymbol
                     swapSecondAssetSymbol = sentAssetSymbol
                     formattedRate = (sentAssetQuantity / receivedAssetQuantity).formatQuantity(3, true)
@@ -42,7 +42,7 @@ data class RateInfoEntity(
         // Here the rate is always received per sent, whichever quantity is larger; a zero or
         // missing sent quantity leaves the rate empty.
         val formattedRate =
-            if (receivedAssetQuantity != null && sentAssetQuantity != null && !sentAssetQuantity.isZero()) {
+            if (receivedAssetQuantity != null && sentAssetQuantity != null && !sentAssetQuantity.isZero) {
                 (receivedAssetQuantity / sentAssetQuantity).formatQuantity(3, true)
             } else ""
         return "1 $sentAssetSymbol = $formattedRate $receivedAssetSymbol"

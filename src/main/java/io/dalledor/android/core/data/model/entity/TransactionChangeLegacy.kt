@@ -56,7 +56,7 @@ class TransactionChangeLegacy(
     val priceValue: Double
         get() = price ?: 0.0
 
-    val direction: TransactionDirection
+    val direction: TransactionDirection?
         get() = TransactionDirection.fromValue(mDirection)
 
     val isSent: Boolean

@@ -9,8 +9,8 @@ object AccountActivityMapper {
     fun mapToEntity(response: AccountActivityResponse): AccountActivityEntity {
         return AccountActivityEntity(
             address = response.address,
-            active = response.active,
-            addressPretty = AddressUtil.shorten(response.address, false),
+            isActive = response.active,
+            displayName = AddressUtil.shorten(response.address, false),
         )
     }
 }

@@ -17,9 +17,9 @@ object AccountMapper {
         return portfolio?.let {
             PortfolioValueEntity(
                 value = it.value,
-                absoluteChange24h = it.absoluteChange,
-                relativeChange24h = it.relativeChange,
-                isBalanceHidden = isBalanceHidden,
+                absoluteChange = it.absoluteChange,
+                relativeChange = it.relativeChange,
+                isHidden = isBalanceHidden,
                 currency = Currency.default
             )
         }
@@ -27,12 +27,12 @@ object AccountMapper {
 
     fun mapAccountTmpToEntity(db: AccountTmpDTO, isBalanceHidden: Boolean): Account {
         return Account(
-            address = db.address,
+            addressName = db.address,
             portfolio = db.portfolio,
             order = db.order,
             isSelectedAccount = db.isSelectedAccount,
             provider = db.provider,
-            portfolioDetails = mapPortfolioToValueEntity(db.portfolio, isBalanceHidden)
+            valueEntity = mapPortfolioToValueEntity(db.portfolio, isBalanceHidden)
         )
     }
 
@@ -41,12 +41,12 @@ object AccountMapper {
      */
     fun mapAccountTmpToEntity(db: AccountTmpDTO, preferences: UserPreferences): Account {
         return Account(
-            address = db.address,
+            addressName = db.address,
             portfolio = db.portfolio,
             order = db.order,
             isSelectedAccount = db.isSelectedAccount,
             provider = db.provider,
-            portfolioDetails = mapPortfolioToValueEntity(db.portfolio, preferences.isBalanceHidden)
+            valueEntity = mapPortfolioToValueEntity(db.portfolio, preferences.isBalanceHidden)
         )
     }
 

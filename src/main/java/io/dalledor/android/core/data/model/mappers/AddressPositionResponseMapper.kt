@@ -43,12 +43,12 @@ object AddressPositionResponseMapper {
                 asset = Asset(
                     name = assetResp.name,
                     symbol = assetResp.symbol ?: "",
-                    assetId = assetResp.id,
-                    decimals = implementations.first().decimal,
+                    assetCode = assetResp.id,
+                    decimal = implementations.first().decimal,
                     iconUrl = assetResp.iconUrl,
                     price = Price(
                         value = assetResp.price?.value,
-                        relativeChange24h = assetResp.price?.relativeChange24h,
+                        relativeChange = assetResp.price?.relativeChange24h,
                         changedAt = assetResp.price?.changedAt ?: ""
                     ).apply {
                         // The price shares the asset id as its own id.
@@ -58,10 +58,10 @@ object AddressPositionResponseMapper {
                     isVerified = assetResp.isVerified,
                     implementations = RealmList(*implementations.toTypedArray())
                 ),
-                quantity = item.quantity,
+                _quantity = item.quantity,
                 protocolName = item.protocolName,
-                positionName = item.name ?: "",
-                groupId = item.parentId,
+                name = item.name ?: "",
+                parentId = item.parentId,
                 dApp = item.dApp?.let {
                     DApp(
                         iconUrl = it.iconUrl,
@@ -70,15 +70,15 @@ object AddressPositionResponseMapper {
                         url = it.url
                     )
                 },
-                isIncludedInChart = item.includedInChart,
-                chainId = item.chain?.slug.toString(),
-                positionType = item.type ?: "",
+                includedInChart = item.includedInChart,
+                chainSlug = item.chain?.slug.toString(),
+                type = item.type ?: "",
                 apy = item.apy,
                 positionId = id,
                 isDisplayable = item.isDisplayable,
-                chain = item.chain?.let { ChainInfoMapper.map(it) },
+                chainInfoShort = item.chain?.let { ChainInfoMapper.map(it) },
                 valueFiat = item.valueFiat ?: 0.0,
-                owner = ownerAddress
+                ownerAddress = ownerAddress
             )
         }
     }

@@ -27,7 +27,7 @@ object CustomGasPriceCreator {
                     // User values are in gwei and are stored as wei, for example 30 gwei gives
                     // 30000000000.
                     GasPriceEntity.Classic(
-                        gasPrice = Convert.toWei(
+                        quantityWei = Convert.toWei(
                             preferences.customSpeedClassicValue.toString()
                                 .toBigDecimal(),
                             Convert.Unit.GWEI
@@ -71,17 +71,17 @@ object CustomGasPriceCreator {
                 val infoInner = gasPrice.optimisticGasPriceInfo?.let {
                     it.copy(
                         eip1559 = it.eip1559?.copy(
-                            baseFee = gasPrice._baseFee,
-                            priorityFee = priorityFee,
-                            maxFee = maxFee
+                            _baseFee = gasPrice._baseFee,
+                            _priorityFee = priorityFee,
+                            _maxFee = maxFee
                         )
                     )
                 }
 
                 GasPriceEntity.EIP1559(
-                    baseFee = gasPrice._baseFee,
-                    priorityFee = priorityFee,
-                    maxFee = maxFee,
+                    _baseFee = gasPrice._baseFee,
+                    _priorityFee = priorityFee,
+                    _maxFee = maxFee,
                     optimisticGasPriceInfo = infoInner
                 )
             }

@@ -99,10 +99,10 @@ object DAppActionRequestEventMapper {
         dAppIconUrl = "https://app.wallet.example/favicon.png",
         dAppUrl = "https://app.wallet.example",
         walletAvatarUrl = account.avatar?.avatarUrl,
-        connectedAddress = account.address,
+        walletAddress = account.address,
         walletName = account.displayName,
         dataToSign = dataToSign,
-        signType = type,
-        chainCode = chainCode.toString()
+        type = type,
+        _chainCode = chainCode.toString()
     )
 }

@@ -19,9 +19,9 @@ object GasPriceEntityMapper {
                 OptimisticGasPriceInfo(
                     eip1559 = it.eip1559GasPriceDB?.let { eip1559 ->
                         GasPriceEntity.EIP1559(
-                            baseFee = eip1559.baseFee,
-                            priorityFee = eip1559.priorityFee,
-                            maxFee = eip1559.maxFee
+                            _baseFee = eip1559.baseFee,
+                            _priorityFee = eip1559.priorityFee,
+                            _maxFee = eip1559.maxFee
                         )
                     },
                     classic = it.classicGasPriceDB?.let { classic ->
@@ -39,9 +39,9 @@ object GasPriceEntityMapper {
             // and fallback branches attach it.
             gasPriceEntity = if (eip1559 != null) {
                 GasPriceEntity.EIP1559(
-                    baseFee = eip1559.baseFee,
-                    priorityFee = eip1559.priorityFee,
-                    maxFee = eip1559.maxFee
+                    _baseFee = eip1559.baseFee,
+                    _priorityFee = eip1559.priorityFee,
+                    _maxFee = eip1559.maxFee
                 )
             } else if (classic != null) {
                 GasPriceEntity.Classic(
@@ -57,9 +57,9 @@ object GasPriceEntityMapper {
                 // Reads the underscored raw fields of the optimistic EIP1559 value rather than its
                 // public properties.
                 GasPriceEntity.EIP1559(
-                    baseFee = optimisticGasPriceInfo.eip1559._baseFee,
-                    priorityFee = optimisticGasPriceInfo.eip1559._priorityFee,
-                    maxFee = optimisticGasPriceInfo.eip1559._maxFee,
+                    _baseFee = optimisticGasPriceInfo.eip1559._baseFee,
+                    _priorityFee = optimisticGasPriceInfo.eip1559._priorityFee,
+                    _maxFee = optimisticGasPriceInfo.eip1559._maxFee,
                     optimisticGasPriceInfo = optimisticGasPriceInfo
                 )
             } else {

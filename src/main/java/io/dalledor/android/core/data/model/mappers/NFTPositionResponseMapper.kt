@@ -31,7 +31,7 @@ object NFTPositionResponseMapper {
             "",
             mapToNft(nft),
             null,
-            order
+            order.toLong()
         ).apply {
             // ownerAddress is not a constructor argument, so it is set after construction.
             this.ownerAddress = ownerAddress
@@ -58,33 +58,27 @@ object NFTPositionResponseMapper {
         val nftId = "${nft.contractAddress}:${nft.tokenId}"
         val metadata = nft.metadataResponse
         return NFTAsset(
-            id = nftId,
+            assetCode = nftId,
             name = metadata?.name ?: "",
             floorPrice = nft.prices?.native?.floorPrice,
-            floorPriceChange = null,
             buyNowPrice = nft.prices?.native?.buyNowPrice,
-            buyNowPriceChange = null,
-            highestPrice = nft.prices?.native?.totalFloorPrice,
-            imageUrl = "",
-            hasImage = true,
-            hasImageDownloadError = false,
-            decimals = 0,
-            imageThumbUrl = "",
+            totalFloorPrice = nft.prices?.native?.totalFloorPrice,
+            decimal = 0,
             info = NFTInfo(nftId,
                 collection?.description,
                 realmCollection,
                 openseaCollection,
                 RealmList(*(nft.relevantUrls?.map { WebsiteInfo(it.name, it.url) } ?: emptyList()).toTypedArray()),
                 RealmList(*(metadata?.attributes?.map { NFTAttribute(it.key, it.value) } ?: emptyList()).toTypedArray())),
-            imagePreview = MediaInfo(metadata?.content?.imagePreview, metadata?.content?.type),
-            media = MediaInfo(metadata?.content?.videoUrl ?: metadata?.content?.audioUrl ?: metadata?.content?.imageUrl, metadata?.content?.type),
+            previewMediaInfo = MediaInfo(metadata?.content?.imagePreview, metadata?.content?.type),
+            detailMediaInfo = MediaInfo(metadata?.content?.videoUrl ?: metadata?.content?.audioUrl ?: metadata?.content?.imageUrl, metadata?.content?.type),
             paymentToken = nft.prices?.native?.paymentToken?.symbol ?: "",
-            floorPriceInUsd = nft.prices?.converted?.floorPrice,
-            highestPriceInUsd = nft.prices?.converted?.totalFloorPrice,
-            nftId = nft.tokenId ?: "",
-            nftAddress = nft.contractAddress,
-            nftCollectionId = collection?.id ?: "",
-            contractInterface = nft.contractInterface,
+            convertedFloorPrice = nft.prices?.converted?.floorPrice,
+            totalConvertedFloorPrice = nft.prices?.converted?.totalFloorPrice,
+            tokenId = nft.tokenId ?: "",
+            tokenContract = nft.contractAddress,
+            collectionID = collection?.id ?: "",
+            interfaceContract = nft.contractInterface,
             chainId = nft.chainId ?: ""
         ).apply {
             // Tags are stored as one comma-joined string, and as null when the metadata has no

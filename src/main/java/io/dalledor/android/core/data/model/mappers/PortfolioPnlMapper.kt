@@ -11,19 +11,19 @@ object PortfolioPnlMapper {
     fun map(address: String,response: WalletPnLResponse?): PortfolioPnLDB {
         return PortfolioPnLDB(
             address = address,
-            total = PortfolioPnLValuesDB(
-                pnlValue = response?.totalPnl.orZero(),
-                pnlPercent = response?.relativeTotalPnl.formatPercent()
+            allTime = PortfolioPnLValuesDB(
+                absolute = response?.totalPnl.orZero(),
+                relative = response?.relativeTotalPnl.formatPercent()
             ),
-            realized = PortfolioPnLValuesDB(
-                pnlValue = response?.realizedGain.orZero(),
-                pnlPercent = response?.relativeRealizedPnl.formatPercent()
+            realised = PortfolioPnLValuesDB(
+                absolute = response?.realizedGain.orZero(),
+                relative = response?.relativeRealizedPnl.formatPercent()
             ),
-            unrealized = PortfolioPnLValuesDB(
-                pnlValue = response?.unrealizedPnl.orZero(),
-                pnlPercent = response?.relativeUnrealizedPnl.formatPercent()
+            unrealised = PortfolioPnLValuesDB(
+                absolute = response?.unrealizedPnl.orZero(),
+                relative = response?.relativeUnrealizedPnl.formatPercent()
             ),
-            isNewPortfolio = true,
+            isPnlLoaded = true,
         )
     }
 

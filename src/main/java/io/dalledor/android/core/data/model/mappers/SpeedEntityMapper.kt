@@ -5,7 +5,7 @@ import io.dalledor.android.core.data.realm.model.SpeedTransactionDB
 import io.dalledor.android.core.domain.model.GasPriceEntity
 import io.dalledor.android.core.domain.model.SpeedEntity
 import io.dalledor.android.data.local.legacy.models.SpeedType
-import io.dalledor.android.data.local.legacy.models.getType
+import io.dalledor.android.data.local.legacy.models.type
 import java.math.BigDecimal
 import org.web3j.utils.Convert
 
@@ -20,7 +20,7 @@ object SpeedEntityMapper {
     fun map(speedTransactionDB: SpeedTransactionDB, optimisticAdditionalEstimation: Long?): SpeedEntity =
         map(
             gasPrice = GasPriceEntityMapper.map(speedTransactionDB),
-            gasType = speedTransactionDB.getType(),
+            gasType = speedTransactionDB.type,
             nativeAsset = speedTransactionDB.nativeAsset!!,
             isSelected = speedTransactionDB.isSelected,
             estimationSeconds = speedTransactionDB.estimationSeconds,
@@ -43,15 +43,15 @@ object SpeedEntityMapper {
     ) = SpeedEntity(
         type = gasType,
         gasPrice = gasPrice,
-        fee = BigDecimal(nativeAsset.priceValue.toString())
+        estimatedGasPriceFiat = BigDecimal(nativeAsset.getPriceValue().toString())
             .multiply(
                 Convert.fromWei(
                     BigDecimal.valueOf(gasPrice.minFee),
                     Convert.Unit.ETHER
                 )
             ),
-        optimisticFee = optimisticAdditionalEstimation?.let { amount ->
-            BigDecimal(nativeAsset.priceValue.toString())
+        additionalEstimationFiat = optimisticAdditionalEstimation?.let { amount ->
+            BigDecimal(nativeAsset.getPriceValue().toString())
                 .multiply(
                     Convert.fromWei(
                         BigDecimal.valueOf(amount),
@@ -60,6 +60,6 @@ object SpeedEntityMapper {
                 )
         },
         isSelected = isSelected,
-        estimationSeconds = estimationSeconds
+        estimatedTimeSec = estimationSeconds
     )
 }

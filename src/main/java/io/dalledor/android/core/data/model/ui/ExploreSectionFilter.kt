@@ -5,6 +5,6 @@ interface ExploreSectionFilter {
     /**
      * Returns the string sent to the API for this filter.
      */
-    fun getApiValue(): String
+    val apiValue: String
 
 }

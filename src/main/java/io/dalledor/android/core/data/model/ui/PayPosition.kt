@@ -25,7 +25,7 @@ data class PayPosition(
             }
             else -> {
                 // Blank NFT names, as well as missing ones, fall back to "Untitled".
-                if (!addressNFTAsset?.asset?.name.isNullOrBlank()) addressNFTAsset?.asset?.name!! else "Untitled"
+                if (!addressNFTAsset?.getAsset()?.name.isNullOrBlank()) addressNFTAsset?.getAsset()?.name!! else "Untitled"
             }
         }
     }
@@ -39,7 +39,7 @@ data class PayPosition(
                 assetBalance
             }
             else -> {
-                addressNFTAsset?.quantity
+                addressNFTAsset?.getQuantity()
             }
         } ?: BigDecimal.ZERO
     }
@@ -52,7 +52,7 @@ data class PayPosition(
                 asset!!.addressFor(chain.chainSlug ?: "unknown") ?: asset.assetCode
             }
             PositionType.NFT -> {
-                addressNFTAsset!!.asset.tokenContract
+                addressNFTAsset!!.getAsset().tokenContract
             }
         }
     }
@@ -63,12 +63,12 @@ data class PayPosition(
                 null
             }
             PositionType.NFT -> {
-                addressNFTAsset!!.asset.tokenId
+                addressNFTAsset!!.getAsset().tokenId
             }
         }
     }
 
-    fun getContractInterface(): ContractInterface {
+    fun getContractInterface(): ContractInterface? {
         return when (selectedPosition) {
             PositionType.Asset -> {
                 ContractInterface.ERC20
@@ -76,7 +76,7 @@ data class PayPosition(
             PositionType.NFT -> {
                 // A missing interface string is passed as empty, leaving the choice to
                 // safeFromValue.
-                ContractInterface.safeFromValue(addressNFTAsset?.asset?.interfaceContract ?: "")
+                ContractInterface.safeFromValue(addressNFTAsset?.getAsset()?.interfaceContract ?: "")
             }
         }
     }

@@ -15,9 +15,9 @@ data class UnderlyingAssetUI(
      * value is the asset's unit price from priceValue, not quantity times price.
      */
     val value: Double
-        get() = asset.priceValue
+        get() = asset.getPriceValue()
 
     val quantityWithSymbol: String
-        get() = quantity.formatQuantity(1, isShort = false) + " " + asset.symbol
+        get() = quantity.formatQuantity(1, useSymbols = false) + " " + asset.symbol
 
 }

@@ -33,11 +33,11 @@ class SocketConnectivityServiceImpl(
      * connectionStates.
      */
     init {
-        remoteDataSource.setConnectionEventListener(listener = this)
-        chainSocketClient.setConnectionEventListener(listener = this)
-        interpretSocketClient?.setConnectionEventListener(listener = this)
-        transactionSocketClient?.setConnectionEventListener(listener = this)
-        addressSocketClient?.setConnectionEventListener(listener = this)
+        remoteDataSource.connectionEventListener = this
+        chainSocketClient.setConnectionEventListener(connectionEventListener = this)
+        interpretSocketClient?.setConnectionEventListener(connectionEventListener = this)
+        transactionSocketClient?.setConnectionEventListener(connectionEventListener = this)
+        addressSocketClient?.setConnectionEventListener(connectionEventListener = this)
     }
 
     /**

@@ -41,7 +41,7 @@ data class FullTransactionDataResponse(
             nonce = BigInteger.valueOf(nonce),
             gasLimit = BigInteger.valueOf(gas),
             gasPrice = BigInteger.valueOf(gasPrice),
-            to = to,
+            toAddress = to,
             value = BigInteger(value),
             data = data,
             priorityFee = priorityFee?.let { BigInteger.valueOf(priorityFee) },

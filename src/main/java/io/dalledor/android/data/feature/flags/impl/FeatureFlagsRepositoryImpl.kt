@@ -28,10 +28,10 @@ class FeatureFlagsRepositoryImpl @Inject constructor(
      * initialization.
      */
     override val isReferralProgramAvailable: Boolean
-        get() = remoteConfigSource.isReferralProgramAvailable()
+        get() = remoteConfigSource.isReferralProgramAvailable
 
     override val isNewSendFormAvailable: Boolean
-        get() = remoteConfigSource.isNewSendFormEnabled()
+        get() = remoteConfigSource.isNewSendFormEnabled
 
     override val isWalletPnlEnabled: Boolean
         get() {
@@ -42,5 +42,5 @@ class FeatureFlagsRepositoryImpl @Inject constructor(
         }
 
     override val isNotificationsForSolanaEnabled: Boolean
-        get() = remoteConfigSource.isNotificationForSolanaEnabled()
+        get() = remoteConfigSource.isNotificationForSolanaEnabled
 }

@@ -10,5 +10,5 @@ import javax.inject.Inject
 class IsDalledorFeeRevampEnabledUseCaseImpl @Inject constructor(
     private val experimentsRepository: ExperimentsRepository,
 ) : ExperimentsUseCases.IsDalledorFeeRevampEnabledUseCase {
-    override fun invoke(): Boolean = experimentsRepository.isDalledorFeeRevampEnabled()
+    override fun invoke(): Boolean = experimentsRepository.isDalledorFeeRevampEnabled
 }

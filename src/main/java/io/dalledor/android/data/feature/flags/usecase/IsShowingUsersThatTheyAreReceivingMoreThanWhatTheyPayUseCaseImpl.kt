@@ -11,5 +11,5 @@ class IsShowingUsersThatTheyAreReceivingMoreThanWhatTheyPayUseCaseImpl @Inject c
     private val experimentsRepository: ExperimentsRepository,
 ) : ExperimentsUseCases.IsShowingUsersThatTheyAreReceivingMoreThanWhatTheyPayUseCase {
     override fun invoke(): Boolean =
-        experimentsRepository.isShowingUsersThatTheyAreReceivingMoreThanWhatTheyPay()
+        experimentsRepository.isShowingUsersThatTheyAreReceivingMoreThanWhatTheyPay
 }

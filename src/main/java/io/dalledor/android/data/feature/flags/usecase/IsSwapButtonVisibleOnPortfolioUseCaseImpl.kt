@@ -10,5 +10,5 @@ import javax.inject.Inject
 class IsSwapButtonVisibleOnPortfolioUseCaseImpl @Inject constructor(
     private val experimentsRepository: ExperimentsRepository,
 ) : ExperimentsUseCases.IsSwapButtonVisibleOnPortfolioUseCase {
-    override fun invoke(): Boolean = experimentsRepository.isSwapButtonVisibleOnPortfolio()
+    override fun invoke(): Boolean = experimentsRepository.isSwapButtonVisibleOnPortfolio
 }

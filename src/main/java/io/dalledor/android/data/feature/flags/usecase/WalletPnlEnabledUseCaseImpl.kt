@@ -11,5 +11,5 @@ import javax.inject.Inject
 class WalletPnlEnabledUseCaseImpl @Inject constructor(
     private val featureFlagsRepository: FeatureFlagsRepository,
 ) : ExperimentsUseCases.WalletPnlEnabledUseCase {
-    override fun invoke(): Boolean = featureFlagsRepository.isWalletPnlEnabled()
+    override fun invoke(): Boolean = featureFlagsRepository.isWalletPnlEnabled
 }

@@ -8,6 +8,9 @@ import io.dalledor.android.core.data.realm.model.AddressName
 val AddressName.mobileProvider: MobileWalletProvider?
     get() = MobileWalletProvider.forName(provider)
 
+@JvmName("mobileProviderOf")
+fun AddressName.getMobileProvider(): MobileWalletProvider? = mobileProvider
+
 /**
  * True only when the stored provider name resolves through MobileWalletProvider.forName.
  */

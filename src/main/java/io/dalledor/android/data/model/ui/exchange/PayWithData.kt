@@ -44,7 +44,7 @@ data class PayWithData(
     // Bridging receives on the output chain; other modes receive on the selected chain.
     private val doesReceivedAssetExistOnChain
         get() = receiveAsset.doesExistOnChain(
-            chain = with(ChainInfoMapper) {
+            chainSlug = with(ChainInfoMapper) {
                 (if (exchangeMode == ExchangeMode.Bridge) {
                     selectedOutputChain.chainSlug
                 } else {
@@ -91,7 +91,7 @@ data class PayWithData(
      */
     fun isSufficientFunds(amount: String) =
         quantityInputMode == QuantityInputMode.OUTPUT ||
-            !payAsset.isBalanceEmpty &&
+            !payAsset.isBalanceEmpty() &&
             amount.replace(",", "").toBigDecimal().compareTo(payAsset.balance) <= 0
 
     fun isPayAssetApproved(isApproved: Boolean) {

@@ -33,7 +33,7 @@ object SwapStateMappingExtensions {
             // chain or receive asset than the one under review. That keeps a stale quote from
             // producing an impact.
             return swapQuoteComponentState.swapInputEntity?.let { input ->
-                if (isZero(input.inputAmount) || currentQuote == null || paymentReviewData?.selectedChain?.chainSlug != currentQuote?.chainSlug || paymentReviewData?.receiveAsset?.id != currentQuote?.outputTokenId)
+                if (input.inputAmount.isZero() || currentQuote == null || paymentReviewData?.selectedChain?.chainSlug != currentQuote?.chainSlug || paymentReviewData?.receiveAsset?.id != currentQuote?.outputTokenId)
                     return 0.0
 
                 val outputUsdValue = currentQuote?.outputAmount?.value ?: 0.0
@@ -67,7 +67,7 @@ object SwapStateMappingExtensions {
 
             // Magnitudes under 0.01 keep the sign prefix but show "<0.01%" instead of a rounded
             // zero.
-            return if (abs(priceImpact) < 0.01) "${prefix}<0.01%" else "$prefix${formatPercent(priceImpact)}"
+            return if (abs(priceImpact) < 0.01) "${prefix}<0.01%" else "$prefix${priceImpact.formatPercent()}"
         }
 
     fun QuoteComponentState.showsQuoteWarning(): Boolean {
@@ -85,7 +85,7 @@ object SwapStateMappingExtensions {
         // The decimals depend on the chain, so the same token can scale differently on the input
         // and output chains.
         val inFormatDecimal = sentAsset.decimalFor(swapInputEntity.inputChain.slug ?: "")
-        val inputQuantity = toWei(inTokenQuantity, inFormatDecimal)
+        val inputQuantity = inTokenQuantity.toWei(inFormatDecimal)
         val outToken = receiveAsset
         // A missing output chain means a same-chain swap, so the input chain is used.
         val outChain = swapInputEntity.outputChain ?: swapInputEntity.inputChain
@@ -94,15 +94,15 @@ object SwapStateMappingExtensions {
         // Converted through toPlainString so large wei amounts are not written in exponent
         // notation.
         val outReceivedQuantity =
-            toWei(currentQuoteEntity.outputAmount.quantity, outFormatDecimals).toPlainString()
+            currentQuoteEntity.outputAmount.quantity.toWei(outFormatDecimals).toPlainString()
 
         // The SENT entry is added before RECEIVED; the list is always exactly these two entries in
         // this order.
         changes.add(
             TransactionChangeLegacy(
                 asset = sentAsset.mapToAsset(),
-                quantity = inputQuantity.toPlainString(),
-                direction = TransactionDirection.SENT.value,
+                _value = inputQuantity.toPlainString(),
+                mDirection = TransactionDirection.SENT.value,
                 price = sentAsset.priceValue,
                 chainSlug = swapInputEntity.inputChain.slug ?: ""
             )
@@ -111,8 +111,8 @@ object SwapStateMappingExtensions {
         changes.add(
             TransactionChangeLegacy(
                 asset = receiveAsset.mapToAsset(),
-                quantity = outReceivedQuantity,
-                direction = TransactionDirection.RECEIVED.value,
+                _value = outReceivedQuantity,
+                mDirection = TransactionDirection.RECEIVED.value,
                 price = receiveAsset.priceValue,
                 chainSlug = outValue
             )

@@ -6,9 +6,9 @@ import io.dalledor.android.core.compose.base.components.capitalizeFirstChar
 import io.dalledor.android.core.data.model.ui.exchange.ExchangeMode
 import io.dalledor.android.core.defi.models.entity.TradeErrorType
 import io.dalledor.android.core.extensions.isZero
-import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getCurrentQuote
-import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getPriceImpact
-import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getSwapInputEntity
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.currentQuote
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.priceImpact
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.swapInputEntity
 import io.dalledor.android.domain.zpi.trx.builder.models.SwapErrorCode
 import io.dalledor.android.domain.zpi.trx.builder.models.SwapInputEntity
 import io.dalledor.android.feature.trade.common.quoteComponent.QuoteComponentState
@@ -21,9 +21,9 @@ object SwapStateValidationUtils {
      * transaction and the state would pass the checks for fetching quotes.
      */
     fun SwapState.isValid(): Boolean {
-        val currentQuote = getCurrentQuote()
+        val currentQuote = currentQuote
         
-        return (currentQuote?.isSuccessfull() ?: false) || (currentQuote?.transactionApprove != null && isValidForFetchingQuotes()) 
+        return (currentQuote?.isSuccessfull ?: false) || (currentQuote?.transactionApprove != null && isValidForFetchingQuotes()) 
     }
 
     /**
@@ -36,7 +36,7 @@ object SwapStateValidationUtils {
         }
 
         // Без достаточных средств продолжаем только при пустом адресе аккаунта
-        if (!(paymentReviewData?.isSufficientFunds(getSwapInputEntity()?.inputAmount ?: "") == true)
+        if (!(paymentReviewData?.isSufficientFunds(swapInputEntity?.inputAmount ?: "") == true)
             && paymentReviewData?.accountAddress?.isBlank() != true
         ) {
             return false
@@ -84,10 +84,10 @@ object SwapStateValidationUtils {
                 null
             }
             !data.areAssetExistOnSelectedChain -> TradeErrorType.NoAssetOnChain(
-                data.selectedChain.name.capitalizeFirstChar(), data.nameOfNonExistedAssetOnChain
+                data.selectedChain.name.capitalizeFirstChar(), data.getNameOfNonExistedAssetOnChain()
             )
             // При недостатке средств показывать Insufficient Balance
-            !data.isSufficientFunds(getSwapInputEntity()?.inputAmount ?: "") && currentQuote?.error?.code == SwapErrorCode.NOT_ENOUGH_INPUT_ASSET_BALANCE -> {
+            !data.isSufficientFunds(swapInputEntity?.inputAmount ?: "") && currentQuote?.error?.code == SwapErrorCode.NOT_ENOUGH_INPUT_ASSET_BALANCE -> {
                 TradeErrorType.InsufficientBalance
             }
             // Insufficient balance для quote без аппрува
@@ -119,7 +119,7 @@ object SwapStateValidationUtils {
     fun SwapState.isPayAssetApproved(): Boolean {
         return paymentReviewData != null &&
             if (paymentReviewData?.isPayAssetApprovedCache == null) {
-                getCurrentQuote()?.transactionApprove == null
+                currentQuote?.transactionApprove == null
             } else {
                 paymentReviewData?.isPayAssetApprovedCache ?: false
             }
@@ -129,8 +129,8 @@ object SwapStateValidationUtils {
      * Price impact of 5 or more counts as risky and 15 or more as very risky. Both bounds are
      * inclusive.
      */
-    fun SwapState.isRisky() = getPriceImpact() >= 5
-    fun SwapState.isVeryRisky() = getPriceImpact() >= 15
+    fun SwapState.isRisky() = priceImpact >= 5
+    fun SwapState.isVeryRisky() = priceImpact >= 15
 
     /**
      * The slippage bound is exclusive, so exactly 15 is not too high.
@@ -139,14 +139,14 @@ object SwapStateValidationUtils {
     /**
      * Any quote error counts as not enough balance here, not just the balance error code.
      */
-    private fun SwapState.isEnoughBalanceCompletely() = getCurrentQuote()?.error == null
+    private fun SwapState.isEnoughBalanceCompletely() = currentQuote?.error == null
     private fun QuoteComponentState.isEnoughBalance() = currentQuote?.error?.code != SwapErrorCode.NOT_ENOUGH_INPUT_ASSET_BALANCE
 
     fun SwapState.isValidForTrading(): Boolean {
         return (
                 !swapQuoteComponentState.isLoadingQuotes
                         && isValid()
-                        && getCurrentQuote()?.isSuccessfull() == true
+                        && currentQuote?.isSuccessfull == true
                 )
     }
 
@@ -166,6 +166,6 @@ object SwapStateValidationUtils {
      * A missing input entity or amount counts as not zero.
      */
     fun SwapState.isSentQuantityZero(): Boolean {
-        return this.getSwapInputEntity()?.inputAmount?.isZero() ?: false
+        return this.swapInputEntity?.inputAmount?.isZero() ?: false
     }
 }

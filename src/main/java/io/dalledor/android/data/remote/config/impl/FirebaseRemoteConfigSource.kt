@@ -63,10 +63,10 @@ class FirebaseRemoteConfigSource @Inject constructor(
     override var rampingProviders = emptyMap<String, ChainsAndCryptosResponse>()
     override var isReferralProgramAvailable: Boolean = false
     override var isSettingsSet: Boolean = false
-    override var rewardsConfig = RewardsConfig(10, 100, 4)
+    override var rewardsConfig: RewardsConfig? = RewardsConfig(10, 100, 4)
     override var isMagicEnabled = true
     override var dappBrowserOnlyMetamaskMode: Boolean = false
-    override var dalledorFeeLearnMoreLink: String = ""
+    override var dalledorFeeLearnMoreLink: String? = ""
     override var isNotificationForSolanaEnabled: Boolean = false
     override var hotInPortfolioTokenMinPercentageChangeLimit: Long = 10L
     override var hotInPortfolioTokenMinFiatHoldingsLimit: Long = 10L
@@ -83,7 +83,7 @@ class FirebaseRemoteConfigSource @Inject constructor(
     )
     override var slippageSettings: SlippageSettingsConfig = SlippageSettingsConfig()
     override var gasPriceLevels: List<GasPriceLevelResponse> = listOf()
-    override var feeComparisonResponse: List<FeeComparisonResponse> = listOf()
+    override var feeComparisonResponse: List<FeeComparisonResponse>? = listOf()
 
     private var fallbackRampingProviders = emptyMap<String, ChainsAndCryptosResponse>()
 

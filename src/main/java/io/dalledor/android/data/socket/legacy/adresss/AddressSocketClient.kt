@@ -13,5 +13,5 @@ class AddressSocketClient(val manager: Manager, val socket: Socket) :
         AddressScope::class.java,
         SocketTypes.SocketNamespace.ADDRESS,
         manager,
-        socket = socket
+        providedSocket = socket
     )

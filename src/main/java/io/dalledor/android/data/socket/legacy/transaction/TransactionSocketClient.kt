@@ -10,7 +10,7 @@ import io.dalledor.android.data.api.socket.SocketTypes
 class TransactionSocketClient(
         val manager: Manager
 ) : SocketClientImpl<TransactionScope>(
-        scopeType = TransactionScope::class.java,
+        scopeClass = TransactionScope::class.java,
         namespace = SocketTypes.SocketNamespace.TRANSACTION,
         manager = manager
 )

@@ -6,7 +6,7 @@ import io.dalledor.android.core.data.realm.RealmExtensions
 import io.dalledor.android.core.data.realm.RealmManager
 import io.dalledor.android.core.data.realm.model.Asset
 import io.dalledor.android.core.data.realm.model.SpeedTransactionDB
-import io.dalledor.android.data.local.legacy.models.getType
+import io.dalledor.android.data.local.legacy.models.type
 import io.dalledor.android.domain.chains.dao.ChainInfoDAO
 import io.dalledor.api.chain.ChainCode
 import javax.inject.Inject
@@ -49,10 +49,10 @@ class ChainGasPriceDao @Inject constructor(
                             // has that type, none is marked selected.
                             val selected = savedList.firstOrNull {
                                 it.isSelected
-                            }?.let(::getType)
+                            }?.type
 
                             if (selected != null) {
-                                value.find { getType(it) == selected }?.isSelected = true
+                                value.find { it.type == selected }?.isSelected = true
                             }
                         } else {
                             // groupBy never yields an empty group, so index 0 exists. With no
@@ -78,12 +78,12 @@ class ChainGasPriceDao @Inject constructor(
      * A null slug is queried as "unknown", so it matches only rows stored under that literal slug.
      */
     fun observeTransactionSpeeds(chainSlug: String?): Flowable<List<SpeedTransactionDB>> =
-        RealmExtensions.toFlowableList(
-            query = realmManager.localInstance
+        with(RealmExtensions) {
+            realmManager.localInstance
                 .where(SpeedTransactionDB::class.java)
-                .equalTo("chainSlug", chainSlug ?: "unknown"),
-            realm = realmManager.localInstance,
-        )
+                .equalTo("chainSlug", chainSlug ?: "unknown")
+                .toFlowableList(realmManager.localInstance)
+        }
 
     fun getTransactionSpeeds(chainSlug: String?): List<SpeedTransactionDB> = realmManager.localInstance
         .where(SpeedTransactionDB::class.java)

@@ -20,7 +20,7 @@ class TransactionHashDAO(
                 // The chain slug or id is stored as given in the chainSlug field.
                 val transactionHash = TransactionHashDb(
                     hash = hash,
-                    chainSlug = chainSlugOrId,
+                    chainSlugOrId = chainSlugOrId,
                 )
 
                 realm.copyToRealmOrUpdate(transactionHash)

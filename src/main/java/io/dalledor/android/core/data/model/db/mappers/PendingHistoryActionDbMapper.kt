@@ -34,7 +34,7 @@ object PendingHistoryActionDbMapper {
         // mapper matches a different GasPriceEntity subtype.
         val gasPriceEntityDb = PendingHistoryGasPriceEntityDb(
             hash = hash,
-            classic = mapClassicGasPrice(
+            classicGasPrice = mapClassicGasPrice(
                 hash = hash,
                 gasPriceEntity = gasPriceEntity,
             ),
@@ -76,11 +76,11 @@ object PendingHistoryActionDbMapper {
         // price.
         return classicGasPriceGwei?.let {
             PendingHistoryClassicGasPriceEntityDb(
-                pendingHistoryActionHash = hash,
+                hash = hash,
                 quantityWei = it,
-                optimisticGasPriceInfoDb = optimisticGasPriceInfo?.let { gasInfo ->
+                optimisticGasPriceDB = optimisticGasPriceInfo?.let { gasInfo ->
                     val classicDb = ClassicGasPriceDB(
-                        quantityWei = it,
+                        quantity = it,
                     )
 
                     OptimisticGasPriceDB(
@@ -100,23 +100,23 @@ object PendingHistoryActionDbMapper {
         // Any non-EIP1559 entity yields null here, mirroring the classic mapper.
         val eip1559GasPriceEntity = (gasPriceEntity as? GasPriceEntity.EIP1559) ?: return null
 
-        val baseFee = eip1559GasPriceEntity.get_baseFee()
-        val priorityFee = eip1559GasPriceEntity.get_priorityFee()
-        val maxFee = eip1559GasPriceEntity.get_maxFee()
+        val baseFee = eip1559GasPriceEntity._baseFee
+        val priorityFee = eip1559GasPriceEntity._priorityFee
+        val maxFee = eip1559GasPriceEntity._maxFee
         val optimisticGasPriceInfo = eip1559GasPriceEntity.optimisticGasPriceInfo
 
         return PendingHistoryEIP1559GasPriceEntityDb(
-            pendingHistoryActionHash = hash,
-            baseFee = baseFee,
-            priorityFee = priorityFee,
-            maxFee = maxFee,
-            optimisticGasPriceInfoDb = optimisticGasPriceInfo?.run {
+            hash = hash,
+            mBaseFee = baseFee,
+            mPriorityFee = priorityFee,
+            mMaxFee = maxFee,
+            optimisticGasPriceDB = optimisticGasPriceInfo?.run {
                 // The optimistic record repeats the three fees read above, so both copies always
                 // agree.
                 val eip1559Db = EIP1559GasPriceDB(
-                    baseFee = eip1559GasPriceEntity.get_baseFee(),
-                    maxFee = eip1559GasPriceEntity.get_maxFee(),
-                    priorityFee = eip1559GasPriceEntity.get_priorityFee()
+                    baseFee = eip1559GasPriceEntity._baseFee,
+                    maxFee = eip1559GasPriceEntity._maxFee,
+                    priorityFee = eip1559GasPriceEntity._priorityFee
                 )
 
                 OptimisticGasPriceDB(

@@ -9,10 +9,10 @@ data class Tokens(
 ) {
     fun isPremium(): Boolean {
         // A missing premium block counts as not premium rather than failing.
-        return premium?.isPremium() ?: false
+        return premium?.isPremium ?: false
     }
 
     fun isPremiumLifetime(): Boolean {
-        return premium?.isPremiumLifetime() ?: false
+        return premium?.isPremiumLifetime ?: false
     }
 }

@@ -50,7 +50,7 @@ class AddressNFTPositionsDao(
                 realm.executeTransaction {
                     nfts.forEach { nft ->
                         val localNft = it.where(NFTAsset::class.java)
-                                .equalTo(NFTAsset::assetCode.name, nft.asset.assetCode)
+                                .equalTo(NFTAsset::assetCode.name, nft.getAsset().assetCode)
                                 .findFirst()
                         // The stored NFTAsset is detached with copyFromRealm before being handed
                         // to updateNFTAsset, so the position's asset is merged from a plain
