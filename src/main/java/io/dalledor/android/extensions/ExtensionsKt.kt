@@ -58,7 +58,7 @@ fun Context.drawable(drawableRes: Int): Drawable? = ContextCompat.getDrawable(th
  * Falls back first to nullableText, then to the "unknown" string, when price is null.
  */
 fun Context.formatPrice(price: Double?, nullableText: String? = null): String {
-    return price?.formatBalanceUsd(Currency.default, abbreviate = true)
+    return price?.formatBalanceUsd(Currency.default, hideDecimals = true)
         ?: nullableText
         ?: getString(R.string.unknown)
 }
@@ -124,7 +124,7 @@ fun Context.appIcon(packageName: String): Drawable? = nullOnThrow {
 }
 
 fun Activity.getRootView(): View {
-    return findViewById(android.R.id.content)
+    return findViewById<View>(android.R.id.content)!!
 }
 
 fun View.isKeyboardOpen(): Boolean {

@@ -3,6 +3,7 @@ package io.dalledor.android.extensions
 import androidx.annotation.DrawableRes
 import io.dalledor.android.R
 import io.dalledor.android.core.data.model.ui.MediaType
+import io.dalledor.android.core.data.model.ui.MediaType.Companion.mediaType
 import io.dalledor.android.core.data.realm.model.MediaInfo
 import io.dalledor.android.core.data.realm.model.mimeType
 
@@ -51,14 +52,14 @@ private val MediaInfo.mediaType: MediaType
         // A declared type that resolves to Unknown does not win; the URL's MIME type is tried
         // next.
         type?.let {
-            val mediaType = MediaType.mediaType(it)
+            val mediaType = it.mediaType()
             if (mediaType != MediaType.Unknown) {
                 return mediaType ?: MediaType.Unknown
             }
         }
         url?.let {
             // With no MIME type derivable from the URL, the result is Unknown at once.
-            val type = MediaType.mediaType(it.mimeType ?: return MediaType.Unknown)
+            val type = (it.mimeType ?: return MediaType.Unknown).mediaType()
             if (type != null) return type
         }
         return MediaType.Unknown

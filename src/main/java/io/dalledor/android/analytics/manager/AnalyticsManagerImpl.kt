@@ -134,13 +134,13 @@ class AnalyticsManagerImpl(
 
         // Writes the user id into the caller's map itself. The same map object then becomes the
         // event's information.
-        analyticsExchangeInformation["user_id"] = analyticsPreference.uuid
+        analyticsExchangeInformation["user_id"] = analyticsPreference.getUUID()
 
         trackWithMetabase(analyticsEvent, analyticsExchangeInformation, path)
     }
 
     override fun trackMetabaseEvent(event: MetabaseEvent) {
-        event.userId = analyticsPreference.uuid
+        event.userId = analyticsPreference.getUUID()
 
         trackWithMetabase(DefaultAnalyticsEvent(event.name), event.toHashMap(), event.path)
     }
@@ -184,7 +184,7 @@ class AnalyticsManagerImpl(
         trackWithMetabase(DefaultAnalyticsEvent(key), exchangeTradeFormFilledInformation, key)
     }
 
-    override fun setPreviousScreen(previousScreen: String?) {
+    override fun setPreviousScreen(previousScreen: String) {
         this.previousScreen = previousScreen
     }
 
@@ -260,7 +260,7 @@ class AnalyticsManagerImpl(
         // example, 7 wallets with 3 own gives 4.
         val numWatchList = countOfWallets - myWalletCount
         val numMyWallets = myWalletCount
-        val uuid = analyticsPreference.uuid
+        val uuid = analyticsPreference.getUUID()
         var hasDalledor = false
         // Reflects the app-level notification switch at the time of the call, reported as
         // "granted" or "denied".
@@ -335,14 +335,14 @@ class AnalyticsManagerImpl(
 
         tracker.identifyUser(
             userId = uuid,
-            userMetadata = userMetadata,
-            userAttributes = userAttributes
+            params = userMetadata,
+            superProperties = userAttributes
         )
     }
 
     override fun trackOpenedScreen(
         screenName: String,
-        previousScreen: String?,
+        previousScreen: String,
         params: Map<String, Any>
     ) {
         val event = DefaultAnalyticsEvent("General: Screen Viewed")
@@ -508,7 +508,7 @@ class AnalyticsManagerImpl(
                     } else {
                         // Expired params are removed from storage as they are read, so later
                         // "Added wallet" events skip them as well.
-                        analyticsPreference.branchParams = null
+                        analyticsPreference.setBranchParams(null)
                         // the params should expire.
                         null
                     }

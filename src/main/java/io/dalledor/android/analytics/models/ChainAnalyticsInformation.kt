@@ -119,12 +119,10 @@ sealed class ChainAnalyticsInformation(
         }
     }
 
-    override fun getName(): String {
-        return type.value
-    }
+    override val name: String
+        get() = type.value
 
-    override fun getPath(): String {
-        return type.path
-    }
+    override val path: String
+        get() = type.path
 
 }

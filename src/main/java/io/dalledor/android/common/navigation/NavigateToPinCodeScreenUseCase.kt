@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Routes to passcode creation when no passcode exists yet, otherwise to passcode entry, so the
  * caller never checks protection state itself.
  */
-class NavigateToPinCodeScreenUseCase @Inject constructor(
+class NavigateToPinCodeScreenUseCase @Inject internal constructor(
     private val isPasswordProtectionEnabledUseCase: IsPasswordProtectionEnabledUseCase,
     private val isFingerprintEnabledUseCase: IsFingerprintEnabledUseCase,
     private val appScreens: AppScreens,
@@ -27,17 +27,17 @@ class NavigateToPinCodeScreenUseCase @Inject constructor(
             appScreens.CreationPinCodeScreen(
                 resourceManager = resourceManager,
                 shouldReturnToTrade = shouldReturnToTrade,
-                onCompleteScreenKey = nextScreen,
-                informationalTextId = R.string.set_passcode_hint
+                nextScreen = nextScreen,
+                subtitle = R.string.set_passcode_hint
             )
         } else {
             // The fingerprint setting is read at call time, so the auth screen reflects the
             // current toggle.
             appScreens.PincodeAuthScreen(
                 resourceManager = resourceManager,
-                isFingerprintEnabled = isFingerprintEnabledUseCase(),
+                isFingerPrintEnabled = isFingerprintEnabledUseCase(),
                 shouldReturnToTrade = shouldReturnToTrade,
-                destinationScreenKey = nextScreen,
+                nextScreen = nextScreen,
             )
         }
         router.navigateTo(targetScreen)

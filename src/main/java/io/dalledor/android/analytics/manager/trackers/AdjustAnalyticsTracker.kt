@@ -40,8 +40,8 @@ class AdjustAnalyticsTracker @Inject constructor(
 
     override fun identifyUser(
         userId: String,
-        params: Map<String, Any?>,
-        superProperties: Map<String, Any?>
+        params: Map<String, Any>,
+        superProperties: Map<String, Any>
     ) {
         // The SDK is configured and started here, so Adjust events are only tracked once a user
         // has been identified.

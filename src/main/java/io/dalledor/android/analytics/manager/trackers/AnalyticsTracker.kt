@@ -23,8 +23,8 @@ interface AnalyticsTracker {
     fun track(event: DefaultAnalyticsEvent)
     fun identifyUser(
         userId: String,
-        params: Map<String, Any?>,
-        superProperties: Map<String, Any?>,
+        params: Map<String, Any>,
+        superProperties: Map<String, Any>,
     )
 
     fun resetUser()

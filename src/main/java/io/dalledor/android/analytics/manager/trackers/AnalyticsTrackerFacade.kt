@@ -11,7 +11,7 @@ class AnalyticsTrackerFacade(
     /**
      * Captured once at construction; later changes arrive only through setShareAnalyticsEnabled.
      */
-    private var isShareAnalyticsEnabled: Boolean = preferences.getShareAnalytics()
+    private var isShareAnalyticsEnabled: Boolean = preferences.shareAnalytics
 
     /**
      * The respectPrivacy split is computed lazily on first use and never recomputed.
@@ -37,8 +37,8 @@ class AnalyticsTrackerFacade(
 
     override fun identifyUser(
         userId: String,
-        params: Map<String, Any?>,
-        superProperties: Map<String, Any?>,
+        params: Map<String, Any>,
+        superProperties: Map<String, Any>,
     ) {
         // When sharing is disabled no tracker is identified, including those with respectPrivacy
         // false.

@@ -14,8 +14,8 @@ class BranchAnalyticsTracker @Inject constructor(
 
     override fun identifyUser(
         userId: String,
-        params: Map<String, Any?>,
-        superProperties: Map<String, Any?>
+        params: Map<String, Any>,
+        superProperties: Map<String, Any>
     ) {
         Branch.getInstance().setIdentity(userId)
     }

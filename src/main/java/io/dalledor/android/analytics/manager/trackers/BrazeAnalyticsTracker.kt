@@ -3,7 +3,7 @@ package io.dalledor.android.analytics.manager.trackers
 import com.braze.Braze
 import com.braze.BrazeUser
 import com.braze.models.outgoing.BrazeProperties
-import com.braze.support.JsonUtils
+import com.braze.support.convertStringJsonArrayToList
 import com.google.gson.internal.LinkedTreeMap
 import io.dalledor.android.analytics.data.AnalyticsPreference
 import io.dalledor.android.analytics.events.DefaultAnalyticsEvent
@@ -84,8 +84,8 @@ class BrazeAnalyticsTracker @Inject constructor(
 
     override fun identifyUser(
         userId: String,
-        params: Map<String, Any?>,
-        superProperties: Map<String, Any?>
+        params: Map<String, Any>,
+        superProperties: Map<String, Any>
     ) {
         braze.changeUser(userId)
 
@@ -117,7 +117,7 @@ class BrazeAnalyticsTracker @Inject constructor(
                     val lastParams = lastParam.let {
                         (it as? LinkedTreeMap<*, *>)?.values?.firstOrNull() as? ArrayList<*>
                     }?.toSet()
-                    val params = JsonUtils.convertStringJsonArrayToList(valueParam).toSet()
+                    val params = valueParam.convertStringJsonArrayToList().toSet()
                     if (lastParams != params) {
                         setGeneralUserParam(it, keyParam, p.value)
                     }

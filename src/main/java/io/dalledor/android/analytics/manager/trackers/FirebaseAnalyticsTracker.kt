@@ -25,8 +25,8 @@ class FirebaseAnalyticsTracker @Inject constructor(
 
     override fun identifyUser(
         userId: String,
-        params: Map<String, Any?>,
-        superProperties: Map<String, Any?>,
+        params: Map<String, Any>,
+        superProperties: Map<String, Any>,
     ) {
         firebaseAnalytics.setUserId(userId)
 
