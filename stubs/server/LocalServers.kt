@@ -141,7 +141,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
         stateDir.mkdirs()
         keysFile.writeText("# Written by the local servers (stubs/server/LocalServers.kt) for the Keys stand-in; \\n in a value is a line break.\n" +
             keys().entries.joinToString("") { (k, v) -> "$k=${v.replace("\n", "\\n")}\n" })
-        hostsFile.writeText("# Written by the local servers: the app's hosts, all on this machine.\n" + hosts.joinToString("") { "127.0.0.1 $it\n" })
+        hostsFile.writeText("# Written by the local servers: the app's hosts, all on this machine.\n" + (listOf("localhost") + hosts).joinToString("") { "127.0.0.1 $it\n" })
         tls.writeTrustStore(trustStoreFile)
         tls.writeCertificatePem(File(stateDir, "local-ca.pem"))
         File(stateDir, "jvm-args.txt").writeText(jvmArgs().joinToString("\n") + "\n")

@@ -62,6 +62,7 @@ class LocalServersTest {
         val options = IO.Options().apply {
             transports = arrayOf("websocket")
             multiplex = true
+            secure = true
             query = "api_token=${servers.options.apiToken}&platform=android&platform_version=400100"
             reconnection = false
         }
