@@ -28,7 +28,7 @@ class WCInitializationEmitter {
     /**
      * Reads the relay's current value; never null because the relay was created with a default.
      */
-    fun isWeb3Initialized(): Boolean = wcWebWalletInitializationRelay.value
+    fun isWeb3Initialized(): Boolean = wcWebWalletInitializationRelay.value == true
 
     /**
      * Safe way to wait web3 wallet initialization

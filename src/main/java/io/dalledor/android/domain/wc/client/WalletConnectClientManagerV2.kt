@@ -91,7 +91,7 @@ class WalletConnectClientManagerV2(
                 // Ethereum is excluded here because it is already the single required chain;
                 // listing it again as optional would duplicate it across the two proposals.
                 it.evmIdLong != ethId &&
-                    it.isAdded &&
+                    it.isAdded() &&
                     it.namespace == ChainNamespace.EVM
             }
             .mapNotNull { it.evmIdLong?.toString() }
@@ -182,7 +182,7 @@ class WalletConnectClientManagerV2(
      */
     internal fun findSession(accountAddress: String): Sign.Model.Session? {
         try {
-            return sessions.find { AddressUtil.equalsAddress(it.addressFromSession(), accountAddress) }
+            return sessions.find { with(AddressUtil) { it.addressFromSession().equalsAddress(accountAddress) } }
         } catch (e: Exception) {
             errorHandler.logException("WC findSession error", e.message ?: e.stackTraceToString())
         }

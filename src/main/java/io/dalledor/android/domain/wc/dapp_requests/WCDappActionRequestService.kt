@@ -26,7 +26,7 @@ internal class WCDappActionRequestService(
      * Only flags a pending event whose id matches. An unknown id changes nothing.
      */
     override fun onShow(id: Long) {
-        walletConnectManager.pendingEvents.firstOrNull { it.id == id }?.shown = true
+        walletConnectManager.pendingEvents.firstOrNull { it.id == id }?.isShown = true
     }
 
     override fun onClosed(id: Long) {
@@ -46,9 +46,9 @@ internal class WCDappActionRequestService(
         }
     }
 
-    override fun rejectRequest(id: Long, message : String, handleRedirect: (Uri?) -> Unit) {
+    override fun rejectRequest(id: Long, message : String, handleRedirect: (Uri) -> Unit) {
         walletConnectManager.rejectRequest(wcSessionKey, id, message)
-        handleRedirect(getSessionRedirect())
+        handleRedirect(getSessionRedirect() ?: Uri.EMPTY)
 
     }
 
@@ -61,7 +61,7 @@ internal class WCDappActionRequestService(
         actionType: String,
         walletAddress: String,
         analyticsTransactionInfo: AnalyticsTransactionInfo?,
-        handleRedirect: (Uri?) -> Unit
+        handleRedirect: (Uri) -> Unit
     ) {
         // The approval is sent before tracking and redirect, so a failing analytics call cannot
         // hold back the dApp's response.
@@ -71,9 +71,9 @@ internal class WCDappActionRequestService(
                 analyticManager.trackMessageSigned(
                     walletAddress = walletAddress,
                     walletProvider= walletProvider,
-                    dAppUrl = event.dAppUrl,
-                    chainNamespace = chainSlug,
-                    signType = when(event.type){
+                    dAppDomain = event.dAppUrl,
+                    chainSlug = chainSlug,
+                    actionType = when(event.type){
                         // Each sign type maps to exactly one analytics signing type. This when has
                         // no else branch, so a new MessageSignType fails to compile until it is
                         // mapped here.
@@ -87,18 +87,18 @@ internal class WCDappActionRequestService(
                 analyticManager.trackTransactionSigned(
                     walletAddress = walletAddress,
                     walletProvider= walletProvider,
-                    dAppUrl = event.dAppUrl,
+                    dAppDomain = event.dAppUrl,
                     chainSlug = chainSlug,
                     actionType = actionType.ifEmpty { DappAnalyticsInformation.SigningType.EXECUTE.value },
-                    data = data,
+                    hash = data,
                     analyticsTransactionInfo = analyticsTransactionInfo
                 )
             }
         }
 
-        // The redirect is looked up after approval and may be null, so the caller must handle
-        // having nowhere to return to.
-        handleRedirect(getSessionRedirect())
+        // The redirect is looked up after approval; with none the caller gets Uri.EMPTY, nowhere
+        // to return to.
+        handleRedirect(getSessionRedirect() ?: Uri.EMPTY)
 
     }
 
@@ -118,7 +118,7 @@ internal class WCDappActionRequestService(
      * Errors are reported to the dApp as a rejection carrying the message, followed by the same
      * redirect handling.
      */
-    override fun onError(id: Long, message : String , handleRedirect: (Uri?) -> Unit) {
+    override fun onError(id: Long, message : String , handleRedirect: (Uri) -> Unit) {
         rejectRequest(id, message, handleRedirect)
     }
 }

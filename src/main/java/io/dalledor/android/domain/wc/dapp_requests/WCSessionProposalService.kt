@@ -61,7 +61,7 @@ class WCSessionProposalService(
                     analyticManager.trackConnectionApproved(
                         walletAddress = walletAddress,
                         walletProvider =walletProvider,
-                        dappUrl = config.dappInfo.url
+                        dAppDomain = config.dappInfo.url
                     )
                 }
                 // This records the latest connection state, which clearSessionOnDestroy reads to
@@ -103,7 +103,7 @@ class WCSessionProposalService(
         }
     }
 
-    override fun onRejectClicked(methodId: String?, handleRedirect: (Uri?) -> Unit) {
+    override fun onRejectClicked(methodId: String?, handleRedirect: (Uri) -> Unit) {
         reject()
         if (shouldRedirect) {
 
@@ -143,6 +143,6 @@ class WCSessionProposalService(
 
     private fun reject() {
         walletConnectManager.rejectSession(config)
-        analyticManager.trackConnectionRejected(dappUrl = config.dappInfo.url)
+        analyticManager.trackConnectionRejected(dAppDomain = config.dappInfo.url)
     }
 }

@@ -38,7 +38,7 @@ fun WCEthereumSignMessage.map(
 
     // When no sign-in message is recognised, the formatted data is used as is.
     val mappedData =
-        MapToSignInWithEthereumInformalMessageMapper(rawData = clearData, address = address, domainName = dAppInfo.url)
+        MapToSignInWithEthereumInformalMessageMapper(message = clearData, selectedAddress = address, dAppUrl = dAppInfo.url)
 
     return DappActionEvent.SignatureRequestEvent(
         id = id,
@@ -47,9 +47,9 @@ fun WCEthereumSignMessage.map(
         walletAvatarUrl = walletAvatarUrl,
         walletAddress = address,
         walletName = walletName,
-        data = mappedData?.dataToSign ?: clearData,
-        messageSignType = type.map(),
-        chainCode = chainCode.toString(),
+        dataToSign = mappedData?.dataToSign ?: clearData,
+        type = type.map(),
+        _chainCode = chainCode.toString(),
     )
 }
 
@@ -69,9 +69,9 @@ fun WCEthereumTransaction.map(): RawEthTransactionData {
     return RawEthTransactionData(
         from =
             this.from?.let {
-                AddressUtil.lowercaseAddress(it)
+                with(AddressUtil) { it.lowercaseAddress() }
             } ?: "",
-        to = this.to?.let { AddressUtil.lowercaseAddress(it) },
+        to = this.to?.let { with(AddressUtil) { it.lowercaseAddress() } },
         nonce = this.nonce,
         gasPrice = this.gasPrice,
         maxFeePerGas = this.maxFeePerGas,

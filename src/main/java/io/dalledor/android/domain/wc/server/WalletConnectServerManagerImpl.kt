@@ -95,7 +95,7 @@ class WalletConnectServerManagerImpl(
         walletConnectServiceV2Impl.observeConnectedSessions().subscribe(connectedSessions).connect()
     }
 
-    private var sessionProposalListener: WeakReference<WalletConnectServerManager.WCOnSessionProposalListener?> =
+    private var sessionProposalListener: WeakReference<WalletConnectServerManager.WCOnSessionProposalListener> =
         WeakReference(null)
 
     private fun setupConnectedEvents() {
@@ -119,7 +119,7 @@ class WalletConnectServerManagerImpl(
         super.onResume(owner)
         // Sessions and queued requests are restored only after passcode authentication. Otherwise
         // the work waits until restoreSessionAndRequests is called directly.
-        if (passcodeTimerManager.isAuthenticated()) {
+        if (passcodeTimerManager.isAuthenticated) {
             restoreSessionAndRequests()
         }
     }
@@ -258,11 +258,11 @@ class WalletConnectServerManagerImpl(
         setSessionProposalListener(WeakReference(listener))
     }
 
-    override fun setSessionProposalListener(listener: WeakReference<WalletConnectServerManager.WCOnSessionProposalListener?>?) {
+    override fun setSessionProposalListener(listener: WeakReference<WalletConnectServerManager.WCOnSessionProposalListener>?) {
         this.sessionProposalListener = listener ?: WeakReference(null)
     }
 
-    override fun getSessionProposalListener(): WeakReference<WalletConnectServerManager.WCOnSessionProposalListener?> {
+    override fun getSessionProposalListener(): WeakReference<WalletConnectServerManager.WCOnSessionProposalListener> {
         return this.sessionProposalListener
     }
 
@@ -351,8 +351,8 @@ class WalletConnectServerManagerImpl(
         val event = message.map(
             id,
             dAppInfo,
-            addressInfo.displayName,
-            addressInfo.avatar?.avatarUrl,
+            addressInfo?.displayName.orEmpty(),
+            addressInfo?.avatar?.avatarUrl,
             chainCode
         )
         if (isMainActivityVisible) {
@@ -376,7 +376,7 @@ class WalletConnectServerManagerImpl(
         val fee = gasPriceFromTransactionMapper(ethereumTransaction, chainInfo)
 
         val toAsset =
-            interactiveRepository.getAssetByContract(transactionTo = ethereumTransaction.to)
+            interactiveRepository.getAssetByContract(address = ethereumTransaction.to)
 
         val nativeAssetIconUrl = chainInfo?.nativeAsset?.let {
             interactiveRepository.getAsset(assetCode = it.code)?.iconUrl
@@ -390,15 +390,15 @@ class WalletConnectServerManagerImpl(
             id,
             dAppInfo,
             chainCode,
-            sender = connectedAddress,
+            connectedAddress = connectedAddress,
             toAsset,
             fee,
             chainInfo?.nativeAsset?.symbol.orEmpty(),
             nativeAssetIconUrl,
             chainInfo?.nativeAsset?.decimals ?: 18,
             type,
-            addressInfo.displayName,
-            addressInfo.avatar?.avatarUrl
+            addressInfo?.displayName.orEmpty(),
+            addressInfo?.avatar?.avatarUrl
         )
         if (isMainActivityVisible) {
             listener.get()?.onWalletConnectEventReceived(wcSessionKey, event)

@@ -74,7 +74,7 @@ class WalletConnectClientAdapter(
             // against it.
             connectionAttempts = 0
             this@WalletConnectClientAdapter.walletConnectClientManager.killSession(reauthenticateAddress)
-            accountProvider.getAccount()?.getMobileProvider()?.let {
+            accountProvider.account?.getMobileProvider()?.let {
                 tryConnectToWC(mobileWalletProvider = it)
             }
         }
@@ -94,10 +94,9 @@ class WalletConnectClientAdapter(
                     connectionAttempts = 0
                     pendingTopicPairing = topicPairing
                     observeApprovalSessionResponse()
-                    startActivityToConnectWallet(
-                        context = context,
-                        uri = uri,
-                        walletPackageName = mobileWalletProviderGetPackageNameUseCase(provider),
+                    context.startActivityToConnectWallet(
+                        uriDeepLink = uri,
+                        packageName = mobileWalletProviderGetPackageNameUseCase(provider),
                     )
                 },
                 onError = {
@@ -134,8 +133,8 @@ class WalletConnectClientAdapter(
                     // "wallet-connect-v2" rather than thrown.
                     accountRepository.authenticationAccountEvents.accept(
                         ResultData.Error(
-                            throwable = it,
-                            content = "wallet-connect-v2",
+                            data = it,
+                            endpoint = "wallet-connect-v2",
                         ),
                     )
                 },
@@ -162,12 +161,12 @@ class WalletConnectClientAdapter(
         MainScope().launch {
             // Both the approved address and the current account address are lowercased, so the
             // comparison in isValidAddress ignores letter case.
-            val addressLower = AddressUtil.lowercaseAddress(AddressUtil.formatAnyAddress(address))
+            val addressLower = with(AddressUtil) { address.formatAnyAddress().lowercaseAddress() }
             val resultAddress: ResultData<AddressName> = try {
                 if (isValidAddress(addressLower)) {
                     ResultData.Success(AddressName(
                         addressLower,
-                        accountProvider.getAccount()?.provider,
+                        accountProvider.account?.provider,
                     ))
                 } else {
                     ResultData.Error(InvalidAddressException())
@@ -188,10 +187,10 @@ class WalletConnectClientAdapter(
             !accountRepository.doesAccountExist(it) -> throw AccountNotExistedException()
             // This check only runs when a current account exists. An approval for a different
             // address than the signed-in one is rejected as AccountNotExistedException.
-            accountProvider.getAccount() != null &&
+            accountProvider.account != null &&
                 /** current user != user that has account from wallet connect */
-                accountProvider.getAccount()?.address?.let { address -> AddressUtil.lowercaseAddress(address) } !=
-                AddressUtil.lowercaseAddress(it) ->
+                accountProvider.account?.address?.let { address -> with(AddressUtil) { address.lowercaseAddress() } } !=
+                with(AddressUtil) { it.lowercaseAddress() } ->
                 throw AccountNotExistedException()
             else -> true
         }
@@ -201,7 +200,7 @@ class WalletConnectClientAdapter(
      * "".
      */
     override val reauthenticateAddress: String
-        get() = accountProvider.getAccount()?.address?.let { AddressUtil.lowercaseAddress(it) }.orEmpty()
+        get() = accountProvider.account?.address?.let { with(AddressUtil) { it.lowercaseAddress() } }.orEmpty()
 
     override fun signEvmMessage(
         input: SignInput,
@@ -237,7 +236,7 @@ class WalletConnectClientAdapter(
         gas: Long,
         gasPrice: GasPriceEntity,
         privateData: ByteArray,
-        nonce: String,
+        nonce: String?,
     ): Observable<Pair<Boolean, ResultTransactionEntity>> {
         return if (isChainSupported(chainInfo.evmIdLong)) {
             // encodeQuantity gives minimal 0x-prefixed hex, e.g. 1000 -> "0x3e8" and 0 -> "0x0".
@@ -253,6 +252,7 @@ class WalletConnectClientAdapter(
                         RawEthTransactionData(
                             reauthenticateAddress,
                             toAddress,
+                            nonce = nonce,
                             chainId = null,
                             gasPrice = gasPrice.classicFee?.let {
                                 Numeric.encodeQuantity(BigInteger.valueOf(it))
@@ -271,10 +271,10 @@ class WalletConnectClientAdapter(
                         chainInfo.evmIdLong!!,
                         onSuccess = { requestId, url ->
                             val uri = runCatching { Uri.parse(url) }.getOrNull()
-                            accountProvider.getAccount()?.getMobileProvider()?.let {
+                            accountProvider.account?.getMobileProvider()?.let {
                                 context.startActivityToGetUserResponseWalletConnect(
-                                    uri = uri ?: Uri.parse("wc://"),
-                                    walletPackageName = mobileWalletProviderGetPackageNameUseCase(it),
+                                    uriDeepLink = uri ?: Uri.parse("wc://"),
+                                    packageName = mobileWalletProviderGetPackageNameUseCase(it),
                                 )
                             }
                             id.onNext(requestId)

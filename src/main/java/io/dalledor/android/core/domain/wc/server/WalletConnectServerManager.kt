@@ -16,21 +16,21 @@ interface WalletConnectServerManager : WalletConnectService, DefaultLifecycleObs
 
     fun restoreSessionAndRequests()
 
-    var pendingEvents: List<WCRequestInfo>
+    var pendingEvents: MutableList<WCRequestInfo>
 
     /**
      * The proposal listener is held weakly so the manager does not keep a screen alive; the plain
      * overload takes a listener directly.
      */
-    val sessionProposalListener: WeakReference<WCOnSessionProposalListener>
-    fun setSessionProposalListener(listener: WeakReference<WCOnSessionProposalListener>)
-    fun setSessionProposalListener(listener: WCOnSessionProposalListener)
+    fun getSessionProposalListener(): WeakReference<WCOnSessionProposalListener>
+    fun setSessionProposalListener(listener: WeakReference<WCOnSessionProposalListener>?)
+    fun setSessionProposalListener(listener: WCOnSessionProposalListener?)
 
     fun connectSessionSize(): Int
 
-    fun setWCOnDisconnectedListener(listener: WCOnDisconnectedListener)
+    fun setWCOnDisconnectedListener(listener: WCOnDisconnectedListener?)
 
-    fun setListener(listener: Listener)
+    fun setListener(listener: Listener?)
     interface Listener {
         fun onWalletConnectEventReceived(wcSessionKey: WCSessionKey, event: DappActionEvent)
         fun onWalletConnectAddChainEvent(wcSessionKey: WCSessionKey, event: DappAddChainEvent)

@@ -24,7 +24,7 @@ interface WalletConnectService {
      * The emitted list is nullable, so subscribers must handle a null value as well as an empty
      * list.
      */
-    fun observeConnectedSessions(): Observable<List<WCSessionInfo>?>
+    fun observeConnectedSessions(): Observable<List<WCSessionInfo>>
 
     fun updateConnectedSessions()
 
@@ -35,11 +35,11 @@ interface WalletConnectService {
     /**
      * Relays never terminate, so subscribers must dispose of their subscriptions themselves.
      */
-    fun getConnectedEvents(): PublishRelay<Boolean>
+    val connectedEvents: PublishRelay<Boolean>
 
-    fun getSessionProposalEvents(): PublishRelay<WCSessionProposalConfig>
+    val sessionProposalEvents: PublishRelay<WCSessionProposalConfig>
 
-    fun getWcRequestEvents(): PublishRelay<WCRequestInfo>
+    val wcRequestEvents: PublishRelay<WCRequestInfo>
 
     fun connectTo(wcSessionConfig: WCSessionConfig): Observable<WCConnectionSessionState>
 
@@ -47,7 +47,7 @@ interface WalletConnectService {
 
     fun restoreSessions()
 
-    fun getSessionRedirectUri(wcSessionKey: WCSessionKey): String
+    fun getSessionRedirectUri(wcSessionKey: WCSessionKey): String?
 
     /**
      * Lets a caller skip pairing again with a URI that already has a live session.
@@ -57,7 +57,7 @@ interface WalletConnectService {
     fun isConnected(): Boolean
 
     fun approveOneClickAuthRequest(
-        sessionAuthenticate: Wallet.Model.SessionAuthenticate,
+        requestConfig: Wallet.Model.SessionAuthenticate,
         signature: String,
         walletAddress: String,
     )
@@ -69,12 +69,12 @@ interface WalletConnectService {
      */
     fun rejectRequest(wcSessionKey: WCSessionKey, requestID: Long, reason: String = "Reject by the user")
 
-    fun approveSession(wcSessionProposal: WCSessionProposalConfig, selectedAddress: String)
+    fun approveSession(model: WCSessionProposalConfig, walletAddress: String)
 
     /**
      * Builds the text the user signs for the proposal, using the chosen address.
      */
-    fun formatAuthMessage(wcSessionProposal: WCSessionProposalConfig, selectedAddress: String): String
+    fun formatAuthMessage(model: WCSessionProposalConfig, walletAddress: String): String
 
     fun rejectSession(wcSessionProposal: WCSessionProposalConfig)
 

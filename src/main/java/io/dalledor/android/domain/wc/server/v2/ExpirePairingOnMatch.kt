@@ -5,7 +5,7 @@ import com.reown.walletkit.client.Wallet
 
 import io.dalledor.android.core.domain.wc.server.models.WCConnectionSessionState
 
-private class ExpirePairingOnMatch(
+internal class ExpirePairingOnMatch(
     private val pairingParams: Wallet.Params.Pair,
     private val service: WalletConnectServiceV2Impl
 ) : (Core.Model.Pairing) -> Unit {

@@ -12,7 +12,7 @@ import io.dalledor.api.chain.ChainCode
 /**
  * Turns a send transaction request into a transaction event for this session.
  */
-private class SendTransactionSessionHandler(
+internal class SendTransactionSessionHandler(
     private val service: WalletConnectServiceV2Impl,
     private val id: Long,
     private val sessionRequest: Wallet.Model.SessionRequest,

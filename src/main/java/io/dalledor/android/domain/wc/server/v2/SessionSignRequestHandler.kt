@@ -21,11 +21,11 @@ internal class SessionSignRequestHandler(
             service.wcRequestEvents.accept(
                 WCRequestInfo.WCSignMessageInfo(
                     id = id,
-                    wcKey = service.toWCKey(sessionRequest),
+                    wcSessionKey = service.toWCKey(sessionRequest),
                     address = session.addressFromSession() ?: return,
                     dappInfo = session.metaData?.let { service.dappInfo(it) } ?: DappInfo(),
                     message = message,
-                    chainId = chainId
+                    chainCode = chainId
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.reown.walletkit.client.Wallet
 /**
  * Error callback that swallows disconnect errors entirely.
  */
-private object SetupFailureEventsForSignNoOp : (Wallet.Model.Error) -> Unit {
+internal object SetupFailureEventsForSignNoOp : (Wallet.Model.Error) -> Unit {
     override fun invoke(it: Wallet.Model.Error) {
         // Disconnect errors are ignored
     }

@@ -12,7 +12,7 @@ import io.dalledor.api.chain.ChainCode
 /**
  * Turns a sign transaction request into a transaction event for this session.
  */
-private class SignTransactionSessionHandler(
+internal class SignTransactionSessionHandler(
     private val service: WalletConnectServiceV2Impl,
     private val id: Long,
     private val sessionRequest: Wallet.Model.SessionRequest,

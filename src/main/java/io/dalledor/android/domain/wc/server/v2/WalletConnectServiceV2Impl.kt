@@ -60,7 +60,7 @@ fun Wallet.Model.SessionAuthenticate.toPayloadAuthRequestParams(
 class WalletConnectServiceV2Impl(
     private val errorHandler: ErrorHandler,
     private val walletConnectAnalyticManager: WalletConnectAnalyticManager,
-    private val chainsRepository: ChainsRepository,
+    internal val chainsRepository: ChainsRepository,
     dispatchers: AppDispatchers,
     private val wcInitializationEmitter: WCInitializationEmitter,
     private val accountUseCases: AccountsUseCases,
@@ -75,7 +75,7 @@ class WalletConnectServiceV2Impl(
     private var onProposalDisconnect: () -> Unit = { }
 
     private val connectedSessions: BehaviorRelay<List<Wallet.Model.Session>> = BehaviorRelay.createDefault(emptyList())
-    private val connectionStateForProposal: PublishRelay<WCConnectionSessionState> = PublishRelay.create()
+    internal val connectionStateForProposal: PublishRelay<WCConnectionSessionState> = PublishRelay.create()
 
     override val connectedEvents: PublishRelay<Boolean> = PublishRelay.create()
     override val sessionProposalEvents: PublishRelay<WCSessionProposalConfig> = PublishRelay.create()
@@ -86,15 +86,15 @@ class WalletConnectServiceV2Impl(
      * comparison is on lowercased addresses so checksum casing does not matter.
      */
     private fun getActiveSessions(): List<Wallet.Model.Session> {
-        val accounts = accountUseCases.getEligibleAccountsForDappConnectionUseCase()
-        val addresses = accounts.map { AddressUtil.lowercaseAddress(it.addressName.address) }
+        val accounts = accountUseCases.getEligibleAccountsForDappConnectionUseCase.invoke()
+        val addresses = accounts.map { with(AddressUtil) { it.addressName.address.lowercaseAddress() } }
         return try {
             WalletKit.getListOfActiveSessions()
-                .filter { session -> session.addressFromSession()?.let { AddressUtil.lowercaseAddress(it) }?.let { addresses.contains(it) } == true }
+                .filter { session -> session.addressFromSession()?.let { with(AddressUtil) { it.lowercaseAddress() } }?.let { addresses.contains(it) } == true }
         } catch (e: Exception) {
             errorHandler.logException(
-                message = "Error while getting active sessions",
-                nonFatalMessage = e.message ?: e.stackTraceToString()
+                tag = "Error while getting active sessions",
+                message = e.message ?: e.stackTraceToString()
             )
             // Any WalletKit failure yields no sessions, so callers read it as "nothing connected"
             // rather than failing.
@@ -136,11 +136,11 @@ class WalletConnectServiceV2Impl(
                     topic = session.topic,
                     dappInfo = session.metaData?.dappInfo() ?: DappInfo("?", "?", "", null, null),
                     account = AccountEntity(
-                        sessionAddress = session.addressFromSession().orEmpty(),
+                        address = session.addressFromSession().orEmpty(),
                         chainNamespace = ChainNamespace.EVM,
-                        isHidden = false
+                        isPremium = false
                     ),
-                    creationMillis = session.creationMillis()
+                    createdMillis = session.creationMillis()
                 )
             }
         }
@@ -159,7 +159,7 @@ class WalletConnectServiceV2Impl(
     override fun isSessionConnectedAlready(wcUri: String): Boolean = false
 
     override fun approveSession(config: WCSessionProposalConfig, walletAddress: String) {
-        val supportedChains = getAllAvailableChainsUseCase()
+        val supportedChains = getAllAvailableChainsUseCase.invoke()
             .mapNotNull { chain -> chain.evmIdLong }
             .distinct()
             .map { chain ->
@@ -171,15 +171,15 @@ class WalletConnectServiceV2Impl(
 
         fun handleWCError(e: Throwable) {
             errorHandler.logException(
-                message = "Error while approving session",
-                nonFatalMessage = e.message ?: e.stackTraceToString()
+                tag = "Error while approving session",
+                message = e.message ?: e.stackTraceToString()
             )
             // Tears down the pairing and any session for the proposal before reporting failure, so
             // a half-approved connection does not linger.
             onProposalDisconnect()
             connectionStateForProposal.accept(
                 WCConnectionSessionState(
-                    isSuccess = false
+                    isConnected = false
                 )
             )
         }
@@ -209,7 +209,7 @@ class WalletConnectServiceV2Impl(
         if (config.sessionProposal == null || supportedChains.isEmpty() || !supportsChain || supportedMethods.isEmpty()) {
             connectionStateForProposal.accept(
                 WCConnectionSessionState(
-                    isSuccess = false
+                    isConnected = false
                 )
             )
             return
@@ -256,7 +256,7 @@ class WalletConnectServiceV2Impl(
                     updateConnectedSessions()
                     connectionStateForProposal.accept(
                         WCConnectionSessionState(
-                            isSuccess = true,
+                            isConnected = true,
                             redirectUri = sessionProposal.redirect
                         )
                     )
@@ -312,7 +312,7 @@ class WalletConnectServiceV2Impl(
                 {
                     connectionStateForProposal.accept(
                         WCConnectionSessionState(
-                            isSuccess = true
+                            isConnected = true
                         )
                     )
                     updateConnectedSessions()
@@ -337,10 +337,7 @@ class WalletConnectServiceV2Impl(
         val dalledorProvider = PkhDid(caipAccount)
 
         return nullOnThrow {
-            buildAuthMessage(
-                authPayloadParams = payloadAuthRequestParams,
-                iss = dalledorProvider.toString()
-            )
+            WalletKit.formatAuthMessage(Wallet.Params.FormatAuthMessage(payloadAuthRequestParams, dalledorProvider.toString()))
         }.orEmpty()
     }
 
@@ -360,7 +357,7 @@ class WalletConnectServiceV2Impl(
                 else -> {
                     // Handlers run only while the topic still resolves to a live session;
                     // otherwise the request is silently dropped.
-                    proceedWithSession(sessionRequest.topic) { sendTransactionHandler(requestId, sessionRequest, wcEthereumTransaction, chainCode) }
+                    proceedWithSession(sessionRequest.topic, SendTransactionSessionHandler(this, requestId, sessionRequest, wcEthereumTransaction, chainCode))
                 }
             }
         }
@@ -372,13 +369,13 @@ class WalletConnectServiceV2Impl(
                     rejectRequest(toWCKey(sessionRequest), requestId, "Unsupported chain")
                 }
                 else -> {
-                    proceedWithSession(sessionRequest.topic) { signTransactionHandler(requestId, sessionRequest, wcEthereumTransaction, chainCode) }
+                    proceedWithSession(sessionRequest.topic, SignTransactionSessionHandler(this, requestId, sessionRequest, wcEthereumTransaction, chainCode))
                 }
             }
         }
 
         currentWalletDelegate.onEthSign = { sessionRequest, requestId, wcEthereumSignMessage ->
-            proceedWithSession(sessionRequest.topic) { signMessageHandler(sessionRequest, requestId, wcEthereumSignMessage) }
+            proceedWithSession(sessionRequest.topic, SessionSignRequestHandler(this, sessionRequest, requestId, wcEthereumSignMessage))
         }
     }
 
@@ -392,6 +389,10 @@ class WalletConnectServiceV2Impl(
             }
         }, errorHandler::proceed)
     }
+
+    internal fun chainCodeFrom(sessionRequest: Wallet.Model.SessionRequest) = sessionRequest.chainCodeFrom()
+
+    internal fun dappInfo(metaData: Core.Model.AppMetaData) = metaData.dappInfo()
 
     private fun Wallet.Model.SessionRequest.chainCodeFrom(): ChainCode {
         // A session request without a chain id throws here.
@@ -448,7 +449,7 @@ class WalletConnectServiceV2Impl(
             walletConnectAnalyticManager.trackConnectionFailure(message)
             connectionStateForProposal.accept(
                 WCConnectionSessionState(
-                    isSuccess = false
+                    isConnected = false
                 )
             )
         }
@@ -506,9 +507,9 @@ class WalletConnectServiceV2Impl(
                 // Re-pairing an already known URI is reported separately so the caller can tell it
                 // apart from other failures.
                 if (error.throwable is PairWithExistingPairingIsNotAllowed) {
-                    connectionStateForProposal.accept(WCConnectionSessionState(isSuccess = false, uriAlreadyExists = true))
+                    connectionStateForProposal.accept(WCConnectionSessionState(isConnected = false, isPairingAlreadyExistError = true))
                 } else {
-                    connectionStateForProposal.accept(WCConnectionSessionState(isSuccess = false))
+                    connectionStateForProposal.accept(WCConnectionSessionState(isConnected = false))
                 }
 
                 errorHandler.proceed(error.throwable)
@@ -517,11 +518,11 @@ class WalletConnectServiceV2Impl(
             connectionStateForProposal
         } catch (e: Exception) {
             errorHandler.logException(
-                message = "Error while connecting to WC",
-                nonFatalMessage = e.message ?: e.stackTraceToString()
+                tag = "Error while connecting to WC",
+                message = e.message ?: e.stackTraceToString()
             )
             // A synchronous failure gives a one-shot failure stream instead of the shared relay.
-            Observable.just(WCConnectionSessionState(isSuccess = false))
+            Observable.just(WCConnectionSessionState(isConnected = false))
         }
     }
 
@@ -538,11 +539,11 @@ class WalletConnectServiceV2Impl(
                 connectedEvents.accept(false)
             }
 
-            connectionStateForProposal.accept(WCConnectionSessionState(isSuccess = false))
+            connectionStateForProposal.accept(WCConnectionSessionState(isConnected = false))
             clearProposalDisconnect()
         }
 
-        coreDelegate.onPairingExpired = { pairingExpiredHandler(pairingParams, it) }
+        coreDelegate.onPairingExpired = ExpirePairingOnMatch(pairingParams, this)
     }
 
     private fun disconnectPairingForConfig(wcSessionConfig: WCSessionConfig) {
@@ -554,8 +555,8 @@ class WalletConnectServiceV2Impl(
             }
         } catch (e: Exception) {
             errorHandler.logException(
-                message = "Error while disconnecting pairing",
-                nonFatalMessage = e.message ?: e.stackTraceToString()
+                tag = "Error while disconnecting pairing",
+                message = e.message ?: e.stackTraceToString()
             )
         }
     }
@@ -584,8 +585,8 @@ class WalletConnectServiceV2Impl(
             } ?: updateConnectedSessions()
         } catch (e: Exception) {
             errorHandler.logException(
-                message = "Error while killing session",
-                nonFatalMessage = e.message ?: e.stackTraceToString()
+                tag = "Error while killing session",
+                message = e.message ?: e.stackTraceToString()
             )
         }
     }
@@ -686,10 +687,10 @@ class WalletConnectServiceV2Impl(
         currentWalletDelegate.onSessionRequest = { sessionProposal, verifyContext ->
             val dappInfo = DappInfo(
                 name = sessionProposal.name,
-                icon = sessionProposal.icons.map(URI::toString).firstOrNull(),
+                iconUrl = sessionProposal.icons.map(URI::toString).firstOrNull(),
                 url = sessionProposal.url,
                 description = sessionProposal.description,
-                wcVerifyInfo = verifyContext.toWCVerifyInfo()
+                verifyInfo = verifyContext.toWCVerifyInfo()
             )
 
             val sessionProposalConfig = WCSessionProposalConfig(null, dappInfo, sessionProposal = sessionProposal)
@@ -706,10 +707,10 @@ class WalletConnectServiceV2Impl(
         currentWalletDelegate.onOneClickAuthRequest = { sessionAuthenticate, verifyContext ->
             val dappInfo = DappInfo(
                 name = sessionAuthenticate.participant.metadata?.name.orEmpty(),
-                icon = sessionAuthenticate.participant.metadata?.icons?.firstOrNull(),
+                iconUrl = sessionAuthenticate.participant.metadata?.icons?.firstOrNull(),
                 url = sessionAuthenticate.participant.metadata?.url.orEmpty(),
                 description = sessionAuthenticate.participant.metadata?.description,
-                wcVerifyInfo = verifyContext.toWCVerifyInfo()
+                verifyInfo = verifyContext.toWCVerifyInfo()
             )
 
             val authConfig = WCSessionProposalConfig(null, dappInfo, sessionAuthenticate = sessionAuthenticate)
@@ -728,9 +729,9 @@ class WalletConnectServiceV2Impl(
 
     private fun getSessionByTopic(topic: String): Wallet.Model.Session? = nullOnThrow { WalletKit.getSessionByTopic(topic) }
 
-    private fun toWCKey(sessionRequest: Wallet.Model.SessionRequest) = WCSessionKey(
+    internal fun toWCKey(sessionRequest: Wallet.Model.SessionRequest) = WCSessionKey(
         topic = sessionRequest.topic,
-        wcVersion = WCVersion.V2
+        version = WCVersion.V2
     )
 
     // Sessions are treated as created seven days before their expiry
@@ -738,9 +739,9 @@ class WalletConnectServiceV2Impl(
 
     private fun Core.Model.AppMetaData.dappInfo() = DappInfo(
         name = name,
-        icon = icons.firstOrNull(),
+        iconUrl = icons.firstOrNull(),
         url = url,
         description = this.description,
-        wcVerifyInfo = null
+        verifyInfo = null
     )
 }

@@ -19,7 +19,7 @@ class CAIPAccount {
     // Create a CAIP account from the provided chain identifier and address
     // Chain identifier format: <namespace>:reference
     // Example: "eip155:1"
-    constructor(chainIdentifier: String, address: String) : this("$chainIdentifier:$address")
+    constructor(chainId: String, address: String) : this("$chainId:$address")
 
     constructor(blockchain: CAIPBlockchain, address: String) : this("$blockchain:$address")
 

@@ -5,7 +5,7 @@ import com.reown.walletkit.client.Wallet
 
 import io.dalledor.android.core.domain.model.WCVerifyInfo
 
-private const val NAMESPACE_KEY = ""
+private const val NAMESPACE_KEY = "eip155"
 
 internal fun Wallet.Model.Session.addressFromSession(): String? = namespaces[NAMESPACE_KEY]?.accounts?.firstOrNull()?.let {
     CAIPAccount(it).address

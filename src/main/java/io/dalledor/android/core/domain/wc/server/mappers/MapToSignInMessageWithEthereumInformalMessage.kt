@@ -46,8 +46,8 @@ object MapToSignInWithEthereumInformalMessageMapper {
                     // null too.
                     val protocolLinks: List<String>? =
                         protocol?.let { getLinks(it).takeIf { links -> links.size == 1 } }
-                    val protocolDomain = protocolLinks?.firstOrNull()?.let { UrlExtensions.extractDomain(it) }
-                    val siteDomain = (dAppUrl.let { UrlExtensions.extractDomain(it) })
+                    val protocolDomain = protocolLinks?.firstOrNull()?.let { with(UrlExtensions) { it.extractDomain() } }
+                    val siteDomain = (dAppUrl.let { with(UrlExtensions) { it.extractDomain() } })
                     // The header domain must equal the dapp's domain, so a message naming another
                     // site is not shown as a sign-in.
                     if (messageLooksLikeSiwe && protocolDomain == siteDomain) {
@@ -85,17 +85,17 @@ object MapToSignInWithEthereumInformalMessageMapper {
                                     },
                                     SignInWithEthereumWarning.DOMAIN_MISMATCH.takeIf {
                                         signatureParams[SignWithEthMandatoryKey.URI.value.lowercase()].let { uri ->
-                                            uri?.let { UrlExtensions.extractDomain(uri) } != protocolDomain
+                                            uri?.let { with(UrlExtensions) { uri.extractDomain() } } != protocolDomain
                                         }
                                     },
                                 )
                             return SignInWithEthereumInformalMessage(
                                 address = address,
-                                signInWithEth = signInWithEth ?: "",
+                                statement = signInWithEth ?: "",
                                 params = signatureParams,
-                                mandatories = SignWithEthMandatoryKey.entries.associateWith { signatureParams.containsKey(it.value.lowercase()) },
+                                mandatoryParamsStatus = SignWithEthMandatoryKey.entries.associateWith { signatureParams.containsKey(it.value.lowercase()) },
                                 warning = warnings.firstOrNull(),
-                                formattedMessage = lines.joinToString("\n")
+                                dataToSign = lines.joinToString("\n")
                             )
                         }
                     }

@@ -19,7 +19,7 @@ object SwitchChainMethod {
             // Only the first params entry is read; any further entries are ignored.
             val paramsData = params.optJSONObject(0) ?: return null
             val chainId = paramsData.optString("chainId") ?: return null
-            LongConverter.hexStrAsLong_2(chainId)
+            LongConverter.hexStrAsLong(chainId)
         } catch (ignored: RuntimeException) {
             null
         }

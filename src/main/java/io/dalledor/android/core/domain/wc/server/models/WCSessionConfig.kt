@@ -19,15 +19,15 @@ sealed class WCSessionConfig(
     }
 
     class WCSessionConfigV1(
-        topic: String,
-        val bridge: String,
+        uuid: String,
+        val bridgeUri: String,
         val key: String
-    ): WCSessionConfig(topic,"1","wc:$topic@1?bridge=$bridge&key=$key")
+    ): WCSessionConfig(uuid,"1","wc:$uuid@1?bridge=$bridgeUri&key=$key")
 
     class WCSessionConfigV2(
         topic: String,
         val symKey: String,
-        val relay: String,
+        val relayProtocol: String,
         val methods: String,
-    ): WCSessionConfig(topic,"2","wc:$topic@2?relay-protocol=$relay&symKey=$symKey&methods=$methods")
+    ): WCSessionConfig(topic,"2","wc:$topic@2?relay-protocol=$relayProtocol&symKey=$symKey&methods=$methods")
 }
