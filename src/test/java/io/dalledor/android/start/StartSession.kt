@@ -1,0 +1,247 @@
+package io.dalledor.android.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
+ * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
+ * PNG of it (target/screens), and reads commands from standard input:
+ *   tap <id or text> | type <id or text> <text> | back | screen | quit
+ * Run by build/start.
+ */
+fun main() {
+    val result = JUnitCore.runClasses(StartSession::class.java)
+    result.failures.forEach { println(it.trace) }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class StartSession {
+    private val activities = ArrayDeque<ActivityController<out Activity>>()
+    private var step = 0
+    private val screens = File(System.getProperty("start.screens", "target/screens")).apply { mkdirs() }
+
+    /** One thing on the screen: a view, or a node of a Compose screen. */
+    private class Item(
+        val label: String,
+        val id: String?,
+        val text: String?,
+        val state: String,
+        val bounds: Rect,
+        val color: Int?,
+        val tap: (() -> Unit)?,
+        val type: ((String) -> Unit)?
+    )
+
+    @Test
+    fun run() {
+        attempt("start") { launch(launcherIntent()) }
+        show()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "").trim()
+            when (word) {
+                "quit", "exit" -> break
+                "screen" -> Unit
+                "back" -> attempt(line) { back() }
+                "tap" -> attempt(line) { find(rest).tap?.invoke() ?: error("$rest can't be tapped") }
+                "type" -> attempt(line) {
+                    val target = find(rest.substringBefore(' '))
+                    (target.type ?: error("${target.label} takes no text"))(rest.substringAfter(' ', ""))
+                }
+                else -> println("commands: tap <id|text>, type <id|text> <text>, back, screen, quit")
+            }
+            show()
+        }
+        activities.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun launcherIntent(): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val found = context.packageManager.queryIntentActivities(query, 0).firstOrNull()
+            ?: error("no launcher activity in the manifest")
+        return query.setClassName(context, found.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    /** Builds the activity an intent names (an activity-alias resolves to its target) and brings it up. */
+    private fun launch(intent: Intent) {
+        val context = RuntimeEnvironment.getApplication()
+        val info = context.packageManager.getActivityInfo(intent.component!!, 0)
+        val name = info.targetActivity ?: info.name
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Activity>
+        activities.addLast(Robolectric.buildActivity(type, intent).setup())
+        idle()
+    }
+
+    private fun back() {
+        val top = activities.lastOrNull() ?: return
+        val activity = top.get()
+        (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+        idle()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        // Activities that the app started, and those that finished
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: activities.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
+                ?: break
+            if (next.component == null) {
+                println("(the app opened ${next.action} ${next.dataString ?: ""} outside itself)")
+                continue
+            }
+            launch(next)
+        }
+        while (activities.size > 1 && activities.last().get().isFinishing) {
+            activities.removeLast().pause().stop().destroy()
+            activities.last().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun attempt(what: String, block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            println("! $what failed: $e")
+            e.stackTrace.take(12).forEach { println("!   at $it") }
+            generateSequence(e.cause) { it.cause }.take(3).forEach { println("! caused by $it") }
+        }
+    }
+
+    private fun items(): List<Item> {
+        val activity = activities.lastOrNull()?.get() ?: return emptyList()
+        val out = mutableListOf<Item>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            val bounds = Rect().also { view.getGlobalVisibleRect(it) }
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+                ?: view.contentDescription?.toString()
+            val state = listOfNotNull(
+                "disabled".takeIf { !view.isEnabled },
+                ((view as? Checkable)?.isChecked)?.let { if (it) "checked" else "unchecked" },
+                "selected".takeIf { view.isSelected },
+                "focused".takeIf { view.isFocused }
+            ).joinToString(",")
+            if (id != null || text != null || view.hasOnClickListeners()) {
+                out += Item(
+                    view.javaClass.simpleName, id, text, state, bounds, (view.background as? ColorDrawable)?.color,
+                    tap = { view.performClick(); idle() }.takeIf { view.isClickable || view.hasOnClickListeners() },
+                    type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText }
+                )
+            }
+            if (view is ViewRootForTest) composeItems(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun composeItems(node: SemanticsNode, out: MutableList<Item>) {
+        val config = node.config
+        val text = (config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
+        val tag = config.getOrNull(SemanticsProperties.TestTag)
+        val click = config.getOrNull(SemanticsActions.OnClick)?.action
+        val setText = config.getOrNull(SemanticsActions.SetText)?.action
+        val state = listOfNotNull(
+            "disabled".takeIf { config.getOrNull(SemanticsProperties.Disabled) != null },
+            config.getOrNull(SemanticsProperties.ToggleableState)?.name?.lowercase(),
+            config.getOrNull(SemanticsProperties.Selected)?.let { if (it) "selected" else null }
+        ).joinToString(",")
+        if (text != null || tag != null || click != null) {
+            val b = node.boundsInWindow
+            out += Item(
+                "Compose", tag, text, state, Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()), null,
+                tap = click?.let { { it(); idle() } },
+                type = setText?.let { { t: String -> it(AnnotatedString(t)); idle() } }
+            )
+        }
+        node.children.forEach { composeItems(it, out) }
+    }
+
+    private fun find(target: String): Item {
+        val all = items()
+        return all.firstOrNull { it.id == target }
+            ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
+            ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
+            ?: error("nothing on the screen has the id or text \"$target\"")
+    }
+
+    private fun show() {
+        step++
+        val activity = activities.lastOrNull()?.get()
+        println("=== step $step: ${activity?.javaClass?.simpleName ?: "no activity"}")
+        val all = items()
+        all.forEach {
+            val parts = listOfNotNull(
+                it.label, it.id?.let { id -> "#$id" }, it.text?.let { t -> "\"${t.replace('\n', ' ')}\"" },
+                it.state.takeIf { s -> s.isNotEmpty() }?.let { s -> "[$s]" }, "(tap)".takeIf { _ -> it.tap != null },
+                "(type)".takeIf { _ -> it.type != null }
+            )
+            println("  " + parts.joinToString(" "))
+        }
+        writePng(all, activity)
+    }
+
+    /** The screen as boxes with their texts, since the host draws no pixels of its own. */
+    private fun writePng(all: List<Item>, activity: Activity?) {
+        val root = activity?.window?.decorView
+        val width = root?.width?.takeIf { it > 0 } ?: 1080
+        val height = root?.height?.takeIf { it > 0 } ?: 1920
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = Color.WHITE
+        g.fillRect(0, 0, width, height)
+        g.font = Font(Font.SANS_SERIF, Font.PLAIN, 28)
+        all.forEach {
+            val b = it.bounds
+            if (b.width() <= 0 || b.height() <= 0) return@forEach
+            it.color?.let { c -> g.color = Color(c, true); g.fillRect(b.left, b.top, b.width(), b.height()) }
+            g.color = if (it.tap != null) Color(0x1565C0) else Color(0x9E9E9E)
+            g.drawRect(b.left, b.top, b.width() - 1, b.height() - 1)
+            it.text?.let { t -> g.color = Color.BLACK; g.drawString(t.take(60), b.left + 6, b.top + 32) }
+        }
+        g.dispose()
+        val file = File(screens, "step-$step.png")
+        ImageIO.write(image, "png", file)
+        println("  (picture: ${file.path})")
+    }
+}
