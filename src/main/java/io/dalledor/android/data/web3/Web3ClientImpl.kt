@@ -94,15 +94,15 @@ internal class Web3ClientImpl : Web3Client {
                 when {
                     response.hasError() -> {
                         ChainVerificationFailedResponse(
-                            chainIsNotValid = true,
+                            isCritical = true,
                         )
                     }
                     // A mismatch also returns the chain id the endpoint actually reports, so the
                     // caller can show it.
                     evmId != response.chainId.toLong() -> {
                         ChainVerificationFailedResponse(
-                            chainIsNotValid = true,
-                            detectedChainId = response.chainId.toLong(),
+                            isCritical = true,
+                            resultedChainId = response.chainId.toLong(),
                         )
                     }
                     else -> null
@@ -111,7 +111,7 @@ internal class Web3ClientImpl : Web3Client {
             .onErrorReturn {
                 // An unreachable or failing endpoint counts as an invalid chain, not as a stream
                 // error.
-                ChainVerificationFailedResponse(chainIsNotValid = true).toOptional()
+                ChainVerificationFailedResponse(isCritical = true).toOptional()
             }
     }
 

@@ -14,8 +14,8 @@ private fun decodeCompactU16(bytes: ByteArray, start: Int): Pair<Int, Int> {
 }
 
 // Skips the signature section (count prefix plus 64 bytes per signature) and returns the message bytes.
-fun extractMessageBase64FromTransaction(base64Tx: String): String {
-    val txBytes = Base64.decode(base64Tx, Base64.DEFAULT)
+fun String.extractMessageBase64FromTransaction(): String {
+    val txBytes = Base64.decode(this, Base64.DEFAULT)
     val (signatureCount, prefixLength) = decodeCompactU16(txBytes, 0)
     val messageStart = prefixLength + (signatureCount * 64)
     return Base64.encodeToString(txBytes.copyOfRange(messageStart, txBytes.size), Base64.NO_WRAP)

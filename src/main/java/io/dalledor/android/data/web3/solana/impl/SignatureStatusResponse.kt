@@ -5,5 +5,5 @@ package io.dalledor.android.data.web3.solana.impl
  */
 data class SignatureStatusResponse(
     val context: Context?,
-    val value: List<SignatureStatus>,
+    val value: List<SignatureStatus?>,
 )

@@ -36,7 +36,7 @@ class SolanaTrxBuilderImpl @Inject constructor(
     private val solanaWeb3Client: SolanaWeb3Client
 ) : SolanaTrxBuilder {
 
-    private fun getMintAccount(client: Solana, address: String): Single<Pair<String, Int?>> {
+    private fun getMintAccount(client: Solana, address: String): Single<Pair<String?, Int?>> {
         return client.api.getAccountInfo(
             AccountInfoSerializer(ByteArrayAsBase64JsonArraySerializer),
             PublicKey(address)
@@ -91,8 +91,8 @@ class SolanaTrxBuilderImpl @Inject constructor(
             // Any SolanaWeb3Error raised by the estimate is reported as insufficient balance.
             // Other errors pass through unchanged.
             solanaWeb3Client.estimateComputeUnits(
-                transaction = transactionBase64,
-                chainId = chainCode
+                serializedTransaction = transactionBase64,
+                chainCode = chainCode
             ).onErrorResumeNext { error ->
                 Single.error(
                     when (error) {
@@ -122,11 +122,11 @@ class SolanaTrxBuilderImpl @Inject constructor(
                 solanaWeb3Client.estimateFee(chainCode, messageBase64).map { estimatedFee ->
                     SolanaTransaction(
                         address = address,
-                        transactionBase64 = limitedTransactionBase64,
-                        hashForSigning = transaction.recentBlockhash,
+                        serialized = limitedTransactionBase64,
+                        recentBlockhash = transaction.recentBlockhash,
                         computeUnits = computeUnitsEstimation.toInt(),
-                        priorityFee = defaultPrioritizationFee.toLong(),
-                        fee = estimatedFee
+                        prioritizationFee = defaultPrioritizationFee.toLong(),
+                        estimatedFee = estimatedFee
                     )
                 }
             }
@@ -183,16 +183,16 @@ class SolanaTrxBuilderImpl @Inject constructor(
                     val tokenProgramId = PublicKey(owner)
                     solanaWeb3Client.getAssociatedTokenAccount(
                         address = address,
-                        chainId = chainCode,
+                        chainCode = chainCode,
                         tokenProgramId = tokenProgramId,
-                        mintToken = mintAddress
+                        mintAddress = mintAddress
                     ).zipWith(
                         solanaWeb3Client.getAssociatedTokenAccount(
                             address = recipientAddress,
-                            chainId = chainCode,
+                            chainCode = chainCode,
                             tokenProgramId = tokenProgramId,
-                            mintToken = mintAddress,
-                            createWhenNotExists = true
+                            mintAddress = mintAddress,
+                            allowUnfundedRecipient = true
                         )
                     ).flatMap { transferInfo ->
                         val senderInfo = transferInfo.first

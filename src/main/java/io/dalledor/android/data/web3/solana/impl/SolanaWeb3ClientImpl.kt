@@ -11,6 +11,7 @@ import io.reactivex.Single
 import io.dalledor.android.data.web3.solana.ChainInfoRawProvider
 import io.dalledor.android.data.web3.solana.SolanaWeb3Client
 import io.dalledor.android.data.web3.solana.extensions.findSPLTokenDestinationAddressNewSingle
+import io.dalledor.android.data.web3.solana.extensions.getOrThrows
 import io.dalledor.utils.converters.normalize
 import java.math.BigDecimal
 import java.net.URL
@@ -161,7 +162,7 @@ class SolanaWeb3ClientImpl @Inject constructor(
     ): Single<UInt> {
         return getClient(chainCode).flatMap { client ->
             client.api.simulateTransaction(
-                encodedTransaction = serializedTransaction,
+                transaction = serializedTransaction,
                 commitment = Commitment.CONFIRMED.value,
                 encoding = "base64",
                 replaceRecentBlockhash = true

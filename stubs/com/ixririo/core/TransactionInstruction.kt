@@ -1,0 +1,7 @@
+// Stand-in for the com.ixririo Solana client's instruction types (library not served here): an account a
+// instruction touches, with its signer and writable flags, and an instruction for one program.
+package com.ixririo.core
+
+data class AccountMeta(val publicKey: PublicKey, val isSigner: Boolean, val isWritable: Boolean)
+
+class TransactionInstruction(val programId: PublicKey, val keys: List<AccountMeta>, val data: ByteArray)
