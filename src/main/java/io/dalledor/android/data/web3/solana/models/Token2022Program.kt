@@ -32,9 +32,9 @@ object Token2022Program {
         // Multisig signers follow the owner as signing read-only accounts.
         keys.addAll(multiSigners.map { AccountMeta(it, true, false) })
 
-        // ByteBuffer defaults to big-endian, so the amount here is written big-endian; ten bytes
+        // The token program reads the amount little-endian; ten bytes
         // cover the tag, an eight-byte amount and one decimals byte.
-        val data = ByteBuffer.allocate(10)
+        val data = ByteBuffer.allocate(10).order(java.nio.ByteOrder.LITTLE_ENDIAN)
         data.put(12) // TransferChecked
         data.putLong(amount)
         data.put(decimals)
