@@ -59,6 +59,7 @@ class AnalyticsModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideAnalyticsManager\$analytics_prodRelease")
     internal fun provideAnalyticsManager(
         application: Application,
         tracker: Lazy<AnalyticsTracker>,
@@ -73,6 +74,7 @@ class AnalyticsModule {
      * *Provide main [AnalyticsTracker] interface that will send events to the listed trackers*/
     @Provides
     @PerApplication
+    @JvmName("provideAnalyticsTracker\$analytics_prodRelease")
     internal fun provideAnalyticsTracker(
         preferences: AnalyticsPreference,
         mixpanelAnalyticsTracker: Lazy<MixpanelAnalyticsTracker>,
@@ -107,6 +109,7 @@ class AnalyticsModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideInstanceFirebase\$analytics_prodRelease")
     internal fun provideInstanceFirebase(application: Application): FirebaseAnalytics {
         return FirebaseAnalytics.getInstance(application)
     }
@@ -116,6 +119,7 @@ class AnalyticsModule {
      * Products analytics provide*/
     @Provides
     @PerApplication
+    @JvmName("provideInstanceMixpanel\$analytics_prodRelease")
     internal fun provideInstanceMixpanel(
         @ApplicationContext context: Context,
         analyticsPreference: AnalyticsPreference
@@ -143,6 +147,7 @@ class AnalyticsModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideStatsigAnalyticsTracker\$analytics_prodRelease")
     internal fun provideStatsigAnalyticsTracker(
         application: Application,
         appCoroutineScope: AppCoroutineScope,
@@ -153,6 +158,7 @@ class AnalyticsModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideAdjustAnalyticsTracker\$analytics_prodRelease")
     internal fun provideAdjustAnalyticsTracker(
         application: Application
     ): AdjustAnalyticsTracker {
@@ -161,6 +167,7 @@ class AnalyticsModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideBrazeAnalyticsTracker\$analytics_prodRelease")
     internal fun provideBrazeAnalyticsTracker(
         application: Application,
         analyticsPreference: AnalyticsPreference,
@@ -174,6 +181,7 @@ class AnalyticsModule {
      * to Metabase schema*/
     @Provides
     @PerApplication
+    @JvmName("provideMetabaseCollectorApiService\$analytics_prodRelease")
     internal fun provideMetabaseCollectorApiService(
         @Named("MetabaseOkkHttpClient") okHttpClient: OkHttpClient
     ): MetabaseEventCollectorApiService {
@@ -196,6 +204,7 @@ class AnalyticsModule {
     @Provides
     @PerApplication
     @Named("MetabaseOkkHttpClient")
+    @JvmName("provideMetabaseOkkHttpClient\$analytics_prodRelease")
     internal fun provideMetabaseOkkHttpClient(): OkHttpClient {
         // Connect, write and read each get a 120-second limit, and the cache is disabled so
         // responses are never stored.

@@ -19,9 +19,11 @@ internal class NavigationModule {
 
     @PerApplication
     @Provides
+    @JvmName("provideRouter\$navigation_release")
     internal fun provideRouter(): Router = cicerone.router
 
     @PerApplication
     @Provides
+    @JvmName("provideNavigatorHolder\$navigation_release")
     internal fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 }

@@ -15,6 +15,7 @@ import retrofit2.Retrofit
 class AccountsZpiApiServiceBindingModule {
     @Provides
     @PerApplication
+    @JvmName("provideZpiService\$data_accounts_prodRelease")
     internal fun provideZpiService(
         @ZpiRetrofitBuilder builder: Retrofit.Builder,
     ): AccountsZpiService {

@@ -18,6 +18,7 @@ class TokensZpiApiServiceBindingModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideZpiService\$data_tokens_prodRelease")
     internal fun provideZpiService(@ZpiRetrofitBuilder builder: Retrofit.Builder): TokensZpiService {
         // The qualified builder is reused here, so setting baseUrl configures this call's copy
         // before build.

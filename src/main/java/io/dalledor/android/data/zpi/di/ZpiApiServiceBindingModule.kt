@@ -35,6 +35,7 @@ internal class ZpiApiServiceBindingModule {
     @Provides
     @PerApplication
     @ZpiRetrofitBuilder
+    @JvmName("provideZpiRetrofitBuilder\$data_zpi_prodRelease")
     internal fun provideZpiRetrofitBuilder(
         @ZpiOkhttpClient okHttpClient: OkHttpClient,
         gson: Gson
@@ -50,6 +51,7 @@ internal class ZpiApiServiceBindingModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideZpiService\$data_zpi_prodRelease")
     internal fun provideZpiService(
         @ZpiRetrofitBuilder builder: Retrofit.Builder
     ): ZpiService {
@@ -66,6 +68,7 @@ internal class ZpiApiServiceBindingModule {
     @Provides
     @PerApplication
     @ZpiOkhttpClient
+    @JvmName("provideZpiServiceOkHttpClient\$data_zpi_prodRelease")
     internal fun provideZpiServiceOkHttpClient(
         dataStore: Lazy<DataStore<Preferences>>,
         cloudflareStateHolder: ZpiCloudflareStateHolder,

@@ -35,6 +35,7 @@ class ChainDataBindingModule {
     @Provides
     @PerApplication
     @Named(APP_CHAIN_SOCKET_CLIENT)
+    @JvmName("provideChainSocketClient\$domain_chains_prodRelease")
     internal fun provideChainSocketClient(
         manager: Manager,
     ): ChainSocketClient = ChainSocketClient(manager)
@@ -45,6 +46,7 @@ class ChainDataBindingModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideChainInfoDao\$domain_chains_prodRelease")
     internal fun provideChainInfoDao(realmManager: RealmManager): ChainInfoDAO = ChainInfoDAO(realm = realmManager)
 
     /*
@@ -53,6 +55,7 @@ class ChainDataBindingModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideChainBalanceDao\$domain_chains_prodRelease")
     internal fun provideChainBalanceDao(realmManager: RealmManager): ChainBalanceDAO = ChainBalanceDAO(realm = realmManager)
 
     /**
@@ -61,6 +64,7 @@ class ChainDataBindingModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideChainRepository\$domain_chains_prodRelease")
     internal fun provideChainRepository(
         @Named(APP_CHAIN_SOCKET_CLIENT) chainSocketClient: ChainSocketClient,
         chainInfoDAO: ChainInfoDAO,
@@ -87,6 +91,7 @@ class ChainDataBindingModule {
      */
     @Provides
     @PerApplication
+    @JvmName("providePortfolioSelectedChainPreference\$domain_chains_prodRelease")
     internal fun providePortfolioSelectedChainPreference(
         dataStore: DataStore<Preferences>,
         chainInfoDAO: ChainInfoDAO,

@@ -19,6 +19,7 @@ class NetModule {
      */
     @PerApplication
     @Provides
+    @JvmName("provideDnaApiService\$domain_dna_prodRelease")
     internal fun provideDnaApiService(@Named("DnaOkHttpClient") okHttpClient: OkHttpClient): DnaApiService {
 
         // serializeNulls sends null fields explicitly instead of dropping them, and setLenient

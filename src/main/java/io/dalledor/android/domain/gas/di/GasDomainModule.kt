@@ -42,18 +42,21 @@ import retrofit2.Retrofit
 internal class GasDomainModule {
 
     @Provides
+    @JvmName("provideGetGasPricesLevels\$domain_gas_prodRelease")
     internal fun provideGetGasPricesLevels(
         remoteConfigSource: RemoteConfigSource
     ): GasUseCases.GetGasPriceLevels =
         GetGasPriceLevelsImpl(remoteConfigSource)
 
     @Provides
+    @JvmName("provideObserveGasPriceUseCase\$domain_gas_prodRelease")
     internal fun provideObserveGasPriceUseCase(
         interactiveRepository: InteractiveRepository
     ): GasUseCases.ObserveSelectedGasPriceUseCase =
         ObserveSelectedGasPriceUseCaseImpl(interactiveRepository)
 
     @Provides
+    @JvmName("provideFetchAndSaveChainGasPricesUseCase\$domain_gas_prodRelease")
     internal fun provideFetchAndSaveChainGasPricesUseCase(
         repository: ChainGasPricesRepository,
         errorHandler: ErrorHandler
@@ -64,6 +67,7 @@ internal class GasDomainModule {
         )
 
     @Provides
+    @JvmName("provideChainGasPricesRepository\$domain_gas_prodRelease")
     internal fun provideChainGasPricesRepository(
         api: ChainGasPricesZpiService,
         chainGasPriceDao: ChainGasPriceDao,
@@ -82,6 +86,7 @@ internal class GasDomainModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideGasZpiService\$domain_gas_prodRelease")
     internal fun provideGasZpiService(
         @ZpiRetrofitBuilder zpiRetrofitBuilder: Retrofit.Builder
     ): ChainGasPricesZpiService = zpiRetrofitBuilder
@@ -90,6 +95,7 @@ internal class GasDomainModule {
         .create(ChainGasPricesZpiService::class.java)
 
     @Provides
+    @JvmName("provideFetchAndSaveChainGasPricesForAvailableChainsUseCase\$domain_gas_prodRelease")
     internal fun provideFetchAndSaveChainGasPricesForAvailableChainsUseCase(
         fetchAndSaveChainGasPricesUseCase: FetchAndSaveChainGasPricesUseCase,
         getChainsByFilterUseCase: ChainUseCaseProvider.GetChainsByFilterUseCase
@@ -100,12 +106,14 @@ internal class GasDomainModule {
         )
 
     @Provides
+    @JvmName("provideObserverGasPriceUseCase\$domain_gas_prodRelease")
     internal fun provideObserverGasPriceUseCase(
         web3Client: Web3Client
     ): GasUseCases.ObserveGasPriceUseCase =
         ObserveGasPriceUseCaseImpl(web3Client)
 
     @Provides
+    @JvmName("provideFetchRemoteGasPriceUseCase\$domain_gas_prodRelease")
     internal fun provideFetchRemoteGasPriceUseCase(
         web3Client: Web3Client
     ): GasUseCases.FetchRemoteGasPriceUseCase =
@@ -116,6 +124,7 @@ internal class GasDomainModule {
      * needs it, which can also break a construction cycle.
      */
     @Provides
+    @JvmName("provideObserveDefaultNetworkEntityUseCase\$domain_gas_prodRelease")
     internal fun provideObserveDefaultNetworkEntityUseCase(
         estimateGasLimitUseCase: Lazy<EstimateGasLimitUseCase>,
         observeNativeAssetUseCase: ObserveAddressNativeAssetUseCase,
@@ -130,6 +139,7 @@ internal class GasDomainModule {
         )
 
     @Provides
+    @JvmName("provideGetNetworkFeeDataForCustomNetwork\$domain_gas_prodRelease")
     internal fun provideGetNetworkFeeDataForCustomNetwork(
         fetchRemoteGasPrice: GasUseCases.FetchRemoteGasPriceUseCase,
         observeNativeAssetUseCase: ObserveAddressNativeAssetUseCase
@@ -143,6 +153,7 @@ internal class GasDomainModule {
      * every binding that GasUseCases requires.
      */
     @Provides
+    @JvmName("provideObserveNetworkFeeUseCase\$domain_gas_prodRelease")
     internal fun provideObserveNetworkFeeUseCase(
         gasUseCases: GasUseCases
     ): GasUseCases.ObserveNetworkFeeUseCase = ObserveNetworkFeeUseCaseImpl(
@@ -154,6 +165,7 @@ internal class GasDomainModule {
      * actually requested.
      */
     @Provides
+    @JvmName("provideGetSolanaNetworkFee\$domain_gas_prodRelease")
     internal fun provideGetSolanaNetworkFee(
         observeNativeAssetUseCase: ObserveAddressNativeAssetUseCase,
         fetchSolanaFeeUseCase: Lazy<GasUseCases.FetchSolanaFeeUseCase>
@@ -166,6 +178,7 @@ internal class GasDomainModule {
      * Uses the Solana-specific client, unlike the EVM fee use cases, which take Web3Client.
      */
     @Provides
+    @JvmName("provideFetchSolanaNetworkFee\$domain_gas_prodRelease")
     internal fun provideFetchSolanaNetworkFee(
         web3Client: SolanaWeb3Client
     ): GasUseCases.FetchSolanaFeeUseCase = FetchSolanaFeeUseCaseImpl(

@@ -23,6 +23,7 @@ import io.dalledor.android.domain.ledger.usecase.LedgerUseCases
 internal class LedgerDomainModule {
 
     @Provides
+    @JvmName("provideLedgerWalletAdapterFactory\$domain_ledger_prodRelease")
     internal fun provideLedgerWalletAdapterFactory(
             deviceRepository: DeviceRepository,
             getTransactionNonceUseCase: GetTransactionNonceUseCase,
@@ -45,6 +46,7 @@ internal class LedgerDomainModule {
      */
     @PerApplication
     @Provides
+    @JvmName("provideDeviceRepository\$domain_ledger_prodRelease")
     internal fun provideDeviceRepository(
             application: Application,
             localDataSource: LocalDataSource
@@ -58,6 +60,7 @@ internal class LedgerDomainModule {
     }
 
     @Provides
+    @JvmName("provideGetLedgerDeviceByAccountAddressUseCase\$domain_ledger_prodRelease")
     internal fun provideGetLedgerDeviceByAccountAddressUseCase(
             deviceRepository: DeviceRepository
     ): LedgerUseCases.GetLedgerDeviceByAccountAddressUseCase = GetLedgerDeviceByAccountAddressUseCaseImpl(

@@ -11,6 +11,7 @@ class DayLightBindingModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideDaylightApiService\$domain_perks_prodRelease")
     internal fun provideDaylightApiService(builder: Retrofit.Builder): DayLightIntegrationApiService {
         return builder
             .baseUrl("https://proxy.app.example/daylight/v1/")

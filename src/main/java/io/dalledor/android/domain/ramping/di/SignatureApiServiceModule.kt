@@ -12,6 +12,7 @@ internal class SignatureApiServiceModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideSignatureApiService\$domain_ramping_prodRelease")
     internal fun provideSignatureApiService(
         builder: Retrofit.Builder
     ): SignatureApiService {

@@ -21,6 +21,7 @@ class RewardsApiModule {
      */
     @PerApplication
     @Provides
+    @JvmName("provideZpiService\$domain_rewards_prodRelease")
     internal fun provideZpiService(@ZpiRetrofitBuilder builder: Retrofit.Builder): RewardsService {
         // Retrofit needs the trailing slash on the base URL so that relative endpoint paths
         // resolve under it.

@@ -102,6 +102,7 @@ internal abstract class TokensDomainModule {
          */
         @Provides
         @PerApplication
+        @JvmName("provideTokenDataMemoryCachedStorage\$domain_tokens_prodRelease")
         internal fun provideTokenDataMemoryCachedStorage() = TokenDataMemoryCachedStorage()
 
     }

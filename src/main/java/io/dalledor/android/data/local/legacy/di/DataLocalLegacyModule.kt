@@ -17,6 +17,7 @@ class DataLocalLegacyModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideLocalDataSource\$data_local_legacy_release")
     internal fun provideLocalDataSource(
         realmManager: RealmManager,
         provideTokenToExchangeUseCase: ProvideTokenToExchangeUseCase

@@ -16,6 +16,7 @@ class FirebaseRemoteConfigProviderModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideFirebaseRemoteConfig\$data_remote_config_release")
     internal fun provideFirebaseRemoteConfig(): FirebaseRemoteConfig {
         return Firebase.remoteConfig
     }

@@ -38,6 +38,7 @@ class BrowserMultitabAdditionalDomainModule{
 
     @Provides
     @PerApplication
+    @JvmName("provideThumbnailStorage\$domain_browser_multitab_prodRelease")
     internal fun provideThumbnailStorage(
         @ApplicationContext context: Context,
     ): ThumbnailStorage = ThumbnailStorage(context)
@@ -48,6 +49,7 @@ class BrowserMultitabAdditionalDomainModule{
      */
     @Provides
     @PerApplication
+    @JvmName("provideRecoverableTabDbMapper\$domain_browser_multitab_prodRelease")
     internal fun provideRecoverableTabDbMapper(): RecoverTabDbMapper {
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(BundleTypeAdapterFactory())
@@ -57,10 +59,12 @@ class BrowserMultitabAdditionalDomainModule{
 
     @Provides
     @PerApplication
+    @JvmName("recoverableTabDao\$domain_browser_multitab_prodRelease")
     internal fun recoverableTabDao(realmManager: RealmManager): RecoverableTabDao = RecoverableTabDao(realmManager)
 
     @Provides
     @PerApplication
+    @JvmName("provideSystemEngine\$domain_browser_multitab_prodRelease")
     internal fun provideSystemEngine(
         @ApplicationContext context: Context,
         @AppTheme theme: Int,
@@ -73,6 +77,7 @@ class BrowserMultitabAdditionalDomainModule{
      * receives is shared for the whole application.
      */
     @Provides
+    @JvmName("provideBrowserTabsUseCases\$domain_browser_multitab_prodRelease")
     internal fun provideBrowserTabsUseCases(
         browserMultiTabRepository: BrowserMultiTabRepository,
         appCoroutineScope: AppCoroutineScope,
@@ -91,6 +96,7 @@ class BrowserMultitabAdditionalDomainModule{
      * The biggest-balance use case is taken as Lazy, so it is built only when first used.
      */
     @Provides
+    @JvmName("provideSessionUseCases\$domain_browser_multitab_prodRelease")
     internal fun provideSessionUseCases(
         browserMultiTabRepository: BrowserMultiTabRepository,
         systemEngine: SystemEngine,
@@ -110,6 +116,7 @@ class BrowserMultitabAdditionalDomainModule{
     )
 
     @Provides
+    @JvmName("provideThumbnailUseCases\$domain_browser_multitab_prodRelease")
     internal fun provideThumbnailUseCases(
         tabThumbnailsRepository: TabThumbnailsRepository,
     ) = BrowserThumbnailUseCases(tabThumbnailsRepository)
@@ -119,6 +126,7 @@ class BrowserMultitabAdditionalDomainModule{
      */
     @PerApplication
     @Provides
+    @JvmName("provideTrimMemoryService\$domain_browser_multitab_prodRelease")
     internal fun provideTrimMemoryService(
         browserMultiTabRepository: BrowserMultiTabRepository,
         appCoroutineScope: AppCoroutineScope,
@@ -136,6 +144,7 @@ class BrowserMultitabAdditionalDomainModule{
      * passed on.
      */
     @Provides
+    @JvmName("provideDropSessionUseCase\$domain_browser_multitab_prodRelease")
     internal fun provideDropSessionUseCase(
         browserMultiTabRepository: BrowserMultiTabRepository,
         appCoroutineScope: AppCoroutineScope,

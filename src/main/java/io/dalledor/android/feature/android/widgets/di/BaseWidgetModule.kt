@@ -40,6 +40,7 @@ internal class BaseWidgetModule {
     @Provides
     @PerApplication
     @Named(WIDGET_INTERACTIVE_REPOSITORY)
+    @JvmName("provideInteractiveRepository\$feature_android_widgets_prodRelease")
     internal fun provideInteractiveRepository(
         web3j: Web3j,
         localDataSource: LocalDataSource,
@@ -65,6 +66,7 @@ internal class BaseWidgetModule {
     @Provides
     @PerApplication
     @Named(WIDGET_ADDRESS_SOCKET)
+    @JvmName("provideAddressSocket\$feature_android_widgets_prodRelease")
     internal fun provideAddressSocket(
         @Named(WIDGET_MANAGER) manager: Manager
     ): Socket = manager.socket("/address")
@@ -76,6 +78,7 @@ internal class BaseWidgetModule {
     @Provides
     @PerApplication
     @Named(WIDGET_REMOTE_DATA_SOURCE)
+    @JvmName("provideRemoteDataSource\$feature_android_widgets_prodRelease")
     internal fun provideRemoteDataSource(
         @Named(WIDGET_MANAGER) manager: Manager,
         @Named(WIDGET_ADDRESS_SOCKET) addressSocket: Socket
@@ -84,6 +87,7 @@ internal class BaseWidgetModule {
     @Provides
     @PerApplication
     @Named(WIDGET_ADDRESS_SOCKET_CLIENT)
+    @JvmName("provideAddressSocketClient\$feature_android_widgets_prodRelease")
     internal fun provideAddressSocketClient(
         @Named(WIDGET_MANAGER) manager: Manager,
         @Named(WIDGET_ADDRESS_SOCKET) addressSocket: Socket
@@ -91,6 +95,7 @@ internal class BaseWidgetModule {
 
     @Provides
     @PerApplication
+    @JvmName("provideChainSocketClient\$feature_android_widgets_prodRelease")
     internal fun provideChainSocketClient(
         @Named(WIDGET_MANAGER) manager: Manager
     ) = ChainSocketClient(manager)
@@ -104,6 +109,7 @@ internal class BaseWidgetModule {
     @Provides
     @PerApplication
     @Named(WIDGET_ADDRESS_SOCKET_CLIENT)
+    @JvmName("provideSocketConnectivityService\$feature_android_widgets_prodRelease")
     internal fun provideSocketConnectivityService(
         @Named(WIDGET_REMOTE_DATA_SOURCE) remoteDataSource: RemoteDataSource,
         chainSocketClient: ChainSocketClient,
@@ -123,6 +129,7 @@ internal class BaseWidgetModule {
     @Provides
     @PerApplication
     @Named(WIDGET_TOKENS_INTERACTOR)
+    @JvmName("provideInteractor\$feature_android_widgets_prodRelease")
     internal fun provideInteractor(
         @Named(WIDGET_ACCOUNT_REPOSITORY) baseRepositoryImpl: AccountRepository,
         userPreferences: UserPreferences,
@@ -140,6 +147,7 @@ internal class BaseWidgetModule {
     @Provides
     @PerApplication
     @Named(WIDGET_ACCOUNT_REPOSITORY)
+    @JvmName("provideAccountRepository\$feature_android_widgets_prodRelease")
     internal fun provideAccountRepository(
         preferences: UserPreferences,
         @Named(WIDGET_REMOTE_DATA_SOURCE) remoteDataSource: RemoteDataSource,
@@ -186,6 +194,7 @@ internal class BaseWidgetModule {
     @Provides
     @PerApplication
     @Named(WIDGET_EXPLORE_REPOSITORY)
+    @JvmName("provideExploreRepository\$feature_android_widgets_prodRelease")
     internal fun provideExploreRepository(
         preferences: UserPreferences,
         @Named(WIDGET_REMOTE_DATA_SOURCE) remoteDataSource: RemoteDataSource,

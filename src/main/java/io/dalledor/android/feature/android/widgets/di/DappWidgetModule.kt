@@ -27,12 +27,14 @@ internal class DappWidgetModule {
      * Unscoped, so each injection site gets a new use case built on the application Context.
      */
     @Provides
+    @JvmName("provideUpdateDappWidgetUseCase\$feature_android_widgets_prodRelease")
     internal fun provideUpdateDappWidgetUseCase(
         @ApplicationContext context: Context
     ): UpdateDappWidgetUseCase = UpdateDappWidgetUseCaseImpl(context)
 
     @Provides
     @PerApplication
+    @JvmName("provideDappWidgetPresenter\$feature_android_widgets_prodRelease")
     internal fun provideDappWidgetPresenter(
         dispatchers: AppDispatchers,
         widgetBookmarksInteractor: WidgetBookmarksInteractor,
@@ -45,6 +47,7 @@ internal class DappWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideGetAllBookmarkInteractor\$feature_android_widgets_prodRelease")
     internal fun provideGetAllBookmarkInteractor(
         @Named(DAPP_WIDGET_BOOKMARK_REPOSITORY) bookmarkRepository: BrowserBookmarkRepository
     ) = WidgetBookmarksInteractor(bookmarkRepository)
@@ -52,6 +55,7 @@ internal class DappWidgetModule {
     @Provides
     @PerApplication
     @Named(DAPP_WIDGET_BOOKMARK_REPOSITORY)
+    @JvmName("provideRepository\$feature_android_widgets_prodRelease")
     internal fun provideRepository(
         localDataSource: LocalDataSource,
         backupManager: BackupManager

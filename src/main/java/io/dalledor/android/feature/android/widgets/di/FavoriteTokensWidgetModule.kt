@@ -21,6 +21,7 @@ import io.dalledor.utils.AppDispatchers
 internal class FavoriteTokensWidgetModule {
 
     @Provides
+    @JvmName("provideFavoriteTokensWidgetPresenter\$feature_android_widgets_prodRelease")
     internal fun provideFavoriteTokensWidgetPresenter(
         dispatchers: AppDispatchers,
         resourceManager: ResourceManager,

@@ -27,6 +27,7 @@ internal class GasPriceWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideGasPriceWidgetPresenter\$feature_android_widgets_prodRelease")
     internal fun provideGasPriceWidgetPresenter(
         @Named(WIDGET_INTERACTIVE_REPOSITORY) interactiveRepository: InteractiveRepository,
         @Named(WIDGET_ADDRESS_SOCKET_CLIENT) socketConnectivityService: SocketConnectivityService,

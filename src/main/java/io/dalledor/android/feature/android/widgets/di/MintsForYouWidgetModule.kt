@@ -19,6 +19,7 @@ internal class MintsForYouWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideMintsForYouStateStorage\$feature_android_widgets_prodRelease")
     internal fun provideMintsForYouStateStorage() = MintsForYouStateStorage()
 
     /**
@@ -26,6 +27,7 @@ internal class MintsForYouWidgetModule {
      * for continuity.
      */
     @Provides
+    @JvmName("provideMintsForYouWidgetPresenter\$feature_android_widgets_prodRelease")
     internal fun provideMintsForYouWidgetPresenter(
         dispatchers: AppDispatchers,
         getDalledorOrConnectedAccountsUseCase: AccountsUseCases.GetDalledorOrConnectedAccountsUseCase,

@@ -26,6 +26,7 @@ class NFTWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideNFTWidgetStateStorage\$feature_android_widgets_prodRelease")
     internal fun provideNFTWidgetStateStorage(): NFTWidgetStateStorage {
         return NFTWidgetStateStorage()
     }
@@ -35,6 +36,7 @@ class NFTWidgetModule {
      * per-application instance.
      */
     @Provides
+    @JvmName("provideNFTWidgetPresenter\$feature_android_widgets_prodRelease")
     internal fun provideNFTWidgetPresenter(
         dispatchers: AppDispatchers,
         widgetNFTInteractor: WidgetNFTInteractor,

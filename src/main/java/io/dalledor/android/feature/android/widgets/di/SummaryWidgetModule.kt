@@ -49,6 +49,7 @@ class SummaryWidgetModule {
     @Provides
     @PerApplication
     @Named("WIDGET_DATA_STORE")
+    @JvmName("provideWidgetDataStore\$feature_android_widgets_prodRelease")
     internal fun provideWidgetDataStore(
         @ApplicationContext context: Context
     ): DataStore<Preferences> {
@@ -80,6 +81,7 @@ class SummaryWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideSummaryWidgetPreferencesDataStore\$feature_android_widgets_prodRelease")
     internal fun provideSummaryWidgetPreferencesDataStore(
         @Named("WIDGET_DATA_STORE") dataStore: DataStore<Preferences>,
     ): SummaryWidgetPreferencesDataStore {
@@ -87,6 +89,7 @@ class SummaryWidgetModule {
     }
 
     @Provides
+    @JvmName("provideUpdateSummaryWidgetUseCase\$feature_android_widgets_prodRelease")
     internal fun provideUpdateSummaryWidgetUseCase(
         @ApplicationContext context: Context
     ): UpdateSummaryWidgetUseCase {
@@ -99,11 +102,13 @@ class SummaryWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideSummaryWidgetUIStateStorage\$feature_android_widgets_prodRelease")
     internal fun provideSummaryWidgetUIStateStorage(): SummaryWidgetUIStateStorage {
         return SummaryWidgetUIStateStorage()
     }
 
     @Provides
+    @JvmName("provideAccountAddressSelectedForSummaryWidgetUseCase\$feature_android_widgets_prodRelease")
     internal fun provideAccountAddressSelectedForSummaryWidgetUseCase(
         @ApplicationContext context: Context
     ): AccountAddressSelectedForSummaryWidgetUseCase {
@@ -111,12 +116,14 @@ class SummaryWidgetModule {
     }
 
     @Provides
+    @JvmName("provideConfigureWidgetChartUseCase\$feature_android_widgets_prodRelease")
     internal fun provideConfigureWidgetChartUseCase(): ConfigureWidgetChartUseCase {
         return ConfigureWidgetChartUseCaseImpl()
     }
 
 
     @Provides
+    @JvmName("provideSummaryWidgetConfigurationUseCase\$feature_android_widgets_prodRelease")
     internal fun provideSummaryWidgetConfigurationUseCase():
             ProvideSummaryWidgetConfigurationIntentUseCase {
         return ProvideSummaryWidgetConfigurationIntentUseCaseImpl()
@@ -128,6 +135,7 @@ class SummaryWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideDetailedSummaryWidgetPresenter\$feature_android_widgets_prodRelease")
     internal fun provideDetailedSummaryWidgetPresenter(
         @Named("WIDGET_ADDRESS_SOCKET_CLIENT")
         socketConnectivityService: SocketConnectivityService,
@@ -159,6 +167,7 @@ class SummaryWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideSimplifiedSummaryWidgetPresenter\$feature_android_widgets_prodRelease")
     internal fun provideSimplifiedSummaryWidgetPresenter(
         @Named("WIDGET_ADDRESS_SOCKET_CLIENT")
         socketConnectivityService: SocketConnectivityService,

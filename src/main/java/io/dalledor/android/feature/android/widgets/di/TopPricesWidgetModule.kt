@@ -67,6 +67,7 @@ class TopPricesWidgetModule {
      * Unscoped; each injection builds a new use case on the application context.
      */
     @Provides
+    @JvmName("provideUpdateTopPricesWidgetUseCase\$feature_android_widgets_prodRelease")
     internal fun provideUpdateTopPricesWidgetUseCase(
         @ApplicationContext context: Context
     ): UpdateTopPricesWidgetUseCase {

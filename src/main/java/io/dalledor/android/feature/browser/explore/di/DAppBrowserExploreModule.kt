@@ -29,6 +29,7 @@ abstract class DAppBrowserExploreModule {
          */
         @Provides
         @PerFragment
+        @JvmName("provideExploreInteractor\$feature_browser_explore_prodRelease")
         internal fun provideExploreInteractor(
             browserHistoryRepository: BrowserHistoryRepository,
             browserRepository: BrowserRepository,
@@ -40,6 +41,7 @@ abstract class DAppBrowserExploreModule {
 
         @Provides
         @PerFragment
+        @JvmName("provideBrowserBookmarkInteractor\$feature_browser_explore_prodRelease")
         internal fun provideBrowserBookmarkInteractor(
             browserBookmarkRepository: BrowserBookmarkRepository
         ) =
@@ -47,6 +49,7 @@ abstract class DAppBrowserExploreModule {
 
         @Provides
         @PerFragment
+        @JvmName("provideAccountInteractor\$feature_browser_explore_prodRelease")
         internal fun provideAccountInteractor(
             accountRepository: AccountRepository
         ) = BrowserAccountInteractor(accountRepository)
@@ -58,6 +61,7 @@ abstract class DAppBrowserExploreModule {
          */
         @Provides
         @PerFragment
+        @JvmName("provideDappAndSelectedChainInfoStorage\$feature_browser_explore_prodRelease")
         internal fun provideDappAndSelectedChainInfoStorage() = DappAndSelectedChainInfoStorage
     }
 }

@@ -16,6 +16,7 @@ class TrxApiBindingModule {
      */
     @Provides
     @PerApplication
+    @JvmName("providePaymasterApiService\$zpi_trx_builder_prodRelease")
     internal fun providePaymasterApiService(@ZpiRetrofitBuilder zpiRetrofitBuilder: Retrofit.Builder): ZpiTrxBuilderV2Api =
         zpiRetrofitBuilder
             .baseUrl("https://api.example/")
