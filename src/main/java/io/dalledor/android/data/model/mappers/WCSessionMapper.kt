@@ -31,8 +31,8 @@ object WCSessionMapper {
             val key = uri.getQueryParameter("key")
             return if (bridge != null && key != null) {
                 WCSessionConfig.WCSessionConfigV1(
-                    topic = userInfo,
-                    bridge = bridge,
+                    uuid = userInfo,
+                    bridgeUri = bridge,
                     key = key,
                 )
             } else {
@@ -47,7 +47,7 @@ object WCSessionMapper {
                 WCSessionConfig.WCSessionConfigV2(
                     topic = userInfo,
                     symKey = symKey,
-                    relay = relayProtocol,
+                    relayProtocol = relayProtocol,
                     methods = methods.orEmpty(),
                 )
             } else {

@@ -19,6 +19,7 @@ fun ChainNamespace.getDb() =
         else -> 1
     }
 
+@JvmName("getDbOf")
 fun getDb(chainNamespace: ChainNamespace) = chainNamespace.getDb()
 
 internal fun getChainNamespace(chainNamespaceDb: Int): ChainNamespace {
