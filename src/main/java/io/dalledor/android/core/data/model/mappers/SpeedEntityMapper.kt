@@ -43,7 +43,7 @@ object SpeedEntityMapper {
     ) = SpeedEntity(
         type = gasType,
         gasPrice = gasPrice,
-        estimatedGasPriceFiat = BigDecimal(nativeAsset.getPriceValue().toString())
+        estimatedGasPriceFiat = BigDecimal(nativeAsset.priceValue.toString())
             .multiply(
                 Convert.fromWei(
                     BigDecimal.valueOf(gasPrice.minFee),
@@ -51,7 +51,7 @@ object SpeedEntityMapper {
                 )
             ),
         additionalEstimationFiat = optimisticAdditionalEstimation?.let { amount ->
-            BigDecimal(nativeAsset.getPriceValue().toString())
+            BigDecimal(nativeAsset.priceValue.toString())
                 .multiply(
                     Convert.fromWei(
                         BigDecimal.valueOf(amount),

@@ -15,7 +15,7 @@ data class UnderlyingAssetUI(
      * value is the asset's unit price from priceValue, not quantity times price.
      */
     val value: Double
-        get() = asset.getPriceValue()
+        get() = asset.priceValue
 
     val quantityWithSymbol: String
         get() = quantity.formatQuantity(1, useSymbols = false) + " " + asset.symbol

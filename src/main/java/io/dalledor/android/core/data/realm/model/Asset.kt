@@ -25,9 +25,8 @@ open class Asset(
     /**
      * A missing price reads as 0.0, so callers cannot tell it apart from a real zero price.
      */
-    fun getPriceValue(): Double {
-        return price?.value ?: 0.0
-    }
+    val priceValue: Double
+        get() = price?.value ?: 0.0
 
     fun getRelativeChange24h(): Double {
         return price?.relativeChange ?: 0.0
