@@ -25,10 +25,10 @@ interface InterpretActionRepository {
     fun interpret(
         walletAddress: String,
         chainSlug: String,
-        chainIdHex: String,
+        chainId: String?,
         domain: String,
-        message: String,
-        typedData: Map<String, Any>
+        signatureHexBody: String?,
+        signatureMap: Map<String, Any>?
     ): Flowable<Optional<InterpretActionResult>>
 
     /**
