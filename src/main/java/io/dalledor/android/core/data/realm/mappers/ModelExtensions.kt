@@ -10,8 +10,8 @@ import io.dalledor.android.core.data.realm.model.ChartEntity
 import io.dalledor.android.core.data.realm.model.TransferAssetDB
 import org.web3j.crypto.Keys
 
-fun getRealmGson(): Gson =
-    GsonBuilder()
+val realmGson: Gson
+    get() = GsonBuilder()
         .serializeNulls()
         .setExclusionStrategies(
             object : ExclusionStrategy {
@@ -27,12 +27,12 @@ fun getRealmGson(): Gson =
             }
         ).create()
 
-fun String.mapToTransferAssetDB(): TransferAssetDB = getRealmGson().fromJson(this, TransferAssetDB::class.java)
+fun String.mapToTransferAssetDB(): TransferAssetDB = realmGson.fromJson(this, TransferAssetDB::class.java)
 
 fun ChartEntity.parseJson(): List<List<Number>> {
     // TypeToken keeps the nested generic type, which a plain class literal would erase.
     val type = object : TypeToken<List<List<Number>>>() {}.type
-    return getRealmGson().fromJson(chartPointsJson, type)
+    return realmGson.fromJson(chartPointsJson, type)
 }
 
 @Deprecated("Use method from utils once AddressUtils will appear")

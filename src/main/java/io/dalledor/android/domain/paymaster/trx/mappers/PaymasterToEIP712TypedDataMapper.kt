@@ -2,7 +2,7 @@ package io.dalledor.android.domain.paymaster.trx.mappers
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import io.dalledor.android.core.defi.models.entity.StructuredData
+import org.web3j.crypto.StructuredData
 import io.dalledor.android.core.transactions.CustomTrxData
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.utils.orHexEmpty

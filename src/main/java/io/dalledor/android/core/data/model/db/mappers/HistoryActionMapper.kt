@@ -5,7 +5,7 @@ import io.dalledor.android.core.data.model.net.response.transactions.FeeResponse
 import io.dalledor.android.core.data.model.net.response.transactions.HistoryActionResponse
 import io.dalledor.android.core.data.model.net.response.transactions.LabelType
 import io.dalledor.android.core.data.model.net.response.transactions.TransferResponse
-import io.dalledor.android.core.data.realm.mappers.getRealmGson
+import io.dalledor.android.core.data.realm.mappers.realmGson
 import io.dalledor.android.core.data.realm.model.ContentDB
 import io.dalledor.android.core.data.realm.model.DisplayDB
 import io.dalledor.android.core.data.realm.model.FeeDB
@@ -82,12 +82,12 @@ object HistoryActionMapper {
 
     fun getChainCode(transaction: TransactionDB): ChainCode = ChainCode.fromChainSlug(transaction.chainSlug)
 
-    fun toJson(asset: TransferAssetDB): String = getRealmGson().toJson(asset)
+    fun toJson(asset: TransferAssetDB): String = realmGson.toJson(asset)
 
-    fun toJson(action: HistoryActionDB?): String? = action?.let { getRealmGson().toJson(it) }
+    fun toJson(action: HistoryActionDB?): String? = action?.let { realmGson.toJson(it) }
 
     fun fromJson(json: String?): HistoryActionDB? =
-        json?.let { getRealmGson().fromJson(it, HistoryActionDB::class.java) }
+        json?.let { realmGson.fromJson(it, HistoryActionDB::class.java) }
 
     private fun map(id: String, fee: FeeResponse) = FeeDB(
         id,
