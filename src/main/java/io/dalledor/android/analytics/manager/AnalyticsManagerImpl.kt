@@ -342,7 +342,7 @@ class AnalyticsManagerImpl(
 
     override fun trackOpenedScreen(
         screenName: String,
-        previousScreen: String,
+        previousScreen: String?,
         params: Map<String, Any>
     ) {
         val event = DefaultAnalyticsEvent("General: Screen Viewed")
