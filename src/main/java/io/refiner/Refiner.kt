@@ -37,14 +37,14 @@ import kotlin.time.toDuration
 import org.koin.dsl.module
 
 object Refiner {
-    internal var onBeforeShowCallback: ((String, Any?) -> Unit)? = null
+    internal var onBeforeShowCallback: FormUuidHandler? = null
 
-    internal var onShowCallback: (String.() -> Unit)? = null
-    internal var onCloseCallback: (String.() -> Unit)? = null
-    internal var onDismissCallback: (String.() -> Unit)? = null
+    internal var onShowCallback: FormIdNotifier? = null
+    internal var onCloseCallback: FormIdHandler? = null
+    internal var onDismissCallback: FormIdListener? = null
 
-    internal var onNavigationCallback: ((String, Any?, Any?) -> Unit)? = null
-    internal var onCompleteCallback: ((String, Any?) -> Unit)? = null
+    internal var onNavigationCallback: FormUuidEventHandler? = null
+    internal var onCompleteCallback: FormDataHandler? = null
 
     private const val UUID = "uuid"
     private const val CONFIG = "config"
@@ -97,7 +97,7 @@ object Refiner {
             initialized = true
             initShared(
                 module(moduleDeclaration = RefinerModule(context, projectId, debugMode)),
-                ProjectInitializer(projectId)
+                ProjectInitializer(projectId)::invoke
             )
         }
     }

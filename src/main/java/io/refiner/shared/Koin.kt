@@ -64,7 +64,7 @@ fun initShared(sdkModule: Module, initialized: () -> Unit): KoinApplication {
     return app
 }
 
-inline fun <reified T> Scope.getWith(
+inline fun <reified T : Any> Scope.getWith(
     vararg params: Any?,
 ): T {
     // Spreads the varargs so each value becomes its own Koin parameter instead of one array.

@@ -8,7 +8,7 @@ import io.ktor.client.engine.okhttp.OkHttp
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-actual val platformModule: Module = module {
+val platformModule: Module = module {
     // Requires sdkModule to provide a SharedPreferences binding, or resolving Settings fails.
     single<Settings> { SharedPreferencesSettings(get<SharedPreferences>()) }
     // One OkHttp engine is shared by every client built from this graph.

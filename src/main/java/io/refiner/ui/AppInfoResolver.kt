@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package io.refiner.ui
 
+import org.koin.core.annotation.KoinInternalApi
 import io.refiner.shared.AppInfo
 
 /**

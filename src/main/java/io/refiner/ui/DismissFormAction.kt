@@ -14,12 +14,12 @@ internal class DismissFormAction(
             .dismissForm(
                 request = FormActionRequest(
                     formUuid = formUuid,
-                    platform = viewModel.appInfo.platform,
-                    osVersion = viewModel.appInfo.osVersion,
-                    sdkVersion = viewModel.appInfo.sdkVersion,
+                    mobilePlatform = viewModel.appInfo.platform,
+                    mobileOsVersion = viewModel.appInfo.osVersion,
+                    mobileSdkVersion = viewModel.appInfo.sdkVersion,
                     statusBarHeight = viewModel.refinerConfigs.statusBarHeight
                 )
             )
-            .collect(DismissFormStateCollector(viewModel = viewModel))
+            .collect(DismissFormStateCollector(viewModel))
     }
 }

@@ -24,6 +24,6 @@ internal class IdentifyUserAction(
                 sdkVersion = viewModel.appInfo.sdkVersion,
                 statusBarHeight = viewModel.refinerConfigs.statusBarHeight
             )
-        ).collect(IdentifyUserStateCollector(viewModel = viewModel))
+        ).collect(IdentifyUserStateCollector(viewModel))
     }
 }

@@ -14,12 +14,12 @@ internal class MarkFormShownAction(
             .markFormAsShown(
                 request = FormActionRequest(
                     formUuid = formUuid,
-                    platform = viewModel.appInfo.platform,
-                    osVersion = viewModel.appInfo.osVersion,
-                    sdkVersion = viewModel.appInfo.sdkVersion,
+                    mobilePlatform = viewModel.appInfo.platform,
+                    mobileOsVersion = viewModel.appInfo.osVersion,
+                    mobileSdkVersion = viewModel.appInfo.sdkVersion,
                     statusBarHeight = viewModel.refinerConfigs.statusBarHeight
                 )
             )
-            .collect(MarkFormAsShownStateCollector(viewModel = viewModel))
+            .collect(MarkFormAsShownStateCollector(viewModel))
     }
 }

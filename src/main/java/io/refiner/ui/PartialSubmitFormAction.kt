@@ -16,16 +16,16 @@ internal class PartialSubmitFormAction(
             .partialSubmitForm(
                 request = SubmitFormRequest(
                     formUuid = formUuid,
-                    answers = answers,
-                    partialSubmit = true,
+                    answer = answers,
+                    partial = true,
                     source = source,
                     screenName = viewModel.refinerModel.screenName,
                     platform = viewModel.appInfo.platform,
                     osVersion = viewModel.appInfo.osVersion,
-                    sdkVersion = viewModel.appInfo.sdkVersion,
+                    libVersion = viewModel.appInfo.sdkVersion,
                     statusBarHeight = viewModel.refinerConfigs.statusBarHeight
                 )
             )
-            .collect(PartialSubmitFormStateCollector(viewModel = viewModel))
+            .collect(PartialSubmitFormStateCollector(viewModel))
     }
 }

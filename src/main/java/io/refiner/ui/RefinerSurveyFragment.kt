@@ -29,7 +29,7 @@ import io.refiner.utils.screenRectPx
 import kotlinx.coroutines.launch
 
 class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_survey_refiner) {
-    private val viewModel by lazy { RefinerSurveyViewModel() }
+    internal val viewModel by lazy { RefinerSurveyViewModel() }
     private var component: String? = null
     private var componentData: String? = null
     private var styles: String? = null
@@ -100,7 +100,7 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
 
     }
 
-    private fun logException(dataState: DataState<BaseResponse>) {
+    fun logException(dataState: DataState<BaseResponse>) {
         if (!dataState.exception.isNullOrEmpty()) {
             Logger.d(messageString = "${dataState.exception}")
         }
@@ -161,7 +161,7 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
         modifyWebSettings(webView, webSettings, cookieManager)
         webView.addJavascriptInterface(
             RefinerSurveyJavaScriptInterface(
-                JsMessageCallback,
+                SurveyBridgeHandler(this@RefinerSurveyFragment),
                 JsErrorCallback,
                 JsDismissCallback(this@RefinerSurveyFragment),
                 JsCloseCallback(this@RefinerSurveyFragment),

@@ -14,26 +14,26 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class RefinerSurveyViewModel : ViewModel(), LibKoinComponent {
-    private val refinerModel = RefinerModel()
+    internal val refinerModel = RefinerModel()
     val appInfo by lazy { getKoin().get<AppInfo>() }
     val refinerConfigs by lazy { getKoin().get<RefinerConfigs>() }
-    private val _identifyUserStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _identifyUserStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val identifyUserStateFlow: StateFlow<DataState<BaseResponse>> get() = _identifyUserStateFlow
-    private val _trackEventStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _trackEventStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val trackEventStateFlow: StateFlow<DataState<BaseResponse>> get() = _trackEventStateFlow
-    private val _trackScreenStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _trackScreenStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val trackScreenStateFlow: StateFlow<DataState<BaseResponse>> get() = _trackScreenStateFlow
-    private val _showFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _showFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val showFormStateFlow: StateFlow<DataState<BaseResponse>> get() = _showFormStateFlow
-    private val _partialSubmitFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _partialSubmitFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val partialSubmitFormStateFlow: StateFlow<DataState<BaseResponse>> get() = _partialSubmitFormStateFlow
-    private val _submitFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _submitFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val submitFormStateFlow: StateFlow<DataState<BaseResponse>> get() = _submitFormStateFlow
-    private val _dismissFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _dismissFormStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val dismissFormStateFlow: StateFlow<DataState<BaseResponse>> get() = _dismissFormStateFlow
-    private val _markFormAsShownStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _markFormAsShownStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val markFormAsShownStateFlow: StateFlow<DataState<BaseResponse>> get() = _markFormAsShownStateFlow
-    private val _pingStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
+    @JvmField internal val _pingStateFlow = MutableStateFlow(DataState<BaseResponse>(null, null, false, true))
     val pingStateFlow: StateFlow<DataState<BaseResponse>> get() = _pingStateFlow
 
     fun dismissForm(formUuid: String) {
