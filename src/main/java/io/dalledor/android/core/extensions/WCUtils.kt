@@ -25,7 +25,7 @@ object WCUtils {
     }
 
     fun tryExtractWCDeeplinkFromUrl(url: String?): String? {
-        val cleanUrl = cleanupWcDeeplinkIfNeeded(url = url)
+        val cleanUrl = cleanupWcDeeplinkIfNeeded(data = url)
         // Input recognised as an app deep link after cleanup yields no WalletConnect link.
         if (AppUtils.isDeepLink(url = cleanUrl)) return null
         val uri = cleanUrl.toUriOrNull() ?: return null

@@ -36,7 +36,7 @@ class CarouselItem(
     val marginHorizontal: Int = 0
 ) : BindableGroupieItem<ItemCarouselBinding>() {
 
-    override fun getBindingFactory(): (View) -> ItemCarouselBinding {
+    override val bindingFactory: (View) -> ItemCarouselBinding get() {
         return ItemCarouselBinding::bind
     }
 

@@ -91,11 +91,11 @@ fun AccountSummaryItem(
                         // does not look at this flag.
                         alpha(0.6F)
                     }
-                    .border(2.dp, DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.L))
+                    .border(2.dp, DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.l))
                     .background(DalledorTheme.colors.surface)
-                    .clip(RoundedCornerShape(Corner.L))
+                    .clip(RoundedCornerShape(Corner.l))
                     .safeClick(
-                        ripple = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = {
                             onAccountClick(accountSummary.accountAddress)
                         }
@@ -115,7 +115,7 @@ fun AccountSummaryItem(
                         isArrowRightVisible = isArrowRightVisible,
                         valueTextStyle = valueTextStyle
                     )
-                    AnimatedItem(visible = isSelectedIconVisible) {
+                    AnimatedItem(isVisible = isSelectedIconVisible) {
                     }
 
                     if (isNotEligibleForSelection) {
@@ -184,10 +184,10 @@ private fun RewardsSection(onClaimRewardsClick: () -> Unit) {
             .background(
                 DalledorTheme.colors.neutralBackground,
                 shape = RoundedCornerShape(
-                    topStart = Corner.None,
-                    topEnd = Corner.None,
-                    bottomStart = Corner.L,
-                    bottomEnd = Corner.L
+                    topStart = Corner.none,
+                    topEnd = Corner.none,
+                    bottomStart = Corner.l,
+                    bottomEnd = Corner.l
                 )
             )
             .padding(start = Gap.gap, top = Gap.xxs, bottom = Gap.xxs),
@@ -211,7 +211,7 @@ private fun RewardsSection(onClaimRewardsClick: () -> Unit) {
         DalledorTextSmallButton(
             text = stringResource(R.string.explore),
             onClick = onClaimRewardsClick,
-            color = DalledorTheme.colors.primaryRegular
+            colorText = DalledorTheme.colors.primaryRegular
         )
     }
 }
@@ -302,7 +302,7 @@ fun AccountSummaryShortItem(
                     // is still composed, so the row keeps its layout.
                     Text(
                         modifier = Modifier
-                            .chequered(isBalanceHidden = accountSummary.isBalanceHidden),
+                            .chequered(isVisible = accountSummary.isBalanceHidden),
                         text = primaryValueText.annotatedString(),
                         overflow = TextOverflow.Ellipsis,
                         style = valueTextStyle
@@ -319,7 +319,7 @@ fun AccountSummaryShortItem(
                                 padding(start = Gap.xs)
                             }
                             .align(Alignment.CenterVertically)
-                            .chequered(isBalanceHidden = accountSummary.isBalanceHidden),
+                            .chequered(isVisible = accountSummary.isBalanceHidden),
                         text = secondaryValueText.annotatedString(),
                         color = DalledorTheme.colors.neutralTertiery,
                         overflow = TextOverflow.Ellipsis,
@@ -353,9 +353,9 @@ private fun EmptyAccountContainer(modifier: Modifier) {
     Box(
         modifier = modifier
             .height(16.dp)
-            .border(2.dp, DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.L))
+            .border(2.dp, DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.l))
             .background(DalledorTheme.colors.surface)
-            .clip(RoundedCornerShape(Corner.L))
+            .clip(RoundedCornerShape(Corner.l))
     )
 }
 

@@ -41,32 +41,32 @@ fun AnimatedContentWrapper(
         // Content, loading and error layers are all stacked in the Box and each fades by its own
         // flag, so more than one can be visible if several flags are true.
         AnimatedItem(
-            isSelected = contentStatusUI.isContent
+            isVisible = contentStatusUI.isContent
         ) {
             content()
         }
 
         AnimatedItem(
             modifier = Modifier.align(Alignment.Center),
-            isSelected = contentStatusUI.isLoading
+            isVisible = contentStatusUI.isLoading
         ) {
             LoadingComponent()
         }
 
         AnimatedItem(
             modifier = Modifier.align(Alignment.Center),
-            isSelected = contentStatusUI.isError
+            isVisible = contentStatusUI.isError
         ) {
             // Nested item keyed on the same flag as its parent, so it appears and disappears
             // together with it.
             AnimatedItem(
-                isSelected = contentStatusUI.isError
+                isVisible = contentStatusUI.isError
             ) {
                 DalledorErrorComponent(
-                    titleRes = R.string.something_went_wrong,
-                    buttonTextRes = R.string.retry,
-                    imageRes = R.drawable.ic_error_img,
-                    onButtonClick = onRetry
+                    title = R.string.something_went_wrong,
+                    button = R.string.retry,
+                    img = R.drawable.ic_error_img,
+                    action = onRetry
                 )
             }
         }

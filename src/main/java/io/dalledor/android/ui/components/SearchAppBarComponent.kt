@@ -243,7 +243,7 @@ fun SearchAppBarComponent(
         onValueChange = onSearchTextChanged,
         modifier = modifierWithFocus,
         textStyle = textStyle,
-        placeholder = placeholderText,
+        placeholderValue = placeholderText,
         trailingIcon = rightIcon,
         keyboardOptions = KeyboardOptions.Default.copy(
             autoCorrectEnabled = false,
@@ -259,7 +259,7 @@ fun SearchAppBarComponent(
         maxLines = 1,
         leadingIcon = leftIcon,
         backgroundColor = backgroundColor,
-        padding = Gap.none,
+        paddingVertical = Gap.none,
     )
 
     // Evaluated on each recomposition, but the effect starts only while the flag is true and runs

@@ -34,7 +34,7 @@ fun SearchButton(
     Row(
         modifier = modifier
             .background(color = DalledorTheme.colors.neutralBackground, shape = RoundedCornerShape(cornersRadius))
-            .safeClick(onClick = { onClick() }, ripple = DalledorRipple.Ripple(bounded = true))
+            .safeClick(onClick = { onClick() }, ripple = DalledorRipple.Ripple(isBounded = true))
             .padding(paddings),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,

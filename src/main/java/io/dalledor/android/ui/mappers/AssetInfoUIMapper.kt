@@ -107,7 +107,7 @@ object AssetInfoUIMapper {
             symbol = token.subtitle,
             iconUrl = token.iconUrl,
             isVerified = token.verifiedIcon != null,
-            timestamp = System.currentTimeMillis()
+            timeStamp = System.currentTimeMillis()
         )
     }
 }

@@ -8,7 +8,7 @@ object DappInfoMapperUI {
 
     fun map(dappInfo: DappInfo): DAppInfoUI {
         return DAppInfoUI(
-            title = dappInfo.name.ifBlank { "?" },
+            name = dappInfo.name.ifBlank { "?" },
             url = UrlExtensions.extractDomain(dappInfo.url),
             iconUrl = dappInfo.iconUrl,
             description = dappInfo.description

@@ -23,7 +23,7 @@ internal object FungiblePositionResponseMapper {
         resourceManager: ResourceManager,
     ): TokenPositionUIItem {
         val tokenItemSubtitle = if (isAssetType) {
-            convertedQuantity.formatQuantity(maximumFractionDigit = 1) + " " + asset.symbol
+            convertedQuantity.formatQuantity(maxDecimals = 1) + " " + asset.symbol
         } else {
             type.capitalizeFirstChar()
         }

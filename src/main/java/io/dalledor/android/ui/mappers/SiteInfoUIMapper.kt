@@ -36,7 +36,7 @@ object SiteInfoUIMapper {
             title = it.title,
             subtitle = it.url.extractDomain(),
             iconUrl = it.iconUrl,
-            placeholderText = getLetterPlaceholder(it.title, initials, resourceManager)
+            letterPlaceholder = getLetterPlaceholder(it.title, initials, resourceManager)
         )
     }
 
@@ -54,7 +54,7 @@ object SiteInfoUIMapper {
                 ?: resourceManager.getString(R.string.unknown_dapp_letter_placeholder),
             subtitle = initials ?: "",
             iconUrl = dAppItem.iconUrl,
-            placeholderText = getLetterPlaceholder(title, initials, resourceManager)
+            letterPlaceholder = getLetterPlaceholder(title, initials, resourceManager)
         )
     }
 

@@ -64,15 +64,12 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
 
     private val binding by viewBinding(FragmentSettingsBinding::bind)
 
-    private val onItemClickListener = OnItemClickListener { item, _ ->
+    override val onItemClickListener = OnItemClickListener { item, _ ->
         if (item is SettingItem) {
             presenter.onItemClicked(item.setting)
         }
     }
 
-    override fun getOnItemClickListener(): OnItemClickListener {
-        return onItemClickListener
-    }
 
     /**
      * Only SettingItem rows are refreshed; other item types are ignored.

@@ -23,7 +23,7 @@ class CheckboxOptionsGroupieItem(
     private val listener: CheckboxOptionListener
 ) : GroupieItem<OptionItemUI, BottomSheetListOptionsItemCheckboxGroupBinding>(groupItem) {
 
-    override fun getBindingFactory(): (View) -> BottomSheetListOptionsItemCheckboxGroupBinding {
+    override val bindingFactory: (View) -> BottomSheetListOptionsItemCheckboxGroupBinding get() {
         return BottomSheetListOptionsItemCheckboxGroupBinding::bind
     }
 

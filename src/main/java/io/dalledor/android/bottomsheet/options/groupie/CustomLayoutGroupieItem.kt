@@ -18,7 +18,7 @@ class CustomLayoutGroupieItem(
      * A bare ViewBinding whose root is the inflated view, since the layout has no generated
      * binding.
      */
-    override fun getBindingFactory() = { view: View ->
+    override val bindingFactory = { view: View ->
         object : ViewBinding {
             override fun getRoot() = view
         }

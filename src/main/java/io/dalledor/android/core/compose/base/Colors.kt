@@ -243,6 +243,9 @@ fun dalledorDarkColors() = DalledorColors(
     elevated = Colors.colorDarkGrey400,
 )
 
+@Composable
+fun dalledorThemedColor(color: DalledorColor): Color = color.dalledorThemedColor()
+
 // Resolves the color against the current theme; Purple and Cyan are fixed values.
 @Composable
 fun DalledorColor.dalledorThemedColor(): Color = when (this) {

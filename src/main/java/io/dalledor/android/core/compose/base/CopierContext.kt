@@ -3,8 +3,8 @@ package io.dalledor.android.core.compose.base
 import androidx.compose.ui.graphics.Color
 
 /**
- * Private to this file, so only code in this file can create or read it.
+ * What convertToAnnotatedString hands each SpanCopier.
  */
-private data class CopierContext(
+internal data class CopierContext(
     val primaryColor: Color,
 )

@@ -21,7 +21,7 @@ val LocalDalledorTypography = staticCompositionLocalOf { DalledorTypography.defa
  */
 fun dalledorTypography(fontFamily: FontFamily) =
     DalledorTypography(
-        h1 = TextStyle(
+        hero = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.Normal,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -29,7 +29,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = (-0.02).sp,
             lineHeight = 44.sp,
         ),
-        h2 = TextStyle(
+        h1 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -37,7 +37,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = (-0.01).sp,
             lineHeight = 40.sp,
         ),
-        h3 = TextStyle(
+        h2 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -45,7 +45,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = (-0.01).sp,
             lineHeight = 36.sp,
         ),
-        h4 = TextStyle(
+        h3 = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -53,7 +53,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = (0).sp,
             lineHeight = 32.sp,
         ),
-        h5 = TextStyle(
+        titleAccent = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -61,7 +61,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = 0.01.sp,
             lineHeight = 24.sp,
         ),
-        h6 = TextStyle(
+        titleRegular = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W400,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -69,7 +69,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = 0.01.sp,
             lineHeight = 24.sp,
         ),
-        subtitle1 = TextStyle(
+        bodyAccent = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -77,7 +77,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = 0.03.sp,
             lineHeight = 24.sp,
         ),
-        subtitle2 = TextStyle(
+        bodyRegular = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W400,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -85,14 +85,14 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = (-0.03).sp,
             lineHeight = 24.sp,
         ),
-        body1 = TextStyle(
+        smallAccent = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
             fontSize = 14.sp,
             lineHeight = 20.sp,
         ),
-        body2 = TextStyle(
+        smallRegular = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W400,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -100,7 +100,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = 0.01.sp,
             lineHeight = 20.sp,
         ),
-        caption1 = TextStyle(
+        caption = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W400,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -108,7 +108,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = 0.02.sp,
             lineHeight = 14.sp,
         ),
-        caption2 = TextStyle(
+        buttonRegular = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -116,7 +116,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = 0.01.sp,
             lineHeight = 20.sp,
         ),
-        overline1 = TextStyle(
+        buttonSmall = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,
             platformStyle = PlatformTextStyle(includeFontPadding = true),
@@ -124,7 +124,7 @@ fun dalledorTypography(fontFamily: FontFamily) =
             letterSpacing = 0.02.sp,
             lineHeight = 16.sp,
         ),
-        overline2 = TextStyle(
+        tapbar = TextStyle(
             fontFamily = fontFamily,
             fontWeight = FontWeight.W400,
             platformStyle = PlatformTextStyle(includeFontPadding = true),

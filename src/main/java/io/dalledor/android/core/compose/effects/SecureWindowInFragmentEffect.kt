@@ -15,18 +15,18 @@ import androidx.lifecycle.LifecycleOwner
 @Composable
 fun SecureWindowEffect(context: Context, owner: LifecycleOwner = LocalLifecycleOwner.current) {
     DisposableEffectWithLifecycle(
-        onCreated = {
+        onCreate = {
             context.findActivity()?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         },
-        onDestroyed = {
+        onDestroy = {
             context.findActivity()?.window?.clearFlags(
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         },
-        owner = owner
+        lifecycleOwner = owner
     )
 }
 

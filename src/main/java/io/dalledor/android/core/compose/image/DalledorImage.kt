@@ -37,7 +37,7 @@ fun DalledorImage(
         DalledorSimpleIcon(
             modifier = modifier,
             icon = IconHolder.DrawableResIcon(
-                iconRes = model
+                icon = model
             )
         )
     } else {

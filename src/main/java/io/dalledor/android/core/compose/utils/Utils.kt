@@ -1,5 +1,6 @@
 package io.dalledor.android.core.compose.utils
 
+import android.content.res.Resources
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.spring
@@ -122,15 +123,9 @@ fun LazyListState.isScrollingUp(): Boolean {
     }.value
 }
 
-@Composable
-fun pxToDp(px: Int): Float = px.let {
-    with(LocalDensity.current) { it.toDp().value }
-}
+fun Int.pxToDp(): Dp = (this / Resources.getSystem().displayMetrics.density).dp
 
-@Composable
-fun dpToPx(dp: Dp): Float = dp.let {
-    with(LocalDensity.current) { it.toPx() }
-}
+fun Dp.dpToPx(): Float = value * Resources.getSystem().displayMetrics.density
 
 @Composable
 fun keyboardAsState(): State<Boolean> {

@@ -32,7 +32,7 @@ import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.R
 import io.dalledor.android.core.ui.base.legacy.MvpView
 import io.dalledor.android.core.ui.extensions.color
-import io.dalledor.android.core.ui.extensions.rootView
+import io.dalledor.android.core.ui.extensions.getRootView
 import io.dalledor.android.core.ui.spans.CenteredImageSpan
 import io.dalledor.android.core.ui.utils.CommonUtils
 import javax.inject.Inject
@@ -55,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, HasAndroidInjector, 
 
         AndroidInjection.inject(this)
         // The resource manager is repointed at whichever activity was created most recently.
-        resourceManager.context = this
+        resourceManager.setContext(this)
         super.onCreate(savedInstanceState)
         // Disallow device rotation
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, HasAndroidInjector, 
 
     private fun ensureSecurityMeasures() {
         // Ignore touches while the window is obscured by another window
-        rootView.filterTouchesWhenObscured = true
+        getRootView().filterTouchesWhenObscured = true
     }
 
     protected abstract fun setUp()
@@ -215,9 +215,9 @@ abstract class BaseActivity : AppCompatActivity(), MvpView, HasAndroidInjector, 
     open fun setLightStatusBar(areLightIcons: Boolean) {
         try {
             if (areLightIcons) {
-                CommonUtils.clearLightStatusBar(this, rootView)
+                CommonUtils.clearLightStatusBar(this, getRootView())
             } else {
-                CommonUtils.setLightStatusBar(this, rootView)
+                CommonUtils.setLightStatusBar(this, getRootView())
             }
         } catch (e: NullPointerException) {
             FirebaseCrashlytics.getInstance().log("setLightStatusBar ${e.message}")

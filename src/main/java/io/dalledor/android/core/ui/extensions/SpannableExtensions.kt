@@ -14,7 +14,7 @@ fun Spannable.linkifyUrl(
     // Does nothing when the text has no image span; only the last image span becomes clickable.
     val imageSpan = spans.lastOrNull() ?: return
     val newSpan = CustomClickURLSpan(url)
-    newSpan.onClickListener = onClickListener
+    newSpan.setOnClickListener(onClickListener)
     setSpan(newSpan, getSpanStart(imageSpan), getSpanEnd(imageSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
@@ -44,7 +44,7 @@ fun Spannable.linkifyUrl(onClickListener: CustomClickURLSpan.OnClickListener) {
         removeSpan(urlSpan)
 
         val newSpan = CustomClickURLSpan(url)
-        newSpan.onClickListener = onClickListener
+        newSpan.setOnClickListener(onClickListener)
 
         setSpan(newSpan, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -55,7 +55,7 @@ fun Spannable.linkifyUrl(onClickListener: CustomClickURLSpan.OnClickListener) {
 
         if (imageSpan != null) {
             val newSpan = CustomClickURLSpan(url)
-            newSpan.onClickListener = onClickListener
+            newSpan.setOnClickListener(onClickListener)
             setSpan(newSpan, getSpanStart(imageSpan), getSpanEnd(imageSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }

@@ -92,7 +92,7 @@ fun Fragment.shareText(text: String?) {
 
 fun Fragment.call(phone: String?) {
     // Dialing is only offered when the telephone check passes, and a null number is skipped.
-    phone?.takeIf { isTelephoneAvailable(this) }?.let {
+    phone?.takeIf { isTelephoneAvailable() }?.let {
         startActivity(
             Intent(
                 Intent.ACTION_DIAL,

@@ -9,7 +9,7 @@ import io.dalledor.android.databinding.ShimmerPlaceholderAssetBinding
  */
 class LoadingItem : GroupieItem<Any, ShimmerPlaceholderAssetBinding>(Any()) {
 
-    override fun getBindingFactory() = ShimmerPlaceholderAssetBinding::bind
+    override val bindingFactory = ShimmerPlaceholderAssetBinding::bind
 
     /**
      * Nothing to bind, since the layout is static.

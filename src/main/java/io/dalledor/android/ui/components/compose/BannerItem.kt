@@ -47,7 +47,7 @@ fun BannerItem(
     Box(
         modifier =
         modifier
-            .clip(RoundedCornerShape(Corner.L))
+            .clip(RoundedCornerShape(Corner.l))
             .conditional(banner.color !is BannerColor.GradientColor) {
                 // This branch runs only for non-gradient colors. The GradientColor case exists
                 // only to make the when exhaustive, and its Unspecified value is never drawn.
@@ -79,15 +79,15 @@ fun BannerItem(
         // A big title gets less top padding (M instead of L) and a smaller gap before the buttons
         // (S instead of Gap), so the large text takes space from the padding rather than growing
         // the banner.
-        val topPadding = if (banner.isTitleBig) Gap.M else Gap.L
+        val topPadding = if (banner.isTitleBig) Gap.m else Gap.l
 
         Column(
             modifier =
             Modifier.padding(
                 top = topPadding,
-                start = Gap.Gap,
-                end = Gap.M,
-                bottom = Gap.Gap,
+                start = Gap.gap,
+                end = Gap.m,
+                bottom = Gap.gap,
             ),
         ) {
             Text(
@@ -99,11 +99,11 @@ fun BannerItem(
                     DalledorTheme.typography.bodyAccent
                 },
                 color = dalledorThemedColor(banner.textColor),
-                modifier = Modifier.padding(horizontal = Gap.Xxs),
+                modifier = Modifier.padding(horizontal = Gap.xxs),
             )
 
             Row(
-                modifier = Modifier.padding(top = if (banner.isTitleBig) Gap.S else Gap.Gap),
+                modifier = Modifier.padding(top = if (banner.isTitleBig) Gap.s else Gap.gap),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -111,8 +111,8 @@ fun BannerItem(
                     text = banner.actionButtonText,
                     onClick = { onAction(banner.bannerType) },
                     modifier = Modifier,
-                    backgroundColor = dalledorThemedColor(banner.actionButtonBackgroundColor),
-                    contentColor = dalledorThemedColor(banner.actionButtonColor),
+                    containerColor = dalledorThemedColor(banner.actionButtonBackgroundColor),
+                    textColor = dalledorThemedColor(banner.actionButtonColor),
                 )
 
                 // When onSkip is absent, the action button stands alone at the row start.
@@ -120,9 +120,9 @@ fun BannerItem(
                     DalledorOutlineSmallButton(
                         text = stringResource(R.string.skip),
                         onClick = { it(banner.bannerType) },
-                        modifier = Modifier.padding(start = Gap.S),
-                        contentColor = dalledorThemedColor(banner.secondaryActionButtonColor),
-                        borderStrokeWidth = 2.dp,
+                        modifier = Modifier.padding(start = Gap.s),
+                        enabledTextColor = dalledorThemedColor(banner.secondaryActionButtonColor),
+                        borderWidth = 2.dp,
                     )
                 }
             }

@@ -44,7 +44,7 @@ fun CheckableAccountItem(
         // keeps its size and stays at the end.
         AccountSummaryShortItem(
             Modifier.weight(1f),
-            accountSummaryUIItem = item.accountSummaryUIItem
+            accountSummary = item.accountSummaryUIItem
         )
         // Don't show checkbox if the address was already added.
         if (!item.wasAlreadyAdded) {

@@ -34,7 +34,7 @@ object `ComposableSingletons$CheckableAccountItemKt` {
                 selected = true,
                 isEnabled = true,
             ),
-            onClick = {
+            onCheckClicked = {
             },
         )
     }

@@ -12,7 +12,7 @@ object `ComposableSingletons$ChipsItemKt` {
      * it receives.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
-        ChipsItem(modifier = Modifier, item = ChipUI(chips = listOf(ChipUIItem(id = "id", title = "dapps", selected = true)))) {
+        ChipsItem(modifier = Modifier, chipUI = ChipUI(chips = listOf(ChipUIItem(id = "id", title = "dapps", isSelected = true)))) {
         }
     }
 }

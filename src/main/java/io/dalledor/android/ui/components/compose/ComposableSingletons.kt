@@ -169,10 +169,10 @@ object `ComposableSingletons$EmptySearchItemKt` {
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                item = EmptySearchUIItem(
+                uiItem = EmptySearchUIItem(
                     icon = R.drawable.ic_no_results_found,
                     title = R.string.no_results_found,
-                    subTitle = R.string.please_try_filtering_with_different_criteria
+                    subtitle = R.string.please_try_filtering_with_different_criteria
                 )
             )
         } else {
@@ -189,8 +189,8 @@ object `ComposableSingletons$FlippableAvatarKt` {
             // item1 and item2 are given the same AvatarUI, so both faces carry the same imageUrl.
             FlippableAvatar(
                 modifier = Modifier,
-                item1 = AvatarUI(imageUrl = "0x123456"),
-                item2 = AvatarUI(imageUrl = "0x123456"),
+                item1 = AvatarUI(url = "0x123456"),
+                item2 = AvatarUI(url = "0x123456"),
                 onClick = false
             )
         } else {

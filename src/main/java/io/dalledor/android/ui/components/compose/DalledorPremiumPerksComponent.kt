@@ -230,27 +230,27 @@ private fun DalledorPremiumPerksComponentPreview() {
             // Each preview changes a single parameter from the defaults.
             DalledorPremiumPerksComponent()
 
-            Spacer(modifier = Modifier.height(Gap.default))
+            Spacer(modifier = Modifier.height(Gap.gap))
 
             DalledorPremiumPerksComponent(buttonTextStyle = DalledorTheme.typography.headingLargeAccent)
 
-            Spacer(modifier = Modifier.height(Gap.default))
+            Spacer(modifier = Modifier.height(Gap.gap))
 
             DalledorPremiumPerksComponent(buttonWithBorder = false)
 
-            Spacer(modifier = Modifier.height(Gap.default))
+            Spacer(modifier = Modifier.height(Gap.gap))
 
             DalledorPremiumPerksComponent(dalledorAlignment = DalledorAlignment.START)
 
-            Spacer(modifier = Modifier.height(Gap.default))
+            Spacer(modifier = Modifier.height(Gap.gap))
 
             DalledorPremiumPerksComponent(weightEqual = true)
 
-            Spacer(modifier = Modifier.height(Gap.default))
+            Spacer(modifier = Modifier.height(Gap.gap))
 
             DalledorPremiumPerksComponent(isSmallCells = true)
 
-            Spacer(modifier = Modifier.height(Gap.default))
+            Spacer(modifier = Modifier.height(Gap.gap))
         }
     }
 }

@@ -104,7 +104,7 @@ fun DappTextInfoItem(
                         shimmer()
                     }
                     .conditional(item.isClickable && item.value.isNotEmpty()) {
-                        safeClick(dalledorRipple = DalledorRipple.Ripple(bounded = true)) {
+                        safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                             onValueClick?.invoke()
                         }
                     },

@@ -43,7 +43,7 @@ fun DetailedBannerCardItem(
                 shape = RoundedCornerShape(24.dp)
             )
             .clip(RoundedCornerShape(24.dp))
-            .safeClick(rippleClass = DalledorRipple.Ripple(bounded = true)) { onClick(item) }
+            .safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) { onClick(item) }
             .padding(
                 start = Gap.xs,
                 top = Gap.xs,
@@ -64,7 +64,7 @@ fun DetailedBannerCardItem(
                     .fillMaxWidth()
                     .height(88.dp)
                     .clip(RoundedCornerShape(12.dp)),
-                source = item.bannerUrl,
+                model = item.bannerUrl,
                 size = DalledorImageSize.SMALL,
                 placeholder = DalledorImagePlaceHolder.CustomPlaceHolder { Box(modifier = Modifier.fillMaxSize()) },
             )
@@ -83,7 +83,7 @@ fun DetailedBannerCardItem(
                     .size(60.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .align(Alignment.TopCenter),
-                source = item.iconUrl,
+                model = item.iconUrl,
                 size = DalledorImageSize.SMALL
             )
         }

@@ -49,7 +49,7 @@ fun DetailedCardItem(
                     shape = RoundedCornerShape(20.dp),
                 ).clip(RoundedCornerShape(20.dp))
                 .safeClick(
-                    ripple = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = { onClick(item) },
                 ).padding(Gap.s),
         verticalArrangement = Arrangement.Top,
@@ -57,9 +57,9 @@ fun DetailedCardItem(
     ) {
         DalledorImage(
             modifier = Modifier.size(24.dp).clip(CircleShape),
-            url = item.iconUrl,
+            model = item.iconUrl,
             size = DalledorImageSize.SMALL,
-            iDalledorImagePlaceHolder =
+            placeholder =
                 DalledorImagePlaceHolder.CustomPlaceHolder {
                     // The placeholder repeats the 24dp circle size and clip of the image, so the
                     // card layout does not shift when the icon loads or fails.

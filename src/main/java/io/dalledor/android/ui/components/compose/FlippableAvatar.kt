@@ -37,7 +37,7 @@ fun FlippableAvatar(
                 // is 16.
                 cameraDistance = densityMultiplier * density
             },
-            corner = Corner.L
+            corner = Corner.l
         )
     }
 
@@ -65,7 +65,7 @@ fun FlippableAvatar(
                         rotationY = rotation.value
                         cameraDistance = densityMultiplier * density
                     },
-                    corner = Corner.L
+                    corner = Corner.l
                 )
             } else {
                 AccountAvatar(
@@ -78,7 +78,7 @@ fun FlippableAvatar(
                             cameraDistance = densityMultiplier * density
                         }
                 ,
-                    corner = Corner.L
+                    corner = Corner.l
                 )
             }
         }

@@ -52,7 +52,7 @@ fun HeaderItem(isEditVisible: Boolean, titleRes: Int, modifier: Modifier = Modif
         // is visible.
         Icon(
             modifier = Modifier
-                .padding(start = Gap.Xs)
+                .padding(start = Gap.xs)
                 .size(24.dp)
                 .safeClick { onAddButtonClick() },
             painter = painterResource(id = R.drawable.ic_add),

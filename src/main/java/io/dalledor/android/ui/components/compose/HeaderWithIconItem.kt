@@ -43,7 +43,7 @@ fun HeaderWithIconItem(
     Row(
         modifier = modifier
             .safeClick(
-                indication = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = onClickItem
             ),
         horizontalArrangement = Arrangement.Start,

@@ -12,7 +12,7 @@ import io.dalledor.android.ui.components.items.HeaderUIItem
 internal val HeaderWithIconItemLambda1: @Composable () -> Unit = {
     HeaderWithIconItem(
         modifier = Modifier.fillMaxWidth(),
-        item = HeaderUIItem(titleRes = R.string.popular),
-        onActionClick = {}
+        headerUIItem = HeaderUIItem(titleRes = R.string.popular),
+        onClick = {}
     )
 }

@@ -13,10 +13,10 @@ import io.dalledor.android.ui.components.items.HeaderUIItem
 internal val HeaderWithIconItemLambda2: @Composable () -> Unit = {
     HeaderWithIconItem(
         modifier = Modifier.fillMaxWidth(),
-        item = HeaderUIItem(
+        headerUIItem = HeaderUIItem(
             titleRes = R.string.popular,
             actionIconRes = R.drawable.ic_check
         ),
-        onActionClick = { }
+        onClick = { }
     )
 }

@@ -154,10 +154,10 @@ fun HistoryActionItem(
                     .size(16.dp)
                     .clip(RoundedCornerShape(6.dp))
                     .background(DalledorTheme.colors.background),
-                imageUrl = chainIconUrl ?: "",
+                model = chainIconUrl ?: "",
                 size = DalledorImageSize.SMALL,
                 placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
-                    chainName = chainNameFirstLetter ?: "?",
+                    letter = chainNameFirstLetter ?: "?",
                 )
             )
             if (leftSubtitle != null) {
@@ -178,7 +178,7 @@ fun HistoryActionItem(
         rightTitle?.let {
             Text(
                 modifier = Modifier
-                    .chequered(cellSize = 2, enabled = isBalanceHidden)
+                    .chequered(rows = 2, isVisible = isBalanceHidden)
                     .fillMaxWidth(1f)
                     .layoutId(HistoryActionConstraintNameItem.RIGHT_TITLE),
                 text = it,
@@ -193,7 +193,7 @@ fun HistoryActionItem(
             Text(
                 modifier = Modifier
                     .conditional(isBalanceHidden) { fillMaxWidth() }
-                    .chequered(cellSize = 2, enabled = isBalanceHidden)
+                    .chequered(rows = 2, isVisible = isBalanceHidden)
                     .layoutId(HistoryActionConstraintNameItem.RIGHT_SUBTITLE),
                 text = it,
                 color = DalledorTheme.colors.neutralTertiery,

@@ -176,7 +176,7 @@ class HistoryActionItemConstraintLayout3(
             modifier = Modifier.size(size = 16.dp)
                 .clip(shape = RoundedCornerShape(size = 6.dp))
                 .background(DalledorTheme.colors.background),
-            url = chainIconUrl ?: "",
+            model = chainIconUrl ?: "",
             size = DalledorImageSize.SMALL,
             placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
                 letter = chainNameFirstLetter ?: "?"
@@ -214,7 +214,7 @@ class HistoryActionItemConstraintLayout3(
             modifier = Modifier
                 .chequered(
                     rows = 2,
-                    hasChequered = isBalanceHidden
+                    isVisible = isBalanceHidden
                 )
                 .fillMaxWidth()
                 .layoutId(HistoryActionConstraintNameItem.RIGHT_TITLE),
@@ -235,7 +235,7 @@ class HistoryActionItemConstraintLayout3(
                 )
                 .chequered(
                     rows = 2,
-                    hasChequered = isBalanceHidden
+                    isVisible = isBalanceHidden
                 )
                 .layoutId(HistoryActionConstraintNameItem.RIGHT_SUBTITLE),
             color = DalledorTheme.colors.neutralTertiery,

@@ -38,7 +38,7 @@ fun HomeBottomBar(
                 modifier = Modifier.fillMaxWidth(),
             )
         },
-        avatarDtoUi = uiState.avatarDtoUi,
+        avatarUI = uiState.avatarDtoUi,
         tabsVisible = tabsVisible,
         isSomethingNewPointVisible = isSomethingNewPointVisible,
         isEligibleForRewardsStarVisible = isEligibleForRewardsStarVisible,

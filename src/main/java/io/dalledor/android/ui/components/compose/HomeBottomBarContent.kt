@@ -39,7 +39,7 @@ private const val SLIDE_ANIMATION_LABEL = "Slide up/down tabs animation"
 @Composable
 fun HomeBottomBarContent(
   modifier: Modifier = Modifier,
-  topCornerSize: Dp = Corner.Xl,
+  topCornerSize: Dp = Corner.xl,
   avatarUI: AvatarUI? = null,
   tabsVisible: Boolean,
   isSomethingNewPointVisible: Boolean = false,

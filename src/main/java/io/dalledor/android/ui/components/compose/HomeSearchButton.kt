@@ -39,7 +39,7 @@ fun HomeSearchButton(
     onClick: () -> Unit,
     onTabCounterClick: () -> Unit,
 ) {
-    val shape = RoundedCornerType.all(Corner.M)
+    val shape = RoundedCornerType.all(Corner.m)
     // Counters longer than two digits are shown as a "more than 99" label
     val counterText = when {
         // The check is on string length, not numeric value, so any text of three or more
@@ -60,10 +60,10 @@ fun HomeSearchButton(
             )
             .clip(shape = shape)
             .safeClick(
-                rippleProperties = DalledorRipple.Ripple(rounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = { onClick() },
             )
-            .padding(horizontal = Gap.Xs, vertical = 6.dp),
+            .padding(horizontal = Gap.xs, vertical = 6.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -78,7 +78,7 @@ fun HomeSearchButton(
         Text(
             text = stringResource(id = hint),
             modifier = Modifier
-                .padding(horizontal = Gap.Xs)
+                .padding(horizontal = Gap.xs)
                 .weight(weight = 1F),
             color = DalledorTheme.colors.neutralSecondary,
             style = DalledorTheme.typography.bodyRegular,
@@ -97,11 +97,11 @@ fun HomeSearchButton(
                 .size(24.dp)
                 .wrapContentHeight(Alignment.CenterVertically)
                 .safeClick(
-                    rippleProperties = DalledorRipple.Ripple(24.dp),
+                    ripple = DalledorRipple.Ripple(24.dp),
                     onClick = { onTabCounterClick() },
                 ),
             text = AnnotatedString(counterText),
-            textColor = DalledorTheme.colors.neutralTertiery,
+            color = DalledorTheme.colors.neutralTertiery,
             textStyle = DalledorTheme.typography.buttonSmall,
             textAlign = TextAlign.Center,
         )

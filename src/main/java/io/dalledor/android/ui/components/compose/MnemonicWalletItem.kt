@@ -58,7 +58,7 @@ fun MnemonicWalletItem(
                 .background(DalledorTheme.colors.surface, shape)
                 .clip(shape)
                 .safeClick(
-                    ripple = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = {
                         onClick(mnemonicWalletUI.walletContainerId)
                     },
@@ -92,7 +92,7 @@ fun MnemonicWalletItem(
                         .padding(end = Gap.xs)
                         .size(16.dp)
                         .clip(RoundedCornerShape(Corner.xxs)),
-                    iconHolder = IconHolder.DrawableResIcon(section.icon),
+                    icon = IconHolder.DrawableResIcon(section.icon),
                 )
                 Text(
                     text = section.title,

@@ -38,7 +38,7 @@ fun NewDesignEmptyItem(
                 // rounded corners, and padding after background puts the vertical gap inside the
                 // filled area.
                 wrapContentHeight()
-                    .clip(RoundedCornerShape(Corner.L))
+                    .clip(RoundedCornerShape(Corner.l))
                     .background(DalledorTheme.colors.neutralBackground)
                     .padding(vertical = Gap.gap)
             },
@@ -71,12 +71,12 @@ fun NewDesignEmptyItem(
                     DalledorTheme.colors.neutralSecondary
                 }
             )
-            // Only a present subtitle adds a second text, 16 points of Gap.L below the title,
+            // Only a present subtitle adds a second text, 16 points of Gap.l below the title,
             // centered across lines in the tertiary color.
             uiItem.subtitle?.let { subtitle ->
                 Text(
                     text = stringResource(subtitle),
-                    modifier = Modifier.padding(top = Gap.L).wrapContentSize(),
+                    modifier = Modifier.padding(top = Gap.l).wrapContentSize(),
                     style = DalledorTheme.typography.smallRegular,
                     color = DalledorTheme.colors.neutralTertiery,
                     textAlign = TextAlign.Center

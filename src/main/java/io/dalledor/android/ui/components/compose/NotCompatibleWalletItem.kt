@@ -77,7 +77,7 @@ fun NotCompatibleWalletItem(
                 start = Gap.gap,
                 top = Gap.xs,
                 end = Gap.gap
-            ).safeClick(rippleEffect = DalledorRipple.Ripple(), onClick = learnMoreTextClick),
+            ).safeClick(ripple = DalledorRipple.Ripple(), onClick = learnMoreTextClick),
             color = DalledorTheme.colors.neutralTertiery,
             textAlign = TextAlign.Center,
             style = DalledorTheme.typography.bodyRegular

@@ -50,7 +50,7 @@ fun PopularWalletItem(
             avatarUI = uiItem.avatarUI,
             modifier = Modifier
                 .size(36.dp)
-                .clip(RoundedCornerShape(Corner.S))
+                .clip(RoundedCornerShape(Corner.s))
                 .align(Alignment.CenterVertically)
         )
         // Weight 1 gives the text column all the width left after the avatar and icon, so long
@@ -58,7 +58,7 @@ fun PopularWalletItem(
         Column(
             modifier = Modifier
                 .weight(1f)
-                .padding(start = Gap.S),
+                .padding(start = Gap.s),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -85,7 +85,7 @@ fun PopularWalletItem(
         // attached only when a callback is given; without one the icon just displays.
         uiItem.endDrawableRes?.let { endDrawable ->
             val modifier = Modifier
-                .padding(start = Gap.S, top = Gap.Xs, bottom = Gap.Xs)
+                .padding(start = Gap.s, top = Gap.xs, bottom = Gap.xs)
                 .size(24.dp)
                 .align(Alignment.CenterVertically)
                 .conditional(
@@ -119,7 +119,7 @@ fun PopularWalletItem(
 private fun PopularWalletItemPreview() =
     DalledorTheme {
         PopularWalletItem(
-            modifier = Modifier.padding(Gap.NormalToLarge),
+            modifier = Modifier.padding(Gap.m),
             uiItem = PopularWalletItems
         )
     }
@@ -132,7 +132,7 @@ private fun PopularWalletItemPreview() =
 private fun PopularWalletItemWithEndIconPreview() =
     DalledorTheme {
         PopularWalletItem(
-            modifier = Modifier.padding(Gap.NormalToLarge),
+            modifier = Modifier.padding(Gap.m),
             uiItem = PopularWalletItems,
             onEndDrawableClick = {
 

@@ -41,7 +41,7 @@ fun SimpleCardTextAndIconItem(
     // keep sending the old item's realUrl.
     Column(
         modifier = modifier.safeClick(
-            ripple = DalledorRipple.Ripple(bounded = true),
+            ripple = DalledorRipple.Ripple(isBounded = true),
             onLongClick = remember(onLongClick, item) { { onLongClick(item.realUrl) } },
             onClick = remember(dAppClick, item) { { dAppClick(item.realUrl) } }
         ),
@@ -56,10 +56,10 @@ fun SimpleCardTextAndIconItem(
                 .size(48.dp)
                 .background(color = DalledorTheme.colors.neutralBackground, shape = shape)
                 .clip(shape),
-            url = item.iconUrl.orEmpty(),
+            model = item.iconUrl.orEmpty(),
             size = DalledorImageSize.SMALL,
             // First letter of the title, or "?" when the title is empty
-            placeHolder = DalledorImagePlaceHolder.LetterPlaceholder(letter = item.title.firstOrNull()?.toString() ?: "?",)
+            placeholder = DalledorImagePlaceHolder.LetterPlaceholder(letter = item.title.firstOrNull()?.toString() ?: "?",)
         )
 
         // The title is held to one line with an ellipsis so long names keep every card the same

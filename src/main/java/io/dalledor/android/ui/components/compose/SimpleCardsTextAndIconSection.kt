@@ -92,7 +92,7 @@ private fun SimpleCardsTextAndIconRow(
             SimpleCardTextAndIconItem(
                 modifier = Modifier.width(64.dp),
                 item = items[i],
-                onClick = onClick
+                dAppClick = onClick
             )
         }
     }

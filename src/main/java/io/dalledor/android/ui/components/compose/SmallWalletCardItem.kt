@@ -44,12 +44,12 @@ fun SmallWalletCardItem(
             )
             .clip(RoundedCornerShape(24.dp))
             .safeClick(
-                indication = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = {
                     onClick(item)
                 },
             )
-            .padding(Gap.S),
+            .padding(Gap.s),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -60,7 +60,7 @@ fun SmallWalletCardItem(
             modifier = Modifier
                 .size(36.dp)
                 .clip(RoundedCornerShape(12.dp)),
-            url = item.iconUrl,
+            model = item.iconUrl,
             size = DalledorImageSize.SMALL,
             placeholder = BlockiesPlaceholder(item.address),
         )
@@ -69,7 +69,7 @@ fun SmallWalletCardItem(
         // is.
         Text(
             modifier = Modifier
-                .padding(start = Gap.S),
+                .padding(start = Gap.s),
             text = item.text,
             color = DalledorTheme.colors.onSurfaceRegular,
             style = DalledorTheme.typography.smallAccent,
@@ -86,7 +86,7 @@ private fun SmallCardItemPreview() {
         SmallWalletCardItem(
             modifier = Modifier,
             item = SmallWalletCardUIItem(
-                prefix = "Smth",
+                text = "Smth",
                 address = "SomewalletText",
                 iconUrl = "",
             ),

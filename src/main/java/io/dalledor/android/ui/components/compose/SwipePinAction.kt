@@ -164,7 +164,7 @@ private fun CircularRevealPinContainer(
             .background(
                 color = color,
             ),
-        revealed = isRevealed,
+        isRevealed = isRevealed,
         revealColor = revealColor,
         center = Offset(
             x = endX,

@@ -34,13 +34,13 @@ fun TabsMenuComponent(
     onDotsClick: () -> Unit,
 
     ) {
-    // Height is fixed at 72dp with vertical padding Gap.L, and children are top-aligned, so the
+    // Height is fixed at 72dp with vertical padding Gap.l, and children are top-aligned, so the
     // icons center themselves with align(CenterVertically) instead.
     Row(
         modifier = modifier
             .height(72.dp)
             .background(DalledorTheme.colors.background)
-            .padding(horizontal = Gap.gap, vertical = Gap.L),
+            .padding(horizontal = Gap.gap, vertical = Gap.l),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -53,7 +53,7 @@ fun TabsMenuComponent(
                 modifier = Modifier
                     .padding(end = Gap.gap)
                     .safeClick(
-                        ripple = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = onLeftItemClick
                     ),
                 horizontalArrangement = Arrangement.Start,
@@ -73,7 +73,7 @@ fun TabsMenuComponent(
 
                 Text(
                     modifier = Modifier
-                        .padding(start = Gap.S)
+                        .padding(start = Gap.s)
                         .align(Alignment.CenterVertically),
                     color = DalledorTheme.colors.onSurfaceRegular,
                     text = leftTitle,

@@ -18,7 +18,7 @@ internal val textWithIconEndItemLambda =
                     text = "Wallet lists",
                     textStyle = DalledorTheme.typography.bodyRegular,
                     textColor = DalledorTheme.colors.onSurfaceRegular,
-                    endIcon = R.drawable.ic_info,
+                    icon = R.drawable.ic_info,
                     iconTint = DalledorTheme.colors.neutralTertiery,
                 )
             }

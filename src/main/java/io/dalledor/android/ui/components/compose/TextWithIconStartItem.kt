@@ -83,7 +83,7 @@ fun TextWithIconStartItem(
         // placeholder generated from the text, and the same placeholder is handed to the image
         // loader.
         if (iconUrl != null) {
-            val placeholder = generatePlaceholder(text = text)
+            val placeholder = generatePlaceholder(name = text)
             Image(
                 modifier = Modifier
                     .conditional(iconSize != null) {

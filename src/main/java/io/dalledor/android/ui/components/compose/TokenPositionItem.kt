@@ -52,7 +52,7 @@ fun TokenPositionItem(
             )
             Spacer(
                 modifier = Modifier
-                    .height(Gap.S),
+                    .height(Gap.s),
             )
         }
         Row(
@@ -67,7 +67,7 @@ fun TokenPositionItem(
                     .size(36.dp)
                     .clip(RoundedCornerShape(Corner.circle))
                     .align(Alignment.CenterVertically),
-                url = uiItem.iconUrl,
+                model = uiItem.iconUrl,
                 placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
                     uiItem.iconPlaceHolderSymbol,
                 ),
@@ -83,7 +83,7 @@ fun TokenPositionItem(
                         condition = subTitleEnd.isNullOrBlank(),
                         modifier = { weight(0.7f) },
                     )
-                    .padding(start = Gap.S),
+                    .padding(start = Gap.s),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -113,7 +113,7 @@ fun TokenPositionItem(
                         Text(
                             modifier = Modifier
                                 .chequered(
-                                    isOn = uiItem.isBalanceHidden,
+                                    isVisible = uiItem.isBalanceHidden,
                                 ),
                             text = uiItem.titleEnd,
                             color = DalledorTheme.colors.onSurfaceRegular,
@@ -138,7 +138,7 @@ fun TokenPositionItem(
                                 .clip(RoundedCornerShape(Corner.middleXs))
                                 .background(DalledorTheme.colors.background)
                                 .align(Alignment.CenterVertically),
-                            url = url,
+                            model = url,
                             placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
                                 uiItem.chainPlaceholder ?: "?",
                             ),
@@ -163,7 +163,7 @@ fun TokenPositionItem(
                         modifier = Modifier
                             .padding(start = Gap.xxs)
                             .chequered(
-                                isOn = uiItem.isBalanceHidden,
+                                isVisible = uiItem.isBalanceHidden,
                             ),
                         text = uiItem.subtitleStart,
                         color = DalledorTheme.colors.neutralTertiery,
@@ -185,7 +185,7 @@ fun TokenPositionItem(
                             modifier = Modifier
                                 .padding(start = Gap.xxs)
                                 .chequered(
-                                    isOn = uiItem.isBalanceHidden,
+                                    isVisible = uiItem.isBalanceHidden,
                                 ),
                             text = subTitleEnd.toAnnotatedString(),
                             style = DalledorTheme.typography.smallRegular,
@@ -203,7 +203,7 @@ fun TokenPositionItem(
                     modifier = Modifier
                         .weight(0.3f)
                         .chequered(
-                            isOn = uiItem.isBalanceHidden,
+                            isVisible = uiItem.isBalanceHidden,
                         ).align(Alignment.CenterVertically),
                     text = uiItem.titleEnd,
                     color = DalledorTheme.colors.onSurfaceRegular,

@@ -20,7 +20,7 @@ internal val tokenPositionItemLambda =
                         horizontal =  Gap.gap,
                         vertical = Gap.s,
                     ).fillMaxWidth(),
-                    data = TokenPositionUIItem(
+                    uiItem = TokenPositionUIItem(
                         positionId = "id",
                         title = "Compound V3 Yield: Pool",
                         tagName = "",

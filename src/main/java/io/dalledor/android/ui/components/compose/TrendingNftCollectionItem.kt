@@ -38,7 +38,7 @@ fun TrendingNftCollectionItem(
     onClick: (collectionId: String, chainSlug: String) -> Unit,
 ) {
     // Modifier order matters: background and safeClick come before padding, so the surface color
-    // and the bounded ripple cover the padded area and the vertical Gap.S padding is part of the
+    // and the bounded ripple cover the padded area and the vertical Gap.s padding is part of the
     // tappable row.
     Row(
         modifier =
@@ -46,30 +46,30 @@ fun TrendingNftCollectionItem(
                 .wrapContentHeight()
                 .background(DalledorTheme.colors.surface)
                 .safeClick(
-                    ripple = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = { onClick(uiItem.collectionId, uiItem.chainSlug) },
                 )
-                .padding(vertical = Gap.S),
+                .padding(vertical = Gap.s),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        // The 36.dp size is applied before the clip, so the rounded Corner.S shape is cut from the
+        // The 36.dp size is applied before the clip, so the rounded Corner.s shape is cut from the
         // final icon bounds; the placeholder is clipped the same way.
         DalledorImage(
             modifier = Modifier.size(36.dp)
-                .clip(RoundedCornerShape(Corner.S)),
-            url = uiItem.iconUrl,
+                .clip(RoundedCornerShape(Corner.s)),
+            model = uiItem.iconUrl,
             size = DalledorImageSize.SMALL,
-            placeHolder = DalledorImagePlaceHolder.CustomPlaceHolder {
+            placeholder = DalledorImagePlaceHolder.CustomPlaceHolder {
                 // The placeholder fills the clipped 36.dp box, so a missing or failed iconUrl
                 // still takes the icon's space and the text column does not shift.
                 Nft(modifier = Modifier.fillMaxSize())
             },
         )
-        // fillMaxWidth here takes the width left after the icon, and start padding keeps a Gap.S
+        // fillMaxWidth here takes the width left after the icon, and start padding keeps a Gap.s
         // space between icon and text.
         Column(
-            modifier = Modifier.fillMaxWidth().padding(start = Gap.S),
+            modifier = Modifier.fillMaxWidth().padding(start = Gap.s),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -90,7 +90,7 @@ fun TrendingNftCollectionItem(
                 horizontalArrangement = Arrangement.Start,
             ) {
                 // Volume and percentage both wrap their content in one row; the percentage follows
-                // the volume with a Gap.Xxs space.
+                // the volume with a Gap.xxs space.
                 Text(
                     text = uiItem.volume,
                     modifier = Modifier.wrapContentWidth(),
@@ -104,7 +104,7 @@ fun TrendingNftCollectionItem(
                 // apart by color as well as by sign.
                 Text(
                     text = uiItem.percentageGaines,
-                    modifier = Modifier.wrapContentWidth().padding(start = Gap.Xxs),
+                    modifier = Modifier.wrapContentWidth().padding(start = Gap.xxs),
                     style = DalledorTheme.typography.smallRegular,
                     color = dalledorThemedColor(uiItem.percentageGainesColor),
                     textAlign = TextAlign.Start,

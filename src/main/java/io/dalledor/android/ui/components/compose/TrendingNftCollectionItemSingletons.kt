@@ -43,7 +43,7 @@ internal val trendingNftCollectionItemLambda2 =
             {
                 TrendingNftCollectionItem(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    nft = TrendingNftCollectionUIItem(
+                    uiItem = TrendingNftCollectionUIItem(
                         image = "",
                         name = "Doodles",
                         volume = "Volume \u039e945.4K",
@@ -53,6 +53,6 @@ internal val trendingNftCollectionItemLambda2 =
                         chainLogo = "",
                         chainName = "eth",
                     ),
-                    openTokenDetailsListener = { _, _ -> }
+                    onClick = { _, _ -> }
                 )
             }

@@ -12,12 +12,12 @@ internal val walletBannerItemLambda =
             @Composable
             {
                 WalletBannerItem(
-                    data = WalletBannerUIItem(
+                    walletBannerUIItem = WalletBannerUIItem(
                         icon = R.drawable.ic_watchlist_wallets_banner,
                         title = R.string.watch_an_address,
                         subtitle = R.string.add_view_only_address,
                         button = R.string.add,
                     ),
-                    closeBannerListener = { }
+                    onCreateWalletClick = { }
                 )
             }

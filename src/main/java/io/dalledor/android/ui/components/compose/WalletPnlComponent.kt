@@ -89,7 +89,7 @@ fun WalletPnlComponent(
                             .safeClick(onClick = {
                                 onClick()
                                 isPopupShown.value = true
-                            }, indication = DalledorRipple.Ripple(bounded = true)),
+                            }, ripple = DalledorRipple.Ripple(isBounded = true)),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
@@ -150,7 +150,7 @@ fun WalletPnlComponent(
                                                 onSelected?.invoke(cell.pnLType)
                                                 isPopupShown.value = false
                                             },
-                                            indication = DalledorRipple.BOUNDED_RIPPLE,
+                                            ripple = DalledorRipple.BOUNDED_RIPPLE,
                                         ),
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
@@ -219,7 +219,7 @@ fun WalletPnlComponent(
 
                                                     Text(
                                                         text = cell.absoluteChangeText,
-                                                        modifier = Modifier.chequered(cell.chequeredColor, enabled = true),
+                                                        modifier = Modifier.chequered(cell.chequeredColor, isVisible = true),
                                                         color = colorResource(id = cell.textColor),
                                                         overflow = TextOverflow.Ellipsis,
                                                         maxLines = 1,
@@ -253,7 +253,7 @@ fun WalletPnlComponent(
                                     modifier = Modifier
                                         .safeClick(
                                             onClick = { onPremiumClick() },
-                                            indication = DalledorRipple.BOUNDED_RIPPLE,
+                                            ripple = DalledorRipple.BOUNDED_RIPPLE,
                                         )
                                         .padding(horizontal = Gap.xs)
                                         .brush(
@@ -269,7 +269,7 @@ fun WalletPnlComponent(
                                     modifier = Modifier
                                         .safeClick(
                                             onClick = { onPremiumClick() },
-                                            indication = DalledorRipple.BOUNDED_RIPPLE,
+                                            ripple = DalledorRipple.BOUNDED_RIPPLE,
                                         )
                                         .padding(horizontal = Gap.xs),
                                     color = DalledorTheme.colors.neutralTertiery,

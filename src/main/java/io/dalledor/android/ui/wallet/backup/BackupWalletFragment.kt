@@ -140,7 +140,7 @@ class BackupWalletFragment : ListFragment<RecoveryData.RecoverWord>(), BackupWal
         return RecoverWordItem(t)
     }
 
-    override fun getOnItemClickListener(): OnItemClickListener {
+    override val onItemClickListener: OnItemClickListener get() {
         // Word rows take taps but do nothing with them.
         return OnItemClickListener { _, _ ->
 

@@ -69,7 +69,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
 
     override val layoutRes: Int = R.layout.fragment_manage_single_wallet
 
-    override fun getOnItemClickListener(): OnItemClickListener {
+    override val onItemClickListener: OnItemClickListener get() {
 
         return OnItemClickListener { item, _ ->
             when (item) {

@@ -113,7 +113,7 @@ fun GradientTextExample() {
     DalledorTheme {
         Column(
             modifier = Modifier
-                .background(DalledorTheme.colors.backgroundPrimary)
+                .background(DalledorTheme.colors.background)
                 .fillMaxWidth()
                 .padding(32.dp),
             verticalArrangement = Arrangement.spacedBy(32.dp)

@@ -53,7 +53,7 @@ fun ChipComponent(
             // The fixed 16dp box keeps the chip height and text position steady whatever size the
             // icon resolves to.
             Box(modifier = Modifier.size(16.dp)) {
-                DalledorSimpleIcon(icon = icon, iconTintColor = iconTintColor)
+                DalledorSimpleIcon(icon = icon, tint = iconTintColor)
             }
         }
         // The start gap is applied even when no icon is shown, so text in an icon-less chip is
@@ -75,12 +75,11 @@ private fun ChipComponentPreview() = DalledorTheme {
     // The url and fallbackRes are sample values for the preview only.
     ChipComponent(
         text = "123",
-        icon = IconHolder(
-            url = "https://google.com/123.svg",
-            fallbackRes = R.drawable.sample_chain_icon,
+        icon = IconHolder.DrawableResIcon(
+            icon = R.drawable.sample_chain_icon,
         ),
-        iconTintColor = DalledorTheme.colors.primary,
-        backgroundTintColor = DalledorTheme.colors.locked,
-        textTintColor = DalledorTheme.colors.secondary,
+        iconTintColor = DalledorTheme.colors.primaryRegular,
+        backgroundTintColor = DalledorTheme.colors.neutralBackground,
+        textTintColor = DalledorTheme.colors.onSurfaceSecondary,
     )
 }

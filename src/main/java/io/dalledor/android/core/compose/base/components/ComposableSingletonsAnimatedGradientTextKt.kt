@@ -14,7 +14,7 @@ object ComposableSingletonsAnimatedGradientTextKt {
         AnimatedGradientText(
             modifier = Modifier.padding(all = 16.dp),
             text = "Creating new wallet",
-            style = DalledorTheme.typography.h1
+            textStyle = DalledorTheme.typography.h1
         )
     }
 }

@@ -11,11 +11,11 @@ object ComposableSingletonsChipComponentKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         ChipComponent(
-            title = "Chip",
-            icon = IconHolder.ImageVectorIcon(imageVector = Icons.Filled.Email),
-            backgroundColor = DalledorTheme.colors.primaryBackground,
-            contentColor = DalledorTheme.colors.primaryRegular,
-            iconTint = DalledorTheme.colors.primaryRegular
+            text = "Chip",
+            icon = IconHolder.ImageVectorIcon(icon = Icons.Filled.Email),
+            backgroundTintColor = DalledorTheme.colors.primaryBackground,
+            textTintColor = DalledorTheme.colors.primaryRegular,
+            iconTintColor = DalledorTheme.colors.primaryRegular
         )
     }
 }

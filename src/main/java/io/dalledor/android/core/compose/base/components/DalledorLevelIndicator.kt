@@ -41,11 +41,11 @@ fun DalledorLevelIndicator(
 
     DalledorProgressWithBorderIndicator(
         modifier = modifier,
-        value = levelProgress,
-        width = width,
-        borderBackgroundColor = borderColor,
-        progressGradient = listOf(progressColor),
-        backgroundContent = {
+        levelProgress = levelProgress,
+        componentWidth = width,
+        borderColor = borderColor,
+        progressColor = listOf(progressColor),
+        centeredContent = {
             Box(
                 modifier = Modifier
                     .fillMaxSize()

@@ -33,7 +33,7 @@ private const val ANIMATION_OUT_DURATION = 100
 fun DalledorPopup(
     modifier: Modifier = Modifier,
     backgroundColor: Color = DalledorTheme.colors.surface,
-    shape: Shape = RoundedCornerShape(Corner.M),
+    shape: Shape = RoundedCornerShape(Corner.m),
     elevation: Dp = 3.dp,
     properties: PopupProperties = PopupProperties(focusable = true),
     expanded: () -> Boolean,

@@ -478,11 +478,11 @@ private fun DalledorProgressWithBorderIndicatorPreview() {
         DalledorProgressWithBorderIndicator(
             modifier = Modifier.padding(16.dp),
             levelProgress = 75.0,
-            progressColor = listOf(DalledorTheme.colors.neutralForegroundRegular),
+            progressColor = listOf(DalledorTheme.colors.neutralSecondary),
             centeredContent = {
                 Text(
                     text = "Preview progress message",
-                    color = DalledorTheme.colors.flatContent
+                    color = DalledorTheme.colors.onSurfaceRegular
                 )
             }
         )

@@ -61,7 +61,7 @@ fun DefaultTopAppBar(
                 // onNavigationIconClicked is never wired up.
                 IconButton(onClick = onNavigationIconClicked) {
                     DalledorSimpleIcon(
-                        iconSource = navigationIcon,
+                        icon = navigationIcon,
                         tint = DalledorTheme.colors.onSurfaceRegular
                     )
                 }

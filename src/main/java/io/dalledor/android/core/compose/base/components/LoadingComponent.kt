@@ -50,7 +50,7 @@ fun LoadingComponent(
             text = title,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.L),
+                .padding(top = Gap.l),
             color = DalledorTheme.colors.onSurfaceRegular,
             textAlign = TextAlign.Center,
             style = titleStyle,

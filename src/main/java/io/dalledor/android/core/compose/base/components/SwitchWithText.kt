@@ -39,6 +39,6 @@ fun SwitchWithTextItem(
             style = textStyle,
         )
 
-        DalledorSwitch(Modifier.padding(start = Gap.S), isSelected, enabled, onCheckedChange)
+        DalledorSwitch(Modifier.padding(start = Gap.s), isSelected, enabled, onCheckedChange)
     }
 }

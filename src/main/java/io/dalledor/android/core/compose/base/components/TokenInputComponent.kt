@@ -113,7 +113,7 @@ fun TokenInputComponent(
                             shape = RoundedCornerShape(32.dp)
                         )
                         .safeClick(
-                            rippleColor = DalledorRipple.Ripple(bounded = true),
+                            ripple = DalledorRipple.Ripple(isBounded = true),
                             onClick = onMaxButtonClicked
                         ),
                     contentAlignment = Alignment.Center
@@ -144,9 +144,9 @@ fun TokenInputComponent(
                     modifier = Modifier
                         .padding(vertical = Gap.xxs)
                         .size(24.dp),
-                    url = tokenIcon,
+                    model = tokenIcon,
                     size = DalledorImageSize.SMALL,
-                    placeHolder = DalledorImagePlaceHolder.LetterPlaceholder(tokenSymbol.firstOrNull()?.toString() ?: "")
+                    placeholder = DalledorImagePlaceHolder.LetterPlaceholder(tokenSymbol.firstOrNull()?.toString() ?: "")
                 )
             }
             var tokenSymbolModifier = Modifier
@@ -164,7 +164,7 @@ fun TokenInputComponent(
             selectorResource?.let {
                 tokenSymbolModifier = tokenSymbolModifier.then(
                     tokenSymbolModifier.safeClick(
-                        rippleColor = DalledorRipple.BOUNDED_RIPPLE,
+                        ripple = DalledorRipple.BOUNDED_RIPPLE,
                         onClick = onSelectorClick
                     )
                 )
@@ -187,7 +187,7 @@ fun TokenInputComponent(
                         .padding(start = Gap.xxxs)
                         .size(28.dp)
                         .safeClick(
-                            rippleColor = DalledorRipple.BOUNDED_RIPPLE,
+                            ripple = DalledorRipple.BOUNDED_RIPPLE,
                             onClick = onSelectorClick
                         ),
                     tint = DalledorTheme.colors.primaryRegular
@@ -218,11 +218,11 @@ fun TokenInputComponent(
                     },
                 enabled = isInputEnabled,
                 textStyle = DalledorTheme.typography.h3.copy(textAlign = TextAlign.End),
-                placeholderText = "0",
+                placeholderValue = "0",
                 focusedBorderColor = Color.Transparent,
                 shape = RoundedCornerShape(0.dp),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-                height = minHeight,
+                minHeight = minHeight,
                 paddingVertical = paddingVertical,
                 alignPlaceholderTextAtTheEnd = alignPlaceholderTextAtTheEnd
             )
@@ -279,8 +279,8 @@ private fun CurrencyAndBalanceInfo(
             modifier = Modifier
                 .padding(start = 1.dp)
                 .chequered(
-                    color = if (isBalanceError) ChequeredComposeColor.RED else ChequeredComposeColor.GREY,
-                    shouldShowChequered = isBalanceHidden,
+                    chequeredColor = if (isBalanceError) ChequeredComposeColor.RED else ChequeredComposeColor.GREY,
+                    isVisible = isBalanceHidden,
                 ),
             text = balance,
             color = textColor,
@@ -295,7 +295,7 @@ private fun CurrencyAndBalanceInfo(
             modifier = Modifier
                 .padding(start = Gap.xs)
                 .weight(1f, true),
-            visible = tokenValueInCurrency.isNotEmpty() || isError
+            isVisible = tokenValueInCurrency.isNotEmpty() || isError
         ) {
             // The error state takes precedence, so errorText replaces the currency value and both
             // the text and its colour switch together.

@@ -3,7 +3,7 @@ package io.dalledor.android.core.compose.base.modifier
 /**
  * Four size tiers, listed in increasing size order.
  */
-private enum class ChequeredClassification(val size: Int) {
+internal enum class ChequeredClassification(val size: Int) {
     EXTRA_SMALL(20),
     SMALL(40),
     MEDIUM(60),

@@ -93,10 +93,10 @@ private fun Modifier.applyChequeredSize(width: Dp) = then(
         when {
             // Only the width is snapped to a ChequeredClassification size; the height keeps the
             // measured value, so the cells' aspect ratio can change.
-            width <= 30.dp -> ChequeredClassification.EXTRA_SMALL.size
-            width <= 50.dp -> ChequeredClassification.SMALL.size
-            width <= 100.dp -> ChequeredClassification.MEDIUM.size
-            else -> ChequeredClassification.LARGE.size
+            width <= 30.dp -> ChequeredClassification.EXTRA_SMALL.size.dp
+            width <= 50.dp -> ChequeredClassification.SMALL.size.dp
+            width <= 100.dp -> ChequeredClassification.MEDIUM.size.dp
+            else -> ChequeredClassification.LARGE.size.dp
         }
     )
 )

@@ -3,7 +3,7 @@ package io.dalledor.android.core.ui.legacy.base
 import io.dalledor.android.core.data.realm.model.ChartPeriod
 
 class ChartLoadingState(val period: ChartPeriod, isLoaded: Boolean = false) :
-    LoadingState(type = 2, isLoaded = isLoaded) {
+    LoadingState(id = 2, isLoaded = isLoaded) {
 
     override fun equals(other: Any?): Boolean {
         // Two chart states are equal only when their periods match and the base comparison in

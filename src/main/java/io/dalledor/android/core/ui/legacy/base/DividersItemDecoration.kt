@@ -54,10 +54,10 @@ class DividersItemDecoration(
     /**
      * Dp sizes are turned into pixels once, at construction, using the given context.
      */
-    private val mHeightPx: Int = dpToPx(context, heightDp)
-    private val horizontalPaddingPx: Int = dpToPx(context, horizontalPaddingDp)
-    private val bottomPaddingPx: Int = dpToPx(context, bottomPaddingDp)
-    private val topPaddingPx: Int = dpToPx(context, topPaddingDp)
+    private val mHeightPx: Int = context.dpToPx(heightDp)
+    private val horizontalPaddingPx: Int = context.dpToPx(horizontalPaddingDp)
+    private val bottomPaddingPx: Int = context.dpToPx(bottomPaddingDp)
+    private val topPaddingPx: Int = context.dpToPx(topPaddingDp)
     private val mColor: Int = context.color(color)
     private val mBackgroundItemPaint: Paint = Paint()
     private val mDividerPaint: Paint = Paint()

@@ -67,7 +67,7 @@ abstract class ListFragment<T> : BaseFragment(), ListMvpView<T> {
     override fun showProgress() {
         swipeRefreshLayout?.let {
             if (!it.isRefreshing) {
-                super.showProgress()
+                super<BaseFragment>.showProgress()
             }
         }
     }
@@ -78,7 +78,7 @@ abstract class ListFragment<T> : BaseFragment(), ListMvpView<T> {
         if (swipeRefreshLayout?.isRefreshing == true) {
             setRefreshingState(false)
         } else {
-            super.hideProgress()
+            super<BaseFragment>.hideProgress()
         }
     }
 
@@ -146,7 +146,7 @@ abstract class ListFragment<T> : BaseFragment(), ListMvpView<T> {
     fun addListBottomSpace(space: Int) {
         // Adds the spacer only once; later calls with a different space are ignored.
         if (mAdapter.getAdapterPosition(bottomSpaceSection) == -1) {
-            bottomSpaceSection.add(DividerItem(height = space))
+            bottomSpaceSection.add(DividerItem(heightInPx = space))
             mAdapter.add(bottomSpaceSection)
         }
     }

@@ -32,13 +32,12 @@ open class AssetGroupieItem(
     override fun bind(viewHolder: AssetChartItemBinding, position: Int) {
         // Rebuilt on each bind from the row's current context.
         builder =
-            makeBuilderForCoverAddress(viewHolder.root.context)
+            viewHolder.root.context.makeBuilderForCoverAddress()
         // The symbol circle is the fallback icon and is also handed to tokenTransformed.
-        val prefix = makeCircleWithText(
-            textDrawableBuilder = builder!!,
+        val prefix = builder!!.makeCircleWithText(
             context = viewHolder.root.context,
-            text = model.iconSymbolPlaceholder,
-            color = R.color.colorDivider
+            symbol = model.iconSymbolPlaceholder,
+            backgroundColor = R.color.colorDivider
         )
         // A null or empty URL skips Glide and shows the symbol circle directly.
         if (model.iconUrl.isNullOrEmpty() == false) {

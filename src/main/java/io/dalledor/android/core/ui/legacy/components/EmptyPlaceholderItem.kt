@@ -28,7 +28,7 @@ class EmptyPlaceholderItem(val uiModel:  EmptyPlaceholderUIItem)
             viewHolder.root.updateLayoutParams { height = itemHeight }
         }
 
-        viewHolder.title.text = uiModel.title
+        viewHolder.title.setText(uiModel.title)
 
         // Without this flag the icon keeps the size the layout gives it.
         if (uiModel.wrapSizeIcon) {

@@ -123,8 +123,7 @@ class ImageAfterDotTextView @JvmOverloads constructor(
                             .append("\n")
                             .append(
                                 SpannableString(
-                                    appendImageSpanToEnd(
-                                        str2,
+                                    str2.appendImageSpanToEnd(
                                         icon!!, dpSize,
                                         context, marginLeftIconDp,
                                         action = action
@@ -145,7 +144,7 @@ class ImageAfterDotTextView @JvmOverloads constructor(
 
             val spannableString =
                 if (icon != null) {
-                    appendImageSpanToEnd("", icon!!, dpSize, context, marginLeftIconDp, action = action)
+                    "".appendImageSpanToEnd(icon!!, dpSize, context, marginLeftIconDp, action = action)
                 } else {
                     SpannableString("")
                 }

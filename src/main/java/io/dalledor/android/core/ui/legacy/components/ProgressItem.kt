@@ -29,7 +29,7 @@ class ProgressItem(val isCircle: Boolean = true) : BindableGroupieItem<ViewBindi
         }
     }
 
-    override fun getBindingFactory(): (View) -> ViewBinding {
+    override val bindingFactory: (View) -> ViewBinding get() {
         return if (isCircle) ProgressBarBinding::bind else ProgressItemBinding::bind
     }
 

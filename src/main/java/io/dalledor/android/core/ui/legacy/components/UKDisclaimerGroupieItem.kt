@@ -11,7 +11,7 @@ import io.dalledor.android.ui.components.items.UKDisclaimerUIItem
  */
 class UKDisclaimerGroupieItem(uiItem: UKDisclaimerUIItem) :
     GroupieItem<UKDisclaimerUIItem, UkCryptoDisclaimerItemBinding>(uiItem) {
-    override fun getBindingFactory(): (View) -> UkCryptoDisclaimerItemBinding {
+    override val bindingFactory: (View) -> UkCryptoDisclaimerItemBinding get() {
         return UkCryptoDisclaimerItemBinding::bind
     }
 

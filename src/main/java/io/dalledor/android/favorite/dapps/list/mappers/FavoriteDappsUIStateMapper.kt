@@ -25,10 +25,10 @@ class FavoriteDappsUIStateMapper constructor(
         // Each flag comes from its own state check, so the view gets exactly what the state
         // reports, including more than one flag at once if the state allows it.
         return FavoriteDappsUIState(
-            showContent = state.isContent(),
-            showError = state.isError(),
-            showProgress = state.isLoading(),
-            showEmptyState = state.isEmpty(),
+            isContent = state.isContent(),
+            isError = state.isError(),
+            isLoading = state.isLoading(),
+            isEmpty = state.isEmpty(),
             favoriteDapps = SiteInfoUIMapper.mapBrowserBookmarkDB(
                 browserBookmarkDB = state.getFavoriteDApps(),
                 resourceManager = resourceManager

@@ -13,7 +13,7 @@ class EmptyFavoritesItem(val listener: Listener? = null) : GroupieItem<Any, Empt
         fun onLinkClicked()
     }
 
-    override fun getBindingFactory() = EmptyFavoritesPlaceholderBinding::bind
+    override val bindingFactory = EmptyFavoritesPlaceholderBinding::bind
 
     override fun getLayout() = R.layout.empty_favorites_placeholder
 

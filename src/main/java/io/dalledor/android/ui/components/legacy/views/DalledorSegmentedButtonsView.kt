@@ -46,7 +46,7 @@ class DalledorSegmentedButtonsView @JvmOverloads constructor(
             DalledorSegmentedButtons(
                 modifier = Modifier.fillMaxSize(),
                 segments = segments.value,
-                onItemClick = listener,
+                onSegmentClicked = listener,
             )
         }
     }

@@ -46,11 +46,11 @@ class WalletChipGroupView @JvmOverloads constructor(
 
             MnemonicWalletItem(
                 modifier = Modifier.fillMaxWidth(),
-                item = wallet,
+                mnemonicWalletUI = wallet,
                 isLast = false,
                 isSelected = false,
                 spacing = Gap.xs,
-                onItemClick = { listener(wallet) },
+                onClick = { listener(wallet) },
             )
         }
     }

@@ -26,7 +26,7 @@ class WalletPnlView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         WalletPnlComponent(
-            pnlUIItem = walletPnL.value,
+            walletPnLUIItem = walletPnL.value,
             onSelected = onSelected,
             onClick = onClick,
             onPremiumClick = onPremiumClick,

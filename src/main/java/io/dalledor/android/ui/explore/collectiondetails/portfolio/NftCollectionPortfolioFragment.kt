@@ -43,7 +43,7 @@ class NftCollectionPortfolioFragment :
      * Routes taps by item type. Hint and divider taps do nothing, and any other unlisted type
      * throws, so a new item type must be added here.
      */
-    private val onItemClickListener = OnItemClickListener { item, _ ->
+    override val onItemClickListener = OnItemClickListener { item, _ ->
         val adapterItem = item
         when (adapterItem) {
             is HintItem -> {}
@@ -70,8 +70,6 @@ class NftCollectionPortfolioFragment :
     private val binding: FragmentListWithoutToolbarBinding by viewBinding { fragment ->
         FragmentListWithoutToolbarBinding.bind(fragment.requireView())
     }
-
-    override fun getOnItemClickListener(): OnItemClickListener = onItemClickListener
 
     override fun arguments(): Bundle = requireArguments()
 

@@ -11,7 +11,11 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,7 +53,14 @@ fun DalledorButton(
     customShape: Shape? = null,
     horizontalPadding: Dp = Gap.gap,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    borderColor: Color? = null,
+    rippleColor: Color? = null,
+    loaderBackgroundColor: Color = Color.Transparent,
 ) {
+    // A ripple colour given by the caller replaces the theme's for this button only.
+    CompositionLocalProvider(
+        LocalRippleConfiguration provides (rippleColor?.let { RippleConfiguration(color = it) } ?: LocalRippleConfiguration.current)
+    ) {
     // Fixed height per type; contentPadding below must fit inside it, e.g. REGULAR 48dp minus
     // 2×10dp leaves a 28dp content area.
     val heightOfButton = when (buttonType) {
@@ -95,7 +106,8 @@ fun DalledorButton(
             containerColor = containerColor,
             disabledContainerColor = disabledContainerColor
         ),
-        interactionSource = interactionSource
+        interactionSource = interactionSource,
+        border = borderColor?.let { BorderStroke(1.dp, it) },
     ) {
         // Replacing mode drops the icon and text entirely, so the button keeps its height but its
         // width can shrink to the spinner.
@@ -103,7 +115,8 @@ fun DalledorButton(
             CircularProgressIndicator(
                 modifier = Modifier.size(size = 16.dp),
                 color = iconColor,
-                strokeWidth = 3.dp
+                strokeWidth = 3.dp,
+                backgroundColor = loaderBackgroundColor,
             )
         } else {
             val defaultIconSize = when {
@@ -141,7 +154,8 @@ fun DalledorButton(
                     CircularProgressIndicator(
                         modifier = Modifier.size(size = 16.dp),
                         color = iconColor,
-                        strokeWidth = 2.dp
+                        strokeWidth = 2.dp,
+                        backgroundColor = loaderBackgroundColor,
                     )
                 }
 
@@ -167,4 +181,5 @@ fun DalledorButton(
             }
         }
     }
+}
 }

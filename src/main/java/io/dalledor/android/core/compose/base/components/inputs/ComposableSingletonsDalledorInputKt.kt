@@ -32,45 +32,45 @@ internal object ComposableSingletonsDalledorInputKt {
       // An empty text with a label and placeholder shows the resting state with no error and no
       // icons.
       DalledorInput(
-        text = "",
-        onTextChanged = {},
-        label = "Label",
-        placeholder = "Placeholder",
+        value = "",
+        onValueChange = {},
+        labelValue = "Label",
+        placeholderValue = "Placeholder",
       )
       // Here isError is true and errorMessage is set, so the error styling appears on an otherwise
       // empty input.
       DalledorInput(
-        text = "",
-        onTextChanged = {},
-        label = "Label",
-        placeholder = "Placeholder",
+        value = "",
+        onValueChange = {},
+        labelValue = "Label",
+        placeholderValue = "Placeholder",
         isError = true,
-        errorMessage = "Error",
+        errorText = "Error",
       )
       DalledorInput(
-        text = "Without label, no icon",
-        onTextChanged = {},
-        label = "Label",
-        placeholder = "Placeholder",
+        value = "Without label, no icon",
+        onValueChange = {},
+        labelValue = "Label",
+        placeholderValue = "Placeholder",
       )
       DalledorInput(
-        text = "Without label, no icon, error",
-        onTextChanged = {},
-        label = "Label",
-        placeholder = "Placeholder",
+        value = "Without label, no icon, error",
+        onValueChange = {},
+        labelValue = "Label",
+        placeholderValue = "Placeholder",
         isError = true,
-        errorMessage = "Error",
+        errorText = "Error",
       )
       // Here icon and trailingIcon both wrap the same Email vector, so the two slots can be
       // compared with identical artwork.
       DalledorInput(
-        text = "Without label, both icons",
-        onTextChanged = {},
-        label = "Label",
-        placeholder = "Placeholder",
+        value = "Without label, both icons",
+        onValueChange = {},
+        labelValue = "Label",
+        placeholderValue = "Placeholder",
         isError = true,
-        errorMessage = "Error",
-        icon = IconHolder.ImageVectorIcon(Icons.Filled.Email),
+        errorText = "Error",
+        leadingIcon = IconHolder.ImageVectorIcon(Icons.Filled.Email),
         trailingIcon =
             IconHolder.ImageVectorIcon(
                 Icons.Filled
@@ -79,12 +79,12 @@ internal object ComposableSingletonsDalledorInputKt {
       )
       // Only trailingIcon is passed, so icon keeps its default value.
       DalledorInput(
-        text = "Without label, trailing icon, error",
-        onTextChanged = {},
-        label = "Label",
-        placeholder = "Placeholder",
+        value = "Without label, trailing icon, error",
+        onValueChange = {},
+        labelValue = "Label",
+        placeholderValue = "Placeholder",
         isError = true,
-        errorMessage = "Error",
+        errorText = "Error",
         trailingIcon =
             IconHolder.ImageVectorIcon(
                 Icons.Filled

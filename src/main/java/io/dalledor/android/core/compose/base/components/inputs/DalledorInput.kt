@@ -70,9 +70,9 @@ fun DalledorInput(
     val errorColor = DalledorTheme.colors.negativeRegular
     val inputColors = DalledorTextFieldDefaults.textFieldColors(
         textColor = textColor,
-        textColorDisabled = textColorDisabled,
-        cursorColorError = primaryColor,
-        cursorColorNormal = errorColor,
+        disabledTextColor = textColorDisabled,
+        errorTextColor = primaryColor,
+        cursorColor = errorColor,
     )
 
     // rememberUpdatedState lets the enabled flag switch the text colour on the next recomposition
@@ -115,8 +115,8 @@ fun DalledorInput(
             modifier = modifier.defaultMinSize(
                 minWidth = TextFieldDefaults.MinWidth,
                 minHeight = minHeight ?: when (labelValue) {
-                    null -> DalledorTextFieldDefaults.minHeightLabel
-                    else -> DalledorTextFieldDefaults.minHeightWithoutLabel
+                    null -> DalledorTextFieldDefaults.MinHeightLabel
+                    else -> DalledorTextFieldDefaults.MinHeightWithoutLabel
                 }
             ),
             enabled = enabled,
@@ -131,15 +131,14 @@ fun DalledorInput(
             cursorBrush = SolidColor(cursorColor),
             decorationBox = @Composable { innerTextField ->
                 DalledorInputDecorationBox(
-                    innerTextField = innerTextField,
-                    placeholder = placeholderValue,
+                    placeholderValue = placeholderValue,
                     placeHolder = placeHolder,
-                    label = labelValue,
+                    labelValue = labelValue,
                     leadingIcon = leadingIcon,
                     trailingIcon = trailingIcon,
                     errorText = errorText,
                     paddingVertical = paddingVertical,
-                    paddingValues = paddingValues,
+                    bottomPadding = paddingValues,
                     value = value,
                     enabled = enabled,
                     singleLine = singleLine,
@@ -148,14 +147,14 @@ fun DalledorInput(
                     isError = isError,
                     shape = shape,
                     colors = inputColors,
-                    placeHolderTextStyle = placeholderTextStyle,
+                    placeholderTextStyle = placeholderTextStyle,
                     leadingIconTint = leadingIconTint,
                     leadingIconClick = leadingIconClick,
                     trailingIconTint = trailingIconTint,
                     trailingIconClick = trailingIconClick,
                     backgroundColor = backgroundColor,
                     errorColor = errorColor
-                )
+                )(innerTextField)
             },
         )
     }
@@ -203,9 +202,9 @@ fun DalledorInput(
     val errorColor = DalledorTheme.colors.negativeRegular
     val inputColors = DalledorTextFieldDefaults.textFieldColors(
         textColor = textColor,
-        textColorDisabled = textColorDisabled,
-        cursorColorError = primaryColor,
-        cursorColorNormal = errorColor
+        disabledTextColor = textColorDisabled,
+        errorTextColor = primaryColor,
+        cursorColor = errorColor
     )
     // Same rule as the String overload: the text colour is chosen by enabled, and the merge below
     // overrides any colour in textStyle.
@@ -242,8 +241,8 @@ fun DalledorInput(
             modifier = modifier.defaultMinSize(
                 minWidth = TextFieldDefaults.MinWidth,
                 minHeight = minHeight ?: when (labelValue) {
-                    null -> DalledorTextFieldDefaults.minHeightLabel
-                    else -> DalledorTextFieldDefaults.minHeightWithoutLabel
+                    null -> DalledorTextFieldDefaults.MinHeightLabel
+                    else -> DalledorTextFieldDefaults.MinHeightWithoutLabel
                 }
             ),
             enabled = enabled,

@@ -25,7 +25,7 @@ import io.dalledor.android.core.compose.base.components.IconHolder
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("LongParameterList")
-private class DalledorInputDecorationBox(
+internal class DalledorInputDecorationBox(
     private val placeholderValue: String?,
     private val placeHolder: @Composable (() -> Unit)?,
     private val labelValue: String?,
@@ -44,9 +44,9 @@ private class DalledorInputDecorationBox(
     private val colors: TextFieldColors,
     private val placeholderTextStyle: TextStyle,
     private val leadingIconTint: Color,
-    private val leadingIconClick: () -> Unit,
+    private val leadingIconClick: (() -> Unit)?,
     private val trailingIconTint: Color,
-    private val trailingIconClick: () -> Unit,
+    private val trailingIconClick: (() -> Unit)?,
     private val backgroundColor: Color,
     private val errorColor: Color
 ) : @Composable (@Composable () -> Unit) -> Unit {
@@ -78,8 +78,8 @@ private class DalledorInputDecorationBox(
                     // icon aligned with the text baseline area.
                     DalledorInputIcon(
                         icon = leadingIcon,
-                        modifier = PaddingValues(start = Gap.xxs, bottom = bottomPadding),
-                        color = leadingIconTint,
+                        paddingValues = PaddingValues(start = Gap.xxs, bottom = bottomPadding),
+                        tint = leadingIconTint,
                         onClick = leadingIconClick
                     )
                 }
@@ -89,8 +89,8 @@ private class DalledorInputDecorationBox(
                     // Mirrors the leading icon with padding on the end side instead of the start.
                     DalledorInputIcon(
                         icon = trailingIcon,
-                        modifier = PaddingValues(end = Gap.xxs, bottom = bottomPadding),
-                        color = trailingIconTint,
+                        paddingValues = PaddingValues(end = Gap.xxs, bottom = bottomPadding),
+                        tint = trailingIconTint,
                         onClick = trailingIconClick
                     )
                 }
@@ -98,9 +98,9 @@ private class DalledorInputDecorationBox(
             supportingText = errorText?.let { { Text(text = errorText, style = DalledorTheme.typography.caption) } },
             container = {
                 DalledorTextFieldDefaults.FilledBorderContainer(
-                    color = backgroundColor,
+                    backgroundColor = backgroundColor,
                     shape = shape,
-                    strokeWidth = 1.dp,
+                    borderThickness = 1.dp,
                     enabled = enabled,
                     isError = isError,
                     errorColor = errorColor

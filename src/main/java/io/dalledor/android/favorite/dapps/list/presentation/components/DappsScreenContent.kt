@@ -42,7 +42,7 @@ fun DappsScreenContent(
     // The four states are independent flags, each with its own AnimatedItem, so nothing here stops
     // two of them showing at once; callers must keep at most one true or the layers will overlap.
     AnimatedItem(
-        visible = isLoading,
+        isVisible = isLoading,
     ) {
         // TopStart alignment of the Box is overridden by the indicator's own Center alignment.
         Box(modifier, contentAlignment = Alignment.TopStart) {
@@ -57,12 +57,12 @@ fun DappsScreenContent(
     }
 
     AnimatedItem(
-        visible = isContent,
+        isVisible = isContent,
     ) {
         DappsContentItem(
             modifier = modifier,
             dapps = dapps,
-            onDappClick = onDappClick,
+            onClick = onDappClick,
             onFavoriteClick = onFavoriteClick,
         )
     }
@@ -70,7 +70,7 @@ fun DappsScreenContent(
     // isEmpty defaults to false, so callers that never pass it never see the empty state, even
     // with an empty dapps list.
     AnimatedItem(
-        visible = isEmpty,
+        isVisible = isEmpty,
     ) {
         Box(modifier, contentAlignment = Alignment.TopStart) {
             BrowserEmptyItem(
@@ -86,7 +86,7 @@ fun DappsScreenContent(
     }
 
     AnimatedItem(
-        visible = isError,
+        isVisible = isError,
     ) {
         // The retry lambda is wrapped so the component gets a fresh () -> Unit calling the current
         // onRetryClick.

@@ -28,7 +28,7 @@ class PerkAdapterItem(val uiModel: PerkCardUIItem) :
 
     override fun getLayout(): Int = R.layout.perk_card_item
 
-    override fun getBindingFactory(): (View) -> PerkCardItemBinding =
+    override val bindingFactory: (View) -> PerkCardItemBinding =
         PerkCardItemBinding::bind
 
     /**

@@ -20,7 +20,7 @@ class PerkFilterAdapterItem(val uiModel: PerkFiltersUIItem) :
 
     override fun getLayout(): Int = R.layout.perk_adapter_item_filters
 
-    override fun getBindingFactory(): (View) -> PerkAdapterItemFiltersBinding =
+    override val bindingFactory: (View) -> PerkAdapterItemFiltersBinding =
         PerkAdapterItemFiltersBinding::bind
 
     override fun bind(viewHolder: PerkAdapterItemFiltersBinding, position: Int) {

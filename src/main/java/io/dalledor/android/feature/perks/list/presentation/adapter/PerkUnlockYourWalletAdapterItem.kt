@@ -14,7 +14,7 @@ class PerkUnlockYourWalletAdapterItem(val uiModel: PerkCardMessageUIItem) :
 
     override fun getLayout(): Int = R.layout.perk_unlock_your_wallet_adapter_item
 
-    override fun getBindingFactory(): (View) -> PerkUnlockYourWalletAdapterItemBinding =
+    override val bindingFactory: (View) -> PerkUnlockYourWalletAdapterItemBinding =
         PerkUnlockYourWalletAdapterItemBinding::bind
 
     override fun bind(binding: PerkUnlockYourWalletAdapterItemBinding, position: Int) {

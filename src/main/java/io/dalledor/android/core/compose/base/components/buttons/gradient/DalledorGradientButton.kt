@@ -28,12 +28,12 @@ fun DalledorGradientButton(
     isLoaderShouldReplaceText: Boolean = false,
     buttonType: DalledorButtonType = DalledorButtonType.REGULAR
 ) {
-    // The corner radius follows the button size: REGULAR gets Corner.M and SMALL gets Corner.S.
+    // The corner radius follows the button size: REGULAR gets Corner.m and SMALL gets Corner.s.
     // Every button type must map to a radius here.
     val cornerSize =
         when (buttonType) {
-            DalledorButtonType.REGULAR -> Corner.M
-            DalledorButtonType.SMALL -> Corner.S
+            DalledorButtonType.REGULAR -> Corner.m
+            DalledorButtonType.SMALL -> Corner.s
         }
 
     val shape = RoundedCornerShape(cornerSize)
@@ -43,7 +43,7 @@ fun DalledorGradientButton(
     // past the rounded corners.
     DalledorButton(
         text = text,
-        buttonColor = Color.Transparent,
+        containerColor = Color.Transparent,
         textColor = textColor,
         onClick = onClick,
         modifier = modifier.background(
@@ -52,7 +52,7 @@ fun DalledorGradientButton(
         ),
         isLoading = isLoading,
         isLoaderShouldReplaceText = isLoaderShouldReplaceText,
-        type = buttonType,
+        buttonType = buttonType,
     )
 }
 

@@ -72,18 +72,18 @@ fun DalledorInvertedButtonPreview() {
             )
             DalledorInvertedButton(
                 text = "Button",
-                icon = IconHolder.DrawableHolder(R.drawable.ic_receive),
+                icon = IconHolder.DrawableResIcon(R.drawable.ic_receive),
                 onClick = {},
             )
             DalledorInvertedButton(
                 text = "Button",
-                icon = IconHolder.DrawableHolder(R.drawable.ic_receive),
+                icon = IconHolder.DrawableResIcon(R.drawable.ic_receive),
                 onClick = {},
                 isEnabled = false,
             )
             DalledorInvertedButton(
                 text = "Button",
-                icon = IconHolder.DrawableHolder(R.drawable.ic_receive),
+                icon = IconHolder.DrawableResIcon(R.drawable.ic_receive),
                 onClick = {},
                 isIconLeading = false,
             )
@@ -104,18 +104,18 @@ fun DalledorInvertedButtonPreview() {
             )
             DalledorInvertedSmallButton(
                 text = "Button",
-                icon = IconHolder.DrawableHolder(R.drawable.ic_receive),
+                icon = IconHolder.DrawableResIcon(R.drawable.ic_receive),
                 onClick = {},
             )
             DalledorInvertedSmallButton(
                 text = "Button",
-                icon = IconHolder.DrawableHolder(R.drawable.ic_receive),
+                icon = IconHolder.DrawableResIcon(R.drawable.ic_receive),
                 onClick = {},
                 isEnabled = false,
             )
             DalledorInvertedSmallButton(
                 text = "Button",
-                icon = IconHolder.DrawableHolder(R.drawable.ic_receive),
+                icon = IconHolder.DrawableResIcon(R.drawable.ic_receive),
                 onClick = {},
                 isIconLeading = false,
             )

@@ -39,8 +39,8 @@ fun DalledorOutlineButton(
     // changes colour while the button is held.
     val isPressed by interactionSource.collectIsPressedAsState()
     val corner = when (buttonType) {
-        DalledorButtonType.REGULAR -> RoundedCornerShape(Corner.M)
-        DalledorButtonType.SMALL -> RoundedCornerShape(Corner.S)
+        DalledorButtonType.REGULAR -> RoundedCornerShape(Corner.m)
+        DalledorButtonType.SMALL -> RoundedCornerShape(Corner.s)
     }
     val buttonTextColor = if (isEnabled) enabledTextColor else DalledorTheme.colors.actionDisabled
     // With empty text, a loader or icon is the only content. For example, text "" with isLoading =
@@ -69,15 +69,15 @@ fun DalledorOutlineButton(
     DalledorButton(
         text = text,
         textColor = buttonTextColor,
-        backgroundColor = Color.Transparent,
-        contentColor = contentColor,
+        containerColor = Color.Transparent,
+        iconColor = contentColor,
         onClick = onClick,
         modifier = updatedModifier,
-        shape = corner,
+        customShape = corner,
         isLoading = isLoading,
         isLoaderShouldReplaceText = isLoaderShouldReplaceText,
         isEnabled = isEnabled,
-        icon = icon,
+        iconHolder = icon,
         isIconLeading = isIconLeading,
         buttonType = buttonType,
         rippleColor = Color.Transparent,

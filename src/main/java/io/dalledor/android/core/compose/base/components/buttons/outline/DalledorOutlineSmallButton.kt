@@ -11,7 +11,7 @@ import io.dalledor.android.core.compose.base.components.IconHolder
 import io.dalledor.android.core.compose.base.components.buttons.DalledorButtonType
 
 /**
- * This only fixes buttonType to SMALL, which gives the Corner.S shape. Every other argument is
+ * This only fixes buttonType to SMALL, which gives the Corner.s shape. Every other argument is
  * passed through unchanged.
  */
 @Composable

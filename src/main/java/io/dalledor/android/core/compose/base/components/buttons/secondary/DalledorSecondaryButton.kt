@@ -80,16 +80,16 @@ fun DalledorSecondaryButton(
     DalledorButton(
         text = text,
         containerColor = containerColor,
-        contentColor = textColor,
+        textColor = textColor,
         onClick = onClick,
         modifier = modifier,
-        icon = icon,
+        iconHolder = icon,
         isIconLeading = isIconLeading,
         isEnabled = isEnabled,
         isLoading = isLoading,
-        isLoadingShouldReplaceText = isLoaderShouldReplaceText,
+        isLoaderShouldReplaceText = isLoaderShouldReplaceText,
         buttonType = buttonType,
-        loaderColor = loaderColor,
+        iconColor = loaderColor,
         loaderBackgroundColor = DalledorTheme.colors.neutralBackground
     )
 }

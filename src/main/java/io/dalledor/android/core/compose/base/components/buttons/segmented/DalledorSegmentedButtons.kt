@@ -42,7 +42,7 @@ fun DalledorSegmentedButtons(
     var width by remember { mutableStateOf(0) }
     var segmentsWidth by remember { mutableStateOf(0.dp) }
     // Each segment gets an equal share of the row width.
-    segmentsWidth = pxToDp(width) / (if (segments.isEmpty()) 1 else segments.size)
+    segmentsWidth = width.pxToDp() / (if (segments.isEmpty()) 1 else segments.size)
     Row(
         modifier =
             modifier.onGloballyPositioned {
@@ -59,9 +59,9 @@ fun DalledorSegmentedButtons(
                 when (index) {
                     // Only the outer corners are rounded. With a single segment, index 0 matches
                     // first, so only its left corners are rounded.
-                    0 -> RoundedCornerShape(Corner.M, 0.dp, 0.dp, Corner.M)
-                    segmentsState.lastIndex -> RoundedCornerShape(0.dp, Corner.M, Corner.M, 0.dp)
-                    else -> RoundedCornerShape(Corner.None)
+                    0 -> RoundedCornerShape(Corner.m, 0.dp, 0.dp, Corner.m)
+                    segmentsState.lastIndex -> RoundedCornerShape(0.dp, Corner.m, Corner.m, 0.dp)
+                    else -> RoundedCornerShape(Corner.none)
                 }
             // Right border is drawn on the last segment, or when the segment two places back
             // (index - 1 > 0 excludes index 1) is selected; with exactly two segments, an

@@ -65,7 +65,7 @@ fun DalledorTextButton(
     // Any pressed or disabled look beyond these colors comes from DalledorButton.
     DalledorButton(
         text = text,
-        backgroundColor = Color.Transparent,
+        containerColor = Color.Transparent,
         textColor = textColor,
         onClick = onClick,
         modifier = modifier,
@@ -73,7 +73,7 @@ fun DalledorTextButton(
         isLoaderShouldReplaceText = isLoaderShouldReplaceText,
         isEnabled = isEnabled,
         isIconLeading = isIconLeading,
-        icon = icon,
+        iconHolder = icon,
         buttonType = buttonType,
         iconColor = iconColor,
         borderColor = Color.Transparent

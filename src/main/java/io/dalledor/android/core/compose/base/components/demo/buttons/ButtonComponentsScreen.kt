@@ -76,7 +76,7 @@ fun ButtonComponentsScreen(
         DalledorGradientButton(
             text = "Dalledor Gradient Button",
             textColor = DalledorTheme.colors.alwaysWhite,
-            gradientListColor = listOf(Color(0xFF3232DC), Color(0xFFFF7583)),
+            gradientColors = listOf(Color(0xFF3232DC), Color(0xFFFF7583)),
             onClick = { },
             modifier = Modifier.fillMaxWidth(),
         )

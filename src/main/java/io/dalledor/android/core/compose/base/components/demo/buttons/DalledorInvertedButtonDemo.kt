@@ -42,7 +42,7 @@ fun DalledorInvertedButtonDemo() {
             text = "Inverted Disabled Button",
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
-            enabled = false
+            isEnabled = false
         )
         // This entry and the next differ only in showIconFirst, so icon-before-text and
         // text-after-icon layouts appear one after the other.
@@ -51,16 +51,16 @@ fun DalledorInvertedButtonDemo() {
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
-            showIconFirst = true,
-            enabled = true
+            isIconLeading = true,
+            isEnabled = true
         )
         DalledorInvertedButton(
             text = "Text + Icon",
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
-            showIconFirst = false,
-            enabled = true
+            isIconLeading = false,
+            isEnabled = true
         )
         // Identical to the previous entry apart from enabled = false, so the enabled and disabled
         // looks can be compared side by side.
@@ -69,8 +69,8 @@ fun DalledorInvertedButtonDemo() {
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
-            showIconFirst = false,
-            enabled = false
+            isIconLeading = false,
+            isEnabled = false
         )
         // SMALL SIZE
         DalledorInvertedSmallButton(
@@ -82,31 +82,31 @@ fun DalledorInvertedButtonDemo() {
             text = "Inverted Disabled Button",
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
-            enabled = false
+            isEnabled = false
         )
         DalledorInvertedSmallButton(
             text = "Icon + Text",
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
-            showIconFirst = true,
-            enabled = true
+            isIconLeading = true,
+            isEnabled = true
         )
         DalledorInvertedSmallButton(
             text = "Text + Icon",
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
-            showIconFirst = false,
-            enabled = true
+            isIconLeading = false,
+            isEnabled = true
         )
         DalledorInvertedSmallButton(
             text = "Text + Icon Disabled",
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
-            showIconFirst = false,
-            enabled = false
+            isIconLeading = false,
+            isEnabled = false
         )
 
         // ICON ONLY
@@ -124,7 +124,7 @@ fun DalledorInvertedButtonDemo() {
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
-            enabled = false
+            isEnabled = false
         )
         // SMALL SIZE
         DalledorInvertedSmallButton(
@@ -140,7 +140,7 @@ fun DalledorInvertedButtonDemo() {
             onClick = {},
             modifier = Modifier.fillMaxWidth(),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
-            enabled = false
+            isEnabled = false
         )
     }
 }

@@ -25,27 +25,27 @@ fun DalledorOutlineButtonDemo() {
         text = "Outline Disabled Button",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        enabled = false
+        isEnabled = false
     )
     DalledorOutlineButton(
         text = "Icon + Text",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
-        isLeadingIcon = true,
-        enabled = true
+        isIconLeading = true,
+        isEnabled = true
     )
     DalledorOutlineButton(
         text = "Text + Icon",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
-        isLeadingIcon = false,
-        enabled = true
+        isIconLeading = false,
+        isEnabled = true
     )
     // The disabled icon cases use only a trailing icon, so a disabled leading icon is never shown
     // here.
@@ -53,11 +53,11 @@ fun DalledorOutlineButtonDemo() {
         text = "Text + Icon Disabled",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        enabled = false,
-        iconHolder = IconHolder.DrawableResIcon(
+        isEnabled = false,
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
-        isLeadingIcon = false,
+        isIconLeading = false,
     )
 
     // The same five cases are repeated for the small variant with identical arguments, which lets
@@ -71,37 +71,37 @@ fun DalledorOutlineButtonDemo() {
         text = "Outline Disabled Button",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        enabled = false
+        isEnabled = false
     )
     DalledorOutlineSmallButton(
         text = "Icon + Text",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
-        isLeadingIcon = true,
-        enabled = true
+        isIconLeading = true,
+        isEnabled = true
     )
     DalledorOutlineSmallButton(
         text = "Text + Icon",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
-        isLeadingIcon = false,
-        enabled = true
+        isIconLeading = false,
+        isEnabled = true
     )
     DalledorOutlineSmallButton(
         text = "Text + Icon Disabled",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        enabled = false,
-        iconHolder = IconHolder.DrawableResIcon(
+        isEnabled = false,
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
-        isLeadingIcon = false,
+        isIconLeading = false,
     )
 
     // This block and the three after it pass empty text together with an icon, and leave
@@ -110,7 +110,7 @@ fun DalledorOutlineButtonDemo() {
         text = "",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
     )
@@ -118,8 +118,8 @@ fun DalledorOutlineButtonDemo() {
         text = "",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        enabled = false,
-        iconHolder = IconHolder.DrawableResIcon(
+        isEnabled = false,
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
     )
@@ -127,7 +127,7 @@ fun DalledorOutlineButtonDemo() {
         text = "",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
     )
@@ -135,8 +135,8 @@ fun DalledorOutlineButtonDemo() {
         text = "",
         onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        enabled = false,
-        iconHolder = IconHolder.DrawableResIcon(
+        isEnabled = false,
+        icon = IconHolder.DrawableResIcon(
             R.drawable.ic_test
         ),
     )

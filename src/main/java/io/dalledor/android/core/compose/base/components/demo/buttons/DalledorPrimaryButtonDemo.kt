@@ -39,7 +39,7 @@ fun DalledorPrimaryButtonDemo() {
         modifier = Modifier.fillMaxWidth(),
         isEnabled = true,
         isLoading = true,
-        isLoadingWithoutText = true,
+        isLoaderShouldReplaceText = true,
     )
 
     DalledorPrimaryButton(
@@ -55,8 +55,8 @@ fun DalledorPrimaryButtonDemo() {
         text = "Icon + Text",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
-        isIconLeftDirection = true,
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        isIconLeading = true,
         isEnabled = true,
     )
 
@@ -64,8 +64,8 @@ fun DalledorPrimaryButtonDemo() {
         text = "Text + Icon",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
-        isIconLeftDirection = false,
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        isIconLeading = false,
         isEnabled = true,
     )
 
@@ -73,8 +73,8 @@ fun DalledorPrimaryButtonDemo() {
         text = "Text + Icon Disabled",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
-        isIconLeftDirection = false,
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        isIconLeading = false,
         isEnabled = false,
     )
 
@@ -97,8 +97,8 @@ fun DalledorPrimaryButtonDemo() {
         text = "Icon + Text",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
-        isIconLeftDirection = true,
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        isIconLeading = true,
         isEnabled = true,
     )
 
@@ -106,8 +106,8 @@ fun DalledorPrimaryButtonDemo() {
         text = "Text + Icon",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
-        isIconLeftDirection = false,
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        isIconLeading = false,
         isEnabled = true,
     )
 
@@ -115,8 +115,8 @@ fun DalledorPrimaryButtonDemo() {
         text = "Text + Icon Disabled",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
-        isIconLeftDirection = false,
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        isIconLeading = false,
         isEnabled = false,
     )
 
@@ -126,14 +126,14 @@ fun DalledorPrimaryButtonDemo() {
         text = "",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
     )
 
     DalledorPrimaryButton(
         text = "",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
         isEnabled = false,
     )
 
@@ -141,14 +141,14 @@ fun DalledorPrimaryButtonDemo() {
         text = "",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
     )
 
     DalledorPrimarySmallButton(
         text = "",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_test),
+        icon = IconHolder.DrawableResIcon(R.drawable.ic_test),
         isEnabled = false,
     )
 }

@@ -26,15 +26,15 @@ fun DalledorSecondaryButtonDemo() {
         modifier = Modifier.fillMaxWidth(),
         text = "Secondary Disabled Button",
         onClick = {},
-        enabled = false
+        isEnabled = false
     )
     DalledorPrimaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "Secondary Loading",
         onClick = {},
-        enabled = true,
-        showProgressBar = true,
-        isLoading = true
+        isEnabled = true,
+        isLoading = true,
+        isLoaderShouldReplaceText = true
     )
     // iconFirst = true puts the icon before the text; the next case flips it to false to show the
     // icon after the text.
@@ -42,26 +42,26 @@ fun DalledorSecondaryButtonDemo() {
         modifier = Modifier.fillMaxWidth(),
         text = "Icon + Text",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
-        iconFirst = true,
-        enabled = true
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
+        isIconLeading = true,
+        isEnabled = true
     )
     DalledorSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "Text + Icon",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
-        iconFirst = false,
-        enabled = true
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
+        isIconLeading = false,
+        isEnabled = true
     )
     // Disabled with an icon shows how both the text and the icon render in the disabled state.
     DalledorSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "Text + Icon Disabled",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
-        iconFirst = false,
-        enabled = false
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
+        isIconLeading = false,
+        isEnabled = false
     )
 
     // The small variant repeats the same sequence as the regular buttons above: plain, disabled,
@@ -75,31 +75,31 @@ fun DalledorSecondaryButtonDemo() {
         modifier = Modifier.fillMaxWidth(),
         text = "Secondary Disabled Button",
         onClick = {},
-        enabled = false
+        isEnabled = false
     )
     DalledorSecondarySmallButton(
         modifier = Modifier.fillMaxWidth(),
         text = "Icon + Text",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
-        iconFirst = true,
-        enabled = true
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
+        isIconLeading = true,
+        isEnabled = true
     )
     DalledorSecondarySmallButton(
         modifier = Modifier.fillMaxWidth(),
         text = "Text + Icon",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
-        iconFirst = false,
-        enabled = true
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
+        isIconLeading = false,
+        isEnabled = true
     )
     DalledorSecondarySmallButton(
         modifier = Modifier.fillMaxWidth(),
         text = "Text + Icon Disabled",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
-        iconFirst = false,
-        enabled = false
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
+        isIconLeading = false,
+        isEnabled = false
     )
 
     // Empty text with an icon exercises the icon-only layout; the empty-string cases that follow
@@ -108,7 +108,7 @@ fun DalledorSecondaryButtonDemo() {
         modifier = Modifier.fillMaxWidth(),
         text = "",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
     )
     // Fixed 48.dp width instead of fillMaxWidth shows the icon-only button at a compact
     // square-like size; the other icon-only cases stretch to full width.
@@ -116,20 +116,20 @@ fun DalledorSecondaryButtonDemo() {
         modifier = Modifier.width(48.dp),
         text = "",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
-        enabled = false
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
+        isEnabled = false
     )
     DalledorSecondarySmallButton(
         modifier = Modifier.fillMaxWidth(),
         text = "",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
     )
     DalledorSecondarySmallButton(
         modifier = Modifier.fillMaxWidth(),
         text = "",
         onClick = {},
-        icon = IconHolder.DrawableResIcon(resId = R.drawable.ic_test),
-        enabled = false
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_test),
+        isEnabled = false
     )
 }

@@ -16,118 +16,118 @@ import io.dalledor.android.core.compose.base.components.buttons.text.DalledorTex
 fun DalledorTextButtonDemo() {
     // Every onClick is an empty lambda, so tapping a button here has no effect.
     DalledorTextButton(
-        title = "Primary Button",
+        text = "Primary Button",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
     )
 
     DalledorTextButton(
-        title = "Text Disabled Button",
+        text = "Text Disabled Button",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        enabled = false,
+        isEnabled = false,
     )
 
     // The icon and the boolean are passed by position, so they must stay in this order and
     // directly after modifier; moving either one would bind it to a different parameter.
     DalledorTextButton(
-        title = "Icon + Text",
+        text = "Icon + Text",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
         true, // icon placed before the title
-        enabled = true,
+        isEnabled = true,
     )
 
     DalledorTextButton(
-        title = "Text + Icon",
+        text = "Text + Icon",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
         false, // icon placed after the title
-        enabled = true,
+        isEnabled = true,
     )
 
     DalledorTextButton(
-        title = "Text + Icon Disabled",
+        text = "Text + Icon Disabled",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
         false, // icon placed after the title
-        enabled = false,
+        isEnabled = false,
     )
 
     // The small variant repeats the same sequence of cases as the normal one, so a difference
     // between the two groups comes from the component rather than from the inputs.
     DalledorTextSmallButton(
-        title = "Text Button",
+        text = "Text Button",
         onClick = { },
         modifier = Modifier.fillMaxWidth()
     )
 
     DalledorTextSmallButton(
-        title = "Text Disabled Button",
+        text = "Text Disabled Button",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
-        enabled = false
+        isEnabled = false
     )
 
     DalledorTextSmallButton(
-        title = "Icon + Text",
+        text = "Icon + Text",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
         true, // icon placed before the title
-        enabled = true
+        isEnabled = true
     )
 
     DalledorTextSmallButton(
-        title = "Text + Icon",
+        text = "Text + Icon",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
         false, // icon placed after the title
-        enabled = true
+        isEnabled = true
     )
 
     DalledorTextSmallButton(
-        title = "Text + Icon Disabled",
+        text = "Text + Icon Disabled",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
         false, // icon placed after the title
-        enabled = false
+        isEnabled = false
     )
 
     // An empty title with an icon shows the icon-only form; the placement boolean is left out
     // here, so its default applies.
     DalledorTextButton(
-        title = "",
+        text = "",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
     )
 
     DalledorTextButton(
-        title = "",
+        text = "",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
-        enabled = false,
+        isEnabled = false,
     )
 
     DalledorTextSmallButton(
-        title = "",
+        text = "",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test)
     )
 
     DalledorTextSmallButton(
-        title = "",
+        text = "",
         onClick = { },
         modifier = Modifier.fillMaxWidth(),
         IconHolder.DrawableResIcon(R.drawable.ic_test),
-        enabled = false
+        isEnabled = false
     )
 }
