@@ -33,7 +33,7 @@ class CommonBottomSheetsImpl @Inject constructor(): CommonBottomSheets {
             title,
             text,
             withIcon = withIcon,
-            iconResId = icon,
+            icon = icon,
             tint = tint,
             colorText = colorText,
             url = url,

@@ -25,7 +25,7 @@ class DalledorNavigator(
     /**
      * The listener sees each batch before any command in it runs.
      */
-    override fun applyCommands(commands: Array<Command>) {
+    override fun applyCommands(commands: Array<out Command>) {
         listener?.onApplyCommands(commands)
 
         // Only batches that end in Back use the base implementation. Every other batch, including
@@ -51,7 +51,16 @@ class DalledorNavigator(
         }
     }
 
+    /**
+     * Applies the batch as the base navigator does and runs its fragment transactions at once, so
+     * the screens are in place before the next batch.
+     */
+    private fun applyCommandsSync(commands: Array<out Command>) {
+        super.applyCommands(commands)
+        fragmentManager.executePendingTransactions()
+    }
+
     interface Listener {
-        fun onApplyCommands(commands: Array<Command>)
+        fun onApplyCommands(commands: Array<out Command>)
     }
 }

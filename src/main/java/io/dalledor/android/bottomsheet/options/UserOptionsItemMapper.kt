@@ -28,7 +28,7 @@ object UserOptionsItemMapper {
             titleRes = R.string.select_price_type
         ),
         RadioGroupItemUI(
-            groupTitleRes = R.string.select_price_type,
+            id = R.string.select_price_type,
             options = listOf(
                 Option(
                     id = R.string.floor_price,
@@ -58,7 +58,7 @@ object UserOptionsItemMapper {
             titleRes = R.string.change
         ),
         RadioGroupItemUI(
-            groupTitleRes = R.string.change,
+            id = R.string.change,
             options = listOf(
                 Option(
                     id = R.string._1_day,
@@ -142,7 +142,7 @@ object UserOptionsItemMapper {
                 titleRes = R.string.sort_by
             ),
             RadioGroupItemUI(
-                groupTitleRes = R.string.sort_by,
+                id = R.string.sort_by,
                 options = options
             ),
         )
@@ -157,7 +157,7 @@ object UserOptionsItemMapper {
             titleRes = R.string.choose_search_engine
         ),
         RadioGroupItemUI(
-            groupTitleRes = R.string.search_engine,
+            id = R.string.search_engine,
             options = SearchEngine.entries.map {
                 // The id comes from the engine itself rather than a string resource, so engine ids
                 // must not collide within the group.
@@ -166,7 +166,7 @@ object UserOptionsItemMapper {
                     title = it.title.capitalizeWords(),
                     isActive = selectedSearchEngine == it,
                     iconUrl = null,
-                    icon = it.icon(),
+                    iconRes = it.icon(),
                 )
             }
         )

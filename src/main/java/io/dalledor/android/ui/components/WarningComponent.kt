@@ -170,11 +170,11 @@ private fun WarningComponentPreview() {
     DalledorTheme {
         WarningComponent(
             modifier = Modifier.fillMaxSize(),
-            item = WarningUIItem.Dynamic(
+            item = WarningUIItem(
                 title = "sample title",
                 description = "sample description",
                 isReadMoreButtonVisible = true,
-                type = WarningUIItem.WarningType.PRIMARY,
+                type = WarningUIItem.Type.InfoSolid,
                 isIconVisible = true,
             ),
         )

@@ -25,7 +25,7 @@ object AssetInfoUIMapper {
             resourceManager.getStringArray(R.array.number_ordinals).run {
                 assetInfo.marketCap?.formatBalanceUsdShort(
                     currency = Currency.default,
-                    ordinals = this
+                    postFixes = this
                 )
             }
         } else {
@@ -59,10 +59,10 @@ object AssetInfoUIMapper {
             title = assetInfo.asset?.name ?: "",
             subtitle = subTitleText ?: "",
             iconUrl = assetInfo.asset?.iconUrl ?: "",
-            currencySymbol = assetInfo.asset?.symbol ?: "?",
+            iconSymbolPlaceholder = assetInfo.asset?.symbol ?: "?",
             verifiedIcon = if (assetInfo.asset?.isVerified == true) R.drawable.ic_verified else null,
-            priceText = price,
-            percentText = percentStr
+            price = price,
+            percentageChange = percentStr
         )
     }
 
@@ -73,10 +73,10 @@ object AssetInfoUIMapper {
             title = fungible.name.orEmpty(),
             subtitle = fungible.symbol.orEmpty(),
             iconUrl = fungible.iconUrl.orEmpty(),
-            currencySymbol = fungible.symbol.orEmpty(),
+            iconSymbolPlaceholder = fungible.symbol.orEmpty(),
             verifiedIcon = if (fungible.isTokenVerified) R.drawable.ic_verified else null,
-            priceText = "",
-            percentText = ""
+            price = "",
+            percentageChange = ""
         )
     }
 
@@ -87,11 +87,11 @@ object AssetInfoUIMapper {
             title = fungible.name.orEmpty(),
             subtitle = fungible.symbol.orEmpty(),
             iconUrl = fungible.iconUrl.orEmpty(),
-            currencySymbol = fungible.symbol.orEmpty(),
+            iconSymbolPlaceholder = fungible.symbol.orEmpty(),
             verifiedIcon = if (fungible.isVerified) R.drawable.ic_verified else null,
-            priceText = "",
-            percentText = "",
-            actionIcon = R.drawable.ic_close
+            price = "",
+            percentageChange = "",
+            endDrawableRes = R.drawable.ic_close
         )
     }
 

@@ -9,7 +9,7 @@ object DappInfoMapperUI {
     fun map(dappInfo: DappInfo): DAppInfoUI {
         return DAppInfoUI(
             name = dappInfo.name.ifBlank { "?" },
-            url = UrlExtensions.extractDomain(dappInfo.url),
+            url = with(UrlExtensions) { dappInfo.url.extractDomain() },
             iconUrl = dappInfo.iconUrl,
             description = dappInfo.description
         )

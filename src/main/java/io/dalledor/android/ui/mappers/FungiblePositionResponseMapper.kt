@@ -46,7 +46,7 @@ internal object FungiblePositionResponseMapper {
         val balanceUsd = if (value == 0.0) {
             resourceManager.getString(R.string.unknown)
         } else {
-            value.formatBalanceUsd(useShortFormat = true)
+            value.formatBalanceUsd(hideDecimals = true)
         }
 
         // The change line appears only for assets and only when both the absolute and the relative
@@ -61,14 +61,14 @@ internal object FungiblePositionResponseMapper {
             groupName = groupName,
             id = this.asset.id,
             iconUrl = this.asset.iconUrl,
-            chainInitial = chainInitial,
-            iconUrlChain = chainIconUrl,
-            topStartText = asset.symbol.orQuestion(),
-            topEndText = balanceUsd,
-            bottomStartText = asset.name,
-            bottomEndText = relativeAndAbsoluteChange,
+            chainPlaceholder = chainInitial,
+            chainIconUrl = chainIconUrl,
+            titleStart = asset.symbol.orQuestion(),
+            titleEnd = balanceUsd,
+            subtitleStart = asset.name,
+            subtitleEnd = relativeAndAbsoluteChange,
             bottomStartTextSecondary = tokenItemSubtitle,
-            hideBalance = isBalanceHidden
+            isBalanceHidden = isBalanceHidden
         )
     }
 

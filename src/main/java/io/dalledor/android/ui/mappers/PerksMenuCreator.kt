@@ -21,18 +21,18 @@ object PerksMenuCreator {
                         R.id.option_perk_mark_complete -> {
                             menuItem.action(
                                 PerksMenuClicked(
-                                    id = menuItem.uid,
-                                    action = PerkStatus.COMPLETED,
-                                    analyticsAction = "Perks: Complete Tab Clicked"
+                                    uid = menuItem.uid,
+                                    status = PerkStatus.COMPLETED,
+                                    analyticEventName = "Perks: Complete Tab Clicked"
                                 )
                             )
                         }
                         R.id.option_perk_dismiss -> {
                             menuItem.action(
                                 PerksMenuClicked(
-                                    id = menuItem.uid,
-                                    action = PerkStatus.DISMISSED,
-                                    analyticsAction = "Perks: Dismiss Tab Clicked"
+                                    uid = menuItem.uid,
+                                    status = PerkStatus.DISMISSED,
+                                    analyticEventName = "Perks: Dismiss Tab Clicked"
                                 )
                             )
                         }
@@ -41,8 +41,8 @@ object PerksMenuCreator {
                         R.id.option_perk_restore -> {
                             menuItem.action(
                                 PerksMenuClicked(
-                                    id = menuItem.uid,
-                                    action = PerkStatus.UNSET
+                                    uid = menuItem.uid,
+                                    status = PerkStatus.UNSET
                                 )
                             )
                         }

@@ -19,11 +19,11 @@ object SearchItemUIMapper {
     ): SiteItemUI.SiteSuggestionUI {
         return SiteItemUI.SiteSuggestionUI(
             id = id,
-            url = url,
+            realUrl = url,
             title = title,
             subtitle = url.stripScheme(),
             iconUrl = iconUrl,
-            action = endDrawableRes
+            endDrawableRes = endDrawableRes
         )
     }
 
@@ -35,11 +35,11 @@ object SearchItemUIMapper {
     ): SiteItemUI.SiteSuggestionUI {
         return SiteItemUI.SiteSuggestionUI(
             id = url,
-            url = url,
+            realUrl = url,
             title = title,
             subtitle = url.stripScheme(),
             iconUrl = iconUrl,
-            action = leftDrawableRes
+            endDrawableRes = leftDrawableRes
         )
     }
 
@@ -55,11 +55,11 @@ object SearchItemUIMapper {
     ): SiteItemUI.SiteSuggestionUI {
         return SiteItemUI.SiteSuggestionUI(
             id = id,
-            url = url,
+            realUrl = url,
             title = title,
             subtitle = url.stripScheme(),
             iconUrl = iconUrl,
-            action = endDrawableRes
+            endDrawableRes = endDrawableRes
         )
     }
 
@@ -89,7 +89,7 @@ object SearchItemUIMapper {
         // A null url gets a random UUID as id, so each mapping of such a dapp yields a new id.
         return SiteItemUI.SiteSuggestionUI(
             id = dapp.url.orUUID(),
-            url = dapp.url.orEmpty(),
+            realUrl = dapp.url.orEmpty(),
             title = dapp.name.orEmpty(),
             subtitle = try {
                 dapp.url?.stripScheme()
@@ -97,7 +97,7 @@ object SearchItemUIMapper {
                 dapp.url
             }.orEmpty(),
             iconUrl = dapp.iconUrl,
-            action = 0
+            endDrawableRes = 0
         )
     }
 

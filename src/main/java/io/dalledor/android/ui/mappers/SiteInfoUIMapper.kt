@@ -14,7 +14,7 @@ object SiteInfoUIMapper {
     fun List<BrowserHistoryDB>.map(): List<SiteInfoUI> {
         return map {
             SiteInfoUI.HistoryItemUI(
-                id = it.url,
+                realUrl = it.url,
                 title = it.title,
                 subtitle = it.url.extractDomain(),
                 iconUrl = it.iconUrl
@@ -32,7 +32,7 @@ object SiteInfoUIMapper {
     fun mapToDappUI(it: BrowserBookmarkDB, resourceManager: ResourceManager): SiteInfoUI.DappUI {
         val initials = it.url.extractDomain()
         return SiteInfoUI.DappUI(
-            id = it.url,
+            realUrl = it.url,
             title = it.title,
             subtitle = it.url.extractDomain(),
             iconUrl = it.iconUrl,
@@ -49,7 +49,7 @@ object SiteInfoUIMapper {
         // placeholder.
         val initials = dAppItem.url?.extractDomain()
         return SiteInfoUI.DappUI(
-            id = dAppItem.url.orUUID(),
+            realUrl = dAppItem.url.orUUID(),
             title = title
                 ?: resourceManager.getString(R.string.unknown_dapp_letter_placeholder),
             subtitle = initials ?: "",

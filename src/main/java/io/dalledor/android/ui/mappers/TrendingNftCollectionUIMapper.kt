@@ -26,8 +26,8 @@ object TrendingNftCollectionUIMapper {
         val volume: String? = collectionItem.marketplaceData?.oneDayVolume?.let {
             it.formatBalanceUsdShort(
                 currency = Currency.ETHER,
-                abbrevitions = postFixes,
-                tokenSymbol = collectionItem.paymentTokenSymbol
+                postFixes = postFixes,
+                paymentToken = collectionItem.paymentTokenSymbol
             )
         }
         val volumeText: String = resourceManager.getString(nftOneDayVolume, volume.orNone())
@@ -47,21 +47,21 @@ object TrendingNftCollectionUIMapper {
         val price: String? = collectionItem.marketplaceData?.floorPrice?.let {
             it.formatBalanceUsdShort(
                 currency = Currency.ETHER,
-                abbrevitions = postFixes,
-                tokenSymbol = collectionItem.paymentTokenSymbol
+                postFixes = postFixes,
+                paymentToken = collectionItem.paymentTokenSymbol
             )
         }
         val priceText: String = resourceManager.getString(nftCollectionPrice, price.orNone())
 
         return TrendingNftCollectionUIItem(
-            icon = collectionItem.iconUrl,
-            title = collectionItem.name ?: resourceManager.getString(R.string.unknown),
-            volumeText = volumeText,
-            dailyChangeText = dailyChangeText,
-            textColor = if (dailyChange > 0) DalledorColor.PositiveRegular else DalledorColor.NegativeRegular,
-            priceText = priceText,
+            iconUrl = collectionItem.iconUrl,
+            name = collectionItem.name ?: resourceManager.getString(R.string.unknown),
+            volume = volumeText,
+            percentageGaines = dailyChangeText,
+            percentageGainesColor = if (dailyChange > 0) DalledorColor.PositiveRegular else DalledorColor.NegativeRegular,
+            floorPrice = priceText,
             collectionId = collectionItem.id ?: "",
-            chain = collectionItem.chain ?: ""
+            chainSlug = collectionItem.chain ?: ""
         )
     }
 

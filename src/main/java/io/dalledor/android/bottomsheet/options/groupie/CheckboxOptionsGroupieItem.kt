@@ -53,7 +53,7 @@ class CheckboxOptionsGroupieItem(
             R.dimen.checkbox_options_icon_drawable_size
         )
         // Bounds are set to the icon size to keep a transparent slot of that size.
-        val backgroundDrawable = drawable(context, R.color.transparent)?.also {
+        val backgroundDrawable = context.drawable(R.color.transparent)?.also {
             it.setBounds(0, 0, iconDrawableSize, iconDrawableSize)
         }
         viewHolder.checkboxButtonsGroup.apply {
@@ -90,7 +90,7 @@ class CheckboxOptionsGroupieItem(
                         setOnCheckedChangeListener { _, _ ->
                             updateData(viewHolder.checkboxButtonsGroup)
                         }
-                        val checkDrawable = drawable(context, checkListChoiceMultiple.resourceId)
+                        val checkDrawable = context.drawable(checkListChoiceMultiple.resourceId)
                         checkDrawable?.setBounds(0, 0, checkDrawableSize, checkDrawableSize)
                         if (option.iconUrl != null) {
                             Glide.with(context)
@@ -133,8 +133,8 @@ class CheckboxOptionsGroupieItem(
      */
     private fun updateData(checkboxParent: LinearLayout) {
         listener.onOptionChanged(
-            optionId = groupItem.id,
-            newOptionIds = checkboxParent.children
+            groupId = groupItem.id,
+            selectedOptionIds = checkboxParent.children
                 .mapNotNull { view ->
                     (view as CheckBox).takeIf { view.isChecked }?.id
                 }

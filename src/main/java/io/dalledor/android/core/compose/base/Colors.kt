@@ -244,6 +244,7 @@ fun dalledorDarkColors() = DalledorColors(
 )
 
 @Composable
+@JvmName("themedColorOf")
 fun dalledorThemedColor(color: DalledorColor): Color = color.dalledorThemedColor()
 
 // Resolves the color against the current theme; Purple and Cyan are fixed values.

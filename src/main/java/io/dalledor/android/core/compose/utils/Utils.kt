@@ -1,6 +1,5 @@
 package io.dalledor.android.core.compose.utils
 
-import android.content.res.Resources
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.spring
@@ -123,9 +122,11 @@ fun LazyListState.isScrollingUp(): Boolean {
     }.value
 }
 
-fun Int.pxToDp(): Dp = (this / Resources.getSystem().displayMetrics.density).dp
+@Composable
+fun Int.pxToDp(): Dp = with(LocalDensity.current) { this@pxToDp.toDp() }
 
-fun Dp.dpToPx(): Float = value * Resources.getSystem().displayMetrics.density
+@Composable
+fun Dp.dpToPx(): Float = with(LocalDensity.current) { this@dpToPx.toPx() }
 
 @Composable
 fun keyboardAsState(): State<Boolean> {

@@ -37,9 +37,9 @@ fun AccountChipItem(modifier: Modifier, avatarUI: AvatarUI, name: String) {
             AccountAvatar(
                 avatarUI = avatarUI,
                 modifier = Modifier.size(16.dp),
-                shape = Corner.xxs,
+                corner = Corner.xxs,
                 showBadge = false,
-                showProvider = false
+                showWalletProvider = false
             )
 
             // The name sits Gap.xxs after the avatar and is vertically centred with it by the row.

@@ -82,7 +82,7 @@ fun BrowserEmptyItem(
 private fun BrowseEmptyItemPreview() {
     DalledorTheme {
         // The tinted background makes the padded, centered bounds visible in the preview.
-        Column(Modifier.background(color = DalledorTheme.colors.emphasis.background)) {
+        Column(Modifier.background(color = DalledorTheme.colors.background)) {
             BrowserEmptyItem(
                 modifier = Modifier.padding(16.dp),
                 item = BrowserEmptyUI(

@@ -11,10 +11,10 @@ object `ComposableSingletons$DappItemKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         DappsItem(
             item = SiteInfoUI.DappUI(
-                id = "",
-                text = "site",
-                secondaryText = "info",
-                imageUrl = "siteinfo.icon",
+                realUrl = "",
+                title = "site",
+                subtitle = "info",
+                iconUrl = "siteinfo.icon",
                 menuId = "site",
                 detailsOnly = false,
             ),

@@ -189,8 +189,8 @@ object `ComposableSingletons$FlippableAvatarKt` {
             // item1 and item2 are given the same AvatarUI, so both faces carry the same imageUrl.
             FlippableAvatar(
                 modifier = Modifier,
-                item1 = AvatarUI(url = "0x123456"),
-                item2 = AvatarUI(url = "0x123456"),
+                firstOne = AvatarUI(url = "0x123456"),
+                secondOne = AvatarUI(url = "0x123456"),
                 onClick = false
             )
         } else {

@@ -232,7 +232,7 @@ private fun DalledorPremiumPerksComponentPreview() {
 
             Spacer(modifier = Modifier.height(Gap.gap))
 
-            DalledorPremiumPerksComponent(buttonTextStyle = DalledorTheme.typography.headingLargeAccent)
+            DalledorPremiumPerksComponent(buttonTextStyle = DalledorTheme.typography.titleAccent)
 
             Spacer(modifier = Modifier.height(Gap.gap))
 

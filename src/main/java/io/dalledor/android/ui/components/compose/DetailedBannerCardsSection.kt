@@ -57,17 +57,17 @@ private fun DetailedBannerCardsSectionPreview() {
         val items = listOf(
             DetailedBannerCardUIItem(
                 сollectionId = "1",
-                image = "",
-                collectionName = "Sample collection",
-                floorPrice = "0.01 Matic",
-                addedText = "20 hours ago"
+                bannerUrl = "",
+                title = "Sample collection",
+                subtitle = "0.01 Matic",
+                percentChange = "20 hours ago"
             ),
             DetailedBannerCardUIItem(
                 сollectionId = "2",
-                image = "",
-                collectionName = "Sandbox",
-                floorPrice = "0.33 ETH",
-                addedText = "10 hours ago"
+                bannerUrl = "",
+                title = "Sandbox",
+                subtitle = "0.33 ETH",
+                percentChange = "10 hours ago"
             ),
         )
         DetailedBannerCardsSection(

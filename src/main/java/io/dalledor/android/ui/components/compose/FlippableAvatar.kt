@@ -91,8 +91,8 @@ fun FlippableAvatarPreview() {
     DalledorTheme {
         FlippableAvatar(
             modifier = Modifier,
-            firstOne = AvatarUI.CHAIN1,
-            secondOne = AvatarUI.CHAIN0,
+            firstOne = AvatarUI(address = "0x1"),
+            secondOne = AvatarUI(address = "0x0"),
             isFlipped = false,
         )
     }

@@ -120,7 +120,6 @@ private fun HeaderWithIconItemWithTextIconPreview() {
         HeaderWithIconItem(
             headerUIItem = HeaderUIItem(
                 title = R.string.network_activate,
-                subtitle = R.string.app_name,
                 textEndIcon = R.drawable.ic_network_all,
                 icon = R.drawable.ic_chevron_down
             ),

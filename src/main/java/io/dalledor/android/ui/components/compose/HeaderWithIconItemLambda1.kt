@@ -12,7 +12,7 @@ import io.dalledor.android.ui.components.items.HeaderUIItem
 internal val HeaderWithIconItemLambda1: @Composable () -> Unit = {
     HeaderWithIconItem(
         modifier = Modifier.fillMaxWidth(),
-        headerUIItem = HeaderUIItem(titleRes = R.string.popular),
+        headerUIItem = HeaderUIItem(title = R.string.popular),
         onClick = {}
     )
 }

@@ -14,8 +14,8 @@ internal val HeaderWithIconItemLambda2: @Composable () -> Unit = {
     HeaderWithIconItem(
         modifier = Modifier.fillMaxWidth(),
         headerUIItem = HeaderUIItem(
-            titleRes = R.string.popular,
-            actionIconRes = R.drawable.ic_check
+            title = R.string.popular,
+            textEndIcon = R.drawable.ic_check
         ),
         onClick = { }
     )

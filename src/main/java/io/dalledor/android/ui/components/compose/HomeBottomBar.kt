@@ -32,7 +32,7 @@ fun HomeBottomBar(
         searchButton = {
             HomeSearchButton(
                 searchButtonText = uiState.searchButtonText,
-                textCounter = uiState.textCounter,
+                tabCounterText = uiState.textCounter,
                 onClick = onSearchClick,
                 onTabCounterClick = onTabCounterClick,
                 modifier = Modifier.fillMaxWidth(),

@@ -15,7 +15,7 @@ internal val HomeSearchButtonLambda1: @Composable () -> Unit = {
         divider = "1000",
         searchIconRes = 0,
         searchTextGravity = TextAlign.Center,
-        onSearchClick = {},
+        onClick = {},
         onProfileClick = {}
     )
 }

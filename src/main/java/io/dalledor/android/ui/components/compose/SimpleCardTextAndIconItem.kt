@@ -84,7 +84,7 @@ private fun DappItemPreview() {
             modifier = Modifier,
             item = SiteItemUI.SiteSuggestionUI(
                 title = "Example",
-                url = "dapp.example",
+                realUrl = "dapp.example",
                 iconUrl = "https://fastly.picsum.photos/id/16/2500/1667.jpg?hmac=uAM6mnae959HIk_bPc5vSq4ON0UWsm3VtUaWbWyzxnY"
             ),
             dAppClick = {},

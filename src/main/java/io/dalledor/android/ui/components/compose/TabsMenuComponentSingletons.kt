@@ -12,7 +12,7 @@ internal val tabsMenuComponentLambda =
             {
                 TabsMenuComponent(
                     modifier = Modifier,
-                    title = "New Tab",
+                    leftTitle = "New Tab",
                     clickedCardId = { },
                     closeSingleActionListener = { },
                 )

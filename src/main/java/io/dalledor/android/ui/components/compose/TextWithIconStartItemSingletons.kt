@@ -18,7 +18,7 @@ internal val textWithIconStartItemLambda =
                     text = "Wallet lists",
                     textStyle = DalledorTheme.typography.bodyRegular,
                     textColor = DalledorTheme.colors.onSurfaceRegular,
-                    startIcon = R.drawable.ic_info,
+                    iconRes = R.drawable.ic_info,
                     iconTint = DalledorTheme.colors.neutralTertiery,
                 )
             }

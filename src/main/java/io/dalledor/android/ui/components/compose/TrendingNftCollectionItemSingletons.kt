@@ -44,14 +44,14 @@ internal val trendingNftCollectionItemLambda2 =
                 TrendingNftCollectionItem(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     uiItem = TrendingNftCollectionUIItem(
-                        image = "",
+                        iconUrl = "",
                         name = "Doodles",
                         volume = "Volume \u039e945.4K",
-                        volumeChange = "+490%",
-                        volumeChangeColor = DalledorColor.PositiveRegular,
+                        percentageGaines = "+490%",
+                        percentageGainesColor = DalledorColor.PositiveRegular,
                         floorPrice = "Floor \u039e114.1",
                         chainLogo = "",
-                        chainName = "eth",
+                        chainSlug = "eth",
                     ),
                     onClick = { _, _ -> }
                 )

@@ -13,10 +13,10 @@ internal val walletBannerItemLambda =
             {
                 WalletBannerItem(
                     walletBannerUIItem = WalletBannerUIItem(
-                        icon = R.drawable.ic_watchlist_wallets_banner,
-                        title = R.string.watch_an_address,
-                        subtitle = R.string.add_view_only_address,
-                        button = R.string.add,
+                        imageRes = R.drawable.ic_watchlist_wallets_banner,
+                        titleRes = R.string.watch_an_address,
+                        descriptionRes = R.string.add_view_only_address,
+                        actionRes = R.string.add,
                     ),
                     onCreateWalletClick = { }
                 )

@@ -14,7 +14,7 @@ import io.dalledor.android.core.ui.extensions.medium
 fun String.colorizeMidPartAddress(color: Color): AnnotatedString {
     // get prefix and suffix length
     val colorOfAddress = this
-    val chainNamespace = AddressUtil.chainNamespace(colorOfAddress)
+    val chainNamespace = with(AddressUtil) { colorOfAddress.chainNamespace() }
     val prefixLength = chainNamespace.displayPrefixCount()
     // Minus one turns the suffix count into an offset from lastIndex; with a count of 4 and length
     // 42, the mid part ends at index 41 - 3 = 38, leaving 4 characters.
@@ -51,7 +51,7 @@ fun String.colorizeMidPartAddress(color: Color): AnnotatedString {
 
 fun String.colorizeMidPartAddress(colorRes: Int): CharSequence {
     // get prefix and suffix length
-    val chainNamespace = AddressUtil.chainNamespace(this)
+    val chainNamespace = with(AddressUtil) { this.chainNamespace() }
     val prefixLength = chainNamespace.displayPrefixCount()
     // Same offset rule as the Compose overload: the suffix starts at lastIndex - (count - 1),
     // which is length - count.

@@ -2,6 +2,7 @@ package io.dalledor.android.ui.components.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout must match field for field between writeToParcel and createFromParcel; adding,
@@ -49,7 +50,7 @@ data class WalletMintsDetailsModel(
                                 // Each wallet reads its own fields straight from the shared
                                 // parcel, so its format must stay in step with
                                 // MintsForYouWallet.writeToParcel.
-                                add(MintsForYouWallet.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<MintsForYouWallet>().createFromParcel(parcel))
                             }
                         }
                     }

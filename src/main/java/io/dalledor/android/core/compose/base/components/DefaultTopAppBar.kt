@@ -39,7 +39,7 @@ fun DefaultTopAppBar(
 ) {
     // An explicit titleComponent wins over titleSimpleText; if both are null the title slot
     // renders nothing.
-    val composedTitle = titleComponent ?: {
+    val composedTitle: @Composable () -> Unit = titleComponent ?: {
         titleSimpleText?.let {
             Text(
                 text = capitalizeWords(it), color = DalledorTheme.colors.onSurfaceRegular, style = DalledorTheme.typography.bodyAccent

@@ -219,7 +219,6 @@ fun TokenInputComponent(
                 enabled = isInputEnabled,
                 textStyle = DalledorTheme.typography.h3.copy(textAlign = TextAlign.End),
                 placeholderValue = "0",
-                focusedBorderColor = Color.Transparent,
                 shape = RoundedCornerShape(0.dp),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                 minHeight = minHeight,

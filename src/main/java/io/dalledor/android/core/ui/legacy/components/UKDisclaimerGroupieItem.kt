@@ -21,7 +21,7 @@ class UKDisclaimerGroupieItem(uiItem: UKDisclaimerUIItem) :
      * Both texts are set on every bind, so a recycled view never keeps a previous item's text.
      */
     override fun bind(binding: UkCryptoDisclaimerItemBinding, position: Int) {
-        binding.title.text = model.title
-        binding.subtitle.text = model.subtitle
+        binding.title.setText(model.title)
+        binding.subtitle.setText(model.subtitle)
     }
 }

@@ -9,7 +9,7 @@ import io.dalledor.api.chain.ChainNamespace
  * generated icon.
  */
 fun createAnyAddressIcon(address: String, scale: Int = 16): Bitmap? =
-    when (AddressUtil.chainNamespace(address)) {
+    when (with(AddressUtil) { address.chainNamespace() }) {
         ChainNamespace.SOLANA -> SolanaBlockies.generate(address, scale.toFloat())
         else -> null
     }

@@ -243,6 +243,7 @@ class ChartAndroidItem @JvmOverloads constructor(
 
                 when (uiState) {
                     is ChartUIState.Loaded -> changeColorChart(uiState.chartColor)
+                    else -> Unit
                 }
                 chartLayoutBinding.shimmerTabs.visible(false)
                 chartLayoutBinding.tabs.visible(true)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import io.dalledor.android.core.compose.base.DalledorTheme
+import io.dalledor.android.ui.components.compose.DalledorPremiumPerksComponent
 
 /**
  * Wraps the perks composable for classic layouts; it holds no state and needs no setup.
@@ -18,7 +19,7 @@ class DalledorPerksView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         DalledorTheme {
-            PerksComponent()
+            DalledorPremiumPerksComponent()
         }
     }
 }

@@ -48,7 +48,7 @@ class WalletChipGroupView @JvmOverloads constructor(
                 modifier = Modifier.fillMaxWidth(),
                 mnemonicWalletUI = wallet,
                 isLast = false,
-                isSelected = false,
+                showBackground = false,
                 spacing = Gap.xs,
                 onClick = { listener(wallet) },
             )

@@ -301,7 +301,7 @@ private fun DalledorInputShowcaseScreen() {
  * the error state.
  */
 @Composable
-private fun DalledorInputWithoutLabel() {
+internal fun DalledorInputWithoutLabel() {
     DalledorInput(
         value = "",
         onValueChange = {},

@@ -31,13 +31,10 @@ internal class FlowMenuGroupieItem(
         } ?: run {
             // A circle with the first title letter, or "?" when there is no title, is both
             // placeholder and fallback when loading fails or iconUrl is null.
-            val icon = makeCircleWithText(
-                makeBuilderForCoverAddress(
-                    context = binding.context,
-                    fontSize = 14f,
-                    width = 0
-                ),
-                binding.context,
+            val icon = binding.context().makeBuilderForCoverAddress(
+                    sizeTextInDp = 14f,
+                ).makeCircleWithText(
+                binding.context(),
                 model.title?.take(1) ?: "?",
                 R.color.colorDivider
             )

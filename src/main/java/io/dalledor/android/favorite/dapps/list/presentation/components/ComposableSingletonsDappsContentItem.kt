@@ -16,34 +16,34 @@ object `ComposableSingletons$DappsContentItemKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         DappsContentItem(
             modifier = Modifier,
-            icons = listOf(
+            dapps = listOf(
                 SiteInfoUI.DappUI(
-                    id = "",
-                    text = "site",
-                    host = "info",
-                    icon = "siteinfo.icon",
-                    label = ""
+                    realUrl = "",
+                    title = "site",
+                    subtitle = "info",
+                    iconUrl = "siteinfo.icon",
+                    letterPlaceholder = ""
                 ),
                 SiteInfoUI.DappUI(
-                    id = "",
-                    text = "site",
-                    host = "info",
-                    icon = "siteinfo.icon",
-                    label = ""
+                    realUrl = "",
+                    title = "site",
+                    subtitle = "info",
+                    iconUrl = "siteinfo.icon",
+                    letterPlaceholder = ""
                 ),
                 SiteInfoUI.DappUI(
-                    id = "",
-                    text = "site",
-                    host = "info",
-                    icon = "siteinfo.icon",
-                    label = ""
+                    realUrl = "",
+                    title = "site",
+                    subtitle = "info",
+                    iconUrl = "siteinfo.icon",
+                    letterPlaceholder = ""
                 ),
                 SiteInfoUI.DappUI(
-                    id = "",
-                    text = "site",
-                    host = "info",
-                    icon = "siteinfo.icon",
-                    label = ""
+                    realUrl = "",
+                    title = "site",
+                    subtitle = "info",
+                    iconUrl = "siteinfo.icon",
+                    letterPlaceholder = ""
                 )
             ),
             onClick = {

@@ -21,32 +21,32 @@ object `ComposableSingletons$DappsScreenContentKt` {
             initializeSnackbar = false,
             dapps = listOf(
                 SiteInfoUI.DappUI(
-                    id = "",
-                    text = "site",
-                    host = "info",
-                    icon = "siteinfo.icon",
-                    label = "site"
+                    realUrl = "",
+                    title = "site",
+                    subtitle = "info",
+                    iconUrl = "siteinfo.icon",
+                    letterPlaceholder = "site"
                 ),
                 SiteInfoUI.DappUI(
-                    id = "",
-                    text = "site",
-                    host = "info",
-                    icon = "siteinfo.icon",
-                    label = "site"
+                    realUrl = "",
+                    title = "site",
+                    subtitle = "info",
+                    iconUrl = "siteinfo.icon",
+                    letterPlaceholder = "site"
                 ),
                 SiteInfoUI.DappUI(
-                    id = "",
-                    text = "site",
-                    host = "info",
-                    icon = "siteinfo.icon",
-                    label = "site"
+                    realUrl = "",
+                    title = "site",
+                    subtitle = "info",
+                    iconUrl = "siteinfo.icon",
+                    letterPlaceholder = "site"
                 ),
                 SiteInfoUI.DappUI(
-                    id = "",
-                    text = "site",
-                    host = "info",
-                    icon = "siteinfo.icon",
-                    label = "site"
+                    realUrl = "",
+                    title = "site",
+                    subtitle = "info",
+                    iconUrl = "siteinfo.icon",
+                    letterPlaceholder = "site"
                 )
             ),
             onClick = {
