@@ -18,23 +18,23 @@ import io.dalledor.android.ui.components.items.AssetImageUI
  * load), an NFT in a rounded square, or a drawable as it is.
  */
 @Composable
-fun AssetImageItem(modifier: Modifier = Modifier, assetImageUI: AssetImageUI) {
-    when (assetImageUI) {
+fun AssetImageItem(modifier: Modifier = Modifier, imageUI: AssetImageUI) {
+    when (imageUI) {
         is AssetImageUI.TokenImage -> DalledorImage(
             modifier = modifier.clip(CircleShape),
-            model = assetImageUI.imageUrl,
+            model = imageUI.imageUrl,
             size = DalledorImageSize.SMALL,
             placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
-                assetImageUI.assetSymbol?.take(1)?.uppercase() ?: "?"
+                imageUI.assetSymbol?.take(1)?.uppercase() ?: "?"
             ),
         )
         is AssetImageUI.NftImage -> DalledorImage(
             modifier = modifier.clip(RoundedCornerShape(Corner.xs)),
-            model = assetImageUI.imageUrl,
+            model = imageUI.imageUrl,
             size = DalledorImageSize.SMALL,
         )
         is AssetImageUI.DrawableResImage -> Image(
-            painter = painterResource(assetImageUI.imageId),
+            painter = painterResource(imageUI.imageId),
             contentDescription = null,
             modifier = modifier,
         )

@@ -133,12 +133,13 @@ private fun DappTransactionInfoItemPreview() {
         DappTextInfoItem(
             modifier = Modifier.fillMaxWidth(),
             item = DAppActionUIItem.TextInfoUI(
-                key = "message_total_cost",
+                id = DAppActionUIItem.TextInfoUI.Id.TOTAL,
                 title = "Total cost",
                 value = "$200.00",
                 isClickable = false,
                 showToolTip = false,
-                tooltipIcon = R.drawable.ic_round_info_16
+                tooltipIcon = R.drawable.ic_round_info_16,
+                isLoading = false
             ),
             onValueClick = {},
             onTooltipClick = {},

@@ -161,14 +161,12 @@ private fun MnemonicContainerItemPreview() {
                         icon = R.drawable.icon_ethereum,
                         accounts = listOf(),
                         hiddenWalletCount = 4,
-                        walletGroupId = ""
                     ),
                     WalletUI.MnemonicWalletUI.WalletNamespaceSectionUI(
                         title = "Blockchain2xxxxxxxxxxxxxxxxxxxxxxxxxxxxxsdqwfeqwdqedeqwdqwdqwdqwdqwdqwdqwdqwdqwdqwdqwdwdwdasdasdwqdwqdwdssdasdsadsadsadsa",
                         icon = R.drawable.icon_ethereum,
                         accounts = listOf(),
                         hiddenWalletCount = 10,
-                        walletGroupId = ""
                     ),
                 ),
                 walletContainerId = "123"

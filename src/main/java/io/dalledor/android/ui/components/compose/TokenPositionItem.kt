@@ -231,8 +231,10 @@ private fun AccountPositionItemPreview() {
                 titleEnd = "$513.03",
                 subtitleStart = "0.64 BAR",
                 subtitleEnd = "Supplied",
-                groupNameId = "",
-                id = "",
+                chainIconUrl = null,
+                chainPlaceholder = null,
+                isBalanceHidden = false,
+                assetCode = "",
             ),
         )
     }
