@@ -43,16 +43,16 @@ internal val trendingNftCollectionItemLambda2 =
             {
                 TrendingNftCollectionItem(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    nft = TrendingNftCollectionUIItem(
-                        image = "",
+                    uiItem = TrendingNftCollectionUIItem(
+                        iconUrl = "",
                         name = "Doodles",
                         volume = "Volume \u039e945.4K",
-                        volumeChange = "+490%",
-                        volumeChangeColor = DalledorColor.PositiveRegular,
+                        percentageGaines = "+490%",
+                        percentageGainesColor = DalledorColor.PositiveRegular,
                         floorPrice = "Floor \u039e114.1",
                         chainLogo = "",
-                        chainName = "eth",
+                        chainSlug = "eth",
                     ),
-                    openTokenDetailsListener = { _, _ -> }
+                    onClick = { _, _ -> }
                 )
             }
