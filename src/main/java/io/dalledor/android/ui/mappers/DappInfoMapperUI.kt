@@ -8,8 +8,8 @@ object DappInfoMapperUI {
 
     fun map(dappInfo: DappInfo): DAppInfoUI {
         return DAppInfoUI(
-            title = dappInfo.name.ifBlank { "?" },
-            url = UrlExtensions.extractDomain(dappInfo.url),
+            name = dappInfo.name.ifBlank { "?" },
+            url = with(UrlExtensions) { dappInfo.url.extractDomain() },
             iconUrl = dappInfo.iconUrl,
             description = dappInfo.description
         )
