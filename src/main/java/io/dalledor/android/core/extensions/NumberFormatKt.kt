@@ -145,8 +145,8 @@ fun String.toCurrency(
     withoutCurrencySymbol: Boolean = false
 ): String {
     // Returns "" for a zero amount rather than a formatted zero.
-    val valueInt = toWei(removeUselessPoints(), decimals)
-    return if (valueInt.isZero()) "" else (fromWei(valueInt, decimals) * price).formatBalanceUsd(
+    val valueInt = removeUselessPoints().toWei(decimals)
+    return if (valueInt.isZero()) "" else (valueInt.fromWei(decimals) * price).formatBalanceUsd(
         Currency.default,
         withoutCurrencySymbol = withoutCurrencySymbol
     )
