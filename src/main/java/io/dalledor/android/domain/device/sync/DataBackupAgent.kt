@@ -79,31 +79,31 @@ class DataBackupAgent : BackupAgent() {
             // The currency title comes from Currency.default rather than from userPreferences.
             val currency = Currency.default.title
             val isHidden = userPreferences.isBalanceHidden
-            val firstRunTimestamp = userPreferences.getFirstRunTimestamp()
-            val isAppReviewed = userPreferences.isAppReviewed()
+            val firstRunTimestamp = userPreferences.firstRunTimestamp
+            val isAppReviewed = userPreferences.isAppReviewed
             BackupData(
-                accounts = accounts,
-                customChains = chains,
-                customChainsV2 = chainsV2,
-                browserBookmarks = browserBookmarks,
-                widgetBrowserBookmarks = widgetBrowserBookmarks,
+                _accountList = accounts,
+                customChainListV1 = chains,
+                customChainListV2 = chainsV2,
+                favouriteBrowserBookmarks = browserBookmarks,
+                favouriteWidgetBrowserBookmarks = widgetBrowserBookmarks,
                 favouriteTokens = favouriteTokens,
-                currency = currency,
-                isHideBalanceEnabled = isHidden,
+                currencyTitle = currency,
+                isBalanceHidden = isHidden,
                 firstRunTimestamp = firstRunTimestamp,
                 isAppReviewed = isAppReviewed,
-                includeNFTsInTotal = userPreferences.getIncludeNFTsInTotal(),
-                perksTabOnboarded = userPreferences.getPerksTabOnboarded(),
-                language = userPreferences.getLanguage(),
-                cleanBackup = true
+                includeNFTsInTotal = userPreferences.includeNFTsInTotal,
+                perksTabOnboarded = userPreferences.perksTabOnboarded,
+                languageCode = userPreferences.language,
+                isValidSyncedData = true
             )
         } else {
             // The flag is one-shot: it is cleared here, so only the next backup run writes the
             // empty entity.
-            if (deviceSyncRepository.isForceDeleteDataBackup) {
-                deviceSyncRepository.isForceDeleteDataBackup = false
+            if (deviceSyncRepository.isForceDeleteDataBackup()) {
+                deviceSyncRepository.setForceDeleteDataBackup(false)
                 // Overwrites the stored backup with an empty one
-                BackupData(cleanBackup = false)
+                BackupData(isValidSyncedData = false)
             } else {
                 // Writing no entity leaves whatever is already in the backup unchanged.
                 null

@@ -63,12 +63,12 @@ fun ChainInfoAssetDB.mapToSyncChainInfoAsset() = SyncChainInfoAsset(
  */
 fun BackupChainInfo.mapToChainInfoDB() = ChainInfoDB(
     caip = ChainCode(
-        slug = chainSlug,
+        chainSlug = chainSlug,
         namespace = if (evmBased) ChainNamespace.EVM else ChainNamespace.UNKNOWN,
         chainId = LongConverter.hexStrAsLong_2(chainId.toString()).toString()
     ).caip,
     chainCode = ChainCode(
-        slug = chainSlug,
+        chainSlug = chainSlug,
         namespace = if (evmBased) ChainNamespace.EVM else ChainNamespace.UNKNOWN,
         chainId = LongConverter.hexStrAsLong_2(chainId.toString()).toString()
     ).toString(),

@@ -34,7 +34,7 @@ internal class RestoreDataBackupUseCaseImpl @Inject constructor(
     private fun syncAccountList(deviceSyncData: BackupData) {
         // Only the address is compared, so an existing account keeps its stored name over the
         // backup's.
-        val currentAddresses = accountRepository.getAllAccounts().map { it.address }
+        val currentAddresses = accountRepository.allAccounts.map { it.address }
 
         val watchAccounts = deviceSyncData.watchlistAddressList.map { AddressName(address = it) }
         val signerAccounts = deviceSyncData.accountList.map { it.mapToAddressName() }
@@ -76,7 +76,7 @@ internal class RestoreDataBackupUseCaseImpl @Inject constructor(
                 // With no pending backup, or an invalid one, nothing is changed and only the meta
                 // update runs.
                 dataBackupRepository.getPendingDataBackup()?.let { deviceSyncData ->
-                    if (deviceSyncData.isValidSyncedData()) {
+                    if (deviceSyncData.isValidSyncedData) {
                         accountRepository.setOnBoardingPassed(true)
 
                         // An unknown currency title leaves the current default currency in place.
@@ -84,7 +84,7 @@ internal class RestoreDataBackupUseCaseImpl @Inject constructor(
                         if (currency != null) {
                             Currency.default = currency
                         }
-                        accountRepository.setHideSmallBalance(deviceSyncData.isBalanceHidden)
+                        accountRepository.hideSmallBalance = deviceSyncData.isBalanceHidden
                         accountRepository.setFirstTimeStamp(deviceSyncData.firstRunTimestamp)
                         if (deviceSyncData.isAppReviewed) {
                             accountRepository.appReviewed()
