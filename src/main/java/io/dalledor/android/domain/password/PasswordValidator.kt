@@ -31,7 +31,7 @@ class PasswordValidator(
 ) {
 
     fun isValid(password: String): Boolean {
-        return validate(password).isValid()
+        return isValid(validate(password))
     }
 
     /**
@@ -44,12 +44,12 @@ class PasswordValidator(
 
     companion object {
 
-        fun Map<ValidationRule, Boolean>.isValid(): Boolean {
+        fun isValid(result: Map<ValidationRule, Boolean>): Boolean {
             // An empty result map, such as from an empty rule list, counts as valid.
-            if (this.isEmpty()) return true
+            if (result.isEmpty()) return true
 
             // Only strict rules can fail the password; a failed non-strict rule is ignored.
-            return this.entries.none { (k, v) -> k.isStrict() && v == false }
+            return result.entries.none { (k, v) -> k.isStrict && v == false }
         }
     }
 }

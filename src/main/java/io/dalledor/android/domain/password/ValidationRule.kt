@@ -24,7 +24,7 @@ interface ValidationRule {
      * When false, a failed check is reported in the result map but does not make the password
      * invalid.
      */
-    fun isStrict() : Boolean
+    val isStrict: Boolean
 
     fun check(password: String) : Boolean
     /**
