@@ -5,5 +5,5 @@ package io.dalledor.android.core.widgets
  */
 interface UpdateDappWidgetUseCase {
 
-  fun invoke()
+  operator fun invoke()
 }

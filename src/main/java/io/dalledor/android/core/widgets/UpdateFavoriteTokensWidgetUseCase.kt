@@ -5,5 +5,5 @@ package io.dalledor.android.core.widgets
  */
 interface UpdateFavoriteTokensWidgetUseCase {
 
-  fun invoke()
+  operator fun invoke()
 }
