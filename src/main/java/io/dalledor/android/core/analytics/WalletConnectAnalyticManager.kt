@@ -28,12 +28,12 @@ class WalletConnectAnalyticManager @Inject constructor(
         analyticsManager.trackDappRequestEvent(
             DappAnalyticsInformation(
                 context = DappAnalyticsInformation.EventContext.WC,
-                domain = dAppDomain,
-                provider = walletProvider,
-                addressTo = walletAddress,
+                dAppDomain = dAppDomain,
+                walletProvider = walletProvider,
+                walletAddress = walletAddress,
                 type = DappAnalyticsInformation.Type.Connected,
                 actionType = null,
-                chain = "",
+                chainSlug = "",
                 hash = null,
             ),
         )
@@ -63,14 +63,14 @@ class WalletConnectAnalyticManager @Inject constructor(
         analyticsManager.trackDappRequestEvent(
             DappAnalyticsInformation(
                 context = DappAnalyticsInformation.EventContext.WC,
-                domain = dAppDomain,
-                provider = walletProvider,
-                addressTo = walletAddress,
+                dAppDomain = dAppDomain,
+                walletProvider = walletProvider,
+                walletAddress = walletAddress,
                 type = DappAnalyticsInformation.Type.SignedTransaction,
                 actionType = actionType,
-                chain = chainSlug,
+                chainSlug = chainSlug,
                 hash = hash,
-                transactionInfo = analyticsTransactionInfo,
+                analyticsTransactionInfo = analyticsTransactionInfo,
             ),
         )
     }
@@ -100,12 +100,12 @@ class WalletConnectAnalyticManager @Inject constructor(
         analyticsManager.trackDappRequestEvent(
             DappAnalyticsInformation(
                 context = DappAnalyticsInformation.EventContext.WC,
-                domain = dAppDomain,
-                provider = walletProvider,
-                addressTo = walletAddress,
+                dAppDomain = dAppDomain,
+                walletProvider = walletProvider,
+                walletAddress = walletAddress,
                 type = DappAnalyticsInformation.Type.SignedMessage,
                 actionType = actionType,
-                chain = chainSlug,
+                chainSlug = chainSlug,
                 hash = null,
             ),
         )

@@ -97,9 +97,9 @@ class AppSessionMaintenanceInteractor(
 
         // The callback runs once the user UUID is ready, and it identifies the user as if the app
         // was opened from a notification.
-        sendAnalyticsEventOnUserUIIDReadyUseCase { identifyUser.get()(wasOpenedDueToNotification = true) }
+        sendAnalyticsEventOnUserUIIDReadyUseCase { identifyUser.get()(shouldTrackAppOpenedEvent = true) }
 
-        setupSocketLogging(externalWallet = false)
+        setupSocketLogging(isBuildDebug = false)
     }
 
     /**
@@ -123,7 +123,7 @@ class AppSessionMaintenanceInteractor(
             syncChainsAndGas()
 
             registerWalletsIfNeeded()
-            if (userPreferences.isDataBackupOn()) {
+            if (userPreferences.isDataBackupOn) {
                 backupManager.get().dataChanged()
             }
             transactionHashRepository.get().resendPending()
@@ -134,7 +134,7 @@ class AppSessionMaintenanceInteractor(
     private fun initAppSettings() {
         // The market section is marked as not fully updated at each creation, so its data is
         // considered stale.
-        ExploreUpdatesManager.isSectionFullyUpdated["market"] = false
+        ExploreUpdatesManager.isSectionFullyUpdated()["market"] = false
 
         // A failure reading the dark mode is passed to the error handler instead of crashing
         // startup. In that case the session count is not increased.
@@ -149,7 +149,7 @@ class AppSessionMaintenanceInteractor(
         // If the stored name matches no Currency title, USD is used as the default. A missing or
         // renamed setting falls back to USD as well.
         val currency = Currency.entries.find { it.title == settingsCurrencyName }
-        Currency.setDefault(currency ?: Currency.USD)
+        Currency.default = currency ?: Currency.USD
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -251,7 +251,7 @@ class AppSessionMaintenanceInteractor(
     private fun initDataOnFirstConnection() {
         if (firstTimeConnect) {
             updateSubscriptionsToPushes()
-            val accounts = accountRepository.getAllAccounts()
+            val accounts = accountRepository.allAccounts
             initUpdateManager(accounts)
             fetchEthForAllAddresses(accounts)
             // The flag is cleared only after all first-connection steps return, so an exception
@@ -278,7 +278,7 @@ class AppSessionMaintenanceInteractor(
             .onErrorReturn { true }
             .flatMap { chainsRepository.syncChains() }
             .subscribe({ chains ->
-                ChainInfo.setRemoteBuiltin(chains.filter { it.isMainnet })
+                ChainInfo.remoteBuiltin = chains.filter { it.isMainnet() }
                 fetchAndSaveChainGasPricesForAvailableChainsUseCase.get()()
             }, Timber::e)
 
@@ -327,7 +327,7 @@ class AppSessionMaintenanceInteractor(
         // register use case returns, so a failure leaves it set for a retry on the next launch.
         if (!userPreferences.isRegisterWalletsMigration()) return
 
-        val wallets = accountRepository.getAllAccounts()
+        val wallets = accountRepository.allAccounts
             .filter(AddressNameMapper::isDalledorOrLedgerWallet)
             .map {
                 // Addresses are lowercased so the same wallet is not recorded twice under
@@ -336,7 +336,7 @@ class AppSessionMaintenanceInteractor(
                 AddressUtil.lowercaseAddress(it.address) to (it.wallet?.origin == WalletOrigin.Imported)
             }
 
-        dnaUseCasesProvider.getRecordRegisterWalletsUseCase().invoke(wallets)
+        dnaUseCasesProvider.recordRegisterWalletsUseCase.invoke(wallets)
         userPreferences.setRegisterWalletsMigration(false)
     }
 
@@ -352,7 +352,7 @@ class AppSessionMaintenanceInteractor(
      * user's identity.
      */
     private suspend fun initializeStatsig() {
-        val userId = userPreferences.getUUID()
+        val userId = userPreferences.UUID
         Statsig.initialize(
             application,
             Keys.statsigToken(),

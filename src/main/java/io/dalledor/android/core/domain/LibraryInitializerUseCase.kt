@@ -4,5 +4,5 @@ package io.dalledor.android.core.domain
  * One-off library setup step, meant to run when the library is first initialized.
  */
 interface LibraryInitializerUseCase{
-    fun invoke()
+    operator fun invoke()
 }

@@ -19,13 +19,13 @@ fun DerivationPathFactory.ledgerLive(accountIndex: Int): DerivationPath {
  */
 fun DerivationPathFactory.bip44(index: Int): DerivationPath {
     return DerivationPath(
-        internalList =
+        indices =
             listOf(
-                Index(index = purposeBIP44, isHardened = true),
-                Index(index = ethereumCoinType, isHardened = true),
-                Index(index = 0, isHardened = true),
-                Index(index = 0, isHardened = false),
-                Index(index = index, isHardened = false),
+                Index(value = purposeBIP44, hardened = true),
+                Index(value = ethereumCoinType, hardened = true),
+                Index(value = 0, hardened = true),
+                Index(value = 0, hardened = false),
+                Index(value = index, hardened = false),
             ),
         indexCount = LedgerDerivationPathOption.LEDGER_BIP44.indexCount,
     )
@@ -36,12 +36,12 @@ fun DerivationPathFactory.bip44(index: Int): DerivationPath {
  */
 fun DerivationPathFactory.legacy(index: Int): DerivationPath {
     return DerivationPath(
-        internalList =
+        indices =
             listOf(
-                Index(index = purposeBIP44, isHardened = true),
-                Index(index = ethereumCoinType, isHardened = true),
-                Index(index = 0, isHardened = true),
-                Index(index = index, isHardened = false),
+                Index(value = purposeBIP44, hardened = true),
+                Index(value = ethereumCoinType, hardened = true),
+                Index(value = 0, hardened = true),
+                Index(value = index, hardened = false),
             ),
         indexCount = LedgerDerivationPathOption.LEDGER_LEGACY.indexCount,
     )

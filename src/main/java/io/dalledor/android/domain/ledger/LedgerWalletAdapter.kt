@@ -47,7 +47,7 @@ internal class LedgerWalletAdapter(
     override var isNeedReauthenticate: Boolean = true
 
     override val supportedChainSlugs: List<String>
-        get() = evmTradingChainProvider.getSupportedChainSlugs()
+        get() = evmTradingChainProvider.supportedChainSlugs
 
     /**
      * Any non-null EVM id counts as supported; Solana and other non-EVM chains are rejected by
@@ -133,14 +133,14 @@ internal class LedgerWalletAdapter(
             ).flatMap { signedTypedData ->
                 val paymasterSignedTypedData = getSignedTypedDataForPaymasterTransaction(signedTypedData)
                 val unsignedTrxBytes = PaymasterEncoder.encode(
-                    chainId = chainInfo.evmIdLong!!,
-                    signerAddress = reauthenticateAddress,
+                    evmId = chainInfo.evmIdLong!!,
+                    from = reauthenticateAddress,
                     transactionNonce = Numeric.decodeQuantity(nonce),
-                    gasLimit = BigInteger.valueOf(gas),
-                    maxFeePerGas = gasPrice.eipMaxFee,
-                    maxPriorityFeePerGas = gasPrice.eipPriorityFee,
-                    legacyGasPrice = gasPrice.classicFee,
-                    recipientAddress = toAddress,
+                    gas = BigInteger.valueOf(gas),
+                    eipMaxFee = gasPrice.eipMaxFee,
+                    eipPriorityFee = gasPrice.eipPriorityFee,
+                    classicFee = gasPrice.classicFee,
+                    toAddress = toAddress,
                     weiAmount = weiAmount,
                     data = data,
                     customTrxData = customTrxData,
@@ -249,12 +249,12 @@ internal class LedgerWalletAdapter(
                     is GasPriceEntity.Classic -> {
                         val unsignedTrxBytes = TrxEncoder.buildEIP155UnsignedTransaction(
                             chainId = chainId,
-                            transactionNonce = transactionNonce,
+                            transactionsCount = transactionNonce,
                             recipientAddress = toAddress,
                             gasLimit = BigInteger.valueOf(gasLimit),
-                            legacyGasPrice = BigInteger.valueOf(gasPrice.classicFee!!),
+                            gasPrice = BigInteger.valueOf(gasPrice.classicFee!!),
                             weiAmount = weiAmount,
-                            data = functionCall
+                            functionCall = functionCall
                         )
                         // The device signs the unsigned EIP-155 encoding, and the returned
                         // signature is then folded into the signed legacy encoding built in
@@ -265,7 +265,7 @@ internal class LedgerWalletAdapter(
                                 data = data,
                                 chainId = chainId,
                                 recipientAddress = toAddress,
-                                transactionNonce = transactionNonce,
+                                transactionsCount = transactionNonce,
                                 gasLimit = gasLimit,
                                 gasPrice = gasPrice,
                                 weiAmount = weiAmount,
@@ -292,13 +292,13 @@ internal class LedgerWalletAdapter(
                     is GasPriceEntity.EIP1559 -> {
                         val unsignedTrxBytes = TrxEncoder.buildEIP1559UnsignedTransaction(
                             chainId = chainId,
-                            transactionNonce = transactionNonce,
+                            transactionsCount = transactionNonce,
                             recipientAddress = toAddress,
                             gasLimit = BigInteger.valueOf(gasLimit),
-                            maxPriorityFeePerGas = BigInteger.valueOf(gasPrice._priorityFee),
-                            maxFeePerGas = BigInteger.valueOf(gasPrice._maxFee),
+                            priorityFee = BigInteger.valueOf(gasPrice._priorityFee),
+                            maxFee = BigInteger.valueOf(gasPrice._maxFee),
                             weiAmount = weiAmount,
-                            data = functionCall
+                            functionCall = functionCall
                         )
                         // Same flow as the legacy branch, but the device signs a typed EIP-1559
                         // payload, so the priority and max fee must match between the unsigned and
@@ -309,7 +309,7 @@ internal class LedgerWalletAdapter(
                                 data = data,
                                 chainId = chainId,
                                 recipientAddress = toAddress,
-                                transactionNonce = transactionNonce,
+                                transactionsCount = transactionNonce,
                                 gasLimit = gasLimit,
                                 gasPrice = gasPrice,
                                 weiAmount = weiAmount,
@@ -342,9 +342,9 @@ internal class LedgerWalletAdapter(
         return Single.create { emitter ->
             emitter.setCancellable { }
             ledgerDevice.signTransaction(
-                derivationPath = path,
-                bytesToSign = unsignedTrxBytes,
-                callback = { result ->
+                path = path,
+                unsignedTrxBytes = unsignedTrxBytes,
+                doOnResponse = { result ->
                     result.fold(
                         onSuccess = { emitter.onSuccess(it) },
                         onFailure = { emitter.onError(it) },
@@ -373,12 +373,12 @@ internal class LedgerWalletAdapter(
                 // The legacy signed form takes no chainId; the chain is expected to be carried in
                 // the signature's v from the device.
                 TrxEncoder.buildEIP155Transaction(
-                    transactionNonce = transactionNonce,
+                    transactionsCount = transactionNonce,
                     recipientAddress = recipientAddress,
                     gasLimit = BigInteger.valueOf(gasLimit),
-                    legacyGasPrice = BigInteger.valueOf(gasPrice.classicFee!!),
+                    gasPrice = BigInteger.valueOf(gasPrice.classicFee!!),
                     weiAmount = weiAmount,
-                    data = functionCall,
+                    functionCall = functionCall,
                     signature = signature
                 )
             }
@@ -386,13 +386,13 @@ internal class LedgerWalletAdapter(
 
                 TrxEncoder.buildEIP1559Transaction(
                     chainId = chainId,
-                    transactionNonce = transactionNonce,
+                    transactionsCount = transactionNonce,
                     recipientAddress = recipientAddress,
                     gasLimit = BigInteger.valueOf(gasLimit),
-                    maxPriorityFeePerGas = BigInteger.valueOf(gasPrice._priorityFee),
-                    maxFeePerGas = BigInteger.valueOf(gasPrice._maxFee),
+                    priorityFee = BigInteger.valueOf(gasPrice._priorityFee),
+                    maxFee = BigInteger.valueOf(gasPrice._maxFee),
                     weiAmount = weiAmount,
-                    data = functionCall,
+                    functionCall = functionCall,
                     signature = signature
                 )
             }
@@ -420,11 +420,11 @@ internal class LedgerWalletAdapter(
                     hash = "",
                     data = data,
                     nonce = transactionNonce.toString(),
-                    gas = gasLimit,
+                    gasLimit = gasLimit,
                     value = weiAmount.toString(),
-                    to = recipientAddress,
-                    gasPrice = gasPrice,
-                    signedTransaction = signedTransaction
+                    toAddress = recipientAddress,
+                    gasPriceEntity = gasPrice,
+                    signedData = signedTransaction
                 )
             )
         }
@@ -447,13 +447,13 @@ internal class LedgerWalletAdapter(
             if (!receipt.hasError()) {
                 ResultTransactionEntity.ResultEthTransactionEntity(
                     hash = receipt.transactionHash,
-                    gas = gasLimit,
+                    gasLimit = gasLimit,
                     data = data,
                     nonce = nonce.toString(),
                     value = weiAmount.toString(),
-                    to = recipientAddress,
-                    gasPrice = gasPrice,
-                    signedTransaction = ""
+                    toAddress = recipientAddress,
+                    gasPriceEntity = gasPrice,
+                    signedData = ""
                 )
             } else {
                 // A node-side error is turned into a JSON-RPC error result by jsonRpcError instead
@@ -473,9 +473,9 @@ internal class LedgerWalletAdapter(
 
     private fun signPersonalMessage(data: ByteArray, emitter: SingleEmitter<LedgerEthSignature>) {
         ledgerDevice.signPersonalMessage(
-            derivationPath = derivationPath,
-            data = data,
-            callback = { result ->
+            path = derivationPath,
+            message = data,
+            doOnResponse = { result ->
                 result.fold(
                     onSuccess = { emitter.onSuccess(it) },
                     onFailure = { emitter.onError(it) },
@@ -489,10 +489,10 @@ internal class LedgerWalletAdapter(
         // the phone.
         val eip712Hash = EIP712Utils.eip712hashTypedData(data)
         ledgerDevice.signTypedData(
-            derivationPath = derivationPath,
-            domainHash = prepareEIP712DataForSigning(eip712Hash.hashDomain),
-            valueHash = prepareEIP712DataForSigning(eip712Hash.hashMessage),
-            callback = { result ->
+            path = derivationPath,
+            domainSeparator = prepareEIP712DataForSigning(eip712Hash.hashDomain),
+            message = prepareEIP712DataForSigning(eip712Hash.hashMessage),
+            doOnResponse = { result ->
                 result.fold(
                     onSuccess = { emitter.onSuccess(it) },
                     onFailure = { emitter.onError(it) },

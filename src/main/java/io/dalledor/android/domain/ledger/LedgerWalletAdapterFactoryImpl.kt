@@ -36,7 +36,7 @@ class LedgerWalletAdapterFactoryImpl @Inject constructor(
             derivationPath = path,
             evmTradingChainProvider = evmTradingChainProvider,
             dnaNftRepository = dnaNftRepository,
-            address = address,
+            reauthenticateAddress = address,
             getTransactionNonceUseCase = getTransactionNonceUseCase,
         )
     }

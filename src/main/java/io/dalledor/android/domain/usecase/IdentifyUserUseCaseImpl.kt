@@ -10,7 +10,7 @@ import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.core.analytics.IdentifyUserUseCase
 import io.dalledor.android.core.analytics.models.AnalyticsAppOpenedInformation
 import io.dalledor.android.core.analytics.models.AnalyticsIdentifyMapper
-import io.dalledor.android.core.analytics.models.analyticNameProvider
+import io.dalledor.android.core.analytics.models.getAnalyticNameProvider
 import io.dalledor.android.core.data.model.entity.ExchangeRate
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.repository.AccountRepository
@@ -85,7 +85,7 @@ class IdentifyUserUseCaseImpl @Inject constructor(
         appCoroutineScope.launch(appDispatchers.io + defaultCoroutineExceptionHandler) {
             // USD conversions in identify depend on exchange rates, so rates are fetched first
             // when they are not loaded yet.
-            if (ExchangeRate.isLoaded()) {
+            if (ExchangeRate.isLoaded) {
                 identify(shouldTrackAppOpenedEvent)
             } else {
                 // Held in a var so the callbacks can dispose their own subscription once one
@@ -110,7 +110,7 @@ class IdentifyUserUseCaseImpl @Inject constructor(
         val portfolio = accountRepository.getPortfolio("all_wallets")
         val (enabledWallets, disabledWallets) = connectedWallets.partition { it.isInSummary }
         val externalWallets = connectedWallets.filter { it.hasMobileProvider }
-        val dalledorMobileProviders = externalWallets.map { it.analyticNameProvider }
+        val dalledorMobileProviders = externalWallets.map { it.getAnalyticNameProvider() }
         val chainBalances = getChainBalancesForEachImportedConnectedWalletUseCase()
         val nativePortfolio =
             portfolio ?: enabledWallets.takeIf { it.size <= 1 }?.firstOrNull()?.portfolio
@@ -135,8 +135,8 @@ class IdentifyUserUseCaseImpl @Inject constructor(
         val connectedWalletsWithMinimumPortfolio =
             externalWallets.count { (it.portfolio?.value ?: 0.0) > 0 }
         val connectedWatchAddresses = externalWallets.count { !AddressNameMapper.isDalledorWallet(it) }
-        val hasPremiumWallet = externalWallets.any { it.isPremium }
-        val hasPremiumLifeTimeWallet = externalWallets.any { it.isLifetimePremium }
+        val hasPremiumWallet = externalWallets.any { it.isPremium() }
+        val hasPremiumLifeTimeWallet = externalWallets.any { it.isLifetimePremium() }
         val hasDnaWallet = externalWallets.any { it.hasDna }
         val totalDalledorWalletCount = connectedWallets.count { AddressNameMapper.isDalledorWallet(it) }
         val totalDegenWallets = externalWallets.count { !AddressNameMapper.isDalledorWallet(it) }
@@ -156,49 +156,49 @@ class IdentifyUserUseCaseImpl @Inject constructor(
         // identifyUser's signature. Moving it or adding a parameter between them changes what it
         // binds to.
         analyticsManager.identifyUser(
-            portfolio = mainPortfolioUsdValue,
-            numWalletGroups = connectedWallets.size,
-            currency = Currency.getDefault().title,
-            appLanguage = accountRepository.getLanguage(),
-            isPasswordEnabled = accountRepository.isPasswordProtectionEnabled,
-            isTouchEnabled = accountRepository.isFingerprintEnabled,
-            connections = totalConnections,
-            disconnects = totalDisconnections,
-            connectedWallets = totalEnabledWallets,
-            disabledAssets = disabledPortfolioUsdValue,
-            includeNFTsInTotal = userPreferences.getIncludeNFTsInTotal(),
-            dalledorWalletInfoEntity = dalledorWalletInfoEntity,
-            bookmarksCount = bookmarkRepository.getBookmarksSize(),
-            hasMultipleDegenWallets = externalWallets.size > 1,
-            hasLedgerWallets = connectedWallets.any { AddressNameMapper.isLedgerWallet(it) },
-            walletApps = dalledorMobileProviders,
-            disconnections = totalDisabledMobileProviders ?: 0,
-            enabledMobileProvider = totalEnabledMobileProviders ?: 0,
-            totalMobileProvider = totalMobileProviders,
-            connectedWithMinimumPortfolio = connectedWalletsWithMinimumPortfolio,
-            connectedWatches = connectedWatchAddresses,
-            hasPremium = hasPremiumWallet,
-            hasPremiumLifetime = hasPremiumLifeTimeWallet,
+            myTotalValue = mainPortfolioUsdValue,
+            countOfWallets = connectedWallets.size,
+            currency = Currency.default.title,
+            languageIsoCode = accountRepository.getLanguage(),
+            passcodeEnabled = accountRepository.isPasswordProtectionEnabled(),
+            fingerprintEnable = accountRepository.isFingerprintEnabled(),
+            myWalletsSubscribed = totalConnections,
+            watchListSubscribed = totalDisconnections,
+            myWalletCount = totalEnabledWallets,
+            watchListTotal = disabledPortfolioUsdValue,
+            includeNFTsInTotal = userPreferences.includeNFTsInTotal,
+            analyticsWalletInfoEntity = dalledorWalletInfoEntity,
+            bookmarksSize = bookmarkRepository.getBookmarksSize(),
+            hasConnectedWallets = externalWallets.size > 1,
+            hasHDWallets = connectedWallets.any { AddressNameMapper.isLedgerWallet(it) },
+            walletProviders = dalledorMobileProviders,
+            watchListWithProviderCount = totalDisabledMobileProviders ?: 0,
+            myWalletWithProviderCount = totalEnabledMobileProviders ?: 0,
+            totalAddressesWithProviderCount = totalMobileProviders,
+            connectedFundedWalletSize = connectedWalletsWithMinimumPortfolio,
+            connectWalletWithoutDalledorSize = connectedWatchAddresses,
+            anyPremium = hasPremiumWallet,
+            hasGoldDna = hasPremiumLifeTimeWallet,
             hasDna = hasDnaWallet,
-            favoritesCount = favoriteTokensCount,
-            isCloudBackupOn = userPreferences.isDataBackupOn,
-            blockChainBalances = chainBalances,
-            referralCode = referralCode,
-            walletQualifiedForXpWithoutWalletSetup = totalWatchAddresses,
-            walletQualifiedForXpWithWalletSetup = totalDegenWalletForClaimXP,
-            isTrustedApp = userPreferences.getUnverifiedWarningEnabled(),
+            numFavouritesTokens = favoriteTokensCount,
+            deviceSyncEnabled = userPreferences.isDataBackupOn,
+            chainsBalances = chainBalances,
+            wasInvitedByReferral = referralCode,
+            numWatchAddressEligibleForClaimXp = totalWatchAddresses,
+            numConnectEligibleForClaimXp = totalDegenWalletForClaimXP,
+            unverifiedWarning = userPreferences.unverifiedWarningEnabled,
             totalDalledorWalletForClaimXP,
-            summaryCardList = getSummaryWidgetsUseCase.get()().filter { it.isEnabled }
+            inAppWidgets = getSummaryWidgetsUseCase.get()().filter { it.isEnabled }
                 .joinToString(separator = ",", prefix = "[", postfix = "]") {
                     SummaryWidgetType.find(it.id).analyticsName
                 },
-            walletConnectWidgetList = installedWidgets.joinToString(
+            dalledorWidgets = installedWidgets.joinToString(
                 separator = ",",
                 prefix = "[",
                 postfix = "]"
             ),
-            tokensInPortfolio = tokensUseCases.getHotInPortfolioTokensCountUseCase(),
-            tokenListViewPreference = settingsUseCases.getAccountTokenListOverviewTypeUseCase().analyticsName,
+            topTokensCount = tokensUseCases.getHotInPortfolioTokensCountUseCase(),
+            defaultWalletOverview = settingsUseCases.getAccountTokenListOverviewTypeUseCase().analyticsName,
         )
         // The App Opened event reuses values computed above. Chain balances, hot tokens and
         // summary widgets are queried again, so they can differ from what identifyUser received.
@@ -206,35 +206,35 @@ class IdentifyUserUseCaseImpl @Inject constructor(
             val blockchainBalances = getChainBalancesForEachImportedConnectedWalletUseCase()
                 .associate { (chain, balance) -> "blockchain_${chain}_balance" to balance }
             val analyticsEvent = AnalyticsAppOpenedInformation(
-                favoritesCount = favoriteTokensCount,
-                tokensInPortfolio = tokensUseCases.getHotInPortfolioTokensCountUseCase(),
-                connectedWallets = connectedWallets.size,
-                disconnects = disabledWallets.size,
-                disconnections = totalDisabledMobileProviders ?: 0,
-                connections = totalEnabledWallets,
-                enabledMobileProvider = totalEnabledMobileProviders ?: 0,
-                totalMobileProvider = totalMobileProviders,
-                connectedWithMinimumPortfolio = connectedWalletsWithMinimumPortfolio,
-                connectedWatches = totalDalledorWalletCount,
-                connectedDegen = totalDegenWallets,
-                walletGroups = dalledorWalletInfoEntity.numWalletGroups,
-                bookmarksCount = bookmarkRepository.getBookmarksSize(),
-                isPasswordEnabled = accountRepository.isPasswordProtectionEnabled,
-                isTouchEnabled = accountRepository.isFingerprintEnabled,
-                currency = Currency.getDefault().title,
-                appLanguage = accountRepository.getLanguage(),
-                isCloudBackupOn = userPreferences.isDataBackupOn.toString(),
-                walletConnectWidgetList = installedWidgets,
-                summaryCardList = getSummaryWidgetsUseCase.get()().filter { it.isEnabled }
+                numFavouriteTokens = favoriteTokensCount,
+                numOfTopPerformers = tokensUseCases.getHotInPortfolioTokensCountUseCase(),
+                numWallets = connectedWallets.size,
+                numWatchListWallets = disabledWallets.size,
+                numWatchListWalletsWithProvider = totalDisabledMobileProviders ?: 0,
+                numMyWallets = totalEnabledWallets,
+                numMyWalletsWithProvider = totalEnabledMobileProviders ?: 0,
+                numWalletsWithProvider = totalMobileProviders,
+                numFundedWalletsWithProvider = connectedWalletsWithMinimumPortfolio,
+                numDalledorWallets = totalDalledorWalletCount,
+                numConnectedWallets = totalDegenWallets,
+                numWalletGroups = dalledorWalletInfoEntity.numWalletGroups,
+                numDbBookmarks = bookmarkRepository.getBookmarksSize(),
+                passcode = accountRepository.isPasswordProtectionEnabled(),
+                biometry = accountRepository.isFingerprintEnabled(),
+                currency = Currency.default.title,
+                language = accountRepository.getLanguage(),
+                cloudSync = userPreferences.isDataBackupOn.toString(),
+                widgets = installedWidgets,
+                appWidgets = getSummaryWidgetsUseCase.get()().filter { it.isEnabled }
                     .map { SummaryWidgetType.find(it.id).analyticsName },
-                portfolio = ExchangeRate.toUsd(nativePortfolioValue),
-                hasPremium = hasPremiumWallet,
-                premiumExpiration = premiumExpirationDate(externalWallets),
-                hasPremiumLifetime = hasPremiumLifeTimeWallet,
-                hasDNA = hasDnaWallet,
+                totalBalance = ExchangeRate.toUsd(nativePortfolioValue),
+                dalledorPremiumHolder = hasPremiumWallet,
+                dalledorPremiumExpirationDate = premiumExpirationDate(externalWallets),
+                ogDnaPremiumHolder = hasPremiumLifeTimeWallet,
+                dnaHolder = hasDnaWallet,
                 walletProviders = dalledorMobileProviders,
-                premiumType = determinePremiumPlan(externalWallets),
-                blockchainBalances = blockchainBalances
+                dalledorPremiumPlan = determinePremiumPlan(externalWallets),
+                connectedWalletsChainBalances = blockchainBalances
             ).toHashMap()
             analyticsManager.trackEvent("General: App Opened", analyticsEvent)
         }
@@ -253,7 +253,7 @@ class IdentifyUserUseCaseImpl @Inject constructor(
      * only see real plans.
      */
     private fun determinePremiumPlan(connectedWallets: List<AddressName>): String? {
-        val premiumPlans = connectedWallets.filter { it.isPremium }
+        val premiumPlans = connectedWallets.filter { it.isPremium() }
         if (premiumPlans.isEmpty()) return null
 
         val result = premiumPlans
@@ -270,7 +270,7 @@ class IdentifyUserUseCaseImpl @Inject constructor(
      */
     private fun premiumExpirationDate(connectedWallets: List<AddressName>) = nullOnThrow {
         val premiumWallets = connectedWallets
-            .filter { it.isPremium && !it.isLifetimePremium && !it.premiumExpirationDate.isNullOrEmpty() }
+            .filter { it.isPremium() && !it.isLifetimePremium() && !it.premiumExpirationDate.isNullOrEmpty() }
             .takeIf { it.isNotEmpty() }
         val now = LocalDateTime.now()
         val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME

@@ -27,13 +27,13 @@ class MakeAssetPositionUseCaseImpl : MakeAssetPositionUseCase {
     ): AddressPositionUIItem {
         // No transaction is treated as in progress when building this item.
         return AddressPositionMapper.makeAssetPosition(
-            selectedChainInfo = selectedChain,
+            chainInfo = selectedChain,
             addressPositionDB = addressPositionDB,
             resourceManager = resourceManager,
             overviewViewType = OverviewViewType.ByProtocolExpanded,
             separator = SeparatorType.None,
             connector = ConnectorType.None,
-            isCurrentTransactionInProgress = false,
+            hideBalance = false,
         )
     }
 }

@@ -63,13 +63,13 @@ class NavigateFromDeepLinkUseCaseImpl @Inject constructor(
                 ExchangeScreensImpl.ExchangeContainerScreen(
                     exchangeMode = ExchangeMode.Send,
                     assetCode = it.assetCode,
-                    sendToAddress = it.receiver,
-                    sendAmount = it.amount.toString(),
-                    sendChainCode = ChainCode(
+                    address = it.receiver,
+                    amount = it.amount.toString(),
+                    chainCode = ChainCode(
                         namespace = ChainNamespace.EVM,
-                        reference = it.chainEvmId.toString()
+                        chainId = it.chainEvmId.toString()
                     ),
-                    receiveAssetSubjectType = PositionType.Asset
+                    assetPositionType = PositionType.Asset
                 )
             )
         } ?: newScreens

@@ -24,8 +24,8 @@ class SelectAppIconUseCaseImpl @Inject constructor(
         enableAppIcon(appIcon.alias())
         // The choice is kept in memory and in preferences so that both the current session and
         // later launches see it.
-        SettingsHolder.setChosenAppIcon(appIcon)
-        userPreferences.setChosenAppIcon(appIcon.name)
+        SettingsHolder.chosenAppIcon = appIcon
+        userPreferences.chosenAppIcon = appIcon.name
         // Every other icon alias is disabled, leaving exactly one launcher entry visible.
         AppIcon.entries
             .filter { it != appIcon }

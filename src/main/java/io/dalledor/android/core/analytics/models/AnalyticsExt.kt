@@ -15,7 +15,7 @@ fun AnalyticsManager.trackDappRequestEvent(analyticsExchangeInformation: DappAna
 
 fun AddressName?.getAnalyticNameProvider(): String {
     // A null receiver or a wallet with no mobile provider falls through to "Read only".
-    val provider = this?.getMobileProvider()?.analyticsName
+    val provider = this?.mobileProvider?.analyticsName
 
     return if (provider != null) {
         provider

@@ -28,13 +28,13 @@ object AnalyticsIdentifyMapper {
         val totalWalletsCount = dalledorWallets.size
 
         return AnalyticsWalletInfoEntity(
-            privateKeysWalletsSum = privateKeysSumInUsd,
-            smallPhrasedWalletsSum = smallPhrasedSumInUsd,
-            smallPhrasedCount = smallPhrasedCount,
-            importedWalletsCount = importedWalletsCount,
-            privateKeysCount = privateKeysCount,
-            totalWalletsSumInUsd = totalWalletsSumInUsd,
-            totalWalletsCount = totalWalletsCount
+            totalValuePrivateKeysWallets = privateKeysSumInUsd,
+            totalValueWalletsWithSeedPhrase = smallPhrasedSumInUsd,
+            numWalletGroups = smallPhrasedCount,
+            numImportedWallets = importedWalletsCount,
+            numWalletsWithPrivateKeys = privateKeysCount,
+            totalValueDalledorWallets = totalWalletsSumInUsd,
+            numDalledorWallets = totalWalletsCount
         )
     }
 

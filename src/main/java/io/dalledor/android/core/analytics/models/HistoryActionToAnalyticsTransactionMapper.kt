@@ -32,25 +32,25 @@ class HistoryActionToAnalyticsTransactionMapper @Inject constructor() {
         val addressesIncoming = incoming?.assetAddressList().orEmpty()
 
         return AnalyticsTransactionInfo(
-            chainName = chain,
-            amountSentUsd = amountUsdOutgoing,
-            amountReceivedUsd = amountUsdIncoming,
-            normalizedAmountsOutgoing = normalizedAmountsOutgoing,
-            outgoingAddresses = addressesOutgoing,
-            outgoingNames = outgoingNames,
-            normalizedAmountsIncoming = normalizedAmountsIncoming,
-            incomingAddresses = addressesIncoming,
-            incomingNames = incomingNames,
-            txFee = ExchangeRate.toUsd(networkFeeFiat),
-            gasPrice = gasPriceWei,
-            gasLimit = gas,
+            chainSlug = chain,
+            usdAmountSend = amountUsdOutgoing,
+            usdAmountReceived = amountUsdIncoming,
+            assetAmountSent = normalizedAmountsOutgoing,
+            assetAddressSent = addressesOutgoing,
+            assetNameSent = outgoingNames,
+            assetAmountReceived = normalizedAmountsIncoming,
+            assetAddressReceived = addressesIncoming,
+            assetNameReceived = incomingNames,
+            networkFeeUsd = ExchangeRate.toUsd(networkFeeFiat),
+            gasPriceWei = gasPriceWei,
+            gas = gas,
             emptyList(),
             "",
             null,
             0.0,
             0.0,
             0.0,
-            chainId = chainEvmId
+            evmId = chainEvmId
         )
     }
 

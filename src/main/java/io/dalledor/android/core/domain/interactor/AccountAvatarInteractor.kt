@@ -60,7 +60,7 @@ class AccountAvatarInteractor @Inject constructor(
                 ) { nftEntity, hidden ->
                     when (nftEntity) {
                         is Some -> ProfileAvatarEntity(
-                            nftAssetEntity = nftEntity.value.assetEntity,
+                            assetEntity = nftEntity.value.assetEntity,
                             chainCode = nftEntity.value.chainCode,
                             isBalanceHidden = hidden,
                         ).toOptional()
@@ -90,7 +90,7 @@ class AccountAvatarInteractor @Inject constructor(
         .takeUnless { it.isNullOrBlank() }
         ?.let { token ->
             val request = UpdateAvatarRequest(
-                account = address,
+                address = address,
                 nft = Nft(nftContractAddress, nftChainSlug, nftTokenId)
             )
             accountAvatarRepository.updateAvatar(request, token)
@@ -105,7 +105,7 @@ class AccountAvatarInteractor @Inject constructor(
      */
     fun isAvatarNotEditable(address: String): Boolean {
         val account = accountRepository.getAccount(address)
-        val mobileAccount = account?.getMobileProvider()
+        val mobileAccount = account?.mobileProvider
         return mobileAccount != MobileWalletProvider.Dalledor && mobileAccount != MobileWalletProvider.Ledger
     }
 

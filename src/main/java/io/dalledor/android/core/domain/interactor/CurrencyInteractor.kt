@@ -31,7 +31,7 @@ class CurrencyInteractor @Inject constructor(
 
         // Update states are reset only when the currency actually differs, so re-saving the same
         // currency keeps cached update progress.
-        if (Currency.default.name() != currency.title) {
+        if (Currency.default.name != currency.title) {
             WalletUpdatesManager.resetUpdateState()
 
             BalanceUpdatesManager.resetUpdateState()

@@ -59,7 +59,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
 
     fun fetchNftPortfolio() {
         addressNftPositionRepository.fetchNFTTotalPortfolio(
-            getAddressesList().map { it.first },
+            addressesList.map { it.first },
             sortingType = nftSettingsPreferences.selectedSortNFTType
         )
     }
@@ -78,7 +78,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
     ) {
         if (listSettings.grouping == NftGrouping.NONE) {
             addressNftPositionRepository.fetchAddressNFTsPositions(
-                addressesList = getAddressesList().map { it.first },
+                addressesList = addressesList.map { it.first },
                 currency = currency,
                 action = SocketTypes.Action.GET,
                 limit = limit,
@@ -92,7 +92,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
             !(listSettings.areCollectionsCompact && contractAddresses.isEmpty())
             ) {
             addressNftPositionRepository.fetchNftPositionsByCollection(
-                getAddressesList().map { it.first },
+                addressesList.map { it.first },
                 currency = currency,
                 limit = limit,
                 offset = offset,
@@ -104,7 +104,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
         } else if (listSettings.grouping == NftGrouping.BY_CONTRACT && listSettings.areCollectionsCompact) {
             // This request takes no offset, and limit is passed as the number of items.
             addressNftPositionRepository.fetchNftPositionsLimitedByCollection(
-                getAddressesList().map { it.first },
+                addressesList.map { it.first },
                 currency = currency,
                 sort = listSettings.sorting,
                 numberOfItems = limit,
@@ -134,12 +134,12 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
         )
     }
 
-    override fun getAddressesList(): List<Pair<String, String>> {
+    override val addressesList: List<Pair<String, String>> get() {
         // Selection mode is checked before mAddress, so it wins even when an address was set.
         return when {
             isSelectionMode -> listOf(
-                getAddress() to (
-                        accountRepository.getAccount(getAddress())
+                address to (
+                        accountRepository.getAccount(address)
                             ?.let { it.getAnalyticNameProvider() } ?: ""
                         )
             )
@@ -147,14 +147,14 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
                 mAddress!! to (accountRepository.defaultPublicAddress
                     ?.let { it.getAnalyticNameProvider() } ?: "")
             )
-            else -> getAccountsForSummary().map {
+            else -> accountsForSummary.map {
                 // The name falls back to an empty string when no provider name is available.
                 it.address to (it.getAnalyticNameProvider() ?: "")
             }
         }
     }
 
-    override fun getAddress(): String =
+    override val address: String get() =
         if (isSelectionMode) {
             // Uses the selected account, otherwise the first one. first() throws
             // NoSuchElementException if there are no accounts.
@@ -163,11 +163,11 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
                     ?: accounts.first()
             }.publicAddress
         } else {
-            super.getAddress()
+            super.address
         }
 
     private fun observeNFTAssets(): Flowable<DataPagination<AddressNftEntity>> {
-        return observeNFTAssets(getAddress())
+        return observeNFTAssets(address)
     }
 
     private fun observeNFTAssets(address: String): Flowable<DataPagination<AddressNftEntity>> {
@@ -211,8 +211,8 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
 
     fun prefetchNftContracts(currency: Currency, chainCodes: List<ChainCode>) {
         addressNftPositionRepository.prefetchNftContracts(
-            address = getAddress(),
-            addresses = getAddressesList().map { it.first },
+            address = address,
+            addresses = addressesList.map { it.first },
             currency = currency,
             chains = chainCodes.mapNotNull { it.slug }
         )
@@ -258,8 +258,8 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
                         val contract = nftContracts.firstOrNull { it.contractAddress == contractAddress }
                             ?: throw NullPointerException()
                         CollectionOfNFTs(
-                            contract = contract,
-                            nftList = paginatedNFTs.items.filter {
+                            nftContract = contract,
+                            nfts = paginatedNFTs.items.filter {
                                 it.assetEntity.tokenContract == contractAddress
                             },
                         )
@@ -296,8 +296,8 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
             val contractAddresses = paginatedNFTs.items.map { it.assetEntity.tokenContract }.distinct()
             addressNftPositionRepository.observeNftContractUpdates(
                 contractAddresses = contractAddresses,
-                publicAddress = getAddress(),
-                addresses = getAddressesList().map { it.first },
+                publicAddress = address,
+                addresses = addressesList.map { it.first },
                 currency = currency,
                 chains = chain,
             ).map { nftContracts ->
@@ -319,11 +319,11 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
     }
 
     fun getSelectedChainNFTContracts(): List<NFTContractEntity> =
-        addressNftPositionRepository.getSelectedChainNFTContracts(getAddress())
+        addressNftPositionRepository.getSelectedChainNFTContracts(address)
 
     fun observeNftTotalValue(): Flowable<NftValueEntity> {
         return Flowable.combineLatest(
-            addressNftPositionRepository.observeAddressNtfsTotalValue(getAddress())
+            addressNftPositionRepository.observeAddressNtfsTotalValue(address)
                 .filter {
                     // Only totals matching the currently selected price type pass through, so a
                     // stale type is never shown.
@@ -343,7 +343,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
                 }
                 NftValueEntity(
                     value = floorPrice,
-                    type = db.type,
+                    priceType = db.type,
                     currency = Currency.default,
                     isHidden = isHidden,
                 )
@@ -354,7 +354,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
     fun selectNFT(assetCode: String) {
         interactiveRepository.selectedNFTAsset.accept(
             addressNftPositionRepository.getAddressNft(
-                address = getAddress(), assetCode = assetCode
+                address = address, assetCode = assetCode
             )
         )
         // The selected asset is set before the position type, so observers of the type can read
@@ -382,7 +382,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
         // Fetches only when an explicit address is set. In that case getAddressesList yields that
         // single address, unless selection mode is on.
         mAddress?.let {
-            getAddressesList().first().let { (address, accountName) ->
+            addressesList.first().let { (address, accountName) ->
                 accountRepository.fetchPortfolio(address, accountName, meta)
             }
         }

@@ -32,7 +32,7 @@ class GetAssetInteractor(
      * In summary mode without an explicit address this returns the "all_wallets" marker; with no
      * default account it returns an empty string.
      */
-    override fun getAddress(): String {
+    override val address: String get() {
         return mAddress ?: if (isSummaryMode) "all_wallets" else accountRepository.getDefaultPublicAddress()?.address ?: ""
     }
 
@@ -40,9 +40,9 @@ class GetAssetInteractor(
      * An explicit address wins unless summary mode is on; summary mode lists every summary
      * account; otherwise the default account is used, with empty strings if there is none.
      */
-    override fun getAddressesList(): List<Pair<String, String>> {
+    override val addressesList: List<Pair<String, String>> get() {
         return if (mAddress.isNullOrBlank().not() && isSummaryMode.not()) {
-            selectedAccountAddress.let { listOf(Pair(it.address, it.getAnalyticNameProvider())) }
+            getSelectedAccountAddress().let { listOf(Pair(it.address, it.getAnalyticNameProvider())) }
         } else if (isSummaryMode) {
             accountsForSummary.map { Pair(it.address, it.getAnalyticNameProvider()) }
         } else {
@@ -52,7 +52,7 @@ class GetAssetInteractor(
         }
     }
 
-    override fun getAccount(): AddressName? {
+    override val account: AddressName? get() {
         return if (mAddress.isNullOrBlank().not()) {
             accountRepository.getLiveAddressNameIfPossible(mAddress!!)
         } else null
@@ -63,7 +63,7 @@ class GetAssetInteractor(
      * address.
      */
     fun onAttach() {
-        accountRepository.setAuthenticationAccountEvents(BehaviorRelay.create<ResultData<AddressName>>())
+        accountRepository.authenticationAccountEvents = BehaviorRelay.create<ResultData<AddressName>>()
 
         DetailAssetUpdatesManager.addAddress(assetCode, realAddress(), false)
 

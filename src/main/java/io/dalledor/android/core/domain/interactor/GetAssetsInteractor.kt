@@ -31,7 +31,7 @@ class GetAssetsInteractor(val accountRepository: AccountRepository, val exploreR
     fun isMarketSection() = exploreSectionId == "market"
 
     fun clearEvents() {
-        exploreRepository.setAssetUpdates(HashMap())
+        exploreRepository.assetUpdates = HashMap()
         ExploreUpdatesManager.clearEvents()
         if (isMarketSection()) {
             // A new relay replaces the old one, so anyone subscribed to the previous relay

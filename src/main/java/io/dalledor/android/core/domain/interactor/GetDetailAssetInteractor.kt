@@ -62,13 +62,13 @@ class GetDetailAssetInteractor @Inject constructor(
     val isWatchlistAddress: Boolean
         get() = accountRepository.getAccount(address)?.provider.isNullOrBlank()
 
-    override fun getAddressesList() =
+    override val addressesList get() =
         when {
             // A non-blank explicit address outside summary mode yields only the selected account.
             // Summary mode lists every summary account, and otherwise the default account is used,
             // with empty strings when none is set.
             mAddress.isNullOrBlank().not() && !isSummaryMode -> listOf(
-                selectedAccountAddress.address to selectedAccountAddress.getAnalyticNameProvider()
+                getSelectedAccountAddress().address to getSelectedAccountAddress().getAnalyticNameProvider()
             )
             isSummaryMode -> accountsForSummary.map { it.address to it.getAnalyticNameProvider() }
             else ->
@@ -144,21 +144,19 @@ class GetDetailAssetInteractor @Inject constructor(
                 Triple(addressAsset, portfolio, Pair(statsOptional, isUpdated))
             }).map {
             val data = EquityAssetInfo(
-                totalPercentage = "1",
-                assetGradient = ArrayList(),
-                totalEquity = it.second.toNullable()?.value,
-                pLDownloaded = false,
-                pLViewsVisible = true,
-                summaryView = !isSummaryPortfolio()
+                id = "1",
+                assetPositionBalances = ArrayList(),
+                portfolio = it.second.toNullable()?.value,
+                isPLDownloaded = false,
+                isPLViewsVisible = true,
+                isNetworkAndAverageCostVisible = !isSummaryPortfolio()
             )
             // Positions arrive and are mapped into balances. When no position list exists, the
             // History section state is updated instead, but for an empty address only once P&L has
             // updated with stats present or in summary mode.
             if (it.first !is None) {
                 it.first.toNullable()?.let { list ->
-                    data.assetPositionBalances.addAll(
-                        AssetPositionBalanceMapper.map(list)
-                    )
+                    data.assetPositionBalances += AssetPositionBalanceMapper.map(list)
                 }
             } else {
                 if (address.isEmpty()) {
@@ -178,10 +176,10 @@ class GetDetailAssetInteractor @Inject constructor(
 
             // P&L views and the pLDownloaded flag follow whether a P&L update event has arrived.
             // Network and average cost additionally stay hidden in summary portfolio mode.
-            data.pLDownloaded = it.third.second
-            data.pLViewsVisible =
+            data.isPLDownloaded = it.third.second
+            data.isPLViewsVisible =
                 it.third.second
-            data.networkAndAverageCostVisible =
+            data.isNetworkAndAverageCostVisible =
                 it.third.second && !isSummaryPortfolio()
 
             it.third.first.toNullable()?.let { stats ->
@@ -223,9 +221,9 @@ class GetDetailAssetInteractor @Inject constructor(
     }
 
     private fun fetchDataForSummaryPortfolio() {
-        accountRepository.fetchAddressPositions(getAddressesList(), assetCode)
+        accountRepository.fetchAddressPositions(addressesList, assetCode)
         exploreRepository.fetchAssetStats(
-            getAddressesList().map { it.first },
+            addressesList.map { it.first },
             assetCode
         )
     }
@@ -237,16 +235,16 @@ class GetDetailAssetInteractor @Inject constructor(
     private fun fetchDataForSingleAddress() {
         interactiveRepository.prepare()
         exploreRepository.fetchAssetStats(
-            getAddressesList().map { it.first },
+            addressesList.map { it.first },
             assetCode
         )
-        accountRepository.fetchAddressPositions(getAddressesList(), assetCode)
+        accountRepository.fetchAddressPositions(addressesList, assetCode)
     }
 
     fun onDetach() {
         // Replacing the relay drops token list events tied to this asset. Subscribers from
         // getTokenListEvents must subscribe again after the next attach.
-        exploreRepository.setTokenlistsEvents(PublishRelay.create())
+        exploreRepository.tokenlistsEvents = PublishRelay.create()
         if (mAddress.isNullOrBlank().not() && isSummaryMode) {
             accountRepository.unsubscribeFromAddressPositionsUpdates()
         }
@@ -272,6 +270,6 @@ class GetDetailAssetInteractor @Inject constructor(
         return isSummaryMode || mAddress?.let { AddressUtil.lowercaseAddress(it) } == "all_wallets"
     }
 
-    fun getTokenListEvents() = exploreRepository.getTokenlistsEvents()
+    fun getTokenListEvents() = exploreRepository.tokenlistsEvents
     fun doesMyOrProviderAccountExist() = accountRepository.doesMyOrProviderAccountExist()
 }

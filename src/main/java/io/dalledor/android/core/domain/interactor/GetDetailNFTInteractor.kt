@@ -85,7 +85,7 @@ class GetDetailNFTInteractor @Inject constructor(
      */
     fun canSendNFT(addressNFTAsset: AddressNFTAsset?): Boolean = when {
         addressNFTAsset != null
-            && addressNFTAsset.isAmountHigherThanZero
+            && addressNFTAsset.isAmountHigherThanZero()
             && !isAddressMemoryCachedUseCase.invoke(address)
             && account?.chainNamespace == ChainNamespace.EVM -> {
 
@@ -152,18 +152,18 @@ class GetDetailNFTInteractor @Inject constructor(
             // The shown value follows the selected price type: floor price or last price. It is
             // always labelled with the default currency.
             val nftValueEntity = NftValueEntity(
-                usdValue = when (type) {
+                value = when (type) {
                     NFTPriceType.FLOOR_PRICE -> nftAsset.floorPrice
                     NFTPriceType.LAST_PRICE -> nftAsset.lastPrice
                 },
                 currency = Currency.default,
-                selectedNFTPriceType = type,
-                hideBalance = hideBalance
+                priceType = type,
+                isHidden = hideBalance
             )
             DetailedNftEntity(
-                nft = nftAsset,
-                addressNft = addressNftAsset,
-                nftValue = nftValueEntity
+                nftAsset = nftAsset,
+                addressNFTAsset = addressNftAsset,
+                priceEntity = nftValueEntity
             )
         }
 
@@ -196,7 +196,7 @@ class GetDetailNFTInteractor @Inject constructor(
 
         if (mAddress != null) {
             val pendingNftOutgoingTransfers = historyRepository.getHistoryActionsWithPendingTransactions(mAddress!!)
-                .map { db -> db.content?.transfers?.outgoing?.filter { it.isNFT }?.map { it.asset.nft } }
+                .map { db -> db.content?.transfers?.outgoing?.filter { it.isNFT() }?.map { it.asset.nft } }
                 .flatMap { nfts -> nfts ?: emptyList() }
 
             val sameNft = pendingNftOutgoingTransfers.find {

@@ -62,9 +62,9 @@ class GetRecipientsInteractor @Inject constructor(
                     .map { AccountEntityMapper.map(it) }
 
                 return@combineLatest AccountAddressSelectionAddresses(
-                    summaryAccountsAddresses = summaryAccountAddresses,
-                    nonSummaryAccountsAddresses = nonSummaryAccountAddresses,
-                    accountAddressesToAddressBook = recipientAddresses
+                    myWallets = summaryAccountAddresses,
+                    watchlist = nonSummaryAccountAddresses,
+                    recent = recipientAddresses
                 )
             }
         )

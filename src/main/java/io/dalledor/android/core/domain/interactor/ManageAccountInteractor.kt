@@ -35,7 +35,7 @@ class ManageAccountInteractor(
         // a] and [a, b] match and keep the cached total.
         val newSortedSummaryList = newSummaryList.sorted()
 
-        val oldSummaryList = accountRepository.getAccountsForSummary().map { it.address }
+        val oldSummaryList = accountRepository.accountsForSummary.map { it.address }
             .sorted()
 
         // The summary set changed, so the cached total portfolio is stale
@@ -54,8 +54,8 @@ class ManageAccountInteractor(
         updateSubscriptions()
         // The second value of the pair tells listeners whether a changed-account event has already
         // been emitted.
-        accountRepository.getUpdateAccountList()
-            .accept(Pair(newAddressList, accountRepository.getChangedAccountEvent().hasValue()))
+        accountRepository.updateAccountList
+            .accept(Pair(newAddressList, accountRepository.changedAccountEvent.hasValue()))
     }
 
     fun updateSubscriptions() {

@@ -33,7 +33,7 @@ class NftCollectionInteractor(
      * This returns only accounts included in the summary, not every saved account.
      */
     fun getMyWalletsAddressList(): List<String> = accountRepository
-        .getAccountsForSummary()
+        .accountsForSummary
         .map { it.address }
 
     fun clearCachedCollectionNftList(accountAddress: String) {

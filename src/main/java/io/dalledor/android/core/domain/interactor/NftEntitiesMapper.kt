@@ -28,26 +28,26 @@ object NftEntitiesMapper {
         return AddressNftEntity(
             id = db.id,
             collectionId = db.asset.collectionID,
-            amount = db.amount,
+            amountStr = db.amount,
             ownerAddress = db.ownerAddress,
-            nft = mapsNFTAssetToEntity(
+            assetEntity = mapsNFTAssetToEntity(
                 nftAssetDb = db.asset,
                 section = db.section,
                 mediaPreview = NftMediaUi(
                     url = if (mediaPreviewType.isAudio()) db.asset.previewMediaInfo?.url
                         ?: db.asset.collectionIconUrl else db.asset.previewMediaInfo?.url,
-                    type = mediaPreviewType
+                    mediaType = mediaPreviewType
                 ),
                 mediaDetail = NftMediaUi(
                     url = if (mediaDetailType.isAudio()) db.asset.detailMediaInfo?.url
                         ?: db.asset.collectionIconUrl else db.asset.detailMediaInfo?.url,
-                    type = mediaDetailType
+                    mediaType = mediaDetailType
                 ),
                 nftPriceType = nftPriceType
             ),
             chainCode = ChainCode.fromChainSlug(db.asset.chainId),
             tokenId = db.asset.tokenId,
-            tokenContract = db.asset.tokenContract,
+            contractAddress = db.asset.tokenContract,
         )
     }
 
@@ -78,18 +78,18 @@ object NftEntitiesMapper {
         mediaDetail: NftMediaUi,
         nftPriceType: NFTPriceType,
     ): NftAssetEntity = NftAssetEntity(
-        accountNftUniqId = nftAssetDb.assetCode,
+        id = nftAssetDb.assetCode,
         assetCode = nftAssetDb.assetCode,
-        name = nftAssetDb.name,
-        nftSection = section,
-        collectionId = nftAssetDb.collectionID,
-        floorPrice = when (nftPriceType) {
+        nftName = nftAssetDb.name,
+        collectionName = section,
+        tokenContract = nftAssetDb.collectionID,
+        price = when (nftPriceType) {
             // The floorPrice field carries the last price when LAST_PRICE is selected, so
             // consumers read one field whichever price type is chosen.
             NFTPriceType.FLOOR_PRICE -> nftAssetDb.floorPrice
             NFTPriceType.LAST_PRICE -> nftAssetDb.lastPrice
         },
-        convertedFloorPrice = nftAssetDb.convertedFloorPrice,
+        convertedPrice = nftAssetDb.convertedFloorPrice,
         paymentToken = nftAssetDb.paymentToken,
         mediaPreview = mediaPreview,
         mediaDetail = mediaDetail,
@@ -107,16 +107,16 @@ object NftEntitiesMapper {
         val uniqId = "${ownerAddress}_${contractResponse.collection.id ?: ""}"
 
         return NFTContractEntity(
-            accountCollectionUniqId = uniqId,
+            id = uniqId,
             ownerAddress = ownerAddress,
-            collectionId = contractResponse.collection.id ?: "",
+            contractAddress = contractResponse.collection.id ?: "",
             name = contractResponse.collection.name ?: "",
             iconUrl = contractResponse.collection.iconUrl,
-            convertedFloorPrice = contractResponse.stats.prices?.converted?.totalFloorPrice,
-            nativeFloorPrice = contractResponse.stats.prices?.native?.totalFloorPrice,
-            floorPricePaymentTokenSymbol = contractResponse.stats.prices?.native?.paymentToken?.symbol,
-            nftCount = contractResponse.stats.count,
-            isDna = contractResponse.collection.isDna ?: false
+            totalPrice = contractResponse.stats.prices?.converted?.totalFloorPrice,
+            nativeTotalPrice = contractResponse.stats.prices?.native?.totalFloorPrice,
+            paymentToken = contractResponse.stats.prices?.native?.paymentToken?.symbol,
+            amount = contractResponse.stats.count,
+            isDNA = contractResponse.collection.isDna ?: false
         )
     }
 

@@ -42,15 +42,15 @@ class SearchAccountInteractor @Inject constructor(
                                 avatar.avatarAssetCode
                             }
                             val displayName = it.displayName
-                            val isPremium = it.isPremium
+                            val isPremium = it.isPremium()
                             val isInSummary = it.isInSummary
                             val account = AccountEntity(
                                 address = avatar,
-                                icon = icon,
+                                avatarUrl = icon,
                                 identity = identity,
                                 chainNamespace = chainNamespace,
-                                isGeneratedIcon = isGeneratedIcon,
-                                displayName = displayName,
+                                avatarAssetCode = isGeneratedIcon,
+                                localName = displayName,
                                 isPremium = isPremium,
                                 isInSummary = isInSummary
                             ).toOptional()
@@ -61,8 +61,8 @@ class SearchAccountInteractor @Inject constructor(
                     // A query with no local match goes to the network only if it parses as an
                     // address or identity for the requested namespace; otherwise None is emitted.
                     AddressUtil.isValidIdentityOrAddress(
-                        addressOrIdentity = query,
-                        chainNamespace = parameters.chainNamespace
+                        result = query,
+                        chainNameSpace = parameters.chainNamespace
                     ) -> {
                         searchRemote(query, parameters)
                     }
@@ -81,7 +81,7 @@ class SearchAccountInteractor @Inject constructor(
         // built from the query alone.
         return getWalletShortMetadataUseCase.invoke(addressOrIdentity).map { walletMetadata ->
             val addressEntity = AddressEntityFactory.createAddressEntity(
-                addressOrIdentity = walletMetadata.address
+                address = walletMetadata.address
             )
             // The normalized address is preferred, with the raw metadata address used when the
             // factory returns null.
@@ -107,17 +107,17 @@ class SearchAccountInteractor @Inject constructor(
             val isPremium = walletMetadata.membership?.hasPremium ?: false
             val account = AccountEntity(
                 address = address,
-                icon = icon,
+                avatarUrl = icon,
                 identity = matchingIdentity,
                 chainNamespace = chainNamespace,
-                isGeneratedIcon = isGeneratedIcon,
-                displayName = null,
+                avatarAssetCode = isGeneratedIcon,
+                localName = null,
                 isPremium = isPremium
             ).toOptional()
             account
         }.onErrorReturnItem(
             AddressEntityFactory.createAddressEntity(
-                addressOrIdentity = addressOrIdentity
+                address = addressOrIdentity
             ).toOptional()
         ).toFlowable()
     }

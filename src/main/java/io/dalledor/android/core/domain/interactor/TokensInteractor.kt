@@ -15,7 +15,7 @@ import io.dalledor.android.core.data.realm.model.PnLType
 import io.dalledor.android.core.data.realm.model.PortfolioPnLDB
 import io.dalledor.android.core.data.repository.AccountRepository
 import io.dalledor.android.core.domain.interactor.common.BaseAddressInteractor
-import io.dalledor.android.core.domain.mapper.getPositionType
+import io.dalledor.android.core.domain.mapper.positionType
 import io.dalledor.android.core.domain.model.PortfolioValueEntity
 import io.dalledor.android.core.domain.wc.server.WalletConnectServerManager
 import io.dalledor.android.data.accounts.net.requests.GroupBy
@@ -60,7 +60,7 @@ class TokensInteractor @Inject constructor(
         return userPreferences.isBalanceHidden
     }
 
-    override fun getAccount(): AddressName? {
+    override val account: AddressName? get() {
         // A null or blank address yields null without querying the repository, so callers must
         // handle the missing account.
         return if (mAddress.isNullOrBlank()) {
@@ -215,7 +215,7 @@ class TokensInteractor @Inject constructor(
     }
 
     fun getSummaryAccounts(): List<AddressName> {
-        return accountRepository.getAccountsForSummary()
+        return accountRepository.accountsForSummary
     }
 
     private fun filterPosition(
@@ -234,8 +234,8 @@ class TokensInteractor @Inject constructor(
             .filter { position ->
                 (totalValueMin?.let {
                     (position.valueFiatBigDecimal.compareTo(it) > 0
-                            && getPositionType(position) == AddressPositionType.asset) ||
-                            getPositionType(position) != AddressPositionType.asset
+                            && position.positionType == AddressPositionType.asset) ||
+                            position.positionType != AddressPositionType.asset
                 } ?: true)
             }
     }
@@ -247,14 +247,14 @@ class TokensInteractor @Inject constructor(
     ) : Single<GroupedPositionsResponse> {
         return accountsZpiRepository.fetchGroupedTokens(
             addresses = if (address == "all_wallets") {
-                accountRepository.getAccountsForSummary().map { it.address }
+                accountRepository.accountsForSummary.map { it.address }
             } else listOf(address),
-            chainIDs =  if (chainSlug == null || chainSlug == "all") null else listOf(chainSlug),
+            chainIds =  if (chainSlug == null || chainSlug == "all") null else listOf(chainSlug),
             groupBy =  groupBy,
-            accountType = if (address == "all_wallets") {
+            mobileWalletProvider = if (address == "all_wallets") {
                 // For the summary the account type comes from the first summary account, or an
                 // empty string when there are none.
-                accountRepository.getAccountsForSummary().map { it.getAnalyticNameProvider() }.firstOrNull() ?: ""
+                accountRepository.accountsForSummary.map { it.getAnalyticNameProvider() }.firstOrNull() ?: ""
             } else {
                 // An address with no stored account is reported as "Read only".
                 accountRepository.getAccount(address)?.getAnalyticNameProvider() ?: "Read only"

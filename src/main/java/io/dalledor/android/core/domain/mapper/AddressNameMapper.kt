@@ -14,75 +14,75 @@ object AddressNameMapper {
     /**
      * Returns true if address is address from an EVM chain
      */
-    fun AddressName.isEvmAddress(): Boolean = chainNamespace == ChainNamespace.EVM
+    fun isEvmAddress(addressName: AddressName): Boolean = addressName.chainNamespace == ChainNamespace.EVM
 
     /**
      * Returns true if address is address from Solana
      */
-    fun AddressName.isSolanaAddress(): Boolean = chainNamespace == ChainNamespace.SOLANA
+    fun isSolanaAddress(addressName: AddressName): Boolean = addressName.chainNamespace == ChainNamespace.SOLANA
 
     /**
      * Whether the avatar of the address can be changed
      */
-    fun AddressName.isAvatarEditable(): Boolean {
+    fun isAvatarEditable(addressName: AddressName): Boolean {
         // Dalledor (with wallet) or Ledger, and EVM only; loyalty, premium and WC checks use the
         // same rule.
-        return isDalledorOrLedgerWallet() && isEvmAddress()
+        return isDalledorOrLedgerWallet(addressName) && isEvmAddress(addressName)
     }
 
     /**
      * Dalledor address that has a wallet attached
      */
-    fun AddressName.isDalledorWallet(): Boolean = mobileProvider == MobileWalletProvider.Dalledor && wallet != null
+    fun isDalledorWallet(addressName: AddressName): Boolean = addressName.mobileProvider == MobileWalletProvider.Dalledor && addressName.wallet != null
 
-    fun AddressName.isLedgerWallet(): Boolean = mobileProvider == MobileWalletProvider.Ledger
+    fun isLedgerWallet(addressName: AddressName): Boolean = addressName.mobileProvider == MobileWalletProvider.Ledger
 
-    fun AddressName.isDalledorOrLedgerWallet(): Boolean = isDalledorWallet() || isLedgerWallet()
+    fun isDalledorOrLedgerWallet(addressName: AddressName): Boolean = isDalledorWallet(addressName) || isLedgerWallet(addressName)
 
     /**
      * All works with loyalty is available for EVM dalledor or ledger addresses
      */
-    fun AddressName.isEligibleForLoyalty(): Boolean {
-        return isDalledorOrLedgerWallet() && isEvmAddress()
+    fun isEligibleForLoyalty(addressName: AddressName): Boolean {
+        return isDalledorOrLedgerWallet(addressName) && isEvmAddress(addressName)
     }
 
     /**
      * Returns whether the user is eligible for premium. For this, user have to have same
      * conditions as for loyalty
      */
-    fun AddressName.isEligibleForPremium(): Boolean {
-        return isDalledorOrLedgerWallet() && isEvmAddress()
+    fun isEligibleForPremium(addressName: AddressName): Boolean {
+        return isDalledorOrLedgerWallet(addressName) && isEvmAddress(addressName)
     }
 
     /**
      * All works with wc is available for EVM dalledor or ledger addresses
      */
-    fun AddressName.isEligibleForWC(): Boolean {
-        return isDalledorOrLedgerWallet() && isEvmAddress()
+    fun isEligibleForWC(addressName: AddressName): Boolean {
+        return isDalledorOrLedgerWallet(addressName) && isEvmAddress(addressName)
     }
 
     /**
      * All works with dApp Request connection session is available for Dalledor or EVM Ledger
      * addresses. Read-only Dalledor addresses are NOT eligible.
      */
-    fun AddressName.isEligibleForDappConnection(): Boolean {
+    fun isEligibleForDappConnection(addressName: AddressName): Boolean {
         // Unlike isEligibleForWC, a Dalledor wallet qualifies on any namespace; Ledger still needs
         // EVM. Read-only Dalledor addresses fail because isDalledorWallet requires a wallet.
-        return isDalledorWallet() || (isLedgerWallet() && isEvmAddress())
+        return isDalledorWallet(addressName) || (isLedgerWallet(addressName) && isEvmAddress(addressName))
     }
 
-    fun AddressName.isDnaAvailable(): Boolean = isEvmAddress()
+    fun isDnaAvailable(addressName: AddressName): Boolean = isEvmAddress(addressName)
 
-    fun AddressName.premiumType(): PremiumPlanType {
+    fun premiumType(addressName: AddressName): PremiumPlanType {
         // Missing membership or premium data yields NONE, never null.
-        return this.membershipDB?.premiumDB?.let {
+        return addressName.membershipDB?.premiumDB?.let {
             getPlanType(it)
         } ?: PremiumPlanType.NONE
     }
 
-    fun AddressName.premiumFeatures(): List<PremiumFeature> {
+    fun premiumFeatures(addressName: AddressName): List<PremiumFeature> {
         // Missing data yields an empty list; each raw id is mapped one to one.
-        return this.membershipDB?.premiumDB?.enabledFeaturesRaw?.map {
+        return addressName.membershipDB?.premiumDB?.enabledFeaturesRaw?.map {
             PremiumFeature.fromId(it)
         } ?: listOf()
     }
@@ -109,11 +109,11 @@ object AddressNameMapper {
         }?.id
     }
 
-    fun AddressName.getLinkForPremium(): String {
+    fun getLinkForPremium(addressName: AddressName): String {
         // Only BundleParent plans get the per-address bundle link; every other plan, including
         // NONE, gets the general page.
-        return when (premiumType()) {
-            PremiumPlanType.BundleParent -> getLinkForPremiumBundle()
+        return when (premiumType(addressName)) {
+            PremiumPlanType.BundleParent -> addressName.getLinkForPremiumBundle()
             else -> "https://dalledor.io/premium"
         }
     }

@@ -27,7 +27,7 @@ object AssetPositionBalanceMapper {
                 } else {
                     null
                 },
-                chainIcon = assetPosition.chainInfoShort?.iconUrl
+                chainIconUrl = assetPosition.chainInfoShort?.iconUrl
             )
         }
     }

@@ -26,18 +26,18 @@ object MembershipMapper {
     fun map(membership: Membership?): MembershipDB? {
         return membership?.let { notNullMembership ->
             MembershipDB(
-                premium = map(notNullMembership.premium),
-                tokens = map(notNullMembership.tokens),
+                premiumDB = map(notNullMembership.premium),
+                membershipTokenDB = map(notNullMembership.tokens),
                 referralInfo = mapReferralInfo(notNullMembership),
-                levelProgressPercentage = notNullMembership.levelProgressPercentage ?: 0.0,
+                levelProgress = notNullMembership.levelProgressPercentage ?: 0.0,
                 level = notNullMembership.level.orZero(),
                 xp = mapXp(notNullMembership),
                 levelCapacity = notNullMembership.levelCapacity.orZero(),
                 newRewards = notNullMembership.newRewards.orZero(),
                 claimable = notNullMembership.claimable.orZero(),
-                isRetro = notNullMembership.retro != null,
-                retroDalledorXp = notNullMembership.retro?.dalledor?.total.orZero(),
-                retroGlobalXp = notNullMembership.retro?.global?.total.orZero(),
+                isWalletEligibleForXpClaim = notNullMembership.retro != null,
+                dalledorTotalXp = notNullMembership.retro?.dalledor?.total.orZero(),
+                globalTotalXp = notNullMembership.retro?.global?.total.orZero(),
                 retroLevel = notNullMembership.retro?.level ?: 0
             )
         }
@@ -115,7 +115,7 @@ object MembershipMapper {
                         // an empty list.
                         val features = it.features
                         addAll(
-                            features?.filterValues { isActive -> isActive }?.keys?.toList() ?: emptyList()
+                            features?.filterValues { isActive -> isActive == true }?.keys?.toList() ?: emptyList()
                         )
                     }
                 )

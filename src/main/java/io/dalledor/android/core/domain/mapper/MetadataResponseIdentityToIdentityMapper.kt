@@ -11,9 +11,9 @@ object MetadataResponseIdentityToIdentityMapper {
      */
     fun map(response: MetadataIdentityResponse, priority: Int): Identity {
         return Identity(
-            handle = response.handle ?: "",
-            address = response.address?.let { AddressUtil.lowercaseAddress(it) } ?: "",
-            provider = response.provider ?: "",
+            name = response.handle ?: "",
+            accountAddress = response.address?.let { AddressUtil.lowercaseAddress(it) } ?: "",
+            _provider = response.provider ?: "",
             priority = priority
         )
     }
@@ -31,7 +31,7 @@ object MetadataResponseIdentityToIdentityMapper {
         }?.apply {
             // The identity with the lowest priority becomes the default one
             minByOrNull { it.priority }?.also { defaultIdentity ->
-                defaultIdentity.setDefault(true)
+                defaultIdentity.isDefault = true
             }
         } ?: emptyList()
     }

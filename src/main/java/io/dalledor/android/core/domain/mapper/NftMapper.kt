@@ -6,4 +6,4 @@ import io.dalledor.android.data.prefs.models.NFTPriceType
 /**
  * valueOf throws IllegalArgumentException when mType matches no NFTPriceType constant name.
  */
-fun NFTTotalValue.getType() = NFTPriceType.valueOf(mType)
+val NFTTotalValue.type get() = NFTPriceType.valueOf(mType)

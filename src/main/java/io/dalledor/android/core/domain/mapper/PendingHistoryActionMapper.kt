@@ -18,17 +18,17 @@ object PendingHistoryActionMapper {
      */
     fun map(pendingHistoryActionDb: PendingHistoryActionDb): PendingHistoryAction {
         return PendingHistoryAction(
-            pendingActionHash = pendingHistoryActionDb.hash,
+            hash = pendingHistoryActionDb.hash,
             accountAddress = pendingHistoryActionDb.accountAddress,
             gasLimit = pendingHistoryActionDb.gasLimit,
             nonce = pendingHistoryActionDb.nonce,
             data = pendingHistoryActionDb.data,
             value = pendingHistoryActionDb.value,
             toAddress = pendingHistoryActionDb.toAddress,
-            pendingTransactionStatus = pendingHistoryActionDb.transactionPendingActionStatus,
-            gasPrice = mapGasPriceEntity(pendingHistoryActionDb),
-            chainId = pendingHistoryActionDb.chainId,
-            chainEvmId = pendingHistoryActionDb.chainEvmId,
+            pendingActionStatus = pendingHistoryActionDb.transactionPendingActionStatus,
+            gasPriceEntity = mapGasPriceEntity(pendingHistoryActionDb),
+            chainSlug = pendingHistoryActionDb.chainId,
+            chainId = pendingHistoryActionDb.chainEvmId,
             transactionType = TransactionType.fromValue(pendingHistoryActionDb.transactionType),
             transactionDisplayValue = pendingHistoryActionDb.transactionDisplayValue,
         )
@@ -72,16 +72,16 @@ object PendingHistoryActionMapper {
         }
         val eip1559GasPrice = optimisticGasPriceDB.eip1559GasPriceDB?.let {
             GasPriceEntity.EIP1559(
-                baseFee = it.baseFee,
-                maxFee = it.maxFee,
-                priorityFee = it.priorityFee
+                _baseFee = it.baseFee,
+                _maxFee = it.maxFee,
+                _priorityFee = it.priorityFee
             )
         }
         val dynamicOverhead = optimisticGasPriceDB.dynamicOverhead
         val fixedOverhead = optimisticGasPriceDB.fixedOverhead
         return OptimisticGasPriceInfo(
-            eip1559GasPrice = eip1559GasPrice,
-            classicGasPrice = classicGasPrice,
+            eip1559 = eip1559GasPrice,
+            classic = classicGasPrice,
             fixedOverhead = fixedOverhead,
             dynamicOverhead = dynamicOverhead
         )
@@ -89,10 +89,10 @@ object PendingHistoryActionMapper {
 
     private fun map(gasPriceEntity: PendingHistoryEIP1559GasPriceEntityDb): GasPriceEntity {
         return GasPriceEntity.EIP1559(
-            baseFee = gasPriceEntity.mBaseFee,
-            priorityFee = gasPriceEntity.mPriorityFee,
-            maxFee = gasPriceEntity.mMaxFee,
-            gasPriceInfo = gasPriceEntity.optimisticGasPriceDB?.let { map(it) }
+            _baseFee = gasPriceEntity.mBaseFee,
+            _priorityFee = gasPriceEntity.mPriorityFee,
+            _maxFee = gasPriceEntity.mMaxFee,
+            optimisticGasPriceInfo = gasPriceEntity.optimisticGasPriceDB?.let { map(it) }
         )
     }
 

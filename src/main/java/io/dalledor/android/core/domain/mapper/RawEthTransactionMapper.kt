@@ -23,19 +23,19 @@ object RawEthTransactionMapper {
         // A blank value is sent as hex zero. Otherwise it is parsed as a decimal integer, so
         // "1000" becomes "0x3e8", and a non-numeric string throws NumberFormatException.
         return RawEthTransactionData(
-            chainEvmId = transaction
+            gas = transaction
                 .gas
                 .let { BigInteger.valueOf(it) }
                 .let { Numeric.encodeQuantity(it) },
-            fromAddress = AddressUtil.lowercaseAddress(transaction.from),
-            toAddress = AddressUtil.lowercaseAddress(transaction.to),
-            gasQuantity = gasPriceEntity.classicFee?.let { BigInteger.valueOf(it) }?.let {
+            from = AddressUtil.lowercaseAddress(transaction.from),
+            to = AddressUtil.lowercaseAddress(transaction.to),
+            gasPrice = gasPriceEntity.classicFee?.let { BigInteger.valueOf(it) }?.let {
                 Numeric.encodeQuantity(it)
             },
-            maxGasQuantity = gasPriceEntity.eipMaxFee?.let { BigInteger.valueOf(it) }?.let {
+            maxFeePerGas = gasPriceEntity.eipMaxFee?.let { BigInteger.valueOf(it) }?.let {
                 Numeric.encodeQuantity(it)
             },
-            maxPriorityQuantity = gasPriceEntity.eipPriorityFee?.let { BigInteger.valueOf(it) }?.let {
+            maxPriorityFeePerGas = gasPriceEntity.eipPriorityFee?.let { BigInteger.valueOf(it) }?.let {
                 Numeric.encodeQuantity(it)
             },
             nonce = nonce,

@@ -26,10 +26,10 @@ object WalletMetaEntityToAddressNameMapper {
         addressName.hasDna = walletMeta.membership?.tokens?.isNotEmpty() ?: false
         walletMeta.walletAvatarEntity.also {
             addressName.avatar = AvatarDB(
-                previewAvatarUrl = it.previewAvatarUrl,
-                nftAssetCode = it.nftAssetCode,
-                chainSlug = it.chainSlug,
-                onBoarded = it.onBoarded
+                avatarUrl = it.previewAvatarUrl,
+                avatarAssetCode = it.nftAssetCode,
+                avatarChainSlug = it.chainSlug,
+                avatarOnboarded = it.onBoarded
             )
         }
         return addressName

@@ -11,16 +11,16 @@ object WalletMetaResponseToWalletMetaEntityMapper {
         // hasPremium stays null when membership is absent.
         return WalletMetaEntity(
             address = response.address,
-            avatar = WalletAvatarEntity(
-                walletAddress = response.address,
-                imagePreviewUrl = response.avatar?.metaData?.content?.imagePreviewUrl.orEmpty(),
-                largeIconUrl = response.avatar?.metaData?.content?.imageUrl.orEmpty(),
-                assetCode = response.avatar?.assetCode.orEmpty(),
+            walletAvatarEntity = WalletAvatarEntity(
+                address = response.address,
+                previewAvatarUrl = response.avatar?.metaData?.content?.imagePreviewUrl.orEmpty(),
+                detailAvatarUrl = response.avatar?.metaData?.content?.imageUrl.orEmpty(),
+                nftAssetCode = response.avatar?.assetCode.orEmpty(),
                 chainSlug = response.avatar?.chainSlug.orEmpty(),
-                isOnboarded = response.avatarMetaInfo?.onboarded ?: false
+                onBoarded = response.avatarMetaInfo?.onboarded ?: false
             ),
             identities = response.identities ?: emptyList(),
-            hasPremium = response.membership?.hasPremium,
+            isPremium = response.membership?.hasPremium,
             membership = response.membership
         )
     }

@@ -123,7 +123,7 @@ sealed class DappActionEvent {
         fun isNativeTransfer(): Boolean {
             return takeIfEvmTrx {
                 !weiAmount.isZero()
-            } ?: transactionMetadata?.isNativeTransfer() ?: false
+            } ?: transactionMetadata?.isNativeTransfer ?: false
         }
 
         // Method selectors: transfer, safeTransferFrom (ERC721), safeTransferFrom (ERC1155)
@@ -134,7 +134,7 @@ sealed class DappActionEvent {
         fun isTransfer(): Boolean = isNativeTransfer()
             || isERC20Transfer()
             || isERC721Transfer()
-            || isERC1155Transfer() || (transactionMetadata?.isTokenTransfer() == true)
+            || isERC1155Transfer() || (transactionMetadata?.isTokenTransfer == true)
 
         private val nativeTransferReceiver: String?
             get() = takeIfEvmTrx { if (isNativeTransfer()) it.to else null }

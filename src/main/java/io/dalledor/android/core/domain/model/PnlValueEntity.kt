@@ -9,5 +9,5 @@ data class PnlValueEntity(
     val absoluteChange: Double = 0.0,
     val relativeChange: Double = 0.0,
     val isHidden: Boolean = false,
-    val currency: Currency = Currency.getDefault(),
+    val currency: Currency = Currency.default,
 )

@@ -12,7 +12,7 @@ data class PortfolioValueEntity(
     val absoluteChange: Double,
     val relativeChange: Double,
     val isHidden: Boolean,
-    val currency: Currency = Currency.getDefault(),
+    val currency: Currency = Currency.default,
     val isNativeCurrency: Boolean = false,
     val nativeSymbol: String = "?",
     val allTimePnl: PnlValueEntity = PnlValueEntity(),

@@ -13,6 +13,6 @@ class GetAccountBufferUseCase @Inject constructor(private val accountRepository:
     /**
      * Returns the repository's relay itself, so subscribers get its latest value at once.
      */
-    operator fun invoke(): BehaviorRelay<ResultData<AddressName>> = accountRepository.getAccountsBuffer()
+    operator fun invoke(): BehaviorRelay<ResultData<AddressName>> = accountRepository.accountsBuffer
 
 }

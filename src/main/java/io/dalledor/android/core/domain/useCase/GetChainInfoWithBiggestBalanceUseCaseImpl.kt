@@ -34,7 +34,7 @@ class GetChainInfoWithBiggestBalanceUseCaseImpl @Inject constructor(
         ChainInfoBalanceEntity(
             chainInfo,
             ChainBalanceEntity(
-                walletAddress = walletAddress,
+                address = walletAddress,
                 chainCode = chainInfo.chainCode,
                 value = chainBalance.value,
                 currency = chainBalance.currency,
@@ -50,7 +50,7 @@ class GetChainInfoWithBiggestBalanceUseCaseImpl @Inject constructor(
         // A missing portfolio yields an empty list, which makes the public result null.
         val portfolio = accountRepository.getTotalPortfolio(address, meta) ?: return emptyList()
         // The hidden flag is read once and applied to every chain entry alike.
-        val isHidden = balanceHidingPreferencesStorage.isBalanceHidden()
+        val isHidden = balanceHidingPreferencesStorage.isBalanceHidden
         // Every entry is tagged with the default currency, whatever the portfolio reports.
         return portfolio.chainTotalValues.map { chainTotalValue ->
             ChainChoiceEntity(

@@ -11,5 +11,5 @@ internal class IsGeneralBackupNoticeWasShownUseCaseImpl @Inject constructor(
      * The preference is per session, per its accessor name, so its value may reset between
      * sessions.
      */
-    override fun invoke(): Boolean = userPreferences.isGeneralBackupNoticeWasShownAtSession()
+    override fun invoke(): Boolean = userPreferences.isGeneralBackupNoticeWasShownAtSession
 }

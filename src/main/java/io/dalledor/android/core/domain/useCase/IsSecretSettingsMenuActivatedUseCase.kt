@@ -8,6 +8,6 @@ internal class IsSecretSettingsMenuActivatedUseCase @Inject constructor(
 ) {
 
     operator fun invoke(): Boolean {
-        return userPreferences.isSecretSettingsActivated()
+        return userPreferences.isSecretSettingsActivated
     }
 }

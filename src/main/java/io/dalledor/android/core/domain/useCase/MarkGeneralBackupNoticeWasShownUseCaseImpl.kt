@@ -10,6 +10,6 @@ internal class MarkGeneralBackupNoticeWasShownUseCaseImpl @Inject constructor(
     override fun invoke(isShown: Boolean) {
         // Writes the same per-session preference that IsGeneralBackupNoticeWasShownUseCaseImpl
         // reads.
-        userPreferences.setGeneralBackupNoticeWasShownAtSession(isShown)
+        userPreferences.isGeneralBackupNoticeWasShownAtSession = isShown
     }
 }

@@ -34,7 +34,7 @@ class UpdateWalletMetaUseCase @Inject constructor(
             avatarAssetCode = avatarAssetCode ?: "",
             avatarChainSlug = avatarChainSlug ?: "",
             avatarOnboardingCompleted = avatarOnboardingCompleted,
-            membershipDB = membershipDB,
+            membership = membershipDB,
             updateMembership = updateMembership,
             hasDnaNft = hasDnaNft
         )

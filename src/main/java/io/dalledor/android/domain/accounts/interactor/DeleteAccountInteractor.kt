@@ -47,11 +47,11 @@ internal class DeleteAccountInteractor @Inject constructor(
         // The update-list relay is fed only while logged in, with false as the second value of the
         // pair; the deleted-list relay below always receives the list.
         if (accountRepository.isLoggedIn()) {
-            accountRepository.getUpdateAccountList()
+            accountRepository.updateAccountList
                 .accept(Pair(accountList, false))
         }
 
-        accountRepository.getDeletedAccountList()
+        accountRepository.deletedAccountList
             .accept(accountList)
     }
 }

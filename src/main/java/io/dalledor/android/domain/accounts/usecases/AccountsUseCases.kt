@@ -130,27 +130,27 @@ class AccountsUseCases @Inject constructor(
     // method does not allow call syntax on the instance.
     fun interface GetDalledorOrConnectedAccountsUseCase {
 
-        fun invoke(): List<Account>
+        operator fun invoke(): List<Account>
     }
 
     fun interface GetDefaultAddressNameUseCase {
 
-        fun invoke(): AddressName?
+        operator fun invoke(): AddressName?
     }
 
     fun interface GetMyAccountsUseCase {
 
-        fun invoke(): List<AddressName>
+        operator fun invoke(): List<AddressName>
     }
 
     fun interface ObserveMyAccountsUseCase {
 
-        fun invoke(): Flowable<List<Account>>
+        operator fun invoke(): Flowable<List<Account>>
     }
 
     fun interface GetEligibleAccountsForDappConnectionUseCase {
 
-        fun invoke(): List<Account>
+        operator fun invoke(): List<Account>
     }
 
     fun interface ObserveEligibleAccountsForDappConnectionUseCase {
@@ -162,7 +162,7 @@ class AccountsUseCases @Inject constructor(
     // callers must handle the absent case.
     fun interface GetBestAccountCandidateForUseCase {
 
-        fun invoke(
+        operator fun invoke(
             chainNamespace: ChainNamespace,
             onlyEligibleForConnection: Boolean
         ): Account?
@@ -172,23 +172,23 @@ class AccountsUseCases @Inject constructor(
     // no null to signal that no address is eligible.
     fun interface GetEligibleAddressForDappConnectionUseCase {
 
-        fun invoke(): String
+        operator fun invoke(): String
 
     }
 
     fun interface GetEligibleReferralAccountsUseCase {
 
-        fun invoke(): List<AddressName>
+        operator fun invoke(): List<AddressName>
     }
 
     fun interface IsAccountEligibleForDappConnectionUseCase {
 
-        fun invoke(address: String): Boolean
+        operator fun invoke(address: String): Boolean
     }
 
     fun interface GetTotalPortfolioUseCase {
 
-        fun invoke(address: String): Portfolio?
+        operator fun invoke(address: String): Portfolio?
     }
 
     // Wraps the portfolio in Optional because RxJava 2 Flowables cannot emit null; an absent
@@ -200,7 +200,7 @@ class AccountsUseCases @Inject constructor(
 
     fun interface GetAccountsThatOwnsAssetUseCase {
 
-        fun invoke(assetCode: String): List<String>
+        operator fun invoke(assetCode: String): List<String>
     }
 
     fun interface ObserveIsBalanceHiddenUseCase {
@@ -212,7 +212,7 @@ class AccountsUseCases @Inject constructor(
     // check.
     fun interface GetSelectedAccountUseCase {
 
-        fun invoke(): Account
+        operator fun invoke(): Account
     }
 
     fun interface GetAccountNftUseCase {

@@ -1,6 +1,6 @@
 package io.dalledor.android.domain.accounts.usecases
 
-import io.dalledor.android.core.analytics.models.analyticNameProvider
+import io.dalledor.android.core.analytics.models.getAnalyticNameProvider
 import io.dalledor.android.core.data.repository.AccountRepository
 import io.dalledor.android.data.api.socket.RequestMeta
 import io.dalledor.android.domain.accounts.utils.isSummaryPortfolio
@@ -23,17 +23,17 @@ class FetchPortfolioDecompositionUseCaseImpl @Inject constructor(
         // each paired with its analytic name.
         if (walletAddress.isSummaryPortfolio()) {
             val accounts = accountRepository.getMyAccounts().map {
-                it.address to it.analyticNameProvider
+                it.address to it.getAnalyticNameProvider()
             }
             accountRepository.fetchTotalPortfolio(
-                myAccountsWithTrackedWallets = accounts,
-                requestMeta = requestMeta
+                addresses = accounts,
+                meta = requestMeta
             )
         } else {
             accountRepository.getLiveAddressNameIfPossible(walletAddress)?.let {
                 accountRepository.fetchTotalPortfolio(
-                    myAccountsWithTrackedWallets = listOf(it.address to it.analyticNameProvider),
-                    requestMeta = requestMeta
+                    addresses = listOf(it.address to it.getAnalyticNameProvider()),
+                    meta = requestMeta
                 )
             }
         }

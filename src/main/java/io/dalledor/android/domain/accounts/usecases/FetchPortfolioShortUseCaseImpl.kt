@@ -20,11 +20,11 @@ class FetchPortfolioShortUseCaseImpl @Inject constructor(
         return Single.zip(
             addresses.map { address ->
                 accountsZpiRepository.getWalletPortfolio(
-                    addressList = listOf(address),
+                    addresses = listOf(address),
                     currency = Currency.default,
-                    name = "Read only",
+                    mobileWalletProvider = "Read only",
                     nftPriceType = NftPriceType.NOT_INCLUDED,
-                    wallets = meta.apiValue
+                    meta = meta.apiValue
                 ).map {
                     PortfolioShortEntity(
                         address = address,

@@ -23,9 +23,9 @@ internal class GetAccountsThatOwnsAssetUseCaseImpl @Inject constructor(
         // empty account list gives an empty result.
         return accounts.filter { account ->
             accountRepository.isAccountHoldsAssetPosition(
-                address = account,
-                positionAssetCode = assetCode,
-                positionTypes = listOf(AddressPositionType.asset)
+                accountAddress = account,
+                assetCode = assetCode,
+                types = listOf(AddressPositionType.asset)
             )
         }
     }

@@ -12,6 +12,6 @@ internal class GetWatchlistAccountsUseCaseImpl @Inject constructor(
      * Passes the repository's watchlist through unchanged.
      */
     override operator fun invoke(): List<AddressName> {
-        return accountRepository.getWatchlistAccounts()
+        return accountRepository.watchlistAccounts
     }
 }

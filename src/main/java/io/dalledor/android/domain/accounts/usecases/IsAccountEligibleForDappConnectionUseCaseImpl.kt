@@ -16,6 +16,6 @@ class IsAccountEligibleForDappConnectionUseCaseImpl @Inject constructor(
         val account = repository.getAccount(address)
         // An unknown address gives a null account, and the null-safe comparison turns that into
         // false, not an error.
-        return account?.isDalledorOrLedgerWallet() == true
+        return account?.let(::isDalledorOrLedgerWallet) == true
     }
 }

@@ -30,7 +30,7 @@ class SetDefaultAccountOnPortfolioAssetDetailsUseCaseImpl @Inject constructor(
         // asset, in myAccounts order, wins.
         val dalledorWalletsWithAsset = accountRepository.myAccounts.filter {
             if (shouldBeDalledorWallet) {
-                it.isDalledorWallet()
+                isDalledorWallet(it)
             } else {
                 true
             }

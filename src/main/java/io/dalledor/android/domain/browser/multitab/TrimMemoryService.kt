@@ -28,7 +28,7 @@ class TrimMemoryService(
         appCoroutineScope.launch(appDispatchers.io + defaultCoroutineExceptionHandler) {
             browserMultiTabRepository.getAllTabs()
                 .let { determineTabsToSuspend(it) }
-                .forEach { browserSessionUseCases.killSessionUseCase.invoke(tabId = it.id, unregister = true) }
+                .forEach { browserSessionUseCases.killSessionUseCase.invoke(tabId = it.id, saveState = true) }
         }
     }
 

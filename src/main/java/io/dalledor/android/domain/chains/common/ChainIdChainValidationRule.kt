@@ -23,7 +23,7 @@ class ChainIdChainValidationRule(
                 ?.takeIf { it > 0 && it < 9223372036854775771L }
                 ?.let { chainId ->
                     // The id of the chain being edited is not treated as a duplicate
-                    val isInitialChain = initialChainInfo != null && initialChainInfo.isAdded &&
+                    val isInitialChain = initialChainInfo != null && initialChainInfo.isAdded() &&
                         initialChainInfo.evmIdLong == chainId
                     // Editing an added chain keeps its own id valid, so re-saving it is not
                     // flagged as a duplicate.

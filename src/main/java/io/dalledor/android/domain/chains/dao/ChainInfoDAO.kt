@@ -146,7 +146,7 @@ class ChainInfoDAO(private val realmManager: RealmManager) {
     /**
      * The lookup matches either the caip or the slug, and a caller can pass either one.
      */
-    fun get(caipOrSlug: String): ChainInfoDB? {
+    operator fun get(caipOrSlug: String): ChainInfoDB? {
         return Realm.getDefaultInstance().use {
             return@use realmManager.getLocalInstance()
                     .where(ChainInfoDB::class.java)
@@ -160,7 +160,7 @@ class ChainInfoDAO(private val realmManager: RealmManager) {
         }
     }
 
-    fun get(chainCode: ChainCode): ChainInfoDB? {
+    operator fun get(chainCode: ChainCode): ChainInfoDB? {
         return Realm.getDefaultInstance().use {
             return@use realmManager.getLocalInstance()
                     .where(ChainInfoDB::class.java)
@@ -234,7 +234,7 @@ class ChainInfoDAO(private val realmManager: RealmManager) {
         }
     }
 
-    fun get(chainId: Long): ChainInfoDB? {
+    operator fun get(chainId: Long): ChainInfoDB? {
         val caip = ChainCode(ChainNamespace.EVM, chainId.toString()).caip
         return Realm.getDefaultInstance().use {
             return@use realmManager.getLocalInstance()

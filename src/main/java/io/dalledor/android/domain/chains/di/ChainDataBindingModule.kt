@@ -45,7 +45,7 @@ class ChainDataBindingModule {
      */
     @Provides
     @PerApplication
-    internal fun provideChainInfoDao(realmManager: RealmManager): ChainInfoDAO = ChainInfoDAO(realm = realmManager)
+    internal fun provideChainInfoDao(realmManager: RealmManager): ChainInfoDAO = ChainInfoDAO(realmManager = realmManager)
 
     /*
     * Balance parts
@@ -53,7 +53,7 @@ class ChainDataBindingModule {
 
     @Provides
     @PerApplication
-    internal fun provideChainBalanceDao(realmManager: RealmManager): ChainBalanceDAO = ChainBalanceDAO(realm = realmManager)
+    internal fun provideChainBalanceDao(realmManager: RealmManager): ChainBalanceDAO = ChainBalanceDAO(realmManager = realmManager)
 
     /**
      * The socket client is requested by its name. An unnamed ChainSocketClient parameter would not

@@ -25,7 +25,7 @@ object ChainInfoMapper {
     fun map(from: ChainInfo): ChainInfoDB {
         return ChainInfoDB(
             caip = from.caip,
-            code = from.chainCodeStr,
+            chainCode = from.chainCodeStr,
             chainSlug = from.chainSlug,
             isSupported = from.isSupported,
             isTestnet = from.isTestnet,
@@ -35,10 +35,10 @@ object ChainInfoMapper {
             isPinned = from.isPinned,
             name = from.name,
             iconURL = from.iconURL,
-            baseExplorerURL = from.baseExplorerURL,
+            explorerURL = from.baseExplorerURL,
             explorerName = from.explorerName,
-            defaultRPCUrlPublic = from.defaultRPCUrlPublic,
-            userRpcUrlPublic = from.userRpcUrlPublic,
+            defaultRpcURLPublic = from.defaultRPCUrlPublic,
+            rpcURLPublic = from.userRpcUrlPublic,
             rpcURLInternal = from.rpcURLInternal,
             supportsTrading = from.supportsTrading,
             supportsSending = from.supportsSending,
@@ -59,7 +59,7 @@ object ChainInfoMapper {
 
     fun map(from: NativeAsset): ChainInfoAssetDB {
         return ChainInfoAssetDB(
-            chainCode = from.code.ifEmpty { UUID.randomUUID().toString() },
+            internalId = from.code.ifEmpty { UUID.randomUUID().toString() },
             id = from.code,
             address = from.address,
             name = from.name,
@@ -134,7 +134,7 @@ object ChainInfoMapper {
             isConnected = from.isConnected,
             isCustom = from.isCustom,
             isPinned = from.isPinned,
-            platformType = code.namespace ?: ChainNamespace.UNKNOWN,
+            namespace = code.namespace ?: ChainNamespace.UNKNOWN,
             baseExplorerURL = from.chainInfoEditableMetadataDB?.customExplorerUrl
                 ?: from.explorerURL,
             explorerName = from.explorerName ?: "Explorer",
@@ -201,7 +201,7 @@ object ChainInfoMapper {
      * Null, empty and the literal "unknown" all count as invalid, matching the value orUnknownSlug
      * puts in for a null slug.
      */
-    fun String?.isValid() = this != null && this.isNotEmpty() && this != "unknown"
+    fun isValid(slug: String?) = slug != null && slug.isNotEmpty() && slug != "unknown"
 
     fun String?.orUnknownSlug(): String {
         return this ?: "unknown"
@@ -217,7 +217,7 @@ object ChainInfoMapper {
 
     fun mapToShort(chainInfo: ChainInfo): ChainInfoShortDB {
         return ChainInfoShortDB(
-            slug = chainInfo.chainSlug.orUnknownSlug(),
+            chainSlug = chainInfo.chainSlug.orUnknownSlug(),
             name = chainInfo.name,
             explorerTxUrl = chainInfo.exploreTrxConstant,
             iconUrl = chainInfo.iconURL,
@@ -250,7 +250,7 @@ object ChainInfoMapper {
             return null
         }
         return ChainInfoShortDB(
-            slug = chainInfoShortResponse.slug,
+            chainSlug = chainInfoShortResponse.slug,
             name = chainInfoShortResponse.name,
             explorerTxUrl = chainInfoShortResponse.explorerTxUrl,
             iconUrl = chainInfoShortResponse.iconUrl,
@@ -267,7 +267,7 @@ object ChainInfoMapper {
             address = from.address,
             chainCode = ChainCode(
                 namespace = ChainNamespace.EVM,
-                caip = from.chainId.toString()
+                chainId = from.chainId.toString()
             ),
             value = from.balance,
             currency = currency,
@@ -283,8 +283,8 @@ object ChainInfoMapper {
         )
     }
 
-    fun ChainCode?.isValid(): Boolean {
-        return this != null && this.slug != "unknown"
+    fun isValid(chainCode: ChainCode?): Boolean {
+        return chainCode != null && chainCode.slug != "unknown"
     }
 
     /**
@@ -293,7 +293,7 @@ object ChainInfoMapper {
     internal fun printForFallback(list: List<ChainInfo>) {
         Timber.i(
             "Fallback chains: " + list
-                .filter { it.isMainnet }
+                .filter { it.isMainnet() }
                 .joinToString(",\n") { it.fallbackToString() }
         )
     }

@@ -47,9 +47,9 @@ class ChainSectionMapper @Inject constructor() {
         }
 
         return ChainSectionsData(
-            pinned = pinnedFiltered,
-            popular = popularChains,
-            testnet = testnetChains
+            main = pinnedFiltered,
+            others = popularChains,
+            testnets = testnetChains
         )
     }
 }

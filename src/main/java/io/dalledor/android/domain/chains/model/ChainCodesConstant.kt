@@ -5,10 +5,10 @@ import io.dalledor.api.chain.ChainCode
 /**
  * Resolved once at file load; every other file shares these same codes.
  */
-val EthereumChainCode = ChainInfo.eth.chainCode
+val ethereumChainCode = ChainInfo.eth.chainCode
 
 val AllChainCode = ChainInfo.all.chainCode
 
 val BaseChainCode = ChainCode.fromChainSlug("base")
 
-val UnknownChainCode = ChainInfo.unknown.chainCode
+val unknownChainCode = ChainInfo.unknown.chainCode

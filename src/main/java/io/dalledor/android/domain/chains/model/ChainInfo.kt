@@ -7,6 +7,7 @@ import io.dalledor.api.chain.ChainCode
 import io.dalledor.api.chain.ChainNamespace
 import io.dalledor.utils.converters.HexConverter
 import io.dalledor.utils.nullOnThrow
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Placeholder token written literally as the text in braces.
@@ -65,7 +66,7 @@ data class ChainInfo(
      */
     val evmIdHex: String? by lazy {
         evmIdLong?.let {
-            val value = HexConverter.getHex(it)
+            val value = with(HexConverter) { it.hex }
             value
         }
     }
@@ -391,7 +392,7 @@ data class ChainInfo(
         /**
          * Getter rather than a stored value, so every access calls getFallbackChainInfoData again.
          */
-        private val innerBuiltIn: List<ChainInfo> get() = getFallbackChainInfoData()
+        private val innerBuiltIn: List<ChainInfo> get() = fallbackChainInfoData
 
         const val ethChainEvmId = 1L
 
@@ -472,10 +473,10 @@ data class ChainInfo(
             supportsInstantPositions = parcel.readInt() != 0,
             supportsPaymaster = parcel.readInt() != 0,
             supportsInterpretation = parcel.readInt() != 0,
-            nativeAsset = if (parcel.readInt() == 0) null else NativeAsset.CREATOR.createFromParcel(
+            nativeAsset = if (parcel.readInt() == 0) null else parcelableCreator<NativeAsset>().createFromParcel(
                 parcel
             ),
-            wrappedAsset = if (parcel.readInt() == 0) null else NativeAsset.CREATOR.createFromParcel(
+            wrappedAsset = if (parcel.readInt() == 0) null else parcelableCreator<NativeAsset>().createFromParcel(
                 parcel
             ),
             sortingOrder = parcel.readInt(),

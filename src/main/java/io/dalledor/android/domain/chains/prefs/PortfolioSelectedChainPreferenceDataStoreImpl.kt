@@ -37,7 +37,7 @@ class PortfolioSelectedChainPreferenceDataStoreImpl(
             ChainInfo.all.chainCode -> ChainInfo.all
             else -> chainInfoDAO.get(chainCode)
                 ?.let(ChainInfoMapper::map)
-                ?: ChainInfo.builtIn.firstOrNull { it.chainCode == chainCode }
+                ?: ChainInfo.getBuiltIn().firstOrNull { it.chainCode == chainCode }
                 ?: ChainInfo.eth
         }
 

@@ -34,7 +34,7 @@ interface ChainsRepository {
     fun getChainInfo(caipOrChainSlug: String): ChainInfo?
 
     @Deprecated("Use getChainInfoList(withChainCodes: List<ChainCode>?) instead")
-    fun getChainInfoList(withChainIds: List<Long>): List<ChainInfo>
+    fun getChainInfoList(withChainIds: List<Long>?): List<ChainInfo>
     /**
      * Passing null means no code filter, which is how getAddedChainInfoIds reads every chain.
      */
@@ -93,7 +93,7 @@ interface ChainsRepository {
 
     fun getCustomChainList(): List<ChainInfoDB>
 
-    fun getDefaultChainEditableData(chainCode: ChainCode): ChainInfoEditableData
+    fun getDefaultChainEditableData(chainCode: ChainCode): ChainInfoEditableData?
 
     fun addFallbackChainsIfNeeded()
 

@@ -57,37 +57,37 @@ internal class ChainsRepositoryImpl(
 
                 // Fallback defaults are written only when both the cache and the response are
                 // empty, and with overwrite off so they never replace stored rows.
-                if (chainInfoDAO.supportedList.isEmpty() && entityList.isEmpty()) {
+                if (chainInfoDAO.getSupportedList().isEmpty() && entityList.isEmpty()) {
                     // no chains cached and none received, insert the fallback defaults
                     chainInfoDAO.updatePartial(
-                        infoList = fallbackChainInfoData.map { ChainInfoMapper.map(it) },
-                        overwrite = false,
+                        chainInfos = fallbackChainInfoData.map { ChainInfoMapper.map(it) },
+                        shouldDeleteNotPresentInfos = false,
                     )
                 } else {
-                    chainInfoDAO.updatePartial(infoList = entityList)
+                    chainInfoDAO.updatePartial(chainInfos = entityList)
                 }
 
                 // The result is always read back from storage, so it includes cached chains the
                 // response did not mention.
-                chainInfoDAO.supportedList.map { ChainInfoMapper.map(it) }
+                chainInfoDAO.getSupportedList().map { ChainInfoMapper.map(it) }
             }
             .retry(5)
             .onErrorReturn {
                 addFallbackChainsIfNeeded()
 
-                chainInfoDAO.supportedList.map { ChainInfoMapper.map(it) }
+                chainInfoDAO.getSupportedList().map { ChainInfoMapper.map(it) }
             }
             .subscribeOn(Schedulers.io())
     }
 
     override fun addFallbackChainsIfNeeded() {
-        val chainList = chainInfoDAO.supportedList
+        val chainList = chainInfoDAO.getSupportedList()
 
         if (chainList.isEmpty()) {
             // no chains cached, insert the fallback defaults
             chainInfoDAO.updatePartial(
-                infoList = fallbackChainInfoData.map { ChainInfoMapper.map(it) },
-                overwrite = false,
+                chainInfos = fallbackChainInfoData.map { ChainInfoMapper.map(it) },
+                shouldDeleteNotPresentInfos = false,
             )
         }
 
@@ -98,8 +98,8 @@ internal class ChainsRepositoryImpl(
             // added without overwriting.
             if (chainList.none { it.chainSlug == "solana" }) {
                 chainInfoDAO.updatePartial(
-                    infoList = listOf(ChainInfoMapper.map(ChainInfo.solana)),
-                    overwrite = false,
+                    chainInfos = listOf(ChainInfoMapper.map(ChainInfo.solana)),
+                    shouldDeleteNotPresentInfos = false,
                 )
             }
         }
@@ -133,27 +133,25 @@ internal class ChainsRepositoryImpl(
     override fun getChainsByFilter(chainFilter: ChainFilter): List<ChainInfo> {
         val dbList =
             chainInfoDAO.getListByBooleanFieldName(
-                fieldName = ChainInfoMapper.toDBFieldName(
-                    chainFilter,
-                ),
+                fieldName = with(ChainInfoMapper) { chainFilter.toDBFieldName() },
             )
         val toResolve = dbList.map(ChainInfoMapper::map)
         // An empty query result, whether because nothing matches or storage is empty, falls back
         // to the built-in chains that support the filter.
         return toResolve.ifEmpty {
             // Fall back to the built-in chains that support the filter
-            ChainInfo.builtIn.filter { ChainInfoMapper.supports(it, chainFilter) }
+            ChainInfo.getBuiltIn().filter { with(ChainInfoMapper) { it.supports(chainFilter) } }
         }
     }
 
     override fun getCountByByNamespace(chainNamespace: ChainNamespace): Long {
-        return chainInfoDAO.getCount(chainNamespace = chainNamespace.canonicalName)
+        return chainInfoDAO.getCount(canonicalNamespace = chainNamespace.canonicalName)
     }
 
     @Deprecated("Use getChainInfoList(withChainCodes: List<ChainCode>?) instead")
     override fun getChainInfoList(withChainIds: List<Long>?): List<ChainInfo> =
         chainInfoDAO.getList(withChainIds = withChainIds).map { ChainInfoMapper.map(it) }
-            .ifEmpty { ChainInfo.builtIn
+            .ifEmpty { ChainInfo.getBuiltIn()
                 .let { supportedChains ->
                 if (withChainIds.isNullOrEmpty()) {
                     supportedChains
@@ -166,7 +164,7 @@ internal class ChainsRepositoryImpl(
         chainInfoDAO.getListWithChainCodes(withChainCodes = withChainCodes)
             .map { ChainInfoMapper.map(it) }
             .ifEmpty {
-                ChainInfo.builtIn
+                ChainInfo.getBuiltIn()
                     .let { supportedChains ->
                         if (withChainCodes.isNullOrEmpty()) {
                             supportedChains
@@ -186,14 +184,14 @@ internal class ChainsRepositoryImpl(
             // Each field prefers the stored value, then the user's custom metadata, then an empty
             // string.
             ChainInfoEditableData(
-                chainId = mappedChainInfo.chainCode.chainId.orEmpty(),
+                id = mappedChainInfo.chainCode.chainId.orEmpty(),
                 name = chainInfoDB.name.takeIf { it.isNotBlank() }
                     ?: editableMetadataDB?.customName ?: "",
-                rpc = chainInfoDB.defaultRpcURLPublic ?: mappedChainInfo.userRpcUrlPublic ?: "",
-                nativeAssetSymbol = chainInfoDB.nativeAsset?.symbol
+                rpcUrl = chainInfoDB.defaultRpcURLPublic ?: mappedChainInfo.userRpcUrlPublic ?: "",
+                symbol = chainInfoDB.nativeAsset?.symbol
                     ?: editableMetadataDB?.customNativeAssetSymbol ?: "",
                 explorerUrl = chainInfoDB.explorerURL ?: editableMetadataDB?.customExplorerUrl ?: "",
-                testnet = true,
+                isVisible = true,
             )
         }
     }
@@ -203,19 +201,19 @@ internal class ChainsRepositoryImpl(
             .filter { it.chainSlug.isNullOrBlank() }
 
     override fun updateCustomChainList(chainInfoList: List<ChainInfoDB>) {
-        chainInfoDAO.mergeWithChainSlugsIfAny(chainInfoList = chainInfoList)
+        chainInfoDAO.mergeWithChainSlugsIfAny(list = chainInfoList)
     }
 
     override fun getChainInfo(caipOrChainSlug: String): ChainInfo? {
         val dbChainInfo = chainInfoDAO[caipOrChainSlug]
 
-        return if (dbChainInfo != null) ChainInfoMapper.map(dbChainInfo = dbChainInfo) else null
+        return if (dbChainInfo != null) ChainInfoMapper.map(from = dbChainInfo) else null
     }
 
     override fun getChainInfo(chainId: Long): ChainInfo? {
         val dbChainInfo = chainInfoDAO[chainId]
 
-        return if (dbChainInfo != null) ChainInfoMapper.map(dbChainInfo = dbChainInfo) else null
+        return if (dbChainInfo != null) ChainInfoMapper.map(from = dbChainInfo) else null
     }
 
     override fun save(chainInfoList: List<ChainInfo>) {
@@ -231,8 +229,8 @@ internal class ChainsRepositoryImpl(
             chainInfoDAO.save(
                 ChainInfoMapper
                     .map(
-                        chainInfo = chainInfo,
-                        chainInfoEditableData = chainInfoEditableData,
+                        from = chainInfo,
+                        editableInfo = chainInfoEditableData,
                     ),
             )
         }
@@ -284,7 +282,7 @@ internal class ChainsRepositoryImpl(
                     if (fromLocal) {
                         return@switchMap chainBalanceDAO.observe(
                             walletAddress = walletAddress,
-                            chainEvmId = chainEvmId,
+                            chainId = chainEvmId,
                         )
                             .flatMap {
                                 // Each emission from the local store starts a separate one-shot
@@ -317,7 +315,7 @@ internal class ChainsRepositoryImpl(
                     // The cast cannot fail here because the Some check above guarantees a non-null
                     // value.
                     ChainInfoMapper.map(
-                        dbChainBalance = balance.toNullable() as ChainBalanceDB,
+                        from = balance.toNullable() as ChainBalanceDB,
                         currency = Currency.default,
                         isBalanceHidden = isHidden,
                     ).toOptional()
@@ -337,7 +335,7 @@ internal class ChainsRepositoryImpl(
                         // only when refreshLocal is set.
                         return@switchMap chainBalanceDAO.observeList(
                             walletAddress = walletAddress,
-                            chainEvmIds = chainEvmIds,
+                            chainIds = chainEvmIds,
                         )
                             .also {
                                 // Unlike the single-balance variant, the remote refresh here is
@@ -367,7 +365,7 @@ internal class ChainsRepositoryImpl(
             BiFunction<List<ChainBalanceDB>, Boolean, List<ChainBalanceEntity>> { balances, isHidden ->
                 balances.map {
                     ChainInfoMapper.map(
-                        dbChainBalance = it,
+                        from = it,
                         currency = Currency.default,
                         isBalanceHidden = isHidden,
                     )
@@ -377,13 +375,13 @@ internal class ChainsRepositoryImpl(
     }
 
     override fun getChainBalance(walletAddress: String, chainEvmId: Long): ChainBalanceEntity? {
-        val balance = chainBalanceDAO.get(walletAddress = walletAddress, chainEvmId = chainEvmId)
+        val balance = chainBalanceDAO.get(walletAddress = walletAddress, chainId = chainEvmId)
 
         return if (balance != null) {
             ChainInfoMapper.map(
-                dbChainBalance = balance,
+                from = balance,
                 currency = Currency.default,
-                isBalanceHidden = balanceHidingPreferencesStorage.isBalanceHidden(),
+                isBalanceHidden = balanceHidingPreferencesStorage.isBalanceHidden,
             )
         } else {
             null
@@ -393,14 +391,14 @@ internal class ChainsRepositoryImpl(
     private fun observeRemoteChainBalances(walletAddress: String, chainIds: List<Long>, refreshLocal: Boolean = false): Flowable<List<ChainBalanceDB>> {
         return web3Client.observeBalances(
             walletAddress = walletAddress,
-            chains = getChainInfoList(chainIds),
+            chainInfos = getChainInfoList(chainIds),
         )
             .toFlowable()
             .map { balances ->
                 val mapped = balances.map {
                     ChainInfoMapper.map(
                         walletAddress = walletAddress,
-                        lightBalance = it,
+                        balanceResponse = it,
                     )
                 }
 
@@ -431,7 +429,7 @@ internal class ChainsRepositoryImpl(
                     val mapped = balance?.let {
                         ChainInfoMapper.map(
                             walletAddress = walletAddress,
-                            lightBalance = balance,
+                            balanceResponse = balance,
                         )
                     }
 
@@ -463,7 +461,7 @@ internal class ChainsRepositoryImpl(
     }
 
     override fun searchChains(query: String): Single<List<ChainInfo>> {
-        val includeTestnets = devToolsPreference.getEnabledTestNets()
+        val includeTestnets = devToolsPreference.enabledTestNets
 
         // Only the first emission of the local list is used; an error there becomes an empty list,
         // which then triggers the remote search.

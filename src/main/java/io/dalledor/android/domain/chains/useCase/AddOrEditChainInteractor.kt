@@ -31,12 +31,12 @@ class AddOrEditChainInteractor @Inject constructor(
      * Only added chains with a non-null evmIdLong; chains without an EVM id are skipped.
      */
     fun getAddedChainInfoIds() =
-        chainsRepository.getChainInfoListByCodes(withChainCodes = null).filter { it.isAdded }
+        chainsRepository.getChainInfoListByCodes(withChainCodes = null).filter { it.isAdded() }
             .mapNotNull { it.evmIdLong }
 
     fun doesChainExist(chainCode: ChainCode) =
         chainsRepository.doesChainInfoExist(chainCode)
 
-    fun getDefaultEditableData(chainCode: ChainCode): ChainInfoEditableData =
+    fun getDefaultEditableData(chainCode: ChainCode): ChainInfoEditableData? =
         chainsRepository.getDefaultChainEditableData(chainCode)
 }

@@ -77,7 +77,7 @@ class ChainUseCaseProvider @Inject constructor(
     }
 
     interface ObserveOverviewChainUseCase {
-        operator fun invoke(walletAddress: String): Flowable<ChainInfo?>
+        operator fun invoke(walletAddress: String): Flowable<ChainInfo>
     }
 
     interface SelectOverviewChainUseCase {
@@ -141,14 +141,14 @@ class ChainUseCaseProvider @Inject constructor(
     interface GetLastUsedChainForTransactingUseCase {
 
         /**
-         * Always returns a chain, never null, even when the wallet address is null.
+         * Returns null when no chain was stored for this wallet and exchange mode.
          */
-        operator fun invoke(walletAddress: String?, exchangeMode: String): ChainInfo
+        operator fun invoke(walletAddress: String, exchangeMode: String): ChainInfo?
     }
 
     interface SetLastUsedChainForTransactingUseCase {
 
-        operator fun invoke(walletAddress: String?, exchangeMode: String, chainCode: ChainCode)
+        operator fun invoke(walletAddress: String, exchangeMode: String, chainCode: ChainCode)
     }
 
     interface GetChainCountByNamespace {

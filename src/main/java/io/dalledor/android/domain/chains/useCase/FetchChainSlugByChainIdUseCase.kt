@@ -15,7 +15,7 @@ class FetchChainSlugByChainIdUseCase @Inject constructor(
      * Maps a chain id to its slug; an unknown id or a chain without a slug gives an empty
      * Optional.
      */
-    fun invoke(chainId: String): Single<Optional<String>> {
+    operator fun invoke(chainId: String): Single<Optional<String>> {
         return chainsRepository.searchChainInfo(chainId).map { chainInfo ->
             val chainSlug = chainInfo.toNullable()?.chainSlug
             chainSlug.toOptional()

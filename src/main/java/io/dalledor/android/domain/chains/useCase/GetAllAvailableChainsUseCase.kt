@@ -8,7 +8,7 @@ import javax.inject.Inject
 class GetAllAvailableChainsUseCase @Inject constructor(
     private val chainsRepository: ChainsRepository
 ) {
-    fun invoke(): List<ChainInfo> {
+    operator fun invoke(): List<ChainInfo> {
         // Passing null instead of a code list asks the repository for chains without filtering by
         // code.
         return chainsRepository.getChainInfoListByCodes(null)

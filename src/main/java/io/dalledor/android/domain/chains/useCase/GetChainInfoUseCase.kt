@@ -12,15 +12,15 @@ class GetChainInfoUseCase @Inject constructor(
     /**
      * Looks up a chain by its numeric EVM id.
      */
-    operator fun invoke(chainEvmId: Long): ChainInfo {
+    operator fun invoke(chainEvmId: Long): ChainInfo? {
         return chainsRepository.getChainInfo(chainEvmId)
     }
 
-    operator fun invoke(caipOrChainSlug: String): ChainInfo {
+    operator fun invoke(caipOrChainSlug: String): ChainInfo? {
         return chainsRepository.getChainInfo(caipOrChainSlug)
     }
 
-    operator fun invoke(chainCode: ChainCode): ChainInfo {
+    operator fun invoke(chainCode: ChainCode): ChainInfo? {
         // A slug that ChainInfoMapper accepts takes precedence; otherwise the lookup falls back to
         // the CAIP id, so one of the two must resolve.
         return if (ChainInfoMapper.isValid(chainCode.slug)) {

@@ -6,9 +6,9 @@ import io.dalledor.android.domain.chains.model.ChainInfoBalanceEntity
 import io.dalledor.api.chain.ChainCode
 
 interface ObserveChainBalancesUseCase {
-    fun invoke(
-        walletAddress: String,
-        selectedChainCode: ChainCode?,
+    operator fun invoke(
+        address: String,
+        chainCode: ChainCode?,
         meta: RequestMeta,
         showAllChainsOption: Boolean,
         mode: Mode

@@ -42,7 +42,7 @@ class ObserveEvmSummaryChainBalanceUseCaseImpl @Inject constructor(
             val balance = nonNullChainBalances.mapNotNull { balance -> balance.toNullable()?.value }.sum()
             // The first wallet's entry provides the template for the combined result. If that
             // first entry is empty, None is emitted even when other wallets have balances.
-            val chainBalance = nonNullChainBalances.firstOrNull()?.toNullable()?.copy(name = "all_wallets", value = balance)
+            val chainBalance = nonNullChainBalances.firstOrNull()?.toNullable()?.copy(address = "all_wallets", value = balance)
 
             chainBalance?.toOptional() ?: None
         }

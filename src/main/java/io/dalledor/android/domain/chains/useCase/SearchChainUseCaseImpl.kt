@@ -29,13 +29,13 @@ internal class SearchChainUseCaseImpl @Inject constructor(
                             val chainBalance = balances.find { it.chainCode == chainInfo.chainCode }
                             return@map ChainInfoBalanceEntity(
                                 chainInfo = chainInfo,
-                                chainBalance = chainBalance,
+                                chainBalanceEntity = chainBalance,
                             )
                         }
                         .distinctBy { it.chainInfo.chainCode }
                 }
                 .map { it.filter { chainInfoBalance -> chainInfoBalance.chainInfo.chainSlug != "all" } }
-                .map { it.sortByRules(sortByBalance = true) }
+                .map { it.sortByRules(byTvl = true) }
                 .map { it.map { chainInfoBalance -> ChainInfoAddedData(chainInfoBalance, isAdded = false) } }
                 .toFlowable()
         }

@@ -12,6 +12,6 @@ internal class SelectOverviewChainUseCase @Inject constructor(
      * get the new chain.
      */
     override fun invoke(chainInfo: ChainInfo) {
-        portfolioSelectedChainPreference.setSelectedChainInfo(chainInfo)
+        portfolioSelectedChainPreference.selectedChainInfo = chainInfo
     }
 }

@@ -18,8 +18,8 @@ class RecordRegisterWalletsUseCaseUseCaseImpl @Inject constructor(
         // lowercased first, so mixed-case duplicates collapse to the same value.
         Observable.fromIterable(dnaWalletsAddresses).flatMapSingle {
             dnaNftRepository.recordRegisterWallet(
-                dnaAddress = AddressUtil.lowercaseAddress(it.first),
-                isDnaVerified = it.second
+                address = AddressUtil.lowercaseAddress(it.first),
+                isImported = it.second
             )
         }.subscribeOn(Schedulers.io())
             .ignoreElements()

@@ -19,7 +19,7 @@ internal class DismissMintUseCaseImpl @Inject constructor(
         return repository.changeMintStatus(
             accountAddressList = accountAddressList,
             mintId = mintId,
-            mintAction = MintAction.Dismiss
+            action = MintAction.Dismiss
         )
     }
 }

@@ -23,7 +23,7 @@ internal class RestoreMintUseCaseImpl @Inject constructor(
         mintId: String
     ): Single<ChangeMintStatusResponse> =
         repository.changeMintStatus(
-            accountsAddressList = accountAddressList,
+            accountAddressList = accountAddressList,
             mintId = mintId,
             action = MintAction.Restore
         )

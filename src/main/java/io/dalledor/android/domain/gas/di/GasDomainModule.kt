@@ -158,7 +158,7 @@ internal class GasDomainModule {
         observeNativeAssetUseCase: ObserveAddressNativeAssetUseCase,
         fetchSolanaFeeUseCase: Lazy<GasUseCases.FetchSolanaFeeUseCase>
     ): GasUseCases.GetSolanaNetworkFeeUseCase = GetSolanaNetworkFeeUseCaseImpl(
-        observeNativeAssetUseCase = observeNativeAssetUseCase,
+        observeNativePayAsset = observeNativeAssetUseCase,
         fetchSolanaFeeUseCase = fetchSolanaFeeUseCase
     )
 

@@ -33,7 +33,7 @@ class GasPriceFromTransactionMapper @Inject constructor(
         // the transaction has no gas price.
         val classicGasPrice = when {
             transaction.gasPrice.isNullOrEmpty().not() -> GasPriceEntity.Classic(
-                gasPrice = Numeric.decodeQuantity(transaction.gasPrice).toLong()
+                quantityWei = Numeric.decodeQuantity(transaction.gasPrice).toLong()
             )
             else -> null
         }
@@ -54,10 +54,10 @@ class GasPriceFromTransactionMapper @Inject constructor(
                     null -> classicGasPrice
                     else ->
                         GasPriceEntity.EIP1559(
-                            baseFee = baseFee,
-                            maxPriorityFeePerGas =
+                            _baseFee = baseFee,
+                            _priorityFee =
                                 Numeric.decodeQuantity(transaction.maxPriorityFeePerGas).toLong(),
-                            maxFeePerGas =
+                            _maxFee =
                                 Numeric.decodeQuantity(transaction.maxFeePerGas).toLong()
                         )
                 }

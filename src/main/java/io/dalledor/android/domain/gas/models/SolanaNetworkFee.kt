@@ -65,7 +65,7 @@ data class SolanaNetworkFee(
      * unaffordable.
      */
     override val hasFundsForGas: Boolean
-        get() = nativePayAsset.isBalanceEmpty.not()
+        get() = nativePayAsset.isBalanceEmpty().not()
                 && feeSol != null
                 && nativePayAsset.balance!! > feeLamports + value
 }

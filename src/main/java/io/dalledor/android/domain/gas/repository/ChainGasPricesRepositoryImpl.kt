@@ -39,6 +39,6 @@ class ChainGasPricesRepositoryImpl @Inject constructor(
     ): Flowable<GasPriceEntity> = chainGasPriceDao.observeTransactionSpeeds(
         chainSlug
     )
-        .map { rows -> rows.first { it.getType() == SpeedType.Fast } }
+        .map { rows -> rows.first { it.type == SpeedType.Fast } }
         .map { CustomGasPriceCreator.create(preferences as CustomGasPricePreferenceStorage, it) }
 }

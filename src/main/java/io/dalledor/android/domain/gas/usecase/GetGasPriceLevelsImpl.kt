@@ -11,5 +11,5 @@ import javax.inject.Inject
 class GetGasPriceLevelsImpl @Inject constructor(
     private val remoteConfigSource: RemoteConfigSource
 ) : GasUseCases.GetGasPriceLevels {
-    override fun invoke(): List<GasPriceLevelResponse> = remoteConfigSource.getGasPriceLevels()
+    override fun invoke(): List<GasPriceLevelResponse> = remoteConfigSource.gasPriceLevels
 }

@@ -53,7 +53,7 @@ class GetSolanaNetworkFeeUseCaseImpl @Inject constructor(
             }.map { (payAsset, fee) ->
                 SolanaNetworkFee(
                     nativePayAsset = payAsset,
-                    fee = fee,
+                    feeSol = fee,
                     chainCode = chain.chainCode,
                     value = valueSol
                 )

@@ -64,12 +64,12 @@ class ObserveDefaultNetworkEntityUseCaseImpl @Inject constructor(
             gasPriceFlow
         ) { nativePayAsset: NativePayAsset, gasPriceWithSpeed: Pair<SpeedType, GasPriceEntity> ->
             DefaultNetworkEntity(
-                gasLimit = null,
+                gas = null,
                 nativePayAsset = nativePayAsset,
                 gasPrice = gasPriceWithSpeed.second,
-                speedType = gasPriceWithSpeed.first,
-                eip1559GasPrice = null,
-                customNonce = ""
+                gasType = gasPriceWithSpeed.first,
+                value = null,
+                encodedTransaction = ""
             )
         }
     }

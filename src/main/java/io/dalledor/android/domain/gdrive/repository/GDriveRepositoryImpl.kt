@@ -85,8 +85,8 @@ class GDriveRepositoryImpl @Inject constructor(
             val files = result.files.flatMap { file ->
                 listOf(
                     GDriveFileMetadataResponse(
-                        id = file.id,
-                        name = file.name,
+                        fileId = file.id,
+                        fileName = file.name,
                         appProperties = file.appProperties ?: emptyMap(),
                         createdTime = file.createdTime
                     )

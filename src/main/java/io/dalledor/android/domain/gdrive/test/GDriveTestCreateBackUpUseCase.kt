@@ -22,8 +22,8 @@ class GDriveTestCreateBackUpUseCase @Inject constructor(
     suspend fun test(walletContainerId: String) {
         createGDriveBackupUseCase.invoke(
             walletContainerId = walletContainerId,
-            oldPassword = testPassword,
-            newPassword = newPassword
+            appPassword = testPassword,
+            backUpPassword = newPassword
         )
         gDriveBackupExistUseCase.invoke(walletContainerId)
 

@@ -13,7 +13,7 @@ class DownloadGDriveBackupUseCase @Inject constructor(
      */
     suspend operator fun invoke(fileId: String): ByteArray {
         return gDriveRepository.downloadFile(
-            driveService = getGDriveServiceInteractor.invoke(),
+            gDriveService = getGDriveServiceInteractor.invoke(),
             fileId = fileId
         )
     }

@@ -36,7 +36,7 @@ class FetchHistoryFeedUseCaseImpl @Inject constructor(
             filters = filters,
             nextPageCursor = nextPageCursor,
             limit = limit,
-            shouldForceUpdate = shouldRefreshPendingTransactions
+            shouldRefreshPendingTransactionsStatus = shouldRefreshPendingTransactions
         )
     }
 }

@@ -29,8 +29,8 @@ class NFTActionInteractor(
     interactiveRepository = interactiveRepository,
     accountRepository = accountRepository,
     fetchAndSaveChainGasPricesUseCase = fetchAndSaveChainGasPricesUseCase,
-    setLastUsedChainForTransactingUseCase = setLastUsedChainForTransacting,
-    fetchAllLegacyAddressPositionsUseCase = fetchAllLegacyAddressPositionsUseCase
+    setLastUsedChainForTransacting = setLastUsedChainForTransacting,
+    fetchAllAddressPositions = fetchAllLegacyAddressPositionsUseCase
 ), ReauthenticateInteractor by ExchangeReauthenticateInteractor {
 
     /**

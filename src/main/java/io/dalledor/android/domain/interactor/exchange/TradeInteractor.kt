@@ -191,11 +191,11 @@ class TradeInteractor(
                 receiveAsset,
                 sellAsset,
                 exchangeMode,
-                slippageTolerancePercentage = slippage,
+                slippage = slippage,
                 selectedChain = selectedChain,
                 quantityInputMode = quantityInputMode,
-                isReceiveAssetPremium = account.toNullable()?.addressName?.isPremium ?: false,
-                isSellAssetPremium = account.toNullable()?.addressName?.isPremium ?: false
+                isPremium = account.toNullable()?.addressName?.isPremium() ?: false,
+                isLifetimePremium = account.toNullable()?.addressName?.isPremium() ?: false
             )
             curInputData
         }
@@ -230,9 +230,9 @@ class TradeInteractor(
             val wallet = account.toNullable()?.addressName?.address ?: ""
 
             interactiveRepository.observeSelectedAssetForExchange(
-                searchText = outputAssetCodeForFilter ?: "",
+                excludedAssetCode = outputAssetCodeForFilter ?: "",
                 addressWallet = wallet,
-                assetCodeForFilter = outputAssetCodeForFilter,
+                receivedAsset = outputAssetCodeForFilter,
                 chainSlug = chainInfo.chainSlug
             )
         }
@@ -317,7 +317,7 @@ class TradeInteractor(
                             outputAssetCode,
                             address = address,
                             chainSlug = it.chainSlug!!,
-                            wrappedTokenAddress = it.nativeAsset!!.code,
+                            chainNativeAssetCode = it.nativeAsset!!.code,
                             type = TokenToExchange.Type.Receive
                         )
                     }
@@ -366,10 +366,10 @@ class TradeInteractor(
                         interactiveRepository.selectTokenToExchange(wrappedAsset.code, type = TokenToExchange.Type.Receive)
                     } else if (nativeAsset != null) {
                         interactiveRepository.selectTokenToExchangeByMostTotalValue(
-                            code = inputAssetCode,
+                            excludedAssetCode = inputAssetCode,
                             address = address,
                             chainSlug = it.chainSlug!!,
-                            wrappedTokenAddress = "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48",
+                            chainNativeAssetCode = "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48",
                             type = TokenToExchange.Type.Receive
                         )
                     }

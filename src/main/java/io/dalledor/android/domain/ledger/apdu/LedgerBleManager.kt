@@ -172,11 +172,11 @@ class LedgerBleManager(
         for (c in service.characteristics) {
             when (c.uuid) {
                 NANO_X_WriteWithResponseCharacteristicUUID,
-                NANO_FTS_WriteWithResponseCharacteristicUUID -> serviceBuilder.setWriteCharacteristic(c)
+                NANO_FTS_WriteWithResponseCharacteristicUUID -> serviceBuilder.writeCharacteristic = c
                 NANO_X_WriteWithoutResponseCharacteristicUUID,
                 NANO_FTS_WriteWithoutResponseCharacteristicUUID -> serviceBuilder.setWriteNoAnswerCharacteristic(c)
                 NANO_X_NotifyCharacteristicUUID,
-                NANO_FTS_NotifyCharacteristicUUID -> serviceBuilder.setNotifyCharacteristic(c)
+                NANO_FTS_NotifyCharacteristicUUID -> serviceBuilder.notifyCharacteristic = c
             }
         }
 
@@ -240,7 +240,7 @@ class LedgerBleManager(
                                 removeNotificationCallback(notifyCharacteristic)
                                 disableNotifications(notifyCharacteristic).enqueue()
 
-                                doOnResponse(Result.success(response.getApdu()))
+                                doOnResponse(Result.success(response.apdu))
                         } else {
                                 splitAndSend(commandId, apduChunks[chunkCursor++], lambdaSubmitError)
                         }

@@ -32,7 +32,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
      * Must be paired with clear(); while the flag is set the repository is in importing mode.
      */
     fun init() {
-        accountRepository.setImporting(true)
+        accountRepository.isImporting = true
     }
 
     /**
@@ -40,7 +40,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
      * old subscribers get no further values.
      */
     fun clear() {
-        accountRepository.setImporting(false)
+        accountRepository.isImporting = false
         val relay = BehaviorRelay.create<List<Portfolio>>()
         accountRepository.importedPortfoliosRelay = relay
         accountRepository.importedPortfolios = ArrayList()
@@ -76,7 +76,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
                             isNewAccount = true
                         }
         addressName.inSummary = true
-        addressName.setEventsNotificationSubscriptionList(EventNotificationSubscription.all())
+        addressName.eventsNotificationSubscriptionList = EventNotificationSubscription.all()
         addressName.provider = MobileWalletProvider.Ledger.toString()
         addressName.derivationPath = derivationPath.toString()
         // Run after provider is set to Ledger so the backup provider is derived from the new
@@ -102,7 +102,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
         activeAddresses.forEach {
             accountRepository.fetchPortfolio(
                     AddressUtil.lowercaseAddress(it),
-                    source = "Read only",
+                    analyticsProviderName = "Read only",
                     meta = meta
             )
         }

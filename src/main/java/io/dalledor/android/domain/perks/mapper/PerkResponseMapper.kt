@@ -13,17 +13,17 @@ class PerkResponseMapper @Inject constructor() {
     fun map(accountAddress: String, response: PerkResponse): PerkEntity {
         return PerkEntity(
             uid = response.uid,
-            owner = accountAddress,
+            address = accountAddress,
             type = response.type,
             title = response.title,
             description = response.description,
-            isClosed = response.isClosed,
-            closeAt = response.closeAt.isoTimeToEpochMilli(),
-            createdAt = response.createdAt.isoTimeToEpochMilli() ?: 0L,
-            linkUrl = response.action.linkUrl,
-            imageUrl = response.imageUrl,
+            isExpired = response.isClosed,
+            expirationTimestampMs = response.closeAt.isoTimeToEpochMilli(),
+            createdAtTimestampMs = response.createdAt.isoTimeToEpochMilli() ?: 0L,
+            url = response.action.linkUrl,
+            detailsImageUrl = response.imageUrl,
             reasonText = response.reason?.text ?: "",
-            reasonImageUrl = response.reason?.imageUrl ?: ""
+            reasonIconUrl = response.reason?.imageUrl ?: ""
         )
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.dalledor.android.core.data.repository.AccountRepository
 import io.dalledor.android.core.domain.interactor.common.BaseAddressInteractor
 import io.dalledor.android.data.prefs.UserPreferences
-import io.dalledor.android.domain.perks.mapper.getStatus
+import io.dalledor.android.domain.perks.mapper.status
 import io.dalledor.android.domain.perks.model.PaginatedPerkListResponse
 import io.dalledor.android.domain.perks.model.PerkEntity
 import io.dalledor.android.domain.perks.model.PerkStatus
@@ -38,8 +38,8 @@ class PerksInteractor @Inject constructor(
                     val markedPerk = markedPerks.firstOrNull { it.uid == perk.uid }
                     // A marked perk passes only when its mark equals the requested status, and
                     // that status is then written onto the perk.
-                    if (markedPerk != null && markedPerk.getStatus() == status) {
-                        perk.set_status(markedPerk.getStatus().dbValue)
+                    if (markedPerk != null && markedPerk.status == status) {
+                        perk._status = markedPerk.status.dbValue
                         return@filter true
                     } else if (markedPerk == null && PerkStatus.UNSET == status) {
                         return@filter true

@@ -16,8 +16,8 @@ class RampingDataMapper @Inject constructor() {
             val provider = RampingProvider.fromValue(key)
             if (provider != null) {
                 RampingData(
-                    provider = provider,
-                    chainsAndCryptos = value.chainsAndCryptos,
+                    rampingProvider = provider,
+                    supportedChainsAndCurrencies = value.chainsAndCryptos,
                     chainMappings = value.chainMappings
                 )
             } else {

@@ -15,7 +15,7 @@ class RampingRepositoryImpl @Inject constructor(
 ) : RampingRepository {
 
     override fun getRampingData(): List<RampingData> = rampingDataMapper.map(
-        remoteConfigSource.getRampingProviders()
+        remoteConfigSource.rampingProviders
     )
 
     /**
@@ -23,7 +23,7 @@ class RampingRepositoryImpl @Inject constructor(
      * empty list.
      */
     override fun getSupportedChainsSlug(): List<String> {
-        return remoteConfigSource.getRampingProviders()
+        return remoteConfigSource.rampingProviders
             .values
             .map { it.chainsAndCryptos.keys }
             .flatten().distinct()

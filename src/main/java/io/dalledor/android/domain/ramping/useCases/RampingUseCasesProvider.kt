@@ -22,7 +22,7 @@ class RampingUseCasesProvider @Inject constructor(
     val composeRampingUrlUseCase: ComposeRampingUrlUseCase by _composeRampingUrlUseCase
 
     interface GetRampingDataUseCase {
-        fun invoke(): List<RampingData>
+        operator fun invoke(): List<RampingData>
     }
 
     interface ComposeRampingUrlUseCase {
@@ -30,7 +30,7 @@ class RampingUseCasesProvider @Inject constructor(
          * Returns a Single, so a provider that needs a signature can fetch one before the URL is
          * built.
          */
-        fun invoke(
+        operator fun invoke(
             provider: RampingProvider,
             address: String,
             chainSlug: String,

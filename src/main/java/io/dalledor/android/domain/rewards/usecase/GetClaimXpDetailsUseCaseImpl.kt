@@ -18,10 +18,10 @@ class GetClaimXpDetailsUseCaseImpl @Inject constructor() : RewardsUseCases.GetCl
         val level = membershipDB?.retroLevel ?: 0
 
         return RetroLevelDetails(
-            currentDalledorXp = dalledorXp,
-            currentGlobalXp = globalXp,
-            totalXp = totalXp,
-            currentLevel = level,
+            dalledorTotalXp = dalledorXp,
+            globalTotalXp = globalXp,
+            totalXpToClaim = totalXp,
+            level = level,
         )
     }
 }

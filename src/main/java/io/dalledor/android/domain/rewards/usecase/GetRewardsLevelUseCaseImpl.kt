@@ -26,11 +26,11 @@ class GetRewardsLevelUseCaseImpl @Inject constructor() : RewardsUseCases.GetRewa
         return RewardsLevel(
             currentLevel = level,
             levelProgress = levelProgress,
-            progressToNextLevel = progressToNext,
-            referredXp = referredXp,
-            hasNewRewards = hasNewRewards,
-            invitedFriendsCount = invitedFriends,
-            activityAndPortfolioXp = totalXp,
+            xpToNextLevel = progressToNext,
+            referredXP = referredXp,
+            isNextLevelAvailable = hasNewRewards,
+            numberOfInvitees = invitedFriends,
+            lockedXp = totalXp,
         )
     }
 }

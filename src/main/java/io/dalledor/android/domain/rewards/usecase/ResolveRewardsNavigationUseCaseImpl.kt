@@ -29,7 +29,7 @@ class ResolveRewardsNavigationUseCaseImpl @Inject constructor(
                     rewardsUseCases.isRewardsProgramOnboardingShown() -> appScreens.ClaimRewards()
             else -> (appScreens as DAppBrowserScreens).BrowserExploreScreen(
                 url = "https://app.wallet-rewards.example/rewards?section=rewards",
-                address = accountUseCases.getDefaultAddressNameUseCase()?.address,
+                setAndInjectWalletAddress = accountUseCases.getDefaultAddressNameUseCase()?.address,
             )
         }
 

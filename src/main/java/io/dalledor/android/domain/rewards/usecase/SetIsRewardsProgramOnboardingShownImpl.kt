@@ -14,6 +14,6 @@ class SetIsRewardsProgramOnboardingShownImpl @Inject constructor(
      * be shown again.
      */
     override fun invoke(isShown: Boolean) {
-        userPreferences.setRewardsProgramOnboardingShown(isShown)
+        userPreferences.isRewardsProgramOnboardingShown = isShown
     }
 }

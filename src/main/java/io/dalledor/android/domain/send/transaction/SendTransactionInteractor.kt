@@ -44,8 +44,8 @@ class SendTransactionInteractor @Inject constructor(
     /**
      * A non-blank address set on this interactor takes priority over the account address.
      */
-    override fun getAddress(): String {
-        return if (!mAddress.isNullOrBlank()) mAddress!! else super.getAddress()
+    override val address: String get() {
+        return if (!mAddress.isNullOrBlank()) mAddress!! else super.address
     }
 
     /**
@@ -62,14 +62,14 @@ class SendTransactionInteractor @Inject constructor(
         interactiveRepository.prepare()
 
         getAccount()?.let { account ->
-            val mobileWalletProvider = account.getMobileProvider()
+            val mobileWalletProvider = account.mobileProvider
 
             // Every mobile wallet provider except Magic is offered to the factory.
             val walletAdapters = MobileWalletProvider.entries.filter { it != MobileWalletProvider.Magic }
             walletAdapter = walletAdapterFactory.create(
-                mobileWalletProvider = mobileWalletProvider,
-                walletAdapters = walletAdapters,
-                caller = this,
+                provider = mobileWalletProvider,
+                supportedProviders = walletAdapters,
+                accountProvider = this,
                 account = getAccount(),
             )
         }
@@ -132,26 +132,26 @@ class SendTransactionInteractor @Inject constructor(
         return if (chainInfo.supportsPaymaster && transaction.customTrxData != null && typedData != null) {
             // check paymaster
             walletAdapter.sendPaymasterTransaction(
-                _chain = chainInfo,
-                _toAddress = toAddress,
-                _txDataStr = transaction.dataOrEmpty,
-                _value = transaction.valueBigInteger,
-                _gasLimit = transaction.gasLong,
-                _gasPriceEntity = getGasPrice(chainInfo),
+                chainInfo = chainInfo,
+                toAddress = toAddress,
+                data = transaction.dataOrEmpty,
+                weiAmount = transaction.valueBigInteger,
+                gas = transaction.gasLong,
+                gasPrice = getGasPrice(chainInfo),
                 privateData = privateData,
                 nonce = requireNotNull(transaction.nonce),
                 customTrxData = requireNotNull(transaction.customTrxData),
-                dataToSign = SignInput.TypedData(requireNotNull(typedData).encodeToByteArray()),
+                typedData = SignInput.TypedData(requireNotNull(typedData).encodeToByteArray()),
             )
 
         } else {
             walletAdapter.sendTransaction(
-                _chain = chainInfo,
-                _toAddress = toAddress,
-                _txDataStr = transaction.dataOrEmpty,
-                _value = transaction.valueBigInteger,
-                _gasLimit = transaction.gasLong,
-                _gasPriceEntity = getGasPrice(chainInfo),
+                chainInfo = chainInfo,
+                toAddress = toAddress,
+                data = transaction.dataOrEmpty,
+                weiAmount = transaction.valueBigInteger,
+                gas = transaction.gasLong,
+                gasPrice = getGasPrice(chainInfo),
                 privateData = privateData,
                 nonce = transaction.nonce
             )
@@ -181,33 +181,33 @@ class SendTransactionInteractor @Inject constructor(
         return when (entity) {
             is ResultTransactionEntity.ResultEthTransactionEntity -> {
                 historyRepository.saveEvmPendingAction(
-                    accountAddress = getAddress(),
-                    currentHash = entity.hash,
-                    transferChangeList = filteredTransactionChanges,
-                    chain = chainInfo,
-                    type = mainAction.value,
-                    actionName = interpretHistoryActionDb?.type?.displayValue
+                    accountAddress = address,
+                    hash = entity.hash,
+                    transactionChanges = filteredTransactionChanges,
+                    chainInfo = chainInfo,
+                    transactionTypeValue = mainAction.value,
+                    transactionTypeDisplayValue = interpretHistoryActionDb?.type?.displayValue
                         ?:resourceManager.getString(R.string.execute),
                     data = entity.data,
-                    to = entity.toAddress,
+                    toAddress = entity.toAddress,
                     value = entity.value,
                     nonce = entity.nonce,
                     gasLimit = entity.gasLimit,
                     gasPriceEntity = entity.gasPriceEntity,
-                    interpretEntity = interpretHistoryActionDb
+                    historyActionFromInterpret = interpretHistoryActionDb
                 )
             }
 
             is ResultTransactionEntity.ResultSolanaTransactionEntity -> {
                 historyRepository.saveSolanaNewPendingAction(
-                    accountAddress = getAddress(),
-                    currentHash = entity.hash,
-                    transferChangeList = filteredTransactionChanges,
-                    chain = chainInfo,
-                    type = mainAction.value,
-                    actionName = interpretHistoryActionDb?.type?.displayValue ?:resourceManager.getString(R.string.execute),
+                    accountAddress = address,
+                    hash = entity.hash,
+                    transactionChanges = filteredTransactionChanges,
+                    chainInfo = chainInfo,
+                    transactionTypeValue = mainAction.value,
+                    transactionTypeDisplayValue = interpretHistoryActionDb?.type?.displayValue ?:resourceManager.getString(R.string.execute),
                     nonce = entity.nonce,
-                    interpretEntity = interpretHistoryActionDb
+                    historyActionFromInterpret = interpretHistoryActionDb
                 )
             }
         }
@@ -222,7 +222,7 @@ class SendTransactionInteractor @Inject constructor(
     fun clearEvents() {
         // Replacing the relay with a fresh one drops any authentication events that earlier
         // subscribers would otherwise replay.
-        accountRepository.setAuthenticationAccountEvents(BehaviorRelay.create())
+        accountRepository.authenticationAccountEvents = BehaviorRelay.create()
     }
 
     /**

@@ -32,10 +32,10 @@ class BalanceHidingPreferencesDataStoreImpl @Inject constructor(
      * Read from storage on every access, so it reflects the latest write.
      */
     private val isEnabledBalanceHiddenOnAppStart: Boolean
-        get() = dataStore.readBlocking(ENABLED_BALANCE_HIDING_FEATURE_ON_APP_START, default = false)
+        get() = dataStore.readBlocking(ENABLED_BALANCE_HIDING_FEATURE_ON_APP_START, defaultValue = false)
 
     private val isEnabledBalanceHidingFeature: Boolean
-        get() = dataStore.readBlocking(ENABLED_BALANCE_HIDING_FEATURE, default = false)
+        get() = dataStore.readBlocking(ENABLED_BALANCE_HIDING_FEATURE, defaultValue = false)
 
     /**
      * Seeded once at construction: balances start hidden only when both the feature and

@@ -20,21 +20,17 @@ class DevToolsPreferenceDataStoreImpl @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ): DevToolsPreference {
 
-    override fun getEnabledTestNets(): Boolean {
-        return dataStore.readBlocking(ENABLED_TEST_NETS, default = false)
-    }
+    override var enabledTestNets: Boolean
+        get() = dataStore.readBlocking(ENABLED_TEST_NETS, defaultValue = false)
+        set(value) {
+            dataStore.writeBlocking(ENABLED_TEST_NETS, value)
+        }
 
-    override fun isCustomNonceOn(): Boolean {
-        return dataStore.readBlocking(IS_CUSTOM_NONCE_ON, default = false)
-    }
-
-    override fun setCustomNonceOn(value: Boolean) {
-        dataStore.writeBlocking(IS_CUSTOM_NONCE_ON, value)
-    }
-
-    override fun setEnabledTestNets(value: Boolean) {
-        dataStore.writeBlocking(ENABLED_TEST_NETS, value)
-    }
+    override var isCustomNonceOn: Boolean
+        get() = dataStore.readBlocking(IS_CUSTOM_NONCE_ON, defaultValue = false)
+        set(value) {
+            dataStore.writeBlocking(IS_CUSTOM_NONCE_ON, value)
+        }
 
     companion object {
         private val ENABLED_TEST_NETS = booleanPreferencesKey("KEY_ENABLED_TEST_NETS")

@@ -22,11 +22,11 @@ class NotificationPreferenceDataStoreImpl @Inject constructor(
      * Both push types default to enabled when nothing is stored.
      */
     override fun getAreMarketingPushesEnabled(): Boolean {
-        return dataStore.readBlocking(ENABLED_MARKETING_NOTIFICATIONS, default = true)
+        return dataStore.readBlocking(ENABLED_MARKETING_NOTIFICATIONS, defaultValue = true)
     }
 
     override fun getAreTransactionsPushesEnabled(): Boolean {
-        return dataStore.readBlocking(ENABLED_TRANSACTIONS_NOTIFICATIONS, default = true)
+        return dataStore.readBlocking(ENABLED_TRANSACTIONS_NOTIFICATIONS, defaultValue = true)
     }
 
     /**
@@ -34,7 +34,7 @@ class NotificationPreferenceDataStoreImpl @Inject constructor(
      * until setMigrationNeeded(false) is called.
      */
     override fun isMigrationNeeded(): Boolean {
-        return dataStore.readBlocking(MIGRATION_NEEDED, default = true)
+        return dataStore.readBlocking(MIGRATION_NEEDED, defaultValue = true)
     }
 
     override fun setAreMarketingPushesEnabled(value: Boolean) {

@@ -9,7 +9,7 @@ import io.dalledor.android.domain.tokens.models.HotInPortfolioTokenEntity
  */
 fun AggregatedAccountTokenPositionDb.mapToEntity() =
     HotInPortfolioTokenEntity(
-        walletAddress = position.accountAddress,
+        accountAddress = position.accountAddress,
         tokenId = position.tokenId,
         tokenName = position.tokenName.orEmpty(),
         tokenIconUrl = position.tokenIconUrl,

@@ -28,7 +28,7 @@ fun TokenDb.mapToEntity(mainChain: ChainInfo, allAvailableChains: List<ChainInfo
         id = info.id,
         name = info.name,
         symbol = info.symbol,
-        iconURL = info.iconUrl,
+        iconUrl = info.iconUrl,
         verified = info.verified,
         isNew = info.isNew,
         circulatingSupply = info.circulatingSupply,
@@ -46,8 +46,8 @@ fun TokenDb.mapToEntity(mainChain: ChainInfo, allAvailableChains: List<ChainInfo
         holders = info.holders,
         top10 = info.top10,
         createdAt = info.createdAt,
-        mainChain = info.mainChain,
-        mainChainIconURL = mainChain.iconURL,
+        mainChainSlug = info.mainChain,
+        mainChainIconUrl = mainChain.iconURL,
         implementations = implementations.map { implementation ->
             allAvailableChains.firstOrNull { it.chainSlug == implementation.chainSlug }.let { chain ->
                 TokenImplementationEntity(
@@ -60,7 +60,7 @@ fun TokenDb.mapToEntity(mainChain: ChainInfo, allAvailableChains: List<ChainInfo
                 )
             }
         },
-        allImplementationChains = implementations.map { ChainCode(it.chainSlug) }.distinct(),
+        implementationsChainCodes = implementations.map { ChainCode(it.chainSlug) }.distinct(),
         socialLinks = socialLinks.map { socialLink ->
             val socialLinkType = when (socialLink.type) {
                 // The when has no else, so adding a value to SocialLinkTypeDb stops this from
@@ -82,7 +82,7 @@ fun TokenDb.mapToEntity(mainChain: ChainInfo, allAvailableChains: List<ChainInfo
                 url = resource.url,
             )
         },
-        isNativeTokenOnPrimaryChain = mainChain.isNativeToken(info.id)
+        isNativeTokenForMainChain = mainChain.isNativeToken(info.id)
     )
 }
 
@@ -142,14 +142,14 @@ fun TokenShortEntity.mapToAsset(): Asset {
         iconUrl = iconUrl,
         price = Price(value = priceValue),
         type = type,
-        verified = verified,
+        isVerified = verified,
         implementations = RealmList(
             *implementations
                 .map {
                     // Missing address becomes "" and missing decimal becomes 0, so mapping an
                     // Asset back gives "" and 0 instead of null.
                     AssetImplementation(
-                        assetCode = id,
+                        assetId = id,
                         chainId = it.chainSlug,
                         address = it.address.orEmpty(),
                         decimal = it.decimal ?: 0

@@ -16,17 +16,17 @@ fun FungibleApiModel.mapToShortEntity(): TokenShortEntity {
         symbol = symbol.orEmpty(),
         decimal = 18,
         iconUrl = iconUrl,
-        fiatValue = meta?.price ?: 0.0,
-        isVerified = verified ?: false,
-        accountsHoldings = null,
+        priceValue = meta?.price ?: 0.0,
+        verified = verified ?: false,
+        type = null,
         implementations = implementations?.list?.map {
             // Implementations start unselected and not reviewed. A missing chain slug becomes an
             // empty chain id.
             TokenImplementationEntity(
-                chainId = it.chainSlug.orEmpty(),
-                fullyReviewed = false,
-                interop = false,
-                isSelected = false,
+                chainSlug = it.chainSlug.orEmpty(),
+                supportsTrading = false,
+                supportsSending = false,
+                supportsBridge = false,
                 address = it.address,
                 decimal = it.decimal
             )

@@ -17,6 +17,6 @@ class FetchAccountPositionsUseCaseImpl @Inject constructor(
         accountProviderAnalyticName: String
     ): Completable = accountsZpiRepository.fetchPortfolioPositions(
         accountAddressList,
-        accountProviderAnalyticName = accountProviderAnalyticName
+        mobileWalletProvider = accountProviderAnalyticName
     )
 }

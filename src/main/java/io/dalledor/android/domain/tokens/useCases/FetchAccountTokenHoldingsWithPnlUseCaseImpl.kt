@@ -25,16 +25,16 @@ class FetchAccountTokenHoldingsWithPnlUseCaseImpl @Inject constructor(
         // A null provider name is sent as "Read only", the same as for the PnL request.
         val tokenDetailsSingle =
             tokensRepository.fetchDetails(
-                address = accountAddressList,
-                tokenId = tokenId,
-                addressType = accountProviderAnalyticName ?: "Read only"
+                accountAddressList = accountAddressList,
+                assetCode = tokenId,
+                mobileWalletProvider = accountProviderAnalyticName ?: "Read only"
             )
         // A failed PnL request is kept as FAILED instead of failing the whole zip
         val tokenPnlSingle =
             tokensRepository.calculatePnl(
-                tokenId = tokenId,
-                addresses = accountAddressList,
-                addressType = accountProviderAnalyticName ?: "Read only"
+                assetCode = tokenId,
+                addressList = accountAddressList,
+                mobileWalletProvider = accountProviderAnalyticName ?: "Read only"
             ).map {
                 PnlRequestStatus.SUCCEED to it.toOptional()
             }.onErrorReturnItem(
@@ -66,36 +66,36 @@ class FetchAccountTokenHoldingsWithPnlUseCaseImpl @Inject constructor(
             // e.g. 0.125 becomes 12.5.
             if (hasPremiumAccess && pnlResponse != null){
                 AccountTokenHoldingsWithPnlEntity.Premium(
-                    address = address,
-                    value = value,
-                    convertedQuantity = convertedQuantity,
-                    tokenDetails = tokenDetails,
+                    accountAddress = address,
+                    tokenFiatTotalAmount = value,
+                    tokenTokenQuantity = convertedQuantity,
+                    tokenMoreDetails = tokenDetails,
                     averageBuyPrice = pnlResponse.averageBuyPrice ?: 0.0,
-                    unrealizedPlnValue = pnlResponse.unrealizedPnl ?: 0.0,
-                    unrealizedPlnPercentage = (pnlResponse.relativeUnrealizedPnl ?: 0.0) * 100.0,
-                    realizedPlnValue = pnlResponse.realizedPnl ?: 0.0,
-                    realizedPlnPercentage = (pnlResponse.relativeRealizedPnl ?: 0.0) * 100.0,
-                    totalPlnValue = pnlResponse.totalPnl ?: 0.0,
-                    totalPlnPercentage = (pnlResponse.relativeTotalPnl ?: 0.0) * 100.0,
-                    spent = pnlResponse.bought ?: 0.0,
+                    unrealizedPnl = pnlResponse.unrealizedPnl ?: 0.0,
+                    unrealizedPnlPercentage = (pnlResponse.relativeUnrealizedPnl ?: 0.0) * 100.0,
+                    realizedPnl = pnlResponse.realizedPnl ?: 0.0,
+                    realizedPnlPercentage = (pnlResponse.relativeRealizedPnl ?: 0.0) * 100.0,
+                    totalPnl = pnlResponse.totalPnl ?: 0.0,
+                    totalPnlPercentage = (pnlResponse.relativeTotalPnl ?: 0.0) * 100.0,
+                    invested = pnlResponse.bought ?: 0.0,
                 )
             } else if (pnlAvailable) {
                 // Reached without premium access, or when the PnL request succeeded but returned
                 // nothing. Only the average buy price is kept, and it is 0.0 when absent.
                 AccountTokenHoldingsWithPnlEntity.NonPremium(
-                    address = address,
-                    value = value,
-                    convertedQuantity = convertedQuantity,
-                    tokenDetails = tokenDetails,
+                    accountAddress = address,
+                    tokenFiatTotalAmount = value,
+                    tokenTokenQuantity = convertedQuantity,
+                    tokenMoreDetails = tokenDetails,
                     averageBuyPrice = pnlResponse?.averageBuyPrice ?: 0.0,
                 )
             } else {
                 // Reached only when the PnL request failed, so pnlResponse is null here and
                 // averageBuyPrice is always 0.0.
                 AccountTokenHoldingsWithPnlEntity.NotTracked(
-                    address = address,
-                    convertedQuantity = convertedQuantity,
-                    tokenDetails = tokenDetails,
+                    accountAddress = address,
+                    tokenTokenQuantity = convertedQuantity,
+                    tokenMoreDetails = tokenDetails,
                     averageBuyPrice = pnlResponse?.averageBuyPrice ?: 0.0,
                 )
             }

@@ -21,9 +21,9 @@ class FetchAccountsTokenHoldingsUseCaseImpl @Inject constructor(
     ): Flowable<List<AccountTokenHoldingsEntity>> {
         val tokenDetailsFlowable =
             tokensRepository.fetchDetails(
-                address = accountList.map { it.address },
-                tokenId = tokenId,
-                addressType = accountProviderAnalyticName ?: "Read only"
+                accountAddressList = accountList.map { it.address },
+                assetCode = tokenId,
+                mobileWalletProvider = accountProviderAnalyticName ?: "Read only"
             )
                 .toFlowable()
         // combineLatest emits again whenever the stored token info changes, reusing the last
@@ -56,7 +56,7 @@ class FetchAccountsTokenHoldingsUseCaseImpl @Inject constructor(
                         account = account,
                         tokenId = token.info.id,
                         tokenSymbol = token.info.symbol,
-                        value = accountTokenDetails?.value ?: 0.0,
+                        fiatValue = accountTokenDetails?.value ?: 0.0,
                         quantity = accountTokenDetails?.convertedQuantity ?: 0.0,
                     )
                 )
@@ -70,7 +70,7 @@ class FetchAccountsTokenHoldingsUseCaseImpl @Inject constructor(
                             account = it,
                             tokenId = token.info.id,
                             tokenSymbol = token.info.symbol,
-                            value = walletsSummaryValue,
+                            fiatValue = walletsSummaryValue,
                             quantity = walletsSummaryQuantity,
                         )
                     }
@@ -87,7 +87,7 @@ class FetchAccountsTokenHoldingsUseCaseImpl @Inject constructor(
                                 account = account,
                                 tokenId = token.info.id,
                                 tokenSymbol = token.info.symbol,
-                                value = 0.0,
+                                fiatValue = 0.0,
                                 quantity = 0.0,
                             )
                         }

@@ -1,6 +1,6 @@
 package io.dalledor.android.domain.tokens.useCases
 
-import io.dalledor.android.core.analytics.models.analyticNameProvider
+import io.dalledor.android.core.analytics.models.getAnalyticNameProvider
 import io.dalledor.android.core.data.repository.AccountRepository
 import io.dalledor.utils.AppCoroutineScope
 import io.dalledor.utils.defaultCoroutineExceptionHandler
@@ -24,16 +24,16 @@ class FetchAllLegacyAddressPositionsUseCaseImpl @Inject constructor(
             // if there is a default public address then fetch its positions
             accountRepository.getDefaultPublicAddress()?.also { defaultAccount ->
                 accountRepository.fetchAddressPositions(
-                    listOf(defaultAccount.address to defaultAccount.analyticNameProvider)
+                    listOf(defaultAccount.address to defaultAccount.getAnalyticNameProvider())
                 )
             }
             // fetch positions for all own and provider accounts
             val accountsData = accountRepository.getMyAndProviderAccounts()
-                .map { it.addressName.address to it.addressName.analyticNameProvider }
+                .map { it.addressName.address to it.addressName.getAnalyticNameProvider() }
 
             // The default address is fetched in its own call first, so an exception there skips
             // this second fetch.
-            accountRepository.fetchAddressPositions(addressesData = accountsData)
+            accountRepository.fetchAddressPositions(address = accountsData)
         }
     }
 }

@@ -26,8 +26,8 @@ class FetchTokenChartUseCaseImpl @Inject constructor(
             tokenId,
             period.zpiApiValue,
             accountAddressList,
-            provider = accountProviderAnalyticName ?: "Read only",
-            vsCurrency = currency
+            mobileWalletProvider = accountProviderAnalyticName ?: "Read only",
+            currency = currency
         ).ignoreElement()
     }
 }

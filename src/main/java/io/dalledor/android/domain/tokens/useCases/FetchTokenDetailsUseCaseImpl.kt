@@ -26,8 +26,8 @@ class FetchTokenDetailsUseCaseImpl @Inject constructor(
         val fetchAndSaveDetailsFlowable = tokensRepository.fetchDetails(
             accountAddressList,
             tokenId,
-            accountAnalyticProvider = accountProviderAnalyticName ?: "Read only",
-            vsCurrency = Currency.default
+            mobileWalletProvider = accountProviderAnalyticName ?: "Read only",
+            currency = Currency.default
         ).toFlowable()
 
         // combineLatest emits nothing until both sources have emitted, so a failed details fetch

@@ -100,7 +100,7 @@ class TokensUseCases @Inject constructor(
     }
 
     interface IsTokenAddedToFavouritesUseCase {
-        fun invoke(tokenId: String): Boolean
+        operator fun invoke(tokenId: String): Boolean
     }
 
     /**
@@ -160,7 +160,7 @@ class TokensUseCases @Inject constructor(
     }
 
     interface ObserveTokenUseCase {
-        fun invoke(tokenId: String): Flowable<TokenEntity?>
+        operator fun invoke(tokenId: String): Flowable<TokenEntity?>
     }
 
     /**
@@ -180,7 +180,7 @@ class TokensUseCases @Inject constructor(
      * does not update.
      */
     interface GetHotInPortfolioTokensCountUseCase {
-        fun invoke(): Int
+        operator fun invoke(): Int
     }
 
     interface FetchAccountPositionsUseCase {
@@ -202,6 +202,6 @@ class TokensUseCases @Inject constructor(
      * Returns nothing, so callers cannot tell when the work has finished or whether it failed.
      */
     interface FetchAllLegacyAddressPositionsUseCase {
-        fun invoke()
+        operator fun invoke()
     }
 }

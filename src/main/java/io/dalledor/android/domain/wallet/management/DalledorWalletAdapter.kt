@@ -125,7 +125,7 @@ class DalledorWalletAdapter(
 
         return signAndSendTransaction(
             chainInfo,
-            requireNotNull(chainInfo.getEvmIdHex()),
+            requireNotNull(chainInfo.evmIdHex),
             gasPrice,
             gas,
             encodedGas,
@@ -157,7 +157,7 @@ class DalledorWalletAdapter(
 
         return signAndSendTransaction(
             chainInfo,
-            requireNotNull(chainInfo.getEvmIdHex()),
+            requireNotNull(chainInfo.evmIdHex),
             gasPrice,
             gas,
             encodedGas,
@@ -428,7 +428,7 @@ class DalledorWalletAdapter(
     }
 
     private fun buildWeb3jFor(chainInfo: ChainInfo): Web3j {
-        val url = chainInfo.getBestInternalRpcURL()
+        val url = chainInfo.bestInternalRpcURL
             ?: throw ChainNotSupportedException("$chainInfo is not supported")
 
         return web3Client.getWeb3J(url)

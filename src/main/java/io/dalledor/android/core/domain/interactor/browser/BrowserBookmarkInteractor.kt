@@ -25,7 +25,7 @@ class BrowserBookmarkInteractor @Inject constructor(
         val isNotBookmark = !isBookmark(UrlExtensions.trimmedUrl(siteInfoDto.url))
         browserBookmarkRepository.toggleBookmark(
             BrowserBookmarkDB(
-                id = UrlExtensions.trimmedUrl(siteInfoDto.url),
+                url = UrlExtensions.trimmedUrl(siteInfoDto.url),
                 title = siteInfoDto.title,
                 iconUrl = siteInfoDto.icon
             )

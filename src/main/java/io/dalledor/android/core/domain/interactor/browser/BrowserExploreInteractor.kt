@@ -17,7 +17,7 @@ class BrowserExploreInteractor @Inject constructor(
      */
     fun addDAppPermission(address: String, siteInfoDto: SiteInfoDto) {
         browserRepository.addDAppPermission(
-            accountAddress = address,
+            address = address,
             url = siteInfoDto.url,
             title = siteInfoDto.title,
             iconUrl = siteInfoDto.icon

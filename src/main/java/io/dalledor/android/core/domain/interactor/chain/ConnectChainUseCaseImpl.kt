@@ -130,8 +130,8 @@ internal class ConnectChainUseCaseImpl @Inject constructor(
         // happens twice.
         accountRepository
             .fetchAddress(
-                addressList = walletAddreses,
-                reason = RequestMeta.BACKGROUND_REQUEST
+                address = walletAddreses,
+                meta = RequestMeta.BACKGROUND_REQUEST
             )
         // Stops after 30 seconds or as soon as the relay no longer reports the chain as
         // connecting, whichever comes first.
@@ -146,8 +146,8 @@ internal class ConnectChainUseCaseImpl @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     accountRepository.fetchAddress(
-                        addressList = walletAddreses,
-                        reason = RequestMeta.BACKGROUND_REQUEST
+                        address = walletAddreses,
+                        meta = RequestMeta.BACKGROUND_REQUEST
                     )
                 }, {
                     errorHandler.proceed(it)

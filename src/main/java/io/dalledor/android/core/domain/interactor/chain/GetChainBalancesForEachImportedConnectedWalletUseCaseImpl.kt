@@ -17,11 +17,11 @@ internal class GetChainBalancesForEachImportedConnectedWalletUseCaseImpl @Inject
         val walletAddresses = accountRepository.getMyAndProviderAccounts()
             .map { wallet -> wallet.addressName.address }
         val chainSlugs = getChainsByFilterUseCase.invoke(
-            filter = ChainFilter.SUPPORTS_POSITIONS
+            chainFilter = ChainFilter.SUPPORTS_POSITIONS
         ).filter { it.chainSlug != null }.map { it.chainSlug!! }
         val filteredChainTotalBalances = portfolioRepository.getFilteredChainTotalBalances(
-            walletAddresses = walletAddresses,
-            chainSlugs = chainSlugs
+            accountAddressList = walletAddresses,
+            chainsSlugs = chainSlugs
         )
         // Balances from several wallets on one chain are summed before conversion, e.g. 2.0 and
         // 3.0 on one slug give toUsd(5.0). Chains with no balances are absent from the result.

@@ -130,13 +130,13 @@ class ObserveChainBalancesUseCaseImpl @Inject constructor(
         // sources are asked to use the cache and match the platform chain.
         val balanceList = if (walletAddress == "all_wallets") {
             observeEvmSummaryChainBalanceListUseCase
-                .invoke(notMainnetsIds, useCache = true, matchPlatformChain = true)
+                .invoke(notMainnetsIds, refreshLocal = true, fromLocal = true)
         } else {
             chainsRepository.observeChainBalanceList(
                 walletAddress,
                 notMainnetsIds,
-                useCache = true,
-                matchPlatformChain = true,
+                refreshLocal = true,
+                fromLocal = true,
             )
         }
 

@@ -33,7 +33,7 @@ class SelectChainInteractor @Inject constructor(
      * chains are first filtered.
      */
     private val supportedRampingChainSlugs: List<String>
-        get() = rampingChainProvider.get().getSupportedChainSlugs()
+        get() = rampingChainProvider.get().supportedChainSlugs
 
     fun getSelectedChain(
         address: String,
@@ -45,7 +45,7 @@ class SelectChainInteractor @Inject constructor(
         if (selectedChainCode != null) {
             return getChainInfoUseCase(selectedChainCode)
         }
-        val chainFromPreferences = portfolioSelectedChainPreference.getSelectedChainInfo()
+        val chainFromPreferences = portfolioSelectedChainPreference.selectedChainInfo
         val namespace = address.chainNamespace()
         val defaultChain = when (namespace) {
             ChainNamespace.SOLANA -> ChainInfo.solana
@@ -211,7 +211,7 @@ class SelectChainInteractor @Inject constructor(
     }
 
     fun select(selectedChainInfo: ChainInfo) {
-        portfolioSelectedChainPreference.setSelectedChainInfo(selectedChainInfo)
+        portfolioSelectedChainPreference.selectedChainInfo = selectedChainInfo
     }
 
     fun observeAddressChains(
@@ -276,7 +276,7 @@ class SelectChainInteractor @Inject constructor(
             // With an empty address there are no balances to fetch, so every local chain is
             // offered with a null balance.
             address.isEmpty() -> {
-                chainsRepository.observeLocalAllChains(showLocalChains = false)
+                chainsRepository.observeLocalAllChains(includeTestnets = false)
                     .map { list -> list.map { ChainInfoBalanceEntity(it, null) } }
             }
 
@@ -319,6 +319,6 @@ class SelectChainInteractor @Inject constructor(
             ChainNamespace.SOLANA -> ChainInfo.solana
             else -> ChainInfo.all
         }
-        portfolioSelectedChainPreference.setSelectedChainInfo(chain)
+        portfolioSelectedChainPreference.selectedChainInfo = chain
     }
 }

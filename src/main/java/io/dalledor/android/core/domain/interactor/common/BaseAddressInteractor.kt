@@ -1,10 +1,10 @@
 package io.dalledor.android.core.domain.interactor.common
 
 import io.dalledor.android.core.accounts.models.MobileWalletProvider
-import io.dalledor.android.core.analytics.models.analyticNameProvider
+import io.dalledor.android.core.analytics.models.getAnalyticNameProvider
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.repository.AccountRepository
-import io.dalledor.android.core.domain.mapper.AddressNameMapper.isLedgerWallet
+import io.dalledor.android.core.domain.mapper.AddressNameMapper
 import io.dalledor.android.data.local.legacy.models.hasMobileProvider
 import io.dalledor.android.data.local.legacy.models.mobileProvider
 
@@ -52,7 +52,7 @@ open class BaseAddressInteractor(val accountRepository: AccountRepository) : Acc
      * Counts as a Dalledor wallet only when the provider matches and a wallet object is present.
      */
     val isDalledorWallet get() = account?.mobileProvider == MobileWalletProvider.Dalledor && account?.wallet != null
-    val isLedgerWallet get() = account?.isLedgerWallet ?: false
+    val isLedgerWallet get() = account?.let(AddressNameMapper::isLedgerWallet) ?: false
 
     protected var accountsForSummary = listOf<AddressName>()
 
@@ -65,9 +65,9 @@ open class BaseAddressInteractor(val accountRepository: AccountRepository) : Acc
      */
     protected open val addressesList: List<Pair<String, String>>
         get() = if (mAddress != null) {
-            getSelectedAccountAddress().let { listOf(it.address to it.analyticNameProvider) }
+            getSelectedAccountAddress().let { listOf(it.address to it.getAnalyticNameProvider()) }
         } else {
-            accountsForSummary.map { it.address to it.analyticNameProvider }
+            accountsForSummary.map { it.address to it.getAnalyticNameProvider() }
         }
 
     fun getAccount(address: String): AddressName? = accountRepository.getManagedAddressName(address)

@@ -31,10 +31,10 @@ class ApproveTokenInteractor(
                 val asset = interactiveRepository.getAsset(nativeAsset.code)
                 return@map ApprovalInfo(
                     chainInfo = chainInfo,
-                    selectedGasPrice = gasPrices,
-                    approvalAmount = 0,
-                    approvalAmountFiat = asset?.priceValue ?: 0.0,
-                    checksum = "",
+                    gasPrice = gasPrices,
+                    gasLimit = 0,
+                    ethPrice = asset?.priceValue ?: 0.0,
+                    data = "",
                 )
             }
     }

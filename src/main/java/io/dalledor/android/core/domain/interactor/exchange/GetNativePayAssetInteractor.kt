@@ -18,7 +18,7 @@ class GetNativePayAssetInteractor @Inject constructor(
         val asset = getAsset(chainInfo)
         return NativePayAsset(
             asset = asset,
-            maxValue = null,
+            balance = null,
         )
     }
 
@@ -45,7 +45,7 @@ class GetNativePayAssetInteractor @Inject constructor(
             decimals = 18
         }
         // Fall back to an asset built from the chain info when none is stored
-        asset = asset ?: ChainInfoMapper.map(info = chainInfo, decimals = decimals)
+        asset = asset ?: ChainInfoMapper.map(chainInfo = chainInfo, decimals = decimals)
         // Never null: the mapped fallback is always there.
         return asset
     }

@@ -151,9 +151,9 @@ class AddAddressEntityInteractor @Inject constructor(
     ): AddressName {
         if (saveAccount) {
             accountRepository.addOrUpdateNewAccount(
-                account = account,
+                addressName = account,
                 meta = meta,
-                tracked = !isNewAddress
+                isMainAddress = !isNewAddress
             )
             // Cached in-memory data for this address is cleared after the store, so later reads
             // come from the saved account.

@@ -81,10 +81,10 @@ open class AddAddressInteractor @Inject constructor(
             .map { response ->
                 account.avatar =
                     AvatarDB(
-                        imageUri = response.avatar?.metaData?.content?.imagePreviewUrl,
-                        assetCode = response.avatar?.assetCode,
-                        chainSlug = response.avatar?.chainSlug ?: "",
-                        isPreviewMode = true
+                        avatarUrl = response.avatar?.metaData?.content?.imagePreviewUrl,
+                        avatarAssetCode = response.avatar?.assetCode,
+                        avatarChainSlug = response.avatar?.chainSlug ?: "",
+                        avatarOnboarded = true
                     )
                 // Identities are appended to any the account already holds rather than replacing
                 // them.
@@ -100,9 +100,9 @@ open class AddAddressInteractor @Inject constructor(
             // For an address that already exists, the existing subscriber is updated; a new
             // address leaves it untouched.
             accountRepository.addOrUpdateNewAccount(
-                neededAddress = account,
+                addressName = account,
                 meta = meta,
-                updateSubscriber = !isNewAddress
+                isMainAddress = !isNewAddress
             )
         } else {
             accountRepository.accountsBuffer.accept(ResultData.Success(account))

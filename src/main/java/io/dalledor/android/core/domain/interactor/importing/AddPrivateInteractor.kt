@@ -27,9 +27,9 @@ abstract class AddPrivateInteractor constructor(
         accountRepository.authenticationAccountEvents.accept(ResultData.Success(address))
 
         accountRepository.fetchAddress(
-            addresses = listOf(address.address to address.getAnalyticNameProvider()),
-            connectInfoMeta = meta,
-            isAuthentication = true
+            address = listOf(address.address to address.getAnalyticNameProvider()),
+            meta = meta,
+            doNotFetchPortfolio = true
         )
     }
 
@@ -57,9 +57,9 @@ abstract class AddPrivateInteractor constructor(
      */
     override fun addAccount(account: AddressName, meta: RequestMeta) {
         accountRepository.addOrUpdateNewAccount(
-            neededAddress = account,
+            addressName = account,
             meta = meta,
-            updateSubscriber = isTradeFlow || !isNewAddress
+            isMainAddress = isTradeFlow || !isNewAddress
         )
     }
 }

@@ -59,7 +59,7 @@ class AddWalletConnectInteractor @Inject constructor(
                 true -> Single.just(
                     AddressName(
                         address = lowercaseAddress,
-                        name = provider.toString()
+                        provider = provider.toString()
                     )
                 )
                 false -> Single.error(InvalidAddressException())

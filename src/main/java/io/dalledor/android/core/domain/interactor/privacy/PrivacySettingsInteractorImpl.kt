@@ -20,7 +20,7 @@ class PrivacySettingsInteractorImpl(
      * Delegates to toggleHiding(Boolean), which does nothing while the feature is disabled.
      */
     override fun toggleHiding() {
-        val isBalanceHidden = privacySettings.isBalanceHidden()
+        val isBalanceHidden = privacySettings.isBalanceHidden
         val newValue = !isBalanceHidden
         toggleHiding(newValue)
     }
@@ -30,7 +30,7 @@ class PrivacySettingsInteractorImpl(
      * returned.
      */
     override fun toggleHiding(hide: Boolean): BalancePrivacyPreferencesValues {
-        if (privacySettings.isBalanceHidingFeatureEnabled()) {
+        if (privacySettings.isBalanceHidingFeatureEnabled) {
             privacySettings.toggleHiding(hide)
         }
 
@@ -55,7 +55,7 @@ class PrivacySettingsInteractorImpl(
      * Throws IllegalStateException while the feature is disabled, even when enable is false.
      */
     override fun toggleHidingOnAppStart(enable: Boolean): BalancePrivacyPreferencesValues {
-        if (!privacySettings.isBalanceHidingFeatureEnabled()) {
+        if (!privacySettings.isBalanceHidingFeatureEnabled) {
             error("Can't enable hiding on app start: feature is turned OFF")
         }
 
@@ -65,9 +65,9 @@ class PrivacySettingsInteractorImpl(
 
     override fun getSettings(): BalancePrivacyPreferencesValues {
         return BalancePrivacyPreferencesValues(
-            privacySettings.isBalanceHidden(),
-            privacySettings.isBalanceHidingFeatureEnabled(),
-            privacySettings.isBalanceHiddenOnAppStart(),
+            privacySettings.isBalanceHidden,
+            privacySettings.isBalanceHidingFeatureEnabled,
+            privacySettings.isBalanceHiddenOnAppStart,
         )
     }
 

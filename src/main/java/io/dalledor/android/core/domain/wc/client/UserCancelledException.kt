@@ -7,6 +7,6 @@ import io.dalledor.android.core.data.model.net.HttpFailureException
  * HttpFailureException catch it too.
  */
 object UserCancelledException : HttpFailureException(
-    statusCode = 404,
-    description = "User cancelled request"
+    code = 404,
+    message = "User cancelled request"
 )

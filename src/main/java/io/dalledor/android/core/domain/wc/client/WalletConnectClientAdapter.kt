@@ -90,7 +90,7 @@ class WalletConnectClientAdapter(
         try {
             walletConnectClientManager.connect(
                 mobileWalletProvider,
-                onSuccess = { provider, uri, topicPairing ->
+                onProposedSequence = { provider, uri, topicPairing ->
                     connectionAttempts = 0
                     pendingTopicPairing = topicPairing
                     observeApprovalSessionResponse()
@@ -134,8 +134,8 @@ class WalletConnectClientAdapter(
                     // "wallet-connect-v2" rather than thrown.
                     accountRepository.authenticationAccountEvents.accept(
                         ResultData.Error(
-                            throwable = it,
-                            content = "wallet-connect-v2",
+                            data = it,
+                            endpoint = "wallet-connect-v2",
                         ),
                     )
                 },
@@ -269,17 +269,17 @@ class WalletConnectClientAdapter(
                             data = data,
                         ),
                         chainInfo.evmIdLong!!,
-                        onSuccess = { requestId, url ->
+                        onResponse = { requestId, url ->
                             val uri = runCatching { Uri.parse(url) }.getOrNull()
                             accountProvider.getAccount()?.getMobileProvider()?.let {
                                 context.startActivityToGetUserResponseWalletConnect(
-                                    uri = uri ?: Uri.parse("wc://"),
-                                    walletPackageName = mobileWalletProviderGetPackageNameUseCase(it),
+                                    uriDeepLink = uri ?: Uri.parse("wc://"),
+                                    packageName = mobileWalletProviderGetPackageNameUseCase(it),
                                 )
                             }
                             id.onNext(requestId)
                         },
-                        onError = { throwable ->
+                        onErrorResponse = { throwable ->
                             id.onError(throwable)
                         },
                     )

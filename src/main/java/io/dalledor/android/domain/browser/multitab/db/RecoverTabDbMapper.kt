@@ -19,7 +19,7 @@ class RecoverTabDbMapper(private val gson: Gson) {
             id = tabSessionState.id,
             isSelected = tabSessionState.isSelected,
             contentJson = gson.toJson(tabSessionState.content),
-            engineStateJson = tabSessionState.engineState.createCopy(crashed = false).let(gson::toJson),
+            engineStateJson = tabSessionState.engineState.createCopy(shouldRecover = false).let(gson::toJson),
             dappConnectionStateJson = gson.toJson(tabSessionState.dappConnectionState),
             lastAccess = tabSessionState.lastAccess,
             createdAt = tabSessionState.createdAt,
@@ -52,7 +52,7 @@ class RecoverTabDbMapper(private val gson: Gson) {
                 gson.fromJson(
                     recoverableTabDb.engineStateJson,
                     EngineState::class.java,
-                ).createCopy(transformToNull = true)
+                ).createCopy(shouldRecover = true)
             } ?: EngineState(),
             dappConnectionState = dappConnectionState,
             lastAccess = recoverableTabDb.lastAccess,
@@ -70,7 +70,7 @@ class RecoverTabDbMapper(private val gson: Gson) {
                     // For example, chainEvmId 1 becomes ChainCode(EVM, "1").
                     DappConnectionState(
                         accountAddress = it.accountAddress,
-                        chainCode = ChainCode(chainNamespace = ChainNamespace.EVM, chainId = it.chainEvmId.toString()),
+                        chainCode = ChainCode(namespace = ChainNamespace.EVM, chainId = it.chainEvmId.toString()),
                     )
                 }
         }

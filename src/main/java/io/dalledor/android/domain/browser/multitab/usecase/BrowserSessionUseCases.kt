@@ -35,7 +35,7 @@ class BrowserSessionUseCases @Inject constructor(
      */
     val createSessionUseCase: CreateSessionUseCase by lazy {
         CreateSessionUseCaseImpl(
-            browserMultiTabRepository = browserMultiTabRepository,
+            repository = browserMultiTabRepository,
             systemEngine = systemEngine,
             browserRepository = browserRepository,
             getChainInfoUseCase = getChainInfoUseCase,
@@ -44,7 +44,7 @@ class BrowserSessionUseCases @Inject constructor(
     }
     val killSessionUseCase: KillSessionUseCase by lazy {
         KillSessionUseCaseImpl(
-            browserMultiTabRepository = browserMultiTabRepository,
+            repository = browserMultiTabRepository,
             appDispatchers = appDispatchers
         )
     }

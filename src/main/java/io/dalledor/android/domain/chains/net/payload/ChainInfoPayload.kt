@@ -7,7 +7,7 @@ import java.util.UUID
 class ChainInfoPayload(
     override val scope: ChainScope = ChainScope.INFO,
     override val requestId: String = UUID.randomUUID().toString(),
-    val supportedOnly: Boolean,
+    val supportedOnly: Boolean = false,
     val includeTestnets: Boolean,
     val group: Group? = null,
     val searchQuery: String? = null,

@@ -41,7 +41,7 @@ data class ChainInfoResponse(
     // A missing "standard" field is passed as an empty string rather than null, so fromCanonical
     // always receives a non-null value and decides the namespace for absent input itself.
     val chainNamespace: ChainNamespace
-        get() = ChainNamespace.fromCanonical(canonicalNamespace ?: "")
+        get() = ChainNamespace.fromCanonical(canonicalNamespace ?: "") ?: ChainNamespace.UNKNOWN
 
     // Asset fields carry no SerializedName, so their JSON keys must match the Kotlin property
     // names exactly.

@@ -28,7 +28,7 @@ class LastUsedChainForTransactingPreferenceImpl(
         // Key is address, then the constant, then mode, with no separator; getChainCode and
         // setChainCode must build it identically or reads miss.
         val key = stringPreferencesKey("$address$SELECTED_CHAIN_FOR_TRANSACTIONS$mode")
-        val selectedChainId = dataStore.readBlockingNullable(key)
+        val selectedChainId = dataStore.readBlockingNullable(key, null)
         return (selectedChainId)?.let { ChainCode(it) }
     }
 

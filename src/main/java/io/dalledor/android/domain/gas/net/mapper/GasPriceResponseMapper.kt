@@ -36,9 +36,9 @@ object GasPriceResponseMapper {
         // the average tier's, so only fast and standard are read below.
         val fastClassicGasPriceDB = ClassicGasPriceResponse(
             fast = chainGasPricesZpiResponse.data.fast?.classic,
-            fastest = chainGasPricesZpiResponse.data.fast?.classic,
+            rapid = chainGasPricesZpiResponse.data.fast?.classic,
             standard = chainGasPricesZpiResponse.data.average?.classic,
-            safeLow = chainGasPricesZpiResponse.data.average?.classic
+            slow = chainGasPricesZpiResponse.data.average?.classic
         )
 
         // A single base fee serves both tiers, preferring the fast tier's and falling back to the
@@ -48,10 +48,10 @@ object GasPriceResponseMapper {
         val fastOptimisticDB = fastOptimistic?.let { mapOptimistic(fastOptimistic) }
         val speedTransactionDBFast = SpeedTransactionDB(
             id = SpeedType.Fast.toString() + chainId,
-            chainId = chainId,
+            chainSlug = chainId,
             classicGasPriceDB = fastClassicGasPriceDB.fast?.let { ClassicGasPriceDB(it) },
             optimisticGasPriceDB = fastOptimisticDB,
-            type = SpeedType.Fast.toString()
+            _type = SpeedType.Fast.toString()
         ).apply {
             if (fastEIP1559 != null) {
                 fillWithEIP(
@@ -73,10 +73,10 @@ object GasPriceResponseMapper {
             val averageOptimisticDB = averageOptimistic?.let { mapOptimistic(averageOptimistic) }
             val speedTransactionDBAverage = SpeedTransactionDB(
                 id = SpeedType.Average.toString() + chainId,
-                chainId = chainId,
+                chainSlug = chainId,
                 classicGasPriceDB = fastClassicGasPriceDB.standard?.let { ClassicGasPriceDB(it) },
                 optimisticGasPriceDB = averageOptimisticDB,
-                type = SpeedType.Average.toString()
+                _type = SpeedType.Average.toString()
             ).apply {
                 if (averageEIP1559 != null) {
                     fillWithEIP(
@@ -112,8 +112,8 @@ object GasPriceResponseMapper {
             return null
         }
         return OptimisticGasPriceDB(
-            underlyingClassic = optimistic.underlying?.classic?.let { ClassicGasPriceDB(it) },
-            underlyingEip1559 = optimistic.underlying?.eip1559?.let {
+            classicGasPriceDB = optimistic.underlying?.classic?.let { ClassicGasPriceDB(it) },
+            eip1559GasPriceDB = optimistic.underlying?.eip1559?.let {
                 val baseFee = it.baseFee
                 val maxFee = it.maxFee
                 val priorityFee = it.priorityFee

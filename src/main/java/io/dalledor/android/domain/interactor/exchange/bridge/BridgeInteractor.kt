@@ -54,7 +54,7 @@ class BridgeInteractor(
     interactiveRepository = interactiveRepository,
     accountRepository = accountRepository,
     fetchAndSaveChainGasPricesUseCase = fetchAndSaveChainGasPricesUseCase,
-    fetchAllLegacyAddressPositionsUseCase = fetchAllLegacyAddressPositionsUseCase,
+    fetchAllAddressPositions = fetchAllLegacyAddressPositionsUseCase,
     setLastUsedChainForTransacting = setLastUsedChainForTransacting
 ),
     OutputAssetProvider, InputAssetProvider, ReauthenticateInteractor by ExchangeReauthenticateInteractor,
@@ -243,7 +243,7 @@ class BridgeInteractor(
         addressWallet: String = address
     ): Flowable<Optional<ApprovingAsset>> {
         return interactiveRepository.getApprovingAsset(
-            address = assetCode,
+            assetCode = assetCode,
             addressWallet,
             selectedChain.chainCode
         )
@@ -281,16 +281,16 @@ class BridgeInteractor(
                     inputAssetCode = it.assetCode
                 }
                 PayWithData(
-                    address = selectedAccount.toNullable()?.publicAddress ?: String.empty,
-                    receiveAsset = receiveCurrency.asset!!.map(),
-                    sentAsset = resultPair.second.map(),
-                    mode = ExchangeMode.Bridge,
-                    slippageTolerance = interactiveRepository.getSlippage(selectedChain.chainCode),
-                    isSpendAccount = selectedAccount.toNullable()?.addressName?.isPremium ?: false,
-                    isRecipientAccount = selectedAccount.toNullable()?.addressName?.isPremium ?: false,
+                    accountAddress = selectedAccount.toNullable()?.publicAddress ?: String.empty,
+                    asset = receiveCurrency.asset!!.map(),
+                    payAsset = resultPair.second.map(),
+                    exchangeMode = ExchangeMode.Bridge,
+                    slippage = interactiveRepository.getSlippage(selectedChain.chainCode),
+                    isPremium = selectedAccount.toNullable()?.addressName?.isPremium() ?: false,
+                    isLifetimePremium = selectedAccount.toNullable()?.addressName?.isPremium() ?: false,
                     quantityInputMode = quantityInputMode,
                     selectedChain = selectedChain,
-                    receiveAssetData = receiveCurrency.map(),
+                    receivePayAsset = receiveCurrency.map(),
                     selectedOutputChain = selectedOutputChain
 
                 )
@@ -376,10 +376,10 @@ class BridgeInteractor(
             Observable.just(true)
         } else {
             interactiveRepository.getAllowance(
-                ownerAddress = address,
+                fromAddress = address,
                 spenderAddress = spenderAddress,
-                contractAddress = contractAddress!!,
-                selectedChain = selectedChain
+                tokenAddress = contractAddress!!,
+                chain = selectedChain
             )
                 .map { currentAmount: BigInteger ->
                     val amount = currentOutput.toWei(inputDecimal)
@@ -411,7 +411,7 @@ class BridgeInteractor(
 
     fun isAssetApproving(assetCode: String, addressWallet: String = address): Flowable<Boolean> {
         return interactiveRepository.isAssetApproving(
-            address = assetCode,
+            assetCode = assetCode,
             addressWallet,
             selectedChain.chainCode
         )
@@ -431,7 +431,7 @@ class BridgeInteractor(
                     "",
                     account.toNullable()?.addressName?.address ?: "",
                     null,
-                    chain = chain.chainSlug
+                    chainSlug = chain.chainSlug
                 )
             }
     }

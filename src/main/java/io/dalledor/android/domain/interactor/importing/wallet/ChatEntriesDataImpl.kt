@@ -44,10 +44,10 @@ class ChatEntriesDataImpl(
             add(
                 ChatBotEntry(
                     index = 0,
-                    type =
+                    item =
                         ChatMessageType.Message(
-                            message = getString(R.string.wallet_backup_message_1),
-                            isFirst = true,
+                            text = getString(R.string.wallet_backup_message_1),
+                            showLogo = true,
                         ),
                     delay = 0L,
                 ),
@@ -58,9 +58,9 @@ class ChatEntriesDataImpl(
             add(
                 ChatBotEntry(
                     index = 1,
-                    type =
+                    item =
                         ChatMessageType.Message(
-                            message = getString(R.string.wallet_backup_message_2),
+                            text = getString(R.string.wallet_backup_message_2),
                         ),
                     delay = 1200L,
                 ),
@@ -69,9 +69,9 @@ class ChatEntriesDataImpl(
             add(
                 ChatBotEntry(
                     index = 2,
-                    type =
+                    item =
                         ChatMessageType.Message(
-                            message = getString(R.string.wallet_backup_message_3),
+                            text = getString(R.string.wallet_backup_message_3),
                         ),
                     delay = 3_200L,
                 ),
@@ -82,13 +82,13 @@ class ChatEntriesDataImpl(
             add(
                 ChatBotEntry(
                     index = 3,
-                    type =
+                    item =
                         ChatMessageType.Action(
-                            message = getString(R.string.wallet_backup_message_7),
+                            text = getString(R.string.wallet_backup_message_7),
                         ),
                     delay = 2_400L,
-                    showActionButton = true,
-                    action = {
+                    shouldPause = true,
+                    onAction = {
                         analyticsManager.trackEvent("Recovery: Pressed Got it")
                         onAction()
                     },
@@ -100,10 +100,10 @@ class ChatEntriesDataImpl(
             add(
                 ChatBotEntry(
                     index = 4,
-                    type =
+                    item =
                         ChatMessageType.Message(
-                            message = getString(R.string.wallet_backup_message_8).medium(),
-                            isFirst = true,
+                            text = getString(R.string.wallet_backup_message_8).medium(),
+                            showLogo = true,
                         ),
                     delay = 0L,
                 ),
@@ -114,9 +114,9 @@ class ChatEntriesDataImpl(
             add(
                 ChatBotEntry(
                     index = 5,
-                    type =
+                    item =
                         ChatMessageType.Message(
-                            message = getString(R.string.wallet_backup_message_9),
+                            text = getString(R.string.wallet_backup_message_9),
                         ),
                     delay = 2_400L,
                     onShow = onShow,

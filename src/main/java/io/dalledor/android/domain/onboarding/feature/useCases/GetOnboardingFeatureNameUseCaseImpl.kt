@@ -13,7 +13,7 @@ internal class GetOnboardingFeatureNameUseCaseImpl @Inject constructor(
 
     override suspend fun invoke(isPushPermissionGranted: Boolean): OnboardingFeatureName? {
         // A session count of 0 or 1 means the first launch, which gets nothing.
-        if (userPreference.getSessionCount() <= 1) return null
+        if (userPreference.sessionCount <= 1) return null
 
         if (onboardingFeaturePrefs.onboardingToFeatureWasShown()) return null
 
@@ -32,7 +32,7 @@ internal class GetOnboardingFeatureNameUseCaseImpl @Inject constructor(
                         onboardingFeaturePrefs.disableSolanaOnboarding()
                         // Solana onboarding is switched off here and flagged for replay in the
                         // same step.
-                        onboardingFeaturePrefs.setReplaySolanaOnboarding(replaySolanaOnboarding = true)
+                        onboardingFeaturePrefs.setReplaySolanaOnboarding(isEnabled = true)
                         return feature
                     }
                 }

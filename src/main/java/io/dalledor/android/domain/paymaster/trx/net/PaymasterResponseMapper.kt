@@ -46,7 +46,7 @@ internal class PaymasterResponseMapper @Inject constructor() {
                     paymaster = it.paymaster,
                     paymasterInput = it.paymasterInput,
                 ),
-                gasPerPubData = gasPerPubData ?: HexConverter.getHex(GAS_PER_PUBDATA_BYTE.toLong()),
+                gasPerPubdata = gasPerPubData ?: with(HexConverter) { GAS_PER_PUBDATA_BYTE.toLong().hex },
             )
         }
     }

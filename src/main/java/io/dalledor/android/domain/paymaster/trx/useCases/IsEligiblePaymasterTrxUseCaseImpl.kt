@@ -34,7 +34,7 @@ class IsEligiblePaymasterTrxUseCaseImpl @Inject constructor(
             .flatMap { txNonce ->
                 paymasterTrxRepository.checkEligibility(
                     transaction
-                        .update(additionalGasWei = PreparePaymasterTransactionImplUseCaseImpl.ADDITIONAL_GAS_WEI)
+                        .update(plusGasLimit = PreparePaymasterTransactionImplUseCaseImpl.ADDITIONAL_GAS_WEI)
                         .copy(nonce = txNonce.first),
                     requireNotNull(chainInfo.evmIdHex),
                 )

@@ -26,7 +26,7 @@ class PreparePaymasterTransactionImplUseCaseImpl @Inject constructor(
         // The padded transaction is used for the params request, the typed data and
         // originalTrxData, so all three agree on gas.
         val updatedTrx =
-            transaction.update(additionalGasWei = ADDITIONAL_GAS_WEI)
+            transaction.update(plusGasLimit = ADDITIONAL_GAS_WEI)
         return getPaymasterParamsUseCase(chainInfo, updatedTrx)
             .map { optional -> optional.toNullable()?.customTrxData.toOptional() }
             .flatMap { value ->
@@ -34,13 +34,13 @@ class PreparePaymasterTransactionImplUseCaseImpl @Inject constructor(
                     // Built only when params carry customTrxData; None params or a null
                     // customTrxData yield an empty Optional.
                     PaymasterTransactionData(
-                        customTrxData = value.toNullable()!!,
-                        eip712Data = paymasterToEIP712TypedDataMapper.map(
-                            chainId = requireNotNull(chainInfo.evmIdLong).toLong(),
-                            trx = updatedTrx,
-                            customTrx = value.toNullable()!!,
+                        paymasterParams = value.toNullable()!!,
+                        typedData = paymasterToEIP712TypedDataMapper.map(
+                            chainEvmId = requireNotNull(chainInfo.evmIdLong).toLong(),
+                            transaction = updatedTrx,
+                            customTrxData = value.toNullable()!!,
                         ),
-                        originalTrxData = updatedTrx,
+                        updatedTransaction = updatedTrx,
                     )
                 }
                 Single.just(paymasterTransactionData.toOptional())

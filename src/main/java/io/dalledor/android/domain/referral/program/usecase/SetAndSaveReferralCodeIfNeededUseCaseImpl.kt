@@ -33,6 +33,6 @@ internal class SetAndSaveReferralCodeIfNeededUseCaseImpl @Inject constructor(
 
         // Only completion matters here, so the returned inviter is dropped; an error from the
         // check still fails the Completable.
-        return checkAndSaveReferralCodeIfNeededUseCase.get().invoke(code = referralCode).ignoreElement()
+        return checkAndSaveReferralCodeIfNeededUseCase.get().invoke(referralCode = referralCode).ignoreElement()
     }
 }

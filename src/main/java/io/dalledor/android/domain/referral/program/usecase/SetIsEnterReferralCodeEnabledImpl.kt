@@ -12,6 +12,6 @@ internal class SetIsEnterReferralCodeEnabledImpl @Inject constructor(
 ) : SetIsEnterReferralCodeEnabled {
 
     override operator fun invoke(isEnabled: Boolean) {
-        preferences.setEnterReferralCodeEnabled(value = isEnabled)
+        preferences.isEnterReferralCodeEnabled = isEnabled
     }
 }

@@ -30,6 +30,6 @@ internal class ValidateReferralCodeUseCaseImpl @Inject constructor(
         return if (referralRepository.getAppReferralInviter() != null) {
             Single.error(ValidationError.ReferralCodeAlreadyApplied)
         } else
-            checkAndSaveReferralCodeIfNeededUseCase.get().invoke(code = code)
+            checkAndSaveReferralCodeIfNeededUseCase.get().invoke(referralCode = code)
     }
 }

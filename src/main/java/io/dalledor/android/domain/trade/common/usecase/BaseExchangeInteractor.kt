@@ -58,7 +58,7 @@ abstract class BaseExchangeInteractor(
     open fun onDetach() {
         // Swaps in a fresh, empty relay so the next attach does not replay the previous
         // authentication result.
-        accountRepository.setAuthenticationAccountEvents(BehaviorRelay.create<ResultData<AddressName>>())
+        accountRepository.authenticationAccountEvents = BehaviorRelay.create<ResultData<AddressName>>()
     }
 
     abstract fun clear()
@@ -72,12 +72,12 @@ abstract class BaseExchangeInteractor(
     fun initReconnectAdapter() {
         setAdapter(
             walletAdapterFactory.create(
-                mobileProvider = account?.getMobileProvider(),
-                mobileProviders = MobileWalletProvider.entries
+                provider = account?.mobileProvider,
+                supportedProviders = MobileWalletProvider.entries
                     .toList(),
-                presentingProvider = this as AccountProvider,
-                associatedAccount = account,
-                useLegacyProducts = false,
+                accountProvider = this as AccountProvider,
+                account = account,
+                supportsOnlyConnectedAccounts = false,
             )
         )
     }

@@ -15,8 +15,8 @@ class GetAddressPositionWithHighestBalanceUseCaseImpl @Inject constructor(
      */
     override fun invoke(chainInfo: ChainInfo, address: String): AddressPositionDB? =
         interactiveRepository.getAddressPositionDbWithTheHighestBalance(
-            positionType = "",
-            owner = address,
+            excludedAsset = "",
+            addressWallet = address,
             chainSlug = chainInfo.chainSlug.toString()
         )
 

@@ -41,10 +41,10 @@ class GetInputTokenUseCaseImpl @Inject constructor(
                 // Balance is observed for the chain passed in, not the chain from the event, while
                 // decimals and asset come from the event's chain.
                 chainsRepository.observeChainBalance(
-                    address = address,
-                    currentChainId = selectedChain.evmIdLong ?: 0,
-                    localPriceFirst = false,
-                    balances = true
+                    walletAddress = address,
+                    chainEvmId = selectedChain.evmIdLong ?: 0,
+                    refreshLocal = false,
+                    fromLocal = true
                 ).map {
                     val decimals = chain.nativeAsset?.decimals ?: DEFAULT_ASSET_DECIMALS
                     val asset = ChainInfoMapper.map(chain, decimals)
@@ -56,8 +56,8 @@ class GetInputTokenUseCaseImpl @Inject constructor(
                     PayAsset(asset, balance)
                 }
             } else interactiveRepository.observeSelectedAssetForExchange(
-                positionType = "",
-                address = account.toNullable()?.address.orEmpty(),
+                excludedAssetCode = "",
+                addressWallet = account.toNullable()?.address.orEmpty(),
                 chainSlug = chain.chainSlug
             )
         }

@@ -43,8 +43,8 @@ class GetQuotesInteractor @Inject constructor(
      * reach subscribers.
      */
     fun fetch(sort: QuotesSort = QuotesSort.HIGH_RETURN): Single<Unit> {
-        return trxBuilderUseCasesProvider.getFetchSwapQuotesUseCase().invoke(
-            inputEntity = requestData.copy(
+        return trxBuilderUseCasesProvider.fetchSwapQuotesUseCase.invoke(
+            swapInputEntity = requestData.copy(
                 quoteSort = when (sort) {
                     // NONE and HIGH_RETURN both request amount ordering; only FASTEST_TRANSFER
                     // asks for time ordering.
@@ -53,7 +53,7 @@ class GetQuotesInteractor @Inject constructor(
                     QuotesSort.FASTEST_TRANSFER -> SortQuote.TIME
                 }
             ),
-            isAutoRefresh = false
+            clearQuotesCache = false
         )
             .filter { it.finished }
             .map { quotes.accept(it) }
@@ -68,7 +68,7 @@ class GetQuotesInteractor @Inject constructor(
     }
 
     private fun getCacheResults(): SwapQuotesEntity {
-        return trxBuilderUseCasesProvider.getGetCachedSwapQuotesUseCase().invoke()
+        return trxBuilderUseCasesProvider.getCachedSwapQuotesUseCase.invoke()
             ?: SwapQuotesEntity(emptyList(), false)
     }
 

@@ -26,12 +26,12 @@ class GetTransferInfoUseCaseImpl @Inject constructor(
     ): Single<Pair<String, BigInteger>> {
 
         val encoded = interactiveRepository.getTransferFunctionEncoded(
-            from = fromAddress,
+            fromAddress = fromAddress,
             contractInterface = contractInterface,
-            transferTo = recipeientAddress,
-            transferAmount = amountWei,
-            tokenID = tokenId,
-            isNative = chain.isNativeToken(contractAddress)
+            spenderAddress = recipeientAddress,
+            amountWei = amountWei,
+            tokenId = tokenId,
+            isNativeToken = chain.isNativeToken(contractAddress)
         )
         // A native transfer carries the amount as value and goes straight to the recipient; a
         // token transfer sends zero value to the token contract, with the amount inside the
@@ -43,8 +43,8 @@ class GetTransferInfoUseCaseImpl @Inject constructor(
             .get()
             .invoke(
                 chain,
-                fromAddress = fromAddress,
-                toAddress = target,
+                from = fromAddress,
+                to = target,
                 value = value,
                 data = encoded
             )

@@ -25,16 +25,16 @@ class GetTransferSolanaUseCaseImpl @Inject constructor(
         // the BigInteger.
         return if (chain.isNativeToken(contractAddress)) {
             solanaTrxBuilder.buildSOLTransferTransaction(
-                fromAddress = fromAddress,
-                chainCodeStr = chain.chainCodeStr,
-                toAddress = recipientAddress,
-                amount = amountWei.toString())
+                address = fromAddress,
+                chainCode = chain.chainCodeStr,
+                recipientAddress = recipientAddress,
+                lamportsAmount = amountWei.toString())
         } else {
             // For SPL tokens the contract address is used as the mint address.
             solanaTrxBuilder.buildSPLTokenTransferTransaction(
-                fromAddress = fromAddress,
-                chainCodeStr = chain.chainCodeStr,
-                toAddress = recipientAddress,
+                address = fromAddress,
+                chainCode = chain.chainCodeStr,
+                recipientAddress = recipientAddress,
                 mintAddress = contractAddress,
                 amount = amountWei.toString(),
                 null,

@@ -30,10 +30,10 @@ internal class SelectedChainEventsUseCaseImpl @Inject constructor(
                 "" -> interactiveRepository.selectTokenToExchange(chain.nativeAsset!!.code)
                 else ->
                     interactiveRepository.selectTokenToExchangeByMostTotalValue(
-                        addressSource = "",
+                        excludedAssetCode = "",
                         address = account,
                         chainSlug = chain.chainSlug ?: "unknown",
-                        exclude = chain.nativeAsset!!.code,
+                        chainNativeAssetCode = chain.nativeAsset!!.code,
                     )
             }
 

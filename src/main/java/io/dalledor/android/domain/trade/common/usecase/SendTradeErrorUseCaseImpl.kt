@@ -17,8 +17,8 @@ internal class SendTradeErrorUseCaseImpl @Inject constructor(
         val analyticNameProvider = address?.getAnalyticNameProvider().orEmpty()
         val addressInfo = ExchangeErrorInformation(type, address?.address ?: "", analyticNameProvider)
         analyticsManager.trackExchangeErrorEvent(
-            errorType = "client_error",
-            addressInfo = addressInfo.toHashMap(),
+            key = "client_error",
+            analyticsInformation = addressInfo.toHashMap(),
         )
     }
 }

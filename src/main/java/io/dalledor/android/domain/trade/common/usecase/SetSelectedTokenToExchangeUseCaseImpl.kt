@@ -11,7 +11,7 @@ internal class SetSelectedTokenToExchangeUseCaseImpl @Inject constructor(
      */
     override fun invoke(assetCode: String) {
         interactiveRepository.selectTokenToExchange(
-            code = assetCode,
+            assetCode = assetCode,
         )
     }
 }

@@ -30,10 +30,10 @@ object QuizMapper {
                 .shuffled()
             suggestionsList += Quiz(
                 index,
-                current = questionNumber,
-                total = quizSize,
+                quizIndex = questionNumber,
+                quizLength = quizSize,
                 variants = suggestions.map { it.capitalizeFirstChar() },
-                answer = suggestions.indexOf(word)
+                correctVariant = suggestions.indexOf(word)
             )
         }
         return suggestionsList

@@ -13,8 +13,8 @@ class RecoverWordMapper {
         repeat(lastIndex - startIndex + 1) {
             initialList.add(
                 RecoveryData.RecoverWord(
-                    number = (it + 1 + startIndex).toString(),
-                    word = randomID(),
+                    index = (it + 1 + startIndex).toString(),
+                    text = randomID(),
                 )
             )
         }
@@ -48,8 +48,8 @@ class RecoverWordMapper {
         initialList.add(
             firstActiveId,
             RecoveryData.RecoverWord(
-                number = (firstActiveId + 1).toString(),
-                word = word.capitalizeFirstChar(),
+                index = (firstActiveId + 1).toString(),
+                text = word.capitalizeFirstChar(),
                 isActive = true
             )
         )

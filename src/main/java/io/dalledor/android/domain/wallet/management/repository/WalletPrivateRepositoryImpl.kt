@@ -311,7 +311,7 @@ internal class WalletPrivateRepositoryImpl @Inject constructor(
     ): List<AddressName> {
         walletRepository.save(container)
         localDataSource.createOrUpdateWallet(
-            identifier = container.id,
+            containerId = container.id,
             name = container.name,
             type = when (container.type) {
                 WalletContainer.Type.Mnemonic -> WalletContainerType.MnemonicBased

@@ -39,9 +39,9 @@ class DalledorSolanaMessageHandler(private val solanaWeb3Client: Lazy<SolanaWeb3
                 )
 
                 val resultTransactionEntity = ResultTransactionEntity.ResultSolanaTransactionEntity(
-                    signedTransaction = result.signedTransaction,
-                    recentBlockHash = recentBlockHash,
-                    signature = result.signature.orEmpty()
+                    signedData = result.signedTransaction,
+                    nonce = recentBlockHash,
+                    hash = result.signature.orEmpty()
                 )
 
                 // When sending, the signature in the result is replaced by the value returned from
@@ -49,14 +49,14 @@ class DalledorSolanaMessageHandler(private val solanaWeb3Client: Lazy<SolanaWeb3
                 if (shouldSend) {
                     solanaWeb3Client.get()
                         .sendTransaction(
-                            serializedSignedTransaction = result.signedTransaction,
-                            chainCodeStr = chainInfo.chainCodeStr
+                            serializedTransaction = result.signedTransaction,
+                            chainCode = chainInfo.chainCodeStr
                         )
                         .map {
                             // The cast widens the concrete entity type so both branches share a
                             // single Observable element type.
                             @Suppress("USELESS_CAST", "RedundantSuppression")
-                            (true to resultTransactionEntity.copy(signature = it)) as Pair<Boolean, ResultTransactionEntity>
+                            (true to resultTransactionEntity.copy(hash = it)) as Pair<Boolean, ResultTransactionEntity>
                         }
                         .toObservable()
                 } else {

@@ -53,9 +53,9 @@ class AddNewWalletUseCaseImpl @Inject constructor(
                 // Saved before the follow-up requests and analytics, so those steps only run for a
                 // wallet that has been stored.
                 walletPrivateRepository.save(
-                    walletContainer = container,
-                    walletOrigin = WalletOrigin.App,
-                    requestMeta = RequestMeta.IMPORT_WALLETS_DALLEDOR
+                    container = container,
+                    origin = WalletOrigin.App,
+                    meta = RequestMeta.IMPORT_WALLETS_DALLEDOR
                 )
 
                 // false marks these addresses as created in the app rather than imported.

@@ -55,8 +55,8 @@ class CreateNewWalletUseCaseImpl @Inject constructor(
         // Creates a new container, stores it and returns its account addresses in lowercase form.
         return Single.fromCallable {
             walletPrivateRepository.createWallet(
-                privateData = privateData,
-                accountsToGenerate = coins,
+                password = privateData,
+                walletCoins = coins,
             )
         }
             .map {
@@ -66,9 +66,9 @@ class CreateNewWalletUseCaseImpl @Inject constructor(
                 }
 
                 walletPrivateRepository.save(
-                    walletContainer = it,
-                    walletOrigin = WalletOrigin.App,
-                    requestMeta = RequestMeta.CREATE_WALLET_DALLEDOR
+                    container = it,
+                    origin = WalletOrigin.App,
+                    meta = RequestMeta.CREATE_WALLET_DALLEDOR
                 )
 
                 followupRequestUseCase(addresses, false)

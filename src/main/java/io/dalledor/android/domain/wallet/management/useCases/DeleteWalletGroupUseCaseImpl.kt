@@ -31,7 +31,7 @@ class DeleteWalletGroupUseCaseImpl @Inject constructor(
         } ?: Observable.fromCallable {
             repository.deleteContainer(
                 containerId = containerId,
-                requestMeta = meta
+                meta = meta
             )
         }.map {
             // Deletion events are sent here only on the whole-container path. The account path

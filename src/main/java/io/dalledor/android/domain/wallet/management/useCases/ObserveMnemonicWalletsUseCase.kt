@@ -35,9 +35,9 @@ class ObserveMnemonicWalletsUseCase @Inject constructor(
                         // maps to null here.
                         WalletContainerType.MnemonicBased -> if (address == null) {
                             MnemonicWallet(
-                                containerId = wallet.containerId,
+                                walletContainerId = wallet.containerId,
                                 name = walletName,
-                                addressNames = walletsAddresses,
+                                accounts = walletsAddresses,
                                 isDefault = wallet.isDefault
                             )
                         } else null

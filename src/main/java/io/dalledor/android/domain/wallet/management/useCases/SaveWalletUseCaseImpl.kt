@@ -24,19 +24,19 @@ class SaveWalletUseCaseImpl @Inject constructor(
     ): Single<List<String>> = when (saveWalletArgs) {
         is WalletManagementUseCasesProvider.SaveWalletUseCase.SaveWalletArgs.AddNewWallet ->
             addNewWalletUseCase.get().invoke(
-                password = privateData,
+                privateData = privateData,
                 walletContainerId = saveWalletArgs.walletContainerId,
-                requestedCoinTypes = saveWalletArgs.coins
+                coins = saveWalletArgs.coins
             )
         is WalletManagementUseCasesProvider.SaveWalletUseCase.SaveWalletArgs.CreateNewWallet ->
             createNewWalletUseCase.get().invoke(
-                password = privateData,
-                requestedCoinTypes = saveWalletArgs.coins
+                privateData = privateData,
+                coins = saveWalletArgs.coins
             )
         is WalletManagementUseCasesProvider.SaveWalletUseCase.SaveWalletArgs.ImportWallet ->
             importWalletUseCase.get().invoke(
-                password = privateData,
-                importMetaInfo = saveWalletArgs.meta,
+                privateData = privateData,
+                meta = saveWalletArgs.meta,
                 walletContainer = saveWalletArgs.walletContainer,
                 selectedAccounts = saveWalletArgs.selectedAccounts,
                 addingToExisting = saveWalletArgs.addingToExisting,

@@ -112,7 +112,7 @@ class WalletSelectionInteractor @Inject constructor(
                 addressName = it.account,
                 portfolio = it.account.portfolio,
                 isSelected = it.account.address == selectedAddress,
-                mobileProvider = it.account.getMobileProvider(),
+                mobileProvider = it.account.mobileProvider,
                 tokenHoldings = TokenHoldingsEntity(
                     balance = if (it.quantity == 0.0) null else it.fiatValue.formatBalanceUsd(),
                     quantityWithSymbol = if (it.quantity == 0.0) "0 ${it.tokenSymbol}" else "(${

@@ -26,7 +26,7 @@ import io.dalledor.android.core.data.repository.ExploreRepository
 import io.dalledor.android.core.data.repository.InteractiveRepository
 import io.dalledor.android.core.defi.models.net.ResultData
 import io.dalledor.android.core.domain.interactor.GetAddressAssetsInteractor
-import io.dalledor.android.core.domain.mapper.getPositionType
+import io.dalledor.android.core.domain.mapper.positionType
 import io.dalledor.android.data.local.legacy.models.AddressPositionType
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
@@ -66,7 +66,7 @@ class GetPayTokenInteractor(
     // Cleared when the market/search feed is requested and set again once the feed emits
     var hasReceivedAssetsResponse = true
 
-    override fun getAddress(): String {
+    override val address: String get() {
         return if (exchangeMode == ExchangeMode.Send) {
             val accounts = accountRepository.myAndProviderAccounts
             // Falls back to the first account when none is marked selected; an empty string means
@@ -78,11 +78,11 @@ class GetPayTokenInteractor(
         }
     }
 
-    override fun getAccount(): AddressName? {
+    override val account: AddressName? get() {
         return if (address.isNotEmpty()) accountRepository.getManagedAddressName(address) else null
     }
 
-    override fun getAddressesList(): List<Pair<String, String>> {
+    override val addressesList: List<Pair<String, String>> get() {
         return if (address.isNotEmpty()) {
             val managedAddressName =
                 accountRepository.defaultPublicAddress?.let { getAnalyticNameProvider(it) }.orEmpty()
@@ -99,7 +99,7 @@ class GetPayTokenInteractor(
         // A null isSendMode is treated as the sending side; only an explicit false selects
         // Receive.
         val assetTypeToExchange = if (isSendMode == false) TokenToExchange.Type.Receive else TokenToExchange.Type.Sent
-        interactiveRepository.selectTokenToExchange(asset.assetCode, assetTye = assetTypeToExchange, asset = asset)
+        interactiveRepository.selectTokenToExchange(asset.assetCode, excludedAsset = assetTypeToExchange, asset = asset)
 
         // Request a quote update with the best source
         interactiveRepository.sourceIdQuoteChanges.accept("best" to true)
@@ -111,10 +111,10 @@ class GetPayTokenInteractor(
         // With no preset code outside Send and Bridge, the token selected on the opposite side is
         // used.
         if (assetCode.isBlank() && exchangeMode != ExchangeMode.Send && exchangeMode != ExchangeMode.Bridge) {
-            assetCode = interactiveRepository.getUnmanagedSelectedTokenToExchange(assetTye = assetType.toggle())?.assetCode.orEmpty()
+            assetCode = interactiveRepository.getUnmanagedSelectedTokenToExchange(type = assetType.toggle())?.assetCode.orEmpty()
         }
 
-        selectedToken = interactiveRepository.getUnmanagedSelectedToken(assetCode, assetTye = assetType)
+        selectedToken = interactiveRepository.getUnmanagedSelectedToken(assetCode, value = assetType)
 
         fetchData(searchQuery)
     }
@@ -149,7 +149,7 @@ class GetPayTokenInteractor(
                 } else {
                     TokenSectionData.MarketSectionData(
                         populars = populars,
-                        marketFeed = marketSearchFeed.filter { !BaseRepository.tokenToExchange.contains(it.assetCode.lowercase()) }
+                        feed = marketSearchFeed.filter { !BaseRepository.tokenToExchange.contains(it.assetCode.lowercase()) }
                     )
                 }
             }
@@ -170,7 +170,7 @@ class GetPayTokenInteractor(
         return observeAssets(selectedChainCode,AddressPositionType.asset, true).map { positionDBS ->
             val assets = positionDBS
                 .filter { it.asset != null && it.quantity.compareTo(BigDecimal.ZERO) != 0 }
-                .filter { getPositionType(it) == AddressPositionType.asset }
+                .filter { it.positionType == AddressPositionType.asset }
                 .filter { it.chainSlug == selectedChainCode.slug }
                 .filterNot { it.asset?.assetCode.equals(assetCode, true) }
                 .sortedByDescending { it.valueFiat }
@@ -225,7 +225,7 @@ class GetPayTokenInteractor(
                 exploreRepository.fetchAssetsInExploreSection(
                     "market", limit = limit, sortDirection = selectedSortDirection,
                     sortChange = selectedSortChange, offset = 0,
-                    chain = selectedChainCode.slug
+                    chainId = selectedChainCode.slug
                 )
             }
 

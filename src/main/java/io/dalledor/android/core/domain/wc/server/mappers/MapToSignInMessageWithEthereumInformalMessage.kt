@@ -91,11 +91,11 @@ object MapToSignInWithEthereumInformalMessageMapper {
                                 )
                             return SignInWithEthereumInformalMessage(
                                 address = address,
-                                signInWithEth = signInWithEth ?: "",
+                                statement = signInWithEth ?: "",
                                 params = signatureParams,
-                                mandatories = SignWithEthMandatoryKey.entries.associateWith { signatureParams.containsKey(it.value.lowercase()) },
+                                mandatoryParamsStatus = SignWithEthMandatoryKey.entries.associateWith { signatureParams.containsKey(it.value.lowercase()) },
                                 warning = warnings.firstOrNull(),
-                                formattedMessage = lines.joinToString("\n")
+                                dataToSign = lines.joinToString("\n")
                             )
                         }
                     }

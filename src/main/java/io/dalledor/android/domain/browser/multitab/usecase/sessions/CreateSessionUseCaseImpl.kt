@@ -74,16 +74,16 @@ public class CreateSessionUseCaseImpl(
         // receive a null address and debugging stays off.
         val trustedSite = browserRepository.isTrustedSite(
             address = address,
-            dappUrl = tab.content.siteInfoDto.url
+            url = tab.content.siteInfoDto.url
         )
         return engine.createSession(
             ScriptsParams(
-                accountAddress = if (trustedSite) address else null,
-                maticRpcUrl = getChainInfoUseCase.invoke(tab.dappConnectionState.chainCode)?.bestPublicRpcURL,
-                evmRpcUrls = getEvmBestPublicRpcsUseCase.invoke(),
-                enableDebug = trustedSite,
-                injectMetaMaskOnly = browserRepository.injectOnlyAsMetamask,
-                defaultChain = tab.dappConnectionState.chainCode
+                address = if (trustedSite) address else null,
+                rpcUrl = getChainInfoUseCase.invoke(tab.dappConnectionState.chainCode)?.bestPublicRpcURL,
+                rpcs = getEvmBestPublicRpcsUseCase.invoke(),
+                isDApp = trustedSite,
+                injectOnlyAsMetamask = browserRepository.injectOnlyAsMetamask,
+                chainCode = tab.dappConnectionState.chainCode
             )
         )
     }

@@ -24,7 +24,7 @@ public class GetDefaultChainIdForDappUseCaseImpl @Inject constructor(
     ): ChainCode  =
         DappAndSelectedChainInfoStorage.dAppAndChain[domain]
             ?: getChainInfoWithBiggestBalanceUseCase.get().invoke(
-                address = defaultAddress,
+                walletAddress = defaultAddress,
                 requestMeta = RequestMeta.BACKGROUND_REQUEST
             )?.chainInfo?.chainCode
             ?: ChainInfo.defaultChainForNamespace(AddressUtil.chainNamespace(defaultAddress)).chainCode

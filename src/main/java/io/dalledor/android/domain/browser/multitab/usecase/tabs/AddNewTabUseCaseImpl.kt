@@ -44,7 +44,7 @@ internal class AddNewTabUseCaseImpl(
     ): TabSessionState {
         val newTab = createTab(
             url = url,
-            address = address,
+            accountAddress = address,
             chainCode = chainCode,
             engineSession = engineSession,
             isSelected = true,

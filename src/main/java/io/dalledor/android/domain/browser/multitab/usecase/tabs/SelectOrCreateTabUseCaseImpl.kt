@@ -25,7 +25,7 @@ class SelectOrCreateTabUseCaseImpl(
         }?.let {
             // The reused tab is marked for refresh but keeps its engine state, so the live session
             // survives.
-            val state = it.createCopy(shouldRefresh = true, engineState = it.engineState)
+            val state = it.createCopy(restored = true, engineState = it.engineState)
             updateTabUseCase.invoke(state)
             // Selection uses the id, after the update is saved. The returned state is the copy and
             // may not show the new selection flag.

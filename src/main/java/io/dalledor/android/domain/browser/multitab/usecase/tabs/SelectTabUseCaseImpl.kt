@@ -24,7 +24,7 @@ class SelectTabUseCaseImpl(
                     tabSessionState.createCopy(
                         isSelected = tabSessionState.id == tabId,
                         engineState = tabSessionState.engineState,
-                        timeStamp = System.currentTimeMillis()
+                        lastAccess = System.currentTimeMillis()
                     )
                 }
 

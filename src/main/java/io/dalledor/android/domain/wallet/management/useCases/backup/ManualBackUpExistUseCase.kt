@@ -10,7 +10,7 @@ class ManualBackUpExistUseCase @Inject constructor(
     /**
      * Returns false when no wallet exists for the id, as well as when backup is not verified.
      */
-    fun invoke(walletContainerId: String) : Boolean {
+    operator fun invoke(walletContainerId: String) : Boolean {
         return walletPrivateRepository.getWallet(walletContainerId)?.isBackupVerified ?: false
     }
 }

@@ -11,7 +11,7 @@ class MarkManualBackupUseCase @Inject constructor(
      * Runs synchronously on the calling thread and returns nothing, so callers get no
      * confirmation.
      */
-    fun invoke(containerId: String) {
+    operator fun invoke(containerId: String) {
         walletPrivateRepository.markBackupWallet(containerId)
     }
 }

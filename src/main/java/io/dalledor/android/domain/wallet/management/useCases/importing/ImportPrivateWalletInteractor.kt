@@ -35,16 +35,16 @@ class ImportPrivateWalletInteractor @Inject constructor(
         val normalizedMnemonic = WalletUtils.normalize(mnemonic)
         return walletPrivateRepository.getStoredContainerId(
             type = WalletContainerType.MnemonicBased,
-            content = normalizedMnemonic,
-            walletEncriptionKey = privateData,
+            input = normalizedMnemonic,
+            privateData = privateData,
         ).let {
             // A phrase that is already stored returns its existing container rather than importing
             // it a second time.
             if (it == null) {
                 walletPrivateRepository.importWallet(
                     type = WalletContainerType.MnemonicBased,
-                    content = normalizedMnemonic,
-                    walletEncriptionKey = privateData,
+                    input = normalizedMnemonic,
+                    privateData = privateData,
                 )
             } else {
                 walletPrivateRepository.getStoreContainer(it)
@@ -62,14 +62,14 @@ class ImportPrivateWalletInteractor @Inject constructor(
         // stored container.
         return walletPrivateRepository.getStoredContainerId(
             type = WalletContainerType.PrivateKeyBased,
-            content = normalizedPrivateKey,
-            walletEncriptionKey = privateData,
+            input = normalizedPrivateKey,
+            privateData = privateData,
         ).let {
             if (it == null) {
                 walletPrivateRepository.importWallet(
                     type = WalletContainerType.PrivateKeyBased,
-                    content = normalizedPrivateKey,
-                    walletEncriptionKey = privateData,
+                    input = normalizedPrivateKey,
+                    privateData = privateData,
                 )
             } else {
                 // An already stored private key yields no container

@@ -43,7 +43,7 @@ class QuotesEntityMapper @Inject constructor(
         // which still carries the completion flag.
         return SwapQuotesEntity(
             quoteResponse.map { it.mapToEntity(fromAddress, outputTokenId, chainSlug) },
-            isCompleted = isCompleted
+            finished = isCompleted
         )
     }
 
@@ -63,7 +63,7 @@ class QuotesEntityMapper @Inject constructor(
             }
         ),
         outputAmount = outputAmount.mapToEntity(),
-        minOutputAmount = minimumOutputAmount.mapToEntity(),
+        minimumOutputAmount = minimumOutputAmount.mapToEntity(),
         error = error?.let { et ->
             val code = SwapErrorCode.entries.find { it.code == et.code } ?: SwapErrorCode.UNKNOWN
             val message = et.message ?: ""
@@ -72,7 +72,7 @@ class QuotesEntityMapper @Inject constructor(
             val hint = SwapErrorHint.entries.find { et.hint != null && et.hint == it.hint } ?: SwapErrorHint.UNKNOWN
             SwapError(code, message = message, hint = hint)
         },
-        protocolFee = protocolFee?.let {
+        protocolFeeEntity = protocolFee?.let {
             // Missing percentages become 0.0, and a missing amount becomes quantity "0.0".
             ProtocolFeeEntity(
                 it.basePercentage ?: 0.0,
@@ -81,16 +81,16 @@ class QuotesEntityMapper @Inject constructor(
                 it.amount.mapToEntity()
             )
         },
-        bridgeFee = bridgeFee?.let {
+        bridgeFeeEntity = bridgeFee?.let {
             BridgeFeeEntity(
                 it.fungible?.let { f -> mapToShortEntity(f) },
                 it.amount.mapToEntity()
             )
         },
-        rates = rate?.map { RateEntity(it.value, it.symbol) } ?: emptyList(),
+        rate = rate?.map { RateEntity(it.value, it.symbol) } ?: emptyList(),
         gasback = gasback,
         time = time,
-        networkFee = networkFee?.let {
+        networkFeeSwapEntity = networkFee?.let {
             // A missing free flag counts as not free.
             NetworkFeeSwapEntity(
                 it.free ?: false,
@@ -98,10 +98,10 @@ class QuotesEntityMapper @Inject constructor(
                 it.amount.mapToEntity()
             )
         },
-        approveTrx = transactionApprove?.mapToEntity(fromAddress, networkFee),
-        swapTrx = transactionSwap?.mapToEntity(fromAddress, networkFee),
-        sourceChainSlug = chainSlug,
-        destChainId = outputTokenId
+        transactionApprove = transactionApprove?.mapToEntity(fromAddress, networkFee),
+        transactionSwap = transactionSwap?.mapToEntity(fromAddress, networkFee),
+        chainSlug = chainSlug,
+        outputTokenId = outputTokenId
     )
 
     /**
@@ -120,13 +120,13 @@ class QuotesEntityMapper @Inject constructor(
                     to = evm.to,
                     nonce = evm.nonce,
                     gasPrice = evm.gasPrice,
-                    maxFee = evm.maxFee,
-                    maxPriorityFee = evm.maxPriorityFee,
-                    gasLimitEstimated = evm.gas,
+                    maxFeePerGas = evm.maxFee,
+                    maxPriorityFeePerGas = evm.maxPriorityFee,
+                    gas = evm.gas,
                     value = evm.value,
                     data = evm.data,
-                    gasFeeLimit = evm.gas,
-                    paymasterData = evm.customData?.let { c ->
+                    gasLimit = evm.gas,
+                    customTrxData = evm.customData?.let { c ->
                         paymasterMapper.mapPaymasterParams(c.paymasterParams, c.gasPerPubdata)
                     }
                 )
@@ -138,7 +138,7 @@ class QuotesEntityMapper @Inject constructor(
                 SolanaTransaction(
                     fromAddress,
                     solana,
-                    fee = networkFeeResponse?.amount?.quantity?.toDoubleOrNull()
+                    estimatedFee = networkFeeResponse?.amount?.quantity?.toDoubleOrNull()
                 )
             }
 

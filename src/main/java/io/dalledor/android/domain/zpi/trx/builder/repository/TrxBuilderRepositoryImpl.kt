@@ -91,7 +91,7 @@ class TrxBuilderRepositoryImpl @Inject constructor(
 
   override fun fetchQuotes(trxBuilderRequest: TrxBuilderRequest): Observable<TrxBuilderResult> {
     val params: Map<String, String> = trxBuilderRequest.toQueryMap()
-    val initialEvent = StreamEvent(EventType.INFO, message = "")
+    val initialEvent = StreamEvent(EventType.INFO, rawMessage = "")
 
     return zpiTrxBuilderV2Api.swapQuotesStream(params)
       .flatMap { response -> events(response.source()) }
@@ -106,7 +106,7 @@ class TrxBuilderRepositoryImpl @Inject constructor(
         mergeWith(
           this.debounce(5, TimeUnit.SECONDS)
             .take(1)
-            .map { StreamEvent(eventType = EventType.DONE, message = "Silent completion") }
+            .map { StreamEvent(eventType = EventType.DONE, rawMessage = "Silent completion") }
         )
       }
       .scan(initialEvent) { previous, current ->

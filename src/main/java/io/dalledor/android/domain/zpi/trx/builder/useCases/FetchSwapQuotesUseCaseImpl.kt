@@ -47,14 +47,14 @@ class FetchSwapQuotesUseCaseImpl @Inject constructor(
 
             // Each emission carries a streamCompleted flag, so subscribers can get several partial
             // quote sets before the final one.
-            return trxBuilderRepository.fetchQuotes(request = trxBuilderRequest)
+            return trxBuilderRepository.fetchQuotes(trxBuilderRequest = trxBuilderRequest)
                 .map {
                     quotesEntityMapper.map(
-                        trxBuilderResponse = it.trxBuilderResponse,
-                        streamCompleted = it.isStreamCompleted,
-                        from = swapInputEntity.from,
-                        outputId = trxBuilderRequest.outputFungibleId,
-                        inputChain = inputChainSlug
+                        quoteResponse = it.trxBuilderResponse,
+                        isCompleted = it.isStreamCompleted,
+                        fromAddress = swapInputEntity.from,
+                        outputTokenId = trxBuilderRequest.outputFungibleId,
+                        chainSlug = inputChainSlug
                     )
                 }
         } ?: Observable.error(IllegalStateException("Input chain slug is empty ${swapInputEntity.inputChain}"))

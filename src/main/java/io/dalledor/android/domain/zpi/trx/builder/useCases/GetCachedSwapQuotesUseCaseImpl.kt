@@ -17,11 +17,11 @@ class GetCachedSwapQuotesUseCaseImpl @Inject constructor(
     override fun invoke(): SwapQuotesEntity? {
         return trxBuilderRepository.getCachedQuotes()?.let {
             quotesEntityMapper.map(
-                trxBuilderResponse = it.trxBuilderResponse,
-                streamCompleted = it.isStreamCompleted,
-                from = it.request.from,
-                outputId = it.request.outputFungibleId,
-                inputChain = it.request.inputChain
+                quoteResponse = it.trxBuilderResponse,
+                isCompleted = it.isStreamCompleted,
+                fromAddress = it.request.from,
+                outputTokenId = it.request.outputFungibleId,
+                chainSlug = it.request.inputChain
             )
         }
     }

@@ -35,12 +35,12 @@ fun avatarDappService(
     // signing later fails. The domain is left empty because avatar signing has no dapp origin.
     analyticsManager.trackDappRequestEvent(
       DappAnalyticsInformation(
-        eventContext = DappAnalyticsInformation.EventContext.Avatar,
-        dappDomain = "",
-        providerName = walletProvider,
+        context = DappAnalyticsInformation.EventContext.Avatar,
+        dAppDomain = "",
+        walletProvider = walletProvider,
         walletAddress = walletAddress,
         type = DappAnalyticsInformation.Type.SignedMessage,
-        metaMethodName = actionType
+        actionType = actionType
       )
     )
 

@@ -24,8 +24,8 @@ class EstimateGasLimitUseCase @Inject constructor(
     data: String
   ): Single<BigInteger> = web3Client.estimateGasLimit(
     chainInfo = chainInfo,
-    from = from,
-    to = to,
+    fromAddress = from,
+    toAddress = to,
     value = value,
     data = data
   ).subscribeOn(Schedulers.io())

@@ -31,10 +31,10 @@ class InterpretSignatureUseCase @Inject constructor(
         return interpretActionRepository.interpret(
             walletAddress = walletAddress,
             chainSlug = chainCode.slug.orEmpty(),
-            chainId = chainCode.chainId?.toLongOrNull()?.let { HexConverter.getHex(it) },
+            chainIdHex = chainCode.chainId?.toLongOrNull()?.let { with(HexConverter) { it.hex } },
             domain = domain,
-            signatureHexBody = message,
-            signatureMap = typedDataMap
+            message = message,
+            typedData = typedDataMap
         )
     }
 

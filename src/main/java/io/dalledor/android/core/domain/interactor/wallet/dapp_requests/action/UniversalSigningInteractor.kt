@@ -79,7 +79,7 @@ class UniversalSigningInteractor @Inject constructor(
         // be built for a known account.
         val hdAccount = accountRepository.getAccount(event.walletAddress)!!
         walletAdapterFactory.create(
-            hdAccount.getMobileProvider(),
+            hdAccount.mobileProvider,
             MobileWalletProvider.entries.filter { it != MobileWalletProvider.Magic },
             accountProvider,
             hdAccount,
@@ -164,9 +164,9 @@ class UniversalSigningInteractor @Inject constructor(
                         // hash also makes createPendingTransaction return null.
                         false to ResultTransactionEntity.ResultEthTransactionEntity(
                             hash = "",
-                            walletAddress = "",
+                            value = "",
                             toAddress = "",
-                            amount = -1,
+                            gasLimit = -1,
                             data = "",
                             nonce = "",
                             gasPriceEntity = GasPriceEntity.Unknown,
@@ -179,9 +179,9 @@ class UniversalSigningInteractor @Inject constructor(
                     .map {
                         false to ResultTransactionEntity.ResultEthTransactionEntity(
                             hash = "",
-                            walletAddress = "",
+                            value = "",
                             toAddress = "",
-                            amount = -1,
+                            gasLimit = -1,
                             data = "",
                             nonce = "",
                             gasPriceEntity = GasPriceEntity.Unknown,
@@ -205,25 +205,25 @@ class UniversalSigningInteractor @Inject constructor(
             is RawEthTransactionData -> {
                 // A paymaster transaction requires nonce, customTrxData and typedData. A null in
                 // any of them throws here, and execute's try catches it.
-                if (requestEvent.isPaymasterTransaction) {
+                if (requestEvent.isPaymasterTransaction()) {
                     walletAdapter.sendPaymasterTransaction(
                         chainInfo = currentChain!!,
-                        address = requestEvent.toAddress,
+                        toAddress = requestEvent.toAddress,
                         data = requestEvent.data,
-                        amount = requestEvent.weiAmount.toBigInteger(),
+                        weiAmount = requestEvent.weiAmount.toBigInteger(),
                         gas = requestEvent.gas,
                         gasPrice = gasPrice,
                         privateData = privateData,
                         nonce = requestEvent.nonce!!,
                         customTrxData = transaction.customTrxData!!,
-                        signInput = SignInput.TypedData(requestEvent.typedData!!.encodeToByteArray()),
+                        typedData = SignInput.TypedData(requestEvent.typedData!!.encodeToByteArray()),
                     )
                 } else {
                     walletAdapter.sendTransaction(
                         chainInfo = currentChain!!,
-                        address = requestEvent.toAddress,
+                        toAddress = requestEvent.toAddress,
                         data = requestEvent.data,
-                        amount = requestEvent.weiAmount.toBigInteger(),
+                        weiAmount = requestEvent.weiAmount.toBigInteger(),
                         gas = requestEvent.gas,
                         gasPrice = gasPrice,
                         privateData = privateData,
@@ -272,9 +272,9 @@ class UniversalSigningInteractor @Inject constructor(
                 gasPrice ?: return Observable.error(IllegalStateException("Gas price is null"))
                 walletAdapter.signTransaction(
                     currentChain!!,
-                    address = requestEvent.toAddress,
+                    toAddress = requestEvent.toAddress,
                     data = requestEvent.data,
-                    amount = requestEvent.weiAmount.toBigInteger(),
+                    weiAmount = requestEvent.weiAmount.toBigInteger(),
                     gas = requestEvent.gas,
                     gasPrice = gasPrice,
                     privateData = privateData,
@@ -360,21 +360,21 @@ class UniversalSigningInteractor @Inject constructor(
                 }
             DefaultNetworkEntity(
                 gas = gas,
-                networkFeeData = asset,
-                gasPriceEntity = finalGasPriceEntity,
-                networkFeeType = networkFeeType,
+                nativePayAsset = asset,
+                gasPrice = finalGasPriceEntity,
+                gasType = networkFeeType,
                 value = value,
                 encodedTransaction =
                 getEncodedTransaction(
-                    ethChain = chainInfo.evmIdLong ?: ChainInfo.eth.evmIdLong!!,
-                    from = BigInteger.ZERO,
-                    gas = BigInteger.valueOf(gas),
+                    chainId = chainInfo.evmIdLong ?: ChainInfo.eth.evmIdLong!!,
+                    nonce = BigInteger.ZERO,
+                    gasLimit = BigInteger.valueOf(gas),
                     gasPrice = BigInteger.valueOf(finalGasPriceEntity.minFee),
-                    to = to,
+                    toAddress = to,
                     value = value.toBigInteger(),
                     data = data,
-                    eip1559PriorityFee = finalGasPriceEntity.eipPriorityFee?.let { BigInteger.valueOf(it) },
-                    eip1559MaxFeePerGas = finalGasPriceEntity.eipMaxFee?.let { BigInteger.valueOf(it) },
+                    priorityFee = finalGasPriceEntity.eipPriorityFee?.let { BigInteger.valueOf(it) },
+                    maxPriorityFee = finalGasPriceEntity.eipMaxFee?.let { BigInteger.valueOf(it) },
                 ),
             )
         }
@@ -408,32 +408,32 @@ class UniversalSigningInteractor @Inject constructor(
         val pendingAction = when (entity) {
             is ResultTransactionEntity.ResultEthTransactionEntity -> {
                 historyRepository.saveEvmPendingAction(
-                    walletAddress = accountProvider.address,
+                    accountAddress = accountProvider.address,
                     hash = entity.hash,
                     transactionChanges = makeTransactionChanges(entity.value),
                     chainInfo = currentChain!!,
-                    transactionType = type.value,
-                    transactionDisplayValue = transactionDisplayValue(type),
-                    urlAddress = entity.toAddress,
+                    transactionTypeValue = type.value,
+                    transactionTypeDisplayValue = transactionDisplayValue(type),
+                    toAddress = entity.toAddress,
                     data = entity.data,
                     value = entity.value,
                     nonce = entity.nonce,
                     gasLimit = entity.gasLimit,
                     gasPriceEntity = entity.gasPriceEntity,
-                    swapActionDB = historyActionDB,
+                    historyActionFromInterpret = historyActionDB,
                 )
             }
             is ResultTransactionEntity.ResultSolanaTransactionEntity -> {
                 // Solana pending actions are saved without asset changes.
                 historyRepository.saveSolanaNewPendingAction(
-                    walletAddress = accountProvider.address,
+                    accountAddress = accountProvider.address,
                     hash = entity.hash,
                     transactionChanges = emptyList(),
                     chainInfo = currentChain!!,
-                    transactionType = type.value,
-                    transactionDisplayValue = transactionDisplayValue(type),
+                    transactionTypeValue = type.value,
+                    transactionTypeDisplayValue = transactionDisplayValue(type),
                     nonce = entity.nonce,
-                    swapActionDB = historyActionDB,
+                    historyActionFromInterpret = historyActionDB,
                 )
             }
         }
@@ -447,7 +447,7 @@ class UniversalSigningInteractor @Inject constructor(
     private fun makeTransactionChanges(value: String): List<TransactionChangeLegacy> {
         if (event !is DappActionEvent.DappTransactionEvent) return arrayListOf()
         val requestEvent = event as DappActionEvent.DappTransactionEvent
-        val asset = if (requestEvent.isNativeTransfer) {
+        val asset = if (requestEvent.isNativeTransfer()) {
             // A native transfer is priced with the chain's native asset only when the chain
             // supports positions and has a native asset code.
             if (currentChain?.supportsPositions == true &&
@@ -472,11 +472,11 @@ class UniversalSigningInteractor @Inject constructor(
         return currentChain?.chainSlug?.let {
             listOf(
                 TransactionChangeLegacy(
-                    transactionAssetDB = asset,
-                    amount = value,
-                    direction = TransactionDirection.SENT.value,
+                    asset = asset,
+                    _value = value,
+                    mDirection = TransactionDirection.SENT.value,
                     chainSlug = it,
-                    priceValue = asset.priceValue,
+                    price = asset.priceValue,
                 ),
             )
         }.orEmpty()
