@@ -1,13 +1,21 @@
 package io.dalledor.android.core.domain.wc.server.models.ethereum
 
-import com.github.salomonbrys.kotson.jsonDeserializer
+import com.github.salomonbrys.kotson.jsonSerializer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
- * Reads the params of a transaction request: only the JSON objects of the array are transactions,
- * other entries (such as a trailing block tag) are skipped.
+ * Writes a list of transactions as a JSON array of objects holding only the fields that are set, even with a Gson
+ * that serializes nulls: a transaction handed on to a node or dapp must not carry `"gasPrice": null` and the like.
  */
-val ethTransactionSerializer = jsonDeserializer<List<WCEthereumTransaction>> { arguments ->
-    arguments.json.asJsonArray
-        .filter { it.isJsonObject }
-        .map { arguments.context.deserialize<WCEthereumTransaction>(it, WCEthereumTransaction::class.java) }
+val ethTransactionSerializer = jsonSerializer<List<WCEthereumTransaction>> { (transactions, _, context) ->
+    JsonArray().apply {
+        transactions.forEach { transaction ->
+            add(JsonObject().apply {
+                context.serialize(transaction).asJsonObject.entrySet()
+                    .filterNot { it.value.isJsonNull }
+                    .forEach { (name, value) -> add(name, value) }
+            })
+        }
+    }
 }

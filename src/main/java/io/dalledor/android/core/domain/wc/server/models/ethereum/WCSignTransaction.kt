@@ -1,8 +1,10 @@
 package io.dalledor.android.core.domain.wc.server.models.ethereum
 
 /**
- * One entry of the params of a signTransaction request: the encoded transaction to sign.
+ * A chain-agnostic signTransaction request: the [transaction] payload, as the dapp encoded it, for the chain
+ * [network].
  */
 data class WCSignTransaction(
+    val network: Int,
     val transaction: String
 )
