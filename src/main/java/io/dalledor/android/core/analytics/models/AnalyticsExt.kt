@@ -3,7 +3,7 @@ package io.dalledor.android.core.analytics.models
 import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.realm.model.ChartPeriod
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 
 fun AnalyticsManager.trackDappRequestEvent(analyticsExchangeInformation: DappAnalyticsInformation) {
     this.trackDappRequestEvent(

@@ -26,7 +26,7 @@ class GetMyDefaultAccountInteractor @Inject constructor(
         get() {
             // Falls back to the first account when none is selected, and to an empty string when
             // there are none.
-            val addresses = accountRepository.myAndProviderAccounts
+            val addresses = accountRepository.getMyAndProviderAccounts()
             val address = addresses.firstOrNull {
                 it.isSelectedAccount
             } ?: addresses.firstOrNull()

@@ -18,7 +18,7 @@ import io.dalledor.android.core.data.repository.AccountRepository
 import io.dalledor.android.core.data.repository.AddressNftPositionRepository
 import io.dalledor.android.core.data.repository.AuthorizationRepository
 import io.dalledor.android.core.domain.model.ProfileAvatarEntity
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.api.chain.ChainCode
 
 import javax.inject.Inject

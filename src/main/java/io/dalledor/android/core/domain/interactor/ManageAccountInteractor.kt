@@ -62,7 +62,7 @@ class ManageAccountInteractor(
         pushRepository.updateSubscriptions()
     }
 
-    fun getAllAccounts(): List<AddressName>? = accountRepository.getAllAccounts()
+    fun getAllAccounts(): List<AddressName>? = accountRepository.allAccounts
 
     fun onDetach() {
     }

@@ -211,7 +211,7 @@ class TokensInteractor @Inject constructor(
     }
 
     fun getPublicAccounts(): List<AddressName> {
-        return accountRepository.getAllAccounts()
+        return accountRepository.allAccounts
     }
 
     fun getSummaryAccounts(): List<AddressName> {

@@ -4,6 +4,6 @@ import io.dalledor.android.core.data.realm.model.AddressName
 
 data class MyWalletsWithSummaryPortfolioEntity(
     val portfolioEntity: PortfolioValueEntity?,
-    val myAccountsData: List<Pair<AddressName, PortfolioValueEntity>>,
+    val myAccountsData: List<Pair<AddressName, PortfolioValueEntity?>>,
     val hasDalledorWallet: Boolean,
 )

@@ -5,14 +5,13 @@ import io.dalledor.android.data.prefs.models.SearchEngine
 import io.dalledor.android.data.remote.config.models.DAppPermissionResponse
 
 interface BrowserRepository {
-    fun setSelectedSearchEngine(value: SearchEngine)
-    fun getSelectedSearchEngine(): SearchEngine
-    fun addDAppPermission(address: String, url: String, title: String?, iconUrl: String?)
-    fun observePermissionFor(query: String): Flowable<MutableList<DAppPermissionResponse>>
+    var selectedSearchEngine: SearchEngine
+    fun addDAppPermission(address: String, url: String, title: String, iconUrl: String?)
+    fun observePermissionFor(query: String): Flowable<List<DAppPermissionResponse>>
     fun removeDAppPermission(address: String, url: String)
     /**
      * Permission is keyed by the pair of address and url.
      */
-    fun isTrustedSite(address: String, url: String): Boolean
-    fun getInjectOnlyAsMetamask(): Boolean
+    fun isTrustedSite(address: String?, url: String): Boolean
+    val injectOnlyAsMetamask: Boolean
 }

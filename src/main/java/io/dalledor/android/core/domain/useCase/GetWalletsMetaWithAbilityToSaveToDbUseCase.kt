@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.dalledor.android.data.zpi.net.response.meta.WalletMetaData
 import javax.inject.Inject
 
-internal class GetWalletsMetaWithAbilityToSaveToDbUseCase @Inject constructor(
+class GetWalletsMetaWithAbilityToSaveToDbUseCase @Inject constructor(
     private val getWalletsMeta: GetWalletsMetadataUseCase,
     val updateWalletMetaUseCase: UpdateWalletMetaUseCase
 ) {

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.dalledor.android.data.zpi.net.response.meta.WalletMetaData
 import javax.inject.Inject
 
-internal class GetWalletsShortMetadataAndSaveToDbIfNeededUseCase @Inject constructor(
+class GetWalletsShortMetadataAndSaveToDbIfNeededUseCase @Inject constructor(
     private val getWalletsShortMetadataUseCase: GetWalletsShortMetadataUseCase,
     val updateWalletMetaUseCase: UpdateWalletMetaUseCase
 ) {

@@ -3,7 +3,7 @@ package io.dalledor.android.core.domain.useCase
 import io.dalledor.android.core.data.model.buffer.MemoryCashedAddressesBuffer
 import javax.inject.Inject
 
-internal class IsAddressMemoryCachedUseCase @Inject constructor(
+class IsAddressMemoryCachedUseCase @Inject constructor(
     private val memoryCashedAddressesBuffer: MemoryCashedAddressesBuffer
 ) {
 

@@ -4,7 +4,7 @@ import io.dalledor.android.data.socket.legacy.RemoteDataSource
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class IsAssetSocketConnectedUseCase @Inject constructor(
+class IsAssetSocketConnectedUseCase @Inject constructor(
     @Named("APP_REMOTE_DATA_SOURCE") private val remoteDataSource: RemoteDataSource
 ) {
 

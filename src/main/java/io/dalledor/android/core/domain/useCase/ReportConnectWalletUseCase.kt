@@ -31,7 +31,7 @@ class ReportConnectWalletUseCase @Inject constructor(
 
         // With the marker account having a mobile provider, every account with one is reported.
         if (hasMobileProvider) {
-            filteredAddresses = accountRepository.getAllAccounts()
+            filteredAddresses = accountRepository.allAccounts
                 .filter { it.hasMobileProvider }
                 .map { it.address }
         } else {

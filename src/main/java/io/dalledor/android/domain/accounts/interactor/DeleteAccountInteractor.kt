@@ -9,7 +9,7 @@ import io.dalledor.android.data.api.socket.RequestMeta
 
 import javax.inject.Inject
 
-internal class DeleteAccountInteractor @Inject constructor(
+class DeleteAccountInteractor @Inject constructor(
     private val accountRepository: AccountRepository,
     private val pushRepository: PushRepository,
     private val walletConnectClientManager: WalletConnectClientManager,
@@ -40,7 +40,7 @@ internal class DeleteAccountInteractor @Inject constructor(
         dropConnectedAddressUseCase.invoke(address)
         // The account list is read after deletion has emitted, so it should already exclude the
         // removed address.
-        val accountList = accountRepository.getAllAccounts()
+        val accountList = accountRepository.allAccounts
         pushRepository.updateSubscriptions()
 
 

@@ -172,7 +172,7 @@ class AccountsUseCases @Inject constructor(
     // no null to signal that no address is eligible.
     fun interface GetEligibleAddressForDappConnectionUseCase {
 
-        operator fun invoke(): String
+        operator fun invoke(): String?
 
     }
 
@@ -212,7 +212,7 @@ class AccountsUseCases @Inject constructor(
     // check.
     fun interface GetSelectedAccountUseCase {
 
-        operator fun invoke(): Account
+        operator fun invoke(): Account?
     }
 
     fun interface GetAccountNftUseCase {
@@ -224,7 +224,7 @@ class AccountsUseCases @Inject constructor(
     // called from a coroutine and cannot be written as a SAM lambda.
     interface IsReadOnlyWalletNotificationIsNotShownUseCase {
 
-        suspend operator fun invoke(addressName: AddressName): Boolean
+        suspend operator fun invoke(addressName: AddressName?): Boolean
     }
 
     // As with the total portfolio stream, Optional stands in for a missing value that Flowable

@@ -68,7 +68,7 @@ class FetchActiveAccountsInfoUseCaseImpl @Inject constructor(
                 val active = portfolios.firstOrNull { it.address == account.address }
                 account.copy(
                     portfolioValue = active?.value,
-                    imagePreviewUrl = imagePreviewUrl,
+                    avatarUrl = imagePreviewUrl,
                     displayName = handle
                 )
             }
@@ -85,7 +85,7 @@ class FetchActiveAccountsInfoUseCaseImpl @Inject constructor(
     private fun observeWalletShortMetadata(activeAddresses: List<String>): Observable<List<WalletMetaData>> {
         // A metadata error is turned into an empty list, so the avatar and handle fall back
         // without breaking the combined stream.
-        return fetchWalletMetadataUseCase(activeAddresses, forceUpdate = false)
+        return fetchWalletMetadataUseCase(activeAddresses, saveToDb = false)
             .onErrorReturnItem(emptyList())
             .toObservable()
             .startWith(emptyList())

@@ -22,7 +22,7 @@ class FetchPortfolioDecompositionUseCaseImpl @Inject constructor(
         // The summary portfolio is loaded in one request covering all of the user's own accounts,
         // each paired with its analytic name.
         if (walletAddress.isSummaryPortfolio()) {
-            val accounts = accountRepository.getMyAccounts().map {
+            val accounts = accountRepository.myAccounts.map {
                 it.address to it.getAnalyticNameProvider()
             }
             accountRepository.fetchTotalPortfolio(

@@ -10,6 +10,6 @@ internal class GetAllAccountsUseCaseImpl @Inject constructor(
 
     override operator fun invoke(): List<AddressName> {
         // Hands the repository result back unchanged, with no filtering.
-        return accountRepository.getAllAccounts()
+        return accountRepository.allAccounts
     }
 }

@@ -14,6 +14,6 @@ internal class GetEligibleReferralUseCaseAccountsUseCaseImpl @Inject constructor
      * referral accounts contract.
      */
     override operator fun invoke(): List<AddressName> =
-        accountRepository.getAllAccounts()
+        accountRepository.allAccounts
             .filter { account -> AddressNameMapper.isEligibleForLoyalty(account) }
 }

@@ -12,5 +12,5 @@ internal class GetMyAccountsUseCaseImpl @Inject constructor(
 ) : AccountsUseCases.GetMyAccountsUseCase {
 
     override operator fun invoke(): List<AddressName> =
-        accountRepository.getMyAccounts()
+        accountRepository.myAccounts
 }

@@ -11,7 +11,7 @@ class GetTotalPortfolioUseCaseImpl @Inject constructor(
     private val accountRepository: AccountRepository
 ) : AccountsUseCases.GetTotalPortfolioUseCase {
 
-    override fun invoke(address: String): Portfolio {
+    override fun invoke(address: String): Portfolio? {
         return accountRepository.getPortfolio(address)
     }
 }

@@ -8,7 +8,7 @@ internal class HasAccountsThatNeedToRestoreAccessAfterSyncUseCaseImpl @Inject co
 ) : HasAccountsThatNeedToRestoreAccessAfterSyncUseCase {
 
     override fun invoke(): Boolean {
-        val accounts = accountRepository.getAllAccounts()
+        val accounts = accountRepository.allAccounts
         // Returns false when there are no accounts.
         return accounts.any { it.needsToRestoreAccess }
     }

@@ -15,7 +15,7 @@ class HasPremiumAccessUseCaseImpl @Inject constructor(
      * account.
      */
     override operator fun invoke(): Boolean {
-        return accountRepository.getAllAccounts()
+        return accountRepository.allAccounts
             .filter {
                 AddressNameMapper.premiumType(it) != PremiumPlanType.Trial
             }

@@ -16,7 +16,7 @@ class IsReadOnlyWalletNotificationIsNotShownUseCaseImpl @Inject constructor(
             return false
         }
         // The shown flag is looked up per address, so each wallet gets its own notice state.
-        val isNotificationShown = settingsUseCasesProvider.isNotificationAboutReadOnlyWalletShownUseCase()
+        val isNotificationShown = settingsUseCasesProvider.isNotificationAboutReadOnlyWalletShownUseCase
             .invoke(addressName.address)
         return !isNotificationShown
     }

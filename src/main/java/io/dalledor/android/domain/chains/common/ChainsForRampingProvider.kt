@@ -3,7 +3,7 @@ package io.dalledor.android.domain.chains.common
 import io.dalledor.android.domain.ramping.repository.RampingRepository
 import javax.inject.Inject
 
-internal class ChainsForRampingProvider @Inject constructor(
+class ChainsForRampingProvider @Inject constructor(
     private val rampingRepository: RampingRepository
 ) : SupportedChainsProvider  {
 

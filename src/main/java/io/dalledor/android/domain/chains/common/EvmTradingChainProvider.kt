@@ -4,7 +4,7 @@ import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.useCase.GetAllAvailableChainsUseCase
 import javax.inject.Inject
 
-internal class EvmTradingChainProvider @Inject constructor(
+class EvmTradingChainProvider @Inject constructor(
     private val getAllAvailableChainsUseCase: GetAllAvailableChainsUseCase
 ) : SupportedChainsProvider {
 

@@ -109,6 +109,11 @@ internal class ChainsRepositoryImpl(
         return chainInfoDAO.doesChainInfoExist(chainId)
     }
 
+    override fun doesChainInfoExist(chainCode: ChainCode): Boolean = chainInfoDAO.doesChainInfoExist(chainCode)
+
+    override fun getLocalAllChains(includeTestnets: Boolean): List<ChainInfo> =
+        chainInfoDAO.getList(includeTestnets = includeTestnets).map(ChainInfoMapper::map)
+
     // Fetches all chains, including testnets, from the socket
     override fun fetchAllChains(): Single<List<ChainInfo>> {
         // A limit of 0 is sent together with includeTestnets so the request covers testnets as

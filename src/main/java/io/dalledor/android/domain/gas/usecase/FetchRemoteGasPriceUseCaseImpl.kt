@@ -12,7 +12,7 @@ import javax.inject.Inject
 class FetchRemoteGasPriceUseCaseImpl @Inject constructor(private val web3Client: Web3Client) :
     GasUseCases.FetchRemoteGasPriceUseCase {
     override fun invoke(chain: ChainInfo): Flowable<GasPriceEntity> {
-        return web3Client.observeGasPrice(chain).map {
+        return web3Client.observeGasPrice(chain).map<GasPriceEntity> {
             // An absent gas price becomes zero rather than ending the stream.
             GasPriceEntity.Classic(it.toNullable() ?: 0L)
         }.toFlowable()

@@ -36,8 +36,8 @@ class ObserveDefaultNetworkEntityUseCaseImpl @Inject constructor(
         val observeNativeAsset = observeNativeAssetUseCase(
             chain = chain,
             address = address,
-            waitForFiatValue = true,
-            force = true
+            refreshLocal = true,
+            fromLocal = true
         )
 
         // switchMap drops any remote fetch still running when the selected gas price or speed

@@ -21,7 +21,7 @@ class ObserveGasPriceUseCaseImpl @Inject constructor(
      * Emits a default entity first so subscribers get a value before the web3 request answers.
      */
     override fun invoke(chain: ChainInfo): Flowable<GasPriceEntity> {
-        return web3Client.observeGasPrice(chain).map {
+        return web3Client.observeGasPrice(chain).map<GasPriceEntity> {
             // A missing gas price becomes 0, so consumers cannot tell an absent price from a zero
             // one.
             GasPriceEntity.Classic(it.toNullable() ?: 0L)

@@ -70,11 +70,11 @@ class HistoryUseCases @Inject constructor(
          */
         operator fun invoke(
             accountAddress: String? = null,
-            accountAddressList: List<String>,
+            accountAddressList: List<String>?,
             assetCode: String?,
             chainSlug: String? = null,
             filters: HistoryFilters = HistoryFilters(),
-            nextPageCursor: HistoryActionsCursor,
+            nextPageCursor: HistoryActionsCursor?,
             limit: Int,
             shouldRefreshPendingTransactions: Boolean = true
         ): Flowable<DataPagination<HistoryActionDB>>

@@ -50,7 +50,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
      * Addresses not backed by Ledger; an unknown or null provider name counts as Dalledor and is
      * therefore included.
      */
-    fun getAlreadyAddedAddresses(): Set<String> = accountRepository.getAllAccounts()
+    fun getAlreadyAddedAddresses(): Set<String> = accountRepository.allAccounts
             .filter {
                 MobileWalletProvider.forName(it.backupProvider)
                         ?: MobileWalletProvider.Dalledor != MobileWalletProvider.Ledger

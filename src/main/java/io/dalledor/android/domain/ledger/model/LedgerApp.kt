@@ -3,7 +3,7 @@ package io.dalledor.android.domain.ledger.model
 /**
  * The app id must equal the reported app name exactly; OLOS includes a trailing NUL character.
  */
-internal enum class LedgerApp(val appId: String) {
+enum class LedgerApp(val appId: String) {
     BOLOS("BOLOS"),
     OLOS("OLOS\u0000"),
     SOLANA("Solana"),

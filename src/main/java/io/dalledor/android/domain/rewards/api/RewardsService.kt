@@ -6,7 +6,7 @@ import retrofit2.http.POST
 
 private const val CLAIM = "/wallet/claim-retro/v1"
 
-internal interface RewardsService {
+interface RewardsService {
 
     /**
      * The response body is ignored; success means the call completed without error.

@@ -8,5 +8,5 @@ class GetRewardsConfigUseCaseImpl @Inject constructor(
     private val remoteConfigSource: RemoteConfigSource,
 ) : RewardsUseCases.GetRewardsConfigUseCase {
 
-    override fun invoke(): RewardsConfig = remoteConfigSource.rewardsConfig
+    override fun invoke(): RewardsConfig? = remoteConfigSource.rewardsConfig
 }

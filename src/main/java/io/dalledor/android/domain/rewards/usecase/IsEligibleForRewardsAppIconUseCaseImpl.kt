@@ -15,7 +15,8 @@ class IsEligibleForRewardsAppIconUseCaseImpl @Inject constructor(
             val rewardsLevel = getRewardsLevelUseCase(address)
 
             // Config is fetched again for each account checked.
-            rewardsLevel.currentLevel >= getRewardsConfigUseCase().rewardIconLevel
+            (rewardsLevel?.currentLevel ?: return@any false) >=
+                (getRewardsConfigUseCase()?.rewardIconLevel ?: return@any false)
         }
     }
 }

@@ -9,7 +9,7 @@ import io.dalledor.android.core.data.realm.model.SearchRecentTokenDB
 import io.dalledor.android.core.data.realm.model.SearchRecentWalletDB
 import javax.inject.Inject
 
-internal class SearchRecentsDao @Inject constructor(
+class SearchRecentsDao @Inject constructor(
     private val realmManager: RealmManager
 ) {
 

@@ -23,7 +23,7 @@ import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.transactions.AnyTransaction
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.core.transactions.SolanaTransaction
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.wallet.core.models.SignInput
 
@@ -61,7 +61,7 @@ class SendTransactionInteractor @Inject constructor(
     fun onAttach() {
         interactiveRepository.prepare()
 
-        getAccount()?.let { account ->
+        account?.let { account ->
             val mobileWalletProvider = account.mobileProvider
 
             // Every mobile wallet provider except Magic is offered to the factory.
@@ -70,7 +70,7 @@ class SendTransactionInteractor @Inject constructor(
                 provider = mobileWalletProvider,
                 supportedProviders = walletAdapters,
                 accountProvider = this,
-                account = getAccount(),
+                account = account,
             )
         }
     }

@@ -58,17 +58,14 @@ class BalanceHidingPreferencesDataStoreImpl @Inject constructor(
     /**
      * Never null, because the relay is created with a default value.
      */
-    override fun isBalanceHidden(): Boolean {
-        return balanceHiddenRelay.value!!
-    }
+    override val isBalanceHidden: Boolean
+        get() = balanceHiddenRelay.value!!
 
-    override fun isBalanceHiddenOnAppStart(): Boolean {
-        return isEnabledBalanceHiddenOnAppStart
-    }
+    override val isBalanceHiddenOnAppStart: Boolean
+        get() = isEnabledBalanceHiddenOnAppStart
 
-    override fun isBalanceHidingFeatureEnabled(): Boolean {
-        return isEnabledBalanceHidingFeature
-    }
+    override val isBalanceHidingFeatureEnabled: Boolean
+        get() = isEnabledBalanceHidingFeature
 
     /**
      * LATEST drops intermediate values for slow subscribers and keeps only the newest hidden
@@ -94,7 +91,7 @@ class BalanceHidingPreferencesDataStoreImpl @Inject constructor(
     override fun toggleHiding(hide: Boolean) {
         // Skips the accept when the value is unchanged, so relay subscribers see no duplicate
         // emission.
-        if (isBalanceHidden() != hide) {
+        if (isBalanceHidden != hide) {
             balanceHiddenRelay.accept(hide)
         }
     }

@@ -21,33 +21,27 @@ class NotificationPreferenceDataStoreImpl @Inject constructor(
     /**
      * Both push types default to enabled when nothing is stored.
      */
-    override fun getAreMarketingPushesEnabled(): Boolean {
-        return dataStore.readBlocking(ENABLED_MARKETING_NOTIFICATIONS, defaultValue = true)
-    }
+    override var areMarketingPushesEnabled: Boolean
+        get() = dataStore.readBlocking(ENABLED_MARKETING_NOTIFICATIONS, defaultValue = true)
+        set(value) {
+            dataStore.writeBlocking(ENABLED_MARKETING_NOTIFICATIONS, value)
+        }
 
-    override fun getAreTransactionsPushesEnabled(): Boolean {
-        return dataStore.readBlocking(ENABLED_TRANSACTIONS_NOTIFICATIONS, defaultValue = true)
-    }
+    override var areTransactionsPushesEnabled: Boolean
+        get() = dataStore.readBlocking(ENABLED_TRANSACTIONS_NOTIFICATIONS, defaultValue = true)
+        set(value) {
+            dataStore.writeBlocking(ENABLED_TRANSACTIONS_NOTIFICATIONS, value)
+        }
 
     /**
      * Defaults to true, so an install that never set this flag reports that migration is needed
      * until setMigrationNeeded(false) is called.
      */
-    override fun isMigrationNeeded(): Boolean {
-        return dataStore.readBlocking(MIGRATION_NEEDED, defaultValue = true)
-    }
-
-    override fun setAreMarketingPushesEnabled(value: Boolean) {
-        dataStore.writeBlocking(ENABLED_MARKETING_NOTIFICATIONS, value)
-    }
-
-    override fun setAreTransactionsPushesEnabled(value: Boolean) {
-        dataStore.writeBlocking(ENABLED_TRANSACTIONS_NOTIFICATIONS, value)
-    }
-
-    override fun setMigrationNeeded(value: Boolean) {
-        dataStore.writeBlocking(MIGRATION_NEEDED, value)
-    }
+    override var isMigrationNeeded: Boolean
+        get() = dataStore.readBlocking(MIGRATION_NEEDED, defaultValue = true)
+        set(value) {
+            dataStore.writeBlocking(MIGRATION_NEEDED, value)
+        }
 
     companion object {
         private val ENABLED_TRANSACTIONS_NOTIFICATIONS = booleanPreferencesKey(

@@ -11,6 +11,6 @@ class GetUUIDUseCaseImpl @Inject constructor(private val prefs: UserPreferences)
      * Returns the uuid held in user preferences, unchanged by this use case.
      */
     override fun invoke(): String {
-        return prefs.uuid
+        return prefs.UUID
     }
 }

@@ -16,8 +16,8 @@ class FetchTokenFullInfoUseCaseImpl @Inject constructor(
     override fun invoke(tokenId: String, accountProviderAnalyticName: String?): Completable { 
         return tokensRepository.fetchAndSaveFullInfo(
             tokenId, 
-            accountAnalyticProvider = accountProviderAnalyticName ?: "Read only", 
-            vsCurrency = Currency.default
+            mobileWalletProvider = accountProviderAnalyticName ?: "Read only", 
+            currency = Currency.default
         ).ignoreElement()
     }
 }

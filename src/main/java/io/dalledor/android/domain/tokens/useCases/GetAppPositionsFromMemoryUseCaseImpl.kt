@@ -12,6 +12,6 @@ class GetAppPositionsFromMemoryUseCaseImpl @Inject constructor(
      * Returns the repository's in-memory app positions without any network call.
      */
     override fun invoke(): AppResponse {
-        return tokensRepository.cachedAppPositions
+        return tokensRepository.getCachedAppPositions()
     }
 }

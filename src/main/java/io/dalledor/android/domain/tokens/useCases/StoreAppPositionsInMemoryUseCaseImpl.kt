@@ -9,6 +9,6 @@ internal class StoreAppPositionsInMemoryUseCaseImpl @Inject constructor(
 ) : TokensUseCases.StoreAppPositionsInMemoryUseCase {
     override fun invoke(appPositions: AppResponse) {
         // Replaces any earlier cached value. Only the latest positions are kept.
-        tokensRepository.cachedAppPositions = appPositions
+        tokensRepository.setCachedAppPositions(appPositions)
     }
 }

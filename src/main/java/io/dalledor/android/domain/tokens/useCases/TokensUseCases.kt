@@ -79,8 +79,8 @@ class TokensUseCases @Inject constructor(
         fun invoke(
             tokenId: String,
             accountAddressList: List<String>,
-            accountProviderAnalyticName: String,
-        ): Flowable<Pair<Boolean, TokenDetailsResponse?>>
+            accountProviderAnalyticName: String?,
+        ): Flowable<Pair<Boolean, TokenDetailsResponse>>
     }
 
     /**
@@ -96,7 +96,7 @@ class TokensUseCases @Inject constructor(
      * getter above.
      */
     interface StoreAppPositionsInMemoryUseCase {
-        fun invoke(appPositions: AppResponse?)
+        fun invoke(appPositions: AppResponse)
     }
 
     interface IsTokenAddedToFavouritesUseCase {
@@ -108,7 +108,7 @@ class TokensUseCases @Inject constructor(
      * result through other use cases, such as the observe ones.
      */
     interface FetchTokenFullInfoUseCase {
-        fun invoke(tokenId: String, accountProviderAnalyticName: String): Completable
+        fun invoke(tokenId: String, accountProviderAnalyticName: String?): Completable
     }
 
     /**
@@ -120,7 +120,7 @@ class TokensUseCases @Inject constructor(
             tokenId: String,
             period: ChartPeriod,
             accountAddressList: List<String>,
-            accountProviderAnalyticName: String,
+            accountProviderAnalyticName: String?,
         ): Completable
     }
 
@@ -128,7 +128,7 @@ class TokensUseCases @Inject constructor(
         fun invoke(
             tokenId: String,
             accountAddressList: List<String>,
-            accountProviderAnalyticName: String,
+            accountProviderAnalyticName: String?,
         ): Single<AccountTokenHoldingsWithPnlEntity>
     }
 
@@ -141,7 +141,7 @@ class TokensUseCases @Inject constructor(
             tokenId: String,
             ignoreError: Boolean,
             accountList: List<AddressName>,
-            accountProviderAnalyticName: String,
+            accountProviderAnalyticName: String?,
         ): Flowable<List<AccountTokenHoldingsEntity>>
     }
 
@@ -160,7 +160,7 @@ class TokensUseCases @Inject constructor(
     }
 
     interface ObserveTokenUseCase {
-        operator fun invoke(tokenId: String): Flowable<TokenEntity?>
+        operator fun invoke(tokenId: String): Flowable<TokenEntity>
     }
 
     /**

@@ -7,7 +7,7 @@ import io.realm.annotations.PrimaryKey
  * Realm needs an open class with a no-arg constructor, so every parameter has a default; id is the
  * primary key and must be unique.
  */
-internal open class RecoverableTabDb(
+open class RecoverableTabDb(
     id: String = "",
     isSelected: Boolean = false,
     contentJson: String = "",

@@ -3,7 +3,7 @@ package io.dalledor.android.core.data.realm.model
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
-internal open class SpeedTransactionDB(
+open class SpeedTransactionDB(
     id: String = "",
     chainSlug: String = "",
     classicGasPriceDB: ClassicGasPriceDB? = null,

@@ -5,4 +5,4 @@ package io.dalledor.android.core.domain.exception.json_rpc
 /**
  * Always throws, so it never returns a value to the caller.
  */
-fun jsonRpcError(code: Int, message: String) = throw JsonRpcExceptionMapper.map(code, message)
+fun jsonRpcError(code: Int, message: String): Nothing = throw JsonRpcExceptionMapper.map(code, message)

@@ -121,7 +121,7 @@ internal class ConnectChainUseCaseImpl @Inject constructor(
         // "all_wallets" expands to every own account, each paired with its analytics provider
         // name.
         val walletAddreses: MutableList<Pair<String, String>> = if (walletAddress == "all_wallets") {
-            accountRepository.getMyAccounts()
+            accountRepository.myAccounts
                 .map { Pair(it.address, it.getAnalyticNameProvider()) }.toMutableList()
         } else {
             mutableListOf(Pair(walletAddress, analyticsNameProvider))

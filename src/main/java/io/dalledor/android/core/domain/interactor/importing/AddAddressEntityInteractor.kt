@@ -172,7 +172,7 @@ class AddAddressEntityInteractor @Inject constructor(
             saveAccount
         ) {
             accountRepository.updateAccountList
-                .accept(accountRepository.getAllAccounts() to false)
+                .accept(accountRepository.allAccounts to false)
         }
 
         return account

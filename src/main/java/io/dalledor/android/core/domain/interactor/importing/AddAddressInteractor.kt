@@ -74,7 +74,7 @@ open class AddAddressInteractor @Inject constructor(
         // change is expected.
         if (!noNeedToChangeScreen && saveAccount) {
             accountRepository.updateAccountList
-                .accept(accountRepository.getAllAccounts() to false)
+                .accept(accountRepository.allAccounts to false)
         }
 
         return getWalletMetadataUseCase(account.address)
@@ -116,7 +116,7 @@ open class AddAddressInteractor @Inject constructor(
         addAccount(result, meta)
         if (!noNeedToChangeScreen && saveAccount) {
             accountRepository.updateAccountList
-                .accept(accountRepository.getAllAccounts() to false)
+                .accept(accountRepository.allAccounts to false)
         }
         return result
     }

@@ -28,7 +28,7 @@ import io.dalledor.android.core.extensions.startActivityToGetUserResponseWalletC
 import io.dalledor.android.core.transactions.CustomTrxData
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.core.transactions.SolanaTransaction
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.wallet.core.models.SignInput
 
@@ -74,7 +74,7 @@ class WalletConnectClientAdapter(
             // against it.
             connectionAttempts = 0
             this@WalletConnectClientAdapter.walletConnectClientManager.killSession(reauthenticateAddress)
-            accountProvider.account?.getMobileProvider()?.let {
+            accountProvider.account?.mobileProvider?.let {
                 tryConnectToWC(mobileWalletProvider = it)
             }
         }
@@ -271,7 +271,7 @@ class WalletConnectClientAdapter(
                         chainInfo.evmIdLong!!,
                         onResponse = { requestId, url ->
                             val uri = runCatching { Uri.parse(url) }.getOrNull()
-                            accountProvider.account?.getMobileProvider()?.let {
+                            accountProvider.account?.mobileProvider?.let {
                                 context.startActivityToGetUserResponseWalletConnect(
                                     uriDeepLink = uri ?: Uri.parse("wc://"),
                                     packageName = mobileWalletProviderGetPackageNameUseCase(it),

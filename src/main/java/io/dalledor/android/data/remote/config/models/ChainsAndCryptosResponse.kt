@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails when either key is absent from the JSON.
  */
 @Serializable
-internal data class ChainsAndCryptosResponse(
+data class ChainsAndCryptosResponse(
     val chainsAndCryptos: Map<String, List<String>>,
     val chainMappings: Map<String, String>,
 )

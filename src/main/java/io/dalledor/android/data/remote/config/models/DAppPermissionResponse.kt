@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required; a missing key fails decoding rather than producing an empty value.
  */
 @Serializable
-internal data class DAppPermissionResponse(
+data class DAppPermissionResponse(
     val title: String,
     val url: String,
     val iconUrl: String,

@@ -37,6 +37,7 @@ fun createTab(
         siteInfoDto = SiteInfoDto(
             url = url,
             title = title,
+            icon = previewImageUrl,
         ),
     ),
     engineState = EngineState(

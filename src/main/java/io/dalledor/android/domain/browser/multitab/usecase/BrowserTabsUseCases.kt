@@ -37,7 +37,7 @@ class BrowserTabsUseCases @Inject constructor(
         operator fun invoke(
             tabId: String,
             url: String,
-            defaultAddress: String,
+            defaultAddress: String?,
             chainCode: ChainCode
         ): TabSessionState
     }
@@ -54,13 +54,13 @@ class BrowserTabsUseCases @Inject constructor(
         /**
          * A null tabId is accepted, and the result is nullable.
          */
-        operator fun invoke(tabId: String?): TabSessionState?
+        operator fun invoke(tabId: String): TabSessionState?
     }
 
     interface AddNewTabUseCase {
         operator fun invoke(
             url: String,
-            address: String,
+            address: String?,
             chainCode: ChainCode
         ): TabSessionState
 
@@ -71,7 +71,7 @@ class BrowserTabsUseCases @Inject constructor(
          */
         operator fun invoke(
             url: String = "about:blank",
-            address: String,
+            address: String?,
             chainCode: ChainCode,
             engineSession: DappSystemEngineSession? = null,
             startLoading: Boolean = false
@@ -81,7 +81,7 @@ class BrowserTabsUseCases @Inject constructor(
     interface SelectOrCreateTabUseCase {
         operator fun invoke(
             url: String,
-            address: String,
+            address: String?,
             chainCode: ChainCode
         ): TabSessionState
     }

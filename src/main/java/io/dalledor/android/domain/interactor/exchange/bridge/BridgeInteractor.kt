@@ -79,7 +79,7 @@ class BridgeInteractor(
      * least once.
      */
     val selectedOutputChain: ChainInfo
-        get() = selectedOutputChainEvents.value
+        get() = selectedOutputChainEvents.value!!
 
     fun selectedChainEvents(): Observable<ChainCode> =
         selectedChainEvents
@@ -167,8 +167,8 @@ class BridgeInteractor(
      * Re-queried whenever the default account or output chain changes. An account without an
      * address queries with an empty address.
      */
-    override fun getOutputAsset(): Flowable<Optional<Asset>> {
-        return Flowable.combineLatest(
+    override val outputAsset: Flowable<Optional<Asset>>
+        get() = Flowable.combineLatest(
             observeDefaultAccount(),
             selectedOutputChainEvents.toFlowable(LATEST)
         ) { selectedAccount: Optional<Account>, info: ChainInfo -> selectedAccount to info }
@@ -183,9 +183,8 @@ class BridgeInteractor(
                 )
             }
             .map { assetToReceive -> assetToReceive.asset.toOptional() }
-    }
 
-    override fun getOutputToken(): String =
+    override val outputToken: String get() =
         outputAssetCode
 
     /**
@@ -194,7 +193,7 @@ class BridgeInteractor(
      */
     fun observeAssetChangedEvents(): Observable<Boolean> {
         return Flowable.combineLatest(
-            getOutputAsset()
+            outputAsset
                 .map { asset -> asset.toNullable()?.assetCode ?: "" }
                 .distinctUntilChanged(),
             observePayAsset()
@@ -334,7 +333,7 @@ class BridgeInteractor(
             when (val data = payFormDataWithNativeAsset.first) {
                 is SwapInputFormData.Initial -> data
                 is PayWithData -> data.copy(
-                    selectRecipient = recipient.toNullable(),
+                    selectedToAddressName = recipient.toNullable(),
                     nativeReceiveAsset = payFormDataWithNativeAsset.second.toNullable()
                 )
             }

@@ -57,7 +57,7 @@ class OnboardingFeatureUseCases @Inject constructor(
      * permission state.
      */
     fun interface GetOnboardingFeatureNameUseCase {
-        suspend operator fun invoke(isPushPermissionGranted: Boolean): OnboardingFeatureName
+        suspend operator fun invoke(isPushPermissionGranted: Boolean): OnboardingFeatureName?
     }
 
     fun interface SetShowOnboardingFeatureUseCase {

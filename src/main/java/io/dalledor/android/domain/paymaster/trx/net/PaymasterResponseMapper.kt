@@ -11,7 +11,7 @@ import io.dalledor.android.domain.paymaster.trx.repository.GAS_PER_PUBDATA_BYTE
 import io.dalledor.utils.converters.HexConverter
 import javax.inject.Inject
 
-internal class PaymasterResponseMapper @Inject constructor() {
+class PaymasterResponseMapper @Inject constructor() {
 
     internal fun map(response: PaymasterEligibleResponse): PaymasterEligibleData {
         return PaymasterEligibleData(response.isEligible)

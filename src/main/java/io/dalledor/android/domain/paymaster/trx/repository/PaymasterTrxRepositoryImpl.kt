@@ -52,7 +52,7 @@ internal class PaymasterTrxRepositoryImpl @Inject constructor(
             .map {
                 // Null data counts as failure here, so the non-null assertion below cannot fail on
                 // a successful response.
-                it.throwOnFailure(throwOnNullData = true)
+                it.throwOnFailure(throwOnDataNull = true)
                 paymasterResponseMapper.map(it.data!!)
             }
             .retry(RETRY_COUNT)
@@ -87,7 +87,7 @@ internal class PaymasterTrxRepositoryImpl @Inject constructor(
             .map {
                 // Null data is allowed to pass here, so on a successful empty response the
                 // assertion below throws and the chain retries, then returns None.
-                it.throwOnFailure(throwOnNullData = false)
+                it.throwOnFailure(throwOnDataNull = false)
                 paymasterResponseMapper.map(it.data!!).toOptional()
             }
             .retry(RETRY_COUNT)

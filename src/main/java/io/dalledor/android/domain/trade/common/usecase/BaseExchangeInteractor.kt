@@ -20,7 +20,7 @@ import io.dalledor.android.core.domain.interactor.common.adapters.Reauthenticate
 import io.dalledor.android.core.domain.interactor.exchange.ExchangeAddressInteractor
 import io.dalledor.android.core.domain.useCase.FetchAndSaveChainGasPricesUseCase
 import io.dalledor.android.data.api.socket.SocketTypes
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.useCase.ChainUseCaseProvider
 import io.dalledor.android.domain.tokens.useCases.TokensUseCases
@@ -66,11 +66,11 @@ abstract class BaseExchangeInteractor(
     override fun isNeedAuthenticate(): Boolean {
         // Authentication is required if the base check asks for it or a reauthentication is
         // pending.
-        return super.isNeedAuthenticate() || isNeedReauthenticate()
+        return super.isNeedAuthenticate() || isNeedReauthenticate
     }
 
     fun initReconnectAdapter() {
-        setAdapter(
+        adapter =
             walletAdapterFactory.create(
                 provider = account?.mobileProvider,
                 supportedProviders = MobileWalletProvider.entries
@@ -79,7 +79,6 @@ abstract class BaseExchangeInteractor(
                 account = account,
                 supportsOnlyConnectedAccounts = false,
             )
-        )
     }
 
     fun setSelectedChain(chain: ChainInfo, shouldUpdatePositionTypeToAsset: Boolean  = false) {

@@ -25,7 +25,7 @@ class GetInputTokenUseCaseImpl @Inject constructor(
     override fun invoke(
         selectedChainEvents: Observable<ChainInfo>,
         selectedChain: ChainInfo
-    ): Flowable<PayAsset?> {
+    ): Flowable<PayAsset> {
         // The address is read once at subscription, so later account switches do not change it on
         // the non-position branch.
         val address = getSelectedAccountUseCase()?.publicAddress.orEmpty()

@@ -19,7 +19,7 @@ class GetPayPositionUseCaseImpl @Inject constructor(
     override fun invoke(
         inputToken: Flowable<PayAsset>,
         selectedChainEvents: BehaviorRelay<ChainInfo>
-    ): Flowable<PayPosition?> {
+    ): Flowable<PayPosition> {
         // The NFT and position-type streams get start values because combineLatest emits nothing
         // until every source has emitted once; without them no position appears until the user
         // picks one.

@@ -45,7 +45,7 @@ class GetQuotesInteractor @Inject constructor(
     fun fetch(sort: QuotesSort = QuotesSort.HIGH_RETURN): Single<Unit> {
         return trxBuilderUseCasesProvider.fetchSwapQuotesUseCase.invoke(
             swapInputEntity = requestData.copy(
-                quoteSort = when (sort) {
+                sortQuote = when (sort) {
                     // NONE and HIGH_RETURN both request amount ordering; only FASTEST_TRANSFER
                     // asks for time ordering.
                     QuotesSort.NONE -> SortQuote.AMOUNT

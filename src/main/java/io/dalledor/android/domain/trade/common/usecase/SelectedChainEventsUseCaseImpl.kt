@@ -59,7 +59,7 @@ internal class SelectedChainEventsUseCaseImpl @Inject constructor(
     /**
      * The relay starts empty, so reading this before any selectChain call has no value to return.
      */
-    override val selectedChain: ChainInfo get() = selectedChainEvents.value
+    override val selectedChain: ChainInfo get() = selectedChainEvents.value!!
 
     /**
      * Reads the chain just accepted, so it must run after accept; a missing slug falls back to
@@ -67,6 +67,6 @@ internal class SelectedChainEventsUseCaseImpl @Inject constructor(
      */
     private fun fetchGasPrices() =
         fetchAndSaveChainGasPricesUseCase(
-            chainSlug = selectedChainEvents.value.chainSlug ?: "ethereum",
+            chainSlug = selectedChainEvents.value!!.chainSlug ?: "ethereum",
         )
 }

@@ -75,7 +75,7 @@ class TradeUseCases @Inject constructor(
             recipeientAddress: String,
             amountWei: BigInteger,
             contractInterface: ContractInterface,
-            tokenId: String,
+            tokenId: String?,
             chain: ChainInfo
         ): Single<Pair<String, BigInteger>>
     }
@@ -90,7 +90,7 @@ class TradeUseCases @Inject constructor(
             contractAddress: String,
             recipientAddress: String,
             amountWei: BigInteger,
-            tokenId: String,
+            tokenId: String?,
             chain: ChainInfo
         ): Single<SolanaTransaction>
     }
@@ -147,19 +147,19 @@ class TradeUseCases @Inject constructor(
     }
 
     interface IsAssetExistOnSelectedChainUseCase {
-        operator fun invoke(positionType: PositionType, asset: Asset, chain: ChainInfo): Boolean
+        operator fun invoke(positionType: PositionType, asset: Asset?, chain: ChainInfo): Boolean
     }
 
 
     interface SendTradeErrorUseCase {
-        operator fun invoke(address: AddressName, type: String)
+        operator fun invoke(address: AddressName?, type: String)
     }
 
     interface GetAssetWithBalanceUseCase {
         /**
-         * The balance is doubly optional: the Optional itself may be null, or present but empty.
+         * Null when the asset isn't known; the balance Optional may be empty.
          */
-        operator fun invoke(assetCode: String, addressWallet: String, chainSlug: String): Pair<Asset?, Optional<BigDecimal>?>
+        operator fun invoke(assetCode: String, addressWallet: String, chainSlug: String?): Pair<Asset, Optional<BigDecimal>>?
     }
 
     interface GetMaxBalanceUseCase {
@@ -170,9 +170,9 @@ class TradeUseCases @Inject constructor(
         operator fun invoke(
             asset: Asset?,
             chainInfo: ChainInfo,
-            normalizedBalance: BigDecimal?,
+            normalizedBalance: BigDecimal,
             isAmountInputMode: Boolean
-        ): String
+        ): String?
     }
 
     interface ObserveCustomNonceUseCase {

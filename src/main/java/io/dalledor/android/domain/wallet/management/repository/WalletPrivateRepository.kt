@@ -58,7 +58,7 @@ interface WalletPrivateRepository {
     /**
      * The wallet argument is nullable, so null is an accepted input here.
      */
-    fun setDefault(wallet: Wallet?)
+    fun setDefault(wallet: Wallet)
 
     fun setDefault(containerId: String)
 
@@ -72,7 +72,7 @@ interface WalletPrivateRepository {
         newPassword: ByteArray
     ): WalletContainer
 
-    fun getStoredContainerId(type: WalletContainerType, input: String, privateData: ByteArray): String
+    fun getStoredContainerId(type: WalletContainerType, input: String, privateData: ByteArray): String?
 
     /**
      * password opens the stored container, while exportPassword is a separate password for the
@@ -86,11 +86,9 @@ interface WalletPrivateRepository {
      * BehaviorRelay replays its latest event, so a new subscriber immediately receives the last
      * prompt.
      */
-    fun getBackupShowPromptsEvents(): BehaviorRelay<ShowBackupPromptEvent>
+    var backupShowPromptsEvents: BehaviorRelay<ShowBackupPromptEvent>
 
-    fun setBackupShowPromptsEvents(backupShowPromptsEvents: BehaviorRelay<ShowBackupPromptEvent>)
-
-    fun getStoreContainer(id: String): WalletContainer
+    fun getStoreContainer(id: String): WalletContainer?
 
     fun deleteAccount(address: String, meta: RequestMeta): Observable<Boolean>
 

@@ -37,7 +37,7 @@ class WalletManagementUseCasesProvider @Inject constructor(
     val setDefaultContainerIdUssCase: SetDefaultContainerIdUssCase by _setDefaultWalletContainerIdUseCase
 
     interface DeleteWalletGroupUseCase {
-        operator fun invoke(containerId: String, address: String, meta: RequestMeta): Observable<Boolean>
+        operator fun invoke(containerId: String, address: String?, meta: RequestMeta): Observable<Boolean>
     }
 
     interface ObserveShowBackupPromptEventsUseCase {

@@ -7,7 +7,7 @@ import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.domain.model.TokenHoldingsEntity
 import io.dalledor.android.core.extensions.formatBalanceUsd
 import io.dalledor.android.core.extensions.formatQuantity
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.domain.tokens.TokenDataMemoryCachedStorage

@@ -68,7 +68,7 @@ class GetPayTokenInteractor(
 
     override val address: String get() {
         return if (exchangeMode == ExchangeMode.Send) {
-            val accounts = accountRepository.myAndProviderAccounts
+            val accounts = accountRepository.getMyAndProviderAccounts()
             // Falls back to the first account when none is marked selected; an empty string means
             // no account.
             val selectedAccount = accounts.firstOrNull { it.isSelectedAccount } ?: accounts.firstOrNull()

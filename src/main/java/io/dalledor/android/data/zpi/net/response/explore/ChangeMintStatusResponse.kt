@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads "errors" as one string, not as a list of error objects.
  */
-internal class ChangeMintStatusResponse(
+class ChangeMintStatusResponse(
     @SerializedName("errors") val errors: String,
 )

@@ -55,11 +55,11 @@ internal class AddNewTabUseCaseImpl(
 
         // With 16 tabs after the insert, one unselected tab is closed; at 15 or fewer, nothing
         // happens.
-        if (repository.tabsSize > MAX_TABS) {
+        if (repository.getTabsSize() > MAX_TABS) {
             appCoroutineScope.launch(appDispatchers.io + defaultCoroutineExceptionHandler) {
                 // This runs on the io dispatcher after invoke returns, so it reads the tab list as
                 // it is at that moment.
-                val allTabs = repository.allTabs
+                val allTabs = repository.getAllTabs()
                 // Among the unselected tabs, close the one with the greatest lastAccess value
                 val tabToClose = allTabs
                     .filter { !it.isSelected }

@@ -21,7 +21,7 @@ internal class CloseAllTabsUseCaseImpl(
         appCoroutineScope.launch(appDispatchers.io + defaultCoroutineExceptionHandler) {
             // Sessions are killed with removeThumbnail = false because clearAllThumbnailsUseCase
             // clears every thumbnail in one pass at the end.
-            repository.allTabs.forEach { tab -> killSessionUseCase(tab.id, removeThumbnail = false) }
+            repository.getAllTabs().forEach { tab -> killSessionUseCase(tab.id, saveState = false) }
             repository.deleteAllTabs()
             clearAllThumbnailsUseCase()
         }

@@ -22,12 +22,12 @@ internal class CloseTabUseCaseImpl(
      * launched only when the tab exists.
      */
     override fun invoke(tabId: String) {
-        val tabs = repository.allTabs
+        val tabs = repository.getAllTabs()
         val tab = tabs.find { it.id == tabId }
         deleteThumbnailUseCase(tabId)
         if (tab != null) {
             appCoroutineScope.launch(appDispatchers.io + defaultCoroutineExceptionHandler) {
-                killSessionUseCase(tabId, removeThumbnail = false)
+                killSessionUseCase(tabId, saveState = false)
                 repository.deleteTab(tabId)
                 // If the closed tab was selected, select the first other tab
                 if (tab.isSelected) {

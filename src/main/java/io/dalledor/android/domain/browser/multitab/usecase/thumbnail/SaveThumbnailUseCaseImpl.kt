@@ -8,9 +8,9 @@ import mozilla.components.concept.base.images.ImageSaveRequest
 class SaveThumbnailUseCaseImpl(
     private val repository: TabThumbnailsRepository
 ) : BrowserThumbnailUseCases.SaveThumbnailUseCase {
-    override fun invoke(sessionIdOrUrl: String, bitmap: Bitmap) {
+    override fun invoke(sessionIdOrUrl: String, bitmap: Bitmap?) {
         // Saved under the same key that get and delete use; the false flag must match the one in
         // the load request.
-        repository.saveThumbnail(ImageSaveRequest(sessionIdOrUrl, false), bitmap)
+        bitmap?.let { repository.saveThumbnail(ImageSaveRequest(sessionIdOrUrl, false), it) }
     }
 }

@@ -33,7 +33,7 @@ import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.core.transactions.SolanaTransaction
 import io.dalledor.android.core.transactions.isApproval
 import io.dalledor.android.data.local.legacy.models.SpeedType
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.data.web3.Web3Client
 import io.dalledor.android.domain.chains.mapper.observeGasPrice
 import io.dalledor.android.domain.chains.model.ChainInfo
