@@ -117,7 +117,7 @@ interface AnalyticsManager : DefaultLifecycleObserver {
     /**
      * Overload taking free-form params; unlike the one above, previousScreen here is required.
      */
-    fun trackOpenedScreen(screenName: String, previousScreen: String, params: Map<String, Any>)
+    fun trackOpenedScreen(screenName: String, previousScreen: String?, params: Map<String, Any>)
 
     fun trackEvent(key: String, params: Map<String, Any>)
 

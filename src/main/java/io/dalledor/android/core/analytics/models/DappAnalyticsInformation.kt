@@ -13,7 +13,7 @@ data class DappAnalyticsInformation(
     val type: Type,
     val actionType: String?,
     val chainSlug: String = "",
-    val hash: String?,
+    val hash: String? = null,
     val analyticsTransactionInfo: AnalyticsTransactionInfo? = null
 ) {
 

@@ -89,12 +89,12 @@ sealed class DappActionEvent {
 
         // Non-EVM transactions report zero gas.
         val gas: Long
-            get() = takeIfEvmTrx { it.gas } ?: 0
+            get() = takeIfEvmTrx { it.gasLong } ?: 0
 
         // EVM transactions carry the value directly; otherwise a metadata amount that fails to
         // parse as a number yields zero instead of throwing.
         val weiAmount: BigDecimal
-            get() = takeIfEvmTrx { it.value }
+            get() = takeIfEvmTrx { it.valueBigInteger.toBigDecimal() }
                 ?: nullOnThrow { transactionMetadata?.amountNative?.let(::BigDecimal) }
                 ?: BigDecimal.ZERO
 

@@ -1,5 +1,6 @@
 package io.dalledor.android.core.domain.model
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
@@ -9,6 +10,7 @@ import kotlinx.serialization.SealedClassSerializer
  * order.
  */
 internal object DappActionEventSerializerProvider : Function0<KSerializer<DappActionEvent>> {
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): KSerializer<DappActionEvent> {
         return SealedClassSerializer(
             "io.dalledor.android.core.domain.model.DappActionEvent",

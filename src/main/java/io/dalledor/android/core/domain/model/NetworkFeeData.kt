@@ -9,10 +9,10 @@ import java.math.BigDecimal
  * side.
  */
 interface NetworkFeeData {
-    val value: BigDecimal
+    val value: BigDecimal?
     val estimatedNetworkFee: BigDecimal
     val networkFeeCurrency: Double
-    val maxNativeNetworkFee: BigDecimal
+    val maxNativeNetworkFee: BigDecimal?
     val hasFundsForGas: Boolean
     val gasType: SpeedType
     val encodedTransaction: String?

@@ -17,7 +17,7 @@ class GetWalletShortMetadataAndSaveToDbIfNeededUseCase @Inject constructor(
             if (saveToDb) {
                 // isShortMeta is passed as false, so the saved record is handled the same way as
                 // full metadata.
-                updateWalletMetaUseCase(walletMetaData, isShortMeta = false)
+                updateWalletMetaUseCase(walletMetaData, updateMembership = true)
             }
         }
 }

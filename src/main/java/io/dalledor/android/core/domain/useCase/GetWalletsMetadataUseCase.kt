@@ -6,6 +6,6 @@ import io.dalledor.android.data.zpi.net.response.meta.WalletMetaData
 /**
  * Takes a list of identifiers and emits one combined list of metadata.
  */
-internal interface GetWalletsMetadataUseCase {
+interface GetWalletsMetadataUseCase {
     operator fun invoke(identifier: List<String>): Single<List<WalletMetaData>>
 }

@@ -6,6 +6,6 @@ import io.dalledor.android.data.zpi.net.response.meta.WalletMetaData
 /**
  * Short-metadata variant of the batch lookup, returning one merged list.
  */
-internal interface GetWalletsShortMetadataUseCase {
+interface GetWalletsShortMetadataUseCase {
     operator fun invoke(identifiers: List<String>): Single<List<WalletMetaData>>
 }

@@ -20,7 +20,7 @@ class HasPremiumAccessUseCaseImpl @Inject constructor(
                 AddressNameMapper.premiumType(it) != PremiumPlanType.Trial
             }
             .any {
-                it.isPremium && it.hasMobileProvider
+                it.isPremium() && it.hasMobileProvider
             }
     }
 }

@@ -20,9 +20,9 @@ internal fun List<ChainInfoBalanceEntity>.sortByRules(byTvl: Boolean = false): L
     }
 
     val filtered = filter {
-        // When no Solana entry exists, this compares against null and keeps every entry. Only the
-        // Solana chain code is removed, so it appears once, second.
-        it.chainInfo.chainCode != solana?.chainInfo?.chainCode
+        // When no Solana entry exists, this compares against null and keeps every entry. The
+        // Solana and All Networks entries are removed, so each appears once, up front.
+        it.chainInfo.chainCode != solana?.chainInfo?.chainCode && it !== allNetwork
     }
 
     val (chainsPinned, chainsSupported) = filtered.partition { it.chainInfo.isPinned }

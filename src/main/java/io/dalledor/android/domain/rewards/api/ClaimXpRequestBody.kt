@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields are serialized under these names, so renaming them changes the JSON sent.
  */
 @Serializable
-internal data class ClaimXpRequestBody(
+data class ClaimXpRequestBody(
     val address: String,
     val signature: String
 )

@@ -19,7 +19,7 @@ internal class ObserveTokenChartUseCaseImpl @Inject constructor(
             .retry(MAX_RETRIES)
             .map { points ->
                 // Each point becomes [timestamp, value], ordered by timestamp
-                mapToEntities(points)
+                points.mapToEntities()
                     .map { pair -> listOf(pair.timestamp, pair.value) }
                     .toList()
                     .sortedBy { it[0].toLong() }

@@ -24,7 +24,7 @@ internal class ObserveTokenUseCaseImpl @Inject constructor(
                 // Both lookups run again on every emission of the full info stream. Chain data is
                 // read fresh each time, not captured once at subscribe time.
                 val chainsInfos = getAllAvailableChainsUseCase()
-                mapToEntity(it, mainChainInfo, chainsInfos)
+                it.mapToEntity(mainChainInfo, chainsInfos)
             }
     }
 }

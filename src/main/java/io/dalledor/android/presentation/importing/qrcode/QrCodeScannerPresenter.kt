@@ -198,7 +198,7 @@ class QrCodeScannerPresenter<V : QRCodeScannerMvpView> @Inject constructor(
             .let { connect(it) }
     }
 
-    fun tryToParseEIP681(data: String): EIP681Data {
+    fun tryToParseEIP681(data: String): EIP681Data? {
         return eiP681Interactor.getEIP681Data(data)
     }
 

@@ -109,7 +109,7 @@ class ObserveChainBalancesUseCaseImpl @Inject constructor(
                                     missingNetworks +
                                     additionalEnabledChainsInfoBalanceEntity
 
-                            sortByRules(result, false)
+                            result.sortByRules(false)
                         }
                     }
                 }

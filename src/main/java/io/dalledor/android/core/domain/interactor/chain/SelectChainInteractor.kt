@@ -36,17 +36,17 @@ class SelectChainInteractor @Inject constructor(
         get() = rampingChainProvider.get().supportedChainSlugs
 
     fun getSelectedChain(
-        address: String,
+        accountAddress: String,
         selectedChainCode: ChainCode?,
-        showAllChainsOption: Boolean
-    ): ChainInfo {
+        isAllOptionVisible: Boolean
+    ): ChainInfo? {
         // An explicit chain code always wins over the stored preference and skips the namespace
         // checks.
         if (selectedChainCode != null) {
             return getChainInfoUseCase(selectedChainCode)
         }
         val chainFromPreferences = portfolioSelectedChainPreference.selectedChainInfo
-        val namespace = address.chainNamespace()
+        val namespace = accountAddress.chainNamespace()
         val defaultChain = when (namespace) {
             ChainNamespace.SOLANA -> ChainInfo.solana
             else -> ChainInfo.eth
@@ -54,7 +54,7 @@ class SelectChainInteractor @Inject constructor(
         // The stored "all" selection is honoured only for non-Solana addresses; a Solana address
         // never gets the all-chains option and falls through to the namespace check.
         return if (chainFromPreferences.chainSlug == "all" && namespace != ChainNamespace.SOLANA) {
-            if (showAllChainsOption) ChainInfo.all else defaultChain
+            if (isAllOptionVisible) ChainInfo.all else defaultChain
         } else if (chainFromPreferences.namespace == namespace ||
             namespace == ChainNamespace.UNKNOWN
         ) {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class EIP681Interactor @Inject constructor(private val eiP681Parser: EIP681Parser) {
 
-    fun getEIP681Data(data: String): EIP681Data {
+    fun getEIP681Data(data: String): EIP681Data? {
         return eiP681Parser.tryToParseEIP681(data)
     }
 

@@ -98,14 +98,14 @@ class AddAddressEntityInteractor @Inject constructor(
                 // A matching identity already names the account, so userDefinedName is left as
                 // resolved.
                 if (identities.any { identity -> identity.isDefault }) {
-                    return@flatMap Single.just(it).toObservable<AddressName>()
+                    return@flatMap Single.just(it).toObservable()
                 }
                 // A blank or null defaultName keeps the resolved name instead of overwriting it.
                 if (!defaultName.isNullOrBlank()) {
                     it.userDefinedName = defaultName
                 }
 
-                Single.just(it).toObservable<AddressName>()
+                Single.just(it).toObservable()
             }
             .doOnNext {
                 // Every resolved account is announced, whether or not it was newly buffered.

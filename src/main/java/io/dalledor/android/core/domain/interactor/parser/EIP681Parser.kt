@@ -7,7 +7,6 @@ import io.dalledor.android.domain.chains.repository.ChainsRepository
 import io.dalledor.utils.nullOnThrow
 import java.math.BigDecimal
 import javax.inject.Inject
-import kotlin.text.jdk8.get
 
 /**
  * Parses EIP-681 payment request URIs
@@ -88,7 +87,7 @@ class EIP681Parser @Inject constructor(
 
     private fun String.correctUri(): String {
         // Adding "//" makes the string hierarchical, so Uri can read its query parameters.
-        return this.replace(SCHEME, "$SCHEME//")
+        return this.replace("$SCHEME:", "$SCHEME://")
     }
 
     companion object {

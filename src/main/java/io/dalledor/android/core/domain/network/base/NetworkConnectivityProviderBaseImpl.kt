@@ -27,7 +27,7 @@ internal abstract class NetworkConnectivityProviderBaseImpl : NetworkConnectivit
             if (connectionStateRelay.hasValue()) {
                 // Later listeners get the cached state synchronously on the caller's thread, not
                 // through the handler.
-                listener.onStateChange(connectionStateRelay.value)
+                listener.onStateChange(connectionStateRelay.value!!)
             }
         }
 

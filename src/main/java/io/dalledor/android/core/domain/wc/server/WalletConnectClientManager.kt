@@ -23,13 +23,13 @@ interface WalletConnectClientManager {
     fun isSessionConnected(accountAddress: String): Boolean
 
     /**
-     * Leaving pairingTopic null starts a new pairing; onSuccess receives the provider, a
+     * Leaving pairingTopic null starts a new pairing; onProposedSequence receives the provider, a
      * Uri and a String for the proposal.
      */
     fun connect(
         mobileWalletProvider: MobileWalletProvider,
         pairingTopic: String? = null,
-        onSuccess: (MobileWalletProvider, Uri, String) -> Unit,
+        onProposedSequence: (MobileWalletProvider, Uri, String) -> Unit,
         onError: (Exception) -> Unit
     )
 
@@ -38,15 +38,15 @@ interface WalletConnectClientManager {
     fun observeRequestResponse(requestId: Long): Observable<Sign.Model.JsonRpcResponse>
 
     /**
-     * The response arrives through onSuccess keyed by request id, and failures arrive through
-     * onError.
+     * The response arrives through onResponse keyed by request id, and failures arrive through
+     * onErrorResponse.
      */
     fun sendTransaction(
         accountAddress: String,
         transaction: RawEthTransactionData,
         chainId: Long,
-        onSuccess: (requestId: Long, response: String) -> Unit,
-        onError: (Throwable) -> Unit
+        onResponse: (requestId: Long, response: String) -> Unit,
+        onErrorResponse: (Throwable) -> Unit
     )
 
     fun unpair(pendingTopicPairing: String)

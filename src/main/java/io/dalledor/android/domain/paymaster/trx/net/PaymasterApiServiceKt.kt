@@ -4,6 +4,8 @@ package io.dalledor.android.domain.paymaster.trx.net
 
 private const val PAYMASTER_PATH = "paymaster"
 
+private const val VERSION = "v2"
+
 /**
  * Resolves to "paymaster/check-eligibility/v2"; const interpolation works even though VERSION is
  * declared below.
@@ -11,5 +13,3 @@ private const val PAYMASTER_PATH = "paymaster"
 internal const val CHECK_ELIGIBILITY_PATH = "$PAYMASTER_PATH/check-eligibility/$VERSION"
 
 internal const val GET_PARAMS = "$PAYMASTER_PATH/get-params/$VERSION"
-
-private const val VERSION = "v2"

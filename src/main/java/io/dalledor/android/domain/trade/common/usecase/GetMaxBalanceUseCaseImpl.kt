@@ -25,8 +25,7 @@ class GetMaxBalanceUseCaseImpl @Inject constructor() : TradeUseCases.GetMaxBalan
         // In fiat input mode the token amount is converted using the asset price; "unknown" is
         // passed when the chain has no slug.
         if (!isAmountInputMode) {
-            result = toCurrency(
-                result,
+            result = result.toCurrency(
                 asset.priceValue,
                 asset.decimalFor(chainInfo.chainSlug ?: "unknown"),
                 true

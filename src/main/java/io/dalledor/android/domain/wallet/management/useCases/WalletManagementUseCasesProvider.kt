@@ -53,7 +53,7 @@ class WalletManagementUseCasesProvider @Inject constructor(
     }
 
     interface GetWalletContainerUseCase {
-        operator fun invoke(walletContainerId: String): WalletContainer
+        operator fun invoke(walletContainerId: String): WalletContainer?
     }
 
     interface SaveWalletUseCase {

@@ -111,11 +111,11 @@ class WalletSelectionInteractor @Inject constructor(
             Account(
                 addressName = it.account,
                 portfolio = it.account.portfolio,
-                isSelected = it.account.address == selectedAddress,
-                mobileProvider = it.account.mobileProvider,
-                tokenHoldings = TokenHoldingsEntity(
-                    balance = if (it.quantity == 0.0) null else it.fiatValue.formatBalanceUsd(),
-                    quantityWithSymbol = if (it.quantity == 0.0) "0 ${it.tokenSymbol}" else "(${
+                isSelectedAccount = it.account.address == selectedAddress,
+                provider = it.account.mobileProvider,
+                tokenHoldingsEntity = TokenHoldingsEntity(
+                    formattedFiatValue = if (it.quantity == 0.0) null else it.fiatValue.formatBalanceUsd(),
+                    formattedQuantity = if (it.quantity == 0.0) "0 ${it.tokenSymbol}" else "(${
                         it.quantity.formatQuantity(1).toString()
                     } ${it.tokenSymbol})",
                     isHidden = isHidden,

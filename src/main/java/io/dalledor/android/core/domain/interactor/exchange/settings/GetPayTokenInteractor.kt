@@ -58,7 +58,7 @@ class GetPayTokenInteractor(
     val chainInfo: ChainInfo by lazy {
         // Evaluated once on first access, so selectedChainCode must be set before then and later
         // changes to it are not picked up.
-        _getChainInfoUseCase.get()(chain = selectedChainCode) ?: ChainInfo.unknown
+        _getChainInfoUseCase.get()(chainCode = selectedChainCode) ?: ChainInfo.unknown
     }
 
     val assetsFromTokenAlert: BehaviorRelay<String> = interactiveRepository.assetsFromTokenAlert
@@ -99,7 +99,7 @@ class GetPayTokenInteractor(
         // A null isSendMode is treated as the sending side; only an explicit false selects
         // Receive.
         val assetTypeToExchange = if (isSendMode == false) TokenToExchange.Type.Receive else TokenToExchange.Type.Sent
-        interactiveRepository.selectTokenToExchange(asset.assetCode, excludedAsset = assetTypeToExchange, asset = asset)
+        interactiveRepository.selectTokenToExchange(asset.assetCode, type = assetTypeToExchange, asset = asset)
 
         // Request a quote update with the best source
         interactiveRepository.sourceIdQuoteChanges.accept("best" to true)
@@ -114,7 +114,7 @@ class GetPayTokenInteractor(
             assetCode = interactiveRepository.getUnmanagedSelectedTokenToExchange(type = assetType.toggle())?.assetCode.orEmpty()
         }
 
-        selectedToken = interactiveRepository.getUnmanagedSelectedToken(assetCode, value = assetType)
+        selectedToken = interactiveRepository.getUnmanagedSelectedToken(assetCode, type = assetType)
 
         fetchData(searchQuery)
     }

@@ -17,8 +17,8 @@ class VerifyPhraseInteractor @Inject constructor() {
         val answersCount = 5
         return QuizMapper.map(
             mnemonic = mnemonic,
-            verifyWordsCount = verifyWordsCount,
-            answersCount = answersCount
+            quizSize = verifyWordsCount,
+            variantsSize = answersCount
         )
     }
 }

@@ -77,13 +77,13 @@ class QuotesEntityMapper @Inject constructor(
             ProtocolFeeEntity(
                 it.basePercentage ?: 0.0,
                 it.percentage ?: 0.0,
-                it.fungible?.let { f -> mapToShortEntity(f) },
+                it.fungible?.let { f -> f.mapToShortEntity() },
                 it.amount.mapToEntity()
             )
         },
         bridgeFeeEntity = bridgeFee?.let {
             BridgeFeeEntity(
-                it.fungible?.let { f -> mapToShortEntity(f) },
+                it.fungible?.let { f -> f.mapToShortEntity() },
                 it.amount.mapToEntity()
             )
         },
@@ -94,7 +94,7 @@ class QuotesEntityMapper @Inject constructor(
             // A missing free flag counts as not free.
             NetworkFeeSwapEntity(
                 it.free ?: false,
-                it.fungible?.let { f -> mapToShortEntity(f) },
+                it.fungible?.let { f -> f.mapToShortEntity() },
                 it.amount.mapToEntity()
             )
         },
