@@ -333,7 +333,7 @@ class AppSessionMaintenanceInteractor(
                 // Addresses are lowercased so the same wallet is not recorded twice under
                 // different letter casing. The paired Boolean is true only for wallets whose
                 // origin is Imported.
-                AddressUtil.lowercaseAddress(it.address) to (it.wallet?.origin == WalletOrigin.Imported)
+                with(AddressUtil) { it.address.lowercaseAddress() } to (it.wallet?.origin == WalletOrigin.Imported)
             }
 
         dnaUseCasesProvider.recordRegisterWalletsUseCase.invoke(wallets)

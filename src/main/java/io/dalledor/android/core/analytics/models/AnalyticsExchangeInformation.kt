@@ -42,7 +42,7 @@ data class AnalyticsExchangeInformation(
             "screen_name" to screenName,
             "client_scope" to context.value,
             "action_type" to actionType,
-            "wallet_address" to AddressUtil.lowercaseAddress(walletAddress),
+            "wallet_address" to with(AddressUtil) { walletAddress.lowercaseAddress() },
             "wallet_provider" to walletProvider,
             "hash" to hash,
             "chain" to chainSlug

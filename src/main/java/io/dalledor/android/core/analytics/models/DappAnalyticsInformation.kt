@@ -21,7 +21,7 @@ data class DappAnalyticsInformation(
         val eventAnalyticsMap = hashMapOf<String, Any>(
             "user_id" to userId,
             "client_scope" to context.value,
-            "wallet_address" to AddressUtil.lowercaseAddress(walletAddress),
+            "wallet_address" to with(AddressUtil) { walletAddress.lowercaseAddress() },
             "wallet_provider" to walletProvider,
             // Falls back to the raw domain when it cannot be parsed
             "dapp_domain" to (nullOnThrow { with(UrlExtensions) { dAppDomain.extractDomain() } } ?: dAppDomain)

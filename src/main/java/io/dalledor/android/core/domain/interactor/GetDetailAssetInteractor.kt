@@ -267,7 +267,7 @@ class GetDetailAssetInteractor @Inject constructor(
     private fun isSummaryPortfolio(): Boolean {
         // Summary applies either through the mode flag or when mAddress, lowercased, equals the
         // "all_wallets" key.
-        return isSummaryMode || mAddress?.let { AddressUtil.lowercaseAddress(it) } == "all_wallets"
+        return isSummaryMode || mAddress?.let { with(AddressUtil) { it.lowercaseAddress() } } == "all_wallets"
     }
 
     fun getTokenListEvents() = exploreRepository.tokenlistsEvents

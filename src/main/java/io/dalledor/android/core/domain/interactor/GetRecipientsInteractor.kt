@@ -37,7 +37,7 @@ class GetRecipientsInteractor @Inject constructor(
             { myAccounts: List<Account>, recipients: List<AddressName> ->
                 val accounts = myAccounts
                     .filter { account ->
-                        !AddressUtil.equalsAddress(account.publicAddress, excludedAddress)
+                        !with(AddressUtil) { account.publicAddress.equalsAddress(excludedAddress) }
                     }
                     .filter { account ->
                         account.addressName.chainNamespace == chainNamespace
@@ -58,7 +58,7 @@ class GetRecipientsInteractor @Inject constructor(
                 // Recent recipients are not filtered by chain namespace, only by the excluded
                 // address, so they may include other chains.
                 val recipientAddresses = recipients
-                    .filter { !AddressUtil.equalsAddress(it.address, excludedAddress) }
+                    .filter { !with(AddressUtil) { it.address.equalsAddress(excludedAddress) } }
                     .map { AccountEntityMapper.map(it) }
 
                 return@combineLatest AccountAddressSelectionAddresses(

@@ -18,7 +18,7 @@ class WidgetNFTInteractor @Inject constructor(
         return dataSource.getWidgetNFT(widgetId)
     }
 
-    fun getWidgetNfts(): MutableList<WidgetNFTDB> {
+    fun getWidgetNfts(): List<WidgetNFTDB>? {
         return dataSource.getWidgetNfts()
     }
 

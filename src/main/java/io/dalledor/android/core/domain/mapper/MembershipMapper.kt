@@ -82,7 +82,7 @@ object MembershipMapper {
     fun map(referrerResponse: ReferrerResponse): ReferralInviterDB {
         return ReferralInviterDB(
             code = referrerResponse.referralCode,
-            address = referrerResponse.address?.let { AddressUtil.lowercaseAddress(it) },
+            address = referrerResponse.address?.let { with(AddressUtil) { it.lowercaseAddress() } },
             handle = referrerResponse.handle,
             avatarUrl = referrerResponse.nft?.metaData?.content?.imagePreviewUrl
         )

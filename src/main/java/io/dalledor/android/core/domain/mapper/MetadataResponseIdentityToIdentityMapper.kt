@@ -12,7 +12,7 @@ object MetadataResponseIdentityToIdentityMapper {
     fun map(response: MetadataIdentityResponse, priority: Int): Identity {
         return Identity(
             name = response.handle ?: "",
-            accountAddress = response.address?.let { AddressUtil.lowercaseAddress(it) } ?: "",
+            accountAddress = response.address?.let { with(AddressUtil) { it.lowercaseAddress() } } ?: "",
             _provider = response.provider ?: "",
             priority = priority
         )

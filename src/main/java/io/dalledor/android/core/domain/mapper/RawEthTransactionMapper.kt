@@ -27,8 +27,8 @@ object RawEthTransactionMapper {
                 .gas
                 .let { BigInteger.valueOf(it) }
                 .let { Numeric.encodeQuantity(it) },
-            from = AddressUtil.lowercaseAddress(transaction.from),
-            to = AddressUtil.lowercaseAddress(transaction.to),
+            from = with(AddressUtil) { transaction.from.lowercaseAddress() },
+            to = with(AddressUtil) { transaction.to.lowercaseAddress() },
             gasPrice = gasPriceEntity.classicFee?.let { BigInteger.valueOf(it) }?.let {
                 Numeric.encodeQuantity(it)
             },

@@ -5,9 +5,9 @@ import io.dalledor.android.core.data.realm.model.BrowserBookmarkDB
 import io.dalledor.android.core.data.realm.model.WidgetBrowserBookmarkDB
 
 interface BrowserBookmarkRepository {
-    fun observeAll(): Flowable<MutableList<BrowserBookmarkDB>>
+    fun observeAll(): Flowable<List<BrowserBookmarkDB>>
     fun save(bookmarks: List<BrowserBookmarkDB>)
-    fun observeFor(query: String): Flowable<MutableList<BrowserBookmarkDB>>
+    fun observeFor(query: String): Flowable<List<BrowserBookmarkDB>>
     fun isBookmark(url: String): Boolean
     fun deleteBy(url: String)
     /**
@@ -15,9 +15,9 @@ interface BrowserBookmarkRepository {
      */
     fun toggleBookmark(bookmarkDB: BrowserBookmarkDB)
     fun observeBookmarks(urls: List<String>): Flowable<List<BrowserBookmarkDB>>
-    fun getBrowserBookmarks(): MutableList<BrowserBookmarkDB>
-    fun findBookmarksByDomain(domain: String): MutableList<BrowserBookmarkDB>
-    fun getWidgetBrowserBookmarks(): MutableList<WidgetBrowserBookmarkDB>
+    fun getBrowserBookmarks(): List<BrowserBookmarkDB>
+    fun findBookmarksByDomain(domain: String): List<BrowserBookmarkDB>
+    fun getWidgetBrowserBookmarks(): List<WidgetBrowserBookmarkDB>
     fun saveWidgetBookmarks(bookmarks: List<WidgetBrowserBookmarkDB>)
     /**
      * Takes ids in the order the widget bookmarks should be shown.

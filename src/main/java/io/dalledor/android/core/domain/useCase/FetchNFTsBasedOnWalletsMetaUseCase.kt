@@ -39,7 +39,7 @@ class FetchNFTsBasedOnWalletsMetaUseCase @Inject constructor(
     private fun fetchNftsForAvatarOnboardingIfNeeded(response: List<WalletMetaData>) {
         response
             .filter { it.avatarMetaInfo?.onboarded == false }
-            .map { AddressUtil.lowercaseAddress(it.address) }
+            .map { with(AddressUtil) { it.address.lowercaseAddress() } }
             .takeIf { it.isNotEmpty() }
             ?.let { walletNeedsNfts ->
                 addressNftPositionRepository.fetchAddressNFTsPositions(

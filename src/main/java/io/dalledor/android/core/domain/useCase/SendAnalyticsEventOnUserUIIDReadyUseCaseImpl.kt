@@ -10,7 +10,7 @@ class SendAnalyticsEventOnUserUIIDReadyUseCaseImpl @Inject constructor(
 ) : SendAnalyticsEventOnUserUIIDReadyUseCase {
 
     override operator fun invoke(action: (id: String) -> Unit) {
-        val userUUID = userPreferences.uuid
+        val userUUID = userPreferences.UUID
         // "N/A" marks a missing stored UUID; the Firebase installation id is used instead and the
         // action runs later, on success only.
         if (userUUID == "N/A") {

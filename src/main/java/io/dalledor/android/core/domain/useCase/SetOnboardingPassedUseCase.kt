@@ -8,6 +8,6 @@ class SetOnboardingPassedUseCase @Inject constructor(private val preferences: Us
      * Only ever sets the flag to true; nothing here clears it.
      */
     operator fun invoke() {
-        preferences.onBoardingPassed = true
+        preferences.isOnBoardingPassed = true
     }
 }

@@ -10,6 +10,6 @@ class SetSecretSettingsMenuActivatedUseCase @Inject constructor(
      * Stores the flag as given, so passing false deactivates the menu.
      */
     operator fun invoke(isActivated: Boolean) {
-        userPreferences.secretSettingsActivated = isActivated
+        userPreferences.isSecretSettingsActivated = isActivated
     }
 }

@@ -25,7 +25,7 @@ class UpdateWalletMetaUseCase @Inject constructor(
         hasDnaNft: Boolean,
     ) {
         // The address is lowercased so that stored metadata keys do not differ by letter case.
-        val lowercaseAddress = AddressUtil.lowercaseAddress(address)
+        val lowercaseAddress = with(AddressUtil) { address.lowercaseAddress() }
 
         walletMetaRepository.updateWalletMeta(
             address = lowercaseAddress,

@@ -18,7 +18,7 @@ class RecordRegisterWalletsUseCaseUseCaseImpl @Inject constructor(
         // lowercased first, so mixed-case duplicates collapse to the same value.
         Observable.fromIterable(dnaWalletsAddresses).flatMapSingle {
             dnaNftRepository.recordRegisterWallet(
-                address = AddressUtil.lowercaseAddress(it.first),
+                address = with(AddressUtil) { it.first.lowercaseAddress() },
                 isImported = it.second
             )
         }.subscribeOn(Schedulers.io())

@@ -49,7 +49,7 @@ class CreateGDriveBackupUseCase @Inject constructor(
 
         if (id.isNotBlank()) {
             // Uses a lowercased default address, or an empty string when the container has none.
-            val address = container.defaultAccount?.let { AddressUtil.lowercaseAddress(it) }.orEmpty()
+            val address = container.defaultAccount?.let { with(AddressUtil) { it.lowercaseAddress() } }.orEmpty()
             // Exhaustive over the container types, so a new type must get a label here before this
             // compiles.
             val walletType = when(container.type) {

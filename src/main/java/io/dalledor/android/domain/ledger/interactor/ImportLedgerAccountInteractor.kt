@@ -101,7 +101,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
         // checksum casing.
         activeAddresses.forEach {
             accountRepository.fetchPortfolio(
-                    AddressUtil.lowercaseAddress(it),
+                    with(AddressUtil) { it.lowercaseAddress() },
                     analyticsProviderName = "Read only",
                     meta = meta
             )

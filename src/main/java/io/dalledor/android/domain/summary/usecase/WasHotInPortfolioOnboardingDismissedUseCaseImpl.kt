@@ -11,6 +11,6 @@ class WasHotInPortfolioOnboardingDismissedUseCaseImpl(
      * call.
      */
     override operator fun invoke(): Boolean {
-        return preferences.wasHotInPortfolioOnboardingDismissed
+        return preferences.getWasHotInPortfolioOnboardingDismissed()
     }
 }

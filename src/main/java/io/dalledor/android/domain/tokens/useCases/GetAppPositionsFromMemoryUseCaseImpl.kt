@@ -11,7 +11,7 @@ class GetAppPositionsFromMemoryUseCaseImpl @Inject constructor(
     /**
      * Returns the repository's in-memory app positions without any network call.
      */
-    override fun invoke(): AppResponse {
+    override fun invoke(): AppResponse? {
         return tokensRepository.getCachedAppPositions()
     }
 }

@@ -82,9 +82,7 @@ class DalledorWalletAdapter(
      */
     override val reauthenticateAddress: String
         get() = accountProvider.account?.address?.let {
-            AddressUtil.lowercaseAddress(
-                it
-            )
+            with(AddressUtil) { it.lowercaseAddress() }
         } ?: ""
 
     override fun clear() {}

@@ -66,7 +66,7 @@ open class AddAddressInteractor @Inject constructor(
 
     open fun addAddress(account: AddressName, meta: RequestMeta): Single<AddressName> {
         /* Save the address, then load its avatar & identities */
-        account.address = AddressUtil.lowercaseAddress(AddressUtil.formatAnyAddress(account.address))
+        account.address = with(AddressUtil) { account.address.formatAnyAddress().lowercaseAddress() }
         // The account is stored before the metadata request runs, so it stays saved even if that
         // Single later fails.
         addAccount(account, meta)

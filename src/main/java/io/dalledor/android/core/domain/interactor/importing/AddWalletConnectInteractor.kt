@@ -44,11 +44,11 @@ class AddWalletConnectInteractor @Inject constructor(
             return Single.error(MobileProviderCorruptedBySessionException())
         }
 
-        val lowercaseAddress = AddressUtil.lowercaseAddress(AddressUtil.formatAnyAddress(address))
+        val lowercaseAddress = with(AddressUtil) { address.formatAnyAddress().lowercaseAddress() }
 
         // Rejects an address whose formatted form differs from its plain lowercase form, so
         // formatting is never allowed to rewrite a non-empty input.
-        if (address.isNotEmpty() && lowercaseAddress != AddressUtil.lowercaseAddress(address)) {
+        if (address.isNotEmpty() && lowercaseAddress != with(AddressUtil) { address.lowercaseAddress() }) {
             return Single.error(InvalidAddressException())
         }
 

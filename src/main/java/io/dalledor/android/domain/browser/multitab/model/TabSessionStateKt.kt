@@ -47,11 +47,11 @@ fun createTab(
     ),
     dappConnectionState = DappConnectionState(
         accountAddress = accountAddress,
-        chainCode = if (accountAddress != null && AddressUtil.chainNamespace(accountAddress) != chainCode.namespace) {
+        chainCode = if (accountAddress != null && with(AddressUtil) { accountAddress.chainNamespace() } != chainCode.namespace) {
             // The address belongs to a different namespace than chainCode, so the chain falls back
             // to the default chain of the address's namespace. This keeps the account and the
             // chain in the same namespace.
-            ChainInfo.defaultChainForNamespace(AddressUtil.chainNamespace(accountAddress)).chainCode
+            ChainInfo.defaultChainForNamespace(with(AddressUtil) { accountAddress.chainNamespace() }).chainCode
         } else {
             // No account, or the account already matches the requested chain's namespace.
             chainCode

@@ -23,7 +23,7 @@ class LastUsedChainForTransactingPreferenceImpl(
     override fun getChainCode(walletAddress: String, exchangeMode: String): ChainCode? {
         // Address and mode are lowercased so that differently cased inputs map to the same stored
         // key.
-        val address = AddressUtil.lowercaseAddress(walletAddress)
+        val address = with(AddressUtil) { walletAddress.lowercaseAddress() }
         val mode = exchangeMode.lowercase(Locale.ROOT)
         // Key is address, then the constant, then mode, with no separator; getChainCode and
         // setChainCode must build it identically or reads miss.
@@ -33,7 +33,7 @@ class LastUsedChainForTransactingPreferenceImpl(
     }
 
     override fun setChainCode(walletAddress: String, exchangeMode: String, chainCode: ChainCode) {
-        val address = AddressUtil.lowercaseAddress(walletAddress)
+        val address = with(AddressUtil) { walletAddress.lowercaseAddress() }
         val mode = exchangeMode.lowercase(Locale.ROOT)
         val key = stringPreferencesKey("$address$SELECTED_CHAIN_FOR_TRANSACTIONS$mode")
         // Stored as chainCode.toString() and read back through ChainCode(it), so that string form

@@ -12,6 +12,6 @@ class HasReferralCodeUseCaseImpl @Inject constructor(
 ) : HasReferralCodeUseCase {
 
     override fun invoke(): Boolean {
-        return referralRepository.appReferralInviter != null
+        return referralRepository.getAppReferralInviter() != null
     }
 }

@@ -46,8 +46,8 @@ internal class ReferAccountsUseCaseImpl @Inject constructor(
         } else {
             // The inviter is read once and emitted as the result; the code is read again
             // separately, so both reads reflect the repository state at assembly time.
-            val referralInviterDB = referralRepository.appReferralInviter
-            val referralCode = referralRepository.appReferralInviter?.referralCode
+            val referralInviterDB = referralRepository.getAppReferralInviter()
+            val referralCode = referralRepository.getAppReferralInviter()?.referralCode
             if (referralCode != null) {
                 sendReferralUseCase.get()(referralCode, addresses)
                     .toSingle { referralInviterDB }

@@ -56,6 +56,6 @@ class SendReferralCodeUseCaseImpl @Inject constructor(
     }
 
     private fun mapToMessage(referralCode: String, address: String): String {
-        return "${AddressUtil.lowercaseAddress(address)} -> ${referralCode.uppercase()}"
+        return "${with(AddressUtil) { address.lowercaseAddress() }} -> ${referralCode.uppercase()}"
     }
 }

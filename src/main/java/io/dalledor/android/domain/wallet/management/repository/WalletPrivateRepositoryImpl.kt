@@ -42,7 +42,7 @@ internal class WalletPrivateRepositoryImpl @Inject constructor(
         meta: RequestMeta,
         isMainAddress: Boolean,
     ) {
-        val address = AddressUtil.lowercaseAddress(walletAccount.address)
+        val address = with(AddressUtil) { walletAccount.address.lowercaseAddress() }
         // The existence check runs on the lowercased address, the same form used when the account
         // is created, so one address never gets two records.
         val isNewAccount = !accountRepository.doesAccountExist(address)
@@ -234,7 +234,7 @@ internal class WalletPrivateRepositoryImpl @Inject constructor(
                     container.deriveAccount(WalletDerivationPath(it.derivationPath ?: ""), base64Encoded(privateData).toByteArray()).address
                 }
             }
-            if (AddressUtil.equalsAddress(it.address, accountAddress)) {
+            if (with(AddressUtil) { it.address.equalsAddress(accountAddress) }) {
                 return it.wallet!!.containerId
             }
         }
@@ -322,13 +322,13 @@ internal class WalletPrivateRepositoryImpl @Inject constructor(
         // createOrUpdateWallet has just written this id, so a missing wallet is treated as a hard
         // failure.
         val wallet = getWallet(container.id) ?: throw NullPointerException("Wallet missing")
-        val newAccountAddresses = container.accounts.map { AddressUtil.lowercaseAddress(it.address) }
-        val currentAccountAddresses = wallet.accounts.map { AddressUtil.lowercaseAddress(it.address) }
+        val newAccountAddresses = container.accounts.map { with(AddressUtil) { it.address.lowercaseAddress() } }
+        val currentAccountAddresses = wallet.accounts.map { with(AddressUtil) { it.address.lowercaseAddress() } }
         // Accounts stored for the wallet that are no longer part of the container
         val deletedAccountAddresses = currentAccountAddresses.subtract(newAccountAddresses.toSet())
         deletedAccountAddresses.forEach { address ->
             accountRepository.deleteAddress(address, meta).subscribe()
-            val index = wallet.accounts.indexOfFirst { AddressUtil.equalsAddress(it.address, address) }
+            val index = wallet.accounts.indexOfFirst { with(AddressUtil) { it.address.equalsAddress(address) } }
             // The address came from wallet.accounts, so indexOfFirst finds it here; a miss would
             // give -1 and removeAt would throw.
             wallet.accounts.removeAt(index)
@@ -364,6 +364,6 @@ internal class WalletPrivateRepositoryImpl @Inject constructor(
             walletContainer.addAccounts(walletCoins, base64Encoded(privateData).toByteArray())
         // Returns the updated container, not yet saved, and the new addresses lowercased to match
         // the stored account form.
-        return walletContainer to newAccounts.map { AddressUtil.lowercaseAddress(it.address) }
+        return walletContainer to newAccounts.map { with(AddressUtil) { it.address.lowercaseAddress() } }
     }
 }

@@ -14,6 +14,6 @@ class ClearShowBackupEventsImpl @Inject constructor(
 
     override fun invoke() {
         val newRelay = BehaviorRelay.create<ShowBackupPromptEvent>()
-        repository.setBackupShowPromptsEvents(newRelay)
+        repository.backupShowPromptsEvents = newRelay
     }
 }

@@ -62,7 +62,7 @@ class CreateNewWalletUseCaseImpl @Inject constructor(
             .map {
                 // Lowercased so the follow-up requests and analytics get the same address form.
                 val addresses = it.accounts.mapTo(mutableListOf()) {
-                    AddressUtil.lowercaseAddress(it.address)
+                    with(AddressUtil) { it.address.lowercaseAddress() }
                 }
 
                 walletPrivateRepository.save(

@@ -110,7 +110,7 @@ class ImportWalletUseCaseImpl @Inject constructor(
             // Addresses are lowercased so later requests and analytics see one form of each
             // address.
             val importedAddresses = accounts.map {
-                AddressUtil.lowercaseAddress(it.address)
+                with(AddressUtil) { it.address.lowercaseAddress() }
             }
             // Saving happens before the follow-up request and the meta fetch, so both work with a
             // stored wallet.

@@ -27,5 +27,5 @@ public class GetDefaultChainIdForDappUseCaseImpl @Inject constructor(
                 walletAddress = defaultAddress,
                 requestMeta = RequestMeta.BACKGROUND_REQUEST
             )?.chainInfo?.chainCode
-            ?: ChainInfo.defaultChainForNamespace(AddressUtil.chainNamespace(defaultAddress)).chainCode
+            ?: ChainInfo.defaultChainForNamespace(with(AddressUtil) { defaultAddress.chainNamespace() }).chainCode
 }

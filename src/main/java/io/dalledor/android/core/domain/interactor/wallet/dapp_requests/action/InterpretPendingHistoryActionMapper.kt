@@ -33,7 +33,7 @@ class InterpretPendingHistoryActionMapper @Inject constructor() {
             interpretationHistoryAction?.let { originInterpretationEntity ->
                 if (originInterpretationEntity.transaction?.notFailed == true && !(dontMapExecution && !isExecutionAction)
                 ) {
-                    val addressNormalise = AddressUtil.lowercaseAddress(originInterpretationEntity.accountAddress)
+                    val addressNormalise = with(AddressUtil) { originInterpretationEntity.accountAddress.lowercaseAddress() }
                     val date = DATE_FORMATTER.format(currentDate)
                     val dateTimestamp = currentDate.toInstant().toEpochMilli()
                     // The nested objects are changed in place, so the passed-in interpretation is
