@@ -32,13 +32,13 @@ fun HomeBottomBar(
         searchButton = {
             HomeSearchButton(
                 searchButtonText = uiState.searchButtonText,
-                textCounter = uiState.textCounter,
+                tabCounterText = uiState.textCounter,
                 onClick = onSearchClick,
                 onTabCounterClick = onTabCounterClick,
                 modifier = Modifier.fillMaxWidth(),
             )
         },
-        avatarDtoUi = uiState.avatarDtoUi,
+        avatarUI = uiState.avatarDtoUi,
         tabsVisible = tabsVisible,
         isSomethingNewPointVisible = isSomethingNewPointVisible,
         isEligibleForRewardsStarVisible = isEligibleForRewardsStarVisible,
