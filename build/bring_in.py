@@ -31,7 +31,9 @@ JAVA_DECL = re.compile(r"^(?:public\s+|final\s+|abstract\s+|static\s+)*(?:class|
 def library_names():
     """Classes and packages of the class path (AARs, jars, android-all), from the app module's class path."""
     out = os.path.join(ROOT, "target", "bring-in.classpath")
-    subprocess.run(["mvn", "-B", "-q", "-o", "-pl", "build/app", "-am", "dependency:build-classpath",
+    subprocess.run(["mvn", "-B", "-q", "-pl", "build/prepare", "generate-sources"], cwd=ROOT, check=True, stdin=subprocess.DEVNULL,
+                   stdout=subprocess.DEVNULL)
+    subprocess.run(["mvn", "-B", "-q", "-pl", "build/app", "-am", "dependency:build-classpath",
                     "-Dmdep.includeScope=test", f"-Dmdep.outputFile={out}"], cwd=ROOT, check=True,
                    stdin=subprocess.DEVNULL, stdout=subprocess.DEVNULL)
     classes, packages = set(), set()
