@@ -1562,18 +1562,18 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     fun showTokenSelectionFromChain() {
         if (interactor.canUseInputAssetCode)
             mvpView?.showTokenSelection(
-                isIncludeNFT = true,
+                isSendMode = true,
                 chainCode = interactor.selectedChain.chainCode,
-                defaultAssetCode = interactor.inputAssetCode
+                assetCode = interactor.inputAssetCode
             )
     }
 
     fun showTokenSelectionToChain() {
         if (interactor.canUseOutputAssetCode)
             mvpView?.showTokenSelection(
-                isIncludeNFT = false,
+                isSendMode = false,
                 chainCode = interactor.selectedOutputChain.chainCode,
-                defaultAssetCode = interactor.outputAssetCode
+                assetCode = interactor.outputAssetCode
             )
     }
 

@@ -1150,14 +1150,14 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             swapState.swapQuoteComponentState.swapInputEntity ?: return
         router.navigateTo(
             ExchangeScreensImpl.TrxQuoteSelectionScreen(
-                outputToken = interactor.outputToken,
-                dalledorSwapInputEntity = paymentReviewData,
+                assetCode = interactor.outputToken,
+                swapInputEntity = paymentReviewData,
                 selectedChainCode = interactor.selectedChain.chainCode,
-                usdReceived =
+                dalledorFee =
                     SwapStateMappingExtensions.getCurrentQuote(
                         swapState,
                     )?.let { SwapStateMappingExtensions.getDalledorFeeFormatted(it) } ?: "",
-                isDiscounted = SwapStateMappingExtensions.isFree(swapState),
+                isFree = SwapStateMappingExtensions.isFree(swapState),
                 isPremium = swapState.paymentReviewData?.isPremium ?: false,
                 isLifetimePremium = swapState.paymentReviewData?.isLifetimePremium
                     ?: false,

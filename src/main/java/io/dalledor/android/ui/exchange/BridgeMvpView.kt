@@ -27,8 +27,8 @@ interface BridgeMvpView : MvpView, ExchangeMvpView, ApprovableMvpView {
     fun hideKeyboardButtons()
 
     fun updateOutputCurrency(outputCurrency: String?, risky: Boolean)
-    fun updateFromChain(chainIcon: String?, chain: String?)
-    fun updateToChain(chainIcon: String?, chain: String?)
+    fun updateFromChain(iconUrl: String?, chainTitle: String?)
+    fun updateToChain(iconUrl: String?, chainTitle: String?)
     /**
      * The logo defaults to an empty string rather than null, so callers that omit it pass "" and
      * not null.

@@ -119,15 +119,15 @@ class PriceTrxSettingPresenter<V : PriceTrxSettingMvpView> @Inject constructor(
                                 isFree = isFree,
                                 isPremium = isPremium,
                                 isLifetimePremium = isLifetimePremium,
-                                dalledorFeePercentString = dalledorFee,
+                                dalledorFee = dalledorFee,
                                 resourceManager = resourceManager,
-                                action = if (isPremium) {
+                                onClick = if (isPremium) {
                                     {
                                         mvpView?.showRateBottomSheet(
                                             isPremium = isPremium,
                                             isLifetimePremium = isLifetimePremium,
                                             isFree = isFree,
-                                            dalledorFeePercentString = dalledorFee,
+                                            dalledorFee = dalledorFee,
                                         )
                                     }
                                 } else {
@@ -183,10 +183,10 @@ class PriceTrxSettingPresenter<V : PriceTrxSettingMvpView> @Inject constructor(
         if (!networkProvider.hasInternet()) {
             mvpView?.hideProgress()
             mvpView?.showSnackbar(
-                message = resourceManager.getString(R.string.no_network_connection),
-                actionText = resourceManager.getString(R.string.try_again),
-                action = { refreshData() },
-                icon = R.drawable.ic_baseline_wifi_off_24,
+                title = resourceManager.getString(R.string.no_network_connection),
+                actionString = resourceManager.getString(R.string.try_again),
+                actionListener = { refreshData() },
+                iconRes = R.drawable.ic_baseline_wifi_off_24,
             )
             return true
         }

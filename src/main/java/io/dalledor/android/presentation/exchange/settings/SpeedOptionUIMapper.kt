@@ -45,15 +45,15 @@ class SpeedOptionUIMapper @Inject constructor(
             val estimationTime = item.estimatedTimeSec?.asMinSecDurationString(resourceManager)
 
             SpeedSettingModel.SpeedOptionUi(
-                id = item.hashCode(),
+                id = item.hashCode().toLong(),
                 type = item.type,
                 icon = item.type.getIcon(),
                 title = item.type.getTitle(),
                 isSelected = item.isSelected,
-                timeEstimation = estimationTime,
-                feeEstimation = feeValue,
-                canSelectSpeed = !item.isSelected || item.type == io.dalledor.android.data.local.legacy.models.SpeedType.Custom,
-                speedChecked = action
+                estimatedTime = estimationTime,
+                priceFiat = feeValue,
+                isClickable = !item.isSelected || item.type == io.dalledor.android.data.local.legacy.models.SpeedType.Custom,
+                action = action
             )
         }
     }

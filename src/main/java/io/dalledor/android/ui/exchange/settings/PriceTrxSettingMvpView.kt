@@ -8,7 +8,7 @@ import io.dalledor.android.core.ui.legacy.base.ListMvpView
  * showInfo takes resource ids for both texts.
  */
 interface PriceTrxSettingMvpView : ListMvpView<Any>, BackButtonListener {
-    fun returnResult(selectedQuoteId: String)
+    fun returnResult(selectedQuoteId: String?)
 
     fun showInfo(title: Int, description: Int)
 

@@ -65,8 +65,8 @@ class WalletConnectHandlerPresenter <V : WalletConnectHandlerMvpView> @Inject co
             }
             .distinctUntilChanged()
             .subscribe({ state: WCConnectionSessionState ->
-                if (!state.isConnected()) {
-                    if (state.isPairingAlreadyExistError()) {
+                if (!state.isConnected) {
+                    if (state.isPairingAlreadyExistError) {
                         onPairingAlreadyExists()
                     } else {
                         handleNetworkConnection()
