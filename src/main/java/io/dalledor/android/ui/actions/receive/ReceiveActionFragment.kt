@@ -119,7 +119,7 @@ class ReceiveActionFragment : BaseFragment(), ReceiveActionMvpView {
 
     override fun updateChain(name: String, iconURL: String?) {
         with(appbarExchangeBinding) {
-            subtitle.text = capitalizeFirstChar(name)
+            subtitle.text = name.capitalizeFirstChar()
             GlideApp.with(this@ReceiveActionFragment)
                 .load(iconURL)
                 .into(chainIcon)

@@ -17,7 +17,7 @@ class BrowserEmptyItem(
     val spanSize: Int = 5
 ) : GroupieItem<BrowserEmptyUI, BrowserEmptyItemBinding>(browserEmptyUI) {
 
-    override fun getBindingFactory(): (View) -> BrowserEmptyItemBinding {
+    override val bindingFactory: (View) -> BrowserEmptyItemBinding get() {
         return BrowserEmptyItemBinding::bind
     }
 

@@ -233,7 +233,7 @@ class AddressBookBottomSheet : RoundedBottomSheet(), AddressBookMvpView {
     headerUIItem: HeaderUIItem
   ) : GroupieItem<HeaderUIItem, ExchangeHeaderPayTokenBinding>(headerUIItem) {
 
-    override fun getBindingFactory(): (View) -> ExchangeHeaderPayTokenBinding =
+    override val bindingFactory: (View) -> ExchangeHeaderPayTokenBinding get() =
       ExchangeHeaderPayTokenBinding::bind
 
     /**

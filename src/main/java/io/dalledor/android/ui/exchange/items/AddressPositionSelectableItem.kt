@@ -31,7 +31,7 @@ class AddressPositionSelectableItem(
         var builder: TextDrawable.IBuilder? = null
     }
 
-    override fun getBindingFactory(): (View) -> AddressAssetItemBinding = AddressAssetItemBinding::bind
+    override val bindingFactory: (View) -> AddressAssetItemBinding get() = AddressAssetItemBinding::bind
 
     override fun bind(viewHolder: AddressAssetItemBinding, position: Int) {
         // Built on first bind from that row's context and reused for all later rows.

@@ -17,7 +17,7 @@ class EditableItem(
     private val editableValue: ReviewTrxModelUI.EditableValue
 ) : GroupieItem<ReviewTrxModelUI, EditableItemBinding>(editableValue) {
 
-    override fun getBindingFactory(): (View) -> EditableItemBinding = EditableItemBinding::bind
+    override val bindingFactory: (View) -> EditableItemBinding get() = EditableItemBinding::bind
 
     override fun bind(viewHolder: EditableItemBinding, position: Int) {
         viewHolder.value.text = editableValue.value

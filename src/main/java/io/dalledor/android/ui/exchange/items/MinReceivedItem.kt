@@ -13,7 +13,7 @@ class MinReceivedItem(
     private val minReceived: ReviewTrxModelUI.MinReceived
 ) : GroupieItem<ReviewTrxModelUI, MinReceivedBinding>(minReceived) {
 
-    override fun getBindingFactory(): (View) -> MinReceivedBinding = MinReceivedBinding::bind
+    override val bindingFactory: (View) -> MinReceivedBinding get() = MinReceivedBinding::bind
 
     override fun bind(viewHolder: MinReceivedBinding, position: Int) {
         viewHolder.minReceivedValue.text = minReceived.value

@@ -24,7 +24,7 @@ class SlippageOptionItem(private val slippageOption: SlippageSettingModel.Slippa
         return if (other is SlippageOptionItem) slippageOption == other.slippageOption else super.hasSameContentAs(other)
     }
 
-    override fun getBindingFactory(): (View) -> TrxSettingsSlippageItemBinding {
+    override val bindingFactory: (View) -> TrxSettingsSlippageItemBinding get() {
         return TrxSettingsSlippageItemBinding::bind
     }
 

@@ -16,7 +16,7 @@ class SpeedInputOptionItem(val inputOption: SpeedSettingModel.SpeedInputOptionUi
         return R.layout.settings_input_item
     }
 
-    override fun getBindingFactory(): (View) -> SettingsInputItemBinding {
+    override val bindingFactory: (View) -> SettingsInputItemBinding get() {
         return SettingsInputItemBinding::bind
     }
 

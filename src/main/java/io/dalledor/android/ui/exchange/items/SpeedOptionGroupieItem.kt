@@ -16,7 +16,7 @@ class SpeedOptionGroupieItem(private val speedOption: SpeedSettingModel.SpeedOpt
         return speedOption.id
     }
 
-    override fun getBindingFactory(): (View) -> SpeedTransactionItemBinding {
+    override val bindingFactory: (View) -> SpeedTransactionItemBinding get() {
         return SpeedTransactionItemBinding::bind
     }
 

@@ -28,7 +28,7 @@ class SuggestedAccountItem(
         return (other as? SuggestedAccountItem)?.model == model
     }
 
-    override fun getBindingFactory(): (View) -> RecentAccountItemBinding {
+    override val bindingFactory: (View) -> RecentAccountItemBinding get() {
         return RecentAccountItemBinding::bind
     }
 

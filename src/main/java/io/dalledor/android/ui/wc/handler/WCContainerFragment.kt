@@ -291,8 +291,8 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
             .append("\n${getString(R.string.to_use_wallet_connect)}")
 
         val bs = SetupDalledorWalletBottomSheet.newInstance(
-            titleText = text,
-            isDAppRequest = true
+            title = text,
+            hideSteps = true
         )
         bs.show(childFragmentManager, bs.tag)
         setOnDismissListener(bs) {

@@ -184,8 +184,8 @@ class WalletConnectHandlerPresenter <V : WalletConnectHandlerMvpView> @Inject co
                 walletAddress ?: interactor.getSelectedDalledorOrLedgerWalletAddress()!!,
                 configToApprove.dappInfo,
                 interactor.getDAppSessionProposalService(
-                    configToApprove = configToApprove,
-                    withDeepLink = shouldRedirectToDapp || !deepLink.isNullOrEmpty()
+                    wcSessionProposalConfig = configToApprove,
+                    shouldRedirect = shouldRedirectToDapp || !deepLink.isNullOrEmpty()
                 )
             )
         }
@@ -217,7 +217,7 @@ class WalletConnectHandlerPresenter <V : WalletConnectHandlerMvpView> @Inject co
             is WCNavigationAction.WCAction -> mvpView?.showWCAction(
                 wcSessionKey = navigationData.wcSessionKey,
                 eventJson = navigationData.eventJson,
-                isSiweRequest = navigationData.isSiweRequest(),
+                isSiwe = navigationData.isSiweRequest(),
                 openedFromBrowser = navigationData.openedFromBrowser
             )
 
@@ -259,7 +259,7 @@ class WalletConnectHandlerPresenter <V : WalletConnectHandlerMvpView> @Inject co
 
             is WCNavigationAction.WCAddChainAction -> mvpView?.showAddChainBs(
                 wcSessionKey = navigationData.wcSessionKey,
-                chainEvent = navigationData.chainEvent,
+                event = navigationData.chainEvent,
             )
         }
     }

@@ -169,11 +169,11 @@ class WCScannerPresenter<V : WCScannerMvpView> @Inject constructor(
                     // accounts shows 3.
                     mainRouter.replaceScreen(
                         appScreens.SuccessSyncAccountsScreen(
-                            data = NavigationDataImportAccounts(
-                                fromScanner = true,
-                                fromImportFromFile = false
+                            navigationData = NavigationDataImportAccounts(
+                                shouldBack = true,
+                                shouldReplaceToMain = false
                             ),
-                            newAccountsCount = it.size
+                            importedAccountsCount = it.size
                         )
                     )
                 }, {
@@ -211,7 +211,7 @@ class WCScannerPresenter<V : WCScannerMvpView> @Inject constructor(
         return if (passcodePreferencesStorage.isPasswordProtectionEnabled()) {
             appScreens.PincodeAuthScreen(
                 resourceManager = resourceManager,
-                isBiometricAvailable = passcodePreferencesStorage.isBiometricEnabled(),
+                isFingerPrintEnabled = passcodePreferencesStorage.isBiometricEnabled,
                 nextScreen = nextScreen
             )
         } else {

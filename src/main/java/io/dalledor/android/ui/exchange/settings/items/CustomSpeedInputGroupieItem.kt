@@ -29,7 +29,7 @@ class CustomSpeedInputGroupieItem(
         }
     }
 
-    override fun getBindingFactory(): (view: View) -> CustomSpeedInputItemBinding =
+    override val bindingFactory: (view: View) -> CustomSpeedInputItemBinding get() =
         CustomSpeedInputItemBinding::bind
 
     private var watcher: TextWatcher? = null

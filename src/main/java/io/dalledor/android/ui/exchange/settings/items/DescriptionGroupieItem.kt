@@ -30,7 +30,7 @@ class DescriptionGroupieItem(
         }
     }
 
-    override fun getBindingFactory(): (view: View) -> CustomSpeedDescriptionItemBinding =
+    override val bindingFactory: (view: View) -> CustomSpeedDescriptionItemBinding get() =
         CustomSpeedDescriptionItemBinding::bind
 
     override fun bind(viewBinding: CustomSpeedDescriptionItemBinding, position: Int) {

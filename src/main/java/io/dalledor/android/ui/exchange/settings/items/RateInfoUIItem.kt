@@ -10,7 +10,7 @@ class RateInfoUIItem(
     private val uiModel: RateInfoUI
 ) : GroupieItem<Any, RateInfoUiItemBinding>(uiModel) {
 
-    override fun getBindingFactory(): (view: View) -> RateInfoUiItemBinding = RateInfoUiItemBinding::bind
+    override val bindingFactory: (view: View) -> RateInfoUiItemBinding get() = RateInfoUiItemBinding::bind
 
     override fun bind(viewBinding: RateInfoUiItemBinding, position: Int) {
         viewBinding.rateInfoText.apply {

@@ -23,7 +23,7 @@ import io.dalledor.data.settings.models.Currency
  */
 class CollectionNftListNftAdapterItem(val uiModel: NftDetailsUI) : GroupieItem<Any, ViewBinding>(Unit) {
 
-    override fun getBindingFactory(): (View) -> ViewBinding = when (uiModel) {
+    override val bindingFactory: (View) -> ViewBinding get() = when (uiModel) {
         is NftDetailsUI.Success -> AdapterItemCollectionListNftAssetBinding::bind
         else -> AdapterItemShimmerCollectionListNftAssetBinding::bind
     }

@@ -13,7 +13,7 @@ class CollectionNftListSortingAdapterItem(
     var uiModel: SortingTypeUI
 ) : GroupieItem<Any, AdapterItemNftCollectionPriceSortingBinding>(Unit) {
 
-    override fun getBindingFactory() = AdapterItemNftCollectionPriceSortingBinding::bind
+    override val bindingFactory get() = AdapterItemNftCollectionPriceSortingBinding::bind
 
     override fun getLayout() = R.layout.adapter_item_nft_collection_price_sorting
 

@@ -32,7 +32,7 @@ class AddressNFTItem(
 
     override fun getLayout() = R.layout.address_nft_item
 
-    override fun getBindingFactory(): (v: View) -> AddressNftItemBinding = AddressNftItemBinding::bind
+    override val bindingFactory: (v: View) -> AddressNftItemBinding get() = AddressNftItemBinding::bind
 
     override fun getId() = addressNFTUI.itemId
 

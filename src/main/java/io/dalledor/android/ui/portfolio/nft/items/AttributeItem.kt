@@ -20,7 +20,7 @@ class AttributeItem(
         }
     }
 
-    override fun getBindingFactory(): (v: View) -> AttributeItemBinding = AttributeItemBinding::bind
+    override val bindingFactory: (v: View) -> AttributeItemBinding get() = AttributeItemBinding::bind
 
     override fun getLayout() = R.layout.attribute_item
 }

@@ -27,7 +27,7 @@ class CollectionSummaryGroupieItem(
     private val bottomPadding: Int
 ) : GroupieItem<Any, CollectionSummaryHeaderItemBinding>(protocolSummaryUI) {
 
-    override fun getBindingFactory(): (View) -> CollectionSummaryHeaderItemBinding {
+    override val bindingFactory: (View) -> CollectionSummaryHeaderItemBinding get() {
         return CollectionSummaryHeaderItemBinding::bind
     }
 

@@ -12,7 +12,7 @@ class NftAmountItem(
     val value: String
 ) : GroupieItem<Any, AmountItemBinding>(value) {
 
-    override fun getBindingFactory(): (View) -> AmountItemBinding {
+    override val bindingFactory: (View) -> AmountItemBinding get() {
         return AmountItemBinding::bind
     }
 

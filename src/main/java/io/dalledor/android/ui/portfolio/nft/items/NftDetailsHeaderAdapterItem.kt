@@ -15,7 +15,7 @@ class NftDetailsHeaderAdapterItem(
     private val uiModel: NftPriceInfoUI
 ) : GroupieItem<Any, NftDetailsCollectionInfoAdapterItemBinding>(Unit) {
 
-    override fun getBindingFactory(): (View) -> NftDetailsCollectionInfoAdapterItemBinding {
+    override val bindingFactory: (View) -> NftDetailsCollectionInfoAdapterItemBinding get() {
         return NftDetailsCollectionInfoAdapterItemBinding::bind
     }
 

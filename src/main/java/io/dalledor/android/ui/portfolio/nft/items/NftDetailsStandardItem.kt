@@ -15,7 +15,7 @@ class NftDetailsStandardItem(
     private val uiModel: NftStandardInfoUIItem
 ) : GroupieItem<Any, NftDetailsStandardItemBinding>(Unit) {
 
-    override fun getBindingFactory(): (View) -> NftDetailsStandardItemBinding {
+    override val bindingFactory: (View) -> NftDetailsStandardItemBinding get() {
         return NftDetailsStandardItemBinding::bind
     }
 

@@ -37,7 +37,7 @@ class AboutItem(
 
     override fun getLayout(): Int = R.layout.text_item
 
-    override fun getBindingFactory() = TextItemBinding::bind
+    override val bindingFactory get() = TextItemBinding::bind
 
     override fun bind(binding: TextItemBinding, position: Int) {
         if (description.isNotBlank()) {

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieItem<Any, AssetRewardItemBinding>(uiModel) {
     override fun getLayout(): Int = R.layout.asset_reward_item
 
-    override fun getBindingFactory() = AssetRewardItemBinding::bind
+    override val bindingFactory get() = AssetRewardItemBinding::bind
 
     /**
      * Id combines chain code, position type name and protocol, using "N/A" when protocol is null,

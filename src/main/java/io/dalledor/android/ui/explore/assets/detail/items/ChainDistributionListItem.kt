@@ -15,7 +15,7 @@ class ChainDistributionListItem(private val uiItemList: List<ChainDistributionUI
         return R.layout.chain_distribution_list_item
     }
 
-    override fun getBindingFactory() = ChainDistributionListItemBinding::bind
+    override val bindingFactory get() = ChainDistributionListItemBinding::bind
 
     override fun bind(viewHolder: ChainDistributionListItemBinding, position: Int) {
         viewHolder.chainDistributionListView.setChainDistributionList(uiItemList)

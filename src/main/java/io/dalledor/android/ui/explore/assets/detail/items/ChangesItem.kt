@@ -19,7 +19,7 @@ class ChangesItem(
     val changes: DetailAssetInfo.Changes
 ) : GroupieItem<Any, AssetChangesItemBinding>(changes) {
 
-    override fun getBindingFactory() = AssetChangesItemBinding::bind
+    override val bindingFactory get() = AssetChangesItemBinding::bind
 
     override fun getLayout(): Int = R.layout.asset_changes_item
 

@@ -13,7 +13,7 @@ class DetailAssetPlaceholder(
     val isShort: Boolean = true
 ) : BindableGroupieItem<ShimmerDetailAssetPlaceholderBinding>() {
 
-    override fun getBindingFactory() = ShimmerDetailAssetPlaceholderBinding::bind
+    override val bindingFactory get() = ShimmerDetailAssetPlaceholderBinding::bind
 
     override fun getLayout(): Int = R.layout.shimmer_detail_asset_placeholder
 

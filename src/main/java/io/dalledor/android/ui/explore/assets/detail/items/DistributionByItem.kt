@@ -13,7 +13,7 @@ class DistributionByItem(
     val uiItem: DistributionByUIItem
 ) : GroupieItem<Any, DistributionByItemBinding>(uiItem) {
 
-    override fun getBindingFactory() = DistributionByItemBinding::bind
+    override val bindingFactory get() = DistributionByItemBinding::bind
 
     override fun getLayout(): Int = R.layout.distribution_by_item
 

@@ -11,7 +11,7 @@ class PortfolioHeaderAdapterItem(
     var uiModel: PortfolioDetailsUI,
 ) : GroupieItem<Any, AdapterItemPortfolioHeaderBinding>(Unit) {
 
-    override fun getBindingFactory() = AdapterItemPortfolioHeaderBinding::bind
+    override val bindingFactory get() = AdapterItemPortfolioHeaderBinding::bind
     /**
      * Always spans two columns, so in a two-column grid the header takes the full width.
      */

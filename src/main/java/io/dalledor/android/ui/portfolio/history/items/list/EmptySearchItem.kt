@@ -27,7 +27,7 @@ class EmptySearchItem(val uiModel: EmptySearchUIItem) : GroupieItem<EmptySearchU
     /**
      * Wraps the root view without a generated binding, since no child views are accessed.
      */
-    override fun getBindingFactory(): (view: View) -> ViewBinding = { view ->
+    override val bindingFactory: (view: View) -> ViewBinding get() = { view ->
         ViewBinding { view }
     }
 

@@ -20,7 +20,7 @@ class HintItem(
 
     override fun getLayout() = R.layout.layout_hint
 
-    override fun getBindingFactory(): (view: View) -> LayoutHintBinding {
+    override val bindingFactory: (view: View) -> LayoutHintBinding get() {
         return LayoutHintBinding::bind
     }
 

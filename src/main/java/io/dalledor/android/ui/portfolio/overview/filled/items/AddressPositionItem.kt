@@ -35,7 +35,7 @@ class AddressPositionItem(val uiItem: AddressPositionUIItem) : GroupieItem<Addre
 
     override fun getLayout() = R.layout.address_asset_item
 
-    override fun getBindingFactory(): (View) -> AddressAssetItemBinding = AddressAssetItemBinding::bind
+    override val bindingFactory: (View) -> AddressAssetItemBinding get() = AddressAssetItemBinding::bind
 
     override fun bind(viewHolder: AddressAssetItemBinding, position: Int) {
         // The placeholder builder is shared by all items and created on first bind

@@ -30,7 +30,7 @@ class ProtocolSummaryGroupieItem(
 
     override fun getLayout(): Int = R.layout.protocol_summary_header_item
 
-    override fun getBindingFactory(): KFunction1<View, ProtocolSummaryHeaderItemBinding> = ProtocolSummaryHeaderItemBinding::bind
+    override val bindingFactory: KFunction1<View, ProtocolSummaryHeaderItemBinding> get() = ProtocolSummaryHeaderItemBinding::bind
 
     /**
      * Returns the fixed span given at construction, ignoring the grid's span count and position.

@@ -24,5 +24,5 @@ class SubSectionHeaderItem(
 
     override fun getLayout(): Int = R.layout.subtitle_asset_section_layout
 
-    override fun getBindingFactory(): (View) -> SubtitleAssetSectionLayoutBinding = SubtitleAssetSectionLayoutBinding::bind
+    override val bindingFactory: (View) -> SubtitleAssetSectionLayoutBinding get() = SubtitleAssetSectionLayoutBinding::bind
 }

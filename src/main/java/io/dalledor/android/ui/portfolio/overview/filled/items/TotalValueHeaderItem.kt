@@ -23,5 +23,5 @@ class TotalValueHeaderItem(
 
     override fun getLayout() = R.layout.header_total_values
 
-    override fun getBindingFactory(): (View) -> HeaderTotalValuesBinding = HeaderTotalValuesBinding::bind
+    override val bindingFactory: (View) -> HeaderTotalValuesBinding get() = HeaderTotalValuesBinding::bind
 }
