@@ -66,15 +66,15 @@ class ReviewButtonItem(val defaultOption: ReviewTrxModelUI.ButtonOption) :
 
         // Used while the icon loads and when it fails. The first character of the pay symbol goes
         // in the circle, or a question mark when the symbol is empty.
-        val placeholder = viewHolder.context.makeBuilderForCoverAddress(14f, false).makeCircleWithText(
-            viewHolder.context,
+        val placeholder = viewHolder.context().makeBuilderForCoverAddress(14f, false).makeCircleWithText(
+            viewHolder.context(),
             defaultOption.nativePaySymbol.takeIf { it.isNotEmpty() }?.take(1).orQuestion(),
             R.color.colorDivider,
         )
 
-        GlideApp.with(viewHolder.context).load(defaultOption.nativePayIconUrl)
+        GlideApp.with(viewHolder.context()).load(defaultOption.nativePayIconUrl)
             .placeholder(placeholder).error(placeholder)
-            .transform(RoundedCorners(viewHolder.context.dimen(R.dimen.corner_circle)))
+            .transform(RoundedCorners(viewHolder.context().dimen(R.dimen.corner_circle)))
             .into(viewHolder.paymentAssetIcon)
 
         val background: Int? = when (defaultOption.cornerType) {
@@ -87,7 +87,7 @@ class ReviewButtonItem(val defaultOption: ReviewTrxModelUI.ButtonOption) :
         // NONE still paints the surface colour, so a recycled view never keeps a rounded
         // background from an earlier bind.
         if (background == null) {
-            viewHolder.root.setBackgroundColor(viewHolder.context.color(R.color.colorSurface))
+            viewHolder.root.setBackgroundColor(viewHolder.context().color(R.color.colorSurface))
         } else {
             viewHolder.root.setBackgroundResource(background)
         }
@@ -105,7 +105,7 @@ class ReviewButtonItem(val defaultOption: ReviewTrxModelUI.ButtonOption) :
         }
 
         val color = if (defaultOption.isClickable) R.color.colorPrimary else R.color.colorOnSurface
-        viewHolder.tvSubtitle.setTextColor(viewHolder.context.color(color))
+        viewHolder.tvSubtitle.setTextColor(viewHolder.context().color(color))
 
         // The listener is always set, and the click is filtered here, so a view recycled from a
         // clickable row cannot fire the action of a non-clickable one.

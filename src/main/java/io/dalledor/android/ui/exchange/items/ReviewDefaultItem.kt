@@ -52,12 +52,12 @@ open class ReviewDefaultItem(private val defaultOption: ReviewTrxModelUI.Default
         }
 
         if (defaultOption.roundedBottomCorners) {
-            viewHolder.root.background = viewHolder.context.drawable(R.drawable.bottom_rounded_corners_12dp)
+            viewHolder.root.background = viewHolder.context().drawable(R.drawable.bottom_rounded_corners_12dp)
         } else {
             // Clearing the background first drops the rounded drawable a recycled view may still
             // hold.
             viewHolder.root.background = null
-            viewHolder.root.setBackgroundColor(viewHolder.context.color(R.color.colorSurface))
+            viewHolder.root.setBackgroundColor(viewHolder.context().color(R.color.colorSurface))
         }
 
         // The icon is hidden when there is no URL and no load is started, so a recycled view may
@@ -80,8 +80,8 @@ open class ReviewDefaultItem(private val defaultOption: ReviewTrxModelUI.Default
         // then a space and the extra value in medium green.
         defaultOption.additionalValue?.let {
             viewHolder.tvSubtitle.text = viewHolder.tvSubtitle.text.strikeThrough().color(
-                viewHolder.context.color(R.color.colorNeutralTertiery),
-            ) + " " + it.medium().color(viewHolder.context.color(R.color.colorPositiveRegular))
+                viewHolder.context().color(R.color.colorNeutralTertiery),
+            ) + " " + it.medium().color(viewHolder.context().color(R.color.colorPositiveRegular))
         }
     }
 

@@ -70,7 +70,7 @@ class CollectionSummaryGroupieItem(
 
         // Mask the balance when it is hidden
         val amount = if (isBalanceHidden) {
-            protocolSummaryUI.value?.let { value -> value.chequered(viewHolder.context) }
+            protocolSummaryUI.value?.let { value -> value.chequered(viewHolder.context()) }
         } else {
             protocolSummaryUI.value
         }
@@ -82,10 +82,10 @@ class CollectionSummaryGroupieItem(
 
         // The text logo is built on every bind, even when a URL or resource will replace it,
         // because it doubles as Glide's placeholder and error image.
-        val placeHolderBuilder = makeBuilderForCoverAddress(viewHolder.context, 20f, false, 4)
+        val placeHolderBuilder = makeBuilderForCoverAddress(viewHolder.context(), 20f, false, 4)
         val textLogoDrawableChain = makeCircleWithText(
             placeHolderBuilder,
-            viewHolder.context,
+            viewHolder.context(),
             protocolSummaryUI.name.firstOrNull()?.toString() ?: "?",
             R.color.colorDivider
         )
@@ -98,7 +98,7 @@ class CollectionSummaryGroupieItem(
                     .load(protocolSummaryUI.iconURL)
                     .placeholder(textLogoDrawableChain)
                     .error(textLogoDrawableChain)
-                    .transform(RoundedCorners(viewHolder.context.dimen(R.dimen.corner_xs)))
+                    .transform(RoundedCorners(viewHolder.context().dimen(R.dimen.corner_xs)))
                     .into(viewHolder.collectionIcon)
             }
 
@@ -112,7 +112,7 @@ class CollectionSummaryGroupieItem(
         // When chainIcon is null the view is left untouched, so a recycled holder may keep the
         // previous item's chain image.
         protocolSummaryUI.chainIcon?.let {
-            GlideApp.with(viewHolder.context)
+            GlideApp.with(viewHolder.context())
                 .load(it)
                 .transform(RoundedCorners(4.dp))
                 .into(viewHolder.chainIcon)

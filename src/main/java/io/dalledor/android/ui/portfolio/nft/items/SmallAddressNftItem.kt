@@ -48,7 +48,7 @@ class SmallAddressNftItem(
         // When hidden, the value is masked with chequered rather than hidden, so the price row
         // keeps its place; a null value still hides the row.
         val valueText = if (isBalanceHidden) {
-            addressNFTUI.valueText?.chequered(viewHolder.context)
+            addressNFTUI.valueText?.chequered(viewHolder.context())
         } else {
             addressNFTUI.valueText
         }
