@@ -243,6 +243,10 @@ fun dalledorDarkColors() = DalledorColors(
     elevated = Colors.colorDarkGrey400,
 )
 
+@Composable
+@JvmName("themedColorOf")
+fun dalledorThemedColor(color: DalledorColor): Color = color.dalledorThemedColor()
+
 // Resolves the color against the current theme; Purple and Cyan are fixed values.
 @Composable
 fun DalledorColor.dalledorThemedColor(): Color = when (this) {

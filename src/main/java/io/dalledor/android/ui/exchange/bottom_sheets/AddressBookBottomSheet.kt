@@ -233,7 +233,7 @@ class AddressBookBottomSheet : RoundedBottomSheet(), AddressBookMvpView {
     headerUIItem: HeaderUIItem
   ) : GroupieItem<HeaderUIItem, ExchangeHeaderPayTokenBinding>(headerUIItem) {
 
-    override val bindingFactory: (View) -> ExchangeHeaderPayTokenBinding get() =
+    override val bindingFactory: (View) -> ExchangeHeaderPayTokenBinding =
       ExchangeHeaderPayTokenBinding::bind
 
     /**

@@ -29,7 +29,7 @@ class CustomSpeedInputGroupieItem(
         }
     }
 
-    override val bindingFactory: (view: View) -> CustomSpeedInputItemBinding get() =
+    override val bindingFactory: (view: View) -> CustomSpeedInputItemBinding =
         CustomSpeedInputItemBinding::bind
 
     private var watcher: TextWatcher? = null

@@ -30,7 +30,7 @@ class DescriptionGroupieItem(
         }
     }
 
-    override val bindingFactory: (view: View) -> CustomSpeedDescriptionItemBinding get() =
+    override val bindingFactory: (view: View) -> CustomSpeedDescriptionItemBinding =
         CustomSpeedDescriptionItemBinding::bind
 
     override fun bind(viewBinding: CustomSpeedDescriptionItemBinding, position: Int) {

@@ -23,5 +23,5 @@ class TotalValueHeaderItem(
 
     override fun getLayout() = R.layout.header_total_values
 
-    override val bindingFactory: (View) -> HeaderTotalValuesBinding get() = HeaderTotalValuesBinding::bind
+    override val bindingFactory: (View) -> HeaderTotalValuesBinding = HeaderTotalValuesBinding::bind
 }
