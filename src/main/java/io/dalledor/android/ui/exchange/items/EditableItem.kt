@@ -23,7 +23,7 @@ class EditableItem(
         viewHolder.value.text = editableValue.value
         viewHolder.title.text = editableValue.title
         editableValue.valueColor?.let {
-            viewHolder.value.setTextColor(viewHolder.context.color(it))
+            viewHolder.value.setTextColor(viewHolder.context().color(it))
         }
         // NONE maps to 0, used below to mean a flat surface colour instead of a rounded drawable.
         val res = when (editableValue.cornerType) {
@@ -34,7 +34,7 @@ class EditableItem(
         }
         if (res == 0) {
             viewHolder.root.setBackgroundColor(
-                viewHolder.context.color(R.color.colorSurface)
+                viewHolder.context().color(R.color.colorSurface)
             )
         } else {
             viewHolder.root.setBackgroundResource(res)

@@ -97,9 +97,9 @@ class AddressNFTItem(
                         nftImageview4.foreground = null
                     } else {
                         val overlay = ResourcesCompat.getDrawable(
-                            context.resources,
+                            context().resources,
                             R.drawable.image_overlay_dark,
-                            context.theme
+                            context().theme
                         )!!
                         // The overlay is drawn at 80% opacity, 204 of 255, so the fourth image
                         // stays faintly visible beneath the count.
@@ -140,7 +140,7 @@ class AddressNFTItem(
             // A hidden balance still yields a non-blank masked text, so the floor price title
             // stays visible.
             val price = if (isBalanceHidden) {
-                addressNFTUI.valueText?.chequered(context)
+                addressNFTUI.valueText?.chequered(context())
             } else {
                 addressNFTUI.valueText
             }
@@ -162,7 +162,7 @@ class AddressNFTItem(
 
             if (addressNFTUI.shouldDisplayChainIcon) {
                 GlideApp
-                    .with(context)
+                    .with(context())
                     .load(addressNFTUI.chainIconUrl)
                     .transform(RoundedCorners(4.getDp))
                     .into(chainIcon)
@@ -174,7 +174,7 @@ class AddressNFTItem(
 
             // The icon is only set when present; the next line hides the view otherwise, so a
             // stale drawable is never seen.
-            addressNFTUI.mediaIcon?.let { mediaTypeIcon.setImageDrawable(context.drawable(it)) }
+            addressNFTUI.mediaIcon?.let { mediaTypeIcon.setImageDrawable(context().drawable(it)) }
             mediaTypeIcon.visibility = if (addressNFTUI.mediaIcon != null) View.VISIBLE else View.GONE
         }
     }

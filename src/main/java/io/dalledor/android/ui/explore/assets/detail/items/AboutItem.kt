@@ -80,7 +80,7 @@ class AboutItem(
                 // Two non-breaking spaces keep the name glued to its arrow icon, so wrapping never
                 // splits them across lines.
                 val siteName = "${site.displayableName ?: site.name}\u00a0\u00a0"
-                val link = siteName.click { onClickAction(site.url) }.color(binding.context.color(R.color.colorPrimaryLight))
+                val link = siteName.click { onClickAction(site.url) }.color(binding.context().color(R.color.colorPrimaryLight))
                 val spacing = "      "
                 // Single placeholder character that carries the arrow icon span
                 val icon = SpannableString("\r")

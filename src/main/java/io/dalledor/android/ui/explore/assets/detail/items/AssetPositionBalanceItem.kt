@@ -41,7 +41,7 @@ class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieIte
     }
 
     override fun bind(viewHolder: AssetRewardItemBinding, position: Int) {
-        val drawableBuilder = viewHolder.context.makeBuilderForCoverAddress(20f, false, 4)
+        val drawableBuilder = viewHolder.context().makeBuilderForCoverAddress(20f, false, 4)
 
         when (uiModel.type) {
             AddressPositionType.asset -> {
@@ -54,7 +54,7 @@ class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieIte
                 // Fallback shows up to the first three protocol letters in upper case, or "?"
                 // without a protocol; it is used both while loading and on error.
                 val defaultDrawable = drawableBuilder.makeCircleWithText(
-                    viewHolder.context,
+                    viewHolder.context(),
                     uiModel.protocol?.take(3)?.uppercase(Locale.ROOT) ?: "?",
                     R.color.colorDivider
                 )
@@ -63,7 +63,7 @@ class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieIte
                     .load(uiModel.iconUrl)
                     .placeholder(defaultDrawable)
                     .error(defaultDrawable)
-                    .transform(RoundedCorners(viewHolder.context.dimen(R.dimen.corner_xs)))
+                    .transform(RoundedCorners(viewHolder.context().dimen(R.dimen.corner_xs)))
                     .into(viewHolder.iconAsset)
 
                 viewHolder.apply {
@@ -84,7 +84,7 @@ class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieIte
 
             GlideApp.with(viewHolder.root)
                 .load(uiModel.chainIconUrl)
-                .transform(RoundedCorners(context.dimen(R.dimen.corner_xxs)))
+                .transform(RoundedCorners(context().dimen(R.dimen.corner_xxs)))
                 .into(chainIcon)
 
             val lp: ConstraintLayout.LayoutParams = shareIndicator.layoutParams as ConstraintLayout.LayoutParams
