@@ -200,12 +200,12 @@ class DappSystemEngineSession(
                 ?: 1L
             else ChainInfo.defaultChainForNamespace(ChainNamespace.EVM).evmIdLong
         evmWalletProviderHandlerJsInterface = EvmWalletProviderHandlerJsInterface(
-            currentAddress = scriptsParams.address,
-            currentChainId = evmChainId!!,
-            currentRpcUrl = scriptsParams.rpcUrl,
-            isDAppBrowser = scriptsParams.isDApp,
+            address = scriptsParams.address,
+            chainId = evmChainId!!,
+            rpcUrl = scriptsParams.rpcUrl,
+            isDApp = scriptsParams.isDApp,
             injectOnlyAsMetamask = scriptsParams.injectOnlyAsMetamask,
-            delegate = this
+            listener = this
         )
 
         solanaWalletProviderContentScript = SolanaWalletProviderContentScript(
@@ -215,8 +215,8 @@ class DappSystemEngineSession(
 
         rpcFetchContentJsInterface = RPCFetchContentJsInterface(
             rpcs = scriptsParams.rpcs,
-            contentInjector = {
-                EvmDAppWebViewExtensions.postEvaluateJavascript(webView, it)
+            evaluateScript = {
+                with(EvmDAppWebViewExtensions) { webView.postEvaluateJavascript(it) }
             }
         )
 
@@ -253,7 +253,7 @@ class DappSystemEngineSession(
         notifyObservers { onLoadUrl() }
         // With Map plus, entries from additionalHeaders win over the default header when a key
         // appears in both.
-        val headers = if (additionalHeaders == null) getXRequestHeader() else getXRequestHeader() + additionalHeaders
+        val headers = if (additionalHeaders == null) xRequestHeader else xRequestHeader + additionalHeaders
         // An empty URL is ignored and the previous currentUrl is kept.
         if (url.isNotEmpty()) {
             currentUrl = url
@@ -710,7 +710,7 @@ class DappSystemEngineSession(
     }
 
 
-    val previousUrl: String? get() = webView.previousUrl
+    val previousUrl: String? get() = webView.getPreviousUrl()
 
     /**
      * Pushes the active chain and address to the injected EVM and Solana providers.
@@ -730,7 +730,7 @@ class DappSystemEngineSession(
         // Only the provider matching the address's namespace receives the address, and the other
         // is cleared, so the page never sees both. A null address or an unrecognized namespace
         // clears both.
-        val addressType = if (address != null) AddressUtil.chainNamespace(address) else null
+        val addressType = if (address != null) with(AddressUtil) { address.chainNamespace() } else null
         when (addressType) {
             ChainNamespace.EVM -> {
                 EvmResponseHandler.set(webView, address)
@@ -795,16 +795,15 @@ class DappSystemEngineSession(
         evmWalletProviderHandlerJsInterface?: return
         // The namespace is inferred from the address itself. An unrecognized address sends no
         // response, so the request stays unanswered.
-        val namespace = AddressUtil.chainNamespace(address)
+        val namespace = with(AddressUtil) { address.chainNamespace() }
         when(namespace) {
             ChainNamespace.EVM -> {
                 // EVM callers receive the address as a one-element list, while Solana callers
                 // receive it as a plain string.
-                EvmDAppWebViewExtensions.sendResults(
-                    webView,
-                    res = listOf(address),
-                    requestId = methodId
-                )
+                with(EvmDAppWebViewExtensions) { webView.sendResults(
+                    messages = listOf(address),
+                    methodId = methodId
+                ) }
             }
             ChainNamespace.SOLANA -> {
                 SolanaResponseHandler.sendResult(webView, methodId = methodId, message = address)

@@ -405,7 +405,7 @@ class DappSystemEngineView @JvmOverloads constructor(
         // The WebView is hidden rather than removed, so its state survives while the fullscreen
         // view covers the container.
         webView?.visibility = View.INVISIBLE
-        session?.setFullScreenCallback(callback)
+        session?.fullScreenCallback = callback
         // The tag lets removeFullScreenView find this view again.
         view.tag = "dalledor_dapp_system_engine_fullscreen"
         addView(view, params)

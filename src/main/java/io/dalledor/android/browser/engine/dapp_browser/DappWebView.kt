@@ -114,7 +114,7 @@ class DappWebView(context: Context) : NestedWebView(context) {
             WebSettingsCompat.setForceDarkStrategy(
                 webSettings,
                 // Darken only through the page's own theme
-                WebSettingsCompat.FORCE_DARK_STRATEGY_WEB_THEME_DARKENING_ONLY
+                WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY
             )
 
             val isNightTheme =

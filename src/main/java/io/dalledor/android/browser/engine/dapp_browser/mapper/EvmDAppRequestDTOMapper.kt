@@ -35,8 +35,8 @@ object EvmDAppRequestDTOMapper {
                 val chainId = extractEthereumChainId(jsonObject)
 
                 EvmDAppRequestDTO.SignTransaction(
-                    id = requestId,
-                    rawEthTransactionData = transaction,
+                    methodId = requestId,
+                    transaction = transaction,
                     chainId = chainId
                 )
             }
@@ -46,8 +46,8 @@ object EvmDAppRequestDTOMapper {
 
                 message?.let {
                     EvmDAppRequestDTO.SignPersonalMessage(
-                        id = requestId,
-                        message = it
+                        methodId = requestId,
+                        data = it
                     )
 
                 } ?: throw EvmDAppRequestMappingError.DataMissing(requestId)
@@ -58,8 +58,8 @@ object EvmDAppRequestDTOMapper {
 
                 message?.let {
                     EvmDAppRequestDTO.SignMessage(
-                        id = requestId,
-                        message = it
+                        methodId = requestId,
+                        data = it
                     )
 
                 } ?: throw EvmDAppRequestMappingError.DataMissing(requestId)
@@ -74,7 +74,7 @@ object EvmDAppRequestDTOMapper {
                 }
 
                 EvmDAppRequestDTO.SignTypedMessage(
-                    id = requestId,
+                    methodId = requestId,
                     raw = raw,
                     data = raw
                 )
@@ -82,7 +82,7 @@ object EvmDAppRequestDTOMapper {
 
             EvmDAppRequestMethodType.REQUEST_ACCOUNTS -> {
                 EvmDAppRequestDTO.Accounts(
-                    id = requestId
+                    methodId = requestId
                 )
             }
 
@@ -94,7 +94,7 @@ object EvmDAppRequestDTOMapper {
                 }
 
                 EvmDAppRequestDTO.SwitchEthereumChain(
-                    id = requestId,
+                    methodId = requestId,
                     chainId = chainId
                 )
             }
@@ -112,8 +112,8 @@ object EvmDAppRequestDTOMapper {
 
                 val nativeAsset = obj.optJSONObject("nativeCurrency")?.optString("symbol")?.let {
                     NativeAsset(
-                        id = UUID.randomUUID().toString(),
-                        networkId = null,
+                        code = UUID.randomUUID().toString(),
+                        address = null,
                         name = obj.optJSONObject("nativeCurrency")?.optString("name") ?: it,
                         symbol = it,
                         decimals = obj.optJSONObject("nativeCurrency")
@@ -131,37 +131,31 @@ object EvmDAppRequestDTOMapper {
 
                 val chainCode = ChainCode(
                     namespace = ChainNamespace.EVM,
-                    reference = LongConverter.hexStrAsLong_2(chainId).toString()
+                    chainId = LongConverter.hexStrAsLong(chainId).toString()
                 )
 
                 val chainInfo = ChainInfo(
-                    id = chainCode.caip,
-                    chainId = chainCode.toString(),
-                    rpcChainName = null,
-                    displayName = chainName,
-                    isEnabled = false,
-                    isTransferable = false,
-                    isSolanaDecimals = true,
-                    isRemoveRouterResources = true,
-                    isActiveFromDefault = true,
-                    isSnailTrail = false,
-
+                    caip = chainCode.caip,
+                    chainCodeStr = chainCode.toString(),
+                    chainSlug = null,
+                    name = chainName,
+                    isSupported = false,
+                    isTestnet = false,
+                    isVisible = true,
+                    isCustom = true,
                     namespace = ChainNamespace.EVM,
-                    blockExchUrl = blockExplorerUrls,
-                    cleanExchHost = blockExplorerUrls?.let { UrlExtensions.extractDomain(it) }
+                    baseExplorerURL = blockExplorerUrls,
+                    explorerName = blockExplorerUrls?.let { with(UrlExtensions) { it.extractDomain() } }
                         .orEmpty(),
-                    imgUrl = iconUrls,
-                    rpcUrl = rpcUrls,
-                    debugRpcUrl = rpcUrls,
-                    gasOptions = null,
-                    isActive = true,
-
-                    nativeAsset = nativeAsset,
-                    l1 = null
+                    iconURL = iconUrls,
+                    defaultRPCUrlPublic = rpcUrls,
+                    userRpcUrlPublic = rpcUrls,
+                    rpcURLInternal = null,
+                    nativeAsset = nativeAsset
                 )
 
                 EvmDAppRequestDTO.AddEthereumChain(
-                    id = requestId,
+                    methodId = requestId,
                     chainId = chainId,
                     chainInfo = chainInfo
                 )
@@ -200,7 +194,7 @@ object EvmDAppRequestDTOMapper {
         return EvmDAppRequestMethodType.fromValue(name)
     }
 
-    private fun getId(jsonObject: JSONObject): Long = jsonObject.getLong("")
+    private fun getId(jsonObject: JSONObject): Long = jsonObject.getLong("id")
 
     private fun extractMessage(json: JSONObject): String? =
         json.optJSONObject("object")?.optString("data")

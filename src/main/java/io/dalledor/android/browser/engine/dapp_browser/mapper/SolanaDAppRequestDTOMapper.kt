@@ -32,21 +32,21 @@ object SolanaDAppRequestDTOMapper {
         val methodType = MethodType.from(method)
 
         return when (methodType) {
-            MethodType.CONNECT -> SolanaDAppRequestDTO.Connect(id = methodId)
-            MethodType.DISCONNECT -> SolanaDAppRequestDTO.Disconnect(id = methodId)
+            MethodType.CONNECT -> SolanaDAppRequestDTO.Connect(methodId = methodId)
+            MethodType.DISCONNECT -> SolanaDAppRequestDTO.Disconnect(methodId = methodId)
             MethodType.SIGN_MESSAGE -> {
-                val message = jsonObject.optJSONObject(DATA)?.optString(MESSAGE) ?: throw SolanaWalletProviderError.InvalidParams(id = methodId)
-                SolanaDAppRequestDTO.SignMessage(id = methodId, message = message)
+                val message = jsonObject.optJSONObject(DATA)?.optString(MESSAGE) ?: throw SolanaWalletProviderError.InvalidParams(methodId = methodId)
+                SolanaDAppRequestDTO.SignMessage(methodId = methodId, message = message)
             }
             MethodType.SIGN_TRANSACTION, MethodType.SIGN_AND_SEND_TRANSACTION -> {
-                val transaction = extractTransaction(jsonObject.optJSONObject(DATA)) ?: throw SolanaWalletProviderError.InvalidParams(id = methodId)
+                val transaction = extractTransaction(jsonObject.optJSONObject(DATA)) ?: throw SolanaWalletProviderError.InvalidParams(methodId = methodId)
                 SolanaDAppRequestDTO.SignTransaction(
-                    id = methodId,
+                    methodId = methodId,
                     transaction = transaction,
-                    sendTransaction = methodType == MethodType.SIGN_AND_SEND_TRANSACTION
+                    send = methodType == MethodType.SIGN_AND_SEND_TRANSACTION
                 )
             }
-            MethodType.UNKNOWN -> throw SolanaWalletProviderError.UnsupportedMethod(id = methodId)
+            MethodType.UNKNOWN -> throw SolanaWalletProviderError.UnsupportedMethod(methodId = methodId)
         }
     }
 

@@ -67,7 +67,7 @@ class PageInfoJsInterface(private val listener: Listener) : WebViewJSInterface {
 
         // Falls back to a name derived from the URL when the page has no title
         val titleSiteInfo = title ?: nullOnThrow {
-            UrlExtensions.extractPossibleName(url)
+            with(UrlExtensions) { url.extractPossibleName() }
         } ?: ""
 
         val info = SiteInfoDto(url = url, title = titleSiteInfo, icon = icon)

@@ -16,7 +16,7 @@ object EvmDAppWebViewExtensions {
     internal fun DappWebView.set(address: String?) {
         if (address != null) {
             postEvaluateJavascript(
-                "$PROVIDER_NAME.$NETWORK_NAME.setAddress(\"${AddressUtil.lowercaseAddress(address)}\");"
+                "$PROVIDER_NAME.$NETWORK_NAME.setAddress(\"${with(AddressUtil) { address.lowercaseAddress() }}\");"
             )
         } else {
             postEvaluateJavascript("$PROVIDER_NAME.$NETWORK_NAME.setAddress(null);")
@@ -52,7 +52,7 @@ object EvmDAppWebViewExtensions {
         val script = if (address.isNullOrBlank()) {
             "$PROVIDER_NAME.$NETWORK_NAME.emitAccountsChanged(null);"
         } else {
-            "$PROVIDER_NAME.$NETWORK_NAME.emitAccountsChanged(\"${AddressUtil.lowercaseAddress(address)}\");"
+            "$PROVIDER_NAME.$NETWORK_NAME.emitAccountsChanged(\"${with(AddressUtil) { address.lowercaseAddress() }}\");"
         }
 
         postEvaluateJavascript(

@@ -21,8 +21,8 @@ object EvmResponseHandler {
             )
             // Order matters: the page config is updated before chainChanged and connect fire, so
             // listeners reading the provider see the new chain.
-            webView.emitChange(HexConverter.getHex(chainId))
-            webView.emitConnect(HexConverter.getHex(chainId))
+            webView.emitChange("0x" + HexConverter.longAsHexStr(chainId))
+            webView.emitConnect("0x" + HexConverter.longAsHexStr(chainId))
         }
     }
 
@@ -88,8 +88,8 @@ object EvmResponseHandler {
             rpcUrl: $safeRpcUrl
         };
         $PROVIDER_NAME.$NETWORK_NAME.setConfig({ $NETWORK_NAME: config });
-        $PROVIDER_NAME.$NETWORK_NAME.emitChainChanged("${HexConverter.getHex(chainId)}");
-        $PROVIDER_NAME.$NETWORK_NAME.emitConnect("${HexConverter.getHex(chainId)}");
+        $PROVIDER_NAME.$NETWORK_NAME.emitChainChanged("${"0x" + HexConverter.longAsHexStr(chainId)}");
+        $PROVIDER_NAME.$NETWORK_NAME.emitConnect("${"0x" + HexConverter.longAsHexStr(chainId)}");
     """.trimIndent()
             )
         }
