@@ -31,8 +31,8 @@ class BrowserBookmarksViewModel @Inject constructor(
     private val updateDappWidgetUseCase: UpdateDappWidgetUseCase,
     private val browserBookmarkInteractor: BrowserBookmarkInteractor
 ) : BaseViewModel<BrowserBookmarksState, BrowserBookmarksSideEffect, BrowserBookmarksUIState, BrowserBookmarksAction>(
-    stateInitial = BrowserBookmarksState(),
-    uiStateMapper = BrowserBookmarksUIStateMapper()
+    initialState = BrowserBookmarksState(),
+    uiMapper = BrowserBookmarksUIStateMapper()
 ) {
 
     private fun observeData() {
@@ -99,7 +99,7 @@ class BrowserBookmarksViewModel @Inject constructor(
             is BrowserBookmarksAction.RemoveBookmark -> {
                 // The widget refresh comes after the removal so it reads the updated bookmarks.
                 browserBookmarkInteractor.removeBookmark(action.url)
-                updateDappWidgetUseCase()
+                updateDappWidgetUseCase.invoke()
             }
 
             is BrowserBookmarksAction.ShowRemoveBookmarkBottomSheet -> {
@@ -109,7 +109,7 @@ class BrowserBookmarksViewModel @Inject constructor(
                     val data = SiteInfoUIMapper.mapToDappUI(it, resourceManager) ?: return@let
                     postSideEffect(
                         BrowserBookmarksSideEffect.ShowRemoveDialog(
-                            data = data
+                            dappUI = data
                         )
                     )
                 }

@@ -32,7 +32,7 @@ class AddOrEditChainUIStateMapper(
 
         // A null chain (new custom network) counts as not mainnet, not connected and not
         // supported.
-        val isMainnet = param.chainInfo?.isMainnet == true
+        val isMainnet = param.chainInfo?.isMainnet() == true
         val chainSlugIsConnected = param.chainInfo?.let { it.chainSlug != null && it.isConnected } ?: false
         val isConnectedOrSupported = param.chainInfo?.let { chainSlugIsConnected || it.isSupported } ?: false
 
@@ -135,7 +135,7 @@ class AddOrEditChainUIStateMapper(
 
         // The visibility switch shows for a new chain (null chain gives null, which is not false)
         // and for any non-mainnet chain.
-        if (state.chainInfo?.isNotMainnet != false) {
+        if (state.chainInfo?.isNotMainnet() != false) {
             items.add(
                 SwitchUIItem(
                     resourceManager.getString(R.string.network_is_visible_in_list),

@@ -26,12 +26,12 @@ object ChainInfoEditableMapper {
         val chainCode = ChainCode(
             chainSlug = initialChainInfo?.chainSlug,
             namespace = initialChainInfo?.namespace ?: ChainNamespace.EVM,
-            id = createdChainInfo.id
+            chainId = createdChainInfo.id
         )
         // A chain is custom exactly when it has no non-blank slug, so any new chain is custom.
         return ChainInfo(
-            chainCode = chainCode.caip,
-            chainCodeString = chainCode.toString(),
+            caip = chainCode.caip,
+            chainCodeStr = chainCode.toString(),
             chainSlug = initialChainInfo?.chainSlug,
             name = initialChainInfo?.name ?: createdChainInfo.name,
             isSupported = initialChainInfo?.isSupported ?: false,
@@ -44,7 +44,7 @@ object ChainInfoEditableMapper {
             baseExplorerURL = initialChainInfo?.baseExplorerURL
                 ?: createdChainInfo.explorerUrl,
             explorerName = initialChainInfo?.explorerName
-                ?: createdChainInfo.explorerUrl.takeIf { it.isNullOrBlank().not() }?.let { UrlExtensions.extractDomain(it) }
+                ?: createdChainInfo.explorerUrl.takeIf { it.isNullOrBlank().not() }?.let { with(UrlExtensions) { it.extractDomain() } }
                 ?: "",
             iconURL = initialChainInfo?.iconURL ?: "",
             defaultRPCUrlPublic = initialChainInfo?.defaultRPCUrlPublic ?: createdChainInfo.rpcUrl,
@@ -62,7 +62,7 @@ object ChainInfoEditableMapper {
             supportsInterpretation = initialChainInfo?.supportsInterpretation ?: false,
             nativeAsset = NativeAsset(
                 code = initialChainInfo?.nativeAsset?.code ?: UUID.randomUUID().toString(),
-                caip2 = null,
+                address = null,
                 name = initialChainInfo?.nativeAsset?.name ?: createdChainInfo.symbol,
                 symbol = initialChainInfo?.nativeAsset?.symbol ?: createdChainInfo.symbol,
                 decimals = initialChainInfo?.nativeAsset?.decimals ?: 18,

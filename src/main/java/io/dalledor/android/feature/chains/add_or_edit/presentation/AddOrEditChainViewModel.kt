@@ -111,13 +111,13 @@ class AddOrEditChainViewModel @AssistedInject constructor(
 
         interactor.add(
             chainInfo = editedChainInfo,
-            isRpcChanged = state.isRpcChanged,
-            editedChainInfoData = state.editedChainInfo
+            verify = state.isRpcChanged,
+            chainInfoEditableData = state.editedChainInfo
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { error ->
-                    if (error is Some) {
+                    if (error is Some<*>) {
                         // A Some result is a validation failure rather than a success. It is
                         // stored under its own id, which clears isSaving so the user can retry.
                         reduceState {
@@ -125,8 +125,8 @@ class AddOrEditChainViewModel @AssistedInject constructor(
                             // old and new state share one map.
                             error.value.let {
                                 copy(
-                                    isSaving = false,
-                                    errors = errors.apply { put(it.id, it) }
+                                    isAdding = false,
+                                    errors = errors + (it.id to it)
                                 )
                             }
                         }
@@ -161,13 +161,9 @@ class AddOrEditChainViewModel @AssistedInject constructor(
                     // whatever the cause. isSaving is cleared as well.
                     reduceError(errorHandler, it) { _, _ ->
                         state.copy(
-                            isSaving = false,
-                            errors = state.errors.apply {
-                                put(
-                                    ChainInputType.RPC_URL,
-                                    ChainValidationError.ChainVerificationFailed(ChainInputType.RPC_URL, true)
-                                )
-                            }
+                            isAdding = false,
+                            errors = state.errors + (ChainInputType.RPC_URL to
+                                    ChainValidationError.ChainVerificationFailed(ChainInputType.RPC_URL, true))
                         )
                     }
                 }
@@ -205,14 +201,13 @@ class AddOrEditChainViewModel @AssistedInject constructor(
         // reset below.
         val finalChainInfo = state.defaultEditableChainInfo?.let {
             chainInfo.copy(
-                rpcUrl = it.rpcUrl,
+                userRpcUrlPublic = it.rpcUrl,
                 defaultRPCUrlPublic = it.rpcUrl,
                 isVisible = it.isVisible,
                 name = it.name,
                 baseExplorerURL = it.explorerUrl,
                 nativeAsset = chainInfo.nativeAsset?.copy(
-                    symbol = it.symbol,
-                    tokenSymbol = it.symbol
+                    symbol = it.symbol
                 )
             )
         } ?: chainInfo
@@ -222,8 +217,8 @@ class AddOrEditChainViewModel @AssistedInject constructor(
                 chainInfo = finalChainInfo,
                 editedChainInfo = (defaultEditableChainInfo
                     ?: editedChainInfo).copy(rpcUrl = chainInfo.defaultRPCUrlPublic.orEmpty()),
-                errors = errors.apply { clear() },
-                isRpcChanged = true
+                errors = emptyMap(),
+                resetButtonClicked = true
             )
         }
     }
@@ -346,7 +341,7 @@ class AddOrEditChainViewModel @AssistedInject constructor(
             SaveClick -> {
                 // isSaving is set before the async save starts. Both failure paths in addChain
                 // reset it.
-                reduceState { copy(isSaving = true) }
+                reduceState { copy(isAdding = true) }
                 addChain()
             }
 
@@ -355,7 +350,7 @@ class AddOrEditChainViewModel @AssistedInject constructor(
             }
 
             ResetToDefaultApplied -> reduceState {
-                copy(isRpcChanged = false)
+                copy(resetButtonClicked = false)
             }
         }
     }

@@ -85,7 +85,7 @@ internal class ChainListUIStateMapper(
         // Section headers are added only for non-empty sections. This avoids the shimmer fallback
         // showing under a header.
         if (state.sections.others.isNotEmpty()) {
-            items.add(HeaderUIItem(titleRes = R.string.other_networks))
+            items.add(HeaderUIItem(title = R.string.other_networks))
             items.addAll(
                 mapChoices(
                     list = state.sections.others,
@@ -97,7 +97,7 @@ internal class ChainListUIStateMapper(
             )
         }
         if (state.sections.testnets.isNotEmpty()) {
-            items.add(HeaderUIItem(titleRes = R.string.testnets))
+            items.add(HeaderUIItem(title = R.string.testnets))
             items.addAll(
                 mapChoices(
                     list = state.sections.testnets,
@@ -118,10 +118,10 @@ internal class ChainListUIStateMapper(
         if (state.searchResults.isEmpty() && !state.searchQuery.isNullOrBlank()) {
             items.add(
                 EmptyPlaceholderUIItem(
-                    titleRes = R.string.no_results_found,
-                    imageRes = R.drawable.ic_not_found_question,
-                    descRes = R.string.filter_with_diff_criteria,
-                    buttonTextRes = R.string.add_network
+                    title = R.string.no_results_found,
+                    icon = R.drawable.ic_not_found_question,
+                    subtitle = R.string.filter_with_diff_criteria,
+                    actionTitle = R.string.add_network
                 )
             )
             return
@@ -193,11 +193,11 @@ internal class ChainListUIStateMapper(
             }
         }
         return ChainListUIState(
-            titleRes = R.string.networks,
-            items = items,
+            title = R.string.networks,
+            uiItems = items,
             isEditMode = state.isInEditMode,
             isSearchMode = state.isSearchMode,
-            isTestnetsHidden = !state.isTestnetEnabled
+            showTestnetNotice = !state.isTestnetEnabled
         )
     }
 }
