@@ -155,7 +155,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { nativeAsset ->
-                        reduceState { it.copy(nativePayAsset = nativeAsset) }
+                        reduceState { copy(nativePayAsset = nativeAsset) }
                     },
                     { throwable ->
                         reduceError(
@@ -332,7 +332,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
             // The balance check runs only once the native asset has arrived; while it is still
             // null the request sheet is shown without the top-up prompt.
             if (nativePayAsset != null && nativePayAsset.isBalanceEmpty) {
-                reduceState { it.copy(isLoading = false) }
+                reduceState { copy(isLoading = false) }
                 postSideEffect(
                     QuestDetailsSideEffect.ShowTopUpWalletDialog(
                         address = addressName.address,
@@ -398,7 +398,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
                             analyticsTransactionInfo: AnalyticsTransactionInfo?,
                             handleRedirect: (Uri?) -> Unit
                         ) {
-                            reduceState { it.copy(isLoading = true) }
+                            reduceState { copy(isLoading = true) }
 
                             viewModelScope.launch(Dispatchers.IO + defaultCoroutineExceptionHandler) {
                                 // The fixed three-second wait gives the submitted mint transaction
@@ -407,13 +407,13 @@ class QuestDetailsViewModel @AssistedInject constructor(
                                 // here regardless of the reload's outcome.
                                 delay(3000)
                                 refresh()
-                                reduceState { it.copy(isLoading = false) }
+                                reduceState { copy(isLoading = false) }
                             }
                         }
 
                         override fun onError(id: Long, message: String, handleRedirect: (Uri?) -> Unit) {
                             postSomethingWentWrong()
-                            reduceState { it.copy(isLoading = false) }
+                            reduceState { copy(isLoading = false) }
                         }
 
                         override fun onCancel(id: Long, shouldDestroySession: Boolean) {

@@ -122,10 +122,10 @@ fun QuestDetailsScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            state = uiState.questUIItem,
-            isProgressOnButtonVisible = uiState.isProgressOnButtonVisible,
-            onQuestButtonClicked = { action(QuestDetailsAction.QuestAction(it)) },
-            onLearnMoreClicked = { action(QuestDetailsAction.LearnMoreClick(it)) },
+            questUIItem = uiState.questUIItem,
+            isClaimingInProcess = uiState.isProgressOnButtonVisible,
+            onActionButtonClick = { action(QuestDetailsAction.QuestAction(it)) },
+            onLinkClick = { action(QuestDetailsAction.LearnMoreClick(it)) },
         )
     }
 }
