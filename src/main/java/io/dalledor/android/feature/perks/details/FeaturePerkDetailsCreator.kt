@@ -10,7 +10,7 @@ object FeaturePerkDetailsCreator {
      * Both values go into the fragment's arguments bundle, so the fragment receives them again
      * after it is recreated. The keys must match what the fragment reads.
      */
-    fun newInstance(perkAsJson: String, perkId: String): Fragment =
+    fun newInstance(perkAsJson: String?, perkId: String?): Fragment =
         PerkDetailsFragment().apply {
             arguments = bundleOf(
                 "KEY_PERK" to perkAsJson,

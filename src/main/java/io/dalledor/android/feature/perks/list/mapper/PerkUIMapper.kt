@@ -25,7 +25,7 @@ class PerkUIMapper(private val resourceManager: ResourceManager) {
                 reasonIconUrl = reasonIconUrl,
                 deadline = closeAtRelativeDateTime()?.relativeDateTimeToText(resourceManager),
                 description = description,
-                infoLabel = UrlExtensions.extractDomain(Uri.parse(url).toString()),
+                infoLabel = with(UrlExtensions) { Uri.parse(url).toString().extractDomain() },
                 url = url,
                 isCompletable = isCompletable,
                 isDismissible = isDismissible,
