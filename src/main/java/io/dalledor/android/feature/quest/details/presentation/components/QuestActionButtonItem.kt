@@ -1,5 +1,6 @@
 package io.dalledor.android.feature.quest.details.presentation.components
 
+import io.dalledor.android.core.compose.base.components.buttons.DalledorButtonType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -70,9 +71,9 @@ fun QuestActionButtonItem(
         // quest's own link, not anything from the link item.
         questUIItem.linkButtonUiItem?.let { linkButtonUIItem ->
             DalledorSecondaryButton(
-                title = linkButtonUIItem.title,
+                text = linkButtonUIItem.label,
                 onClick = { onLinkClick(questUIItem.questLink) },
-                isSmall = true,
+                buttonType = DalledorButtonType.SMALL,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Gap.xs),
