@@ -6,7 +6,7 @@
 // reports changes with setAddress, setConfig and the emit* calls. Other JSON-RPC calls go to the
 // chain's node through rpc.call, which RPCFetchContentJsInterface routes through the app.
 (function () {
-  if (window.zerionwallet) return;
+  if (window.dalledorwallet) return;
 
   var nextId = 1;
 
@@ -63,7 +63,7 @@
     var id = nextId++;
     return new Promise(function (resolve, reject) {
       self.pending[id] = { resolve: resolve, reject: reject };
-      zerionwallet.postMessage({ id: id, name: name, object: object || {} });
+      dalledorwallet.postMessage({ id: id, name: name, object: object || {} });
     });
   };
 
@@ -194,7 +194,7 @@
     announce();
   }
 
-  window.zerionwallet = {
+  window.dalledorwallet = {
     Provider: Provider,
     initializeEip6963: initializeEip6963,
     postMessage: function () {}

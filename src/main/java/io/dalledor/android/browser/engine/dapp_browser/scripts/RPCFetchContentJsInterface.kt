@@ -75,8 +75,8 @@ class RPCFetchContentJsInterface(
                 return JSON.parse(json);
             });
         }
-        zerionwallet.ethereum.rpc.call = callPatch.bind(zerionwallet.ethereum.rpc);
-        const original = zerionwallet.ethereum.setConfig;
+        dalledorwallet.ethereum.rpc.call = callPatch.bind(dalledorwallet.ethereum.rpc);
+        const original = dalledorwallet.ethereum.setConfig;
         """.trimIndent()
 
     @JavascriptInterface

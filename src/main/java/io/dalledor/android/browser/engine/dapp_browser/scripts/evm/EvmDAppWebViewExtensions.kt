@@ -7,7 +7,7 @@ import timber.log.Timber
 
 object EvmDAppWebViewExtensions {
 
-    private const val PROVIDER_NAME = "zerionwallet"
+    private const val PROVIDER_NAME = "dalledorwallet"
     private const val NETWORK_NAME = "ethereum"
 
     /**

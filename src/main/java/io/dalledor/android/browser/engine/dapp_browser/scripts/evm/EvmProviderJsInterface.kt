@@ -21,7 +21,7 @@ class EvmProviderJsInterface(context: Context) : WebViewJSInterface {
         }
 
     /**
-     * This script defines the zerionwallet object that EvmWalletProviderHandlerJsInterface's
+     * This script defines the dalledorwallet object that EvmWalletProviderHandlerJsInterface's
      * content script then configures.
      */
     override val contentScript: String

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 object EvmResponseHandler {
 
-    private const val PROVIDER_NAME = "zerionwallet"
+    private const val PROVIDER_NAME = "dalledorwallet"
     private const val NETWORK_NAME = "ethereum"
 
     internal fun changeChain(

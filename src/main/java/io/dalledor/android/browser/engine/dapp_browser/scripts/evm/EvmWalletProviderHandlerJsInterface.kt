@@ -13,7 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Exposed to the page as window.dalledor; the content script routes zerionwallet.postMessage through
+ * Exposed to the page as window.dalledor; the content script routes dalledorwallet.postMessage through
  * it.
  */
 class EvmWalletProviderHandlerJsInterface(
@@ -46,21 +46,21 @@ class EvmWalletProviderHandlerJsInterface(
                     rpcUrl: ${JSONObject.quote(initialRpcUrl)}
                 }
             };
-            zerionwallet.ethereum = new zerionwallet.Provider(config);
+            dalledorwallet.ethereum = new dalledorwallet.Provider(config);
 
-            zerionwallet.initializeEip6963(zerionwallet.ethereum);
+            dalledorwallet.initializeEip6963(dalledorwallet.ethereum);
             
             $configurableScript
             
-            zerionwallet.ethereum.isMetaMask = true;
+            dalledorwallet.ethereum.isMetaMask = true;
             
-            zerionwallet.postMessage = (jsonString) => {
+            dalledorwallet.postMessage = (jsonString) => {
                 window.$injectedJSObjectName.postMessage(JSON.stringify(jsonString))
             };
             window.isDapp = $isDApp;
             
             function onDappConfirmed() {
-                zerionwallet.postMessage({dappUrl: document.location.href});
+                dalledorwallet.postMessage({dappUrl: document.location.href});
                 watchAndUpdate();
             }
             
@@ -69,7 +69,7 @@ class EvmWalletProviderHandlerJsInterface(
                     onDappConfirmed();
                 };
                 window.isDapp = true;
-                return zerionwallet.ethereum;
+                return dalledorwallet.ethereum;
             }
             
             Object.defineProperty(window, 'ethereum', {
@@ -96,7 +96,7 @@ class EvmWalletProviderHandlerJsInterface(
 
     private val configurableScript: String
         get() =
-            if (injectOnlyAsMetamask) "delete zerionwallet.ethereum.isDalledor;"
+            if (injectOnlyAsMetamask) "delete dalledorwallet.ethereum.isDalledor;"
             else ""
 
     @JavascriptInterface
