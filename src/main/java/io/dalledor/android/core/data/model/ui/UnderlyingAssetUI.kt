@@ -18,6 +18,6 @@ data class UnderlyingAssetUI(
         get() = asset.priceValue
 
     val quantityWithSymbol: String
-        get() = quantity.formatQuantity(1, isShort = false) + " " + asset.symbol
+        get() = quantity.formatQuantity(1, useSymbols = false) + " " + asset.symbol
 
 }

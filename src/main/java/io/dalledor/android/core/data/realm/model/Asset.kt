@@ -25,13 +25,18 @@ open class Asset(
     /**
      * A missing price reads as 0.0, so callers cannot tell it apart from a real zero price.
      */
-    fun getPriceValue(): Double {
-        return price?.value ?: 0.0
-    }
+    val priceValue: Double
+        get() = price?.value ?: 0.0
 
     fun getRelativeChange24h(): Double {
         return price?.relativeChange ?: 0.0
     }
+
+    /**
+     * A chain's native coin has no contract address on any chain it is implemented on.
+     */
+    val isNative: Boolean
+        get() = implementations.all { it.address.isNullOrBlank() }
 
     fun doesExistOnChain(chainSlug: String): Boolean {
         return implementations.any { it.chainId == chainSlug }
