@@ -56,7 +56,7 @@ private fun ChainFakeButton(
         // The 24 dp icon is clipped to DalledorShape.middleXs, so artwork with square corners still
         // renders rounded.
         DalledorSimpleIcon(
-            icon = IconHolder.DrawableResIcon(res = icon),
+            icon = IconHolder.DrawableResIcon(icon = icon),
             modifier = Modifier
                 .size(24.dp)
                 .clip(shape = DalledorShape.middleXs)

@@ -7,6 +7,6 @@ object FeatureCreatorOnboarding {
      * Entry point that hands out the onboarding container fragment.
      */
     fun create(): Fragment {
-        return OnBoardingContainerFragment.newInstance
+        return OnBoardingContainerFragment.getNewInstance()
     }
 }

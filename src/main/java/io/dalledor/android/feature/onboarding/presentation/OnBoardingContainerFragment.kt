@@ -179,7 +179,7 @@ class OnBoardingContainerFragment :
 
                         // Page 0 starts only once its animation reports loaded; any other page
                         // starts without that check.
-                        if ((newPageIndex == 0 && newPageFragment?.isAnimationLoaded() == true) || newPageIndex != 0) {
+                        if ((newPageIndex == 0 && newPageFragment?.isAnimationLoaded == true) || newPageIndex != 0) {
                             newPageFragment?.startAnimation()
                         }
 

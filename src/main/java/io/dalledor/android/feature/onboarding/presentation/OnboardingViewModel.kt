@@ -24,7 +24,7 @@ class OnboardingViewModel @Inject constructor(
     private val sendAnalyticsEventOnUserUIIDReadyUseCase: SendAnalyticsEventOnUserUIIDReadyUseCase
 ) : BaseViewModel<OnboardingState, OnboardingSideEffect, OnboardingUIState, OnboardingAction>(
     initialState = OnboardingState(),
-    uiStateMapper = OnboardingUIStateMapper()
+    uiMapper = OnboardingUIStateMapper()
 ) {
 
     /**
@@ -59,17 +59,17 @@ class OnboardingViewModel @Inject constructor(
     private fun createNewWalletClicked() {
         // Without a passcode set the user first creates one; otherwise the existing passcode must
         // be entered, with biometrics if enabled.
-        val destination = if (!passcodePreferencesStorage.isPasswordProtectionEnabled) {
+        val destination = if (!passcodePreferencesStorage.isPasswordProtectionEnabled()) {
             appScreens.CreationPinCodeScreen(
                 resourceManager = resourceManager,
-                pinHint = R.string.set_passcode_hint,
-                caller = "CREATE"
+                subtitle = R.string.set_passcode_hint,
+                nextScreen = "CREATE"
             )
         } else {
             appScreens.PincodeAuthScreen(
                 resourceManager = resourceManager,
-                withBiometrics = passcodePreferencesStorage.isBiometricEnabled,
-                caller = "CREATE"
+                isFingerPrintEnabled = passcodePreferencesStorage.isBiometricEnabled,
+                nextScreen = "CREATE"
             )
         }
         router.navigateTo(destination)

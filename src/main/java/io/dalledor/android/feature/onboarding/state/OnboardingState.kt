@@ -5,4 +5,4 @@ import io.dalledor.android.core.arch.State
 /**
  * Carries no fields, so every instance is interchangeable and holds no onboarding data.
  */
-internal class OnboardingState : State
+class OnboardingState : State

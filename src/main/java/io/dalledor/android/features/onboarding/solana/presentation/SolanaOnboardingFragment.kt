@@ -60,7 +60,7 @@ class SolanaOnboardingFragment : BaseFragment() {
                     onCreateWalletClick = {
                         navigateToPinCodeScreenUseCase.get().invoke(CREATE, isTradeFlow)
                     },
-                    onImportWalletClick = {
+                    onAddExistingWalletClick = {
                         appScreens.ShowAddWalletBottomSheet(
                             childFragmentManager,
                             AddWalletMode.ADD_WALLET,
@@ -72,7 +72,7 @@ class SolanaOnboardingFragment : BaseFragment() {
                             !isTradeFlow
                         )
                     },
-                    onBackButtonClick = {
+                    onBackClick = {
                         router.exit()
                     }
                 )

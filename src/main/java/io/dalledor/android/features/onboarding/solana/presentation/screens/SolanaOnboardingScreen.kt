@@ -195,7 +195,7 @@ fun SolanaOnboardingScreen(
                 modifier = Modifier
                     .fillMaxWidth(),
                 icon = IconHolder.DrawableResIcon(R.drawable.ic_sol_black),
-                iconTint = Color.Unspecified
+                iconColor = Color.Unspecified
             )
             Spacer(modifier = Modifier.height(Gap.s))
             DalledorSecondaryButton(

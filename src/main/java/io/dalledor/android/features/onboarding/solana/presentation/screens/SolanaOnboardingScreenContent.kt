@@ -14,8 +14,8 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun SolanaOnboardingScreenContent() {
     SolanaOnboardingScreen(
         modifier = Modifier.fillMaxSize(),
-        onClose = { },
-        onReadMore = { },
-        onContact = { },
+        onCreateWalletClick = { },
+        onAddExistingWalletClick = { },
+        onBackClick = { },
     )
 }

@@ -238,7 +238,7 @@ private fun SolanaTooltip(
                 .fillMaxWidth()
                 .aspectRatio(1.71f)
                 .background(
-                    brush = Brush.verticalGradient(solanaOnboardingGradient)
+                    brush = Brush.verticalGradient(SolanaOnboardingGradient)
                 ),
             icon = IconHolder.DrawableResIcon(iconRes)
         )

@@ -29,10 +29,10 @@ private fun SolanaTradeOnboardingOverlayBridgeContent() {
         SolanaTradeOnboardingOverlay(
             modifier = Modifier.fillMaxSize(),
             mode = SolanaOnboardingMode.BRIDGE,
-            target = Rect(Offset.Zero, Size(20.dp.dpToPx(), 20.dp.dpToPx())),
-            isReadMoreVisible = true,
-            onReadMore = {},
-            onClose = {},
+            positionSelector = Rect(Offset.Zero, Size(dpToPx(20.dp), dpToPx(20.dp))),
+            showSpotlight = true,
+            onSelectorClick = {},
+            onDismiss = {},
         )
     }
 }

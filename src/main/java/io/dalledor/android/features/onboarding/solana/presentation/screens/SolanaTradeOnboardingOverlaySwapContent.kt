@@ -31,10 +31,10 @@ private fun SolanaTradeOnboardingOverlaySwapContent() {
         SolanaTradeOnboardingOverlay(
             modifier = Modifier.fillMaxSize(),
             mode = SolanaOnboardingMode.SWAP,
-            target = Rect(Offset.Zero, Size(20.dp.dpToPx(), 20.dp.dpToPx())),
-            isReadMoreVisible = true,
-            onReadMore = {},
-            onClose = {},
+            positionSelector = Rect(Offset.Zero, Size(dpToPx(20.dp), dpToPx(20.dp))),
+            showSpotlight = true,
+            onSelectorClick = {},
+            onDismiss = {},
         )
     }
 }
