@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Turns AddWalletState into the ordered list of rows for the current step; list order is the
  * on-screen order, with SpaceUIItem entries as gaps between rows.
  */
-internal class AddWalletUIStateMapper @Inject constructor(
+class AddWalletUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager,
     private val application: Application
 ) : UIMapper<AddWalletState, AddWalletUIState, AddWalletAction> {
@@ -49,16 +49,17 @@ internal class AddWalletUIStateMapper @Inject constructor(
     private fun buildCreateOrAddExistingWalletItems(): List<UIItem> = listOf(
         AddWalletUIItem.ToolbarUI(
             title = "",
-            isBackAvailable = false,
-            isInfoAvailable = true
+            isBackButtonVisible = false,
+            isCloseButtonVisible = false,
+            isQuestionButtonVisible = true
         ),
         AddWalletUIItem.TitleWithSubtitleUI(
             title = resourceManager.getString(id = R.string.add_wallet).capitalizeWords(),
             subtitle = resourceManager.getString(id = R.string.choose_wallet_setup_option)
         ),
-        SpaceUIItem(size = Gap.l),
+        SpaceUIItem(height = Gap.l),
         AddWalletUIItem.CreateWalletButtonUI,
-        SpaceUIItem(size = Gap.xs),
+        SpaceUIItem(height = Gap.xs),
         AddWalletUIItem.AddExistingWalletButtonUI
     )
 
@@ -74,18 +75,18 @@ internal class AddWalletUIStateMapper @Inject constructor(
 
         items += AddWalletUIItem.ToolbarUI(
             title = "",
-            isBackAvailable = state.initialMode == AddWalletMode.SELECT_FLOW,
-            isInfoAvailable = false,
-            isCloseAvailable = true
+            isBackButtonVisible = state.initialMode == AddWalletMode.SELECT_FLOW,
+            isQuestionButtonVisible = false,
+            isCloseButtonVisible = true
         )
 
         items += AddWalletUIItem.TitleWithSubtitleUI(
             title = resourceManager.getString(R.string.add_existing_wallet),
             subtitle = resourceManager.getString(id = R.string.add_existing_wallet_subtitle),
-            isCentered = true
+            center = true
         )
 
-        items += SpaceUIItem(size = Gap.m)
+        items += SpaceUIItem(height = Gap.m)
 
         items += importWallet()
 
@@ -94,31 +95,31 @@ internal class AddWalletUIStateMapper @Inject constructor(
         if (state.isPlayServicesAvailable) {
             // Each optional row brings its own leading gap, so skipping a row never leaves a
             // doubled space.
-            items += SpaceUIItem(size = Gap.xs)
+            items += SpaceUIItem(height = Gap.xs)
 
             items += gdriveBackup()
         }
 
         if (state.initialMode == AddWalletMode.SELECT_FLOW) {
-            items += SpaceUIItem(size = Gap.xs)
+            items += SpaceUIItem(height = Gap.xs)
 
             items += AddWalletUIItem.AddWalletOptionUI(
-                text = resourceManager.getString(id = R.string.connect_wallet),
-                imageRes = R.drawable.ic_connect,
+                title = resourceManager.getString(id = R.string.connect_wallet),
+                icon = R.drawable.ic_connect,
                 id = InteractionOptionId.CONNECT_WALLET,
-                tintColorRes = R.color.colorOnSurfaceSecondary,
-                color = DalledorColor.Purple,
+                iconTintColor = R.color.colorOnSurfaceSecondary,
+                backgroundColor = DalledorColor.Purple,
                 subtitle = resourceManager.getString(id = R.string.connect_wallet_subtitle)
             )
 
-            items += SpaceUIItem(size = Gap.xs)
+            items += SpaceUIItem(height = Gap.xs)
 
             items += AddWalletUIItem.AddWalletOptionUI(
-                text = resourceManager.getString(id = R.string.watch_an_address),
-                imageRes = R.drawable.ic_visible,
+                title = resourceManager.getString(id = R.string.watch_an_address),
+                icon = R.drawable.ic_visible,
                 id = InteractionOptionId.WATCH_ADDRESS,
-                tintColorRes = R.color.colorOnSurfaceSecondary,
-                color = DalledorColor.Cyan,
+                iconTintColor = R.color.colorOnSurfaceSecondary,
+                backgroundColor = DalledorColor.Cyan,
                 subtitle = resourceManager.getString(id = R.string.waletOnlyAddress_subtitle)
             )
         }
@@ -126,7 +127,7 @@ internal class AddWalletUIStateMapper @Inject constructor(
         // Ledger connects over Bluetooth LE, so the row is hidden on devices without that system
         // feature.
         if (state.initialMode == AddWalletMode.ADD_WALLET && isLedgerButtonAvailable()) {
-            items += SpaceUIItem(size = Gap.xs)
+            items += SpaceUIItem(height = Gap.xs)
 
             items += ledgerOption()
         }
@@ -145,37 +146,39 @@ internal class AddWalletUIStateMapper @Inject constructor(
 
         items += AddWalletUIItem.ToolbarUI(
             title = resourceManager.getString(R.string.select_wallet_group).capitalizeWords(),
-            isBackAvailable = state.initialMode == AddWalletMode.SELECT_FLOW,
-            isInfoAvailable = true,
-            infoIcon = R.drawable.ic_question
+            isBackButtonVisible = state.initialMode == AddWalletMode.SELECT_FLOW,
+            isCloseButtonVisible = false,
+            isQuestionButtonVisible = true,
+            iconAfterTitle = R.drawable.ic_question
         )
 
-        items += SpaceUIItem(size = Gap.m)
+        items += SpaceUIItem(height = Gap.m)
 
         state.mnemonicWallets.forEach { mnemonicWallet ->
             items += WalletUI.MnemonicWalletUI(
-                mnemonicWalletId = mnemonicWallet.walletContainerId,
-                title = mnemonicWallet.name,
-                accounts = AccountShortUIMapper.mapToSection(
-                    models = mnemonicWallet.accounts,
+                walletContainerId = mnemonicWallet.walletContainerId,
+                name = mnemonicWallet.name,
+                sections = AccountShortUIMapper.mapToSection(
+                    addressName = mnemonicWallet.accounts,
                     resourceManager = resourceManager,
-                    isDisabled = true
+                    isHidden = true,
+                    limitSections = true
                 )
             )
 
-            items += SpaceUIItem(size = Gap.xs)
+            items += SpaceUIItem(height = Gap.xs)
         }
 
         items += ledgerOption()
 
-        items += SpaceUIItem(size = Gap.xs)
+        items += SpaceUIItem(height = Gap.xs)
 
         items += AddWalletUIItem.AddWalletOptionUI(
-            text = resourceManager.getString(R.string.new_recovery_phrase).capitalizeWords(),
+            title = resourceManager.getString(R.string.new_recovery_phrase).capitalizeWords(),
             id = InteractionOptionId.NEW_RECOVERY_PHRASE,
-            imageRes = R.drawable.ic_outline_add_circle_outline_24,
-            tintColorRes = R.color.colorOnSurfaceSecondary,
-            color = DalledorColor.PrimaryRegular
+            icon = R.drawable.ic_outline_add_circle_outline_24,
+            iconTintColor = R.color.colorOnSurfaceSecondary,
+            backgroundColor = DalledorColor.PrimaryRegular
         )
 
         return items
@@ -188,11 +191,12 @@ internal class AddWalletUIStateMapper @Inject constructor(
 
         items += AddWalletUIItem.ToolbarUI(
             title = resourceManager.getString(R.string.restore_existing_wallet).capitalizeWords(),
-            isBackAvailable = false,
-            isInfoAvailable = true
+            isBackButtonVisible = false,
+            isCloseButtonVisible = false,
+            isQuestionButtonVisible = true
         )
 
-        items += SpaceUIItem(size = Gap.m)
+        items += SpaceUIItem(height = Gap.m)
 
         // Only the Dalledor provider can be restored from a phrase or Drive backup; any other
         // provider value is offered Ledger instead.
@@ -200,7 +204,7 @@ internal class AddWalletUIStateMapper @Inject constructor(
             items += importWallet()
 
             if (state.isPlayServicesAvailable) {
-                items += SpaceUIItem(size = Gap.xs)
+                items += SpaceUIItem(height = Gap.xs)
 
                 items += gdriveBackup()
             }
@@ -208,15 +212,15 @@ internal class AddWalletUIStateMapper @Inject constructor(
             items += ledgerOption()
         }
 
-        items += SpaceUIItem(size = Gap.xs)
+        items += SpaceUIItem(height = Gap.xs)
 
         // The track-wallet fallback row is always shown, whichever provider branch ran;
         // tintColorRes is null so the warning icon keeps its own colours.
         items += AddWalletUIItem.AddWalletOptionUI(
-            text = resourceManager.getString(R.string.use_as_a_track_wallet),
+            title = resourceManager.getString(R.string.use_as_a_track_wallet),
             id = InteractionOptionId.USE_AS_A_TRACK_WALLET,
-            imageRes = R.drawable.ic_info_warning,
-            tintColorRes = null
+            icon = R.drawable.ic_info_warning,
+            iconTintColor = null
         )
 
         return items
@@ -226,24 +230,25 @@ internal class AddWalletUIStateMapper @Inject constructor(
         return listOf(
             AddWalletUIItem.ToolbarUI(
                 title = resourceManager.getString(R.string.add_existing_wallet),
-                isBackAvailable = true,
-                isInfoAvailable = true,
-                icon = R.drawable.ic_question
+                isBackButtonVisible = true,
+                isCloseButtonVisible = false,
+                isQuestionButtonVisible = true,
+                iconAfterTitle = R.drawable.ic_question
             ),
-            SpaceUIItem(size = Gap.gap),
+            SpaceUIItem(height = Gap.gap),
             AddWalletUIItem.QuestionSection(
                 title = resourceManager.getString(id = R.string.addWallet_whatIsImport_title),
-                text = resourceManager.getString(id = R.string.addWallet_whatIsImport_subtitle),
-                iconRes = R.drawable.ic_arrow_circle_outlined,
-                tintColorRes = R.color.colorOnSurfaceSecondary,
-                iconTint = DalledorColor.PositiveRegular
+                description = resourceManager.getString(id = R.string.addWallet_whatIsImport_subtitle),
+                icon = R.drawable.ic_arrow_circle_outlined,
+                iconTintColor = R.color.colorOnSurfaceSecondary,
+                backgroundColor = DalledorColor.PositiveRegular
             ),
-            SpaceUIItem(size = Gap.gap),
+            SpaceUIItem(height = Gap.gap),
             AddWalletUIItem.QuestionSection(
                 title = resourceManager.getString(id = R.string.addWallet_whatIsRestore_title),
-                text = resourceManager.getString(id = R.string.addWallet_whatIsRestore_subtitle),
-                iconRes = R.drawable.ic_google_drive,
-                iconTint = DalledorColor.NeutralDividers
+                description = resourceManager.getString(id = R.string.addWallet_whatIsRestore_subtitle),
+                icon = R.drawable.ic_google_drive,
+                backgroundColor = DalledorColor.NeutralDividers
             )
         )
     }
@@ -262,27 +267,27 @@ internal class AddWalletUIStateMapper @Inject constructor(
      * Shared by the add and restore steps, so both show the same import row.
      */
     private fun importWallet() = AddWalletUIItem.AddWalletOptionUI(
-        text = resourceManager.getString(R.string.import_wallet).capitalizeWords(),
+        title = resourceManager.getString(R.string.import_wallet).capitalizeWords(),
         id = InteractionOptionId.IMPORT_WALLET,
-        imageRes = R.drawable.ic_arrow_circle_outlined,
-        tintColorRes = R.color.colorOnSurfaceSecondary,
-        color = DalledorColor.PositiveRegular,
+        icon = R.drawable.ic_arrow_circle_outlined,
+        iconTintColor = R.color.colorOnSurfaceSecondary,
+        backgroundColor = DalledorColor.PositiveRegular,
         subtitle = resourceManager.getString(id = R.string.import_wallet_subtitle)
     )
 
     private fun gdriveBackup() = AddWalletUIItem.AddWalletOptionUI(
-        text = resourceManager.getString(id = R.string.gdrive_backup_restore_title),
+        title = resourceManager.getString(id = R.string.gdrive_backup_restore_title),
         id = InteractionOptionId.RESTORE_FROM_GOOGLE_DRIVE,
-        rightImageRes = R.drawable.ic_google_drive,
+        image = R.drawable.ic_google_drive,
         subtitle = resourceManager.getString(id = R.string.gdrivaBackup_subtitle)
     )
 
     private fun ledgerOption() = AddWalletUIItem.AddWalletOptionUI(
-        text = resourceManager.getString(id = R.string.connect_ledger),
+        title = resourceManager.getString(id = R.string.connect_ledger),
         id = InteractionOptionId.CONNECT_LEDGER,
-        imageRes = R.drawable.ic_ledger,
-        tintColorRes = R.color.colorOnSurfaceSecondary,
-        color = DalledorColor.OnSurfaceRegular,
+        icon = R.drawable.ic_ledger,
+        iconTintColor = R.color.colorOnSurfaceSecondary,
+        backgroundColor = DalledorColor.OnSurfaceRegular,
         subtitle = resourceManager.getString(id = R.string.connect_ledger_subtitle)
     )
 }

@@ -7,7 +7,7 @@ import io.dalledor.android.feature.add.wallet.presentation.model.InteractionOpti
  * Every user intent on the add-wallet screen is one subclass here; the sealed hierarchy lets a
  * when over actions be checked for exhaustiveness.
  */
-internal sealed class AddWalletAction : Action {
+sealed class AddWalletAction : Action {
 
     /**
      * Carries the group id so the handler knows which container was chosen.

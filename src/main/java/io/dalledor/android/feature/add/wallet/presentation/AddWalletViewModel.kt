@@ -96,7 +96,7 @@ class AddWalletViewModel @AssistedInject constructor(
             AddWalletAction.QuestionClicked -> {
                 // The tooltip is a step of the same sheet, which Back and Dismiss both leave to
                 // ADD_WALLET.
-                reduceState { it.copy(currentStep = AddWalletStep.TOOLTIP_SECTION) }
+                reduceState { copy(currentStep = AddWalletStep.TOOLTIP_SECTION) }
             }
             is AddWalletAction.WalletContainerGroupSelected -> walletContainerGroupSelected(action.id)
 
@@ -148,8 +148,8 @@ class AddWalletViewModel @AssistedInject constructor(
                 appScreens.CreationPinCodeScreen(
                     resourceManager = resourceManager,
                     nextScreen = nextScreen,
-                    hint = R.string.set_passcode_hint,
-                    isTradeFlow = isTradeFlow,
+                    subtitle = R.string.set_passcode_hint,
+                    shouldReturnToTrade = isTradeFlow,
                     shouldOpenPortfolioScreen = shouldOpenPortfolioScreen,
                     shouldFinish = shouldFinish,
                     setAsMainAddress = setAsMainAddress,
@@ -161,12 +161,12 @@ class AddWalletViewModel @AssistedInject constructor(
                 // reaches the creation screen without it.
                 appScreens.PincodeAuthScreen(
                     resourceManager = resourceManager,
-                    isBiometricEnabled = passcodePreferencesStorage.isBiometricEnabled(),
+                    isFingerPrintEnabled = passcodePreferencesStorage.isBiometricEnabled,
                     setAsMainAddress = setAsMainAddress,
-                    isTradeFlow = isTradeFlow,
+                    shouldReturnToTrade = isTradeFlow,
                     shouldOpenPortfolioScreen = shouldOpenPortfolioScreen,
-                    destination = nextScreen,
-                    destinationContainerID = containerId,
+                    nextScreen = nextScreen,
+                    containerId = containerId,
                     shouldFinish = shouldFinish,
                 )
             }
@@ -191,8 +191,8 @@ class AddWalletViewModel @AssistedInject constructor(
         dismissIfIsNotOnboarding()
         router.navigateTo(
             appScreens.ConnectionWalletScreen(
-                isOnboarding = state.isOnboarding,
-                isTrackWalletFlow = state.isOnboarding,
+                isOnBoarding = state.isOnboarding,
+                setAsMainAddress = state.isOnboarding,
                 shouldFinish = state.shouldFinish,
                 isTradeFlow = state.isTradeFlow,
             ),
@@ -229,14 +229,14 @@ class AddWalletViewModel @AssistedInject constructor(
                 // emission of the wallet list sets the step back to SELECT_WALLET_GROUP and
                 // replaces the wallets shown.
                 connect(
-                    observeMnemonicWalletsUseCase()
+                    observeMnemonicWalletsUseCase(address = null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { mnemonicWallets ->
                             reduceState {
-                                it.copy(
+                                copy(
                                     currentStep = AddWalletStep.SELECT_WALLET_GROUP,
-                                    wallets = mnemonicWallets,
+                                    mnemonicWallets = mnemonicWallets,
                                 )
                             }
                         },
@@ -269,7 +269,7 @@ class AddWalletViewModel @AssistedInject constructor(
 
     private fun addWallet() {
         reduceState {
-            it.copy(currentStep = AddWalletStep.ADD_WALLET)
+            copy(currentStep = AddWalletStep.ADD_WALLET)
         }
     }
 
@@ -287,7 +287,7 @@ class AddWalletViewModel @AssistedInject constructor(
         // A null step means Back has nowhere left to go, and it falls through to dismiss().
         newStep?.let {
             reduceState {
-                it.copy(currentStep = newStep)
+                copy(currentStep = newStep)
             }
         } ?: run {
             dismiss()
@@ -299,7 +299,7 @@ class AddWalletViewModel @AssistedInject constructor(
         // on ADD_WALLET.
         if (state.currentStep == AddWalletStep.TOOLTIP_SECTION) {
             reduceState {
-                it.copy(currentStep = AddWalletStep.ADD_WALLET)
+                copy(currentStep = AddWalletStep.ADD_WALLET)
             }
         } else {
             postSideEffect(AddWalletSideEffect.Dismiss)

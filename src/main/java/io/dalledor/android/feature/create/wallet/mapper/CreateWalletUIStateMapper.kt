@@ -42,7 +42,7 @@ class CreateWalletUIStateMapper @Inject constructor(
         val items = buildList<UIItem> {
             add(
                 HeaderUIItem(
-                    title = resourceManager.getString(R.string.create_new_wallet)
+                    titleStr = resourceManager.getString(R.string.create_new_wallet)
                 )
             )
             add(SpaceUIItem(Gap.xs))
@@ -84,9 +84,9 @@ class CreateWalletUIStateMapper @Inject constructor(
 
         return CreateWalletUIState(
             items = items,
-            isInitialState = !state.walletContainerId.isNullOrEmpty(),
-            dialogText = button,
-            isButtonEnabled = isButtonEnabled
+            selectWalletVisible = !state.walletContainerId.isNullOrEmpty(),
+            mainButtonTitle = button,
+            isMainButtonEnabled = isButtonEnabled
         )
     }
 
@@ -102,7 +102,7 @@ class CreateWalletUIStateMapper @Inject constructor(
                 state.walletData.displayedWallets.isNotEmpty() && state.fromCloudBackup -> {
                     add(
                         HeaderUIItem(
-                            title =
+                            titleStr =
                             resourceManager.getString(
                                 R.string.createWallet_backupWalletHeader,
                                 state.walletData.displayedWallets.size
@@ -115,7 +115,7 @@ class CreateWalletUIStateMapper @Inject constructor(
                 state.walletData.activeAccountInfo.isNotEmpty() -> {
                     add(
                         HeaderUIItem(
-                            title =
+                            titleStr =
                             resourceManager.getString(
                                 R.string.createWallet_activeAccount_title,
                                 state.walletData.activeAccountInfo.size
@@ -126,7 +126,7 @@ class CreateWalletUIStateMapper @Inject constructor(
                 else -> {
                     add(
                         HeaderUIItem(
-                            title =
+                            titleStr =
                             resourceManager.getString(R.string.createWallet_noactiveAccount_title)
                         )
                     )
@@ -161,9 +161,9 @@ class CreateWalletUIStateMapper @Inject constructor(
 
         return CreateWalletUIState(
             items = items,
-            isInitialState = true,
-            dialogText = button,
-            isButtonEnabled = isButtonEnabled
+            selectWalletVisible = true,
+            mainButtonTitle = button,
+            isMainButtonEnabled = isButtonEnabled
         )
     }
 
@@ -189,12 +189,12 @@ class CreateWalletUIStateMapper @Inject constructor(
 
         items.add(
             WalletNamespaceUIOption(
-                label = ethereumLabel,
+                walletCoinRaw = ethereumLabel,
                 title = ethereumTitle,
                 subtitle = ethereumSubtitle,
-                isChecked = ethereumChecked,
-                tokenLogoResource = R.drawable.ic_evm,
-                additionalNetworksLogoResources = ethereumLogoResources
+                isSelected = ethereumChecked,
+                icon = R.drawable.ic_evm,
+                stakedImages = ethereumLogoResources
             )
         )
         // The divider separates the two namespace options; Solana has no subtitle and no extra
@@ -206,11 +206,11 @@ class CreateWalletUIStateMapper @Inject constructor(
         val solanaChecked = state.selectedNameSpaces[WalletCoin.Solana] ?: true
         items.add(
             WalletNamespaceUIOption(
-                label = solanaLabel,
+                walletCoinRaw = solanaLabel,
                 title = solanaTitle,
                 subtitle = null,
-                isChecked = solanaChecked,
-                tokenLogoResource = R.drawable.ic_sol
+                isSelected = solanaChecked,
+                icon = R.drawable.ic_sol
             )
         )
     }
@@ -262,17 +262,17 @@ class CreateWalletUIStateMapper @Inject constructor(
             // rows stay consistent with the button count.
             val ecosystemItems = AccountShortUIMapper.map(
                 resourceManager = resourceManager,
-                addresses = accounts.map { Pair(it.address, it.derivationPath) },
-                activeAccountInfo = state.walletData.activeAccountInfo,
-                selectedAccounts = state.walletData.selectedDerivationPath,
-                alreadyAddedAccounts = state.walletData.alreadyAddedAddresses,
+                accounts = accounts.map { Pair(it.address, it.derivationPath) },
+                activeAccounts = state.walletData.activeAccountInfo,
+                selectedPathsResult = state.walletData.selectedDerivationPath,
+                alreadyAddedAccountAddressList = state.walletData.alreadyAddedAddresses,
                 isBalanceHidden = state.isBalanceHidden
             )
 
             add(
                 WalletHeaderUIItem(
                     title = resourceManager.getString(sectionTitle),
-                    logoResource = icon
+                    icon = icon
                 )
             )
 
@@ -291,7 +291,7 @@ class CreateWalletUIStateMapper @Inject constructor(
             "",
             null,
             SavingWalletUIItem(
-                loadingItem = when (state.mode) {
+                loadingUiItem = when (state.mode) {
                     CreateWalletState.Mode.CREATE_WALLET -> {
                         val selectedWalletsAmount = if (state.walletData.displayedWallets.isNotEmpty()) {
                             state.walletData.selectedDerivationPath.size
@@ -340,7 +340,7 @@ class CreateWalletUIStateMapper @Inject constructor(
         val items = buildList<UIItem> {
             add(
                 HeaderUIItem(
-                    title = resourceManager.getString(R.string.createWallet_fetchingActiveWallets)
+                    titleStr = resourceManager.getString(R.string.createWallet_fetchingActiveWallets)
                 )
             )
 
@@ -358,8 +358,8 @@ class CreateWalletUIStateMapper @Inject constructor(
 
         return CreateWalletUIState(
             items = items,
-            isInitialState = false,
-            dialogText = resourceManager.getString(R.string.loading)
+            selectWalletVisible = false,
+            mainButtonTitle = resourceManager.getString(R.string.loading)
         )
     }
 
@@ -372,7 +372,7 @@ class CreateWalletUIStateMapper @Inject constructor(
 
                 AccountShortUIMapper.map(
                     address,
-                    accountInfo?.displayName ?: AddressUtil.shorten(address, false),
+                    accountInfo?.displayName ?: with(AddressUtil) { address.shorten(false) },
                     accountInfo?.avatarUrl,
                     false
                 )
@@ -383,28 +383,28 @@ class CreateWalletUIStateMapper @Inject constructor(
         // Items are empty here, so the success screen is driven entirely by savingWalletsItem.
         return CreateWalletUIState(
             items = emptyList(),
-            dialogText = resourceManager.getQuantityString(
+            mainButtonTitle = resourceManager.getQuantityString(
                 R.plurals.createWallet_viewWallet,
                 accountsUI.size,
                 accountsUI.size
             ),
-            isButtonEnabled = true,
-            savingWalletsItem = SavingWalletUIItem(
-                successful = SuccessfulUIItem(
+            isMainButtonEnabled = true,
+            savingWalletUIItem = SavingWalletUIItem(
+                successfulUIItem = SuccessfulUIItem(
                     title = resourceManager.getQuantityString(
                         R.plurals.createWallet_success_title,
                         accountsUI.size,
                         accountsUI.size
                     ),
                     accounts = accountsUI,
-                    referral = state.referralInviterName?.let {
+                    referralUIItem = state.referralInviterName?.let {
                         // The referral block appears whenever an inviter name exists; the name
                         // itself is not passed to the item.
                         ReferralUIItem
                     }
                 )
             ),
-            showImportSuccessfully = false
+            isBackButtonVisible = false
         )
     }
 

@@ -40,15 +40,15 @@ class CreateWalletFragment : BaseMVIFragment<
         object : AbstractSavedStateViewModelFactory(this, arguments) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 return factory.create(
-                    walletContainerJson = requireArguments().getByteArray("WALLET_CONTAINER")?.let {
+                    walletContainer = requireArguments().getByteArray("WALLET_CONTAINER")?.let {
                         WalletContainerParser.fromJson(it)
                     },
-                    privateDataJsonWithAccounts = requireArguments().getByteArray("PRIVATE_DATA")!!,
-                    openPortfolio = requireArguments().getBoolean("KEY_SHOULD_OPEN_PORTFOLIO_SCREEN"),
-                    isBackupInProgress = requireArguments().getBoolean("IS_FROM_CLOUD_BACKUP"),
-                    shouldFinish = requireArguments().getBoolean("SHOULD_FINISH_ADDRESS_KEY"),
+                    privateData = requireArguments().getByteArray("PRIVATE_DATA")!!,
+                    shouldOpenPortfolioScreen = requireArguments().getBoolean("KEY_SHOULD_OPEN_PORTFOLIO_SCREEN"),
+                    isFromCloudBackup = requireArguments().getBoolean("IS_FROM_CLOUD_BACKUP"),
+                    shouldExit = requireArguments().getBoolean("SHOULD_FINISH_ADDRESS_KEY"),
                     walletContainerId = requireArguments().getString("WALLET_CONTAINER_ID"),
-                    shouldReturnToTrade = requireArguments().getBoolean("RETURN_TO_SWAP"),
+                    returnToTrade = requireArguments().getBoolean("RETURN_TO_SWAP"),
                 ) as T
             }
         }

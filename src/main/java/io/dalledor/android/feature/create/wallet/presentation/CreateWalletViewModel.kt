@@ -97,7 +97,7 @@ class CreateWalletViewModel @AssistedInject constructor(
         walletContainerId = walletContainerId,
         shouldExit = shouldExit
     ),
-    mapper = mapper
+    uiMapper = mapper
 ) {
 
     @AssistedFactory
@@ -159,7 +159,7 @@ class CreateWalletViewModel @AssistedInject constructor(
             )
         }
 
-        val addresses = accounts.map { AddressUtil.lowercaseAddress(it.address) }
+        val addresses = accounts.map { with(AddressUtil) { it.address.lowercaseAddress() } }
 
         fetchActiveAccountsAndInfo(
             addresses = addresses,
@@ -280,7 +280,7 @@ class CreateWalletViewModel @AssistedInject constructor(
             } else {
                 walletData
                     .accounts
-                    .filter { AddressUtil.lowercaseAddress(it.address) in activeAccountsMap }
+                    .filter { with(AddressUtil) { it.address.lowercaseAddress() } in activeAccountsMap }
             }
             val combined = activeOrFallback + walletData.displayedWallets
             // keep only the first account per address
@@ -337,7 +337,7 @@ class CreateWalletViewModel @AssistedInject constructor(
                     it.toNullable()?.let { db ->
                         reduceState {
                             copy(
-                                handle = db.handle ?: AddressUtil.shorten(db.address, false)
+                                referralInviterName = db.handle ?: with(AddressUtil) { db.address.shorten(false) }
                             )
                         }
                     }
@@ -445,12 +445,12 @@ class CreateWalletViewModel @AssistedInject constructor(
         val saveWalletArgs = when (state.mode) {
             CreateWalletState.Mode.IMPORT_WALLET -> {
                 WalletManagementUseCasesProvider.SaveWalletUseCase.SaveWalletArgs.ImportWallet(
-                    requestMeta = RequestMeta.IMPORT_WALLETS_DALLEDOR,
+                    meta = RequestMeta.IMPORT_WALLETS_DALLEDOR,
                     walletContainer = state.walletData.walletContainer
                         ?: throw IllegalArgumentException("Required value was null."),
-                    walletAccounts = coins,
-                    addNewContainer = false,
-                    fromCloudBackup = state.fromCloudBackup
+                    selectedAccounts = coins,
+                    addingToExisting = false,
+                    isFromCloudBackup = state.fromCloudBackup
                 )
             }
             CreateWalletState.Mode.CREATE_WALLET -> {
@@ -471,10 +471,10 @@ class CreateWalletViewModel @AssistedInject constructor(
                         return
                     }
                     WalletManagementUseCasesProvider.SaveWalletUseCase.SaveWalletArgs.ImportWallet(
-                        requestMeta = RequestMeta.IMPORT_WALLETS_DALLEDOR,
+                        meta = RequestMeta.IMPORT_WALLETS_DALLEDOR,
                         walletContainer = walletContainer,
-                        walletAccounts = coins,
-                        addNewContainer = true
+                        selectedAccounts = coins,
+                        addingToExisting = true
                     )
                 } else {
                     WalletManagementUseCasesProvider.SaveWalletUseCase.SaveWalletArgs.AddNewWallet(requireNotNull(state.walletContainerId), wallets)
@@ -504,7 +504,7 @@ class CreateWalletViewModel @AssistedInject constructor(
                 setOnboardingPassedUseCase.get().invoke()
                 // Returning to trade wins over exit, which wins over opening the portfolio.
                 if (returnToTrade) {
-                    router.backTo(appScreens.ExchangeContainerScreen(mode = ExchangeScreenMode.SWAP))
+                    router.backTo(appScreens.ExchangeContainerScreen(exchangeMode = ExchangeScreenMode.SWAP))
                 } else if (state.shouldExit) {
                     router.exit()
                 } else if (state.shouldOpenPortfolioScreen) {

@@ -29,7 +29,7 @@ import io.dalledor.android.core.compose.base.modifier.safeClick
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.feature.add.wallet.R
 import io.dalledor.android.feature.add.wallet.presentation.model.AddWalletUIItem
-import io.dalledor.android.navigation.models.AddWalletMode
+import io.dalledor.android.feature.add.wallet.presentation.model.InteractionOptionId
 
 @Composable
 fun AddWalletOptionItem(
@@ -113,7 +113,7 @@ fun AddWalletOptionItem(
             .clip(RoundedCornerShape(Corner.l))
             .background(DalledorTheme.colors.surface)
             .safeClick(
-                rippleConfiguration = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = onClick,
             ),
     )
@@ -133,7 +133,7 @@ private fun AddWalletOptionItemPreview() {
                 subtitle = "Safe name, we'll back it up",
                 icon = R.drawable.gas_station_20,
                 iconTintColor = R.color.green,
-                addWalletMode = AddWalletMode.CREATE,
+                id = InteractionOptionId.NEW_RECOVERY_PHRASE,
             ),
             onClick = { },
         )
@@ -154,7 +154,7 @@ private fun UseAsTrackWalletOptionItemPreview() {
                 subtitle = "Easiest, login via Dapp",
                 icon = 0,
                 image = R.drawable.dapp_browser,
-                addWalletMode = AddWalletMode.USE_AS_TRACK_WALLET,
+                id = InteractionOptionId.USE_AS_A_TRACK_WALLET,
             ),
             onClick = { },
         )

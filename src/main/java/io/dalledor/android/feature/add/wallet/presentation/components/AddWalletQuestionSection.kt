@@ -89,7 +89,6 @@ private fun AddWalletQuestionItemPreview() {
     DalledorTheme {
         AddWalletQuestionItem(
             item = AddWalletUIItem.QuestionSection(
-                id = 0,
                 icon = drawable.ic_lightbulb,
                 backgroundColor = null,
                 iconTintColor = null,

@@ -4,7 +4,7 @@ package io.dalledor.android.feature.add.wallet.presentation.model
  * Superset of AddWalletMode: SELECT_WALLET_GROUP and TOOLTIP_SECTION have no mode, so they can
  * only be reached from within the flow.
  */
-internal enum class AddWalletStep {
+enum class AddWalletStep {
     NA,
     SELECT_FLOW,
     ADD_WALLET,

@@ -9,7 +9,7 @@ import io.dalledor.android.ui.components.base.UIItem
 /**
  * Sealed, so a when over the items can be exhaustive without an else branch.
  */
-internal sealed class AddWalletUIItem : UIItem {
+sealed class AddWalletUIItem : UIItem {
 
     /**
      * An iconAfterTitle of 0 means no resource id was given; a null backButtonIcon likewise leaves

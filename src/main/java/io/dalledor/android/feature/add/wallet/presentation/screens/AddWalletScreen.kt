@@ -32,7 +32,7 @@ fun AddWalletScreen(modifier: Modifier = Modifier, viewModel: AddWalletViewModel
     // changes.
     Box(
         modifier = modifier
-            .background(DalledorTheme.colors.onSurfaceSecondary, DalledorShape.top(Corner.M))
+            .background(DalledorTheme.colors.onSurfaceSecondary, DalledorShape.top(Corner.m))
             .animateContentSize(animationSpec = spring(stiffness = 400f))
             .padding(top = Gap.gap, start = Gap.gap, bottom = Gap.l, end = Gap.gap),
         contentAlignment = Alignment.TopStart

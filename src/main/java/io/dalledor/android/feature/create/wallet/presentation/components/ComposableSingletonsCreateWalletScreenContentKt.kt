@@ -47,32 +47,32 @@ object ComposableSingletonsCreateWalletScreenContentKt {
                 modifier = Modifier.fillMaxSize(),
                 uiState =
                     CreateWalletUIState(
-                        uiList =
+                        items =
                             listOf(
-                                HeaderUIItem(title = "Create a new wallet"),
+                                HeaderUIItem(titleStr = "Create a new wallet"),
                                 SpaceUIItem(Gap.xs),
                                 SubtitleHeaderUIItem("Subtitle"),
                                 SpaceUIItem(Gap.l),
                                 WalletNamespaceUIOption(
-                                    id = 1,
+                                    walletCoinRaw = 1,
                                     title = "Wallet Namespace",
                                     subtitle = "Subtitle",
                                     isSelected = true,
-                                    firstIcon = R.drawable.ic_ether,
+                                    icon = R.drawable.ic_ether,
                                 ),
                                 WalletNamespaceDivider(),
                                 WalletNamespaceUIOption(
-                                    id = 2,
+                                    walletCoinRaw = 2,
                                     title = "Wallet Namespace",
                                     subtitle = "Subtitle",
                                     isSelected = true,
-                                    firstIcon = R.drawable.ic_ether,
+                                    icon = R.drawable.ic_ether,
                                 ),
                             ),
                         false,
-                        buttonTitle = "Create",
+                        mainButtonTitle = "Create",
                     ),
-                onEvent = { },
+                action = { },
             )
         }
 
@@ -86,20 +86,19 @@ object ComposableSingletonsCreateWalletScreenContentKt {
             CreateWalletScreenContent(
                 uiState =
                     CreateWalletUIState(
-                        uiList =
+                        items =
                             emptyList(),
                         false,
-                        buttonTitle = "Select",
-                        savingWalletItem =
+                        mainButtonTitle = "Select",
+                        savingWalletUIItem =
                             SavingWalletUIItem(
                                 loadingUiItem =
                                     LoadingUiItem(
                                         "",
                                     ),
                             ),
-                        keyboardVisible = true,
                     ),
-                onEvent = { },
+                action = { },
             )
         }
 }

@@ -25,7 +25,7 @@ object ComposableSingletonsSavingWalletItemKt {
     internal val lambda_1: @Composable (() -> Unit) =
         {
             val apiState = remember { mutableStateOf<SavingWalletUIItem>(SavingWalletUIItem(LoadingUiItem("Loading"))) }
-            SavingWalletItem(modifier = Modifier.fillMaxSize(), uiItem = apiState.value)
+            SavingWalletItem(modifier = Modifier.fillMaxSize(), item = apiState.value)
 
             // Switches from the loading state to the success state after a second
             LaunchedEffect(key1 = Unit) {
@@ -38,12 +38,12 @@ object ComposableSingletonsSavingWalletItemKt {
                     SavingWalletUIItem(
                         successfulUIItem =
                             SuccessfulUIItem(
-                                text = "Congrats",
+                                title = "Congrats",
                                 listOf(
                                     AccountShortUIItem(
-                                        label = "test.wallet.example",
+                                        name = "test.wallet.example",
                                         address = "0x1111111111111111111111111111111111111111",
-                                        avatar = AvatarUI("0x1111111111111111111111111111111111111111"),
+                                        dtoUi = AvatarUI("0x1111111111111111111111111111111111111111"),
                                     ),
                                 ),
                             ),

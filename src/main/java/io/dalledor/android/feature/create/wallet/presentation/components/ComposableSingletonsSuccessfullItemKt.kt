@@ -23,30 +23,30 @@ object ComposableSingletonsSuccessfullItemKt {
             SuccessfulConfettiItem(
                 modifier = Modifier.fillMaxSize(),
                 SuccessfulUIItem(
-                    text = "Backup created",
+                    title = "Backup created",
                     listOf(
                         AccountShortUIItem(
-                            label = "test.wallet.example",
+                            name = "test.wallet.example",
                             address = "0x1111111111111111111111111111111111111111",
-                            avatar = AvatarUI("0x1111111111111111111111111111111111111111"),
+                            dtoUi = AvatarUI("0x1111111111111111111111111111111111111111"),
                         ),
                         AccountShortUIItem(
-                            label = "test.wallet.example",
+                            name = "test.wallet.example",
                             address = "0x1111111111111111111111111111111111111111",
-                            avatar = AvatarUI("0x1111111111111111111111111111111111111111"),
+                            dtoUi = AvatarUI("0x1111111111111111111111111111111111111111"),
                         ),
                         AccountShortUIItem(
-                            label = "test.wallet.example",
+                            name = "test.wallet.example",
                             address = "0x1111111111111111111111111111111111111111",
-                            avatar = AvatarUI("0x1111111111111111111111111111111111111111"),
+                            dtoUi = AvatarUI("0x1111111111111111111111111111111111111111"),
                         ),
                         AccountShortUIItem(
-                            label = "test.wallet.example",
+                            name = "test.wallet.example",
                             address = "0x1111111111111111111111111111111111111111",
-                            avatar = AvatarUI("0x1111111111111111111111111111111111111111"),
+                            dtoUi = AvatarUI("0x1111111111111111111111111111111111111111"),
                         ),
                     ),
-                    referralItem = ReferralUIItem,
+                    referralUIItem = ReferralUIItem,
                 ),
             )
         }

@@ -21,11 +21,11 @@ object ComposableSingletonsWalletNamespaceItemKt {
             WalletNamespaceItem(
                 modifier = Modifier.fillMaxWidth(),
                 WalletNamespaceUIOption(
-                    id = 1,
+                    walletCoinRaw = 1,
                     title = "Wallet Namespace",
                     subtitle = "Subtitle",
                     isSelected = true,
-                    firstIcon = R.drawable.ic_ether,
+                    icon = R.drawable.ic_ether,
                     listOf(
                         R.drawable.ic_btc,
                         R.drawable.ic_polygon,

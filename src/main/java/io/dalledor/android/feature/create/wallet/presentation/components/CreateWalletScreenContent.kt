@@ -42,9 +42,10 @@ import io.dalledor.android.feature.create.wallet.models.SubtitleHeaderUIItem
 import io.dalledor.android.feature.create.wallet.models.WalletHeaderUIItem
 import io.dalledor.android.feature.create.wallet.models.WalletNamespaceDivider
 import io.dalledor.android.feature.create.wallet.models.WalletNamespaceUIOption
-import io.dalledor.android.feature.create.wallet.models.WalletUIFailure
-import io.dalledor.android.feature.create.wallet.models.WalletUILoading
-import io.dalledor.android.feature.create.wallet.models.WalletUISuccess
+import io.dalledor.android.feature.create.wallet.models.SuccessfulUIItem
+import io.dalledor.android.ui.components.items.AccountShortUIItem
+import io.dalledor.android.ui.components.items.AccountSummaryUIItem
+import io.dalledor.android.ui.components.models.AvatarUI
 import io.dalledor.android.feature.create.wallet.presentation.CreateWalletAction
 import io.dalledor.android.feature.create.wallet.state.CreateWalletUIState
 import io.dalledor.android.ui.components.compose.AccountLoadingItem
@@ -106,25 +107,21 @@ private fun CreateWalletPreview() {
             uiState = CreateWalletUIState(
                 items = listOf(
                     HeaderUIItem(
-                        id = 1,
+                        id = "1",
                         titleStr = "Select wallet",
                     ),
-                    AccountLoadingUIItem(),
+                    AccountLoadingUIItem,
                     CheckableAccountUIItem(
-                        id = 3,
-                        isChecked = false,
-                        address = "0x123456",
-                        accountName = "Errr",
-                        selected = false,
-                        usdValue = 0.0001f,
+                        accountSummaryUIItem = AccountSummaryUIItem("0x123456", "Errr", null, null, AvatarUI("0x123456")),
+                        derivationPath = "m/44'/60'/0'/0/3",
+                        wasAlreadyAdded = false,
+                        isSelected = false,
                     ),
                     CheckableAccountUIItem(
-                        id = 4,
-                        isChecked = false,
-                        address = "0x123452",
-                        accountName = "Errr2",
-                        selected = false,
-                        usdValue = 0.00000003f,
+                        accountSummaryUIItem = AccountSummaryUIItem("0x123452", "Errr2", null, null, AvatarUI("0x123452")),
+                        derivationPath = "m/44'/60'/0'/0/4",
+                        wasAlreadyAdded = false,
+                        isSelected = false,
                     ),
                 ),
                 isMainButtonVisible = true,
@@ -162,7 +159,7 @@ fun CreateWalletScreenContent(
                 when (item) {
                     is HeaderUIItem -> {
                         HeaderItem(
-                            title = item.titleStr,
+                            text = item.titleStr,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = Gap.gap)
@@ -170,7 +167,7 @@ fun CreateWalletScreenContent(
                     }
                     is SubtitleHeaderUIItem -> {
                         SubtitleHeaderItem(
-                            model = item,
+                            subtitleHeaderUIItem = item,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = Gap.gap),
@@ -178,8 +175,8 @@ fun CreateWalletScreenContent(
                     }
                     is WalletNamespaceUIOption -> {
                         WalletNamespaceItem(
-                            model = item,
-                            onButtonClick = { action(
+                            walletNamespaceUIOption = item,
+                            onCheckClicked = { action(
                                 CreateWalletAction.SelectWalletNamespace(it)
                             ) },
                             modifier = Modifier
@@ -198,8 +195,8 @@ fun CreateWalletScreenContent(
                     }
                     is CheckableAccountUIItem -> {
                         CheckableAccountItem(
-                            model = item,
-                            onCheckButtonClicked = { action(
+                            item = item,
+                            onCheckClicked = { action(
                                 CreateWalletAction.CheckAccount(it)
                             ) },
                             modifier = Modifier
@@ -218,8 +215,8 @@ fun CreateWalletScreenContent(
                         // Click handling is deliberately a no-op here; the wallet header row is
                         // shown but takes no action.
                         WalletHeaderItem(
-                            item = item,
-                            onClick = {
+                            walletHeaderUIItem = item,
+                            onHintClick = {
                                 // Empty
                             },
                             modifier = Modifier
@@ -237,7 +234,7 @@ fun CreateWalletScreenContent(
                             AnimatedItem(
                                 modifier = Modifier
                                     .align(Alignment.Center),
-                                active = true,
+                                isVisible = true,
                             ) {
                                 CircularProgressIndicator()
                             }
@@ -255,7 +252,7 @@ fun CreateWalletScreenContent(
             // The saving item is shown only when the state carries one; null hides it entirely.
             if (uiState.savingWalletUIItem != null) {
                 SavingWalletItem(
-                    model = uiState.savingWalletUIItem,
+                    item = uiState.savingWalletUIItem,
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -304,7 +301,7 @@ fun CreateWalletScreenContent(
                             .conditional(!uiState.selectWalletVisible) {
                                 padding(top = Gap.s)
                             },
-                        enabled = uiState.isMainButtonEnabled,
+                        isEnabled = uiState.isMainButtonEnabled,
                     )
                 }
             }
@@ -319,20 +316,22 @@ fun CreateWalletScreenContent(
 @ScreenContentPreview
 @Composable
 private fun SuccessWalletPreview() {
-    DalledorTheme(darkTheme = false) {
+    DalledorTheme(isDarkTheme = false) {
         CreateWalletScreenContent(
             uiState = CreateWalletUIState(
                 items = listOf(
 
                 ),
-                savingWalletUIItem = SavingWalletUIItem(wallets = listOf(
-                    WalletUISuccess(
-                        address = "0x12312312312312312",
-                        nameOrAddress = "0x94343",
+                savingWalletUIItem = SavingWalletUIItem(
+                    successfulUIItem = SuccessfulUIItem(
+                        title = "Wallets created",
+                        accounts = listOf(
+                            AccountShortUIItem("0x94343", "0x12312312312312312", AvatarUI("0x12312312312312312")),
+                            AccountShortUIItem("sample-one.example", "0x12312312123199", AvatarUI("0x12312312123199")),
+                            AccountShortUIItem("sample-two.example", "0123456781234567", AvatarUI("0123456781234567")),
+                        ),
                     ),
-                    WalletUILoading(address = "0x12312312123199", nameOrAddress = "sample-one.example"),
-                    WalletUIFailure(address = "0123456781234567", nameOrAddress = "sample-two.example"),
-                )),
+                ),
                 isMainButtonVisible = false,
                 selectWalletVisible = true,
             ),

@@ -36,7 +36,7 @@ fun SubtitleHeaderItem(
     subtitleHeaderUIItem: SubtitleHeaderUIItem,
 ) {
     Text(
-        text = subtitleHeaderUIItem.text,
+        text = subtitleHeaderUIItem.subtitle,
         modifier = modifier,
         color = DalledorTheme.colors.neutralTertiery,
         textAlign = TextAlign.Center,

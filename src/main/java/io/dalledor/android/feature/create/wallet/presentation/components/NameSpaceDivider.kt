@@ -33,8 +33,8 @@ fun NamespaceDivider(
 
         // Center text
         Text(
-            text = capitalizeFirstChar(stringResource(R.string.global_and)),
-            modifier = Modifier.padding(horizontal = Gap.S),
+            text = stringResource(R.string.global_and).capitalizeFirstChar(),
+            modifier = Modifier.padding(horizontal = Gap.s),
             color = DalledorTheme.colors.neutralTertiery,
             style = DalledorTheme.typography.smallRegular,
         )

@@ -118,7 +118,7 @@ internal fun SavingWalletItem(
                     AnimatedGradientText(
                         modifier = Modifier.fillMaxWidth(),
                         text = loadingItem.title,
-                        style = DalledorTheme.typography.titleAccent
+                        textStyle = DalledorTheme.typography.titleAccent
                     )
                 }
             }
@@ -128,7 +128,7 @@ internal fun SavingWalletItem(
                 item.successfulUIItem?.let { successItem ->
                     SuccessfulConfettiItem(
                         modifier = Modifier.fillMaxWidth(),
-                        item = successItem
+                        successfulUIItem = successItem
                     )
                 }
             }

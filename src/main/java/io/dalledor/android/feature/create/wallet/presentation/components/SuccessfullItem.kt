@@ -159,9 +159,6 @@ internal fun SuccessfulConfettiItem(
                                 .padding(horizontal = Gap.gap)
                                 .weight(1f)
                                 .boxBackground(),
-                        cut = false,
-                        disabled = true,
-                        autoScroll = true,
                     )
                 }
             }
@@ -174,7 +171,7 @@ internal fun SuccessfulConfettiItem(
 @Composable
 private fun SuccessfulConfettiItemPreview() {
     DalledorTheme {
-        previewContent()
+        ComposableSingletonsSuccessfullItemKt.lambda_1()
     }
 }
 

@@ -40,9 +40,9 @@ fun WalletHeaderItem(
         walletHeaderUIItem.icon?.let { icon ->
             DalledorSimpleIcon(
                 modifier = Modifier
-                    .padding(end = Gap.Xs)
+                    .padding(end = Gap.xs)
                     .size(16.dp)
-                    .clip(RoundedCornerShape(Corner.Xxs)),
+                    .clip(RoundedCornerShape(Corner.xxs)),
                 icon = IconHolder.DrawableResIcon(icon)
             )
         }
@@ -65,7 +65,7 @@ fun WalletHeaderItem(
         walletHeaderUIItem.hintIcon?.let { icon ->
             DalledorSimpleIcon(
                 modifier = Modifier
-                    .padding(start = Gap.Xxs)
+                    .padding(start = Gap.xxs)
                     .size(16.dp)
                     .safeClick(
                         ripple = DalledorRipple.BOUNDED_RIPPLE,

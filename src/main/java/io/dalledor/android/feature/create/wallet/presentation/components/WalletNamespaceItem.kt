@@ -80,7 +80,7 @@ fun WalletNamespaceItem(
     // boolean is ignored, so the caller alone decides how the selection flips.
     Row(
         modifier = modifier
-            .safeClick(indication = DalledorRipple.BOUNDED_RIPPLE) {
+            .safeClick(ripple = DalledorRipple.BOUNDED_RIPPLE) {
                 onCheckClicked(walletNamespaceUIOption.walletCoinRaw)
             }
             .padding(horizontal = Gap.gap, vertical = Gap.s),

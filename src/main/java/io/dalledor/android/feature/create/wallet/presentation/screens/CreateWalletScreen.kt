@@ -39,9 +39,9 @@ fun CreateWalletScreen(
             if (isBackButtonVisible) {
                 DefaultTopAppBar(
                     modifier = Modifier.fillMaxWidth(),
-                    title = state.value.toolbarTitle?.let { stringResource(it) }?.capitalizeWords(),
+                    titleSimpleText = state.value.toolbarTitle?.let { stringResource(it) }?.capitalizeWords(),
                     isBackButtonVisible = isBackButtonVisible,
-                    onBackClick = { onAction(CreateWalletAction.BackClick) }
+                    onNavigationIconClicked = { onAction(CreateWalletAction.BackClick) }
                 )
             }
         },
@@ -50,8 +50,8 @@ fun CreateWalletScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(contentPadding),
-                state = state.value,
-                onAction = onAction
+                uiState = state.value,
+                action = onAction
             )
         }
     )
