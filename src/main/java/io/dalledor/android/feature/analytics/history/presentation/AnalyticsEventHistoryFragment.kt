@@ -34,7 +34,7 @@ class AnalyticsEventHistoryFragment : ComposeRoundedBottomSheet() {
         DalledorTheme {
             // Events are read once and kept across recompositions; new events logged while the
             // sheet is open are not shown.
-            var events by remember { mutableStateOf(analyticsEventHistoryStorage.getEvents()) }
+            var events by remember { mutableStateOf(analyticsEventHistoryStorage.events) }
             AnalyticsEventHistoryScreen(
                 events = events,
                 onDismiss = ::dismissAllowingStateLoss,

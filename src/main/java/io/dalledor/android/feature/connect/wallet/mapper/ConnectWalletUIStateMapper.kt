@@ -41,7 +41,7 @@ class ConnectWalletUIStateMapper @Inject constructor(
                     listOf(
                         EmptyPlaceholderUIItem(
                             title = R.string.no_wallets_found,
-                            iconResource = R.drawable.ic_branding_wallet,
+                            icon = R.drawable.ic_branding_wallet,
                             subtitle = R.string.no_wallets_found_subtitle
                         )
                     )
@@ -53,13 +53,13 @@ class ConnectWalletUIStateMapper @Inject constructor(
                         if (state.walletConnect.isNotEmpty()) {
                             val section = ConnectWalletUIItem.WalletsSectionUI(
                                 title = resourceManager.getString(R.string.mobile_wallets),
-                                wallets = state.walletConnect
+                                items = state.walletConnect
                             )
                             add(section)
                             // The gap separates the mobile section from the hardware one; when BLE
                             // is missing it still trails the mobile section at the end of the
                             // list.
-                            add(SpaceUIItem(Gap.M))
+                            add(SpaceUIItem(Gap.m))
                         }
 
                         // show hardware wallets if ledger is available
@@ -68,12 +68,12 @@ class ConnectWalletUIStateMapper @Inject constructor(
                             // as a hardware wallet so handlers can tell it apart from mobile ones.
                             val section = ConnectWalletUIItem.WalletsSectionUI(
                                 title = resourceManager.getString(R.string.hardware_wallets),
-                                wallets = listOf(
+                                items = listOf(
                                     WalletConnect(
-                                        title = R.string.ledger_nano_x,
+                                        name = R.string.ledger_nano_x,
                                         icon = R.drawable.ic_ledger_horizontal,
-                                        mobileWalletProvider = MobileWalletProvider.Ledger,
-                                        isHardwareWallet = true
+                                        provider = MobileWalletProvider.Ledger,
+                                        isHardware = true
                                     )
                                 )
                             )

@@ -50,12 +50,12 @@ class ConnectWalletFragment :
                 // The factory passes isAdditionalAccount as isOnBoarding, so the ViewModel
                 // receives the inverse of the IS_ON_BOARDING_KEY argument passed to newInstance.
                 return factory.create(
-                    isOnBoarding = isAdditionalAccount,
-                    setAsMainAddress = isMainAddress,
+                    isOnboardingFlow = isAdditionalAccount,
+                    additionalAccount = isMainAddress,
                     shouldFinish = shouldFinish,
                     isTradeFlow = isTradeFlow,
                     address = address,
-                    installedMobileWallets= getInstalledMobileWallets(requireContext())
+                    walletConnect = requireContext().getInstalledMobileWallets()
                 ) as T
             }
         }
@@ -145,8 +145,7 @@ class ConnectWalletFragment :
         super.onSideEffect(sideEffect)
         when (sideEffect) {
             is ConnectWalletSideEffect.StartWalletConnectIntent -> {
-                startActivityToConnectWallet(
-                    requireContext(),
+                requireContext().startActivityToConnectWallet(
                     sideEffect.uri,
                     getString(sideEffect.provider.getPackageName())
                 )

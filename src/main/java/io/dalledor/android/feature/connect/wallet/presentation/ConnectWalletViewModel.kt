@@ -65,7 +65,7 @@ class ConnectWalletViewModel @AssistedInject constructor(
     initialState = ConnectWalletState(
         walletConnect = walletConnect
     ),
-    mapper = mapper,
+    uiMapper = mapper,
 ) {
     private var currentProvider: MobileWalletProvider? = null
     private var approvalWCSessionDisposable: Disposable? = null
@@ -80,14 +80,14 @@ class ConnectWalletViewModel @AssistedInject constructor(
     init {
         // These settings are handed to the interactor once. onSessionApproved reads the screen
         // flag and the address back from it.
-        interactor.setNoNeedToChangeScreen(additionalAccount)
-        interactor.setNewAddress(!isOnboardingFlow)
-        interactor.setTradeFlow(isTradeFlow)
-        interactor.setAddress(address)
+        interactor.noNeedToChangeScreen = additionalAccount
+        interactor.isNewAddress = !isOnboardingFlow
+        interactor.isTradeFlow = isTradeFlow
+        interactor.address = address
 
         reduceState {
             copy(
-                shouldFinish = shouldFinish,
+                isShouldFinish = shouldFinish,
                 navigationAfterImport = NavigationAfterImport(isTradeFlow, isOnboardingFlow),
             )
         }
@@ -128,8 +128,8 @@ class ConnectWalletViewModel @AssistedInject constructor(
 
         currentProvider = it.provider
         analyticsManager.trackEvenWithName(
-            event = "Accounts: Selected wallet provider",
-            providerName = it.provider!!.analyticsName
+            key = "Accounts: Selected wallet provider",
+            name = it.provider!!.analyticsName
         )
         updateLoadingState(it.provider, isLoading = true)
 
@@ -150,8 +150,8 @@ class ConnectWalletViewModel @AssistedInject constructor(
         val provider = MobileWalletProvider.Ledger
         currentProvider = provider
         analyticsManager.trackEvenWithName(
-            event = "Accounts: Selected wallet provider",
-            providerName = provider.analyticsName
+            key = "Accounts: Selected wallet provider",
+            name = provider.analyticsName
         )
         router.navigateTo(appScreens.LedgerBondingScreen(state.navigationAfterImport))
     }
@@ -196,8 +196,8 @@ class ConnectWalletViewModel @AssistedInject constructor(
             copy(
                 walletConnect = walletConnect.map {
                     when {
-                        it.provider == provider -> it.copy(isLoading = isLoading)
-                        isLoading -> it.copy(isLoading = false)
+                        it.provider == provider -> it.copy(isTryingToConnect = isLoading)
+                        isLoading -> it.copy(isTryingToConnect = false)
                         else -> it
                     }
                 }
@@ -207,9 +207,9 @@ class ConnectWalletViewModel @AssistedInject constructor(
 
     private fun onSessionApproved(accountAddress: String, mobileProvider: MobileWalletProvider) {
         val disposable = interactor.addAccount(
-            walletAddress = accountAddress,
-            mobileWalletProvider = mobileProvider,
-            source = RequestMeta.BACKGROUND_REQUEST
+            address = accountAddress,
+            provider = mobileProvider,
+            meta = RequestMeta.BACKGROUND_REQUEST
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -230,7 +230,7 @@ class ConnectWalletViewModel @AssistedInject constructor(
                 )
                 // The added account is reported to the interactor only on the additional-account
                 // path with no preset address.
-                if (interactor.getNoNeedToChangeScreen() && interactor.getAddress().isEmpty()) {
+                if (interactor.noNeedToChangeScreen && interactor.address.isEmpty()) {
                     interactor.newAccountAdded(addressName, false)
                 }
                 postCommonSideEffect(CommonSideEffect.HideProgress)

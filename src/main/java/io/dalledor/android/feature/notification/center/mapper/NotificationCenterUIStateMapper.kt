@@ -42,7 +42,7 @@ class NotificationCenterUIStateMapper @Inject constructor(
                     } else {
                         resourceManager.getString(R.string.settings_NotificationCenter_AllowNotifications_disabled)
                     },
-                    isSwitched = state.arePermissionsEnabled
+                    isChecked = state.arePermissionsEnabled
                 )
             )
             // Per-category switches are only shown once notifications are allowed
@@ -59,7 +59,7 @@ class NotificationCenterUIStateMapper @Inject constructor(
                         subtitle = resourceManager.getString(
                             R.string.settings_NotificationCenter_Transactions_subtitle
                         ),
-                        isSwitched = state.areTransactionPushesEnabled
+                        isChecked = state.areTransactionPushesEnabled
                     )
                 )
                 // Marketing is added after Transactions, so the two category switches always
@@ -73,7 +73,7 @@ class NotificationCenterUIStateMapper @Inject constructor(
                         subtitle = resourceManager.getString(
                             R.string.settings_NotificationCenter_Marketing_subtitle
                         ),
-                        isSwitched = state.areMarketingPushesEnabled
+                        isChecked = state.areMarketingPushesEnabled
                     )
                 )
             }
@@ -81,8 +81,8 @@ class NotificationCenterUIStateMapper @Inject constructor(
 
         // The title is passed as a resource id rather than a resolved string.
         return NotificationCenterUIState(
-            screenTitle = R.string.settings_NotificationCenter_title,
-            settingsItems = settingsItems
+            title = R.string.settings_NotificationCenter_title,
+            items = settingsItems
         )
     }
 

@@ -47,7 +47,7 @@ class NotificationCenterFragment :
 	 */
 	override val viewModel: NotificationCenterViewModel by assistedViewModel {
 		factory.create(
-			isNotificationsEnable =
+			arePushesEnabled =
 			NotificationUtils.areEnabled(requireContext())
 					&& NotificationUtils.isPermissionGranted(requireContext())
 		)

@@ -31,7 +31,7 @@ internal object `ComposableSingletons$DalledorPasswordInputComponentKt` {
                 password = TextFieldValue(
                     text = ""
                 ),
-                placeholder = "Enter password",
+                placeholderValue = "Enter password",
                 errorText = "Error",
                 onPasswordChanged = {
                 }
@@ -54,20 +54,20 @@ internal object `ComposableSingletons$PasswordScreenContentKt` {
         PasswordScreenContent(
             title = "title",
             subtitle = "subtitle",
-            password = TextFieldValue(
+            passwordState = TextFieldValue(
                 text = ""
             ),
             passwordPlaceholder = "passwordPlaceholder",
             buttonState = ButtonUIState(
-                text = "buttonTitle",
-                enabled = true,
-                loading = true,
-                canToggleAppearance = false
+                title = "buttonTitle",
+                isEnabled = true,
+                isLoading = true,
+                isArrowVisible = false
             ),
             scrollState = ScrollState(0),
             onPasswordChanged = {
             },
-            onButtonClicked = {
+            onButtonClick = {
             }
         )
     }

@@ -70,10 +70,10 @@ fun DalledorPasswordInputComponent(
         modifier = modifier.focusRequester(focusRequester),
         placeholderValue = placeholderValue,
         isError = errorText != null,
-        errorTextHint = errorText,
-        endAdornmentIcon = IconHolder.DrawableResIcon(passwordVisibilityIcon),
-        endAdornmentIconTint = DalledorTheme.colors.neutralTertiery,
-        onDoneAdornmentClicked = { passwordVisible = !passwordVisible },
+        errorText = errorText,
+        trailingIcon = IconHolder.DrawableResIcon(passwordVisibilityIcon),
+        trailingIconTint = DalledorTheme.colors.neutralTertiery,
+        trailingIconClick = { passwordVisible = !passwordVisible },
         visualTransformation = when {
             passwordVisible -> VisualTransformation.None
             else -> PasswordVisualTransformation()

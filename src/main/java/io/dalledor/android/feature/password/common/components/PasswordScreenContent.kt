@@ -84,10 +84,10 @@ fun PasswordScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Gap.gap),
-                state = passwordState,
-                label = passwordPlaceholder,
+                password = passwordState,
+                placeholderValue = passwordPlaceholder,
                 errorText = passwordError,
-                onValueChange = onPasswordChanged,
+                onPasswordChanged = onPasswordChanged,
                 onDoneClick = onButtonClick
             )
             // Extra content is placed after the password field, inside the scrolling area, so it
@@ -98,7 +98,7 @@ fun PasswordScreenContent(
         // imePadding lifts it above the soft keyboard. The unnamed false argument is passed
         // positionally to the parameter after icon.
         DalledorPrimaryButton(
-            title = buttonState.title,
+            text = buttonState.title,
             onClick = onButtonClick,
             modifier = Modifier
                 .padding(bottom = Gap.l)

@@ -67,7 +67,7 @@ class CreationPasswordUIStateMapper(
         val validationRules = listOf(
             ValidationRuleUIItem(
                 resourceManager.getString(R.string.password_match),
-                PasswordValidator.isValid(state.validationResult)
+                with(PasswordValidator) { state.validationResult.isValid() }
             )
         )
         val isChecked = state.isPolicyWarningChecked

@@ -100,23 +100,23 @@ class CreationPasswordViewModel @AssistedInject constructor(
                     else -> passwordState.text
                 }
                 val validationResult = validate(actualPassword)
-                val isValid = PasswordValidator.isValid(validationResult)
+                val isValid = with(PasswordValidator) { validationResult.isValid() }
                 reduceState {
                     if (isConfirming) {
                         copy(
                             isConfirming = isConfirming,
                             firstPasswordValue = state.firstPasswordValue,
-                            confirmPasswordValue = actualPassword,
+                            secondPasswordValue = actualPassword,
                             validationResult = validationResult,
-                            isConfirmValid = isValid
+                            isValidConfirmingPassword = isValid
                         )
                     } else {
                         copy(
                             isConfirming = isConfirming,
                             firstPasswordValue = actualPassword,
-                            confirmPasswordValue = "",
+                            secondPasswordValue = "",
                             validationResult = validationResult,
-                            isSetupValid = isValid
+                            isValidEnteredPassword = isValid
                         )
                     }
                 }

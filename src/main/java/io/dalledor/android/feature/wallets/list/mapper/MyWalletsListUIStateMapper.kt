@@ -24,9 +24,9 @@ class MyWalletsListUIStateMapper @Inject constructor(private val summaryUIMapper
         // the screen reads each one directly.
         return MyWalletsListUIState(
             summaryData,
-            state.isLoading(),
-            state.isError(),
-            state.isContent()
+            state.isLoading,
+            state.isError,
+            state.isContent
         )
     }
 }

@@ -22,7 +22,7 @@ class MyWalletsListViewModel @Inject constructor(
     private val getWalletsMetaWithAbilityToSaveToDbUseCase: GetWalletsMetaWithAbilityToSaveToDbUseCase,
 ) : BaseViewModel<MyWalletsListState, MyWalletsListSideEffect, MyWalletsListUIState, MyWalletsListAction>(
     initialState = MyWalletsListState(),
-    mapper = mapper
+    uiMapper = mapper
 ) {
     override fun handle(action: MyWalletsListAction) {
         when (action) {
@@ -30,7 +30,7 @@ class MyWalletsListViewModel @Inject constructor(
             MyWalletsListAction.Load -> {
                 // Flags are reset together so the state never reports error and loading at once;
                 // the stream callbacks in load() set them back to a single outcome.
-                reduceState { it.copy(isLoading = true, isError = false, isSuccess = false) }
+                reduceState { copy(isLoading = true, isError = false, isContent = false) }
                 load()
             }
             is MyWalletsListAction.AccountClicked -> onAccountClicked(action.address)
@@ -52,9 +52,9 @@ class MyWalletsListViewModel @Inject constructor(
         // so a retry through Load adds a second live stream next to the first.
         with(summaryInteractor.observeMyAccountsWithSummaryPortfolio().subscribeOn(Schedulers.io())) {
             subscribe({ entity ->
-                reduceState { it.copy(isLoading = false, isError = false, isSuccess = true, data = entity.myAccountsData) }
+                reduceState { copy(isLoading = false, isError = false, isContent = true, myAccountsData = entity.myAccountsData) }
             }, {
-                reduceError(errorHandler, it) { state, msg -> state.copy(isLoading = false, isError = true, isSuccess = false) }
+                reduceError(errorHandler, it) { state, msg -> state.copy(isLoading = false, isError = true, isContent = false) }
             }).connect()
         }
     }

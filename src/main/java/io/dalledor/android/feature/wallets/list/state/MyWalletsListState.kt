@@ -8,7 +8,7 @@ import io.dalledor.android.core.domain.model.PortfolioValueEntity
  * Domain-side state; starts loading with no accounts until data arrives, and each account name is
  * paired with its portfolio value.
  */
-internal data class MyWalletsListState(
+data class MyWalletsListState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val isContent: Boolean = false,

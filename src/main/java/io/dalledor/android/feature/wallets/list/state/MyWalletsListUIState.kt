@@ -9,7 +9,7 @@ import io.dalledor.android.ui.components.items.AccountSummaryUIItem
  * unlike the domain state.
  */
 @ComposeImmutable
-internal data class MyWalletsListUIState(
+data class MyWalletsListUIState(
     val accounts: List<AccountSummaryUIItem> = emptyList(),
     val isLoading: Boolean = true,
     val isError: Boolean = false,

@@ -17,6 +17,9 @@ import io.dalledor.android.feature.connect.wallet.state.ConnectWalletUIState
 import io.dalledor.android.ui.components.compose.NewDesignEmptyItem
 import io.dalledor.android.ui.components.items.EmptyPlaceholderUIItem
 import io.dalledor.android.ui.components.items.SpaceUIItem
+import io.dalledor.android.core.accounts.models.MobileWalletProvider
+import io.dalledor.android.feature.connect.wallet.R
+import io.dalledor.android.feature.connect.wallet.presentation.models.WalletConnect
 
 @Composable
 fun ConnectWalletScreenContent(
@@ -37,7 +40,7 @@ fun ConnectWalletScreenContent(
                         .fillParentMaxSize()
                         .padding(horizontal = Gap.gap)
 
-                    NewDesignEmptyItem(modifier = itemModifier, item = item)
+                    NewDesignEmptyItem(modifier = itemModifier, uiItem = item)
                 }
 
                 is ConnectWalletUIItem.WalletsSectionUI -> {
@@ -47,8 +50,8 @@ fun ConnectWalletScreenContent(
 
                     ConnectWalletUIItemWalletsSection(
                         modifier = itemModifier,
-                        item = item,
-                        onConnectClick = { action(ConnectWalletAction.OnWalletConnectClick(it)) }
+                        walletsSection = item,
+                        onWalletClick = { action(ConnectWalletAction.OnWalletConnectClick(it)) }
                     )
                 }
 
@@ -67,5 +70,22 @@ fun ConnectWalletScreenContent(
 @Composable
 private fun ConnectWalletScreenContentPreview() {
     DalledorTheme {
+        ConnectWalletScreenContent(
+            uiState = ConnectWalletUIState(
+                listOf<ConnectWalletUIItem>(
+                    ConnectWalletUIItem.WalletsSectionUI(
+                        "Title",
+                        listOf(
+                            WalletConnect(
+                                R.string.dalledor_fee,
+                                R.drawable.ic_chevron_right,
+                                MobileWalletProvider.Dalledor
+                            )
+                        )
+                    )
+                )
+            ),
+            action = {}
+        )
     }
 }

@@ -23,6 +23,8 @@ import io.dalledor.android.core.compose.base.modifier.safeClick
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.feature.connect.wallet.presentation.models.ConnectWalletUIItem
 import io.dalledor.android.feature.connect.wallet.presentation.models.WalletConnect
+import io.dalledor.android.core.accounts.models.MobileWalletProvider
+import io.dalledor.android.feature.connect.wallet.R
 
 @Composable
 internal fun ConnectWalletUIItemWalletsSection(
@@ -106,20 +108,12 @@ fun ConnectWalletUIItemWalletsSectionPreview() {
         ConnectWalletUIItemWalletsSection(
             modifier = Modifier,
             walletsSection = ConnectWalletUIItem.WalletsSectionUI(
-                "ACCESS IMPORTED WALLETS",
+                "Title",
                 listOf(
-                    ConnectWalletUIItem.WalletUIItem(
-                        "Wallet1",
-                        null,
-                        "Imported Wallet",
-                        false,
-                        "google",
-                        null,
-                        null,
-                        false,
-                        "preview_user",
-                        "",
-                        true
+                    WalletConnect(
+                        R.string.dalledor_fee,
+                        R.drawable.ic_chevron_right,
+                        MobileWalletProvider.Dalledor
                     )
                 )
             )

@@ -21,6 +21,7 @@ import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.feature.connect.wallet.R
 import io.dalledor.android.feature.connect.wallet.presentation.models.WalletConnect
+import io.dalledor.android.core.accounts.models.MobileWalletProvider
 
 /**
  * Single-row list entry: icon, name, then either a spinner or a chevron. The trailing slot
@@ -78,10 +79,9 @@ fun MobileWalletItemPreview() {
     DalledorTheme {
         MobileWalletItem(
             walletConnect = WalletConnect(
-                name = 0,
-                icon = 0,
-                provider = null,
-                isTryingToConnect = false,
+                R.string.dalledor_fee,
+                R.drawable.ic_chevron_right,
+                MobileWalletProvider.Dalledor
             )
         )
     }

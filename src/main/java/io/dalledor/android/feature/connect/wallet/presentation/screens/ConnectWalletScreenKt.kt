@@ -37,8 +37,8 @@ fun ConnectWalletScreen(modifier: Modifier = Modifier, viewModel: ConnectWalletV
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.connect_wallet).capitalizeWords(),
-                onBack = { onAction(ConnectWalletAction.BackClick) }
+                titleSimpleText = stringResource(id = R.string.connect_wallet).capitalizeWords(),
+                onNavigationIconClicked = { onAction(ConnectWalletAction.BackClick) }
             )
         },
         containerColor = DalledorTheme.colors.surface,
@@ -46,8 +46,8 @@ fun ConnectWalletScreen(modifier: Modifier = Modifier, viewModel: ConnectWalletV
         content = { padding ->
             ConnectWalletScreenContent(
                 modifier = Modifier.padding(padding),
-                connectWalletState = state,
-                onAction = onAction
+                uiState = state,
+                action = onAction
             )
         }
     )

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Builds the screen's render state from the view-model state; actionHandler is not used here.
  */
-internal class EnterReferralCodeUIStateMapper @Inject constructor(
+class EnterReferralCodeUIStateMapper @Inject constructor(
   private val resourceManager: ResourceManager,
 ) : UIMapper<EnterReferralCodeState, EnterReferralUIState, EnterReferralCodeAction> {
 
@@ -22,8 +22,8 @@ internal class EnterReferralCodeUIStateMapper @Inject constructor(
     // and an empty message.
     return EnterReferralUIState(
       inputText = state.inputText,
-      showLoading = state.isApplyingCode,
-      hasError = state.error != null,
+      isLoading = state.isApplyingCode,
+      isError = state.error != null,
       errorText = ReferralErrorMapper.mapError(resourceManager, state.error),
     )
   }

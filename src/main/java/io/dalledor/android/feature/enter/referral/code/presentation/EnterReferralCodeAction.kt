@@ -6,7 +6,7 @@ import io.dalledor.android.core.arch.Action
 /**
  * Everything the referral-code screen sends to its view model.
  */
-internal sealed class EnterReferralCodeAction : Action {
+sealed class EnterReferralCodeAction : Action {
 
   object BackClick : EnterReferralCodeAction()
 

@@ -48,7 +48,7 @@ class EnterReferralCodeViewModel @Inject constructor(
             }
             EnterReferralCodeAction.ScanClick -> router.navigateTo(
                 screen = appScreens.QrCodeScannerScreen(
-                    isToReferral = true,
+                    isEnterReferralCodeFlow = true,
                 ),
             )
         }
@@ -56,8 +56,8 @@ class EnterReferralCodeViewModel @Inject constructor(
 
     private fun applyReferralCode() {
         // The error is also reset here, so a retry never shows the previous failure while loading.
-        reduceState { copy(isLoading = true, error = null) }
-        referralUseCases.getApplyReferralCodeUseCase()
+        reduceState { copy(isApplyingCode = true, error = null) }
+        referralUseCases.applyReferralCodeUseCase
             .invoke(enterCodeState.value.text)
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -75,7 +75,7 @@ class EnterReferralCodeViewModel @Inject constructor(
                     router.exit()
                 },
                 { error ->
-                    reduceState { copy(isLoading = false, error = error as? RuntimeException) }
+                    reduceState { copy(isApplyingCode = false, error = error as? RuntimeException) }
                 },
             )
             .connect()

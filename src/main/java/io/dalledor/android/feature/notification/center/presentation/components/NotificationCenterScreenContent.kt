@@ -18,6 +18,8 @@ import io.dalledor.android.feature.notification.center.state.NotificationCenterU
 import io.dalledor.android.feature.settings.common.components.SwitchWithSubtitleItem
 import io.dalledor.android.feature.settings.common.models.SettingsSwitchUIItem
 import io.dalledor.android.ui.components.models.DividerUIItem
+import io.dalledor.android.feature.notification.center.R
+import io.dalledor.android.feature.notification.center.presentation.models.NotificationItemId
 
 /**
  * Stateless body of the notification center: renders uiState.items in order and reports every
@@ -52,15 +54,24 @@ fun NotificationCenterScreenContent(
 }
 
 /**
- * Uses the default NotificationCenterUIState, so the preview shows whatever items that default
- * holds.
+ * Shows one permissions switch in its checked state with placeholder texts.
  */
 @ScreenContentPreview
 @Composable
 private fun NotificationCenterScreenContentPreview() {
     DalledorTheme {
         NotificationCenterScreenContent(
-            uiState = NotificationCenterUIState(),
+            uiState = NotificationCenterUIState(
+                title = R.string.notifications,
+                items = listOf(
+                    SettingsSwitchUIItem(
+                        id = NotificationItemId.PERMISSIONS,
+                        title = "Title",
+                        subtitle = "Subtitle",
+                        isChecked = true
+                    )
+                )
+            ),
             action = {},
         )
     }

@@ -45,9 +45,9 @@ fun NotificationCenterScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(state.title),
+                titleSimpleText = stringResource(state.title),
                 scrollBehavior = topBarState,
-                onBackClick = { action(NotificationCenterAction.BackClick) },
+                onNavigationIconClicked = { action(NotificationCenterAction.BackClick) },
             )
         },
         containerColor = DalledorTheme.colors.surface,

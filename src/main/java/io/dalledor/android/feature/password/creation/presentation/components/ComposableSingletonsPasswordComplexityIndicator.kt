@@ -11,9 +11,9 @@ import io.dalledor.android.core.compose.base.DalledorTheme
 internal val lambda1: @Composable () -> Unit = {
     PasswordComplexityIndicator(
         modifier = Modifier.padding(Gap.gap),
-        maxCount = 3,
-        filledCount = 2,
-        filledColor = DalledorTheme.colors.primaryRegular,
-        unFilledColor = DalledorTheme.colors.neutralSecondary
+        indicatorSize = 3,
+        filledIndicatorSize = 2,
+        filledIndicatorColor = DalledorTheme.colors.primaryRegular,
+        unFilledIndicatorColor = DalledorTheme.colors.neutralSecondary
     )
 }

@@ -29,7 +29,7 @@ fun ColumnScope.CreationMiddlePasswordContent(
     uiState: CreationPasswordUIState,
     action: (CreationPasswordAction) -> Unit
 ) {
-    AnimatedItem(visible = uiState.passwordComplexityUI != null) {
+    AnimatedItem(isVisible = uiState.passwordComplexityUI != null) {
         // The visibility flag and this null check read the same field. The lambda may still run
         // while the item animates out after the value becomes null, so the indicator is drawn only
         // while a model exists.
@@ -38,15 +38,15 @@ fun ColumnScope.CreationMiddlePasswordContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = Gap.gap, top = Gap.xs, end = Gap.gap),
-                filledCount = passwordComplexity.filledIndicatorSize,
-                filledColor = colorResource(id = passwordComplexity.filledColorRes),
-                unFilledColor = DalledorTheme.colors.neutralDividers
+                filledIndicatorSize = passwordComplexity.filledIndicatorSize,
+                filledIndicatorColor = colorResource(id = passwordComplexity.filledColorRes),
+                unFilledIndicatorColor = DalledorTheme.colors.neutralDividers
             )
         }
     }
 
     // An empty list hides the whole chip row, padding included, instead of leaving a blank gap.
-    AnimatedItem(visible = uiState.validationUIItems.isNotEmpty()) {
+    AnimatedItem(isVisible = uiState.validationUIItems.isNotEmpty()) {
         FlowRow(
             modifier = Modifier
                 .fillMaxWidth()
@@ -59,22 +59,22 @@ fun ColumnScope.CreationMiddlePasswordContent(
             uiState.validationUIItems.forEach { item ->
                 ValidationChipItem(
                     modifier = Modifier.padding(top = Gap.xxs),
-                    title = item.title,
+                    text = item.title,
                     showSuccess = item.showSuccess
                 )
             }
         }
     }
 
-    AnimatedItem(visible = uiState.warningUI != null) {
+    AnimatedItem(isVisible = uiState.warningUI != null) {
         // Same pattern as the indicator: the warning is drawn only while a model is present, even
         // during the exit animation.
         uiState.warningUI?.also { uiModel ->
             WarningComponent(
                 modifier = Modifier.fillMaxWidth(),
-                uiModel = uiModel,
-                paddings = PaddingValues(Gap.xs),
-                textStyle = DalledorTheme.typography.smallAccent
+                item = uiModel,
+                paddingValues = PaddingValues(Gap.xs),
+                titleStyle = DalledorTheme.typography.smallAccent
             )
         }
     }
@@ -84,7 +84,7 @@ fun ColumnScope.CreationMiddlePasswordContent(
     // extends ColumnScope.
     Spacer(modifier = Modifier.weight(1f))
 
-    AnimatedItem(visible = uiState.isPolicyWarningVisible) {
+    AnimatedItem(isVisible = uiState.isPolicyWarningVisible) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -94,7 +94,7 @@ fun ColumnScope.CreationMiddlePasswordContent(
             // The checkbox is controlled: it shows state from uiState and only reports changes, so
             // it toggles only once the action updates that state.
             DalledorCheckbox(
-                isChecked = uiState.isPolicyWarningChecked,
+                checked = uiState.isPolicyWarningChecked,
                 onCheckedChange = { action(CreationPasswordAction.PolicyWarningChecked(it)) }
             )
             // The weight lets long warning text wrap in the space beside the checkbox instead of

@@ -42,8 +42,8 @@ internal fun CreationPasswordScreenContent(
         onPasswordChanged = { action(CreationPasswordAction.PasswordChanged(it)) },
         onButtonClick = { action(CreationPasswordAction.ButtonClick) },
         passwordState = passwordState,
-        hintText = uiState.passwordPlaceholder,
-        buttonUIState = uiState.buttonUIState,
+        passwordPlaceholder = uiState.passwordPlaceholder,
+        buttonState = uiState.buttonUIState,
         scrollState = scrollState,
     ) {
         // The middle slot gets the same action callback, so rule and warning content reports
@@ -63,29 +63,26 @@ private fun CreationPasswordScreenContentPreview() {
     val uiState = CreationPasswordUIState(
         title = "title",
         subtitle = "subtitle",
-        warningUIItem = WarningUIItem(
-            text = "title",
+        warningUI = WarningUIItem(
+            title = "title",
             "",
             type = WarningUIItem.Type.Warning,
         ),
-        validationRuleUIItems = listOf(
+        validationUIItems = listOf(
             ValidationRuleUIItem(
                 title = "title",
-                isVerified = true,
+                showSuccess = true,
             ),
             ValidationRuleUIItem(
                 title = "title",
-                isVerified = false,
+                showSuccess = false,
             ),
         ),
         buttonUIState = ButtonUIState(
-            text = "title",
-            enabled = true,
+            title = "title",
+            isEnabled = true,
         ),
         passwordPlaceholder = "passwordPlaceholder",
-        description = "",
-        isLoading = false,
-        isButtonVisible = true,
     )
 
     val scrollState = rememberScrollState()

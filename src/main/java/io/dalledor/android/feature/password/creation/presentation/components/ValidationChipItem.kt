@@ -56,8 +56,8 @@ fun ValidationChipItem(
         modifier = modifier,
         icon = IconHolder.DrawableResIcon(R.drawable.ic_check),
         text = text,
-        backgroundColor = backgroundColorAnimated,
-        textColor = textColorAnimated,
-        iconColor = textColorAnimated
+        backgroundTintColor = backgroundColorAnimated,
+        textTintColor = textColorAnimated,
+        iconTintColor = textColorAnimated
     )
 }

@@ -49,9 +49,9 @@ fun CreationPasswordScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = uiState.screenTitle.capitalizeWords(),
+                titleSimpleText = uiState.screenTitle.capitalizeWords(),
                 scrollBehavior = topAppBarScrollBehavior,
-                onNavigationIconClick = {
+                onNavigationIconClicked = {
                     action(CreationPasswordAction.Back)
                 }
             )
@@ -66,10 +66,10 @@ fun CreationPasswordScreen(
                 .consumeWindowInsets(paddings)
                 .systemBarsPadding()
                 .padding(horizontal = Gap.gap),
-            pinValue = passwordValue,
+            passwordState = passwordValue,
             uiState = uiState,
             action = action,
-            screenVerticalScrollState = screenVerticalScrollState
+            scrollState = screenVerticalScrollState
         )
     }
 

@@ -46,7 +46,7 @@ fun MyWalletsListComponent(
                         end = Gap.gap
                     ),
                 accountSummary = item,
-                onActivityClick = { onAccountClick(it) }
+                onAccountClick = { onAccountClick(it) }
             )
         }
     }

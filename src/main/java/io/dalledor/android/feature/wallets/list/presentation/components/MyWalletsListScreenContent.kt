@@ -28,7 +28,7 @@ internal fun MyWalletsListScreenContent(
 ) {
     // The loading, content and error blocks are siblings, so more than one can be visible while
     // the animations swap; the state checks decide which are shown.
-    AnimatedItem(visible = state.isLoading()) {
+    AnimatedItem(isVisible = state.isLoading) {
         AccountLoadingItem(
             modifier = Modifier
                 .padding(top = paddingValues.calculateTopPadding() + Gap.xs)
@@ -39,7 +39,7 @@ internal fun MyWalletsListScreenContent(
         )
     }
 
-    AnimatedItem(visible = state.isContent()) {
+    AnimatedItem(isVisible = state.isContent) {
         // Keyed on action so the click lambda keeps its identity across recompositions and the
         // list is not recomposed for a new callback; a new action rebuilds it.
         val onAccountClick = remember(action) {
@@ -56,7 +56,7 @@ internal fun MyWalletsListScreenContent(
         )
     }
 
-    AnimatedItem(visible = state.isError()) {
+    AnimatedItem(isVisible = state.isError) {
         // Retry sends Load again, reusing the initial load path rather than a separate retry
         // action.
         val onRetry = remember(action) {
@@ -66,9 +66,9 @@ internal fun MyWalletsListScreenContent(
 
         DalledorErrorComponent(
             title = R.string.something_went_wrong,
-            actionText = R.string.retry,
-            iconResId = R.drawable.ic_error_img,
-            onRetry = onRetry,
+            button = R.string.retry,
+            img = R.drawable.ic_error_img,
+            action = onRetry,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues = paddingValues)

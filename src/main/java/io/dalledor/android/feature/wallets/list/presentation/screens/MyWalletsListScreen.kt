@@ -37,9 +37,9 @@ internal fun MyWalletsListScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.my_wallets),
+                titleSimpleText = stringResource(R.string.my_wallets),
                 backgroundColor = DalledorTheme.colors.surface,
-                onNavigationClick = remember(action) { { action(MyWalletsListAction.BackClick) } },
+                onNavigationIconClicked = remember(action) { { action(MyWalletsListAction.BackClick) } },
             )
         },
         containerColor = DalledorTheme.colors.surface,
@@ -48,7 +48,7 @@ internal fun MyWalletsListScreen(
         MyWalletsListScreenContent(
             state = state,
             paddingValues = paddingValues,
-            handleAction = action,
+            action = action,
         )
     }
 }

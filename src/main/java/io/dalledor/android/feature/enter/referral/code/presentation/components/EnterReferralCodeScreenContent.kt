@@ -66,13 +66,12 @@ fun EnterReferralCodeScreenContent(
                     // no keyboard is shown.
                     if (it.isFocused) keyboard?.show()
                 },
-            text = text,
-            onTextChange = { newText -> action(EnterReferralCodeAction.OnCodeChanged(newText)) },
-            label = stringResource(R.string.loyalty_invitation_enterCode),
-            labelStyle = DalledorTheme.typography.bodyRegular,
-            gap = Gap.none,
-            iconPadding = 0.dp,
-            icon = IconHolder.ComposableIcon {
+            value = text,
+            onValueChange = { newText -> action(EnterReferralCodeAction.OnCodeChanged(newText)) },
+            labelValue = stringResource(R.string.loyalty_invitation_enterCode),
+            textStyle = DalledorTheme.typography.bodyRegular,
+            trailingIconEndPadding = 0.dp,
+            trailingIcon = IconHolder.ComposableIcon {
                 // Fills the input's height so the icon sits vertically centred at the trailing
                 // edge.
                 Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.CenterEnd) {
@@ -103,8 +102,8 @@ fun EnterReferralCodeScreenContent(
             },
             isError = state.isError,
             errorText = state.errorText,
-            hint = null,
-            containerColor = DalledorTheme.colors.neutralBackground,
+            placeholderValue = null,
+            backgroundColor = DalledorTheme.colors.neutralBackground,
             shape = RoundedCornerShape(Corner.s)
         )
         // Drawn after the input in the same box, so it overlays the bottom of the area.
@@ -113,7 +112,7 @@ fun EnterReferralCodeScreenContent(
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(bottom = Gap.gap),
-            label = stringResource(
+            text = stringResource(
                 id = if (text.text.isEmpty()) R.string.paste else R.string.continues
             ),
             onClick = {

@@ -40,9 +40,9 @@ fun EnterReferralCodeScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.loyalty_invitation_enterCode),
-                icon = IconHolder.DrawableResIcon(R.drawable.ic_close),
-                onClick = { onAction(EnterReferralCodeAction.BackClick) },
+                titleSimpleText = stringResource(id = R.string.loyalty_invitation_enterCode),
+                navigationIcon = IconHolder.DrawableResIcon(R.drawable.ic_close),
+                onNavigationIconClicked = { onAction(EnterReferralCodeAction.BackClick) },
             )
         },
         containerColor = DalledorTheme.colors.surface,
@@ -56,8 +56,8 @@ fun EnterReferralCodeScreen(
                 .consumeWindowInsets(paddings)
                 .imePadding(),
             state = uiState,
-            onAction = onAction,
-            codeState = codeState,
+            action = onAction,
+            text = codeState,
         )
     }
 }
