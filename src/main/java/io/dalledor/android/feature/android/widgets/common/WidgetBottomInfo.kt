@@ -32,7 +32,7 @@ fun WidgetBottomInfo(
         Image(
             provider = ImageProvider(R.drawable.ic_dalledor_logo_full),
             contentDescription = "",
-            modifier = GlanceModifier.padding(top = Gap.Xs),
+            modifier = GlanceModifier.padding(top = Gap.xs),
             contentScale = ContentScale.FillBounds,
         )
 
@@ -44,7 +44,7 @@ fun WidgetBottomInfo(
         // after the spacer.
         lastUpdateTime?.let {
             // The 7dp top padding sets the text's vertical offset within the row, alongside the
-            // logo's Gap.Xs top padding.
+            // logo's Gap.xs top padding.
             Text(
                 lastUpdateTime,
                 modifier = GlanceModifier.padding(top = 7.dp),

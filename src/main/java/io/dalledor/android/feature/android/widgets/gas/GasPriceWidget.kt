@@ -42,7 +42,7 @@ class GasPriceWidget(private val activityIntent: Intent = Intent()) : GlanceAppW
                 Box(
                     modifier = GlanceModifier
                         .background(ImageProvider(R.drawable.bg_widget))
-                        .padding(start = Gap.S, top = Gap.S, end = Gap.S)
+                        .padding(start = Gap.s, top = Gap.s, end = Gap.s)
                         .height(160.dp)
                 ) {
                     // The cast holds only because stateDefinition supplies WidgetWithCellsStateUI;

@@ -40,7 +40,7 @@ class DataBackupViewModel @AssistedInject constructor(
         // The initial state only carries uiMode; the feature flag and last sync time are read
         // synchronously here before the first render.
         reduceState {
-            it.copy(
+            copy(
                 isDataBackupFeatureOn = deviceSyncUseCasesProvider.isDataBackupFeatureOnUseCase(),
                 lastSyncTime = deviceSyncUseCasesProvider.getLastDeviceSyncTimeUseCase()
             )
@@ -48,7 +48,7 @@ class DataBackupViewModel @AssistedInject constructor(
     }
 
     private fun enableCloudSyncFeature() {
-        reduceState { it.copy(isLoading = true) }
+        reduceState { copy(isLoading = true) }
         val disposable = deviceSyncUseCasesProvider.enableDataBackupFeatureUseCase()
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -57,13 +57,13 @@ class DataBackupViewModel @AssistedInject constructor(
                 // first backup has been enabled.
                 if (uiMode == UiMode.cloudSyncPromo) {
                     reduceState {
-                        it.copy(
+                        copy(
                             uiMode = if (accountUseCases.hasAccountsThatNeedToRestoreAccessAfterSyncUseCase()) UiMode.restoreAccessToYourWallets else UiMode.dataRestoredFromCloudBottomSheet,
                             isLoading = false
                         )
                     }
                 } else {
-                    reduceState { it.copy(isDataBackupFeatureOn = true, isLoading = false) }
+                    reduceState { copy(isDataBackupFeatureOn = true, isLoading = false) }
                 }
             }, { error ->
                 reduceError(errorHandler, error) { state, errorMessage ->
@@ -95,7 +95,7 @@ class DataBackupViewModel @AssistedInject constructor(
             // Only reduce when the stored time differs, so returning to the screen does not emit
             // an unchanged state.
             if (lastSyncTime != state.lastSyncTime) {
-                reduceState { it.copy(lastSyncTime = lastSyncTime) }
+                reduceState { copy(lastSyncTime = lastSyncTime) }
             }
         }
     }
@@ -113,7 +113,7 @@ class DataBackupViewModel @AssistedInject constructor(
                     // Turning the switch off stops the backup right away and updates the state
                     // optimistically, with no loading phase or error path.
                     deviceSyncUseCasesProvider.stopDataBackupUseCase()
-                    reduceState { it.copy(isDataBackupFeatureOn = false) }
+                    reduceState { copy(isDataBackupFeatureOn = false) }
                 }
             }
             is DataBackupAction.SyncDevicesButtonClick -> {
@@ -132,7 +132,7 @@ class DataBackupViewModel @AssistedInject constructor(
                         resourceManager.getString(io.dalledor.android.feature.device.sync.R.string.delete_sync_data_dialog_title),
                         positiveActionListener = {
                             deviceSyncUseCasesProvider.invalidateDataBackupUseCase()
-                            reduceState { it.copy(isDataBackupFeatureOn = false, isLoading = false, lastSyncTime = null) }
+                            reduceState { copy(isDataBackupFeatureOn = false, isLoading = false, lastSyncTime = null) }
                         }
                     )
                 )

@@ -12,7 +12,7 @@ internal object GoogleAccountMapper {
     fun map(account: GoogleSignInAccount): GoogleAccountEntity {
         return GoogleAccountEntity(
             email = account.email ?: "Unknown email",
-            name = account.displayName ?: ""
+            displayName = account.displayName ?: ""
         )
     }
 }

@@ -73,7 +73,7 @@ class AppearanceViewModel @Inject constructor(
                 if (state.chosenAppIcon == action.appIcon) return
                 // State updates at once so the UI shows the new selection while the real switch
                 // waits.
-                reduceState { it.copy(chosenAppIcon = action.appIcon) }
+                reduceState { copy(chosenAppIcon = action.appIcon) }
                 postCommonSideEffect(
                     CommonSideEffect.ShowSnackBar(
                         title = resourceManager.getString(R.string.app_icon_changed)
@@ -107,7 +107,7 @@ class AppearanceViewModel @Inject constructor(
                 }
                 // Reselecting the current theme returns early, avoiding a needless theme reapply.
                 if (state.chosenTheme == currentTheme) return
-                reduceState { it.copy(chosenTheme = currentTheme) }
+                reduceState { copy(chosenTheme = currentTheme) }
 
                 // The theme is applied 220 ms after the state change so the selection animation
                 // can finish first.

@@ -34,7 +34,7 @@ fun SettingCell(
     Row(
         modifier = modifier
             .safeClick(ripple = DalledorRipple.Ripple(bounded = true), onClick = { onClick() })
-            .padding(vertical = Gap.S),
+            .padding(vertical = Gap.s),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -45,7 +45,7 @@ fun SettingCell(
             text = title,
             modifier = Modifier
                 .weight(1f)
-                .padding(end = Gap.S),
+                .padding(end = Gap.s),
             color = DalledorTheme.colors.onSurfaceRegular,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

@@ -46,7 +46,7 @@ internal class WalletActionsViewModel @AssistedInject constructor(
     WalletActionsAction
     >(
     initialState = WalletActionsState(settings = settings),
-    mapper = WalletActionsUIStateMapper()
+    uiMapper = WalletActionsUIStateMapper()
 ) {
 
     // The earn config is read once per ViewModel instance and kept in state for the EARN_CRYPTO

@@ -54,11 +54,11 @@ class WalletMenuUIStateMapper @Inject constructor(
             // Watchlist-only accounts get a read-only notice under the avatar and an import prompt
             // further down.
             if (state.isInSummaryAndWatchlist) {
-                add(SpaceUIItem(Gap.S))
+                add(SpaceUIItem(Gap.s))
                 add(WalletMenuUIItem.WalletReadOnlyNotification)
             }
 
-            add(SpaceUIItem(Gap.S))
+            add(SpaceUIItem(Gap.s))
 
             add(
                 WalletMenuUIItem.WalletMenuName(
@@ -67,7 +67,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                 ),
             )
 
-            add(SpaceUIItem(Gap.Xxs))
+            add(SpaceUIItem(Gap.xxs))
 
             add(
                 WalletMenuUIItem.WalletMenuAddress(
@@ -75,7 +75,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                 ),
             )
 
-            add(SpaceUIItem(Gap.Xxl))
+            add(SpaceUIItem(Gap.xxl))
 
             // Both the program flag and the account's loyalty eligibility are required; the
             // trailing gap is added only with the buttons.
@@ -86,7 +86,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                         levelName = state.level.toString(),
                     ),
                 )
-                add(SpaceUIItem(Gap.Xxl))
+                add(SpaceUIItem(Gap.xxl))
             }
 
             if (state.isInSummaryAndWatchlist) {
@@ -102,7 +102,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                         iconRes = R.drawable.ic_warning_info to DalledorColor.NoticeRegular,
                     ),
                 )
-                add(SpaceUIItem(Gap.Xs))
+                add(SpaceUIItem(Gap.xs))
             }
 
             if (AddressNameMapper.isEligibleForPremium(state.account)) {
@@ -125,7 +125,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                         },
                     ),
                 )
-                add(SpaceUIItem(Gap.Xs))
+                add(SpaceUIItem(Gap.xs))
             }
 
             // Untracked addresses get no settings buttons, no trailing gap, no remove button and
@@ -146,7 +146,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                 // The gap comes before each optional button, so no gap is left hanging when the
                 // button is absent.
                 if (AddressNameMapper.isDnaAvailable(state.account)) {
-                    add(SpaceUIItem(Gap.Xs))
+                    add(SpaceUIItem(Gap.xs))
 
                     add(
                         WalletMenuUIItem.WalletMenuSettingButton(
@@ -161,7 +161,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                 }
 
                 if (AddressNameMapper.isDalledorWallet(state.account)) {
-                    add(SpaceUIItem(Gap.Xs))
+                    add(SpaceUIItem(Gap.xs))
                     add(
                         WalletMenuUIItem.WalletMenuSettingButton(
                             WalletMenuSettingButtonType.MANAGE_WALLET,
@@ -170,7 +170,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                         ),
                     )
                 }
-                add(SpaceUIItem(Gap.M))
+                add(SpaceUIItem(Gap.m))
             }
             if (!state.isAddressUntracked) {
                 add(WalletMenuUIItem.RemoveWalletButton)

@@ -58,7 +58,7 @@ class WalletMenuViewModel @AssistedInject constructor(
     featureFlagsRepository: FeatureFlagsRepository,
 ) : BaseViewModel<WalletMenuState, WalletMenuSideEffect, WalletMenuUIState, WalletMenuAction>(
     initialState = WalletMenuState(address = address, isNotificationsForSolanaEnabled = featureFlagsRepository.isNotificationsForSolanaEnabled()),
-    mapper = mapper,
+    uiMapper = mapper,
 ) {
 
     override fun onCreated() {
@@ -73,7 +73,7 @@ class WalletMenuViewModel @AssistedInject constructor(
                     accountOptional.toNullable()?.let { account ->
                         val dnaListTokensCount = getDalledorDnaListTokensCountUseCase.invoke(account.address)
                         reduceState {
-                            it.copy(
+                            copy(
                                 address = account.address,
                                 account = account,
                                 email = account.email,

@@ -64,7 +64,7 @@ class SelectWalletViewModel @AssistedInject constructor(
         selectedDerivationPath = selectedDerivationPaths?.toSet() ?: emptySet(),
         activeAccountInfo = activeAccounts?.associateBy { it.address } ?: emptyMap()
     ),
-    mapper = mapper
+    uiMapper = mapper
 ) {
 
     @AssistedFactory

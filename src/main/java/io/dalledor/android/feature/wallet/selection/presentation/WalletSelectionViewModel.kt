@@ -63,7 +63,7 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
         returnAddressAsResult = returnAddressAsResult,
         requiredChainNamespace = requiredNamespace,
     ),
-    mapper = mapper,
+    uiMapper = mapper,
 ) {
 
     // Loading starts as soon as the view model is created, so the list fills without waiting for a

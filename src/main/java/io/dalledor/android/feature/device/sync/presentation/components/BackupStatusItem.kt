@@ -50,7 +50,7 @@ internal fun BackupStatusItem(
             Column(
                 modifier = Modifier
                     .wrapContentWidth()
-                    .padding(start = Gap.S),
+                    .padding(start = Gap.s),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {

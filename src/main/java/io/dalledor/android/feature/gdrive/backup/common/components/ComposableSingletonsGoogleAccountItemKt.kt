@@ -25,8 +25,8 @@ object ComposableSingletonsGoogleAccountItemKt {
             .fillMaxWidth())
             .wrapContentHeight()
         // Sample data only; the empty onClick means taps do nothing in the preview.
-        GoogleAccountItem(modifier = itemModifier, uiItem = GoogleAccountUiItem(email = "account@mail.example" ,
-            displayName = "John Doe"), onClick = {})
+        GoogleAccountItem(modifier = itemModifier, googleAccountUIItem = GoogleAccountUiItem(email = "account@mail.example" ,
+            displayName = "John Doe"), onEditClick = {})
       }
   }
 }

@@ -3,7 +3,7 @@ package io.dalledor.android.feature.gdrive.backup.common.components
 /**
  * Reference IDs for the account item's layout slots, one per visible element.
  */
-private enum class ConstraintSetIds {
+internal enum class ConstraintSetIds {
     ACCOUNT_ICON,
     TITLE,
     SUBTITLE,

@@ -129,7 +129,7 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
         // on after a failure.
         googleAuthComponent.onError()
         reduceState {
-            it.copy(
+            copy(
                 isCheckingBackup = false,
                 isDeleting = false,
                 isNetworkError = isNetworkError
@@ -149,10 +149,10 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
 
     private fun checkGDriveBackup() {
         viewModelScope.launch(appDispatchers.io + coroutineExceptionHandler) {
-            reduceState { it.copy(isCheckingBackup = true) }
+            reduceState { copy(isCheckingBackup = true) }
             val fileId = getGDriveFileIdUseCase(state.walletContainerId)
             // A null result means no Drive backup exists for this container.
-            reduceState { it.copy(isCheckingBackup = false, fileId = fileId) }
+            reduceState { copy(isCheckingBackup = false, fileId = fileId) }
         }
     }
 
@@ -180,11 +180,11 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
 
     private fun deleteGDriveBackup(fileId: String) {
         viewModelScope.launch(appDispatchers.io + coroutineExceptionHandler) {
-            reduceState { it.copy(isDeleting = true) }
+            reduceState { copy(isDeleting = true) }
             deleteGDriveBackupUseCase(fileId, state.walletContainerId)
             // The file id is cleared only after deletion returns. On failure the handler resets
             // isDeleting and the id is kept.
-            reduceState { it.copy(isDeleting = false, fileId = null) }
+            reduceState { copy(isDeleting = false, fileId = null) }
         }
     }
 
@@ -286,7 +286,7 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
                     .let { it ?: return }
                     .let { withConnectedInternet { deleteGDriveBackup(it) } }
             }
-            is GDriveBackupCompleted      -> reduceState { it.copy(fileId = action.fileId) }
+            is GDriveBackupCompleted      -> reduceState { copy(fileId = action.fileId) }
             is GoogleAuthAction           -> handleGoogleAuthAction(action.authAction)
             LaunchManualBackupClick       -> {
                 postSideEffect(LaunchManualBackup(state.walletContainerId))

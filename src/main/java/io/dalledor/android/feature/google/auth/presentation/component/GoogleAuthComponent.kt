@@ -41,12 +41,12 @@ class GoogleAuthComponent(
      * null intent leaves the previous account in state.
      */
     private suspend fun handleGoogleAccountResponse(action: OnReceivedGoogleAccount) {
-        reduceState { copy(isLoading = true) }
+        reduceState { copy(isSignInInProgress = true) }
         val googleAuth = googleAuthInteractor.getGoogleAccountFromIntentData(action.resultIntent)
         if (googleAuth != null) {
             processAccount(googleAuth)
         }
-        reduceState { copy(isLoading = false) }
+        reduceState { copy(isSignInInProgress = false) }
     }
 
     private fun processAccount(account: GoogleSignInAccount) {
@@ -59,10 +59,10 @@ class GoogleAuthComponent(
      * fresh sign-in intent to launch as its next step.
      */
     private suspend fun reauthorizeGoogleAccount(): GoogleAuthComponentSideEffect {
-        reduceState { copy(isReauthorizing = true) }
+        reduceState { copy(isReauthenticationInProgress = true) }
         googleAuthInteractor.signOut()
         getGDriveServiceInteractor.clear()
-        reduceState { copy(googleAccount = null, isReauthorizing = false) }
+        reduceState { copy(googleAccount = null, isReauthenticationInProgress = false) }
         return showGoogleAuthDialogSideEffect
     }
 
@@ -90,7 +90,7 @@ class GoogleAuthComponent(
      * Resets both flags so a failure in either flow never leaves a spinner showing.
      */
     fun onError() {
-        reduceState { copy(isLoading = false, isReauthorizing = false) }
+        reduceState { copy(isSignInInProgress = false, isReauthenticationInProgress = false) }
     }
 
     /**
@@ -102,7 +102,7 @@ class GoogleAuthComponent(
         if (googleAccount != null) {
             processAccount(googleAccount)
         }
-        reduceState { copy(isLoading = false) }
+        reduceState { copy(isSignInInProgress = false) }
         return googleAccount
     }
 

@@ -46,7 +46,7 @@ internal class DevToolsViewModel @Inject constructor(
         // Reads the testnet flag again, because the constructor captured it before onCreated. The
         // chain list holds only testnets, sorted by sortingOrder.
         reduceState {
-            it.copy(
+            copy(
                 testNetsEnabled = settingUseCaseProvider.getEnabledTestNetsUseCase(),
                 chains = getAllAvailableChainsUseCase()
                     .filter(ChainInfo::isTestnet)
@@ -63,7 +63,7 @@ internal class DevToolsViewModel @Inject constructor(
                 // exits only when already in MAIN.
                 if (state.mode != DevToolMode.MAIN) {
                     reduceState {
-                        it.copy(mode = DevToolMode.MAIN)
+                        copy(mode = DevToolMode.MAIN)
                     }
                 } else {
                     router.exit()
@@ -73,7 +73,7 @@ internal class DevToolsViewModel @Inject constructor(
                 when (action.id) {
                     DevToolsItemId.TESTNET_FAUCETS -> {
                         reduceState {
-                            it.copy(mode = DevToolMode.TESTNET_FAUCETS)
+                            copy(mode = DevToolMode.TESTNET_FAUCETS)
                         }
                     }
                     DevToolsItemId.CLEAR_PENDING_TRANSACTIONS -> {
@@ -94,14 +94,14 @@ internal class DevToolsViewModel @Inject constructor(
                         // switch and the saved value stay in step.
                         settingUseCaseProvider.setEnabledTestNetsUseCase(action.checked)
                         reduceState {
-                            it.copy(testNetsEnabled = action.checked)
+                            copy(testNetsEnabled = action.checked)
                         }
                     }
                     DevToolsItemId.CUSTOM_NONCE -> {
                         // Uses the same store-then-reduce order as the testnet switch.
                         settingUseCaseProvider.setEnabledCustomNonceUseCase(action.checked)
                         reduceState {
-                            it.copy(customNonceEnabled = action.checked)
+                            copy(customNonceEnabled = action.checked)
                         }
                     }
                 }

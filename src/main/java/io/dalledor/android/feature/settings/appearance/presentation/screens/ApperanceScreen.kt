@@ -37,8 +37,8 @@ fun AppearanceScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(state.title),
-                onBackClick = { onAction(AppearanceAction.BackClick) },
+                titleSimpleText = stringResource(state.title),
+                onNavigationIconClicked = { onAction(AppearanceAction.BackClick) },
             )
         },
         containerColor = DalledorTheme.colors.surface,

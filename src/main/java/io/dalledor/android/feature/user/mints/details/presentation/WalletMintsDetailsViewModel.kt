@@ -53,7 +53,7 @@ internal class WalletMintsDetailsViewModel @AssistedInject constructor(
     WalletMintsDetailsUIState,
     WalletMintsDetailsAction>(
     initialState = WalletMintsDetailsState(mintDetails = mintDetailsModel),
-    mapper = mapper
+    uiMapper = mapper
 ) {
 
     @AssistedFactory

@@ -50,7 +50,7 @@ internal fun WalletMenuAvatarItem(
                     safeClick { isMenuExpanded = true }
                 },
             avatar = item.avatar,
-            corner = Corner.L,
+            corner = Corner.l,
             providerSize = AccountAvatarProviderSize.L,
             providerOffset = 4.dp,
             cornersSize = 28.dp,
@@ -69,7 +69,7 @@ internal fun WalletMenuAvatarItem(
                     onDismiss = { isMenuExpanded = false },
                 ) {
                     Column(
-                        modifier = Modifier.padding(Gap.S),
+                        modifier = Modifier.padding(Gap.s),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
@@ -95,7 +95,7 @@ internal fun WalletMenuAvatarItem(
                         // column padding.
                         TextWithIconStartItem(
                             modifier = Modifier
-                                .padding(top = Gap.S)
+                                .padding(top = Gap.s)
                                 .safeClick(
                                     indication = DalledorRipple.Ripple(bounded = true),
                                     onClick = {

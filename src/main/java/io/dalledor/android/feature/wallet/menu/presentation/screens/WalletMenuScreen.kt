@@ -47,7 +47,7 @@ fun WalletMenuScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = null,
+                titleSimpleText = null,
                 rightIcon = IconHolder.DrawableResIcon(resId = R.drawable.ic_close),
                 backgroundColor = DalledorTheme.colors.surface,
                 scrollBehavior = scrollBehavior,
@@ -57,7 +57,7 @@ fun WalletMenuScreen(
         containerColor = DalledorTheme.colors.surface,
         contentColor = DalledorTheme.colors.surface,
     ) { paddings ->
-        AnimatedItem(visible = state.isContent()) {
+        AnimatedItem(isVisible = state.isContent()) {
             // Only the top inset from the scaffold is applied, so the list can run under the
             // bottom edge; sides use the theme gap instead of scaffold padding.
             WalletMenuScreenContent(

@@ -38,8 +38,8 @@ internal fun SelectWalletScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.createWallet_selectAnotherWallet).capitalizeWords(),
-                onBackClick = { action(SelectWalletAction.BackClick) }
+                titleSimpleText = stringResource(R.string.createWallet_selectAnotherWallet).capitalizeWords(),
+                onNavigationIconClicked = { action(SelectWalletAction.BackClick) }
             )
         },
         contentColor = DalledorTheme.colors.surface,

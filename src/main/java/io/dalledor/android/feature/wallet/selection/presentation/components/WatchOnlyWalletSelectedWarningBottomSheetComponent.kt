@@ -47,7 +47,7 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
     dismiss: () -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(horizontal = Gap.Gap, vertical = Gap.L),
+        modifier = modifier.padding(horizontal = Gap.gap, vertical = Gap.l),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
@@ -58,17 +58,17 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
         )
         Text(
             text = stringResource(R.string.readOnlyWallet_notification_description),
-            modifier = Modifier.padding(top = Gap.Gap),
+            modifier = Modifier.padding(top = Gap.gap),
             color = DalledorTheme.colors.onSurfaceRegular,
             textAlign = TextAlign.Center,
             style = DalledorTheme.typography.bodyRegular,
         )
         Column(
             modifier = Modifier
-                .padding(top = Gap.Xxl)
-                .clip(RoundedCornerShape(Corner.S))
+                .padding(top = Gap.xxl)
+                .clip(RoundedCornerShape(Corner.s))
                 .background(DalledorTheme.colors.neutralBackground)
-                .padding(horizontal = Gap.Gap, vertical = Gap.Xs),
+                .padding(horizontal = Gap.gap, vertical = Gap.xs),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Row(
@@ -78,14 +78,14 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
                 AccountAvatar(
                     avatarDto = avatarDtoUI,
                     modifier = Modifier.size(28.dp),
-                    corner = Corner.MiddleXs,
-                    Corner.Xs,
+                    corner = Corner.middleXs,
+                    Corner.xs,
                 )
                 // The name or identity is kept to one ellipsized line so long values cannot push
                 // the avatar out of the row.
                 Text(
                     text = addressOrIdentity,
-                    modifier = Modifier.padding(start = Gap.Xs),
+                    modifier = Modifier.padding(start = Gap.xs),
                     color = DalledorTheme.colors.onSurfaceRegular,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -96,7 +96,7 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             // can be identified even when the line above shows a name.
             Text(
                 text = avatarDtoUI.address.colorizeMidPartAddress(DalledorTheme.colors.neutralTertiery),
-                modifier = Modifier.padding(top = Gap.Xs),
+                modifier = Modifier.padding(top = Gap.xs),
                 color = DalledorTheme.colors.onSurfaceRegular,
                 style = DalledorTheme.typography.buttonSmall,
             )
@@ -108,7 +108,7 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             mutableStateOf(false)
         }
         Row(
-            modifier = Modifier.padding(top = Gap.L),
+            modifier = Modifier.padding(top = Gap.l),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center,
         ) {
@@ -131,7 +131,7 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
                     )
                     isChecked = checked
                 },
-                modifier = Modifier.padding(start = Gap.S),
+                modifier = Modifier.padding(start = Gap.s),
             )
         }
         // Going back is the primary action and proceeding is the secondary one, so the prominent
@@ -141,14 +141,14 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             click = dismiss,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.Gap)
+                .padding(top = Gap.gap)
         )
         DalledorSecondaryButton(
             text = stringResource(R.string.proceed_anyway),
             click = proceedClick,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.Xs)
+                .padding(top = Gap.xs)
         )
     }
 }

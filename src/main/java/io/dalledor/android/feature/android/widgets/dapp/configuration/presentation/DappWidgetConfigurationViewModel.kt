@@ -18,7 +18,7 @@ class DappWidgetConfigurationViewModel @Inject constructor(
     private val interactor: WidgetBookmarksInteractor,
 ) : BaseViewModel<DappWidgetConfigurationState, DappWidgetConfigurationSideEffect, DappWidgetConfigurationUIState, DappWidgetConfigurationAction>(
     initialState = DappWidgetConfigurationState(),
-    uiStateMapper = DappWidgetConfigurationUIStateMapper()
+    uiMapper = DappWidgetConfigurationUIStateMapper()
 ) {
     private fun onApplyClicked() {
         // Only the URL of each checked item is persisted; an empty selection is still saved before

@@ -41,14 +41,14 @@ internal fun CreationGDriveBackupScreenContent(
                 // layout.
                 LoadingComponent(
                     modifier = Modifier.fillMaxSize(),
-                    text = uiItem.title
+                    title = uiItem.title
                 )
             }
 
             is SuccessfulConfettiUIItem -> {
                 SuccessfulConfettiItem(
                     modifier = Modifier.fillMaxSize(),
-                    text = uiItem.title,
+                    title = uiItem.title,
                     subtitle = uiItem.subtitle
                 )
             }
@@ -58,10 +58,10 @@ internal fun CreationGDriveBackupScreenContent(
                 // state, so what happens next depends entirely on the new uiState passed back in.
                 DalledorErrorComponent(
                     modifier = Modifier.fillMaxSize(),
-                    text = uiItem.title,
-                    buttonText = uiItem.buttonTitle,
-                    icon = R.drawable.ic_error_img,
-                    onClick = {
+                    title = uiItem.title,
+                    button = uiItem.buttonTitle,
+                    img = R.drawable.ic_error_img,
+                    action = {
                         action(CreationGDriveBackupAction.RetryClick)
                     }
                 )
@@ -84,7 +84,7 @@ private fun CreationGDriveBackupScreenContentPreview() {
     DalledorTheme {
         CreationGDriveBackupScreenContent(
             uiState = CreationGDriveBackupUIState(
-                screenTitle = "Backup your wallet",
+                title = "Backup your wallet",
                 uiItem = LoadingUiItem(
                     title = "Backing up your wallet"
                 )
@@ -100,7 +100,7 @@ private fun CreationGDriveBackupScreenContentPreviewErrorUIItem() {
     DalledorTheme {
         CreationGDriveBackupScreenContent(
             uiState = CreationGDriveBackupUIState(
-                screenTitle = "Backup your wallet",
+                title = "Backup your wallet",
                 uiItem = ErrorUIItem(
                     title = "Something went wrong",
                     buttonTitle = "Retry"
@@ -117,7 +117,7 @@ private fun CreationGDriveBackupScreenContentPreviewSuccessfulConfettiUIItem() {
     DalledorTheme {
         CreationGDriveBackupScreenContent(
             uiState = CreationGDriveBackupUIState(
-                screenTitle = "Backup your wallet",
+                title = "Backup your wallet",
                 uiItem = SuccessfulConfettiUIItem(
                     title = "Backup created successfully",
                     subtitle = "Your wallet has been backed up to Google Drive. You only need to remember your password to restore it"

@@ -14,14 +14,14 @@ internal object CreationGDriveBackupScreenContentComposables {
     // Preview content with a successful backup state and a no-op action handler
     internal val lambda1: @Composable () -> Unit = {
         CreationGDriveBackupScreenContent(
-            state = CreationGDriveBackupUIState(
+            uiState = CreationGDriveBackupUIState(
                 title = "Nicely done!",
-                successfulVersion = SuccessfulConfettiUIItem(
+                uiItem = SuccessfulConfettiUIItem(
                     title = "Nicely done!",
                     subtitle = "Your wallet is backed up"
                 )
             ),
-            onAction = {}
+            action = {}
         )
     }
 }

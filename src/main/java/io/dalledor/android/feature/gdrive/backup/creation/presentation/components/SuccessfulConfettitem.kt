@@ -60,7 +60,7 @@ internal fun SuccessfulConfettiItem(
                 DalledorSimpleIcon(
                     modifier = Modifier.align(Alignment.Center),
                     icon = IconHolder.DrawableResIcon(R.drawable.ic_double_check),
-                    color = DalledorTheme.colors.positiveRegular,
+                    tint = DalledorTheme.colors.positiveRegular,
                 )
             }
 

@@ -45,9 +45,9 @@ fun CreationGDriveBackupScreen(
             DefaultTopAppBar(
                 modifier = Modifier
                     .fillMaxWidth(),
-                title = state.title,
+                titleSimpleText = state.title,
                 scrollBehavior = scrollBehavior,
-                onBackClick = {
+                onNavigationIconClicked = {
                   onAction(CreationGDriveBackupAction.BackClick)
                 },
             )
@@ -61,9 +61,9 @@ fun CreationGDriveBackupScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(it)
-                .padding(horizontal = Gap.L),
-            state = state,
-            onAction = onAction,
+                .padding(horizontal = Gap.l),
+            uiState = state,
+            action = onAction,
         )
     }
 }

@@ -53,7 +53,7 @@ public fun ManageGDriveBackupScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.google_drive_backup).capitalizeWords(),
+                titleSimpleText = stringResource(R.string.google_drive_backup).capitalizeWords(),
                 scrollBehavior = scrollBehavior,
                 navigationIcon = {
                     viewModel.handle(ManageGDriveBackupAction.BackClick)
@@ -73,7 +73,7 @@ public fun ManageGDriveBackupScreen(
             // falls back to an empty string rather than hiding the overlay.
             AnimatedItem(
                 modifier = Modifier.fillMaxSize(),
-                visible = uiState.loadingUiItem != null,
+                isVisible = uiState.loadingUiItem != null,
                 content = {
                     LoadingComponent(
                         text = uiState.loadingUiItem?.title.orEmpty()
@@ -85,7 +85,7 @@ public fun ManageGDriveBackupScreen(
             // bypasses whatever rememberAction adds.
             AnimatedItem(
                 modifier = Modifier.fillMaxSize(),
-                visible = uiState.error != null,
+                isVisible = uiState.error != null,
                 content = {
                     DalledorErrorComponent(
                         buttonTitle = uiState.error?.buttonTitle.orEmpty(),
@@ -102,7 +102,7 @@ public fun ManageGDriveBackupScreen(
             // three overlays are independent and can show at once, stacked in this order with
             // content on top.
             AnimatedItem(
-                visible = uiState.items.isNotEmpty(),
+                isVisible = uiState.items.isNotEmpty(),
                 content = {
                     ManageGDriveBackupScreenContent(
                         modifier = Modifier.fillMaxSize(),

@@ -75,8 +75,8 @@ class DecryptionGDriveBackupViewModel @AssistedInject constructor(
     private fun launchImporting(walletContainer: WalletContainer, pincode: ByteArray) {
         analyticsManager.trackMetabaseEvent(
             BackupEvent.BackupRestoredEvent(
-                walletId = AddressUtil.lowercaseAddress(walletContainer.defaultAccount),
-                providerType = when (walletContainer.type) {
+                walletAddress = with(AddressUtil) { walletContainer.defaultAccount.lowercaseAddress() },
+                backupObject = when (walletContainer.type) {
                     // These strings are the providerType labels sent with the restore analytics
                     // event.
                     WalletContainer.Type.Mnemonic -> "seed phrase"
@@ -112,7 +112,7 @@ class DecryptionGDriveBackupViewModel @AssistedInject constructor(
                 // only follows after the debounce below.
                 reduceState {
                     copy(
-                        isError = false,
+                        isDecryptionError = false,
                     )
                 }
                 passwordState.value = action.password
@@ -132,8 +132,8 @@ class DecryptionGDriveBackupViewModel @AssistedInject constructor(
             // which ends loading.
             val walletContainer = restoreWalletFromFileUseCase(
                 file = file,
-                password = password.toByteArray(),
-                pincode = pincode
+                backUpPassword = password.toByteArray(),
+                appPassword = pincode
             )
             // Import is posted before walletContainer is stored, so the navigation side effect
             // fires even if the state update below is never reached.
@@ -162,11 +162,11 @@ class DecryptionGDriveBackupViewModel @AssistedInject constructor(
                     appScreens.CreateWalletScreen(
                         privateData = sideEffect.privateData,
                         walletContainerData = sideEffect.walletContainerData,
-                        isForBackup = true,
-                        isAddWalletProcess = true,
+                        fromCloudBackup = true,
                     ),
                 )
             }
+            else -> {}
         }
     }
 
@@ -180,7 +180,7 @@ class DecryptionGDriveBackupViewModel @AssistedInject constructor(
             reduceState {
                 copy(
                     isLoading = false,
-                    isError = true,
+                    isDecryptionError = true,
                 )
             }
         }

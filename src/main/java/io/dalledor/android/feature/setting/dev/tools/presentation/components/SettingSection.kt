@@ -38,14 +38,14 @@ internal fun SettingSection(
     // rounded corners, and the padding comes after the border, so the items sit inside the 2dp
     // outline instead of under it. The same shape is passed to clip, background and border so that
     // their edges line up.
-    val modifierSection = modifier.clip(shape = RoundedCornerShape(Corner.L))
+    val modifierSection = modifier.clip(shape = RoundedCornerShape(Corner.l))
         .background(
             color = DalledorTheme.colors.onSurfaceSecondary,
-            shape = RoundedCornerShape(Corner.L)
+            shape = RoundedCornerShape(Corner.l)
         ).border(
             width = 2.dp,
             color = DalledorTheme.colors.neutralDividers,
-            shape = RoundedCornerShape(Corner.L)
+            shape = RoundedCornerShape(Corner.l)
         ).padding(
             horizontal = Gap.gap,
             vertical = Gap.xs

@@ -40,7 +40,7 @@ fun DevToolsScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(state.title),
+                titleSimpleText = stringResource(state.title),
                 onNavIconClick = remember(onAction) {
                     { onAction(DevToolsAction.BackClick) }
                 },

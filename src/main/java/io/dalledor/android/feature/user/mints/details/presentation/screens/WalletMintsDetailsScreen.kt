@@ -138,7 +138,7 @@ fun WalletMintsDetailsScreen(
                         onAction(WalletMintsDetailsAction.DismissOrRestoreClick)
                     },
                 )
-                AnimatedItem(visible = state.isContent()) {
+                AnimatedItem(isVisible = state.isContent()) {
                     WalletMintsDetailsContent(
                         modifier =
                             Modifier.padding(
@@ -174,7 +174,7 @@ fun WalletMintsDetailsScreen(
 
         // Drawn after the list so the spinner overlays it; it reuses the caller's modifier rather
         // than filling the box.
-        AnimatedItem(visible = state.isLoading()) {
+        AnimatedItem(isVisible = state.isLoading()) {
             Box(modifier = modifier) {
                 CircularProgressIndicator(
                     modifier =
@@ -188,7 +188,7 @@ fun WalletMintsDetailsScreen(
         }
 
         // show error component
-        AnimatedItem(visible = state.isError()) {
+        AnimatedItem(isVisible = state.isError()) {
             // Retry sends Load again, which is expected to move the state back to loading.
             DalledorErrorComponent(
                 title = R.string.something_went_wrong,

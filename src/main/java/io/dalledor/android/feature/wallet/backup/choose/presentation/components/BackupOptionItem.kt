@@ -86,7 +86,7 @@ fun BackupOptionItem(
             Modifier
                 .layoutId(ConstraintSetIds.PROGRESS_BAR)
                 .size(24.dp),
-            visible = uiItem.showLoading
+            isVisible = uiItem.showLoading
         ) {
             CircularProgressIndicator()
         }

@@ -51,9 +51,9 @@ fun ChooserBackupScreen(
     topBar = {
       DefaultTopAppBar(
         modifier = Modifier.fillMaxWidth(),
-        title = "",
+        titleSimpleText = "",
         scrollBehavior = topAppBarScrollBehavior,
-        onBackClick = remember(onAction) {
+        onNavigationIconClicked = remember(onAction) {
           { onAction(ChooserBackupAction.BackClick) }
         },
       )

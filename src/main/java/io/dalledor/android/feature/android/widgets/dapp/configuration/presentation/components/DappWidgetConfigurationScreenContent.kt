@@ -48,7 +48,7 @@ fun DappWidgetConfigurationScreenContent(
     action: (DappWidgetConfigurationAction) -> Unit
 ) {
     // When the flag turns off, this box and the indicator animate out together.
-    AnimatedItem(visible = state.isLoading) {
+    AnimatedItem(isVisible = state.isLoading) {
         // The box fills the screen inside the insets. The indicator is a sibling, not a child of
         // this box, so the box does not centre it.
         Box(
@@ -64,7 +64,7 @@ fun DappWidgetConfigurationScreenContent(
     }
 
     AnimatedItem(
-        visible = state.isContent && state.browserBookmarks.isNotEmpty()
+        isVisible = state.isContent && state.browserBookmarks.isNotEmpty()
     ) {
         // The top inset gets an extra Gap.xs, and the bottom inset comes from paddingValues.
         // Padding is applied before background, so the rounded surface sits inside the insets.
@@ -176,7 +176,7 @@ fun DappWidgetConfigurationScreenContent(
     }
 
     AnimatedItem(
-        visible = state.isContent && state.browserBookmarks.isEmpty()
+        isVisible = state.isContent && state.browserBookmarks.isEmpty()
     ) {
         // The outer box uses TopStart, but the column overrides it with align(Center), so the
         // empty-state message is centred inside the insets.
@@ -222,7 +222,7 @@ fun DappWidgetConfigurationScreenContent(
     }
 
     AnimatedItem(
-        visible = state.isError
+        isVisible = state.isError
     ) {
         // Retry sends Load again, the same action that starts a load, so the state is expected to
         // go back through isLoading.

@@ -47,7 +47,7 @@ fun DappWidgetConfigurationScreen(
         modifier = modifier, topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.select_bookmarks),
+                titleSimpleText = stringResource(R.string.select_bookmarks),
                 backButtonOnClick = { onAction(DappWidgetConfigurationAction.OnBackClicked) },
                 backgroundColor = DalledorTheme.colors.background,
                 actions = {

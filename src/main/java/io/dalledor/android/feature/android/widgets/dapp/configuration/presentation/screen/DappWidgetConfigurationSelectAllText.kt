@@ -17,7 +17,7 @@ import io.dalledor.android.feature.android.widgets.R
 internal fun DappWidgetConfigurationSelectAllText() {
     Text(
         text = stringResource(R.string.select_all),
-        modifier = Modifier.padding(horizontal = Gap.S),
+        modifier = Modifier.padding(horizontal = Gap.s),
         color = DalledorTheme.colors.onSurfaceRegular,
         style = DalledorTheme.typography.bodyRegular
     )

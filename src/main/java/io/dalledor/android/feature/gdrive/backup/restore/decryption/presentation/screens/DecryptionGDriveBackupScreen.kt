@@ -55,9 +55,9 @@ fun DecryptionGDriveBackupScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = uiState.screenTitle.capitalizeWords(),
+                titleSimpleText = uiState.screenTitle.capitalizeWords(),
                 scrollBehavior = scrollBehavior,
-                onBackPressed = {
+                onNavigationIconClicked = {
                     action.invoke(DecryptionGDriveBackupAction.Back)
                 })
         },
@@ -73,15 +73,15 @@ fun DecryptionGDriveBackupScreen(
                 .padding(horizontal = Gap.gap),
             title = uiState.title,
             subtitle = uiState.subtitle,
-            passwordFieldValue = passwordState.value,
+            passwordState = passwordState.value,
             passwordPlaceholder = uiState.passwordPlaceholder,
             passwordError = uiState.passwordError,
-            enableDoneButton = uiState.buttonUIState,
+            buttonState = uiState.buttonUIState,
             scrollState = scrollState,
             onPasswordChanged = {
-                action.invoke(DecryptionGDriveBackupAction.PasswordChanged(passwordFieldValue = it))
+                action.invoke(DecryptionGDriveBackupAction.PasswordChanged(password = it))
             },
-            onDoneClick = {
+            onButtonClick = {
                 action.invoke(DecryptionGDriveBackupAction.ButtonClick)
             }
         )

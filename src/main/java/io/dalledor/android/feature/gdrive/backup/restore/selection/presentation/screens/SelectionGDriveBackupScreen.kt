@@ -59,7 +59,7 @@ fun SelectionGDriveBackupScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(uiState.title).capitalizeWords(),
                 scrollBehavior = scrollBehavior,
-                onBackClick = remember(onAction) {
+                onNavigationIconClicked = remember(onAction) {
                     {
                         onAction(
                             SelectionGDriveBackupAction.BackClick,
