@@ -74,7 +74,7 @@ class CreationGDriveBackupViewModel @AssistedInject constructor(
                     // Only SocketTimeoutException counts as a network error; every other failure
                     // sets isUnknownError, so exactly one of the two flags is true.
                     val isNetworkError = exception is SocketTimeoutException
-                    reduceState { copy(isLoading = false, isNetworkError = isNetworkError, isUnknownError = !isNetworkError) }
+                    reduceState { copy(isLoading = false, isNetworkError = isNetworkError, isGeneralError = !isNetworkError) }
                 }
             }
         }
@@ -97,7 +97,7 @@ class CreationGDriveBackupViewModel @AssistedInject constructor(
 
                 // A blank file id clears loading without marking the backup uploaded and without
                 // setting an error flag, and no result is posted.
-                reduceState { copy(isLoading = false, isUploaded = googleDriveFileId.isNotBlank(), isNetworkError = false, isUnknownError = false) }
+                reduceState { copy(isLoading = false, isUploaded = googleDriveFileId.isNotBlank(), isNetworkError = false, isGeneralError = false) }
 
                 if (googleDriveFileId.isNotBlank()) {
                     analyticsManager.trackOpenedScreen("google_drive_backup_finished")
@@ -120,7 +120,7 @@ class CreationGDriveBackupViewModel @AssistedInject constructor(
 
                 // Loading is set before the attempt because the exception handler ignores failures
                 // unless state.isLoading is true.
-                reduceState { copy(isLoading = true, isNetworkError = false, isUnknownError = false) }
+                reduceState { copy(isLoading = true, isNetworkError = false, isGeneralError = false) }
                 tryUploadBackup()
             }
             is CreationGDriveBackupAction.BackClick -> {

@@ -39,7 +39,7 @@ class ManageGDriveBackupUIStateMapper(
         // A blocking flow hides both the items and the error. The network error only shows when no
         // blocking flow is running.
         return when {
-            state.isBlockingFlowInProgress -> {
+            state.isBlockingFlowInProgress() -> {
                 val loadingMessage = mapToLoadingMessage(state)
                 ManageGDriveBackupUIState(
                     loadingUiItem = LoadingUiItem(loadingMessage),
@@ -48,9 +48,9 @@ class ManageGDriveBackupUIStateMapper(
 
             state.networkError -> ManageGDriveBackupUIState(
                 loadingUiItem = null,
-                errorUiItem = ErrorUIItem(
-                    mainDescription = resourceManager.getString(R.string.no_network_connection),
-                    buttonText = resourceManager.getString(R.string.try_again)
+                error = ErrorUIItem(
+                    title = resourceManager.getString(R.string.no_network_connection),
+                    buttonTitle = resourceManager.getString(R.string.try_again)
                 )
             )
 
@@ -68,7 +68,7 @@ class ManageGDriveBackupUIStateMapper(
                         add(
                             SwitchUIItem(
                                 text = walletContainerName,
-                                isChecked = state.fileId != null
+                                isSelected = state.fileId != null
                             )
                         )
                         // The account row is added only when the mapper returns non-null, so the

@@ -164,7 +164,7 @@ class ManageGDriveBackupFragment :
                     getString(R.string.manual_backup_notice_subtitle),
                     getString(R.string.skip),
                     getString(R.string.backup_button_titlle),
-                    extra = "BACKUP_EXTRA"
+                    positiveKeyExtra = "BACKUP_EXTRA"
                 )
 
             sideEffect is ManageGDriveBackupSideEffect.ShowWarningDeleteGDriveBackup ->
@@ -173,9 +173,9 @@ class ManageGDriveBackupFragment :
                     addresses = sideEffect.accounts,
                     titleRes = R.string.google_drive_delete_backup,
                     subtitleRes = sideEffect.subtitleRes,
-                    removeBtnTxtRes = R.string.google_drive_delete_backup_button_title,
-                    chipTxtRes = R.string.google_drive_delete_chip_title,
-                    extra = "REMOVE_GROUP_KEY"
+                    buttonTitleRes = R.string.google_drive_delete_backup_button_title,
+                    chipTitle = R.string.google_drive_delete_chip_title,
+                    positiveKeyExtra = "REMOVE_GROUP_KEY"
                 )
 
             sideEffect is ManageGDriveBackupSideEffect.GoogleAuthSideEffect -> googleAuthDialogHandler.handle(

@@ -130,9 +130,9 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
         googleAuthComponent.onError()
         reduceState {
             copy(
-                isCheckingBackup = false,
-                isDeleting = false,
-                isNetworkError = isNetworkError
+                checkingGDriveBackupInProgress = false,
+                isDeletingBackupInProgress = false,
+                networkError = isNetworkError
             )
         }
     }
@@ -142,17 +142,17 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
         // the auth state flow supplies the account.
         if (googleAuthComponent.retrieveLastAccount() == null) {
             postSideEffect(
-                GoogleAuthSideEffect(googleAuthComponent.getShowGoogleAuthDialogSideEffect())
+                GoogleAuthSideEffect(googleAuthComponent.showGoogleAuthDialogSideEffect)
             )
         }
     }
 
     private fun checkGDriveBackup() {
         viewModelScope.launch(appDispatchers.io + coroutineExceptionHandler) {
-            reduceState { copy(isCheckingBackup = true) }
+            reduceState { copy(checkingGDriveBackupInProgress = true) }
             val fileId = getGDriveFileIdUseCase(state.walletContainerId)
             // A null result means no Drive backup exists for this container.
-            reduceState { copy(isCheckingBackup = false, fileId = fileId) }
+            reduceState { copy(checkingGDriveBackupInProgress = false, fileId = fileId) }
         }
     }
 
@@ -171,20 +171,20 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
         // Only mnemonic-based containers are checked for a manual backup. Other types are treated
         // as already backed up.
         val hasManualBackup = if (state.walletContainerType == WalletContainerType.MnemonicBased) {
-            manualBackupExistUseCase(state.walletContainerId)
+            manualBackupExistUseCase.invoke(state.walletContainerId)
         } else {
             true
         }
-        reduceState { state -> state.copy(hasManualBackup = hasManualBackup) }
+        reduceState { copy(hasManualBackup = hasManualBackup) }
     }
 
     private fun deleteGDriveBackup(fileId: String) {
         viewModelScope.launch(appDispatchers.io + coroutineExceptionHandler) {
-            reduceState { copy(isDeleting = true) }
+            reduceState { copy(isDeletingBackupInProgress = true) }
             deleteGDriveBackupUseCase(fileId, state.walletContainerId)
             // The file id is cleared only after deletion returns. On failure the handler resets
             // isDeleting and the id is kept.
-            reduceState { copy(isDeleting = false, fileId = null) }
+            reduceState { copy(isDeletingBackupInProgress = false, fileId = null) }
         }
     }
 
@@ -238,7 +238,7 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
                         // Losing the Google account drops the known backup file id, since it can
                         // no longer be trusted without access.
                         val fileId = if (authState.googleAccount == null) null else state.fileId
-                        it.copy(authState = authState, fileId = fileId)
+                        copy(authState = authState, fileId = fileId)
                     }
                 }
         }
@@ -317,12 +317,13 @@ class ManageGDriveBackupViewModel @AssistedInject constructor(
                 router.navigateTo(
                     appScreens.PincodeAuthScreen(
                         resourceManager = resourceManager,
-                        isBiometricEnabled = userPreferences.isBiometricEnabled(),
-                        pincodeFlow = "BACKUP",
-                        walletContainerId = sideEffect.walletContainerId
+                        isFingerPrintEnabled = userPreferences.isBiometricEnabled,
+                        nextScreen = "BACKUP",
+                        containerId = sideEffect.walletContainerId
                     )
                 )
             }
+            else -> {}
         }
     }
 

@@ -46,7 +46,7 @@ internal fun ManageGDriveBackupScreenContent(
                     SwitchWithTextItem(
                         modifier = Modifier.fillMaxWidth(),
                         text = item.text,
-                        selected = item.isSelected,
+                        isSelected = item.isSelected,
                         onCheckedChange = { selected ->
                             action(ManageGDriveBackupAction.RestoreBackupCheckChanged(selected))
                         }
@@ -57,8 +57,8 @@ internal fun ManageGDriveBackupScreenContent(
                     // Google auth action; the item itself carries no click behaviour.
                     GoogleAccountItem(
                         modifier = Modifier.fillMaxWidth(),
-                        item = item,
-                        onClick = {
+                        googleAccountUIItem = item,
+                        onEditClick = {
                             action(ManageGDriveBackupAction.GoogleAuthAction(
                                 GoogleAuthComponentAction.ChangeAccount
                             ))
@@ -100,7 +100,7 @@ private fun ManageGDriveBackupScreenContentPreview() {
             ),
             GoogleAccountUiItem(
                 email = "test@gmail",
-                username = "Test",
+                displayName = "Test",
             ),
             SubtitleUIItem(
                 text = "By having your recovery phrase backed up to Google Drive, " +

@@ -55,7 +55,7 @@ public fun ManageGDriveBackupScreen(
                 modifier = Modifier.fillMaxWidth(),
                 titleSimpleText = stringResource(R.string.google_drive_backup).capitalizeWords(),
                 scrollBehavior = scrollBehavior,
-                navigationIcon = {
+                onNavigationIconClicked = {
                     viewModel.handle(ManageGDriveBackupAction.BackClick)
                 }
             )
@@ -76,7 +76,7 @@ public fun ManageGDriveBackupScreen(
                 isVisible = uiState.loadingUiItem != null,
                 content = {
                     LoadingComponent(
-                        text = uiState.loadingUiItem?.title.orEmpty()
+                        title = uiState.loadingUiItem?.title.orEmpty()
                     )
                 }
             )
@@ -88,10 +88,10 @@ public fun ManageGDriveBackupScreen(
                 isVisible = uiState.error != null,
                 content = {
                     DalledorErrorComponent(
-                        buttonTitle = uiState.error?.buttonTitle.orEmpty(),
+                        button = uiState.error?.buttonTitle.orEmpty(),
                         title = uiState.error?.title.orEmpty(),
                         img = R.drawable.ic_error_img,
-                        clickBlock = {
+                        action = {
                             viewModel.handle(ManageGDriveBackupAction.RetryClick)
                         }
                     )

@@ -81,10 +81,10 @@ class SelectionGDriveBackupUIStateMapper(
     return SelectionGDriveBackupUIState(
       title = title,
       items = items,
-      loadingItem = loadingItem,
-      errorItem = errorItem,
-      emptyPlaceholderItem = emptyPlaceholderItem,
-      showChangeEmailHint = showChangeEmailHint
+      loadingUiItem = loadingItem,
+      errorUIItem = errorItem,
+      emptyPlaceholderUIItem = emptyPlaceholderItem,
+      isFinishVisible = showChangeEmailHint
     )
   }
 

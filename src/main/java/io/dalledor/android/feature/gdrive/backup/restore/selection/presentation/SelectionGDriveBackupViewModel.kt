@@ -135,7 +135,7 @@ class SelectionGDriveBackupViewModel @AssistedInject constructor(
                     copy(
                         isSearchingBackupInProgress = false,
                         error = error,
-                        isDownloadingBackup = false,
+                        downloadBackupInProgress = false,
                     )
                 }
             }
@@ -164,7 +164,7 @@ class SelectionGDriveBackupViewModel @AssistedInject constructor(
         // Called after the collector is launched, so an account picked in the dialog is seen by
         // the flow and triggers the backup fetch.
         authorize()
-        analyticsManager.trackOpenedScreen(screenName = "select_backup")
+        analyticsManager.trackOpenedScreen(name = "select_backup")
     }
 
     private fun authorize() {
@@ -175,7 +175,7 @@ class SelectionGDriveBackupViewModel @AssistedInject constructor(
         if (cachedAccount == null) {
             postSideEffect(
                 SelectionGDriveBackupSideEffect.GoogleAuthSideEffect(
-                    googleAuthSideEffect = googleAuthComponent.showGoogleAuthDialogSideEffect,
+                    authEffect = googleAuthComponent.showGoogleAuthDialogSideEffect,
                 ),
             )
         }
@@ -199,13 +199,13 @@ class SelectionGDriveBackupViewModel @AssistedInject constructor(
             // The flag is set inside the coroutine, so on failure the exception handler is what
             // resets it.
             reduceState {
-                copy(isDownloadingBackup = true)
+                copy(downloadBackupInProgress = true)
             }
 
             val file = downloadBackupUseCase.invoke(fileId = id)
 
             reduceState {
-                copy(isDownloadingBackup = false)
+                copy(downloadBackupInProgress = false)
             }
 
             postSideEffect(
@@ -256,7 +256,7 @@ class SelectionGDriveBackupViewModel @AssistedInject constructor(
                     if (googleAuthSideEffect != null) {
                         postSideEffect(
                             SelectionGDriveBackupSideEffect.GoogleAuthSideEffect(
-                                googleAuthSideEffect = googleAuthSideEffect,
+                                authEffect = googleAuthSideEffect,
                             ),
                         )
                     }
@@ -320,25 +320,25 @@ class SelectionGDriveBackupViewModel @AssistedInject constructor(
             SelectionGDriveBackupSideEffect.Back -> router.exit()
             is SelectionGDriveBackupSideEffect.LaunchPincodeScreen -> {
                 val pincodeScreen =
-                    if (passcodePreferencesStorage.isPasswordProtectionEnabled) {
+                    if (passcodePreferencesStorage.isPasswordProtectionEnabled()) {
                         appScreens.PincodeAuthScreen(
                             resourceManager = resourceManager,
-                            isBiometricEnabled = passcodePreferencesStorage.isBiometricEnabled,
-                            source = "GDRIVE_RESTORE_BACKUP",
+                            isFingerPrintEnabled = passcodePreferencesStorage.isBiometricEnabled,
+                            nextScreen = "GDRIVE_RESTORE_BACKUP",
                             file = sideEffect.file,
                         )
                     } else {
                         appScreens.CreationPinCodeScreen(
                             resourceManager = resourceManager,
-                            hint = R.string.set_passcode_hint,
-                            isCancelable = false,
-                            source = "GDRIVE_RESTORE_BACKUP",
+                            subtitle = R.string.set_passcode_hint,
+                            nextScreen = "GDRIVE_RESTORE_BACKUP",
                             file = sideEffect.file,
                         )
                     }
 
                 router.navigateTo(pincodeScreen)
             }
+            else -> {}
         }
     }
 }

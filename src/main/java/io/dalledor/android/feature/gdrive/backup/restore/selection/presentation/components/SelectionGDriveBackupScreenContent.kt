@@ -57,8 +57,8 @@ fun SelectionGDriveBackupScreenContent(
                 )
                 is GoogleAccountUiItem -> GoogleAccountItem(
                     modifier = Modifier.fillMaxWidth(),
-                    item = item,
-                    onClick = { action(SelectionGDriveBackupAction.GoogleAuthActionReceived(GoogleAuthComponentAction.ChangeAccount)) }
+                    googleAccountUIItem = item,
+                    onEditClick = { action(SelectionGDriveBackupAction.GoogleAuthActionReceived(GoogleAuthComponentAction.ChangeAccount)) }
                 )
                 else -> error("Unknown item type: ${item::class.java.simpleName}")
             }

@@ -57,7 +57,7 @@ fun SelectionGDriveBackupScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(uiState.title).capitalizeWords(),
+                titleSimpleText = stringResource(uiState.title).capitalizeWords(),
                 scrollBehavior = scrollBehavior,
                 onNavigationIconClicked = remember(onAction) {
                     {
@@ -98,10 +98,10 @@ fun SelectionGDriveBackupScreen(
                 isVisible = uiState.errorUIItem != null,
             ) {
                 DalledorErrorComponent(
-                    icon = R.drawable.ic_error_img,
+                    img = R.drawable.ic_error_img,
                     title = uiState.errorUIItem?.title.orEmpty(),
-                    buttonTitle = uiState.errorUIItem?.buttonTitle.orEmpty(),
-                    buttonClick = remember(onAction) {
+                    button = uiState.errorUIItem?.buttonTitle.orEmpty(),
+                    action = remember(onAction) {
                         {
                             onAction(
                                 SelectionGDriveBackupAction.RetryClick,
@@ -129,8 +129,8 @@ fun SelectionGDriveBackupScreen(
                     ) {
                         EmptyPlaceholderItem(
                             modifier = Modifier.weight(1f),
-                            emptyPlaceholderUIItem = it,
-                            action = remember(onAction) {
+                            item = it,
+                            onActionClick = remember(onAction) {
                                 {
                                     // The placeholder's action asks Google auth to change account
                                     // rather than retry, so the user can look for backups under
@@ -149,7 +149,7 @@ fun SelectionGDriveBackupScreen(
                                 .fillMaxWidth()
                                 .padding(bottom = Gap.l),
                             text = stringResource(R.string.finish),
-                            click = remember(onAction) {
+                            onClick = remember(onAction) {
                                 {
                                     onAction(
                                         SelectionGDriveBackupAction.BackClick,
@@ -169,7 +169,7 @@ fun SelectionGDriveBackupScreen(
                 SelectionGDriveBackupScreenContent(
                     modifier = Modifier.fillMaxSize(),
                     uiState = uiState,
-                    onAction = onAction,
+                    action = onAction,
                 )
             }
         }
