@@ -43,8 +43,8 @@ class AppearanceUIStateMapper @Inject constructor(
                 if (appIcon == AppIcon.PREMIUM && !state.hasPremium) null
                 else if (appIcon == AppIcon.REWARDS && !state.isRewardIconVisible) null
                 else AppIconUIItem(
-                    appIcon = appIcon,
-                    iconRes = when (appIcon) {
+                    id = appIcon,
+                    icon = when (appIcon) {
                         AppIcon.DEFAULT -> R.mipmap.ic_launcher
                         AppIcon.BLACK -> R.mipmap.ic_launcher_black
                         AppIcon.RAINBOW -> R.mipmap.ic_launcher_rainbow
@@ -63,8 +63,8 @@ class AppearanceUIStateMapper @Inject constructor(
 
                     },
                     isSelected = currentIcon == appIcon,
-                    isDisabled = disable,
-                    isEnabled = !disable
+                    showLockIcon = disable,
+                    isMipMap = !disable
                 )
             }
             add(
@@ -82,11 +82,11 @@ class AppearanceUIStateMapper @Inject constructor(
             val selected = DayNightMode.valeOf(state.chosenTheme)
             add(
                 AppThemeSection(
-                    uiItems = DayNightMode.entries.map { theme ->
+                    items = DayNightMode.entries.map { theme ->
                         AppThemeUIItem(
-                            theme = theme,
+                            id = theme,
                             title = resourceManager.getString(theme.title),
-                            iconRes = theme.icon,
+                            icon = theme.icon,
                             isSelected = theme == selected
                         )
                     }
@@ -103,8 +103,8 @@ class AppearanceUIStateMapper @Inject constructor(
         // Themes come before icons, so the screen always shows the theme block on top.
         val uiItems = buildThemes(state) + buildAppIcons(state)
         return AppearanceUIState(
-            toolbarTitle = R.string.appearance,
-            uiItems = uiItems
+            title = R.string.appearance,
+            items = uiItems
         )
     }
 }

@@ -45,9 +45,9 @@ class AppearanceViewModel @Inject constructor(
         AppearanceAction>(AppearanceState(
     chosenAppIcon = settingsUseCasesProvider.getChosenAppIconUseCase(),
     chosenTheme = settingsUseCasesProvider.getChosenThemeUseCase(),
-    hasPremiumAccess = hasPremiumAccessUseCase(),
+    hasPremium = hasPremiumAccessUseCase(),
     hasRewardAppIcon = rewardsUseCases.isEligibleForRewardsAppIcon(),
-    isReferralProgramAvailable = referralUseCase.isReferralProgramAvailableUseCase()
+    isRewardIconVisible = referralUseCase.isReferralProgramAvailableUseCase()
 ),
     mapper
 ) {
@@ -64,7 +64,7 @@ class AppearanceViewModel @Inject constructor(
                 // Users not eligible for the rewards icon get a disclaimer instead of a switch,
                 // and state stays unchanged.
                 if (!state.hasRewardAppIcon && action.appIcon == AppIcon.REWARDS) {
-                    val config = rewardsUseCases.getRewardsConfigUseCase()
+                    val config = rewardsUseCases.getRewardsConfigUseCase() ?: return
                     postSideEffect(AppearanceSideEffect.ShowRewardsDisclaimer(config.rewardIconLevel))
                     return
                 }

@@ -33,7 +33,7 @@ fun SettingCell(
     // padding too and the whole row stays tappable.
     Row(
         modifier = modifier
-            .safeClick(ripple = DalledorRipple.Ripple(bounded = true), onClick = { onClick() })
+            .safeClick(ripple = DalledorRipple.Ripple(isBounded = true), onClick = { onClick() })
             .padding(vertical = Gap.s),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -82,13 +82,16 @@ private fun SwitchWithSubtitleItemPreview() {
         ) {
             // Preview shows both the subtitle and the no-subtitle cases.
             SwitchWithSubtitleItem(modifier = Modifier, item = SettingsSwitchUIItem(
+                id = PreviewSettingId.ID,
                 title = "Enable Passcode Screen",
                 subtitle = "This will add a Passcode screen before passing the welcome screen",
                 isChecked = true
             )) {}
 
             SwitchWithSubtitleItem(modifier = Modifier, item = SettingsSwitchUIItem(
+                id = PreviewSettingId.ID,
                 title = "Enable Testnet",
+                subtitle = null,
                 isChecked = true
             )) {}
             

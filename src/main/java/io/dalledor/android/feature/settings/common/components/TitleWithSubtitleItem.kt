@@ -32,7 +32,7 @@ fun TitleWithSubtitleItem(
     Column(modifier = modifier
         .padding(vertical = Gap.s)
         .safeClick(
-            ripple = DalledorRipple.Ripple(bounded = true),
+            ripple = DalledorRipple.Ripple(isBounded = true),
         ) {
             onClick()
         }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -76,13 +76,16 @@ private fun TitleWithSubtitleItemPreview() {
             TitleWithSubtitleItem(
                 modifier = Modifier,
                 item = SettingsTitleSubtitleUIItem(
+                    id = PreviewSettingId.ID,
                     title = "Theme",
+                    subtitle = null,
                 )
             ) {}
 
             TitleWithSubtitleItem(
                 modifier = Modifier,
                 item = SettingsTitleSubtitleUIItem(
+                    id = PreviewSettingId.ID,
                     title = "Theme",
                     subtitle = "Dark"
                 )

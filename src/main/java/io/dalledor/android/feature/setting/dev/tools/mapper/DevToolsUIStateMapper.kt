@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Builds the dev tools screen from state. The sections depend on the mode, and the common sections
  * always come last.
  */
-internal class DevToolsUIStateMapper @Inject constructor(
+class DevToolsUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager,
 ) : UIMapper<DevToolsState, DevToolsUIState, DevToolsAction> {
     override suspend fun invoke(
@@ -46,7 +46,7 @@ internal class DevToolsUIStateMapper @Inject constructor(
                         id = DevToolsItemId.CUSTOM_NONCE,
                         title = resourceManager.getString(R.string.settings_developerTools_customNonce).capitalizeWords(),
                         subtitle = resourceManager.getString(R.string.settings_developerTools_customNonce_info),
-                        checked = state.isCustomNonceOn
+                        isChecked = state.isCustomNonceOn
                     )
                 )
             ),
@@ -57,14 +57,14 @@ internal class DevToolsUIStateMapper @Inject constructor(
             DevToolMode.MAIN -> {
                 DevToolsUIState(
                     title = R.string.dev_tools,
-                    settingSections = listOf(
+                    items = listOf(
                         SettingSection(
                             listOf(
                                 SettingsSwitchUIItem(
                                     id = DevToolsItemId.SWITCH_TESTNETS,
                                     title = resourceManager.getString(R.string.enable_testnets).capitalizeWords(),
                                     subtitle = resourceManager.getString(R.string.enables_testnets_subtitls),
-                                    checked = state.enabledTestNets
+                                    isChecked = state.enabledTestNets
                                 ),
                                 ClickableUIItem(
                                     id = DevToolsItemId.TESTNET_FAUCETS,
@@ -79,7 +79,7 @@ internal class DevToolsUIStateMapper @Inject constructor(
             // explorer URL. If no testnet qualifies, the section is still emitted but is empty.
             DevToolMode.TESTNET_FAUCETS -> DevToolsUIState(
                 title = R.string.testnet_faucets,
-                settingSections = listOf(
+                items = listOf(
                     state.testNets
                         .filter { !it.baseExplorerURL.isNullOrBlank() }
                         .map {
@@ -87,7 +87,7 @@ internal class DevToolsUIStateMapper @Inject constructor(
                             // dropped null or blank URLs.
                             LinkUIItem(
                                 title = it.name,
-                                value = it.baseExplorerURL.orEmpty()
+                                link = it.baseExplorerURL.orEmpty()
                             )
                         }
                 )

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Both switch flags are read from settings when the view model is built, so the first state
  * already shows the saved values before onCreated runs.
  */
-internal class DevToolsViewModel @Inject constructor(
+class DevToolsViewModel @Inject constructor(
     mapper: DevToolsUIStateMapper,
     private val settingUseCaseProvider: SettingsUseCasesProvider,
     private val getAllAvailableChainsUseCase: GetAllAvailableChainsUseCase,
@@ -36,9 +36,9 @@ internal class DevToolsViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     ) : BaseViewModel<DevToolsState, DevToolsSideEffect, DevToolsUIState, DevToolsAction>(
     initialState = DevToolsState(
-        testNetsEnabled = settingUseCaseProvider.getEnabledTestNetsUseCase(),
-        customNonceEnabled = settingUseCaseProvider.getEnabledCustomNonceUseCase(),
-    ), mapper = mapper
+        enabledTestNets = settingUseCaseProvider.getEnabledTestNetsUseCase(),
+        isCustomNonceOn = settingUseCaseProvider.getEnabledCustomNonceUseCase(),
+    ), uiMapper = mapper
 ) {
 
     override fun onCreated() {
@@ -47,8 +47,8 @@ internal class DevToolsViewModel @Inject constructor(
         // chain list holds only testnets, sorted by sortingOrder.
         reduceState {
             copy(
-                testNetsEnabled = settingUseCaseProvider.getEnabledTestNetsUseCase(),
-                chains = getAllAvailableChainsUseCase()
+                enabledTestNets = settingUseCaseProvider.getEnabledTestNetsUseCase(),
+                testNets = getAllAvailableChainsUseCase.invoke()
                     .filter(ChainInfo::isTestnet)
                     .sortedBy { chain -> chain.sortingOrder }
             )
@@ -94,14 +94,14 @@ internal class DevToolsViewModel @Inject constructor(
                         // switch and the saved value stay in step.
                         settingUseCaseProvider.setEnabledTestNetsUseCase(action.checked)
                         reduceState {
-                            copy(testNetsEnabled = action.checked)
+                            copy(enabledTestNets = action.checked)
                         }
                     }
                     DevToolsItemId.CUSTOM_NONCE -> {
                         // Uses the same store-then-reduce order as the testnet switch.
                         settingUseCaseProvider.setEnabledCustomNonceUseCase(action.checked)
                         reduceState {
-                            copy(customNonceEnabled = action.checked)
+                            copy(isCustomNonceOn = action.checked)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import io.dalledor.android.feature.setting.dev.tools.presentation.models.DevTool
  * Domain state from which the UI state is built; the defaults mean the main list, with testnets
  * and custom nonce off and no testnets loaded.
  */
-internal data class DevToolsState(
+data class DevToolsState(
     val mode: DevToolMode = DevToolMode.MAIN,
     val enabledTestNets: Boolean = false,
     val isCustomNonceOn: Boolean = false,

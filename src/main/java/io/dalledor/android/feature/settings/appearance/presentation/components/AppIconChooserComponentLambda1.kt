@@ -21,13 +21,13 @@ internal val AppIconChooserComponentLambda1 =
         val context =
             listOf(
                 AppIconUIItem(
-                    icon = AppIcon.DEFAULT,
-                    resId = R.mipmap.ic_launcher,
+                    id = AppIcon.DEFAULT,
+                    icon = R.mipmap.ic_launcher,
                     isSelected = true,
                 ),
                 AppIconUIItem(
-                    icon = AppIcon.WHITE_BLUE,
-                    resId = R.mipmap.ic_launcher_black,
+                    id = AppIcon.WHITE_BLUE,
+                    icon = R.mipmap.ic_launcher_black,
                     isSelected = false,
                 ),
             )

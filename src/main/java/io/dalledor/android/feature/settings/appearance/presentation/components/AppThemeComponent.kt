@@ -57,7 +57,7 @@ fun AppThemeItem(
 
     // A bounded ripple keeps the press feedback inside the item's bounds instead of spreading over
     // its neighbours.
-    val ripple = DalledorRipple.Ripple(bounded = true)
+    val ripple = DalledorRipple.Ripple(isBounded = true)
 
     // The whole column and the radio button both call onSelect with the same id, so tapping
     // anywhere on the item or the button selects it; a repeated selection of the current mode is
@@ -85,7 +85,7 @@ fun AppThemeItem(
 
         DalledorRadioButton(
             modifier = Modifier.wrapContentHeight(),
-            selected = item.isSelected,
+            isSelected = item.isSelected,
             onClick = { onSelect(item.id)}
         )
     }

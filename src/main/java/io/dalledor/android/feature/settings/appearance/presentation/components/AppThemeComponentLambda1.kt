@@ -21,19 +21,19 @@ internal val AppThemeComponentLambda1 =
         val items =
             listOf(
                 AppThemeUIItem(
-                    mode = DayNightMode.System,
+                    id = DayNightMode.System,
                     title = "System",
                     icon = R.drawable.ic_light_dark_phone,
                     isSelected = true,
                 ),
                 AppThemeUIItem(
-                    mode = DayNightMode.Dark,
+                    id = DayNightMode.Dark,
                     title = "Dark",
                     icon = R.drawable.ic_dark_phone,
                     isSelected = false,
                 ),
                 AppThemeUIItem(
-                    mode = DayNightMode.Light,
+                    id = DayNightMode.Light,
                     title = "Light",
                     icon = R.drawable.ic_light_dark_phone,
                     isSelected = false,

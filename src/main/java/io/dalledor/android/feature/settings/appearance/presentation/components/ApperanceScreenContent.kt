@@ -16,18 +16,11 @@ import androidx.compose.ui.text.style.TextAlign
 import io.dalledor.android.core.compose.base.Gap
 import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.previews.ScreenContentPreview
-import io.dalledor.android.feature.settings.appearance.R
 import io.dalledor.android.feature.settings.appearance.presentation.AppearanceAction
 import io.dalledor.android.feature.settings.appearance.presentation.models.AppIconSection
-import io.dalledor.android.feature.settings.appearance.presentation.models.AppIconUIItem
 import io.dalledor.android.feature.settings.appearance.presentation.models.AppThemeSection
-import io.dalledor.android.feature.settings.appearance.presentation.models.AppThemeUIItem
-import io.dalledor.android.feature.settings.appearance.presentation.models.DayNightMode
 import io.dalledor.android.feature.settings.appearance.state.AppearanceUIState
 import io.dalledor.android.ui.components.items.HeaderUIItem
-import io.dalledor.android.ui.kit.R as UiKit
-import io.dalledor.data.settings.models.AppIcon
-import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Stateless screen body: it only renders the given state and reports user choices through action,
@@ -71,10 +64,10 @@ fun AppearanceScreenContent(
                             .wrapContentHeight()
                             .padding(bottom = Gap.gap),
                         items = item.items,
-                        onChange = {
+                        onSelect = {
                             action.invoke(
                                 AppearanceAction.ChangeTheme(
-                                    theme = it,
+                                    dayNightMode = it,
                                 ),
                             )
                         },
@@ -84,7 +77,7 @@ fun AppearanceScreenContent(
                     AppIconChooserComponent(
                         modifier = Modifier.fillMaxWidth(),
                         items = item.items,
-                        onChange = {
+                        onIconSelected = {
                             action.invoke(
                                 AppearanceAction.ChangeAppIcon(
                                     appIcon = it,
@@ -100,8 +93,8 @@ fun AppearanceScreenContent(
 }
 
 /**
- * Preview with a fixed state holding both sections, one header each, with System theme and Legacy
- * icon marked selected, so both selection styles can be checked at once.
+ * Preview with the sample state of ApperanceScreenContentLambda1: a header, two app icons and two
+ * themes, the first of each selected.
  */
 @ScreenContentPreview
 @Composable
@@ -111,63 +104,7 @@ fun AppearanceScreenContentPreview() {
     DalledorTheme {
         // Gives the scrolling content a parent with a bounded layout in the preview.
         Column {
-            // The action is a no-op here, so taps in the preview change nothing, because selection
-            // only comes from the state passed in.
-            AppearanceScreenContent(
-                uiState =
-                AppearanceUIState(
-                    items =
-                    persistentListOf(
-                        HeaderUIItem(
-                            title = R.string.common_theme_title,
-                        ),
-                        AppThemeSection(
-                            items =
-                            persistentListOf(
-                                AppThemeUIItem(
-                                    name = DayNightMode.Light,
-                                    title = R.string.common_theme_light,
-                                    iconRes = UiKit.drawable.ic_sun_medium,
-                                    selected = false,
-                                ),
-                                AppThemeUIItem(
-                                    name = DayNightMode.Dark,
-                                    title = R.string.common_theme_dark,
-                                    iconRes = UiKit.drawable.ic_moon_stars,
-                                    selected = false,
-                                ),
-                                AppThemeUIItem(
-                                    name = DayNightMode.System,
-                                    title = R.string.common_theme_system,
-                                    iconRes = UiKit.drawable.ic_mobile,
-                                    selected = true,
-                                ),
-                            ),
-                        ),
-                        HeaderUIItem(
-                            title = R.string.common_icon_title,
-                        ),
-                        AppIconSection(
-                            items =
-                            persistentListOf(
-                                AppIconUIItem(
-                                    icon = AppIcon.Dalledor,
-                                    title = R.string.common_icon_dalledor,
-                                    iconRes = UiKit.drawable.ic_z_64,
-                                    selected = false,
-                                ),
-                                AppIconUIItem(
-                                    icon = AppIcon.Legacy,
-                                    title = R.string.common_icon_legacy,
-                                    iconRes = UiKit.drawable.ic_legacy_64,
-                                    selected = true,
-                                ),
-                            ),
-                        ),
-                    ),
-                ),
-                action = {},
-            )
+            ApperanceScreenContentLambda1()
         }
     }
 }

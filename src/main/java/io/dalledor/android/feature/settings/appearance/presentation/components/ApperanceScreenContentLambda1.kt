@@ -23,7 +23,7 @@ internal val ApperanceScreenContentLambda1 =
         // icon section, and each section holds two entries with the first one selected.
         val state =
             AppearanceUIState(
-                toolbarTitle = R.string.appearance,
+                title = R.string.appearance,
                 items =
                     listOf<UIItem>(
                         HeaderUIItem(R.string.theme),
@@ -31,13 +31,13 @@ internal val ApperanceScreenContentLambda1 =
                             items =
                                 listOf(
                                     AppIconUIItem(
-                                        icon = AppIcon.DEFAULT,
-                                        resId = R.mipmap.ic_launcher,
+                                        id = AppIcon.DEFAULT,
+                                        icon = R.mipmap.ic_launcher,
                                         isSelected = true,
                                     ),
                                     AppIconUIItem(
-                                        icon = AppIcon.PINK,
-                                        resId = R.mipmap.ic_launcher_pink,
+                                        id = AppIcon.PINK,
+                                        icon = R.mipmap.ic_launcher_pink,
                                         isSelected = false,
                                     ),
                                 ),
@@ -46,13 +46,13 @@ internal val ApperanceScreenContentLambda1 =
                             items =
                                 listOf(
                                     AppThemeUIItem(
-                                        mode = DayNightMode.System,
+                                        id = DayNightMode.System,
                                         title = "System",
                                         icon = R.drawable.ic_light_dark_phone,
                                         isSelected = true,
                                     ),
                                     AppThemeUIItem(
-                                        mode = DayNightMode.Dark,
+                                        id = DayNightMode.Dark,
                                         title = "Dark",
                                         icon = R.drawable.ic_dark_phone,
                                         isSelected = false,
@@ -63,8 +63,8 @@ internal val ApperanceScreenContentLambda1 =
             )
         // The click handler is empty, so taps on any item have no effect in this sample.
         AppearanceScreenContent(
-            state = state,
-            onItemClick = {
+            uiState = state,
+            action = {
             },
         )
     }

@@ -82,7 +82,7 @@ class RewardsIconDisclaimerFragment : ComposeRoundedBottomSheet() {
             ) {
                 DalledorImage(
                     modifier = Modifier.fillMaxWidth(),
-                    drawable = R.drawable.ic_reward_locked,
+                    model = R.drawable.ic_reward_locked,
                     size = DalledorImageSize.ORIGINAL,
                 )
 

@@ -49,8 +49,8 @@ fun AppearanceScreen(
                 .fillMaxSize()
                 .padding(innerPadding)
                 .padding(horizontal = Gap.gap),
-            state = state,
-            onAction = onAction
+            uiState = state,
+            action = onAction
         )
     }
 }

@@ -60,10 +60,10 @@ private fun DevToolsScreenContentPreview() {
         // clicks do nothing here.
         DevToolsScreenContent(
             uiState = DevToolsUIState(
-                screenTitle = R.string.dev_tools,
+                title = R.string.dev_tools,
                 items = listOf(
                     SettingSection(
-                        components = listOf(
+                        items = listOf(
                             ClickableUIItem(
                                 id = DevToolsItemId.TESTNET_FAUCETS,
                                 title = "Title",

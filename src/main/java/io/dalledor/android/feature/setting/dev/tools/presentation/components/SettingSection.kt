@@ -64,19 +64,19 @@ internal fun SettingSection(
                 is SettingsTitleSubtitleUIItem ->
                     TitleWithSubtitleItem(
                         modifier = Modifier.fillMaxWidth(),
-                        uiItem = uiItem,
+                        item = uiItem,
                         onClick = { action(DevToolsAction.ItemClick(uiItem.id)) }
                     )
                 is SettingsSwitchUIItem ->
                     SwitchWithSubtitleItem(
                         modifier = Modifier,
-                        uiItem = uiItem,
+                        item = uiItem,
                         onSwitchChange = { action(DevToolsAction.SwitchChange(uiItem.id, it)) }
                     )
                 is ClickableUIItem ->
                     SettingCell(
                         title = uiItem.title,
-                        iconEnd = R.drawable.ic_arrow_next
+                        rightIcon = R.drawable.ic_arrow_next
                     ) {
                         // A clickable row sends the same `ItemClick` action as a title/subtitle
                         // row, so the handler tells the two apart by id only.
@@ -85,7 +85,7 @@ internal fun SettingSection(
                 is LinkUIItem ->
                     SettingCell(
                         title = uiItem.title,
-                        iconEnd = R.drawable.ic_chevron_right_up
+                        rightIcon = R.drawable.ic_chevron_right_up
                     ) {
                         // A link row sends the item's link instead of its id, so the handler opens
                         // the target directly without looking the item up.

@@ -41,7 +41,7 @@ fun DevToolsScreen(
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 titleSimpleText = stringResource(state.title),
-                onNavIconClick = remember(onAction) {
+                onNavigationIconClicked = remember(onAction) {
                     { onAction(DevToolsAction.BackClick) }
                 },
                 scrollBehavior = scrollBehavior,
@@ -52,8 +52,8 @@ fun DevToolsScreen(
         content = { paddingValues ->
             DevToolsScreenContent(
                 modifier = modifier.padding(paddingValues),
-                state = state,
-                onAction = onAction,
+                uiState = state,
+                action = onAction,
             )
         },
     )
