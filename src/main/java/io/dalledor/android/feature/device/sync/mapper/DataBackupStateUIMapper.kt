@@ -31,7 +31,7 @@ internal class DataBackupStateUIMapper(private val resourceManager: ResourceMana
             )
             DataBackupViewModel.UiMode.cloudSyncFullScreen -> DataBackupUIState.DataBackupFullScreenUIState(
                 isDeviceSyncOn = state.isDeviceSyncOn,
-                deviceSyncInfo = if (state.isDeviceSyncOn || state.lastSyncTime != null) {
+                syncStatusUIItem = if (state.isDeviceSyncOn || state.lastSyncTime != null) {
                     // A null lastSyncTime means no sync has completed yet, so the row shows a
                     // neutral icon, the "queued" text and the in-progress flag.
                     BackupStatusUIItem(
@@ -48,10 +48,8 @@ internal class DataBackupStateUIMapper(private val resourceManager: ResourceMana
                                 // falls back to "queued".
                                 resourceManager.getString(
                                     R.string.last_sync_was_n_ago,
-                                    relativeDateTimeToText(
-                                        LocalDateTime.parse(state.lastSyncTime).toRelativeDateTime(),
-                                        resourceManager
-                                    )
+                                    LocalDateTime.parse(state.lastSyncTime).toRelativeDateTime()
+                                        .relativeDateTimeToText(resourceManager)
                                 )
                             } ?: resourceManager.getString(R.string.queued),
                         syncInProgress = state.lastSyncTime == null

@@ -8,7 +8,7 @@ import io.dalledor.android.ui.components.base.UIItem
  * @param subtitle of the [BackupStatusUIItem].
  * @param syncInProgress whether the sync is still in progress.
  */
-internal class BackupStatusUIItem(
+class BackupStatusUIItem(
     val startIconTintColor: Int,
     val subtitle: String,
     val syncInProgress: Boolean

@@ -8,7 +8,7 @@ import io.dalledor.android.ui.components.base.UIItem
  * @param title of the [DataToBackupUIItem].
  * @param subtitle of the [DataToBackupUIItem].
  */
-internal class DataToBackupUIItem(
+class DataToBackupUIItem(
     @StringRes val title: Int,
     @StringRes val subtitle: Int? = null,
 ) : UIItem

@@ -6,7 +6,7 @@ import io.dalledor.android.core.arch.Action
  * A UI action that triggers handling of specific actions on the view.
  * They might led to updating of [DataBackupState] if required.
  */
-internal sealed class DataBackupAction : Action {
+sealed class DataBackupAction : Action {
     /**
      * A callback gets called when the user tap on the *ContinueButton*
      */

@@ -80,7 +80,7 @@ internal class DataBackupBottomSheet :
                 dismissAllowingStateLoss()
             }
             is DataBackupSideEffect.OpenBackupSettingsScreen -> {
-                openSettingsBackupScreen(this)
+                openSettingsBackupScreen()
             }
         }
     }

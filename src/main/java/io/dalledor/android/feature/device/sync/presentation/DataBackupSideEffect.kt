@@ -5,7 +5,7 @@ import io.dalledor.android.core.arch.SideEffect
 /**
  * Dismiss is not handled by this fragment's own branch.
  */
-internal sealed class DataBackupSideEffect : SideEffect {
+sealed class DataBackupSideEffect : SideEffect {
     object Dismiss : DataBackupSideEffect()
     object OpenBackupSettingsScreen : DataBackupSideEffect()
 }

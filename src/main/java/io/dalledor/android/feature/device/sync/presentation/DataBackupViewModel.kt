@@ -41,14 +41,14 @@ class DataBackupViewModel @AssistedInject constructor(
         // synchronously here before the first render.
         reduceState {
             copy(
-                isDataBackupFeatureOn = deviceSyncUseCasesProvider.isDataBackupFeatureOnUseCase(),
+                isDeviceSyncOn = deviceSyncUseCasesProvider.isDataBackupFeatureOnUseCase(),
                 lastSyncTime = deviceSyncUseCasesProvider.getLastDeviceSyncTimeUseCase()
             )
         }
     }
 
     private fun enableCloudSyncFeature() {
-        reduceState { copy(isLoading = true) }
+        reduceState { copy(isDeviceSyncInProgress = true) }
         val disposable = deviceSyncUseCasesProvider.enableDataBackupFeatureUseCase()
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -59,18 +59,18 @@ class DataBackupViewModel @AssistedInject constructor(
                     reduceState {
                         copy(
                             uiMode = if (accountUseCases.hasAccountsThatNeedToRestoreAccessAfterSyncUseCase()) UiMode.restoreAccessToYourWallets else UiMode.dataRestoredFromCloudBottomSheet,
-                            isLoading = false
+                            isDeviceSyncInProgress = false
                         )
                     }
                 } else {
-                    reduceState { copy(isDataBackupFeatureOn = true, isLoading = false) }
+                    reduceState { copy(isDeviceSyncOn = true, isDeviceSyncInProgress = false) }
                 }
             }, { error ->
                 reduceError(errorHandler, error) { state, errorMessage ->
                     postCommonSideEffect(CommonSideEffect.ShowMessage(errorMessage))
                     // Whatever the error, loading is cleared so the switch and button become
                     // usable again for a retry.
-                    state.copy(isLoading = false)
+                    state.copy(isDeviceSyncInProgress = false)
                 }
             })
         // Tying the subscription to the view model disposes it when the view model is cleared, so
@@ -113,7 +113,7 @@ class DataBackupViewModel @AssistedInject constructor(
                     // Turning the switch off stops the backup right away and updates the state
                     // optimistically, with no loading phase or error path.
                     deviceSyncUseCasesProvider.stopDataBackupUseCase()
-                    reduceState { copy(isDataBackupFeatureOn = false) }
+                    reduceState { copy(isDeviceSyncOn = false) }
                 }
             }
             is DataBackupAction.SyncDevicesButtonClick -> {
@@ -132,7 +132,7 @@ class DataBackupViewModel @AssistedInject constructor(
                         resourceManager.getString(io.dalledor.android.feature.device.sync.R.string.delete_sync_data_dialog_title),
                         positiveActionListener = {
                             deviceSyncUseCasesProvider.invalidateDataBackupUseCase()
-                            reduceState { copy(isDataBackupFeatureOn = false, isLoading = false, lastSyncTime = null) }
+                            reduceState { copy(isDeviceSyncOn = false, isDeviceSyncInProgress = false, lastSyncTime = null) }
                         }
                     )
                 )

@@ -15,24 +15,24 @@ import io.dalledor.android.feature.device.sync.models.BackupStatusUIItem
 @Composable
 private fun BackupStatusItemSyncedPreview() {
     val uiState = BackupStatusUIItem(
-        statusColorId = R.color.colorPositiveRegular,
-        resultText = "Last sync 5 minutes ago",
-        shouldShowProgress = false
+        startIconTintColor = R.color.colorPositiveRegular,
+        subtitle = "Last sync 5 minutes ago",
+        syncInProgress = false
     )
-    BackupStatusItem(modifier = Modifier.fillMaxWidth(), uiState = uiState, onTryAgainClick = {})
+    BackupStatusItem(modifier = Modifier.fillMaxWidth(), uiItem = uiState, actionHandler = {})
 }
 
 /**
- * In-progress preview where shouldShowProgress is true, exercising the progress branch with a
+ * In-progress preview where syncInProgress is true, exercising the progress branch with a
  * neutral colour.
  */
 @Preview
 @Composable
 private fun BackupStatusItemInProgressPreview() {
     val uiState = BackupStatusUIItem(
-        statusColorId = R.color.colorNeutralTertiery,
-        resultText = "Starting sync",
-        shouldShowProgress = true
+        startIconTintColor = R.color.colorNeutralTertiery,
+        subtitle = "Starting sync",
+        syncInProgress = true
     )
-    BackupStatusItem(modifier = Modifier.fillMaxWidth(), uiState = uiState, onTryAgainClick = {})
+    BackupStatusItem(modifier = Modifier.fillMaxWidth(), uiItem = uiState, actionHandler = {})
 }

@@ -11,5 +11,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun DataBackupActiveItemPreview() {
-    DataBackupActiveItem(onTryDataSyncClicked = {}, modifier = Modifier.fillMaxWidth())
+    DataBackupActiveItem(actionHandler = {}, modifier = Modifier.fillMaxWidth())
 }

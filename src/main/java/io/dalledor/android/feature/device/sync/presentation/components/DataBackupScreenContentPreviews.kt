@@ -16,14 +16,14 @@ import io.dalledor.android.feature.device.sync.state.DataBackupUIState
 @Composable
 private fun DataBackupScreenContentNoStatusPreview() {
     DataBackupScreenContent(
-        uiState = DataBackupUIState.DataBackupFullScreenUIState(showProgressIndicator = false, item = null),
-        onTryDataSyncClicked = {},
+        uiState = DataBackupUIState.DataBackupFullScreenUIState(isDeviceSyncOn = false, syncStatusUIItem = null),
+        actionHandler = {},
         modifier = Modifier.fillMaxWidth()
     )
 }
 
 /**
- * Same full-screen state with a status item present; keeps showProgressIndicator false to isolate
+ * Same full-screen state with a status item present; keeps isDeviceSyncOn false to isolate
  * the item rendering.
  */
 @Preview
@@ -31,27 +31,27 @@ private fun DataBackupScreenContentNoStatusPreview() {
 private fun DataBackupScreenContentWithStatusPreview() {
     DataBackupScreenContent(
         uiState = DataBackupUIState.DataBackupFullScreenUIState(
-            showProgressIndicator = false,
-            item = BackupStatusUIItem(
-                statusColorId = R.color.colorNeutralTertiery,
-                resultText = "Last sync 5 minutes ago",
-                shouldShowProgress = false
+            isDeviceSyncOn = false,
+            syncStatusUIItem = BackupStatusUIItem(
+                startIconTintColor = R.color.colorNeutralTertiery,
+                subtitle = "Last sync 5 minutes ago",
+                syncInProgress = false
             )
         ),
-        onTryDataSyncClicked = {},
+        actionHandler = {},
         modifier = Modifier.fillMaxWidth()
     )
 }
 
 /**
- * Bottom-sheet variant of the same composable, with isDataToBackupGroup1Visible false.
+ * Bottom-sheet variant of the same composable, with isDeviceSyncInProgress false.
  */
 @Preview
 @Composable
 private fun DataBackupScreenContentBottomSheetPreview() {
     DataBackupScreenContent(
-        uiState = DataBackupUIState.DataBackupBottomSheetUIState(isDataToBackupGroup1Visible = false),
-        onTryDataSyncClicked = {},
+        uiState = DataBackupUIState.DataBackupBottomSheetUIState(isDeviceSyncInProgress = false),
+        actionHandler = {},
         modifier = Modifier.fillMaxWidth()
     )
 }
@@ -64,8 +64,8 @@ private fun DataBackupScreenContentBottomSheetPreview() {
 @Composable
 private fun DataBackupScreenContentBottomSheetGroupVisiblePreview() {
     DataBackupScreenContent(
-        uiState = DataBackupUIState.DataBackupBottomSheetUIState(isDataToBackupGroup1Visible = true),
-        onTryDataSyncClicked = {},
+        uiState = DataBackupUIState.DataBackupBottomSheetUIState(isDeviceSyncInProgress = true),
+        actionHandler = {},
         modifier = Modifier.fillMaxWidth()
     )
 }
@@ -79,7 +79,7 @@ private fun DataBackupScreenContentBottomSheetGroupVisiblePreview() {
 private fun DataBackupScreenContentCompletedPreview() {
     DataBackupScreenContent(
         uiState = DataBackupUIState.DataBackupCompletedUIState,
-        onTryDataSyncClicked = {},
+        actionHandler = {},
         modifier = Modifier.fillMaxWidth()
     )
 }

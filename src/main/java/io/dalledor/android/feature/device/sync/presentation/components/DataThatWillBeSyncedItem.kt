@@ -130,7 +130,7 @@ internal fun DataThatWillBeSyncedItem(
                     textStyle = DalledorTheme.typography.bodyRegular,
                     textColor = DalledorTheme.colors.onSurfaceRegular,
                     iconRes = R.drawable.ic_anothe_one_check,
-                    iconColor = DalledorTheme.colors.onSurfaceRegular,
+                    iconTint = DalledorTheme.colors.onSurfaceRegular,
                 )
                 // A subtitle is drawn only when present; rows without one show just the checked
                 // title, and an empty list leaves the card holding only its padding.

@@ -14,7 +14,7 @@ import io.dalledor.android.feature.device.sync.state.DataBackupUIState
 @Composable
 private fun DataThatWillBeSyncedItemPreview() {
     DataThatWillBeSyncedItem(
-        list = DataBackupUIState.DataBackupCompletedUIState.dataListThatWouldBeSynced,
+        dataListThatWouldBeSynced = DataBackupUIState.DataBackupCompletedUIState.dataListThatWouldBeSynced,
         modifier = Modifier.fillMaxWidth()
     )
 }

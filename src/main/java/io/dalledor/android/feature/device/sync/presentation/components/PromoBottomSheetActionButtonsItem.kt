@@ -17,8 +17,6 @@ import io.dalledor.android.core.res.capitalizeWords
 import io.dalledor.android.feature.device.sync.R
 import io.dalledor.android.feature.device.sync.presentation.DataBackupAction
 import io.dalledor.android.feature.device.sync.state.DataBackupUIState
-import io.dalledor.android.feature.device.sync.state.DeviceSyncJobState
-import io.dalledor.android.feature.device.sync.state.PromoDismissState
 
 /**
  * Renders the promo sheet's two actions and passes each click to actionHandler as a
@@ -46,8 +44,8 @@ internal fun PromoBottomSheetActionButtonsItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Gap.xxl),
-            isEnabled = uiState.isDeviceSyncInProgress().not(),
-            isProgress = uiState.isDeviceSyncInProgress(),
+            isEnabled = uiState.isDeviceSyncInProgress.not(),
+            isLoading = uiState.isDeviceSyncInProgress,
         )
         // Only the enable button shows progress; this one is just disabled while the sync is in
         // progress, so its enabled flag must stay tied to the same state as the primary button.
@@ -57,7 +55,7 @@ internal fun PromoBottomSheetActionButtonsItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Gap.xs),
-            isEnabled = uiState.isDeviceSyncInProgress().not(),
+            isEnabled = uiState.isDeviceSyncInProgress.not(),
         )
     }
 }
@@ -69,8 +67,7 @@ private fun PromoBottomSheetActionButtonsItemPreview() {
         PromoBottomSheetActionButtonsItem(
             modifier = Modifier,
             uiState = DataBackupUIState.DataBackupBottomSheetUIState(
-                deviceSyncJobState = DeviceSyncJobState.NOT_IN_PROGRESS,
-                promoDismissState = PromoDismissState.NOT_DISMISSED,
+                isDeviceSyncInProgress = false,
             ),
             actionHandler = {},
         )
@@ -87,8 +84,7 @@ private fun PromoBottomSheetActionButtonsInProgressItemPreview() {
         PromoBottomSheetActionButtonsItem(
             modifier = Modifier,
             uiState = DataBackupUIState.DataBackupBottomSheetUIState(
-                deviceSyncJobState = DeviceSyncJobState.IN_PROGRESS,
-                promoDismissState = PromoDismissState.NOT_DISMISSED,
+                isDeviceSyncInProgress = true,
             ),
             actionHandler = {},
         )

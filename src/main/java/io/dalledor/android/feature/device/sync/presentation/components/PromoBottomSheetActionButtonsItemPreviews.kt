@@ -13,8 +13,8 @@ import io.dalledor.android.feature.device.sync.state.DataBackupUIState
 @Composable
 private fun PromoBottomSheetActionButtonsItemPreview() {
     PromoBottomSheetActionButtonsItem(
-        onPrimaryButtonTap = {},
-        uiState = DataBackupUIState.DataBackupBottomSheetUIState(isDataToBackupGroup1Visible = false),
+        actionHandler = {},
+        uiState = DataBackupUIState.DataBackupBottomSheetUIState(isDeviceSyncInProgress = false),
         modifier = Modifier.fillMaxWidth()
     )
 }
@@ -26,8 +26,8 @@ private fun PromoBottomSheetActionButtonsItemPreview() {
 @Composable
 private fun PromoBottomSheetActionButtonsItemGroupVisiblePreview() {
     PromoBottomSheetActionButtonsItem(
-        onPrimaryButtonTap = {},
-        uiState = DataBackupUIState.DataBackupBottomSheetUIState(isDataToBackupGroup1Visible = true),
+        actionHandler = {},
+        uiState = DataBackupUIState.DataBackupBottomSheetUIState(isDeviceSyncInProgress = true),
         modifier = Modifier.fillMaxWidth()
     )
 }

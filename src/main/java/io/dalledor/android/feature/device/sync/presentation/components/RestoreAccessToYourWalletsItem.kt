@@ -42,7 +42,7 @@ fun RestoreAccessToYourWalletsItem(
             text = stringResource(R.string.restore_access_to_your_wallets),
             textStyle = DalledorTheme.typography.titleAccent,
             textColor = DalledorTheme.colors.onSurfaceRegular,
-            iconResId = R.drawable.ic_info_warning,
+            iconRes = R.drawable.ic_info_warning,
         )
         // The divider has no horizontal padding, so it spans the full width while the text rows
         // above and below keep Gap.gap insets.

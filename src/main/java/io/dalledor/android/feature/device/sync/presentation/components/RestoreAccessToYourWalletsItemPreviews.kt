@@ -11,5 +11,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun RestoreAccessToYourWalletsItemPreview() {
-    RestoreAccessToYourWalletsItem(onGetAccessClicked = {}, modifier = Modifier.fillMaxWidth())
+    RestoreAccessToYourWalletsItem(actionHandler = {}, modifier = Modifier.fillMaxWidth())
 }

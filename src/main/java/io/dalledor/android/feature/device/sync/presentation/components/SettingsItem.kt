@@ -33,7 +33,7 @@ fun SettingsItem(
 ) {
     // A bounded ripple stays inside the rounded background instead of spreading past the card's
     // corners.
-    val ripple = DalledorRipple.Ripple(bounded = true)
+    val ripple = DalledorRipple.Ripple(isBounded = true)
     // The card reports DataBackupAction.OpenBackupSettingsScreen and decides nothing itself; the
     // caller's handler does the navigation.
     Column(
@@ -70,7 +70,7 @@ fun SettingsItem(
             text = stringResource(R.string.open_settings),
             textStyle = DalledorTheme.typography.smallAccent,
             textColor = DalledorTheme.colors.primaryRegular,
-            iconResId = R.drawable.ic_settings,
+            icon = R.drawable.ic_settings,
         )
     }
 }

@@ -11,5 +11,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun SettingsItemPreview() {
-    SettingsItem(onSettingsClick = {}, modifier = Modifier.fillMaxWidth())
+    SettingsItem(actionHandler = {}, modifier = Modifier.fillMaxWidth())
 }

@@ -9,19 +9,19 @@ import io.dalledor.android.feature.device.sync.models.BackupStatusUIItem
 import io.dalledor.android.feature.device.sync.state.DataBackupUIState
 
 /**
- * Queued case: both the screen-level progress flag and the item's shouldShowProgress are true.
+ * Queued case: both the screen-level progress flag and the item's syncInProgress are true.
  */
 @Preview
 @Composable
 private fun SwitchAndSyncStatusItemQueuedPreview() {
     SwitchAndSyncStatusItem(
-        onDataSwitchChecked = {},
+        actionHandler = {},
         uiState = DataBackupUIState.DataBackupFullScreenUIState(
-            showProgressIndicator = true,
-            item = BackupStatusUIItem(
-                statusColorId = R.color.colorPrimary,
-                resultText = "Queued",
-                shouldShowProgress = true
+            isDeviceSyncOn = true,
+            syncStatusUIItem = BackupStatusUIItem(
+                startIconTintColor = R.color.colorPrimary,
+                subtitle = "Queued",
+                syncInProgress = true
             )
         ),
         modifier = Modifier.fillMaxWidth()
@@ -29,20 +29,20 @@ private fun SwitchAndSyncStatusItemQueuedPreview() {
 }
 
 /**
- * Screen-level showProgressIndicator stays true while the item's shouldShowProgress is false,
+ * Screen-level isDeviceSyncOn stays true while the item's syncInProgress is false,
  * showing the two flags are set independently.
  */
 @Preview
 @Composable
 private fun SwitchAndSyncStatusItemSyncedPreview() {
     SwitchAndSyncStatusItem(
-        onDataSwitchChecked = {},
+        actionHandler = {},
         uiState = DataBackupUIState.DataBackupFullScreenUIState(
-            showProgressIndicator = true,
-            item = BackupStatusUIItem(
-                statusColorId = R.color.colorPrimary,
-                resultText = "Synced 1 day ago",
-                shouldShowProgress = false
+            isDeviceSyncOn = true,
+            syncStatusUIItem = BackupStatusUIItem(
+                startIconTintColor = R.color.colorPrimary,
+                subtitle = "Synced 1 day ago",
+                syncInProgress = false
             )
         ),
         modifier = Modifier.fillMaxWidth()

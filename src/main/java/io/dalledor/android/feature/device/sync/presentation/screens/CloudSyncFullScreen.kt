@@ -36,8 +36,8 @@ fun CloudSyncFullScreen(
             DefaultTopAppBar(
                 Modifier.fillMaxWidth(),
                 null,
-                containerColor = DalledorTheme.colors.surface,
-                onBackButtonClick = onBackButtonClick,
+                backgroundColor = DalledorTheme.colors.surface,
+                onNavigationIconClicked = onBackButtonClick,
             )
         },
         containerColor = DalledorTheme.colors.surface,
@@ -46,7 +46,7 @@ fun CloudSyncFullScreen(
         DataBackupScreenContent(
             modifier = Modifier.padding(top = paddings.calculateTopPadding()).fillMaxSize(),
             uiState = state,
-            handleAction = handleAction,
+            actionHandler = handleAction,
         )
     }
 }

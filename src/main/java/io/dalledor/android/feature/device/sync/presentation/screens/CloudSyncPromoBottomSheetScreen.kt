@@ -86,7 +86,7 @@ fun CloudSyncPromoBottomSheetScreen(
                 .fillMaxWidth()
                 .weight(1f, fill = false),
             uiState = state,
-            handleAction = handleAction
+            actionHandler = handleAction
         )
     }
 }
