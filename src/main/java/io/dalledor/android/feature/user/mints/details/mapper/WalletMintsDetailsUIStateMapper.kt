@@ -20,7 +20,7 @@ class WalletMintsDetailsUIStateMapper @Inject constructor(
     ): WalletMintsDetailsUIState {
         // A null chain gives a null namespace, so this is false unless the address namespace is
         // also null.
-        val isSameNamespace = state.chain?.namespace == AddressUtil.chainNamespace(state.address)
+        val isSameNamespace = state.chain?.namespace == with(AddressUtil) { state.address.chainNamespace() }
         // The connect button shows only for loaded content with a connected wallet, a known
         // non-completed mint type and matching namespaces.
         val showConnectWalletButton = state.isContent && state.isWalletConnected &&
@@ -40,13 +40,13 @@ class WalletMintsDetailsUIStateMapper @Inject constructor(
             isContent = state.isContent,
             isError = state.isError,
             mintDetails = state.mintDetails,
-            dismissOrRestoreTitle = dismissOrRestoreTitle,
-            showConnectWalletButton = showConnectWalletButton,
+            optionAction = dismissOrRestoreTitle,
+            isOptionActionVisible = showConnectWalletButton,
             isWalletConnected = state.isWalletConnected,
-            chainIconUrl = state.chain?.iconURL,
+            chainIcon = state.chain?.iconURL,
             chainName = state.chain?.name,
             avatarDtoUi = state.avatarDtoUi,
-            isSameNamespace = isSameNamespace,
+            isMintButtonVisible = isSameNamespace,
         )
     }
 }

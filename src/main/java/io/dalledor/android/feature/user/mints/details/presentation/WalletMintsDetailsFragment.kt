@@ -98,7 +98,7 @@ class WalletMintsDetailsFragment : BaseMVIFragment<
         ownerProducer = { this },
         factoryProducer = {
             object : AbstractSavedStateViewModelFactory(this, arguments) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle,
@@ -117,14 +117,14 @@ class WalletMintsDetailsFragment : BaseMVIFragment<
         when (sideEffect) {
             is WalletMintsDetailsSideEffect.DisplaySelectAccountBottomSheet -> {
                 FeatureCreatorWalletSelection.show(
-                    childFragmentManager = childFragmentManager,
-                    selectionType = sideEffect.mode,
+                    fragmentManager = childFragmentManager,
+                    mode = sideEffect.mode,
                     listener = object : WalletSelectionBottomSheetListener {
                         // The selected public address is sent on as the userId of the action.
                         override fun onAccountSelected(publicAddress: String) {
                             action(
                                 WalletMintsDetailsAction.AccountSelected(
-                                    userId = publicAddress,
+                                    address = publicAddress,
                                 ),
                             )
                         }
@@ -134,8 +134,7 @@ class WalletMintsDetailsFragment : BaseMVIFragment<
             WalletMintsDetailsSideEffect.ShowCreateWalletBottomSheet -> {
                 appScreens.ShowAddWalletBottomSheet(
                     fragmentManager = childFragmentManager,
-                    mode = AddWalletMode.SELECT_FLOW,
-                    isAnimation = true,
+                    addWalletMode = AddWalletMode.SELECT_FLOW,
                 )
             }
         }

@@ -30,7 +30,7 @@ import io.dalledor.android.ui.components.models.WalletMintsDetailsModel
 import io.dalledor.android.ui.mappers.toAvatarDtoUi
 import io.dalledor.utils.ErrorHandler
 
-internal class WalletMintsDetailsViewModel @AssistedInject constructor(
+class WalletMintsDetailsViewModel @AssistedInject constructor(
     @Assisted
     mintDetailsModel: WalletMintsDetailsModel,
     mapper: WalletMintsDetailsUIStateMapper,
@@ -74,7 +74,7 @@ internal class WalletMintsDetailsViewModel @AssistedInject constructor(
 
         // The three positional flags are reset to the same pattern the account update below uses,
         // and the error path sets them to false, false, true.
-        reduceState { copy(false, true, false, chainInfo = chainInfo, avatarUI = null) }
+        reduceState { copy(false, true, false, chain = chainInfo, avatarDtoUi = null) }
 
         observeDefaultAccount()
     }
@@ -97,7 +97,7 @@ internal class WalletMintsDetailsViewModel @AssistedInject constructor(
                             // provider-icon check.
                             val avatarUI =
                                 interactor.getAccountPublicInfo(dto.address)
-                                    .toAvatarDtoUi()
+                                    ?.toAvatarDtoUi()
                             // The provider icon is shown only when a provider account exists and
                             // the default account has a provider icon. If either is missing, it is
                             // false.
@@ -107,10 +107,10 @@ internal class WalletMintsDetailsViewModel @AssistedInject constructor(
                                     true,
                                     false,
                                     address = dto.address,
-                                    hasWalletProviderIcon = doesProviderAccountExistUseCase.get()
+                                    isWalletConnected = doesProviderAccountExistUseCase.get()
                                         .invoke() &&
                                             dto.walletProviderIcon != null,
-                                    avatarUI = avatarUI
+                                    avatarDtoUi = avatarUI
                                 )
                             }
                         }
@@ -145,16 +145,16 @@ internal class WalletMintsDetailsViewModel @AssistedInject constructor(
                 true -> {
                     restoreMintUseCase.get()
                         .invoke(
-                            accounts = listOf(state.address),
-                            strategyId = state.mintDetails.id
+                            accountAddressList = listOf(state.address),
+                            mintId = state.mintDetails.id
                         )
                 }
 
                 false -> {
                     dismissMintUseCase.get()
                         .invoke(
-                            accounts = listOf(state.address),
-                            strategyId = state.mintDetails.id
+                            accountAddressList = listOf(state.address),
+                            mintId = state.mintDetails.id
                         )
                 }
             }
@@ -229,7 +229,7 @@ internal class WalletMintsDetailsViewModel @AssistedInject constructor(
                 setDefaultAccountForExclusiveMintUseCase.get()
                     .invoke(
                         isExclusive = state.mintDetails.isExclusive,
-                        addresses = addresses
+                        wallets = addresses
                     )
                 reduceState { copy(isExclusiveAccountPicked = true) }
             }
@@ -268,7 +268,7 @@ internal class WalletMintsDetailsViewModel @AssistedInject constructor(
                 setDefaultAccountForDAppBrowserIfExclusiveMintUseCase.get()
                     .invoke(
                         isExclusive = state.mintDetails.isExclusive,
-                        addresses = state.mintDetails.wallets?.map { it.address }
+                        wallets = state.mintDetails.wallets?.map { it.address }
                     )
                 router.navigateTo(appScreens.BrowserExploreScreen(state.mintDetails.action))
             }

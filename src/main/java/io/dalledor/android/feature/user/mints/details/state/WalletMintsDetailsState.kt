@@ -10,7 +10,7 @@ import io.dalledor.android.ui.components.models.WalletMintsDetailsModel
  * booleans, and the defaults start in loading. The blank address default means no account is
  * chosen, and a null chain means none is resolved yet.
  */
-internal data class WalletMintsDetailsState(
+data class WalletMintsDetailsState(
     val isLoading: Boolean = true,
     val isContent: Boolean = false,
     val isError: Boolean = false,

@@ -11,7 +11,7 @@ import io.dalledor.android.ui.components.models.WalletMintsDetailsModel
  * and mint buttons are stored here, not computed by the composables.
  */
 @ComposeImmutable
-internal data class WalletMintsDetailsUIState(
+data class WalletMintsDetailsUIState(
     val isLoading: Boolean = true,
     val isContent: Boolean = false,
     val isError: Boolean = false,

@@ -44,14 +44,14 @@ fun InvitationButtonsItem(
     ) {
         // Both tiles take weight 1f, so they split the row's width equally after the Gap.xs
         // spacer.
-        val ripple = DalledorRipple.Ripple(bounded = true)
+        val ripple = DalledorRipple.Ripple(isBounded = true)
         val iconModifier = Modifier.size(32.dp)
         InvitationButtonItem(
             text = R.string.loyalty_inviteFriends,
             modifier = Modifier
                 .weight(1f)
                 .safeClick(
-                    indication = ripple,
+                    ripple = ripple,
                     onClick = onRewardsClick
                 ),
             onClick = onInviteClick,
@@ -101,7 +101,7 @@ private fun InvitationButtonItem(
     // taps and shows the ripple.
     val clickable = recommended
         .safeClick(
-            indication = DalledorRipple.Ripple(bounded = true),
+            ripple = DalledorRipple.Ripple(isBounded = true),
             onClick = onClick
         )
         .padding(Gap.gap)

@@ -44,7 +44,7 @@ internal fun WalletMenuAddressItem(item: WalletMenuUIItem.WalletMenuAddress) {
         .border(2.dp, DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.circle))
         .clip(RoundedCornerShape(Corner.circle))
         .safeClick(
-            indication = DalledorRipple.Ripple(bounded = true),
+            ripple = DalledorRipple.Ripple(isBounded = true),
             onClick = {
                 Toast.makeText(context, R.string.address_copied_unformatted, Toast.LENGTH_SHORT).show()
                 clipboardManager.setText(

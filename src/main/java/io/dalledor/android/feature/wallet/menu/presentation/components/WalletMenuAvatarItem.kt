@@ -77,7 +77,7 @@ internal fun WalletMenuAvatarItem(
                         // already dismissed when the caller reacts.
                         TextWithIconStartItem(
                             modifier = Modifier.safeClick(
-                                indication = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = {
                                     isMenuExpanded = false
                                     onSetNewAvatarClick()
@@ -97,7 +97,7 @@ internal fun WalletMenuAvatarItem(
                             modifier = Modifier
                                 .padding(top = Gap.s)
                                 .safeClick(
-                                    indication = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = {
                                         isMenuExpanded = false
                                         onRemoveAvatarClick()

@@ -92,7 +92,7 @@ internal fun WalletMenuScreenContent(
 
                 is WalletMenuUIItem.WalletMenuName -> TextWithIconEndItem(
                     modifier = Modifier.safeClick(
-                        ripple = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = remember(action) { { action(WalletMenuAction.RenameWalletClick) } },
                     ),
                     text = uiItem.name,

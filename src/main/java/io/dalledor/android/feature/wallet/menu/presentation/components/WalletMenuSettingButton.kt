@@ -47,7 +47,7 @@ fun WalletMenuSettingButtonItem(
             )
             .clip(RoundedCornerShape(Corner.l))
             .safeClick(
-                ripple = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = { onSettingClick(item.settingType) }
             )
             .padding(Gap.s),

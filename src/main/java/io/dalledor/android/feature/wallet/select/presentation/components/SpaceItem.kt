@@ -65,7 +65,7 @@ internal fun SpaceTabsItem(
                         color = DalledorTheme.colors.neutralBackground,
                         shape = RoundedCornerShape(Corner.s),
                     )
-                    .safeClick(indication = DalledorRipple.Ripple(bounded = true), onClick = derivationPathClick)
+                    .safeClick(ripple = DalledorRipple.Ripple(isBounded = true), onClick = derivationPathClick)
                     .padding(Gap.xs)
                     .wrapContentHeight(),
             )

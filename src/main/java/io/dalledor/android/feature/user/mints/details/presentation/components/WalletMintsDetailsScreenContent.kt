@@ -84,7 +84,7 @@ fun WalletMintsDetailsContent(
     onConnectWallet: () -> Unit,
     onMintClick: () -> Unit,
     onAddressClick: (String) -> Unit,
-    onImageLoaded: (Drawable) -> Unit = {}
+    onImageLoaded: (Drawable?) -> Unit = {}
 ) {
     Column(
         modifier,
@@ -101,7 +101,7 @@ fun WalletMintsDetailsContent(
                 .clip(RoundedCornerShape(Corner.middleXs)),
             state.mintDetails.image,
             DalledorImageSize.ORIGINAL,
-            onSuccess = onImageLoaded
+            onImageLoaded = onImageLoaded
         )
         Text(
             modifier = Modifier
@@ -175,7 +175,7 @@ fun WalletMintsDetailsContent(
                                 RoundedCornerShape(Corner.xs)
                             )
                             .safeClick(
-                                indication = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = {
                                     onAddressClick(wallet.address)
                                 }
@@ -194,9 +194,9 @@ fun WalletMintsDetailsContent(
                             modifier = Modifier
                                 .size(16.dp)
                                 .clip(RoundedCornerShape(Corner.xxs)),
-                            imageUrl = wallet.avatar,
-                            imageSize = DalledorImageSize.SMALL,
-                            fallback = BlockiesPlaceholder(wallet.address)
+                            model = wallet.avatar,
+                            size = DalledorImageSize.SMALL,
+                            placeholder = BlockiesPlaceholder(wallet.address)
                         )
                         Text(
                             modifier = Modifier.padding(start = Gap.xxs),
@@ -236,7 +236,7 @@ fun WalletMintsDetailsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Gap.gap),
-                leadingIcon = if (state.isWalletConnected) {
+                icon = if (state.isWalletConnected) {
                     // The share icon is shown only for a connected wallet, which marks that the
                     // click leaves for the mint or visit target rather than starting the connect
                     // flow.

@@ -41,7 +41,7 @@ fun WalletMintsDetailsTopBar(avatarDtoUi: AvatarUI?, isOptionsVisible: Boolean, 
     // leaves composition.
     var isMenuExpanded by remember { mutableStateOf(false) }
     Row(modifier = Modifier.padding(start = Gap.gap, top = Gap.gap, end = Gap.gap), verticalAlignment = Alignment.CenterVertically) {
-        CircleButton(modifier = Modifier, icon = IconHolder.ImageVectorIcon(imageVector = Icons.Filled.ArrowBack), onClick = backClick)
+        CircleButton(modifier = Modifier, icon = IconHolder.ImageVectorIcon(icon = Icons.Filled.ArrowBack), onClick = backClick)
         Spacer(modifier = Modifier.weight(1f))
         // With a null avatar no view is created, so the options button sits directly after the
         // spacer.
@@ -65,16 +65,16 @@ fun WalletMintsDetailsTopBar(avatarDtoUi: AvatarUI?, isOptionsVisible: Boolean, 
                     })
                     // The factory runs once, so this load covers only the first avatar; the update
                     // block reloads it when a new AvatarUI arrives on recomposition.
-                    loadAvatar(avatar = avatar)
+                    loadAvatar(dtoUi = avatar)
                 }
             }, update = {
-                it.loadAvatar(avatar = avatar)
+                it.loadAvatar(dtoUi = avatar)
             })
         }
         if (isOptionsVisible) {
             CircleButton(
                 modifier = Modifier.padding(start = Gap.xxs),
-                icon = IconHolder.DrawableResIcon(id = R.drawable.ic_more_vert_black_24dp),
+                icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_more_vert_black_24dp),
                 onClick = { isMenuExpanded = true },
             )
             // The menu is wrapped in its own Box so it anchors to this spot at the end of the row
@@ -94,7 +94,7 @@ fun WalletMintsDetailsTopBar(avatarDtoUi: AvatarUI?, isOptionsVisible: Boolean, 
                         .safeClick(onClick = {
                             onOptionClick()
                             isMenuExpanded = false
-                        }, ripple = DalledorRipple.Ripple(bounded = true)), color = DalledorTheme.colors.onSurfaceRegular, textAlign = null, overflow = TextOverflow.Ellipsis, maxLines = 1, fontStyle = null, fontFamily = null, style = DalledorTheme.typography.bodyRegular)
+                        }, ripple = DalledorRipple.Ripple(isBounded = true)), color = DalledorTheme.colors.onSurfaceRegular, textAlign = null, overflow = TextOverflow.Ellipsis, maxLines = 1, fontStyle = null, fontFamily = null, style = DalledorTheme.typography.bodyRegular)
                 }
             }
         }
@@ -113,6 +113,6 @@ private fun CircleButton(modifier: Modifier, icon: IconHolder, onClick: () -> Un
             .padding(Gap.xxs),
         contentAlignment = Alignment.Center
     ) {
-        DalledorSimpleIcon(modifier = Modifier.size(24.dp), iconHolder = icon, tintColor = DalledorTheme.colors.onSurfaceRegular)
+        DalledorSimpleIcon(modifier = Modifier.size(24.dp), icon = icon, tint = DalledorTheme.colors.onSurfaceRegular)
     }
 }

@@ -79,7 +79,7 @@ fun WalletMintsDetailsScreen(
         // The background is drawn only once an image has been supplied and the state holds
         // content, so loading and error states show no gradient.
         loadedBackground?.let { drawable ->
-            if (state.isContent()) {
+            if (state.isContent) {
                 Image(
                     modifier =
                         Modifier
@@ -100,8 +100,8 @@ fun WalletMintsDetailsScreen(
                                 prevFirstVisibleItemOffset = listState.firstVisibleItemScrollOffset
                             },
                     bitmap = drawable.toBitmap(
-                        width = screenWidth.dpToPx().toInt(),
-                        height = gradientHeight.dpToPx().toInt(),
+                        width = dpToPx(screenWidth).toInt(),
+                        height = dpToPx(gradientHeight).toInt(),
                     ).asImageBitmap(),
                     contentDescription = null,
                 )
@@ -128,17 +128,17 @@ fun WalletMintsDetailsScreen(
                 Spacer(Modifier.statusBarsPadding())
                 WalletMintsDetailsTopBar(
                     avatarDtoUi = state.avatarDtoUi,
-                    isOptionActionVisible = state.isOptionActionVisible,
+                    isOptionsVisible = state.isOptionActionVisible,
                     optionAction = state.optionAction,
-                    onBackClick = { onAction(WalletMintsDetailsAction.BackClick) },
-                    onDisplaySelectAccountBottomSheet = {
+                    backClick = { onAction(WalletMintsDetailsAction.BackClick) },
+                    onAvatarClick = {
                         onAction(WalletMintsDetailsAction.DisplaySelectAccountBottomSheet(it))
                     },
-                    onDismissOrRestoreClick = {
+                    onOptionClick = {
                         onAction(WalletMintsDetailsAction.DismissOrRestoreClick)
                     },
                 )
-                AnimatedItem(isVisible = state.isContent()) {
+                AnimatedItem(isVisible = state.isContent) {
                     WalletMintsDetailsContent(
                         modifier =
                             Modifier.padding(
@@ -149,13 +149,13 @@ fun WalletMintsDetailsScreen(
                         onConnectWallet = {
                             onAction(WalletMintsDetailsAction.ConnectWallet)
                         },
-                        onVisitLink = {
+                        onMintClick = {
                             onAction(WalletMintsDetailsAction.VisitLink)
                         },
                         onAddressClick = {
                             onAction(WalletMintsDetailsAction.AddressClick(it))
                         },
-                        onSetBackground = { drawable ->
+                        onImageLoaded = { drawable ->
                             if (loadedBackground == null) {
                                 // Only the first image offered is used; later calls are ignored
                                 // while a background is already set. The bitmap is copied as
@@ -163,7 +163,7 @@ fun WalletMintsDetailsScreen(
                                 loadedBackground =
                                     buildGradientDrawable(
                                         context = context,
-                                        image = drawable?.toBitmap()?.copy(Bitmap.Config.ARGB_8888, false),
+                                        bitmap = drawable?.toBitmap()?.copy(Bitmap.Config.ARGB_8888, false),
                                     )
                             }
                         },
@@ -174,7 +174,7 @@ fun WalletMintsDetailsScreen(
 
         // Drawn after the list so the spinner overlays it; it reuses the caller's modifier rather
         // than filling the box.
-        AnimatedItem(isVisible = state.isLoading()) {
+        AnimatedItem(isVisible = state.isLoading) {
             Box(modifier = modifier) {
                 CircularProgressIndicator(
                     modifier =
@@ -188,13 +188,13 @@ fun WalletMintsDetailsScreen(
         }
 
         // show error component
-        AnimatedItem(isVisible = state.isError()) {
+        AnimatedItem(isVisible = state.isError) {
             // Retry sends Load again, which is expected to move the state back to loading.
             DalledorErrorComponent(
                 title = R.string.something_went_wrong,
-                description = R.string.retry,
-                illustration = R.drawable.ic_error_img,
-                onRetryButtonClick = { onAction(WalletMintsDetailsAction.Load) },
+                button = R.string.retry,
+                img = R.drawable.ic_error_img,
+                action = { onAction(WalletMintsDetailsAction.Load) },
                 modifier =
                     modifier
                         .fillMaxSize(),

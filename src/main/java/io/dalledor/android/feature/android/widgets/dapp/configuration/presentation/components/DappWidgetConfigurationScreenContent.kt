@@ -92,7 +92,7 @@ fun DappWidgetConfigurationScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .safeClick(
-                                ripple = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = remember(action, bookMarkItemUI) {
                                     {
                                         action(DappWidgetConfigurationAction.OnCheckChanged(bookMarkItemUI))
