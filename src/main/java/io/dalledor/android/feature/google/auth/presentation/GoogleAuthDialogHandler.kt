@@ -21,7 +21,7 @@ class GoogleAuthDialogHandler {
 
     fun handle(
         sideEffect: GoogleAuthComponentSideEffect,
-        signInGoogleLauncher: ActivityResultLauncher<Intent?>,
+        signInGoogleLauncher: ActivityResultLauncher<Intent>,
         fragment: Fragment
     ) {
         when (sideEffect) {

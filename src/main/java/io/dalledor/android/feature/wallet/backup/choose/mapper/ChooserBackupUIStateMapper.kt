@@ -12,7 +12,7 @@ import io.dalledor.android.feature.wallet.backup.choose.state.ChooserBackupUISta
 class ChooserBackupUIStateMapper :
     UIMapper<ChooserBackupState, ChooserBackupUIState, ChooserBackupAction> {
     private fun mapToGoogleAccountItem(account: GoogleAccountEntity) = GoogleAccountUiItem(
-        mail = account.email, displayName = account.displayName
+        email = account.email, displayName = account.displayName
     )
 
     override suspend fun invoke(
@@ -34,7 +34,7 @@ class ChooserBackupUIStateMapper :
                 googleAccount = state.authState.googleAccount?.let(::mapToGoogleAccountItem),
                 isArrowVisible = !state.checkingGDriveBackupInProgress && !state.hasGDriveBackup,
                 showCompleted = state.hasGDriveBackup,
-                showLoading = state.checkingGDriveBackupInProgress || state.isBlockingFlowInProgress
+                showLoading = state.checkingGDriveBackupInProgress || state.isBlockingFlowInProgress()
             )
         }
 
@@ -50,7 +50,7 @@ class ChooserBackupUIStateMapper :
         // Finishing needs both backups, so without Play Services hasGDriveBackup must be true for
         // it to be enabled.
         return ChooserBackupUIState(
-            optionsList, isFinishFlowEnable = state.hasManualBackup && state.hasGDriveBackup
+            optionsList, finishVisible = state.hasManualBackup && state.hasGDriveBackup
         )
     }
 }

@@ -114,6 +114,7 @@ class ChooserBackupFragment : BaseMVIFragment<
                     this
                 )
             }
+            else -> {}
         }
     }
 

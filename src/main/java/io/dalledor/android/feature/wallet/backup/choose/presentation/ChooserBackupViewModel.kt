@@ -62,7 +62,7 @@ class ChooserBackupViewModel @AssistedInject constructor(
             handleGoogleAuthAction(GoogleAuthComponentAction.ChangeAccount)
         }
         // Failures during sign-in or the Drive check are shown as a message instead of an alert
-        if (state.isBlockingFlowInProgress || state.checkingGDriveBackupInProgress) {
+        if (state.isBlockingFlowInProgress() || state.checkingGDriveBackupInProgress) {
             commonEffectError(errorHandler, throwable) { _, _ ->
                 val textId = when {
                     state.authState.isSignInInProgress -> R.string.google_sign_in_failed_sign_in
@@ -74,7 +74,7 @@ class ChooserBackupViewModel @AssistedInject constructor(
             }
             // Only a blocking auth flow is reset in the component; a failed Drive check alone
             // leaves the auth state as it is.
-            if (state.isBlockingFlowInProgress) {
+            if (state.isBlockingFlowInProgress()) {
                 googleAuthComponent.onError()
             }
             reduceState { copy(checkingGDriveBackupInProgress = false) }
@@ -149,7 +149,7 @@ class ChooserBackupViewModel @AssistedInject constructor(
         super.handle(action)
         // While a blocking flow runs, only Back is handled; every other action is dropped after
         // the base class has seen it.
-        if (action != ChooserBackupAction.BackClick && state.isBlockingFlowInProgress) {
+        if (action != ChooserBackupAction.BackClick && state.isBlockingFlowInProgress()) {
             return
         }
         when (action) {
@@ -172,7 +172,7 @@ class ChooserBackupViewModel @AssistedInject constructor(
     override fun onCreated() {
         super.onCreated()
         // The manual backup flag is read once here, synchronously, and is not refreshed later.
-        reduceState { copy(hasManualBackup = manualBackupExistUseCase(walletContainerId)) }
+        reduceState { copy(hasManualBackup = manualBackupExistUseCase.invoke(walletContainerId)) }
         viewModelScope.launch(appDispatchers.io + coroutineExceptionHandler) {
             // collectLatest drops work for a superseded auth state when a newer one arrives.
             googleAuthComponent.stateFlow.collectLatest {
@@ -202,10 +202,10 @@ class ChooserBackupViewModel @AssistedInject constructor(
 
             ChooserBackupSideEffect.ShowManualBackup -> router.navigateTo(
                 appScreens.ChatScreen(
-                    startedByKillingApp = false,
-                    walletName = "Backup",
-                    walletId = walletContainerId,
-                    justCreatedWallet = true
+                    setAsMainAddress = false,
+                    chatMode = "Backup",
+                    containerId = walletContainerId,
+                    shouldOpenPortfolioScreen = true
                 )
             )
 

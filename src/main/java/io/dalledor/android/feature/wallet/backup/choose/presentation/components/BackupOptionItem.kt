@@ -116,8 +116,8 @@ fun BackupOptionItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .layoutId(ConstraintSetIds.ACCOUNT_CONTAINER),
-                data = account,
-                onClick = onEditAccountClick
+                googleAccountUIItem = account,
+                onEditClick = onEditAccountClick
             )
         }
 
@@ -161,7 +161,7 @@ fun BackupOptionItem(
 private fun BackupOptionUIItemPreview() {
     val googleAccount = GoogleAccountUiItem(
         email = "user@mail.example",
-        name = "John Doe"
+        displayName = "John Doe"
     )
 
     val uiItemGoogleDrive = BackupOptionUIItem(
@@ -257,18 +257,18 @@ private fun itemConstraints(isSubtitlePresent: Boolean, isAccountPresent: Boolea
         }
 
         constrain(arrowRef) {
-            // With a subtitle the arrow bottom sits Gap.xss above the subtitle's bottom edge;
+            // With a subtitle the arrow bottom sits Gap.xxs above the subtitle's bottom edge;
             // without one the subtitle reference has no composable, so the arrow is linked to that
             // unplaced reference with no margin.
-            if (isSubtitlePresent) bottom.linkTo(subtitleRef.bottom, Gap.xss) else bottom.linkTo(subtitleRef.bottom)
+            if (isSubtitlePresent) bottom.linkTo(subtitleRef.bottom, Gap.xxs) else bottom.linkTo(subtitleRef.bottom)
             // When an account row is shown the arrow aligns with that row's top; otherwise it is
             // pinned to the parent top, level with the icon and title.
-            if (isAccountPresent) top.linkTo(accountContainer.top, Gap.xss) else top.linkTo(parent.top)
+            if (isAccountPresent) top.linkTo(accountContainer.top, Gap.xxs) else top.linkTo(parent.top)
             end.linkTo(parent.end)
         }
 
         constrain(accountContainer) {
-            top.linkTo(titleRef.bottom, Gap.xss)
+            top.linkTo(titleRef.bottom, Gap.xxs)
             start.linkTo(titleRef.start)
             end.linkTo(arrowRef.start, Gap.s)
             width = Dimension.fillToConstraints
@@ -279,7 +279,7 @@ private fun itemConstraints(isSubtitlePresent: Boolean, isAccountPresent: Boolea
             // are laid out at the same top edge; otherwise it sits just under the title.
             top.linkTo(
                 if (isAccountPresent) accountContainer.top else titleRef.bottom,
-                margin = Gap.xss
+                margin = Gap.xxs
             )
             start.linkTo(titleRef.start)
         }

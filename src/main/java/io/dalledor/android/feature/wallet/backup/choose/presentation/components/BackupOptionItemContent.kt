@@ -75,7 +75,7 @@ internal fun MotionLayoutScope.BackupOptionItemContent(
         modifier = Modifier
             .layoutId(ConstraintSetIds.PROGRESS_BAR)
             .size(24.dp),
-        item = uiItem.showLoading,
+        isVisible = uiItem.showLoading,
     ) {
         CircularProgressIndicator(
             color = DalledorTheme.colors.primaryRegular,
@@ -111,7 +111,7 @@ internal fun MotionLayoutScope.BackupOptionItemContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .layoutId(ConstraintSetIds.ACCOUNT_CONTAINER),
-            item = it,
+            googleAccountUIItem = it,
             onEditClick = onEditAccountClick,
         )
     }
@@ -122,8 +122,8 @@ internal fun MotionLayoutScope.BackupOptionItemContent(
                 .layoutId(ConstraintSetIds.ARROW)
                 .padding(start = if (uiItem.googleAccount != null) Gap.xs else Gap.none)
                 .width(36.dp),
-            iconHolder = IconHolder.DrawableResIcon(io.dalledor.android.feature.wallet.backup.choose.R.drawable.ic_arrow_right),
-            title = "",
+            icon = IconHolder.DrawableResIcon(io.dalledor.android.feature.wallet.backup.choose.R.drawable.ic_arrow_right),
+            text = "",
             onClick = { onClick() },
         )
     }

@@ -24,7 +24,7 @@ internal class BackupOptionUIItemPreviewContent(
             ) { uiItem ->
                 BackupOptionItem(
                     modifier = Modifier.fillMaxWidth(),
-                    data = uiItem,
+                    uiItem = uiItem,
                     onClick = {}
                 )
             }

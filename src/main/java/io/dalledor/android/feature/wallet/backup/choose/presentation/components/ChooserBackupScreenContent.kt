@@ -74,12 +74,12 @@ fun ChooserBackupScreenContent(
                 BackupOptionItem(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .animateItemPlacement(),
-                    item = item,
-                    action = {
+                        .animateItem(),
+                    uiItem = item,
+                    onClick = {
                         action(ChooserBackupAction.BackupOptionClick(item.type))
                     },
-                    onChangeAccountClick = {
+                    onEditAccountClick = {
                         action(
                             ChooserBackupAction.GoogleAuthActionReceived(
                                 action = GoogleAuthComponentAction.ChangeAccount
@@ -117,7 +117,7 @@ fun ChooserBackupScreenContent(
 private fun ChooserBackupScreenContentPreview() {
     val account = GoogleAccountUiItem(
         email = "secret@mail.example",
-        givenName = "John Doe",
+        displayName = "John Doe",
     )
 
     // The positional arguments after isEnabled fill the remaining item fields with null and false
@@ -127,8 +127,8 @@ private fun ChooserBackupScreenContentPreview() {
             type = BackupOptionUIItem.Type.GOOGLE_DRIVE,
             title = R.string.google_drive_backup,
             subtitle = R.string.google_backup_subtitle,
-            iconID = R.drawable.ic_google_drive,
-            isEnabled = true,
+            icon = R.drawable.ic_google_drive,
+            isArrowVisible = true,
             null,
             false,
             false
@@ -137,8 +137,8 @@ private fun ChooserBackupScreenContentPreview() {
             type = BackupOptionUIItem.Type.MANUAL,
             title = R.string.manual_backup,
             subtitle = R.string.manual_backup_subtitle,
-            iconID = R.drawable.ic_edit,
-            isEnabled = true,
+            icon = R.drawable.ic_edit,
+            isArrowVisible = true,
             null,
             false,
             false

@@ -67,8 +67,8 @@ fun ChooserBackupScreen(
             .fillMaxSize()
             .padding(paddingValues)
             .padding(horizontal = Gap.gap),
-        state = state,
-        onAction = onAction,
+        uiState = state,
+        action = onAction,
       )
     },
   )
