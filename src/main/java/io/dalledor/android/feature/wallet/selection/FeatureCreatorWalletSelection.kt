@@ -69,7 +69,7 @@ object FeatureCreatorWalletSelection {
                 // The listener is set on the instance, not put in the arguments, so it does not
                 // survive the fragment being recreated.
                 listener?.let {
-                    setListener(it)
+                    this.listener = it
                 }
             }
 

@@ -206,7 +206,7 @@ class CreateWalletViewModel @AssistedInject constructor(
             .filter {
                 // Only app-managed wallets without a mobile backup provider count as already
                 // added.
-                AddressNameMapper.isDalledorWallet(it) && MobileWalletProvider.forName(it.backupProvider) == null
+                with(AddressNameMapper) { it.isDalledorWallet() } && MobileWalletProvider.forName(it.backupProvider) == null
             }
             .map { it.address }.toSet()
         intent {

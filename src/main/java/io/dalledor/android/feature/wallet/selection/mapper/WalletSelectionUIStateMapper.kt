@@ -48,11 +48,11 @@ class WalletSelectionUIStateMapper @Inject constructor(
                     // Each account lands in exactly one group: in summary or portfolio goes to my
                     // wallets, everything else to watching.
                     val myWallets = state.accounts.filter { account ->
-                        account.account.addressName.isInSummary || isPortfolio(account.account.addressName)
+                        account.account.addressName.isInSummary || account.account.addressName.isPortfolio
                     }
 
                     val watchingAccounts = state.accounts.filter { account ->
-                        !account.account.addressName.isInSummary && !isPortfolio(account.account.addressName)
+                        !account.account.addressName.isInSummary && !account.account.addressName.isPortfolio
                     }
 
                     // Both section titles are added even when a group is empty, so an empty title
@@ -84,14 +84,14 @@ class WalletSelectionUIStateMapper @Inject constructor(
                     if (dappConnectionNotice) {
                         add(
                             WalletSelectionUIItem.DappNotionUIItem(
-                                iconRes = when (state.requiredChainNamespace) {
+                                icon = when (state.requiredChainNamespace) {
                                     // Namespaces other than EVM and Solana get 0 for both icon and
                                     // text, meaning no resource.
                                     ChainNamespace.EVM -> R.drawable.ic_evm_check
                                     ChainNamespace.SOLANA -> R.drawable.ic_solana_check
                                     else -> 0
                                 },
-                                descriptionRes = when (state.requiredChainNamespace) {
+                                title = when (state.requiredChainNamespace) {
                                     ChainNamespace.EVM -> R.string.walletSelection_dappConnection_noticeEvm
                                     ChainNamespace.SOLANA -> R.string.walletSelection_dappConnection_noticeSolana
                                     else -> 0
@@ -100,7 +100,7 @@ class WalletSelectionUIStateMapper @Inject constructor(
                         )
                         add(
                             SpaceUIItem(
-                                space = Gap.gap
+                                height = Gap.gap
                             )
                         )
                     }
@@ -122,7 +122,7 @@ class WalletSelectionUIStateMapper @Inject constructor(
             if (!dappConnectionNotice) {
                 add(
                     WalletSelectionUIItem.Header(
-                        titleStringId = when {
+                        titleRes = when {
                             // Token holdings mode keeps the header row but with no title.
                             state.mode == AvatarClickableView.MODE.TOKEN_HOLDINGS -> null
                             // Still reached in token holdings mode only through the branch above,
@@ -130,12 +130,12 @@ class WalletSelectionUIStateMapper @Inject constructor(
                             accountsList.isEmpty() -> R.string.active_wallets
                             else -> R.string.select_wallet
                         },
-                        closeIconId = R.drawable.ic_close
+                        iconRes = R.drawable.ic_close
                     )
                 )
             }
             if (state.mode != AvatarClickableView.MODE.TOKEN_HOLDINGS && !dappConnectionNotice) {
-                add(SpaceUIItem(space = Gap.gap))
+                add(SpaceUIItem(height = Gap.gap))
             }
         }
 
@@ -144,9 +144,9 @@ class WalletSelectionUIStateMapper @Inject constructor(
         val loadingItems = if (state.isLoading) {
             buildList {
                 add(AccountLoadingUIItem)
-                add(SpaceUIItem(space = Gap.xs))
+                add(SpaceUIItem(height = Gap.xs))
                 add(AccountLoadingUIItem)
-                add(SpaceUIItem(space = Gap.xs))
+                add(SpaceUIItem(height = Gap.xs))
                 add(AccountLoadingUIItem)
             }
         } else {
@@ -165,16 +165,16 @@ class WalletSelectionUIStateMapper @Inject constructor(
         val footerItems = buildList {
             // Selection-only mode drops the whole footer, divider included.
             if (!state.isOnlySelectionWithoutDetails) {
-                add(SpaceUIItem(space = Gap.l))
+                add(SpaceUIItem(height = Gap.l))
                 add(WalletSelectionUIItem.Divider)
-                add(SpaceUIItem(space = Gap.gap))
+                add(SpaceUIItem(height = Gap.gap))
 
                 // With no add-wallet configuration the footer offers settings; with one it offers
                 // an add-wallet row instead, never both.
                 if (state.addWalletConfiguration == null) {
                     add(
                         WalletSelectionUIItem.SettingsUI(
-                            isReferralProgramAvailable = state.isReferralProgramAvailable
+                            isRewardsButtonVisible = state.isReferralProgramAvailable
                         )
                     )
                 } else {
@@ -200,12 +200,12 @@ class WalletSelectionUIStateMapper @Inject constructor(
             val accountSummary = summaryUIMapper.mapToAccountSummaryUi(
                 addressName = account.account.addressName,
                 valueEntity = account.account.valueEntity,
-                changeEntity = account.account.tokenHoldingsEntity,
+                tokenHoldingsEntity = account.account.tokenHoldingsEntity,
             )
 
             SelectableAccountUI(
-                summaryUI = accountSummary,
-                isSelected = if (mode == AvatarClickableView.MODE.NFT_COLLECTION_DETAILS
+                summary = accountSummary,
+                isSelectedAccount = if (mode == AvatarClickableView.MODE.NFT_COLLECTION_DETAILS
                     || mode == AvatarClickableView.MODE.ELIGIBLE_WALLETS_FOR_DAPP_CONNECTION || returnResult
                 ) {
                     selectedAccountAddress == account.account.addressName.address
@@ -213,20 +213,20 @@ class WalletSelectionUIStateMapper @Inject constructor(
                     account.account.isSelectedAccount
                 },
 
-                isErrorState = selectedAccountAddress.isEmpty()
+                ignoreIsAccountSelected = selectedAccountAddress.isEmpty()
                         && mode == AvatarClickableView.MODE.MY_DALLEDOR_WALLETS,
 
-                isAddressCompatible = if(mode == AvatarClickableView.MODE.ELIGIBLE_WALLETS_FOR_DAPP_CONNECTION) {
+                isEligibleForSelection = if(mode == AvatarClickableView.MODE.ELIGIBLE_WALLETS_FOR_DAPP_CONNECTION) {
                         // In dapp connection mode only Dalledor or Ledger wallets count as
                         // compatible; in every other mode all rows are.
-                        AddressNameMapper.isDalledorOrLedgerWallet(account.account.addressName)
+                        with(AddressNameMapper) { account.account.addressName.isDalledorOrLedgerWallet() }
                 } else {
                     true
                 },
-                showBadges = AddressNameMapper.isEligibleForLoyalty(account.account.addressName)
+                isEligibleForRewards = with(AddressNameMapper) { account.account.addressName.isEligibleForLoyalty() }
                         && account.isEligibleForRewards
                         && !ignoreUnnessaryFields,
-                showDivider = !ignoreUnnessaryFields,
+                isCopyButtonVisible = !ignoreUnnessaryFields,
             )
         }
     }

@@ -136,11 +136,11 @@ class WalletSelectionBottomSheet :
                     (appScreens as AddAccountScreens).ShowAddWalletBottomSheet(
                         fragmentManager = childFragmentManager,
                         addWalletMode = config.addWalletMode,
-                        setFragmentResultNeeded = false,
-                        shouldMakeCurrent = config.setAsMainAddress,
-                        resumeMainScreenOnDismiss = config.shouldFinish,
+                        isOnBoarding = false,
+                        setAsMainAddress = config.setAsMainAddress,
+                        shouldFinish = config.shouldFinish,
                         shouldReplaceScreens = config.shouldReplaceScreens,
-                        openPortfolioScreenIfMainFlow = config.shouldOpenPortfolioScreen,
+                        shouldOpenPortfolioScreen = config.shouldOpenPortfolioScreen,
                     )
                 }
             }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class WalletSelectionViewModel @AssistedInject constructor(
+class WalletSelectionViewModel @AssistedInject constructor(
     @Assisted private val mode: AvatarClickableView.MODE,
     @Assisted(SELECTED_ACCOUNT_ADDRESS) private val selectedAccountAddress: String,
     @Assisted(NO_TRACKED_ACCOUNT_ADDRESS) private val notTrackedAccountAddress: String?,
@@ -55,12 +55,12 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
     mapper: WalletSelectionUIStateMapper,
 ) : BaseViewModel<WalletSelectionState, WalletSelectionSideEffect, WalletSelectionUIState, WalletSelectionAction>(
     initialState = WalletSelectionState(
-        selectedMode = mode,
+        mode = mode,
         selectedAccountAddress = selectedAccountAddress,
-        isReferralProgramAvailable = referralUseCase.isReferralProgramAvailableUseCase().invoke(),
+        isReferralProgramAvailable = referralUseCase.isReferralProgramAvailableUseCase.invoke(),
         addWalletConfiguration = addWalletConfiguration,
         isOnlySelectionWithoutDetails = isOnlySelectionWithoutDetails,
-        returnAddressAsResult = returnAddressAsResult,
+        returnResult = returnAddressAsResult,
         requiredChainNamespace = requiredNamespace,
     ),
     uiMapper = mapper,
@@ -75,7 +75,7 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    internal interface Factory {
+    interface Factory {
 
         /**
          * Callers pass the assisted arguments here. Dagger builds the remaining dependencies, so
@@ -124,12 +124,12 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
                     // An empty result shows an empty, non-loading list.
                     reduceState {
                         copy(
-                            isLoadingInProgress = false,
+                            isLoading = false,
                             accounts = sortedFilteredAccounts.map { account ->
                                 WalletSelectionAccount(
                                     account = account,
-                                    isEligibleForSelection = rewardsUseCases
-                                        .isWalletEligibleForLevelRewards()
+                                    isEligibleForRewards = rewardsUseCases
+                                        .isWalletEligibleForLevelRewards
                                         .invoke(account.addressName),
                                 )
                             },
@@ -152,7 +152,7 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
                     onAccountSelected(action.accountAddress)
                 } else {
                     reduceState {
-                        copy(isEligibilityMessageVisible = true)
+                        copy(showNotCompatibleWallet = true)
                     }
                 }
             }
@@ -161,8 +161,8 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
             // screen opened.
             WalletSelectionAction.CloseClick -> postSideEffect(
                 WalletSelectionSideEffect.Dismiss(
-                    result = false,
-                    accountAddress = state.selectedAccountAddress,
+                    withResult = false,
+                    selectedWallet = state.selectedAccountAddress,
                 ),
             )
 
@@ -185,7 +185,7 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
             is WalletSelectionAction.ExploreLevelRewards -> router.navigateTo(
                 appScreens.BrowserExploreScreen(
                     "https://app.walletapp.example/rewards?section=rewards",
-                    exploreLevelRewardsAccountAddress = action.accountAddress,
+                    setAndInjectWalletAddress = action.accountAddress,
                 ),
             )
 
@@ -213,7 +213,7 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
         analyticsManager.trackEventWithPreviousScreen(
             "Invest: Select wallet",
             accountAddress,
-            previousScreenName = null,
+            provider = null,
         )
 
         // Only the general wallet modes change the app-wide default account. They also reset the
@@ -237,8 +237,8 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
         // was returned.
         postSideEffect(
             WalletSelectionSideEffect.Dismiss(
-                result = returnAddressAsResult,
-                accountAddress = accountAddress,
+                withResult = returnAddressAsResult,
+                selectedWallet = accountAddress,
             ),
         )
     }
@@ -248,8 +248,8 @@ internal class WalletSelectionViewModel @AssistedInject constructor(
     private fun onSettingsClicked() {
         postSideEffect(
             WalletSelectionSideEffect.Dismiss(
-                result = false,
-                accountAddress = state.selectedAccountAddress,
+                withResult = false,
+                selectedWallet = state.selectedAccountAddress,
             ),
         )
         router.navigateTo(

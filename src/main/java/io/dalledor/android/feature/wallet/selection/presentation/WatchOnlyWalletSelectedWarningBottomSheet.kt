@@ -49,8 +49,8 @@ class WatchOnlyWalletSelectedWarningBottomSheet : ComposeRoundedBottomSheet() {
             modifier = Modifier.fillMaxWidth(),
             avatarDtoUI = avatarDtoUI,
             addressOrIdentity = addressOrIdentity,
-            doNotShowAgain = settingsUseCasesProvider.setNotificationAboutReadOnlyWalletShownUseCase::invoke,
-            onProceed = {
+            setNotificationAboutReadOnlyWalletShownUseCase = settingsUseCasesProvider.setNotificationAboutReadOnlyWalletShownUseCase::invoke,
+            proceedClick = {
                 requireActivity().supportFragmentManager.setFragmentResult(
                     REQUEST_KEY_PROCEED,
                     bundleOf(
@@ -60,7 +60,7 @@ class WatchOnlyWalletSelectedWarningBottomSheet : ComposeRoundedBottomSheet() {
                 )
                 dismissAllowingStateLoss()
             },
-            onClose = ::dismissAllowingStateLoss
+            dismiss = ::dismissAllowingStateLoss
         )
     }
 

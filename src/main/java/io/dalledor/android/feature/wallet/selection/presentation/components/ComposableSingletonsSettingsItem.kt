@@ -11,9 +11,9 @@ object ComposableSingletonsSettingsItem {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         SettingsItem(
-            isWalletConnected = true,
-            onSettingsClick = {},
-            onCopyAddressClick = {},
+            isRewardsButtonVisible = true,
+            onClick = {},
+            onRewardsButtonClick = {},
         )
     }
 }

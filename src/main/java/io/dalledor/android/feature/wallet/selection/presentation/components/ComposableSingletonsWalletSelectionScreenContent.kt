@@ -41,35 +41,35 @@ object ComposableSingletonsWalletSelectionScreenContent {
             uiState = WalletSelectionUIState(
                 listOf(
                     WalletSelectionUIItem.Header(
-                        title = R.string.wallet,
-                        icon = R.drawable.ic_wallet,
+                        titleRes = R.string.wallet,
+                        iconRes = R.drawable.ic_wallet,
                     ),
                     WalletSelectionUIItem.Divider,
                     WalletSelectionUIItem.SelectableAccountUI(
                         SelectableAccountUI(
-                            accountUI = AccountSummaryUIItem(
-                                address = "123",
-                                name = "123",
-                                amountUsdAndChange = listOf(
+                            summary = AccountSummaryUIItem(
+                                accountAddress = "123",
+                                nameText = "123",
+                                primaryValueText = listOf(
                                     Pair(
                                         first = "123",
                                         second = DalledorColor.NeutralTertiery,
                                     ),
                                 ),
-                                change = Pair(
+                                percentageChangeText = Pair(
                                     first = "123",
                                     second = DalledorColor.NeutralTertiery,
                                 ),
                                 null,
                             ),
-                            isSelected = true,
-                            isWatchOnly = true,
-                            isLastWalletActive = true,
+                            isSelectedAccount = true,
+                            ignoreIsAccountSelected = true,
+                            isEligibleForSelection = true,
                             false,
                         ),
                     ),
                     WalletSelectionUIItem.SettingsUI(
-                        isWalletConnected = true,
+                        isRewardsButtonVisible = true,
                     ),
                     WalletSelectionUIItem.NoActiveWalletsInfo,
                 ),

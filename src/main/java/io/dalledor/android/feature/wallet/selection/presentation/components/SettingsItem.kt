@@ -40,8 +40,8 @@ fun SettingsItem(
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = Gap.xxs),
-                iconHolder = IconHolder.DrawableResIcon(
-                    drawableRes = R.drawable.ic_rewards
+                icon = IconHolder.DrawableResIcon(
+                    icon = R.drawable.ic_rewards
                 )
             )
         }
@@ -53,7 +53,7 @@ fun SettingsItem(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = Gap.xxs),
-            iconHolder = IconHolder.DrawableResIcon(drawableRes = R.drawable.ic_settings_on)
+            icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_settings_on)
         )
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -85,12 +86,12 @@ fun WalletSelectionScreenContent(
                     .height(1.dp))
 
                 is WalletSelectionUIItem.Header -> TextWithIconItem(
-                    title = item.titleRes,
+                    titleRes = item.titleRes,
                     iconRes = item.iconRes,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Gap.gap),
-                    onClick = remember(action) {
+                    onButtonClick = remember(action) {
                         {
                             // The header's icon click closes the screen, the same action the
                             // not-compatible banner's close button sends.
@@ -131,22 +132,22 @@ fun WalletSelectionScreenContent(
                         // parameters after modifier. Reordering AccountSummaryItem's signature
                         // would silently move them.
                         AccountSummaryItem(
-                            accountData = item.accountSummary.summary,
+                            accountSummary = item.accountSummary.summary,
                             modifier = Modifier.fillMaxWidth(),
                             false,
                             false,
-                            isSelected = isSelected,
+                            isSelectedIconVisible = isSelected,
                             isNotEligibleForSelection = item.accountSummary.isNotEligibleForSelection,
-                            isEligibleForRewards = item.accountSummary.isEligibleForRewards,
-                            textStyle = DalledorTheme.typography.bodyRegular,
-                            onEligibleForLevelRewardsClick = {
+                            isRewardsVisible = item.accountSummary.isEligibleForRewards,
+                            valueTextStyle = DalledorTheme.typography.bodyRegular,
+                            onClaimRewardsClick = {
                                 action(
                                     WalletSelectionAction.ExploreLevelRewards(
-                                        walletAddress = item.accountSummary.summary.accountAddress,
+                                        accountAddress = item.accountSummary.summary.accountAddress,
                                     )
                                 )
                             },
-                            endContent = if (item.accountSummary.isCopyButtonVisible) {
+                            additionalRightContent = if (item.accountSummary.isCopyButtonVisible) {
                                 {
                                     // This three-dots icon is the only thing that opens the
                                     // options menu, and it exists only when isCopyButtonVisible is
@@ -161,7 +162,7 @@ fun WalletSelectionScreenContent(
                                             )
                                             .safeClick(
                                                 ripple = DalledorRipple.Ripple(
-                                                    bounded = true,
+                                                    isBounded = true,
                                                 ),
                                                 onClick = {
                                                     isOptionsMenuExpanded.value = true
@@ -173,10 +174,10 @@ fun WalletSelectionScreenContent(
                                     )
                                 }
                             } else null,
-                            onClick = { id ->
+                            onAccountClick = { id ->
                                 action(
                                     WalletSelectionAction.AccountSelect(
-                                        walletId = id,
+                                        accountAddress = id,
                                         isEligibleForSelection = item.accountSummary.isEligibleForSelection,
                                     )
                                 )
@@ -199,9 +200,9 @@ fun WalletSelectionScreenContent(
                             // than the whole account row.
                             DalledorPopup(
                                 modifier = Modifier.width(192.dp),
-                                cornerRadius = 8.dp,
+                                shape = RoundedCornerShape(8.dp),
                                 expanded = { isOptionsMenuExpanded.value },
-                                onDismiss = { isOptionsMenuExpanded.value = false },
+                                onDismissRequest = { isOptionsMenuExpanded.value = false },
                             ) {
                                 // The menu is closed before the toast is shown, so the popup is
                                 // gone when the confirmation appears. The copied text is the raw
@@ -233,7 +234,7 @@ fun WalletSelectionScreenContent(
                                                 .padding(start = Gap.xxs)
                                                 .safeClick(
                                                     ripple = DalledorRipple.Ripple(
-                                                        bounded = true,
+                                                        isBounded = true,
                                                     ),
                                                     onClick = {
                                                         isOptionsMenuExpanded.value = true
@@ -264,7 +265,7 @@ fun WalletSelectionScreenContent(
                         .fillMaxWidth()
                         .padding(horizontal = Gap.gap),
                     isRewardsButtonVisible = item.isRewardsButtonVisible,
-                    onSettingsClick = remember(action) {
+                    onClick = remember(action) {
                         {
                             // Each callback is remembered against action, so a new lambda is made
                             // only when the caller passes a different action. An unchanged action
@@ -272,7 +273,7 @@ fun WalletSelectionScreenContent(
                             action(WalletSelectionAction.SettingsClick)
                         }
                     },
-                    onRewardsClick = remember(action) {
+                    onRewardsButtonClick = remember(action) {
                         {
                             action(WalletSelectionAction.ExploreRewards)
                         }
@@ -289,12 +290,12 @@ fun WalletSelectionScreenContent(
 
                 is NotCompatibleWalletUIItem -> NotCompatibleWalletItem(
                     modifier = Modifier.fillMaxWidth(),
-                    onClose = remember(action) {
+                    closeButtonClick = remember(action) {
                         {
                             action(WalletSelectionAction.CloseClick)
                         }
                     },
-                    onLearnMore = remember(action) {
+                    learnMoreTextClick = remember(action) {
                         {
                             action(WalletSelectionAction.LearnMoreHowToImportWalletClick)
                         }

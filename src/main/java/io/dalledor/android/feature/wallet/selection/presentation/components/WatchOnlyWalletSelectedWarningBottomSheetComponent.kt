@@ -124,7 +124,7 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             DalledorSwitch(
                 checked = isChecked,
                 enabled = true,
-                onCheckedChanged = { checked ->
+                onCheckedChange = { checked ->
                     setNotificationAboutReadOnlyWalletShownUseCase(
                         avatarDtoUI.address,
                         checked
@@ -138,14 +138,14 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
         // button is the one that does not use the watch-only wallet.
         DalledorPrimaryButton(
             text = stringResource(R.string.back),
-            click = dismiss,
+            onClick = dismiss,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Gap.gap)
         )
         DalledorSecondaryButton(
             text = stringResource(R.string.proceed_anyway),
-            click = proceedClick,
+            onClick = proceedClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Gap.xs)

@@ -34,7 +34,7 @@ fun WalletSelectionScreen(
             .padding(top = Gap.gap, bottom = Gap.l)
             .heightIn(min = 200.dp)
             .nestedScroll(nestedScrollInterop),
-        state = state.value,
+        uiState = state.value,
         action = action
     )
 }
