@@ -171,9 +171,7 @@ class CreateWalletViewModel @AssistedInject constructor(
         var isFirstUpdate = true
 
         val disposable = accountsUseCases.fetchActiveAccountsUseCase(
-            addresses = addresses,
-            meta = RequestMeta.IMPORT_WALLETS_DALLEDOR,
-            isOffline = !hasInternet
+            addresses = addresses
         ).subscribeOn(Schedulers.io()).subscribe({ activeAccounts ->
             updateActiveAccounts(
                 isFirstUpdate = isFirstUpdate,

@@ -23,7 +23,7 @@ import javax.inject.Inject
 /**
  * Builds the list of rows for the selected tab plus whether the action button shows.
  */
-internal class SelectWalletUIStateMapper @Inject constructor(
+class SelectWalletUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager
 ) : UIMapper<SelectWalletState, SelectWalletUIState, SelectWalletAction> {
 
@@ -40,13 +40,13 @@ internal class SelectWalletUIStateMapper @Inject constructor(
                 segment = listOf(
                     DalledorSegment(
                         id = WalletCoin.Ethereum.rawValue,
-                        title = resourceManager.getString(R.string.evm),
+                        text = resourceManager.getString(R.string.evm),
                         isSelected = state.selectedTabId == WalletCoin.Ethereum.rawValue,
                         icon = R.drawable.ic_evm
                     ),
                     DalledorSegment(
                         id = WalletCoin.Solana.rawValue,
-                        title = resourceManager.getString(R.string.solana),
+                        text = resourceManager.getString(R.string.solana),
                         isSelected = state.selectedTabId == WalletCoin.Solana.rawValue,
                         icon = R.drawable.ic_sol
                     )
@@ -72,9 +72,9 @@ internal class SelectWalletUIStateMapper @Inject constructor(
             val uiItems = AccountShortUIMapper.map(
                 resourceManager = resourceManager,
                 accounts = accounts,
-                activeAccountInfo = state.activeAccountInfo,
-                accountIndexToShowLoading = state.selectedDerivationPath,
-                alreadyAddedAddresses = state.alreadyAddedAddresses,
+                activeAccounts = state.activeAccountInfo,
+                selectedPathsResult = state.selectedDerivationPath,
+                alreadyAddedAccountAddressList = state.alreadyAddedAddresses,
                 isBalanceHidden = state.isBalanceHidden
             ).partition {
                 // A null isActiveAddress lands in the inactive group.

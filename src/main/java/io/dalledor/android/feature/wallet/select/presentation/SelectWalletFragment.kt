@@ -48,7 +48,7 @@ class SelectWalletFragment : BaseMVIFragment<
 
     override val viewModel: SelectWalletViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 // PRIVATE_DATA is the one required argument: a missing entry throws here and the
                 // view model is never created.
                 val json = requireArguments().getByteArray("PRIVATE_DATA")!!

@@ -86,7 +86,7 @@ class SelectWalletViewModel @AssistedInject constructor(
         // cache only.
         reduceState { copy(hasInternet = networkProvider.get().hasInternet()) }
 
-        accountsUseCases.getObserveIsBalanceHiddenUseCase()
+        accountsUseCases.observeIsBalanceHiddenUseCase()
             .invoke()
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -101,7 +101,7 @@ class SelectWalletViewModel @AssistedInject constructor(
             getAddedAccounts()
             (state.walletContainer ?: run {
                 val walletContainer = state.walletContainer
-                    ?: walletManagementUseCases.getGetWalletContainerUseCase().invoke(state.walletContainerId)
+                    ?: walletManagementUseCases.getWalletContainerUseCase.invoke(state.walletContainerId)
                 intent {
                     reduceState { copy(walletContainer = walletContainer) }
                 }
@@ -259,7 +259,7 @@ class SelectWalletViewModel @AssistedInject constructor(
 
                 // Addresses are lowercased before the activity lookup, and without internet the
                 // lookup reads only from cache.
-                fetchActiveAccountsAndInfo(newAccounts.map { AddressUtil.lowercaseAddress(it.address) }, walletKey, state.hasInternet)
+                fetchActiveAccountsAndInfo(newAccounts.map { with(AddressUtil) { it.address.lowercaseAddress() } }, walletKey, state.hasInternet)
             } else {
                 reduceState { copy(loadingWallets = state.loadingWallets.toMutableMap().apply { this[walletKey] = false }) }
             }
@@ -267,11 +267,9 @@ class SelectWalletViewModel @AssistedInject constructor(
     }
 
     internal fun fetchActiveAccountsAndInfo(addresses: List<String>, walletKey: WalletKey, hasInternet: Boolean) {
-        accountsUseCases.getFetchActiveAccountsUseCase()
+        accountsUseCases.fetchActiveAccountsUseCase
             .invoke(
-                addresses = addresses,
-                requestMeta = RequestMeta.IMPORT_WALLETS_DALLEDOR,
-                cacheOnly = !hasInternet
+                addresses = addresses
             )
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -311,8 +309,8 @@ class SelectWalletViewModel @AssistedInject constructor(
                                     WalletDerivationType.SolanaBip44 -> R.string.bip_44
                                 }
                             ),
-                            isChecked = state.solanaSelectedDerivationType == it,
-                            icon = null
+                            isActive = state.solanaSelectedDerivationType == it,
+                            iconUrl = null
                         )
                     }
                 )
@@ -323,7 +321,7 @@ class SelectWalletViewModel @AssistedInject constructor(
     internal fun getAddedAccounts() {
         val parsedAccounts = getAllAccountsUseCase.get()
             .invoke()
-            .filter { AddressNameMapper.isDalledorWallet(it) && MobileWalletProvider.forName(it.backupProvider) == null }
+            .filter { with(AddressNameMapper) { it.isDalledorWallet() } && MobileWalletProvider.forName(it.backupProvider) == null }
         val alreadyAddedAddresses = parsedAccounts.map(AddressName::address).toSet()
 
         val activeAccountsInfo = parsedAccounts.map {
@@ -342,7 +340,7 @@ class SelectWalletViewModel @AssistedInject constructor(
             reduceState {
                 copy(
                     activeAccountInfo = state.activeAccountInfo + activeAccountsInfo,
-                    alreadyAddedAccounts = alreadyAddedAddresses
+                    alreadyAddedAddresses = alreadyAddedAddresses
                 )
             }
         }

@@ -54,7 +54,7 @@ internal fun SelectWalletScreenContent(
                         CheckableAccountItem(
                             modifier = Modifier.fillMaxWidth(),
                             item = item,
-                            onClickCheckBox = { checkableAccount ->
+                            onCheckClicked = { checkableAccount ->
                                 action(SelectWalletAction.CheckAccount(checkableAccount))
                             }
                         )
@@ -64,8 +64,8 @@ internal fun SelectWalletScreenContent(
                             modifier = Modifier
                                 .padding(horizontal = Gap.gap)
                                 .fillMaxWidth(),
-                            item = item,
-                            onClickOnHint = { action(SelectWalletAction.ClickOnHint) }
+                            walletHeaderUIItem = item,
+                            onHintClick = { action(SelectWalletAction.ClickOnHint) }
                         )
                     }
                     is SpaceTabsUIItem -> {
@@ -74,10 +74,10 @@ internal fun SelectWalletScreenContent(
                                 .padding(horizontal = Gap.gap)
                                 .fillMaxWidth(),
                             item = item,
-                            onSelectedTab = { uiItem ->
+                            segmentClick = { uiItem ->
                                 action(SelectWalletAction.SelectSegment(uiItem))
                             },
-                            onClickOnIcon = { action(SelectWalletAction.ClickOnDerivationPath) }
+                            derivationPathClick = { action(SelectWalletAction.ClickOnDerivationPath) }
                         )
                     }
                     is AccountLoadingUIItem -> {

@@ -41,10 +41,10 @@ internal fun SpaceTabsItem(
             modifier = Modifier
                 .defaultMinSize(minWidth = 172.dp)
                 .align(alignment = Alignment.Center),
-            items = item.segment,
+            segments = item.segment,
             height = 36.dp,
             textStyle = DalledorTheme.typography.smallAccent,
-            onSegmentItemClicked = segmentClick,
+            onSegmentClicked = segmentClick,
         )
 
         // When derivation paths cannot be chosen, the icon is left out entirely rather than
@@ -94,14 +94,14 @@ fun mockSpaceTabsUIItem() = SpaceTabsUIItem(
     segment = listOf(
         DalledorSegment(
             id = 1,
-            title = "EVM",
-            selected = true,
+            text = "EVM",
+            isSelected = true,
             icon = R.drawable.ic_wallet,
         ),
         DalledorSegment(
             id = 2,
-            title = "Solana",
-            selected = false,
+            text = "Solana",
+            isSelected = false,
             icon = R.drawable.ic_wallet,
         ),
     ),

@@ -63,7 +63,7 @@ internal fun WalletHeaderItem(
                 modifier = Modifier
                     .padding(start = Gap.xxs)
                     .size(16.dp)
-                    .safeClick(rippleType = DalledorRipple.BOUNDED_RIPPLE, onClick = onHintClick),
+                    .safeClick(ripple = DalledorRipple.BOUNDED_RIPPLE, onClick = onHintClick),
                 icon = IconHolder.DrawableResIcon(it),
                 tint = DalledorTheme.colors.neutralTertiery
             )

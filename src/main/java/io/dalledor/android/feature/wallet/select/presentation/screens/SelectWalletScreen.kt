@@ -49,7 +49,7 @@ internal fun SelectWalletScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(it),
-                state = state.value,
+                uiState = state.value,
                 action = action
             )
         }
