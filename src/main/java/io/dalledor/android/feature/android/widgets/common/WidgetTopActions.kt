@@ -35,7 +35,7 @@ fun WidgetTopActions(
     modifier: GlanceModifier = GlanceModifier,
     @StringRes titleRes: Int,
     @DrawableRes titleIcon: Int? = null,
-    isLoading: Boolean,
+    isLoading: Boolean = false,
     refreshAction: Action? = null,
 ) {
     Row(modifier = modifier) {

@@ -23,7 +23,7 @@ fun WidgetWithCellsContent(
 ) {
     // Theme follows the widget host context's dark mode, so colors track the launcher's current
     // setting rather than the app's own choice.
-    DalledorTheme(isDark = LocalContext.current.isDarkMode) {
+    DalledorTheme(isDarkTheme = LocalContext.current.isDarkMode()) {
         Column(modifier = modifier) {
             // Refresh is wired only to the top bar; the loading flag there reflects
             // state.isLoading.
@@ -31,7 +31,7 @@ fun WidgetWithCellsContent(
                 modifier = GlanceModifier
                     .fillMaxWidth()
                     .padding(end = Gap.xxxs, bottom = 6.dp),
-                title = state.titleRes,
+                titleRes = state.titleRes,
                 titleIcon = state.titleIcon,
                 isLoading = state.isLoading,
                 refreshAction = refreshAction
@@ -47,7 +47,7 @@ fun WidgetWithCellsContent(
                 action = action
             )
 
-            WidgetBottomInfo(lastUpdatedOn = state.lastUpdatedOn)
+            WidgetBottomInfo(lastUpdateTime = state.lastUpdatedOn)
         }
     }
 }

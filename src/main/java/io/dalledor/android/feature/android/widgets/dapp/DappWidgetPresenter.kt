@@ -87,9 +87,9 @@ class DappWidgetPresenter @Inject constructor(
                         if (bookmarks.isNotEmpty()) {
                             val items = bookmarks.map { bookmark ->
                                 DappWidgetItemUI(
-                                    icon = bookmark.iconUrl ?: "",
-                                    title = bookmark.title,
-                                    letter = UrlExtensions.extractDomain(bookmark.url).capitalizeFirstChar()
+                                    iconUrl = bookmark.iconUrl ?: "",
+                                    name = bookmark.title,
+                                    firstLetter = with(UrlExtensions) { bookmark.url.extractDomain() }.capitalizeFirstChar()
                                         .first().toString(),
                                     url = bookmark.url,
                                 )

@@ -22,7 +22,7 @@ class DappWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
-        tryToTrackInstalledWidgets(analyticsManager, context)
+        analyticsManager.tryToTrackInstalledWidgets(context)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

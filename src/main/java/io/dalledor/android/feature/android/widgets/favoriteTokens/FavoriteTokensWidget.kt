@@ -84,7 +84,7 @@ class FavoriteTokensWidget(
                             modifier = GlanceModifier
                                 .fillMaxWidth()
                                 .padding(top = Gap.s),
-                            titleResId = R.string.favorite_tokens,
+                            titleRes = R.string.favorite_tokens,
                             refreshAction = refreshAction
                         )
                     }
@@ -116,7 +116,7 @@ class FavoriteTokensWidget(
                             // Tapping the empty placeholder opens the app on the explore section,
                             // using the intent prepared above.
                             FavoriteTokensNoTokensYet(
-                                modifier = actionStartActivity(intent)
+                                action = actionStartActivity(intent)
                             )
                         }
 
@@ -127,7 +127,7 @@ class FavoriteTokensWidget(
                         is FavoriteTokensWidgetState.Content -> {
                             FavoriteTokensWidgetContent(
                                 state = state,
-                                activityIntent = activityIntent
+                                intent = activityIntent
                             )
                         }
 

@@ -52,7 +52,7 @@ class FavoriteTokensWidgetPresenter @Inject constructor(
                 ?.let { balance ->
                     balance.formatBalanceUsd(
                         currency = Currency.default,
-                        shouldTrimInsignificantPart = true
+                        hideDecimals = true
                     )
                 } ?: resourceManager.getString(R.string.unknown)
             // The ordinal array is read per asset; it is passed to the short formatter for the
@@ -60,14 +60,14 @@ class FavoriteTokensWidgetPresenter @Inject constructor(
             val arr = resourceManager.getStringArray(R.array.number_ordinals)
             FavoriteTokensWidgetItemUI(
                 id = it.id,
-                title = it.title,
+                name = it.title,
                 iconUrl = it.asset?.iconUrl.orEmpty(),
-                percent = it.relativeChange1d?.let { p -> setupRelativeChange(p.toDouble()) }
+                percentageChange = it.relativeChange1d?.let { p -> setupRelativeChange(p.toDouble()) }
                     ?: ("-" to R.color.colorNeutralTertiery),
-                position = value,
-                marketCap = it.marketCap?.formatBalanceUsdShort(
+                price = value,
+                mCap = it.marketCap?.formatBalanceUsdShort(
                     currency = Currency.default,
-                    arr = arr
+                    postFixes = arr
                 ) ?: "N/A"
             )
         }
@@ -146,8 +146,8 @@ class FavoriteTokensWidgetPresenter @Inject constructor(
                             context = context,
                             glanceIds = glanceIds,
                             state = FavoriteTokensWidgetState.Content(
-                                walletAddress = "all_wallets",
-                                data = mapFavoriteTokens(assets)
+                                address = "all_wallets",
+                                items = mapFavoriteTokens(assets)
                             )
                         )
                     }
@@ -189,7 +189,7 @@ class FavoriteTokensWidgetPresenter @Inject constructor(
             }
         }
         val textPercent = value.formatPercent(
-            sign = sign
+            signString = sign
         )
         return textPercent to colorId
     }

@@ -26,7 +26,7 @@ class FavoriteTokensWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
-        tryToTrackInstalledWidgets(analyticsManager, context)
+        analyticsManager.tryToTrackInstalledWidgets(context)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -62,7 +62,7 @@ class GasPriceWidget(private val activityIntent: Intent = Intent()) : GlanceAppW
                     WidgetWithCellsContent(
                         modifier = GlanceModifier.fillMaxSize(),
                         state = state,
-                        clickAction = activityAction,
+                        action = activityAction,
                         refreshAction = actionRunCallback<GasPriceWidgetRefreshAction>(
                             actionParametersOf()
                         )

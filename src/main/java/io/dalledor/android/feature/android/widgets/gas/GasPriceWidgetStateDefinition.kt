@@ -47,23 +47,23 @@ object GasPriceWidgetStateDefinition : GlanceStateDefinition<WidgetWithCellsStat
         // Average, with isLoading false.
         override val defaultValue: WidgetWithCellsStateUI =
             WidgetWithCellsStateUI(
-                cells = listOf(
+                cellsUI = listOf(
                     WidgetCellUI(
-                        icon = SpeedType.Fast.getIcon(),
-                        name = SpeedType.Fast.getTitle(),
+                        iconRes = SpeedType.Fast.getIcon(),
+                        titleRes = SpeedType.Fast.getTitle(),
                         value = "--"
                     ),
                     WidgetCellUI(
-                        icon = SpeedType.Average.getIcon(),
-                        name = SpeedType.Average.getTitle(),
+                        iconRes = SpeedType.Average.getIcon(),
+                        titleRes = SpeedType.Average.getTitle(),
                         value = "--"
                     )
                 ),
-                widgetTypeLabel = R.string.gas_price,
-                networkIconRes = R.drawable.ic_eth_rounded_corners,
-                isCorrect = true,
+                titleRes = R.string.gas_price,
+                titleIcon = R.drawable.ic_eth_rounded_corners,
+                isError = false,
                 isLoading = false,
-                date = ""
+                lastUpdatedOn = ""
             )
 
         // Only SerializationException is turned into CorruptionException, which lets DataStore's

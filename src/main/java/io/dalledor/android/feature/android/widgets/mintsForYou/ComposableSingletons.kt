@@ -24,10 +24,7 @@ internal object `ComposableSingletons$MintsForYouWidgetKt` {
   internal val `lambda-1`: @Composable () -> Unit = {
     WidgetTopActions(
       modifier = GlanceModifier.fillMaxWidth().padding(top = Gap.s),
-      titleResId = R.string.mints_for_you,
-      null,
-      continueInApp = false,
-      null
+      titleRes = R.string.mints_for_you,
     )
   }
 

@@ -113,7 +113,7 @@ class MintsForYouWidget(private val activityIntent: Intent = Intent()) : GlanceA
                         // The retry button runs MintsForYouRefreshWidgetAction, which is expected
                         // to move the state out of Error.
                         WidgetError(
-                            onRefreshAction = onRefreshAction
+                            action = onRefreshAction
                         )
                     }
 

@@ -51,18 +51,18 @@ class MintsForYouWidgetPresenter @Inject constructor(
             }
             updateState(context, widgets, MintsForYouWidgetState.Loading)
 
-            val stateFromStorage = mintsForYouWidgetStorage.getMintsForYouState()
+            val stateFromStorage = mintsForYouWidgetStorage.mintsForYouState
             // A subscription left over from an earlier load is dropped before a new one starts, so
             // a slow older response cannot overwrite newer state.
             loadDisposable?.safeDispose()
             // An empty account list becomes null rather than an empty list, so the use case gets
             // no addresses at all.
-            val accountIds = getDalledorOrConnectedAccountsUseCase().takeIf { it.isNotEmpty() }
+            val accountIds = getDalledorOrConnectedAccountsUseCase.invoke().takeIf { it.isNotEmpty() }
                 ?.map { it.addressName.address }
 
             loadDisposable = getExploreSectionsUseCase(
                 addresses = accountIds,
-                forceRemote = null
+                selectedAddress = null
             ).subscribeOn(Schedulers.io())
                 .subscribe(
                     { exploreResponseData ->
@@ -103,7 +103,7 @@ class MintsForYouWidgetPresenter @Inject constructor(
             val widgets = GlanceAppWidgetManager(context).getGlanceIds(MintsForYouWidget::class.java)
                 .takeIf { it.isNotEmpty() } ?: return@launch
             val content =
-                mintsForYouWidgetStorage.getMintsForYouState() as? MintsForYouWidgetState.Content
+                mintsForYouWidgetStorage.mintsForYouState as? MintsForYouWidgetState.Content
             // Without stored Content there is nothing to step through, so a full load is started
             // instead; load launches its own job, which cancels any earlier load.
             if (content == null) {
@@ -124,7 +124,7 @@ class MintsForYouWidgetPresenter @Inject constructor(
             val widgets = GlanceAppWidgetManager(context).getGlanceIds(MintsForYouWidget::class.java)
                 .takeIf { it.isNotEmpty() } ?: return@launch
             val content =
-                mintsForYouWidgetStorage.getMintsForYouState() as? MintsForYouWidgetState.Content
+                mintsForYouWidgetStorage.mintsForYouState as? MintsForYouWidgetState.Content
             if (content == null) {
                 load(context)
                 return@launch
@@ -139,12 +139,12 @@ class MintsForYouWidgetPresenter @Inject constructor(
 
     private fun mapMintsForYou(mint: DalledorExploreMintForYou) = MintsForYouWidgetItemUI(
         id = mint.id,
-        imageUrl = mint.imageUrl.orEmpty(),
+        image = mint.imageUrl.orEmpty(),
         title = mint.title.orEmpty(),
-        subtitle = mint.reason?.subtitle,
-        thumbnail = mint.reason?.title,
-        contentDescription = mint.reason?.wallets?.firstOrNull()?.name,
-        actionUrl = mint.action.orEmpty()
+        reasonSubtitle = mint.reason?.subtitle,
+        reasonTitle = mint.reason?.title,
+        walletThatMinted = mint.reason?.wallets?.firstOrNull()?.name,
+        action = mint.action.orEmpty()
     )
 
     private suspend fun updateState(
@@ -155,7 +155,7 @@ class MintsForYouWidgetPresenter @Inject constructor(
         // The field is set before storage and widgets are updated, because the
         // updateAppWidgetState lambda below reads this field, not the argument.
         state = mintsForYouWidgetState
-        mintsForYouWidgetStorage.setMintsForYouState(mintsForYouWidgetState)
+        mintsForYouWidgetStorage.mintsForYouState = mintsForYouWidgetState
         updateWidgetState(context, glanceId)
     }
 

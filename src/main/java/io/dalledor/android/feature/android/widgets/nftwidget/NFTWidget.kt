@@ -87,21 +87,21 @@ internal class NFTWidget(
                             NFTWidgetContent(
                                 modifier = GlanceModifier.fillMaxSize(),
                                 state = state,
-                                activityIntent = activityIntent,
+                                intent = activityIntent,
                             )
                         }
                         is NFTWidgetState.SelectNFT -> {
                             NFTWidgetAction(
                                 modifier = GlanceModifier.fillMaxSize().padding(horizontal = Gap.gap),
                                 action = actionStartActivity(nftWidgetConfigIntent),
-                                text = R.string.select_nft,
+                                textRes = R.string.select_nft,
                             )
                         }
                         is NFTWidgetState.Error -> {
                             NFTWidgetAction(
                                 modifier = GlanceModifier.fillMaxSize().padding(horizontal = Gap.gap),
                                 action = actionRunCallback<NFTWidgetRefreshAction>(actionParametersOf()),
-                                text = R.string.retry,
+                                textRes = R.string.retry,
                             )
                         }
                     }

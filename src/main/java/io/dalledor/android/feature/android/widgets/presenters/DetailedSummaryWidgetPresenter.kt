@@ -34,12 +34,12 @@ internal class DetailedSummaryWidgetPresenter @Inject constructor(
     @Named("WIDGET_RESOURCE_MANAGER") private val resourceManager: ResourceManager,
     private val makeAssetPositionUseCase: MakeAssetPositionUseCase,
 ) : SimplifiedSummaryWidgetPresenter(
-    interactor = tokensInteractor,
+    tokensInteractor = tokensInteractor,
     socketConnectivityService = socketConnectivityService,
     resourceManager = resourceManager,
-    networkConnectivityProvider = provider,
+    provider = provider,
     summaryWidgetPrefs = summaryWidgetPrefs,
-    summaryWidgetStorage = storage,
+    storage = storage,
 ) {
 
     override val widgetClass = DetailedSummaryWidgetProvider::class.java
@@ -64,8 +64,8 @@ internal class DetailedSummaryWidgetPresenter @Inject constructor(
         // then emits again whenever any of them changes.
         dispose = Flowable.combineLatest(
             tokensInteractor.getChartForPeriod(
-                addressesWithProviders = accountAddresses,
-                period = ChartPeriod.w,
+                addresses = accountAddresses,
+                chartPeriod = ChartPeriod.w,
             ),
             tokensInteractor.getDisplayableAddressAssets(getAccountAddress(accountAddresses)),
             observePortfolioValue(accountAddresses = accountAddresses),
@@ -76,13 +76,13 @@ internal class DetailedSummaryWidgetPresenter @Inject constructor(
                     // Every row is built with no separator or connector and isLast set to false,
                     // so the list is laid out as independent rows.
                     makeAssetPositionUseCase.invoke(
-                        tokensInteractor.selectedChain,
+                        tokensInteractor.getSelectedChain(),
                         it,
                         resourceManager,
-                        viewType = OverviewViewType.ByProtocolExpanded,
+                        overviewViewType = OverviewViewType.ByProtocolExpanded,
                         SeparatorType.None,
                         ConnectorType.None,
-                        isLast = false,
+                        hideBalance = false,
                     )
                 }
             Triple(chartPoints, addressPositions, portfolioResult)
@@ -112,12 +112,12 @@ internal class DetailedSummaryWidgetPresenter @Inject constructor(
                             SummaryWidgetUIState.DetailedSummaryWidgetUIState(
                                 title = title,
                                 accountAddress = getAccountAddress(accountAddresses),
-                                portfolioValueEntity = it.third.toNullable(),
-                                points = it.first.getPoints(),
+                                entity = it.third.toNullable(),
+                                points = getPoints(it.first),
                                 isLoading = false,
                                 isError = false,
-                                positions = it.second,
-                                currentTime = getCurrentTime()
+                                summaryWidgetAddressPositionUI = it.second,
+                                lastUpdatedTime = getCurrentTime()
                             )
                         // The state is stored before the broadcast so that the provider reads the
                         // new state when it handles the intent.
@@ -172,7 +172,7 @@ internal class DetailedSummaryWidgetPresenter @Inject constructor(
                 accountAddress = accountAddress,
                 isLoading = false,
                 isError = true,
-                currentTime = "",
+                lastUpdatedTime = "",
             )
     }
 

@@ -65,18 +65,18 @@ class GasPriceWidgetPresenter @Inject constructor(
             speedEntity.type == SpeedType.Fast || speedEntity.type == SpeedType.Average
         }.map {
             WidgetCellUI(
-                ImageLink = it.type.getIcon(),
-                title = it.type.getTitle(),
+                iconRes = it.type.getIcon(),
+                titleRes = it.type.getTitle(),
                 value = formatGwei(it, gwei)
             )
         }
         val uiState = WidgetWithCellsStateUI(
-            cells = cells,
-            titleResId = R.string.gas_price,
-            logoTokenIconRes = R.drawable.ic_eth_rounded_corners,
-            showProgress = false,
-            showError = false,
-            address = currentTime
+            cellsUI = cells,
+            titleRes = R.string.gas_price,
+            titleIcon = R.drawable.ic_eth_rounded_corners,
+            isLoading = false,
+            isError = false,
+            lastUpdatedOn = getCurrentTime()
         )
         // updateState is a suspend call, so it is launched on the presenter scope from this
         // non-suspending callback.
@@ -97,54 +97,54 @@ class GasPriceWidgetPresenter @Inject constructor(
      * Keeps the same two cells as the loaded layout so the widget shape does not change on
      * failure.
      */
-    override fun getErrorState(): WidgetWithCellsStateUI {
+    override val errorState: WidgetWithCellsStateUI get() {
         val unknownValue = resourceManager.getString(R.string.unknown)
         val cells = listOf(
             WidgetCellUI(
-                ImageLink = SpeedType.Fast.getIcon(),
-                title = SpeedType.Fast.getTitle(),
+                iconRes = SpeedType.Fast.getIcon(),
+                titleRes = SpeedType.Fast.getTitle(),
                 value = unknownValue
             ),
             WidgetCellUI(
-                ImageLink = SpeedType.Average.getIcon(),
-                title = SpeedType.Average.getTitle(),
+                iconRes = SpeedType.Average.getIcon(),
+                titleRes = SpeedType.Average.getTitle(),
                 value = unknownValue
             )
         )
         return WidgetWithCellsStateUI(
-            cells = cells,
-            titleResId = R.string.gas_price,
-            logoTokenIconRes = R.drawable.ic_eth_rounded_corners,
-            showProgress = false,
-            showError = true,
-            address = ""
+            cellsUI = cells,
+            titleRes = R.string.gas_price,
+            titleIcon = R.drawable.ic_eth_rounded_corners,
+            isLoading = false,
+            isError = true,
+            lastUpdatedOn = ""
         )
     }
 
     /**
      * Shows placeholders with a progress indicator until the first speed entities arrive.
      */
-    override fun getLoadingState(): WidgetWithCellsStateUI {
+    override val loadingState: WidgetWithCellsStateUI get() {
         val emptyValue = resourceManager.getString(R.string.widgets_no_value)
         val cells = listOf(
             WidgetCellUI(
-                ImageLink = SpeedType.Fast.getIcon(),
-                title = SpeedType.Fast.getTitle(),
+                iconRes = SpeedType.Fast.getIcon(),
+                titleRes = SpeedType.Fast.getTitle(),
                 value = emptyValue
             ),
             WidgetCellUI(
-                ImageLink = SpeedType.Average.getIcon(),
-                title = SpeedType.Average.getTitle(),
+                iconRes = SpeedType.Average.getIcon(),
+                titleRes = SpeedType.Average.getTitle(),
                 value = emptyValue
             )
         )
         return WidgetWithCellsStateUI(
-            cells = cells,
-            titleResId = R.string.gas_price,
-            logoTokenIconRes = R.drawable.ic_eth_rounded_corners,
-            showProgress = true,
-            showError = false,
-            address = ""
+            cellsUI = cells,
+            titleRes = R.string.gas_price,
+            titleIcon = R.drawable.ic_eth_rounded_corners,
+            isLoading = true,
+            isError = false,
+            lastUpdatedOn = ""
         )
     }
 
@@ -188,7 +188,7 @@ class GasPriceWidgetPresenter @Inject constructor(
 
     override suspend fun updateWidgetState(context: Context, glanceId: List<GlanceId>) {
         val widget = GasPriceWidget(
-            provideEntryPointActivityIntent = provideEntryPointActivityIntentUseCase(context)
+            activityIntent = provideEntryPointActivityIntentUseCase(context)
         )
         // One widget instance is reused for every id; each id gets its state written before it is
         // redrawn.
@@ -199,7 +199,7 @@ class GasPriceWidgetPresenter @Inject constructor(
                 glanceId = id,
             ) {
                 // The presenter's current state wins over the stored one
-                state ?: getLoadingState()
+                state ?: loadingState
             }
             widget.update(context, id)
         }

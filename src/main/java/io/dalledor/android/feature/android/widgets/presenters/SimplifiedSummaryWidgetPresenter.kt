@@ -56,7 +56,7 @@ constructor(
     }
 
     fun areWidgetsLoading(): Boolean {
-        val states = storage.getAppWidgetIdsAndStates().values.toList()
+        val states = storage.appWidgetIdsAndStates.values.toList()
         // When no widgets are stored, the result is false, which lets callers disconnect the
         // socket.
         return if (states.isNotEmpty()) {
@@ -70,7 +70,7 @@ constructor(
     private fun isAccountTracked(accountAddress: String): Boolean {
         return when (accountAddress) {
             "all_wallets" ->
-                tokensInteractor.summaryAccounts.isNotEmpty()
+                tokensInteractor.getSummaryAccounts().isNotEmpty()
             else -> tokensInteractor.isAccountTracked(accountAddress)
         }
     }
@@ -119,7 +119,7 @@ constructor(
     // clearPrefs are hidden.
     open fun getAppWidgetState(appWidgetId: Int): SummaryWidgetUIState? =
         if (summaryWidgetPrefs.getAppWidgetAccountAddress(appWidgetId) != null) {
-            storage.getAppWidgetIdsAndStates()[appWidgetId]
+            storage.appWidgetIdsAndStates[appWidgetId]
         } else {
             null
         }
@@ -127,26 +127,26 @@ constructor(
     open fun onAccountAddressSelected(appWidgetId: Int, accountAddress: String?) {
         summaryWidgetPrefs.setAppWidgetAccountAddress(appWidgetId, accountAddress)
         // Choosing an account replaces any earlier state with a fresh one for the new address.
-        storage.getAppWidgetIdsAndStates()[appWidgetId] = SummaryWidgetUIState.SimplifiedSummaryWidgetUIState(accountAddress = accountAddress)
+        storage.appWidgetIdsAndStates[appWidgetId] = SummaryWidgetUIState.SimplifiedSummaryWidgetUIState(accountAddress = accountAddress)
     }
 
     open fun setLoading(appWidgetId: Int, accountAddress: String, title: String) {
-        storage.getAppWidgetIdsAndStates()[appWidgetId] = SummaryWidgetUIState.SimplifiedSummaryWidgetUIState(
-            name = title,
+        storage.appWidgetIdsAndStates[appWidgetId] = SummaryWidgetUIState.SimplifiedSummaryWidgetUIState(
+            title = title,
             accountAddress = accountAddress,
             isLoading = true,
             isError = false,
-            lastUpdateTime = ""
+            lastUpdatedTime = ""
         )
     }
 
     open fun setError(appWidgetId: Int, accountAddress: String, title: String) {
-        storage.getAppWidgetIdsAndStates()[appWidgetId] = SummaryWidgetUIState.SimplifiedSummaryWidgetUIState(
-            name = title,
+        storage.appWidgetIdsAndStates[appWidgetId] = SummaryWidgetUIState.SimplifiedSummaryWidgetUIState(
+            title = title,
             accountAddress = accountAddress,
             isLoading = false,
             isError = true,
-            lastUpdateTime = ""
+            lastUpdatedTime = ""
         )
     }
 
@@ -191,15 +191,15 @@ constructor(
                     // marked updated for this address are ignored, so the widget stays in its
                     // loading state until fresh data for both has come in.
                     if (areChartAndTotalVolumeForAddressUpdated(accountAddress)) {
-                        storage.getAppWidgetIdsAndStates()[appWidgetId] =
+                        storage.appWidgetIdsAndStates[appWidgetId] =
                             SummaryWidgetUIState.SimplifiedSummaryWidgetUIState(
-                                name = title,
+                                title = title,
                                 accountAddress = accountAddress,
-                                chart = getPoints(chartEntities),
-                                historyEntity = portfolioValue.toNullable(),
+                                points = getPoints(chartEntities),
+                                entity = portfolioValue.toNullable(),
                                 isLoading = false,
                                 isError = false,
-                                lastUpdateTime = getCurrentTime()
+                                lastUpdatedTime = getCurrentTime()
                             )
                         sendUpdateWidgetIntent(context, appWidgetId)
                         if (!areWidgetsLoading()) {

@@ -28,7 +28,7 @@ class AccountsAddressesRemoteViewsService : RemoteViewsService() {
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         // Prepends an "all wallets" summary entry when at least one account is part of the summary
         val accountAddresses = {
-            tokensInteractor.publicAccounts
+            tokensInteractor.getPublicAccounts().toMutableList()
                 .also { it.find { addressName -> addressName.isInSummary }?.let { root -> it.add(0, AddressName("all_wallets").apply {
                     // The entry's userDefinedName is set from the widget resource manager.
                     userDefinedName = resourceManager.getString(R.string.summary)

@@ -35,7 +35,7 @@ class SummaryWidgetConfigurationActivity : BaseActivity() {
         // skipped while an activity transition is running.
         viewHandler.post {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !isActivityTransitionRunning) {
-                setLightStatusBar(isDarkMode(this))
+                setLightStatusBar(isDarkMode())
             }
         }
 

@@ -44,7 +44,7 @@ class WalletRemoteViewsFactory(
         // shortened address.
         val subtitle = if (wallet.address == "all_wallets") {
             accountAddresses().filter { it.isInSummary }.map { it.displayName }.joinToString(", ")
-        } else AddressUtil.shorten(wallet.address)
+        } else with(AddressUtil) { wallet.address.shorten() }
         views.setTextViewText(R.id.walletSubtitle, subtitle)
         // The fill-in intent repeats the widget id from the service intent, or
         // INVALID_APPWIDGET_ID when it is absent.

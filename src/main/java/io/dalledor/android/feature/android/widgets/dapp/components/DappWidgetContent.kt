@@ -49,7 +49,7 @@ fun DappWidgetContent(state: DappWidgetState.Content, intent: Intent) {
                         val url = "https://link.dapp-host.example?url=${item.url}"
                         DappWidgetItem(
                             modifier = GlanceModifier.size(Sizes.itemBox),
-                            item = item,
+                            dappWidgetUiItem = item,
                             action = actionStartActivity(
                                 intent = Intent(intent).setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY).setData(Uri.parse(url)),
                             ),

@@ -51,7 +51,7 @@ fun DappWidgetItem(
     // Loading restarts only when iconUrl changes; the 50x50 request matches the 50dp slot the
     // bitmap is drawn into.
     LaunchedEffect(dappWidgetUiItem.iconUrl) {
-        image = loadImage(context, dappWidgetUiItem.iconUrl, 50, 50)
+        image = context.loadImage(dappWidgetUiItem.iconUrl, 50, 50)
     }
 
     Column(

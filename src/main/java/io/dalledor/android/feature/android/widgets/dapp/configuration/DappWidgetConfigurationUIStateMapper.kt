@@ -21,8 +21,8 @@ internal class DappWidgetConfigurationUIStateMapper :
             isLoading = state.isLoading,
             isError = state.isError,
             isContent = state.isContent,
-            showButtons = state.browserBookmarks.isNotEmpty(),
-            bookmarks = state.browserBookmarks
+            isMenuOptionVisible = state.browserBookmarks.isNotEmpty(),
+            browserBookmarks = state.browserBookmarks
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable so a widget item can be stored and restored as part of DappWidgetState.
  */
 @Serializable
-internal data class DappWidgetItemUI(
+data class DappWidgetItemUI(
     val iconUrl: String,
     val name: String,
     val firstLetter: String,

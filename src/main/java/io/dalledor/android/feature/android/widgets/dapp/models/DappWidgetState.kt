@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Sealed so any code that checks the state must handle Content, Loading and NoBookmarksYet.
  */
 @Serializable
-internal sealed class DappWidgetState {
+sealed class DappWidgetState {
 
     @Serializable
     data class Content(val items: List<DappWidgetItemUI>) : DappWidgetState()

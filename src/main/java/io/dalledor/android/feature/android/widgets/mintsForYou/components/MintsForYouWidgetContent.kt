@@ -53,7 +53,7 @@ import kotlinx.coroutines.delay
  * the drawable's own colours.
  */
 @Composable
-private fun ControlButton(
+internal fun ControlButton(
     modifier: GlanceModifier,
     image: Int,
     action: Action
@@ -174,7 +174,7 @@ fun MintsForYouWidgetContent(
 
                 delay(1000)
                 try {
-                    imageState.value = loadImage(context, currentItem.image, 1080, 720)
+                    imageState.value = context.loadImage(currentItem.image, 1080, 720)
                     imageLoadingState.value = ImageWidgetLoadingState.LOADED
                 } catch (ex: Throwable) {
                     // i counts finished attempts from zero, so i == 5 is the sixth failure.

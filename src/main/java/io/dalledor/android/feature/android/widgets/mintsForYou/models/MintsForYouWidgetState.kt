@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * value.
  */
 @Serializable
-internal sealed class MintsForYouWidgetState {
+sealed class MintsForYouWidgetState {
     @Serializable
     object Loading : MintsForYouWidgetState()
 

@@ -35,11 +35,10 @@ fun NFTWidgetContent(modifier: GlanceModifier, state: NFTWidgetState.Content, in
     }
     // The load is keyed on the uri, not the URL, so it reruns only when the uri changes.
     LaunchedEffect(state.uri) {
-        image = loadImage(
-            ctx = context,
+        image = context.loadImage(
             url = state.imageUrl,
-            maxHeight = 1080,
-            maxWidth = 720,
+            height = 1080,
+            width = 720,
         )
     }
     // Tapping the image opens the intent with the state's uri as data and no history entry.

@@ -10,7 +10,7 @@ enum class DetailedSummaryWidgetAction(val action: String) {
         /**
          * Returns null for an unknown string; matching is on the exact action text.
          */
-        fun from(action: String): DetailedSummaryWidgetAction? {
+        fun from(action: String?): DetailedSummaryWidgetAction? {
             return entries.firstOrNull { it.action == action }
         }
     }

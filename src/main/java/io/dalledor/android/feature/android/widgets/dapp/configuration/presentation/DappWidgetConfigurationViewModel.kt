@@ -73,8 +73,8 @@ class DappWidgetConfigurationViewModel @Inject constructor(
             all.map {
                 BookMarkItemUI(
                     realUrl = it.url,
-                    name = it.title,
-                    url = UrlExtensions.extractDomain(it.url),
+                    title = it.title,
+                    subtitle = with(UrlExtensions) { it.url.extractDomain() },
                     iconUrl = it.iconUrl,
                     isSelected = selected.any { selectedItem -> selectedItem.url == it.url }
                 )
@@ -89,7 +89,7 @@ class DappWidgetConfigurationViewModel @Inject constructor(
                     copy(
                         isLoading = true,
                         isError = false,
-                        isEmptyStateVisible = true,
+                        isContent = true,
                         browserBookmarks = allDistinct,
                     )
                 }

@@ -7,7 +7,7 @@ import io.dalledor.android.feature.android.widgets.dapp.configuration.models.Boo
  * Starts in loading with no bookmarks; isLoading, isError and isContent are independent flags, so
  * nothing here keeps them mutually exclusive.
  */
-internal data class DappWidgetConfigurationState(
+data class DappWidgetConfigurationState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val isContent: Boolean = false,

@@ -9,7 +9,7 @@ import io.dalledor.android.feature.android.widgets.dapp.configuration.models.Boo
  * ComposeImmutable so Compose can treat instances as stable and skip recomposition when unchanged.
  */
 @ComposeImmutable
-internal data class DappWidgetConfigurationUIState(
+data class DappWidgetConfigurationUIState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val isContent: Boolean = false,

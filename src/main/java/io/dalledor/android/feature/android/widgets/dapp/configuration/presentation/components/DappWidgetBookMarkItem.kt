@@ -37,8 +37,8 @@ public fun DappWidgetBookMarkItem(
         // A missing icon URL is passed as an empty string instead of null, and the 40 dp size
         // applies inside the xs vertical padding.
         DalledorImage(
-            imageUrl = bookMarkItemUI.iconUrl.orEmpty(),
-            imageSize = DalledorImageSize.SMALL,
+            model = bookMarkItemUI.iconUrl.orEmpty(),
+            size = DalledorImageSize.SMALL,
             modifier =
                 Modifier
                     .padding(
@@ -76,8 +76,8 @@ public fun DappWidgetBookMarkItem(
         // The lambda ignores the Boolean the checkbox reports and passes the whole item back, so
         // the caller must derive the new state, for example from isSelected.
         DalledorCheckbox(
-            isChecked = bookMarkItemUI.isSelected,
-            onCheckedChanged = {
+            checked = bookMarkItemUI.isSelected,
+            onCheckedChange = {
                 onCheckedChanged(bookMarkItemUI)
             },
         )

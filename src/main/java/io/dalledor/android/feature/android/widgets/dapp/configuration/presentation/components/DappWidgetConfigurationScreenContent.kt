@@ -108,7 +108,7 @@ fun DappWidgetConfigurationScreenContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = Gap.s, end = Gap.l),
-                            onCheckChanged = remember(action) {
+                            onCheckedChanged = remember(action) {
                                 { checkedItem ->
                                     action(DappWidgetConfigurationAction.OnCheckChanged(checkedItem))
                                 }
@@ -227,10 +227,10 @@ fun DappWidgetConfigurationScreenContent(
         // Retry sends Load again, the same action that starts a load, so the state is expected to
         // go back through isLoading.
         DalledorErrorComponent(
-            titleRes = R.string.something_went_wrong,
-            retryButtonTextRes = R.string.retry,
-            image = R.drawable.ic_error_img,
-            onRetryClick = remember(action) { { action(DappWidgetConfigurationAction.Load) } },
+            title = R.string.something_went_wrong,
+            button = R.string.retry,
+            img = R.drawable.ic_error_img,
+            action = remember(action) { { action(DappWidgetConfigurationAction.Load) } },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)

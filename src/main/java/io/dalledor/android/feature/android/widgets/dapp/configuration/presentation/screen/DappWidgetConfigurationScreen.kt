@@ -48,7 +48,7 @@ fun DappWidgetConfigurationScreen(
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 titleSimpleText = stringResource(R.string.select_bookmarks),
-                backButtonOnClick = { onAction(DappWidgetConfigurationAction.OnBackClicked) },
+                onNavigationIconClicked = { onAction(DappWidgetConfigurationAction.OnBackClicked) },
                 backgroundColor = DalledorTheme.colors.background,
                 actions = {
                     if (uiState.isMenuOptionVisible) {

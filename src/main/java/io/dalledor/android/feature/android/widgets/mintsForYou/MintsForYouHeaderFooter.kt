@@ -1,0 +1,15 @@
+package io.dalledor.android.feature.android.widgets.mintsForYou
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The widget's title row, held as a shared lambda in ComposableSingletons.
+ */
+@Composable
+internal fun MintsForYouHeader() = `ComposableSingletons$MintsForYouWidgetKt`.`lambda-1`()
+
+/**
+ * The divider and bottom info under the mints, held as a shared lambda in ComposableSingletons.
+ */
+@Composable
+internal fun MintsForYouFooter() = `ComposableSingletons$MintsForYouWidgetKt`.`lambda-3`()
