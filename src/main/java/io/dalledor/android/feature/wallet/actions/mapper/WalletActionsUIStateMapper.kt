@@ -24,8 +24,8 @@ class WalletActionsUIStateMapper : UIMapper<WalletActionsState, WalletActionsUIS
                 if (state.settings.hideSwapButton.not()) {
                     add(
                         WalletActionUIItem(
-                            titleResId = R.string.swap,
-                            iconResId = R.drawable.ic_actions_swap,
+                            title = R.string.swap,
+                            drawable = R.drawable.ic_actions_swap,
                             walletAction = WalletAction.SWAP
                         )
                     )
@@ -33,8 +33,8 @@ class WalletActionsUIStateMapper : UIMapper<WalletActionsState, WalletActionsUIS
                 if (state.settings.hideSendButton.not()) {
                     add(
                         WalletActionUIItem(
-                            titleResId = R.string.send,
-                            iconResId = R.drawable.ic_actions_send,
+                            title = R.string.send,
+                            drawable = R.drawable.ic_actions_send,
                             walletAction = WalletAction.SEND
                         )
                     )
@@ -42,8 +42,8 @@ class WalletActionsUIStateMapper : UIMapper<WalletActionsState, WalletActionsUIS
                 if (state.settings.hideReceiveButton.not()) {
                     add(
                         WalletActionUIItem(
-                            titleResId = R.string.receive,
-                            iconResId = R.drawable.ic_actions_receive,
+                            title = R.string.receive,
+                            drawable = R.drawable.ic_actions_receive,
                             walletAction = WalletAction.RECEIVE
                         )
                     )
@@ -53,10 +53,10 @@ class WalletActionsUIStateMapper : UIMapper<WalletActionsState, WalletActionsUIS
                 if (state.earnCryptoConfig.isFeatureEnabled) {
                     add(
                         WalletActionUIItem(
-                            titleResId = R.string.earn,
-                            iconResId = R.drawable.ic_actions_earn,
+                            title = R.string.earn,
+                            drawable = R.drawable.ic_actions_earn,
                             walletAction = WalletAction.EARN_CRYPTO,
-                            isNewBadgeShown = state.earnCryptoConfig.isNewTagVisible
+                            isNewTagVisible = state.earnCryptoConfig.isNewTagVisible
                         )
                     )
                 }
@@ -65,8 +65,8 @@ class WalletActionsUIStateMapper : UIMapper<WalletActionsState, WalletActionsUIS
                 if (state.settings.hideBuyButton.not()) {
                     add(
                         WalletActionUIItem(
-                            titleResId = R.string.buy,
-                            iconResId = R.drawable.ic_actions_buy,
+                            title = R.string.buy,
+                            drawable = R.drawable.ic_actions_buy,
                             walletAction = WalletAction.BUY
                         )
                     )
@@ -74,8 +74,8 @@ class WalletActionsUIStateMapper : UIMapper<WalletActionsState, WalletActionsUIS
                 if (state.settings.hideBridgeButton.not()) {
                     add(
                         WalletActionUIItem(
-                            titleResId = R.string.bridge,
-                            iconResId = R.drawable.ic_actions_bridge,
+                            title = R.string.bridge,
+                            drawable = R.drawable.ic_actions_bridge,
                             walletAction = WalletAction.BRIDGE
                         )
                     )
@@ -83,8 +83,8 @@ class WalletActionsUIStateMapper : UIMapper<WalletActionsState, WalletActionsUIS
                 if (state.settings.hideConnectButton.not()) {
                     add(
                         WalletActionUIItem(
-                            titleResId = R.string.connect,
-                            iconResId = R.drawable.ic_actions_connect,
+                            title = R.string.connect,
+                            drawable = R.drawable.ic_actions_connect,
                             walletAction = WalletAction.CONNECT
                         )
                     )

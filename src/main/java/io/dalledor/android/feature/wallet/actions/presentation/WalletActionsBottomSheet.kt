@@ -53,8 +53,8 @@ class WalletActionsBottomSheet : BaseMVIRoundedBottomSheet<
                 }
                 // Fails fast with an exception when the settings or the screen name are missing.
                 return factory.create(
-                    walletActionsSettings = requireNotNull(settings),
-                    openFromScreenName = requireNotNull(
+                    settings = requireNotNull(settings),
+                    openedFromScreenNameAnalytics = requireNotNull(
                         requireArguments().getString(FeatureCreatorWalletActions.KEY_OPENED_FROM_SCREEN)
                     )
                 ) as T
@@ -87,9 +87,7 @@ class WalletActionsBottomSheet : BaseMVIRoundedBottomSheet<
                 addAccountScreens.ShowAddWalletBottomSheet(
                     fragmentManager = parentFragmentManager,
                     addWalletMode = AddWalletMode.SELECT_FLOW,
-                    isClosedWithoutCreation = false,
-                    shouldReplaceScreensInCaseOfWalletCreation = shouldReplace,
-                    forceEnableBtcFeature = shouldReplace
+                    shouldReplaceScreens = shouldReplace
                 )
             }
         }

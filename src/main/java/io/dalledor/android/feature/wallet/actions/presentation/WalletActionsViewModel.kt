@@ -27,7 +27,7 @@ import io.dalledor.android.feature.wallet.actions.state.WalletActionsUIState
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.navigation.ExchangeScreenMode
 
-internal class WalletActionsViewModel @AssistedInject constructor(
+class WalletActionsViewModel @AssistedInject constructor(
     @Assisted private val settings: WalletActionsSettings,
     @Assisted private val openedFromScreenNameAnalytics: String,
     private val router: Router,
@@ -100,7 +100,7 @@ internal class WalletActionsViewModel @AssistedInject constructor(
                 // EARN_CRYPTO and WalletConnect use navigateTo.
                 router.newChain(
                     appScreens.ExchangeContainerScreen(
-                        initialMode = ExchangeScreenMode.SEND
+                        exchangeMode = ExchangeScreenMode.SEND
                     )
                 )
             }
@@ -108,8 +108,7 @@ internal class WalletActionsViewModel @AssistedInject constructor(
             WalletAction.SWAP -> {
                 router.newChain(
                     appScreens.ExchangeContainerScreen(
-                        initialMode = ExchangeScreenMode.SWAP,
-                        hideInitialChain = true
+                        exchangeMode = ExchangeScreenMode.SWAP
                     )
                 )
             }
@@ -127,7 +126,7 @@ internal class WalletActionsViewModel @AssistedInject constructor(
                 val address = accountName?.address.orEmpty()
                 val lastUsedBridgingInitialChain =
                     getLastUsedChainForTransacting.get().invoke(
-                        accountAddress = address,
+                        walletAddress = address,
                         exchangeMode = ExchangeMode.Bridge.value
                     )?.chainCode
                 // The overview chain is used only if it can bridge, is a concrete chain rather
@@ -136,7 +135,7 @@ internal class WalletActionsViewModel @AssistedInject constructor(
                 val overviewSelectedChain = getOverviewSelectedChainUseCase.invoke().takeIf {
                      it.supportsBridge &&
                          it.chainSlug != "all" &&
-                         it.namespace == AddressUtil.chainNamespace(address)
+                         it.namespace == with(AddressUtil) { address.chainNamespace() }
                 }?.chainCode
                 // Fallback order for the bridge's starting chain. First comes the
                 // overview-selected chain, then the last chain used for bridging by this address,
@@ -155,8 +154,8 @@ internal class WalletActionsViewModel @AssistedInject constructor(
 
                 router.newChain(
                     appScreens.ExchangeContainerScreen(
-                        initialMode = ExchangeScreenMode.BRIDGE,
-                        initialNetworkName = finalChain,
+                        exchangeMode = ExchangeScreenMode.BRIDGE,
+                        chainCode = finalChain,
                     )
                 )
             }
@@ -164,7 +163,7 @@ internal class WalletActionsViewModel @AssistedInject constructor(
             WalletAction.BUY -> {
                 router.newChain(
                     appScreens.BuyCryptoScreen(
-                        walletAddress = settings.walletAddress
+                        address = settings.walletAddress
                     )
                 )
             }
@@ -176,9 +175,9 @@ internal class WalletActionsViewModel @AssistedInject constructor(
                 val addressName = accountsUseCases.getDefaultAddressNameUseCase.invoke()
                 analyticsManager.trackMetabaseEvent(
                     event = ButtonPressedMetabaseEvent(
-                        accountAddress = addressName?.address.orEmpty(),
-                        provider = addressName?.mobileProvider?.analyticsName.orEmpty(),
-                        screen = openedFromScreenNameAnalytics,
+                        address = addressName?.address.orEmpty(),
+                        walletProvider = addressName?.mobileProvider?.analyticsName.orEmpty(),
+                        screenName = openedFromScreenNameAnalytics,
                         buttonName = "Earn",
                         buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL
                     )
@@ -201,9 +200,9 @@ internal class WalletActionsViewModel @AssistedInject constructor(
     private fun trackButtonClick(action: WalletAction, account: AddressName) {
         analyticsManager.trackMetabaseEvent(
             ButtonPressedMetabaseEvent(
-                accountAddress = account.address,
-                provider = account.mobileProvider?.analyticsName.orEmpty(),
-                screen = openedFromScreenNameAnalytics,
+                address = account.address,
+                walletProvider = account.mobileProvider?.analyticsName.orEmpty(),
+                screenName = openedFromScreenNameAnalytics,
                 buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL,
                 buttonName = when (action) {
                     WalletAction.CONNECT -> "Connect"
@@ -223,8 +222,8 @@ internal class WalletActionsViewModel @AssistedInject constructor(
     private fun navigateToWalletConnect() {
         router.navigateTo(
             appScreens.WCNavigationConnect(
-                address = accountsUseCases.getEligibleAddressForDappConnectionUseCase.invoke(),
-                isClosable = false
+                walletAddress = accountsUseCases.getEligibleAddressForDappConnectionUseCase.invoke(),
+                shouldRedirect = false
             )
         )
     }

@@ -45,9 +45,9 @@ class WalletMenuUIStateMapper @Inject constructor(
         val item = buildList {
             add(
                 WalletMenuUIItem.WalletMenuAvatar(
-                    account = state.account.toAvatarDtoUi(true),
-                    isAvatarClickable = AddressNameMapper.isAvatarEditable(state.account),
-                    isInSummaryAndWatchlist = state.isInSummaryAndWatchlist,
+                    avatar = state.account.toAvatarDtoUi(true),
+                    isEditable = with(AddressNameMapper) { state.account.isAvatarEditable() },
+                    isProviderVisible = state.isInSummaryAndWatchlist,
                 ),
             )
 
@@ -63,7 +63,7 @@ class WalletMenuUIStateMapper @Inject constructor(
             add(
                 WalletMenuUIItem.WalletMenuName(
                     name = state.account.displayName,
-                    isWalletMenu = !state.isAddressUntracked,
+                    isEditVisible = !state.isAddressUntracked,
                 ),
             )
 
@@ -79,11 +79,11 @@ class WalletMenuUIStateMapper @Inject constructor(
 
             // Both the program flag and the account's loyalty eligibility are required; the
             // trailing gap is added only with the buttons.
-            if (state.isReferralProgramActive && AddressNameMapper.isEligibleForLoyalty(state.account)) {
+            if (state.isReferralProgramActive && with(AddressNameMapper) { state.account.isEligibleForLoyalty() }) {
                 add(
                     WalletMenuUIItem.InvitationButtons(
                         levelProgress = state.levelProgress,
-                        levelName = state.level.toString(),
+                        level = state.level.toString(),
                     ),
                 )
                 add(SpaceUIItem(Gap.xxl))
@@ -92,36 +92,36 @@ class WalletMenuUIStateMapper @Inject constructor(
             if (state.isInSummaryAndWatchlist) {
                 add(
                     WalletMenuUIItem.WalletMenuSettingButton(
-                        type = WalletMenuSettingButtonType.IMPORT_WALLET,
+                        settingType = WalletMenuSettingButtonType.IMPORT_WALLET,
                         title = resourceManager.getString(
                             R.string.manageWallet_importWallet_title,
                         ),
                         subtitle = resourceManager.getString(
                             R.string.manageWallet_importWallet_description,
                         ),
-                        iconRes = R.drawable.ic_warning_info to DalledorColor.NoticeRegular,
+                        rightIcon = R.drawable.ic_warning_info to DalledorColor.NoticeRegular,
                     ),
                 )
                 add(SpaceUIItem(Gap.xs))
             }
 
-            if (AddressNameMapper.isEligibleForPremium(state.account)) {
+            if (with(AddressNameMapper) { state.account.isEligibleForPremium() }) {
                 add(
                     WalletMenuUIItem.WalletMenuSettingButton(
-                        type = WalletMenuSettingButtonType.DALLEDOR_PREMIUM,
+                        settingType = WalletMenuSettingButtonType.DALLEDOR_PREMIUM,
                         title = resourceManager.getString(
-                            if (AddressNameMapper.premiumType(state.account) == PremiumPlanType.Trial) {
+                            if (with(AddressNameMapper) { state.account.premiumType() } == PremiumPlanType.Trial) {
                                 R.string.dalledor_premium_trial
                             } else {
                                 R.string.dalledor_premium
                             },
                         ),
                         subtitle = getPremiumSubtitle(
-                            premiumPlanType = AddressNameMapper.premiumType(state.account),
+                            premiumPlanType = with(AddressNameMapper) { state.account.premiumType() },
                             expirationDate = state.account.premiumExpirationDate,
                         ),
-                        tokensAmount = resourceManager.getString(R.string.buy_full).takeIf {
-                            AddressNameMapper.premiumType(state.account) == PremiumPlanType.Trial
+                        rightText = resourceManager.getString(R.string.buy_full).takeIf {
+                            with(AddressNameMapper) { state.account.premiumType() } == PremiumPlanType.Trial
                         },
                     ),
                 )
@@ -133,7 +133,7 @@ class WalletMenuUIStateMapper @Inject constructor(
             if (!state.isAddressUntracked) {
                 // Solana and other non-EVM accounts show notifications only when that feature flag
                 // is on.
-                if (AddressNameMapper.isEvmAddress(state.account) || state.isNotificationsForSolanaEnabled) {
+                if (with(AddressNameMapper) { state.account.isEvmAddress() } || state.isNotificationsForSolanaEnabled) {
                     add(
                         WalletMenuUIItem.WalletMenuSettingButton(
                             WalletMenuSettingButtonType.PUSH_NOTIFICATIONS,
@@ -145,22 +145,22 @@ class WalletMenuUIStateMapper @Inject constructor(
 
                 // The gap comes before each optional button, so no gap is left hanging when the
                 // button is absent.
-                if (AddressNameMapper.isDnaAvailable(state.account)) {
+                if (with(AddressNameMapper) { state.account.isDnaAvailable() }) {
                     add(SpaceUIItem(Gap.xs))
 
                     add(
                         WalletMenuUIItem.WalletMenuSettingButton(
-                            type = WalletMenuSettingButtonType.DALLEDOR_DNA,
+                            settingType = WalletMenuSettingButtonType.DALLEDOR_DNA,
                             title = resourceManager.getString(R.string.dalledor_dna),
                             subtitle = resourceManager.getString(
                                 R.string.walletMenu_actions_DNA_subtitle,
                             ),
-                            tokensAmount = state.amountOfDalledorDnaTokens.toString(),
+                            rightText = state.amountOfDalledorDnaTokens.toString(),
                         ),
                     )
                 }
 
-                if (AddressNameMapper.isDalledorWallet(state.account)) {
+                if (with(AddressNameMapper) { state.account.isDalledorWallet() }) {
                     add(SpaceUIItem(Gap.xs))
                     add(
                         WalletMenuUIItem.WalletMenuSettingButton(
@@ -178,8 +178,8 @@ class WalletMenuUIStateMapper @Inject constructor(
         }
         // The dropdown visibility follows the same untracked rule as the remove button.
         return WalletMenuUIState(
-            item = item,
-            isDropdownMenuVisible = !state.isAddressUntracked,
+            uiItems = item,
+            isOptionsMenuVisible = !state.isAddressUntracked,
             isContent = isContent,
         )
     }
@@ -212,8 +212,8 @@ class WalletMenuUIStateMapper @Inject constructor(
     private fun getPushNotificationSubtitle(account: AddressName): String {
         return when {
             // Subscribed-to-all wins over the off flag when both are set.
-            account.isSubscribedToAllNotificationEvents -> resourceManager.getString(R.string.all)
-            account.notificationsTurnedOff -> resourceManager.getString(R.string.global_off)
+            account.isSubscribedToAllNotificationEvents() -> resourceManager.getString(R.string.all)
+            account.getNotificationsTurnedOff() -> resourceManager.getString(R.string.global_off)
             else -> {
                 // An empty subscription list gives an empty subtitle; e.g. two events join as "A,
                 // B".

@@ -90,7 +90,7 @@ private fun WalletActionItemPreview() {
     val item = WalletActionUIItem(
         title = io.dalledor.android.feature.wallet.actions.R.string.bridge,
         drawable = io.dalledor.android.feature.wallet.actions.R.drawable.ic_bridge,
-        action = WalletAction.BRIDGE,
+        walletAction = WalletAction.BRIDGE,
     )
     WalletActionItem(
         modifier = Modifier,

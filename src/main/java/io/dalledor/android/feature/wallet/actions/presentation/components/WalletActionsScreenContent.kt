@@ -36,13 +36,13 @@ internal fun WalletActionsScreenContent(
             WalletActionItem(
                 modifier =
                     Modifier.height(60.dp).fillMaxWidth().safeClick(
-                        ripple = DalledorRipple.Ripple(forceMaterialRipple = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                     ) {
                         // Only the clicked item's walletAction is sent; label and icon stay in the
                         // UI layer, so the handler decides what to do from that enum alone.
                         action(WalletActionsAction.WalletActionClicked(item.walletAction))
                     },
-                item = item,
+                ui = item,
             )
         }
     }
@@ -59,18 +59,18 @@ private fun WalletActionsScreenContentPreview() {
                     items =
                         listOf(
                                 WalletActionUIItem(
-                                    labelRes = R.string.bridge,
-                                    iconRes = R.drawable.ic_bridge,
+                                    title = R.string.bridge,
+                                    drawable = R.drawable.ic_bridge,
                                     walletAction = WalletAction.BRIDGE,
                                 ),
                                 WalletActionUIItem(
-                                    labelRes = R.string.swap,
-                                    iconRes = R.drawable.ic_swap,
+                                    title = R.string.swap,
+                                    drawable = R.drawable.ic_swap,
                                     walletAction = WalletAction.SWAP,
                                 ),
                                 WalletActionUIItem(
-                                    labelRes = R.string.buy,
-                                    iconRes = R.drawable.ic_send,
+                                    title = R.string.buy,
+                                    drawable = R.drawable.ic_send,
                                     walletAction = WalletAction.SEND,
                                 ),
                             ),

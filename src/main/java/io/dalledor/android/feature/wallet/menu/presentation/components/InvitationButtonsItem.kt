@@ -73,9 +73,9 @@ fun InvitationButtonsItem(
             onClick = onRewardsClick,
             topContent = {
                 DalledorLevelIndicator(
-                    progress = levelProgress,
+                    levelProgress = levelProgress,
                     modifier = Modifier.height(32.dp),
-                    text = level
+                    level = level
                 )
             }
         )

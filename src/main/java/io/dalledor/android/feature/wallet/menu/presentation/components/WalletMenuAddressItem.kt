@@ -69,7 +69,7 @@ internal fun WalletMenuAddressItem(item: WalletMenuUIItem.WalletMenuAddress) {
             modifier = Modifier,
             text = AnnotatedString(item.address),
             color = DalledorTheme.colors.neutralSecondary,
-            style = DalledorTheme.typography.caption,
+            textStyle = DalledorTheme.typography.caption,
             maxLines = 1
         )
         // Decorative only: contentDescription is null because the tap action belongs to the whole

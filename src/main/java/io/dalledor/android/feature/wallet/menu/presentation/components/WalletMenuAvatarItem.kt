@@ -23,11 +23,13 @@ import io.dalledor.android.core.compose.base.modifier.DalledorRipple
 import io.dalledor.android.core.compose.base.modifier.safeClick
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.core.compose.utils.conditional
+import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.feature.wallet.menu.R
 import io.dalledor.android.feature.wallet.menu.presentation.models.WalletMenuUIItem
 import io.dalledor.android.ui.components.compose.AccountAvatar
 import io.dalledor.android.ui.components.compose.AccountAvatarProviderSize
 import io.dalledor.android.ui.components.compose.TextWithIconStartItem
+import io.dalledor.android.ui.mappers.toAvatarDtoUi
 
 @Composable
 internal fun WalletMenuAvatarItem(
@@ -65,8 +67,8 @@ internal fun WalletMenuAvatarItem(
             Box(modifier = Modifier.align(Alignment.BottomCenter)) {
                 DalledorPopup(
                     modifier = Modifier.padding(start = 120.dp),
-                    show = { isMenuExpanded },
-                    onDismiss = { isMenuExpanded = false },
+                    expanded = { isMenuExpanded },
+                    onDismissRequest = { isMenuExpanded = false },
                 ) {
                     Column(
                         modifier = Modifier.padding(Gap.s),
@@ -118,21 +120,20 @@ internal fun WalletMenuAvatarItem(
 }
 
 /**
- * This preview renders a header item with placeholder data rather than the avatar item.
+ * An editable avatar without the provider badge.
  */
 @ComponentPreview
 @Composable
 private fun WalletMenuAvatarItemPreview() {
     DalledorTheme {
-        WalletMenuHeaderItem(
-            item = WalletMenuUIItem.WalletMenuHeader(
-                name = "0x1234ab....cd5678ef",
-                addressForCopy = null,
-                walletIcon = PaymentWalletIcon.Icon(R.drawable.ic_info),
-                badgeResId = R.drawable.ic_read_only_24,
+        WalletMenuAvatarItem(
+            item = WalletMenuUIItem.WalletMenuAvatar(
+                avatar = AddressName().toAvatarDtoUi(true),
+                isEditable = true,
+                isProviderVisible = false,
             ),
-            onCopyWalletAddressClick = {},
-            onToggleWatchlistClick = {},
+            onSetNewAvatarClick = {},
+            onRemoveAvatarClick = {},
         )
     }
 }

@@ -55,16 +55,16 @@ internal fun WalletMenuScreenContent(
                     modifier = Modifier.fillMaxWidth(),
                     level = uiItem.level,
                     levelProgress = uiItem.levelProgress,
-                    onRewardsClicked = remember(action) { { action(WalletMenuAction.OpenRewards) } },
-                    onInviteFriendsClicked = remember(action) { { action(WalletMenuAction.InviteFriends) } },
+                    onRewardsClick = remember(action) { { action(WalletMenuAction.OpenRewards) } },
+                    onInviteClick = remember(action) { { action(WalletMenuAction.InviteFriends) } },
                 )
 
                 // RemoveWalletButton is matched by equality, not with is, because it carries no
                 // data and is used as a single object.
                 WalletMenuUIItem.RemoveWalletButton -> DalledorTextSmallButton(
-                    title = stringResource(R.string.remove_wallet),
+                    text = stringResource(R.string.remove_wallet),
                     onClick = remember(action) { { action(WalletMenuAction.RemoveWalletClick) } },
-                    textColor = DalledorTheme.colors.negativeRegular,
+                    colorText = DalledorTheme.colors.negativeRegular,
                 )
 
                 is WalletMenuUIItem.WalletMenuAddress -> WalletMenuAddressItem(
@@ -73,8 +73,8 @@ internal fun WalletMenuScreenContent(
 
                 is WalletMenuUIItem.WalletMenuAvatar -> WalletMenuAvatarItem(
                     item = uiItem,
-                    onEditClicked = remember(action) { { action(WalletMenuAction.EditAvatarClick) } },
-                    onRemoveClicked = remember(action) { { action(WalletMenuAction.RemoveAvatarClick) } },
+                    onSetNewAvatarClick = remember(action) { { action(WalletMenuAction.EditAvatarClick) } },
+                    onRemoveAvatarClick = remember(action) { { action(WalletMenuAction.RemoveAvatarClick) } },
                 )
 
                 is WalletMenuUIItem.WalletReadOnlyNotification -> Text(
@@ -96,17 +96,17 @@ internal fun WalletMenuScreenContent(
                         onClick = remember(action) { { action(WalletMenuAction.RenameWalletClick) } },
                     ),
                     text = uiItem.name,
-                    style = DalledorTheme.typography.h2,
-                    color = DalledorTheme.colors.onSurfaceRegular,
-                    iconRes = R.drawable.ic_edit.takeIf { uiItem.isEditVisible },
-                    iconColor = DalledorTheme.colors.neutralTertiery,
+                    textStyle = DalledorTheme.typography.h2,
+                    textColor = DalledorTheme.colors.onSurfaceRegular,
+                    icon = R.drawable.ic_edit.takeIf { uiItem.isEditVisible },
+                    iconTint = DalledorTheme.colors.neutralTertiery,
                     iconSize = 20.dp,
                 )
 
                 is WalletMenuUIItem.WalletMenuSettingButton -> WalletMenuSettingButtonItem(
                     modifier = Modifier.fillMaxWidth(),
                     item = uiItem,
-                    onSettingClicked = remember(action) { { action(WalletMenuAction.SettingClick(it)) } },
+                    onSettingClick = remember(action) { { action(WalletMenuAction.SettingClick(it)) } },
                 )
 
                 is SpaceUIItem -> Spacer(modifier = Modifier.height(height = uiItem.height))

@@ -48,16 +48,16 @@ fun WalletMenuScreen(
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 titleSimpleText = null,
-                rightIcon = IconHolder.DrawableResIcon(resId = R.drawable.ic_close),
+                navigationIcon = IconHolder.DrawableResIcon(icon = R.drawable.ic_close),
                 backgroundColor = DalledorTheme.colors.surface,
                 scrollBehavior = scrollBehavior,
-                rightIconClick = { action(WalletMenuAction.BackClick) }
+                onNavigationIconClicked = { action(WalletMenuAction.BackClick) }
             )
         },
         containerColor = DalledorTheme.colors.surface,
         contentColor = DalledorTheme.colors.surface,
     ) { paddings ->
-        AnimatedItem(isVisible = state.isContent()) {
+        AnimatedItem(isVisible = state.isContent) {
             // Only the top inset from the scaffold is applied, so the list can run under the
             // bottom edge; sides use the theme gap instead of scaffold padding.
             WalletMenuScreenContent(
