@@ -37,7 +37,7 @@ fun FlippableAvatar(
                 // is 16.
                 cameraDistance = densityMultiplier * density
             },
-            corner = Corner.L
+            corner = Corner.l
         )
     }
 
@@ -65,7 +65,7 @@ fun FlippableAvatar(
                         rotationY = rotation.value
                         cameraDistance = densityMultiplier * density
                     },
-                    corner = Corner.L
+                    corner = Corner.l
                 )
             } else {
                 AccountAvatar(
@@ -78,7 +78,7 @@ fun FlippableAvatar(
                             cameraDistance = densityMultiplier * density
                         }
                 ,
-                    corner = Corner.L
+                    corner = Corner.l
                 )
             }
         }
@@ -91,8 +91,8 @@ fun FlippableAvatarPreview() {
     DalledorTheme {
         FlippableAvatar(
             modifier = Modifier,
-            firstOne = AvatarUI.CHAIN1,
-            secondOne = AvatarUI.CHAIN0,
+            firstOne = AvatarUI(address = "0x1"),
+            secondOne = AvatarUI(address = "0x0"),
             isFlipped = false,
         )
     }

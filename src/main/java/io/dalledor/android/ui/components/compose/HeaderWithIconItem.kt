@@ -43,7 +43,7 @@ fun HeaderWithIconItem(
     Row(
         modifier = modifier
             .safeClick(
-                indication = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = onClickItem
             ),
         horizontalArrangement = Arrangement.Start,
@@ -120,7 +120,6 @@ private fun HeaderWithIconItemWithTextIconPreview() {
         HeaderWithIconItem(
             headerUIItem = HeaderUIItem(
                 title = R.string.network_activate,
-                subtitle = R.string.app_name,
                 textEndIcon = R.drawable.ic_network_all,
                 icon = R.drawable.ic_chevron_down
             ),
