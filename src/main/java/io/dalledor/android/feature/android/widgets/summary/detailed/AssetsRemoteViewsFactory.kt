@@ -66,7 +66,7 @@ class AssetsRemoteViewsFactory(
         val assetItemView = RemoteViews(context.packageName, R.layout.summary_widget_asset_item)
         val asset = assets[position]
         // The placeholder circle is drawn first so both icons show something while Glide loads.
-        val placeholder = makeCircleWithText(context.makeBuilderForCoverAddress(14F, true), context, asset.symbolsForPlaceholder, colorRes = R.color.colorDivider)
+        val placeholder = context.makeBuilderForCoverAddress(14F, true).makeCircleWithText(context, asset.symbolsForPlaceholder, backgroundColor = R.color.colorDivider)
         // Converted at 180 by 180 pixels.
         assetItemView.setImageViewBitmap(R.id.icon, placeholder.toBitmap(180, 180))
         assetItemView.setImageViewBitmap(R.id.subtitleIcon, placeholder.toBitmap(180, 180))

@@ -290,7 +290,7 @@ fun AccountShortItem(
                 ).padding(Gap.xs),
     ) {
         AccountAvatar(
-            dto = requireNotNull(item.dtoUi),
+            avatarUI = requireNotNull(item.dtoUi),
             modifier = Modifier.size(32.dp),
         )
         Text(

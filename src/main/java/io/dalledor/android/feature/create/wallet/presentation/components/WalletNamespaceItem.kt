@@ -121,7 +121,7 @@ fun WalletNamespaceItem(
                         modifier = Modifier
                             .conditional(
                                 condition = walletNamespaceUIOption.stakedImages.isNotEmpty(),
-                                ifTrue = { padding(start = Gap.xs) }
+                                modifier = { padding(start = Gap.xs) }
                             )
                             .weight(1f),
                         color = DalledorTheme.colors.neutralTertiery,

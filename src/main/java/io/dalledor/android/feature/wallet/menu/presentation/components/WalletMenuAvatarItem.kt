@@ -51,12 +51,10 @@ internal fun WalletMenuAvatarItem(
                     // action in the popup is chosen.
                     safeClick { isMenuExpanded = true }
                 },
-            avatar = item.avatar,
+            avatarUI = item.avatar,
             corner = Corner.l,
-            providerSize = AccountAvatarProviderSize.L,
-            providerOffset = 4.dp,
-            cornersSize = 28.dp,
-            isDapp = item.isProviderVisible,
+            accountAvatarProviderSize = AccountAvatarProviderSize.L,
+            showWalletProvider = item.isProviderVisible,
         )
 
         // The popup is built only for editable items, and the avatar's click is attached under the

@@ -76,10 +76,9 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             ) {
                 // The last argument is positional and follows the named corner argument.
                 AccountAvatar(
-                    avatarDto = avatarDtoUI,
+                    avatarUI = avatarDtoUI,
                     modifier = Modifier.size(28.dp),
                     corner = Corner.middleXs,
-                    Corner.xs,
                 )
                 // The name or identity is kept to one ellipsized line so long values cannot push
                 // the avatar out of the row.
