@@ -40,15 +40,15 @@ class DataBackupViewModel @AssistedInject constructor(
         // The initial state only carries uiMode; the feature flag and last sync time are read
         // synchronously here before the first render.
         reduceState {
-            it.copy(
-                isDataBackupFeatureOn = deviceSyncUseCasesProvider.isDataBackupFeatureOnUseCase(),
+            copy(
+                isDeviceSyncOn = deviceSyncUseCasesProvider.isDataBackupFeatureOnUseCase(),
                 lastSyncTime = deviceSyncUseCasesProvider.getLastDeviceSyncTimeUseCase()
             )
         }
     }
 
     private fun enableCloudSyncFeature() {
-        reduceState { it.copy(isLoading = true) }
+        reduceState { copy(isDeviceSyncInProgress = true) }
         val disposable = deviceSyncUseCasesProvider.enableDataBackupFeatureUseCase()
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -57,20 +57,20 @@ class DataBackupViewModel @AssistedInject constructor(
                 // first backup has been enabled.
                 if (uiMode == UiMode.cloudSyncPromo) {
                     reduceState {
-                        it.copy(
+                        copy(
                             uiMode = if (accountUseCases.hasAccountsThatNeedToRestoreAccessAfterSyncUseCase()) UiMode.restoreAccessToYourWallets else UiMode.dataRestoredFromCloudBottomSheet,
-                            isLoading = false
+                            isDeviceSyncInProgress = false
                         )
                     }
                 } else {
-                    reduceState { it.copy(isDataBackupFeatureOn = true, isLoading = false) }
+                    reduceState { copy(isDeviceSyncOn = true, isDeviceSyncInProgress = false) }
                 }
             }, { error ->
                 reduceError(errorHandler, error) { state, errorMessage ->
                     postCommonSideEffect(CommonSideEffect.ShowMessage(errorMessage))
                     // Whatever the error, loading is cleared so the switch and button become
                     // usable again for a retry.
-                    state.copy(isLoading = false)
+                    state.copy(isDeviceSyncInProgress = false)
                 }
             })
         // Tying the subscription to the view model disposes it when the view model is cleared, so
@@ -95,7 +95,7 @@ class DataBackupViewModel @AssistedInject constructor(
             // Only reduce when the stored time differs, so returning to the screen does not emit
             // an unchanged state.
             if (lastSyncTime != state.lastSyncTime) {
-                reduceState { it.copy(lastSyncTime = lastSyncTime) }
+                reduceState { copy(lastSyncTime = lastSyncTime) }
             }
         }
     }
@@ -113,7 +113,7 @@ class DataBackupViewModel @AssistedInject constructor(
                     // Turning the switch off stops the backup right away and updates the state
                     // optimistically, with no loading phase or error path.
                     deviceSyncUseCasesProvider.stopDataBackupUseCase()
-                    reduceState { it.copy(isDataBackupFeatureOn = false) }
+                    reduceState { copy(isDeviceSyncOn = false) }
                 }
             }
             is DataBackupAction.SyncDevicesButtonClick -> {
@@ -132,7 +132,7 @@ class DataBackupViewModel @AssistedInject constructor(
                         resourceManager.getString(io.dalledor.android.feature.device.sync.R.string.delete_sync_data_dialog_title),
                         positiveActionListener = {
                             deviceSyncUseCasesProvider.invalidateDataBackupUseCase()
-                            reduceState { it.copy(isDataBackupFeatureOn = false, isLoading = false, lastSyncTime = null) }
+                            reduceState { copy(isDeviceSyncOn = false, isDeviceSyncInProgress = false, lastSyncTime = null) }
                         }
                     )
                 )

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Both switch flags are read from settings when the view model is built, so the first state
  * already shows the saved values before onCreated runs.
  */
-internal class DevToolsViewModel @Inject constructor(
+class DevToolsViewModel @Inject constructor(
     mapper: DevToolsUIStateMapper,
     private val settingUseCaseProvider: SettingsUseCasesProvider,
     private val getAllAvailableChainsUseCase: GetAllAvailableChainsUseCase,
@@ -36,9 +36,9 @@ internal class DevToolsViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     ) : BaseViewModel<DevToolsState, DevToolsSideEffect, DevToolsUIState, DevToolsAction>(
     initialState = DevToolsState(
-        testNetsEnabled = settingUseCaseProvider.getEnabledTestNetsUseCase(),
-        customNonceEnabled = settingUseCaseProvider.getEnabledCustomNonceUseCase(),
-    ), mapper = mapper
+        enabledTestNets = settingUseCaseProvider.getEnabledTestNetsUseCase(),
+        isCustomNonceOn = settingUseCaseProvider.getEnabledCustomNonceUseCase(),
+    ), uiMapper = mapper
 ) {
 
     override fun onCreated() {
@@ -46,9 +46,9 @@ internal class DevToolsViewModel @Inject constructor(
         // Reads the testnet flag again, because the constructor captured it before onCreated. The
         // chain list holds only testnets, sorted by sortingOrder.
         reduceState {
-            it.copy(
-                testNetsEnabled = settingUseCaseProvider.getEnabledTestNetsUseCase(),
-                chains = getAllAvailableChainsUseCase()
+            copy(
+                enabledTestNets = settingUseCaseProvider.getEnabledTestNetsUseCase(),
+                testNets = getAllAvailableChainsUseCase.invoke()
                     .filter(ChainInfo::isTestnet)
                     .sortedBy { chain -> chain.sortingOrder }
             )
@@ -63,7 +63,7 @@ internal class DevToolsViewModel @Inject constructor(
                 // exits only when already in MAIN.
                 if (state.mode != DevToolMode.MAIN) {
                     reduceState {
-                        it.copy(mode = DevToolMode.MAIN)
+                        copy(mode = DevToolMode.MAIN)
                     }
                 } else {
                     router.exit()
@@ -73,7 +73,7 @@ internal class DevToolsViewModel @Inject constructor(
                 when (action.id) {
                     DevToolsItemId.TESTNET_FAUCETS -> {
                         reduceState {
-                            it.copy(mode = DevToolMode.TESTNET_FAUCETS)
+                            copy(mode = DevToolMode.TESTNET_FAUCETS)
                         }
                     }
                     DevToolsItemId.CLEAR_PENDING_TRANSACTIONS -> {
@@ -94,14 +94,14 @@ internal class DevToolsViewModel @Inject constructor(
                         // switch and the saved value stay in step.
                         settingUseCaseProvider.setEnabledTestNetsUseCase(action.checked)
                         reduceState {
-                            it.copy(testNetsEnabled = action.checked)
+                            copy(enabledTestNets = action.checked)
                         }
                     }
                     DevToolsItemId.CUSTOM_NONCE -> {
                         // Uses the same store-then-reduce order as the testnet switch.
                         settingUseCaseProvider.setEnabledCustomNonceUseCase(action.checked)
                         reduceState {
-                            it.copy(customNonceEnabled = action.checked)
+                            copy(isCustomNonceOn = action.checked)
                         }
                     }
                 }

@@ -47,17 +47,17 @@ fun WalletMenuScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = null,
-                rightIcon = IconHolder.DrawableResIcon(resId = R.drawable.ic_close),
+                titleSimpleText = null,
+                navigationIcon = IconHolder.DrawableResIcon(icon = R.drawable.ic_close),
                 backgroundColor = DalledorTheme.colors.surface,
                 scrollBehavior = scrollBehavior,
-                rightIconClick = { action(WalletMenuAction.BackClick) }
+                onNavigationIconClicked = { action(WalletMenuAction.BackClick) }
             )
         },
         containerColor = DalledorTheme.colors.surface,
         contentColor = DalledorTheme.colors.surface,
     ) { paddings ->
-        AnimatedItem(visible = state.isContent()) {
+        AnimatedItem(isVisible = state.isContent) {
             // Only the top inset from the scaffold is applied, so the list can run under the
             // bottom edge; sides use the theme gap instead of scaffold padding.
             WalletMenuScreenContent(

@@ -47,7 +47,7 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
     dismiss: () -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(horizontal = Gap.Gap, vertical = Gap.L),
+        modifier = modifier.padding(horizontal = Gap.gap, vertical = Gap.l),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
@@ -58,17 +58,17 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
         )
         Text(
             text = stringResource(R.string.readOnlyWallet_notification_description),
-            modifier = Modifier.padding(top = Gap.Gap),
+            modifier = Modifier.padding(top = Gap.gap),
             color = DalledorTheme.colors.onSurfaceRegular,
             textAlign = TextAlign.Center,
             style = DalledorTheme.typography.bodyRegular,
         )
         Column(
             modifier = Modifier
-                .padding(top = Gap.Xxl)
-                .clip(RoundedCornerShape(Corner.S))
+                .padding(top = Gap.xxl)
+                .clip(RoundedCornerShape(Corner.s))
                 .background(DalledorTheme.colors.neutralBackground)
-                .padding(horizontal = Gap.Gap, vertical = Gap.Xs),
+                .padding(horizontal = Gap.gap, vertical = Gap.xs),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Row(
@@ -76,16 +76,15 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             ) {
                 // The last argument is positional and follows the named corner argument.
                 AccountAvatar(
-                    avatarDto = avatarDtoUI,
+                    avatarUI = avatarDtoUI,
                     modifier = Modifier.size(28.dp),
-                    corner = Corner.MiddleXs,
-                    Corner.Xs,
+                    corner = Corner.middleXs,
                 )
                 // The name or identity is kept to one ellipsized line so long values cannot push
                 // the avatar out of the row.
                 Text(
                     text = addressOrIdentity,
-                    modifier = Modifier.padding(start = Gap.Xs),
+                    modifier = Modifier.padding(start = Gap.xs),
                     color = DalledorTheme.colors.onSurfaceRegular,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -96,7 +95,7 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             // can be identified even when the line above shows a name.
             Text(
                 text = avatarDtoUI.address.colorizeMidPartAddress(DalledorTheme.colors.neutralTertiery),
-                modifier = Modifier.padding(top = Gap.Xs),
+                modifier = Modifier.padding(top = Gap.xs),
                 color = DalledorTheme.colors.onSurfaceRegular,
                 style = DalledorTheme.typography.buttonSmall,
             )
@@ -108,7 +107,7 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             mutableStateOf(false)
         }
         Row(
-            modifier = Modifier.padding(top = Gap.L),
+            modifier = Modifier.padding(top = Gap.l),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center,
         ) {
@@ -124,31 +123,31 @@ internal fun WatchOnlyWalletSelectedWarningBottomSheetComponent(
             DalledorSwitch(
                 checked = isChecked,
                 enabled = true,
-                onCheckedChanged = { checked ->
+                onCheckedChange = { checked ->
                     setNotificationAboutReadOnlyWalletShownUseCase(
                         avatarDtoUI.address,
                         checked
                     )
                     isChecked = checked
                 },
-                modifier = Modifier.padding(start = Gap.S),
+                modifier = Modifier.padding(start = Gap.s),
             )
         }
         // Going back is the primary action and proceeding is the secondary one, so the prominent
         // button is the one that does not use the watch-only wallet.
         DalledorPrimaryButton(
             text = stringResource(R.string.back),
-            click = dismiss,
+            onClick = dismiss,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.Gap)
+                .padding(top = Gap.gap)
         )
         DalledorSecondaryButton(
             text = stringResource(R.string.proceed_anyway),
-            click = proceedClick,
+            onClick = proceedClick,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.Xs)
+                .padding(top = Gap.xs)
         )
     }
 }

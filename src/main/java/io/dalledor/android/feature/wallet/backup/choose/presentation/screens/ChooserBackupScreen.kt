@@ -51,9 +51,9 @@ fun ChooserBackupScreen(
     topBar = {
       DefaultTopAppBar(
         modifier = Modifier.fillMaxWidth(),
-        title = "",
+        titleSimpleText = "",
         scrollBehavior = topAppBarScrollBehavior,
-        onBackClick = remember(onAction) {
+        onNavigationIconClicked = remember(onAction) {
           { onAction(ChooserBackupAction.BackClick) }
         },
       )
@@ -67,8 +67,8 @@ fun ChooserBackupScreen(
             .fillMaxSize()
             .padding(paddingValues)
             .padding(horizontal = Gap.gap),
-        state = state,
-        onAction = onAction,
+        uiState = state,
+        action = onAction,
       )
     },
   )

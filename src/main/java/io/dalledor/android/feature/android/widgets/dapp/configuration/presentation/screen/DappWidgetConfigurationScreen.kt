@@ -47,8 +47,8 @@ fun DappWidgetConfigurationScreen(
         modifier = modifier, topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.select_bookmarks),
-                backButtonOnClick = { onAction(DappWidgetConfigurationAction.OnBackClicked) },
+                titleSimpleText = stringResource(R.string.select_bookmarks),
+                onNavigationIconClicked = { onAction(DappWidgetConfigurationAction.OnBackClicked) },
                 backgroundColor = DalledorTheme.colors.background,
                 actions = {
                     if (uiState.isMenuOptionVisible) {
