@@ -38,14 +38,14 @@ internal fun SettingSection(
     // rounded corners, and the padding comes after the border, so the items sit inside the 2dp
     // outline instead of under it. The same shape is passed to clip, background and border so that
     // their edges line up.
-    val modifierSection = modifier.clip(shape = RoundedCornerShape(Corner.L))
+    val modifierSection = modifier.clip(shape = RoundedCornerShape(Corner.l))
         .background(
             color = DalledorTheme.colors.onSurfaceSecondary,
-            shape = RoundedCornerShape(Corner.L)
+            shape = RoundedCornerShape(Corner.l)
         ).border(
             width = 2.dp,
             color = DalledorTheme.colors.neutralDividers,
-            shape = RoundedCornerShape(Corner.L)
+            shape = RoundedCornerShape(Corner.l)
         ).padding(
             horizontal = Gap.gap,
             vertical = Gap.xs
@@ -64,19 +64,19 @@ internal fun SettingSection(
                 is SettingsTitleSubtitleUIItem ->
                     TitleWithSubtitleItem(
                         modifier = Modifier.fillMaxWidth(),
-                        uiItem = uiItem,
+                        item = uiItem,
                         onClick = { action(DevToolsAction.ItemClick(uiItem.id)) }
                     )
                 is SettingsSwitchUIItem ->
                     SwitchWithSubtitleItem(
                         modifier = Modifier,
-                        uiItem = uiItem,
+                        item = uiItem,
                         onSwitchChange = { action(DevToolsAction.SwitchChange(uiItem.id, it)) }
                     )
                 is ClickableUIItem ->
                     SettingCell(
                         title = uiItem.title,
-                        iconEnd = R.drawable.ic_arrow_next
+                        rightIcon = R.drawable.ic_arrow_next
                     ) {
                         // A clickable row sends the same `ItemClick` action as a title/subtitle
                         // row, so the handler tells the two apart by id only.
@@ -85,7 +85,7 @@ internal fun SettingSection(
                 is LinkUIItem ->
                     SettingCell(
                         title = uiItem.title,
-                        iconEnd = R.drawable.ic_chevron_right_up
+                        rightIcon = R.drawable.ic_chevron_right_up
                     ) {
                         // A link row sends the item's link instead of its id, so the handler opens
                         // the target directly without looking the item up.

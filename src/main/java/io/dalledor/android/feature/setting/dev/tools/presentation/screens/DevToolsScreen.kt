@@ -40,8 +40,8 @@ fun DevToolsScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(state.title),
-                onNavIconClick = remember(onAction) {
+                titleSimpleText = stringResource(state.title),
+                onNavigationIconClicked = remember(onAction) {
                     { onAction(DevToolsAction.BackClick) }
                 },
                 scrollBehavior = scrollBehavior,
@@ -52,8 +52,8 @@ fun DevToolsScreen(
         content = { paddingValues ->
             DevToolsScreenContent(
                 modifier = modifier.padding(paddingValues),
-                state = state,
-                onAction = onAction,
+                uiState = state,
+                action = onAction,
             )
         },
     )
