@@ -67,8 +67,8 @@ object ScreensImpl : Screens {
                 action = action,
                 address = address,
                 url = url,
-                openedFromDeepLink = isOpenFromDeepLink,
-                isOpenFromBrowser = openedFromBrowser,
+                isOpenFromDeepLink = isOpenFromDeepLink,
+                openedFromBrowser = openedFromBrowser,
                 notificationExtras = notificationExtras,
             )
         }

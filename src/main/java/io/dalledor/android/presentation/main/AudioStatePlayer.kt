@@ -12,3 +12,6 @@ private class AudioStatePlayer(private val mvpView: MainMvpView) {
         }
     }
 }
+
+internal fun MainMvpView.updateAudioPlayer(state: AppAudioPlayerStateHolder.AudioState?) =
+    AudioStatePlayer(this).onAudioState(state)

@@ -72,15 +72,15 @@ import javax.inject.Inject
 
 @Suppress("LongParameterList", "TooManyFunctions")
 class MainPresenter<V : MainMvpView> @Inject constructor(
-    private val mainContainerInteractor: MainContainerInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
-    private val errorHandler: ErrorHandler,
+    internal val mainContainerInteractor: MainContainerInteractor,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
+    internal val errorHandler: ErrorHandler,
     private val importAccountAvatarInteractor: Lazy<ImportAccountsInteractor>,
-    private val passcodeStorage: PasscodePreferencesStorage,
+    internal val passcodeStorage: PasscodePreferencesStorage,
     private val accountRepository: AccountRepository,
     private val analyticsManager: AnalyticsManager,
-    private val passcodeManager: PasscodeTimerManager,
+    internal val passcodeManager: PasscodeTimerManager,
     private val sendAnalyticsEventOnUserUIIDReadyUseCase: SendAnalyticsEventOnUserUIIDReadyUseCase,
     private val walletConnectV1CleanupUseCase: WalletConnectV1CleanupUseCase,
     private val getWalletMetadataAndSaveToDbIfNeededUseCase: GetWalletMetadataAndSaveToDbIfNeededUseCase,
@@ -90,7 +90,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
     private val settingsUseCasesProvider: Lazy<SettingsUseCasesProvider>,
     private val accountsUseCases: AccountsUseCases,
     private val getMintForYouDetailsUseCase: Lazy<GetMintForYouDetailsUseCase>,
-    private val appScreens: AppScreens,
+    internal val appScreens: AppScreens,
     private val dataBackupUseCasesProvider: Lazy<DataBackupUseCasesProvider>,
     private val appAudioPlayerStateHolder: AppAudioPlayerStateHolder,
     private val cloudflareStateHolder: ZpiCloudflareStateHolder,
@@ -154,10 +154,12 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
 
             is NotificationExtras.ActionDetails -> router.navigateTo(
                 appScreens.PortfolioScreen(
-                    deepLinkAddress = extras.accountAddress,
-                    actionDetails = extras
+                    address = extras.accountAddress,
+                    deeplinkActionDetailsToOpen = extras
                 )
             )
+
+            else -> Unit
         }
     }
 
@@ -183,7 +185,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                     // On an existing install the migration flag is kept only while password
                     // protection is on; biometric is turned off whenever migration was pending.
                     if (passcodeStorage.needMigratePasscode) {
-                        if (!passcodeStorage.isPasswordProtectionEnabled) {
+                        if (!passcodeStorage.isPasswordProtectionEnabled()) {
                             passcodeStorage.needMigratePasscode = false
                         }
                         passcodeStorage.turnOffBiometric()
@@ -276,7 +278,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
         if (shouldNavigateToMain) {
             if (isOnBoardingPassed) {
                 mvpView?.prepareForMainScreen()
-                if (!passcodeStorage.isPasswordProtectionEnabled) {
+                if (!passcodeStorage.isPasswordProtectionEnabled()) {
                     navigateToScreen()
                 } else {
                     navigateToPincodeAuthScreen()
@@ -312,8 +314,8 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
         // locked session with protection on yields false and blocks notification and URL handling.
         val isAuthenticatedOrPasscodeDisabled = (
             passcodeManager.isAuthenticated &&
-                passcodeStorage.isPasswordProtectionEnabled
-            ) || !passcodeStorage.isPasswordProtectionEnabled
+                passcodeStorage.isPasswordProtectionEnabled()
+            ) || !passcodeStorage.isPasswordProtectionEnabled()
         // Branch order matters: a pending notification wins over the address deep link, which wins
         // over the URL, and only then does a locked session fall through to the pincode screen.
         when {
@@ -326,15 +328,14 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
             // link to an existing account opens the portfolio even while the passcode is required.
             action != null && deepLinkAddress != null &&
                 mainContainerInteractor.isAccountExist(deepLinkAddress.orEmpty()) -> {
-                val account = mainContainerInteractor.getAccountPublicInfo(deepLinkAddress.orEmpty())
+                val account = mainContainerInteractor.getAccountPublicInfo(deepLinkAddress.orEmpty())!!
                 // Clearing history updates for the wallet happens before the new root chain so the
                 // portfolio opens without stale update state for that address.
                 HistoryUpdatesManager.clearWallet(account.address)
                 router.newRootChain(
                     ScreensImpl.HomeScreen(),
                     PortfolioScreensImpl.PortfolioScreen(
-                        profileUid = account.address,
-                        deepLinkAddress = account.address,
+                        address = account.address,
                         action = action?.value
                     )
                 )
@@ -355,7 +356,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                 }
             }
 
-            passcodeStorage.isPasswordProtectionEnabled && !passcodeManager.isAuthenticated -> {
+            passcodeStorage.isPasswordProtectionEnabled() && !passcodeManager.isAuthenticated -> {
                 navigateToPincodeAuthScreen()
             }
 
@@ -403,17 +404,17 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
     }
 
     private fun navigateToPincodeAuthScreen() {
-        val isFingerprintEnabled = accountRepository.isFingerprintEnabled
+        val isFingerprintEnabled = accountRepository.isFingerprintEnabled()
         // newRootScreen drops the back stack, so the user cannot go back past the pincode screen;
         // pending deep-link data is passed along to resume after unlock.
         router.newRootScreen(
             appScreens.PincodeAuthScreen(
                 resourceManager = resourceManager,
-                isFingerprintEnabled = isFingerprintEnabled,
+                isFingerPrintEnabled = isFingerprintEnabled,
                 action = action?.name,
-                deepLinkAddress = deepLinkAddress,
+                address = deepLinkAddress,
                 url = url,
-                wcQrCode = wcQrCode
+                walletConnectQrCode = wcQrCode
             )
         )
     }
@@ -587,7 +588,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
             WCScreensImpl.WCContainerScreen(
                 WCNavigationAction.WCAddChainAction(
                     wcSessionKey = wcSessionKey,
-                    event = dAppAddChainEvent
+                    chainEvent = dAppAddChainEvent
                 )
             )
         )
@@ -669,7 +670,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                                     mint.action.orEmpty(),
                                     mint.type?.let { MintForYouType.find(it) },
                                     mint.description?.takeIf { it.isNotEmpty() },
-                                    mint.contract?.let { AddressUtil.shorten(it).takeIf { it.isNotEmpty() } },
+                                    mint.contract?.let { with(AddressUtil) { it.shorten() }.takeIf { it.isNotEmpty() } },
                                     mint.chain.orEmpty(),
                                     mint.openedAt.toOpenedDaysAgoDisplayText(resourceManager),
                                     mint.isExclusive ?: false,
@@ -709,7 +710,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
     }
 
     private fun saveCloudflareCookiesKey(cloudFlareSaveKey: String) {
-        userPreferences.setCloudflareCookiesKey(cloudFlareSaveKey)
+        userPreferences.cloudflareCookiesKey = cloudFlareSaveKey
         // Hiding the web view once the clearance cookie is saved ends the captcha step.
         mvpView?.hideCloudflareWebView()
     }

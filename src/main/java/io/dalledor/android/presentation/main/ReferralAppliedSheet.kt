@@ -3,7 +3,7 @@ package io.dalledor.android.presentation.main
 import io.dalledor.android.core.accounts.models.AddressUtil
 import io.dalledor.android.core.data.realm.model.premium.ReferralInviterDB
 
-private class ReferralAppliedSheet(private val presenter: MainPresenter) : (ReferralInviterDB) -> Unit {
+private class ReferralAppliedSheet(private val presenter: MainPresenter<*>) : (ReferralInviterDB) -> Unit {
     override fun invoke(inviter: ReferralInviterDB) {
         // Nothing is shown when no view is attached.
         presenter.mvpView?.showSuccessfulRefferralAppliedBottomSheet(

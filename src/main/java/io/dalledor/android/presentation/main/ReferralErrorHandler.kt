@@ -2,7 +2,7 @@ package io.dalledor.android.presentation.main
 
 import io.dalledor.android.feature.enter.referral.code.mapper.ReferralErrorMapper
 
-private class ReferralErrorHandler(private val presenter: MainPresenter) : (Throwable) -> Unit {
+private class ReferralErrorHandler(private val presenter: MainPresenter<*>) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         ReferralErrorProceed(presenter.errorHandler)
         // The snackbar text comes from the mapper for the given error.

@@ -4,7 +4,7 @@ import io.dalledor.android.navigation.ScreensImpl
 
 private class WCSessionHomeNavigator(
     private val navigateToMainScreen: Boolean,
-    private val presenter: MainPresenter,
+    private val presenter: MainPresenter<*>,
 ) : (List<*>) -> List<*> {
     override fun invoke(actions: List<*>): List<*> {
         // Resets the back stack to the home screen before the actions pass through unchanged.

@@ -9,7 +9,7 @@ import io.dalledor.android.navigation.WCScreensImpl
 
 private class WCSessionProposalConnector(
     private val wcUri: String?,
-    private val presenter: MainPresenter,
+    private val presenter: MainPresenter<*>,
     private val wcSessionProposalConfig: WCSessionProposalConfig?,
 ) : (List<Account>) -> Unit {
     override fun invoke(accounts: List<Account>) {
@@ -17,12 +17,13 @@ private class WCSessionProposalConnector(
         if (wcUri != null && presenter.mainContainerInteractor.isSessionAlreadyConnect(wcUri)) return
         // Only accounts that are both eligible for dapp connection and EVM addresses are offered.
         val eligibleAccounts = accounts.filter { account ->
-            AddressNameMapper.isEligibleForDappConnection(account.addressName) &&
-                AddressNameMapper.isEvmAddress(account.addressName)
+            with(AddressNameMapper) {
+                account.addressName.isEligibleForDappConnection() && account.addressName.isEvmAddress()
+            }
         }
         // Prefers the selected eligible account, else the first eligible one; with none eligible
         // the address is null.
-        val selectedAccount = eligibleAccounts.firstOrNull { it.isSelectedAccount() }
+        val selectedAccount = eligibleAccounts.firstOrNull { it.isSelectedAccount }
             ?: eligibleAccounts.firstOrNull()
         // A null config stays null instead of being serialized.
         val wcSessionProposalConfigJson = wcSessionProposalConfig?.let(Gson()::toJson)
@@ -38,7 +39,7 @@ private class WCSessionProposalConnector(
         when {
             // With no passcode protection the screen opens at once; otherwise it is queued until
             // authentication.
-            presenter.passcodeManager.isAuthenticated() ||
+            presenter.passcodeManager.isAuthenticated ||
                 presenter.passcodeStorage.isPasswordProtectionEnabled().not() ->
                 presenter.router.navigateTo(screen)
             else -> presenter.walletConnectScreens.add(screen)

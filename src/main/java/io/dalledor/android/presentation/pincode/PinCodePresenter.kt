@@ -96,7 +96,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
         // expired this is zero or negative, so the timer finishes right away.
         fun createTimer() = object : CountDownTimer(timeLockEntity.until - System.currentTimeMillis(), TIMER_TICK_DELAY) {
             override fun onTick(millisUntilFinished: Long) {
-                mvpView?.updateTimelock(timeLockEntity.getMinutesLeft())
+                mvpView?.updateTimelock(timeLockEntity.minutesLeft)
             }
 
             override fun onFinish() {
@@ -115,7 +115,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mvpView?.updateTimelock(null)
-                interactor.setTimeLockTimeStamp(0)
+                interactor.timeLockTimeStamp = 0
                 timeLock = null
             }) { it -> Timber.e(it.message) }
     }
@@ -144,7 +144,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
                 }
             }
 
-            timeLock?.let { mvpView?.updateTimelock(it.getMinutesLeft()) }
+            timeLock?.let { mvpView?.updateTimelock(it.minutesLeft) }
         } else {
             timeLockDisposable?.safeDispose()
             timeLock = null
@@ -257,7 +257,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
         if (canContinue().not()) {
             onPinLoginFailed(null)
 
-            timeLock?.let { mvpView?.updateTimelock(it.getMinutesLeft()) }
+            timeLock?.let { mvpView?.updateTimelock(it.minutesLeft) }
         } else {
             PFSecurityManager.getInstance()
                 .pinCodeHelper
@@ -331,7 +331,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
 
         // With biometrics already enabled or no fingerprint hardware, navigation happens now;
         // otherwise it waits for useBiometric or biometricSuggestionCanceled.
-        if (interactor.isBiometricEnabled() || !hasFingerprintHardware) {
+        if (interactor.isBiometricEnabled || !hasFingerprintHardware) {
             navigateAfterCreation()
         } else {
             mvpView?.suggestBiometric(helper.alias(), pin)
@@ -358,7 +358,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
                     pinCode,
                     null,
                     configuration!!.isShouldOpenPortfolioScreen,
-                    shouldReturnToTradeFlow = configuration?.isShouldReturnToTradeFlow ?: false,
+                    returnToTrade = configuration?.isShouldReturnToTradeFlow ?: false,
                 ))
             }
             "IMPORT" -> {
@@ -397,7 +397,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
                 router.replaceScreen(
                     BackupWalletScreensImpl.DecryptionGDriveBackupScreen(
                         file = requireNotNull(file),
-                        pinCode = pinCode
+                        pincode = pinCode
                     )
                 )
             }
@@ -419,8 +419,8 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
                         pinCode,
                         null,
                         configuration!!.isShouldOpenPortfolioScreen,
-                        containerId = configuration!!.containerId,
-                        shouldReturnToTradeFlow = configuration!!.isShouldReturnToTradeFlow
+                        walletContainerId = configuration!!.containerId,
+                        returnToTrade = configuration!!.isShouldReturnToTradeFlow
                     )
                 )
             }
@@ -466,7 +466,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
                 router.replaceScreen(
                     BackupWalletScreensImpl.DecryptionGDriveBackupScreen(
                         file = requireNotNull(file),
-                        pinCode = pinCode
+                        pincode = pinCode
                     )
                 )
             }
@@ -474,7 +474,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
                 router.navigateTo(
                     ScreensImpl.MainScreen(
                         action = configuration?.actionNotification,
-                        addressWallet = configuration?.addressWallet,
+                        address = configuration?.addressWallet,
                         url = configuration?.url,
                         walletConnectQrCode = configuration?.walletConnectQrCode,
                         notificationExtras = configuration?.notificationExtras as NotificationExtras?,
@@ -579,9 +579,9 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
 
         val data = configuration.let {
             if (it != null && it.isConfirmTransaction) {
-                interactor.getBiometricPin()
+                interactor.biometricPin.orEmpty()
             } else {
-                interactor.getBiometricPin()
+                interactor.biometricPin.orEmpty()
             }
         }
         showBiometric(showNoFingerPrintDialog, data)
@@ -592,7 +592,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
         mvpView?.authenticateWithBiometric(
             showNoFingerPrintDialog,
             biometricHelper.alias(),
-            interactor.getBiometricPin()
+            interactor.biometricPin.orEmpty()
         )
     }
 

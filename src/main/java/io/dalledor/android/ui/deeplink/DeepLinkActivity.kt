@@ -87,7 +87,7 @@ class DeepLinkActivity : Activity() {
         // passcode session is no longer authenticated.
         val screenIntent = if (
             (accountRepository.isPasswordProtectionEnabled() && !appWasPreviouslyOpened) ||
-            (appWasPreviouslyOpened && !timerManager.isAuthenticated())
+            (appWasPreviouslyOpened && !timerManager.isAuthenticated)
         ) {
             Timber.d("Deep link launched pincodescreen")
             timerManager.dropTimer()
@@ -98,7 +98,7 @@ class DeepLinkActivity : Activity() {
                 action,
                 intent.getStringExtra("ADDRESS"),
                 url = url,
-                wcSessionQrCode = wcSessionQrCode,
+                walletConnectQrCode = wcSessionQrCode,
                 true,
                 openedFromBrowser = openedFromBrowser,
             ).createIntent(this)
@@ -109,8 +109,8 @@ class DeepLinkActivity : Activity() {
                 action = action,
                 address = intent.getStringExtra("ADDRESS"),
                 url = url,
-                wcSessionQrCode = wcSessionQrCode,
-                isDeepLink = true
+                walletConnectQrCode = wcSessionQrCode,
+                isOpenFromDeepLink = true
             ).createIntent(this)
         }
         startRootActivity(screenIntent)
@@ -126,8 +126,8 @@ class DeepLinkActivity : Activity() {
 
             if (notificationContent != null) {
                 analyticsManager.trackEvent(
-                    event = "Push Notifications: Push Notification Opened",
-                    payload = mapOf(
+                    key = "Push Notifications: Push Notification Opened",
+                    params = mapOf(
                         "push_service" to if(notificationContent.isFirebase) "Firebase" else "Braze",
                         "title" to notificationContent.title,
                         "body" to notificationContent.body
@@ -183,7 +183,7 @@ class DeepLinkActivity : Activity() {
                 intent.action,
                 intent.getStringExtra("ADDRESS"),
                 url = url,
-                isDeepLink = true,
+                isOpenFromDeepLink = true,
                 openedFromBrowser = openedFromBrowser,
                 notificationExtras = intent.extras?.let { bundle ->
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -198,7 +198,7 @@ class DeepLinkActivity : Activity() {
                 action = intent.action,
                 address = intent.getStringExtra("ADDRESS"),
                 url = url,
-                isDeepLink = true,
+                isOpenFromDeepLink = true,
                 openedFromBrowser = openedFromBrowser,
                 notificationExtras = intent.extras?.let { bundle ->
                     if (Build.VERSION.SDK_INT >= 33) {

@@ -3,12 +3,16 @@ package io.dalledor.android.ui.workers
 import android.annotation.TargetApi
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.Manifest
 import android.app.PendingIntent
+import android.content.Context
+import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.os.Build
 
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 
@@ -70,4 +74,15 @@ fun ListenableWorker.createChannel(id: String,notificationManager: NotificationM
                 NotificationManager.IMPORTANCE_DEFAULT)
         )
     }
+}
+
+object NotificationTools {
+    /**
+     * Posting notifications needs a runtime permission only from Android 13; before that it is
+     * always granted.
+     */
+    fun isPermissionGranted(context: Context): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
+            PackageManager.PERMISSION_GRANTED
 }

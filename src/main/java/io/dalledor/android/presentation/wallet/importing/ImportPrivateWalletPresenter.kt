@@ -58,7 +58,7 @@ class ImportPrivateWalletPresenter<V : ImportPrivateWalletMvpView> @Inject const
         this.shouldOpenPortfolioScreen = shouldOpenPortfolioScreen
         this.shouldFinish = shouldFinish
         this.setAsMainAddress = setAsMainAddress
-        interactor.setPrivateData(privateData)
+        interactor.privateData = privateData
         analyticsManager.trackOpenedScreen("Import Wallet")
     }
 
@@ -172,7 +172,7 @@ class ImportPrivateWalletPresenter<V : ImportPrivateWalletMvpView> @Inject const
     override fun onDetach() {
         // The private data is replaced with an empty array on detach so it is not kept between
         // screens.
-        interactor.setPrivateData(byteArrayOf())
+        interactor.privateData = byteArrayOf()
         super.onDetach()
     }
 
@@ -215,15 +215,15 @@ class ImportPrivateWalletPresenter<V : ImportPrivateWalletMvpView> @Inject const
                     if (walletContainer != null) {
                         // Private data is read after the container is built, so it must still be
                         // set; if onDetach already ran it is empty.
-                        val privateData = interactor.getPrivateData()
+                        val privateData = interactor.privateData
                         val keystoreString = walletContainer.export()
                         router.navigateTo(
                             appScreens.CreateWalletScreen(
                                 privateData = privateData,
-                                keyStoreString = keystoreString,
-                                isPortfolio = shouldOpenPortfolioScreen,
-                                shouldFinish = shouldFinish,
-                                isTradeFlow = isTradeFlow
+                                walletContainerData = keystoreString,
+                                shouldOpenPortfolioScreen = shouldOpenPortfolioScreen,
+                                shouldExit = shouldFinish,
+                                returnToTrade = isTradeFlow
                             )
                         )
                     } else {

@@ -64,14 +64,14 @@ constructor(
         val observable =
             Flowable.combineLatest(
                     accountsUseCases.observeIsBalanceHiddenUseCase(),
-                    interactor.observeWallets(),
+                    interactor.observeWallets(filterByAddress = null),
                 ) { isBalanceHidden, walletData ->
                     isBalanceHidden to walletData
                 }
                 .subscribeOn(Schedulers.io())
                 .map { (isBalanceHidden, walletData) ->
                     WalletDataMapper.map(
-                        walletDataList = walletData,
+                        walletData = walletData,
                         resourceManager = resourceManager,
                         isBalanceHidden = isBalanceHidden,
                     )
@@ -86,9 +86,9 @@ constructor(
                     if (walletsList.any { it is WalletUI.MnemonicWalletUI }) {
                         val header =
                             Header(
-                                title = resourceManager.getString(R.string.wallets),
-                                drawableRes = R.drawable.ic_info_outline_black_24dp,
-                                onClick = {
+                                text = resourceManager.getString(R.string.wallets),
+                                icon = R.drawable.ic_info_outline_black_24dp,
+                                action = {
                                     mvpView.showInfo(
                                         R.string.wallets_grouped,
                                         R.string.wallets_group_description,
@@ -106,7 +106,7 @@ constructor(
                         walletsList.subtract(onlyWallets.toSet()).toList()
                     if (importedByPrivateKeyWallets.isNotEmpty()) {
                         val importHeader =
-                            Header(title = resourceManager.getString(R.string.imported_by_private_key))
+                            Header(text = resourceManager.getString(R.string.imported_by_private_key))
                         result.add(importHeader)
                         result.addAll(importedByPrivateKeyWallets)
                         // This divider separates the private-key section from the buttons that
@@ -138,26 +138,23 @@ constructor(
     private fun buildBottomButtons(result: MutableList<Any>) {
         result.add(
             ButtonAdd(
-                name = resourceManager.getString(R.string.create_new_rec_frase),
-                addIcon = false,
-                addTopSpace = true,
-                onClick = ::createClicked,
+                text = resourceManager.getString(R.string.create_new_rec_frase),
+                shouldShowDivider = true,
+                action = ::createClicked,
             )
         )
         result.add(
             ButtonAdd(
-                name = resourceManager.getString(R.string.import_wallet),
-                addIcon = false,
-                addTopSpace = true,
-                onClick = ::importClicked,
+                text = resourceManager.getString(R.string.import_wallet),
+                shouldShowDivider = true,
+                action = ::importClicked,
             )
         )
         result.add(
             ButtonAdd(
-                name = resourceManager.getString(R.string.connect_ledger),
-                addIcon = false,
-                addTopSpace = true,
-                onClick = ::connectLedger,
+                text = resourceManager.getString(R.string.connect_ledger),
+                shouldShowDivider = true,
+                action = ::connectLedger,
             )
         )
         result.add(Divider)
@@ -182,18 +179,16 @@ constructor(
      * through as is.
      */
     private fun createPinCodeScreen(nextScreen: String): FragmentScreen =
-        if (!passcodePreferencesStorage.isPasswordProtectionEnabled) {
+        if (!passcodePreferencesStorage.isPasswordProtectionEnabled()) {
             appScreens.CreationPinCodeScreen(
                 resourceManager = resourceManager,
-                isChangePincode = false,
                 nextScreen = nextScreen,
-                titleMessage = R.string.set_passcode_hint,
+                subtitle = R.string.set_passcode_hint,
             )
         } else {
             appScreens.PincodeAuthScreen(
                 resourceManager = resourceManager,
-                showBiometricsButton = passcodePreferencesStorage.isBiometricEnabled,
-                isCancelable = false,
+                isFingerPrintEnabled = passcodePreferencesStorage.isBiometricEnabled,
                 nextScreen = nextScreen,
             )
         }
@@ -229,7 +224,7 @@ constructor(
      */
     fun removeWalletsConfirmed() {
         mvpView?.showEraseAllDataConfirmationDialog(
-            passcodePreferencesStorage.isPasswordProtectionEnabled
+            passcodePreferencesStorage.isPasswordProtectionEnabled()
         )
     }
 

@@ -219,14 +219,14 @@ class ManageSingleWalletPresenter<V : ManageSingleWalletMvpView> @Inject constru
             is WalletUI.MnemonicWalletUI -> {
                 // A group warning lists every account across all sections, flattened in section
                 // order.
-                getMvpView()?.showWarningRemoveGroup((wallet as WalletUI.MnemonicWalletUI).sections.flatMap {
+                mvpView?.showWarningRemoveGroup((wallet as WalletUI.MnemonicWalletUI).sections.flatMap {
                     it.accounts
                 })
             }
             is WalletUI.PrivateKeyWalletUI -> {
                 // Only the private-key path confirms through a callback; the group path reaches
                 // removeConfirmed via removeGroupConfirmed.
-                getMvpView()?.showWarningRemovePrivateKey { removeConfirmed() }
+                mvpView?.showWarningRemovePrivateKey { removeConfirmed() }
             }
         }
     }
@@ -234,8 +234,8 @@ class ManageSingleWalletPresenter<V : ManageSingleWalletMvpView> @Inject constru
     private fun removeConfirmed() {
         val disposable = walletManagementUseCasesProvider.getDeleteWalletGroupUseCase()
             .invoke(walletContainerId, address, RequestMeta.MANAGE_WALLETS).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { getMvpView()?.showProgress() }
-            .doOnTerminate { getMvpView()?.hideProgress() }.doOnError {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { mvpView?.showProgress() }
+            .doOnTerminate { mvpView?.hideProgress() }.doOnError {
                 // Errors go to errorHandler here, so the subscribe error callback is left empty.
                 errorHandler.proceed(it) {}
             }.subscribe({ router.backTo(appScreens.ManagePrivateWalletScreen()) }, {})
@@ -277,7 +277,7 @@ class ManageSingleWalletPresenter<V : ManageSingleWalletMvpView> @Inject constru
                         appScreens.ChatScreen(false, false, false, null, "Backup", walletContainerId, null, true)
                     )
                 } else {
-                    getMvpView()?.showWarningExport()
+                    mvpView?.showWarningExport()
                 }
 
             }

@@ -249,7 +249,7 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
     override fun showAppIsUnavailable(warning: String) {
         subtitleTextView?.text = warning
         subtitleTextView?.visible(true)
-        subtitleTextView?.setTextColor(color(requireContext(), R.color.colorNegativeRegular))
+        subtitleTextView?.setTextColor(requireContext().color(R.color.colorNegativeRegular))
     }
 
     override fun toggleVisibilityButtonOpenDateTimeSettings(isVisible: Boolean) {
@@ -257,7 +257,7 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
     }
 
     override fun hideAppIsUnavailable() {
-        subtitleTextView?.setTextColor(color(requireContext(), R.color.colorNeutralSecondary))
+        subtitleTextView?.setTextColor(requireContext().color(R.color.colorNeutralSecondary))
         subtitleTextView?.text = ""
     }
 
@@ -265,7 +265,7 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
         // Requires a configuration; isAdded guards callbacks arriving after detach.
         if (mConfiguration!!.isErrorVibration) {
             if (isAdded) {
-                vibrate(requireContext(), 400)
+                requireContext().vibrate(400)
             }
         }
     }
@@ -332,11 +332,7 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
         // both of which query it.
         initGoldFinger()
 
-        presenter.init(
-            configuration = mConfiguration,
-            isShowingFingerprint = isFingerprintApiAvailable && isFingerprintsExists,
-            isViewSetup = false
-        )
+        presenter.init(mConfiguration, isFingerprintApiAvailable && isFingerprintsExists, false)
 
         mFingerprintButton = view.findViewById(R.id.button_finger_print)
 
@@ -620,16 +616,16 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
     }
 
     private fun initKeyViews(parent: View) {
-        parent.findViewById<View>(R.id.button_0).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_1).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_2).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_3).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_4).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_5).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_6).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_7).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_8).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_9).setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_0)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_1)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_2)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_3)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_4)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_5)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_6)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_7)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_8)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_9)?.setOnClickListener(mOnKeyClickListener)
     }
 
     private fun configureRightButton(codeLength: Int) {
@@ -684,7 +680,7 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
     override fun errorAction(message: Int?) {
         val configuration = mConfiguration
         if (configuration!!.isErrorVibration) {
-            vibrate(requireContext(), 400)
+            requireContext().vibrate(400)
         }
         // Saved so the subtitle can be restored after the error message has been shown.
         val sequence: CharSequence? = subtitleTextView?.text
@@ -781,7 +777,7 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
             R.string.remove,
             true
         )
-        bottomSheet.setButtonAction(buttonAction)
+        bottomSheet.buttonAction = buttonAction
         bottomSheet.show(childFragmentManager, bottomSheet.tag)
     }
 

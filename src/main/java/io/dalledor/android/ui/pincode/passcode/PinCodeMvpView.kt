@@ -19,7 +19,7 @@ interface PinCodeMvpView : MvpView, ParentBottomSheetWithButtonMvpView, BackButt
     fun setOldPasscode()
     fun setUpdateSubtitle()
     fun setCodeViewSuccess()
-    fun updateTimelock(minutesLeft: String)
+    fun updateTimelock(minutesLeft: String?)
     fun isNowMainActivity(): Boolean
     fun setChangePincode(isChanging: Boolean, isMigrating: Boolean, changeSubtitle: Boolean)
 

@@ -109,7 +109,7 @@ class PincodeBottomSheet : RoundedBottomSheet(), PinCodeMvpView {
 
     private fun errorVibrate() {
         if (mConfiguration!!.isErrorVibration && isAdded) {
-            vibrate(requireContext(), 400L)
+            requireContext().vibrate(400L)
         }
     }
 
@@ -133,7 +133,7 @@ class PincodeBottomSheet : RoundedBottomSheet(), PinCodeMvpView {
             R.string.cancel_password_explanation,
             R.string.remove, true
         ).apply {
-            setButtonAction(buttonAction)
+            this.buttonAction = buttonAction
             show(this@PincodeBottomSheet.childFragmentManager, this.tag)
         }
     }
@@ -448,16 +448,16 @@ class PincodeBottomSheet : RoundedBottomSheet(), PinCodeMvpView {
     }
 
     private fun initKeyViews(parent: View) {
-        parent.findViewById<View>(R.id.button_0).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_1).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_2).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_3).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_4).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_5).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_6).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_7).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_8).setOnClickListener(mOnKeyClickListener)
-        parent.findViewById<View>(R.id.button_9).setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_0)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_1)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_2)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_3)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_4)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_5)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_6)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_7)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_8)?.setOnClickListener(mOnKeyClickListener)
+        parent.findViewById<View>(R.id.button_9)?.setOnClickListener(mOnKeyClickListener)
     }
 
     /**
@@ -519,7 +519,7 @@ class PincodeBottomSheet : RoundedBottomSheet(), PinCodeMvpView {
         // Error feedback uses the configuration flags. The shake animation clears the entered code
         // when it ends and resets the right button.
         if (mConfiguration!!.isErrorVibration) {
-            vibrate(requireContext(), 400L)
+            requireContext().vibrate(400L)
         }
         if (mConfiguration!!.isErrorAnimation) {
             mCodeView?.showError()
