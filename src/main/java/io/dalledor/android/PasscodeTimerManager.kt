@@ -67,7 +67,7 @@ class PasscodeTimerManager(
             router.newRootScreen(
                 PincodeScreensImpl.PincodeAuthScreen(
                     resourceManager,
-                    passcodePreferencesStorage.isBiometricEnabled()
+                    passcodePreferencesStorage.isBiometricEnabled
                 )
             )
         }

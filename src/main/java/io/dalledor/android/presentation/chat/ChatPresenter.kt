@@ -90,7 +90,7 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
 
     private fun subscribeToLoadingEvents() {
         interactor
-            .isLoadingSubject()
+            .isLoadingSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

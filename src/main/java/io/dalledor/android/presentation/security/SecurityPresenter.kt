@@ -53,7 +53,7 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
 
         securityItems.add(
             SecurityItemUI.SecureActionItem(
-                if (passcodeStorage.isPasswordProtectionEnabled) R.string.change_password else R.string.set_passcode,
+                if (passcodeStorage.isPasswordProtectionEnabled()) R.string.change_password else R.string.set_passcode,
                 option = SecurityOption.CHANGE_PASSCODE
             )
         )
@@ -106,7 +106,7 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
             SecurityOption.CHANGE_PASSCODE -> router.navigateTo(
                 PincodeScreensImpl.CreationPinCodeScreen(
                     resourceManager = resourceManager,
-                    description = if (passcodeStorage.isPasswordProtectionEnabled) null else R.string.set_passcode_hint
+                    description = if (passcodeStorage.isPasswordProtectionEnabled()) null else R.string.set_passcode_hint
                 )
             )
             SecurityOption.TURN_OFF_PASSCODE -> {
@@ -161,7 +161,7 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
 
     fun tryUpdateFingerprint(item: SecurityItemViewHolder) {
         // Biometric options require a passcode first; without one only a message is shown.
-        if (!passcodeStorage.isPasswordProtectionEnabled) {
+        if (!passcodeStorage.isPasswordProtectionEnabled()) {
             mvpView?.showAlertMessage(resourceManager.getString(R.string.you_should_set_passcode))
             return
         }

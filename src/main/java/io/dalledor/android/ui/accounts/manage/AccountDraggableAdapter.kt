@@ -297,7 +297,7 @@ class AccountDraggableAdapter(
 
         init {
             binding.errorActionButton.setOnClickListener {
-                PermissionTools.openPermissionSettings(binding.context)
+                PermissionTools.openPermissionSettings(binding.context())
             }
         }
 
@@ -306,7 +306,7 @@ class AccountDraggableAdapter(
             binding.errorSubtitleCardView.showTextOrHide(errorCardUI.subtitleText)
             binding.errorActionButton.showTextOrHide(errorCardUI.buttonText)
             binding.errorActionButton.setOnClickListener {
-                errorCardUI.buttonAction(binding.context)
+                errorCardUI.buttonAction(binding.context())
             }
             // The card is made visible on every bind, since a recycled holder may come from a
             // hidden state.

@@ -42,7 +42,7 @@ class StoryGroupieItem(
         viewHolder.storylyView.storylyInit = StorylyInit(
             Keys.storylyKey(),
             makeStorylyConfig(
-                viewHolder.context,
+                viewHolder.context(),
                 uuid
             )
         )

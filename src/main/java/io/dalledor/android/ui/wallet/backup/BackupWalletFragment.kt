@@ -80,7 +80,7 @@ class BackupWalletFragment : ListFragment<RecoveryData.RecoverWord>(), BackupWal
         // Enabled while visible and disabled again in onStop, so the toggle follows the fragment's
         // visible lifetime.
         toggleScreenshotPermission(true)
-        (requireActivity() as BaseActivity).setLightStatusBar(requireContext().isDarkMode)
+        (requireActivity() as BaseActivity).setLightStatusBar(requireContext().isDarkMode())
         (requireActivity() as BaseActivity).transparentStatusBar(true)
 
         // Insets are applied on every start because the status bar was just made transparent and
@@ -93,7 +93,7 @@ class BackupWalletFragment : ListFragment<RecoveryData.RecoverWord>(), BackupWal
     override fun onStop() {
         toggleScreenshotPermission(false)
         super.onStop()
-        (requireActivity() as BaseActivity).setLightStatusBar(requireContext().isDarkMode)
+        (requireActivity() as BaseActivity).setLightStatusBar(requireContext().isDarkMode())
         (requireActivity() as BaseActivity).transparentStatusBar(false)
     }
 

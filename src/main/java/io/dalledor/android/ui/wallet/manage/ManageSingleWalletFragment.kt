@@ -127,7 +127,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
         val address = requireArguments().getString(ADDRESS)
         // init runs before onAttach so the presenter has its container id and address before it
         // starts pushing state to the view.
-        mPresenter.init(containerId, address, requireContext().isPlayServicesAvailable)
+        mPresenter.init(containerId, address, requireContext().isPlayServicesAvailable())
         mPresenter.onAttach(this)
         setUp(view)
     }

@@ -29,7 +29,7 @@ class GeneratingItem(val generateState: RecoveryData.GenerateState) :
                 // Trimmed, because trailing whitespace would push the label off-centre next to the
                 // spinner.
                 buttonText = viewHolder.generatingTV.text?.trim()?.toString()
-                progressColor = viewHolder.context.color(R.color.colorNeutralSecondary)
+                progressColor = viewHolder.context().color(R.color.colorNeutralSecondary)
                 gravity = 0
             }
             // Each branch toggles both views, since a recycled holder may still show the other

@@ -90,8 +90,8 @@ class QuizItem(
         if (wrongIndex == variantIndex) {
             handleWrongState(viewHolder, button)
         } else {
-            button.setBackgroundColor(viewHolder.context.color(R.color.colorPrimaryBackground))
-            button.setTextColor(viewHolder.context.color(R.color.colorPrimary))
+            button.setBackgroundColor(viewHolder.context().color(R.color.colorPrimaryBackground))
+            button.setTextColor(viewHolder.context().color(R.color.colorPrimary))
             button.text = text
         }
 
@@ -109,10 +109,10 @@ class QuizItem(
      * Marks the tapped button wrong with a shake, then reverts it after 1500 ms.
      */
     private fun handleWrongState(viewHolder: ItemQuizBinding, button: MaterialButton) {
-        button.setBackgroundColor(viewHolder.context.color(R.color.colorNegativeBackground))
-        button.setTextColor(viewHolder.context.color(R.color.colorNegativeRegular))
+        button.setBackgroundColor(viewHolder.context().color(R.color.colorNegativeBackground))
+        button.setTextColor(viewHolder.context().color(R.color.colorNegativeRegular))
         button.setText(R.string.wrong)
-        button.startAnimation(AnimationUtils.loadAnimation(viewHolder.context, R.anim.shake))
+        button.startAnimation(AnimationUtils.loadAnimation(viewHolder.context(), R.anim.shake))
 
         // Clear the wrong mark after a short delay and redraw on the main thread
         timer = Timer()

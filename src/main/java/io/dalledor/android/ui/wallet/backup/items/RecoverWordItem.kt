@@ -23,12 +23,12 @@ class RecoverWordItem(model: RecoverWord) :
             // setTextAppearance resets the text colour to the style's, so the colour is applied
             // after it, not before.
             viewHolder.recoveryWordTV.setTextAppearance(R.style.Small_Accent)
-            viewHolder.recoveryWordTV.setTextColor(viewHolder.context.color(R.color.colorOnSurface))
+            viewHolder.recoveryWordTV.setTextColor(viewHolder.context().color(R.color.colorOnSurface))
         } else {
             // Both branches set style and colour, so a recycled holder never keeps the previous
             // word's highlight.
             viewHolder.recoveryWordTV.setTextAppearance(R.style.Small)
-            viewHolder.recoveryWordTV.setTextColor(viewHolder.context.color(R.color.colorNeutralTertiery))
+            viewHolder.recoveryWordTV.setTextColor(viewHolder.context().color(R.color.colorNeutralTertiery))
         }
 
         viewHolder.recoveryWordTV.text = model.text

@@ -25,7 +25,7 @@ class HeaderSmallAccentItem(
 
   override fun bind(viewHolder: HeaderSmallAccentItemBinding, position: Int) {
     val sequence = if (headerSmallOptionUi.withTooltip) {
-      headerSmallOptionUi.title.appendInfo(R.color.colorNeutralTertiery, viewHolder.context)
+      headerSmallOptionUi.title.appendInfo(R.color.colorNeutralTertiery, viewHolder.context())
         .click { headerSmallOptionUi.tooltipAction.invoke() }
     } else {
       headerSmallOptionUi.title

@@ -71,7 +71,7 @@ class ImportableAccountItem(
 
             // A long press shows the derivation path in a toast and consumes the event.
             itemRoot.setOnLongClickListener {
-                Toast.makeText(context, account.derivationPath, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context(), account.derivationPath, Toast.LENGTH_SHORT).show()
                 true
             }
         }

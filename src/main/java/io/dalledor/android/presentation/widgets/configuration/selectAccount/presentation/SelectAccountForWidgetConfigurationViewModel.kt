@@ -49,7 +49,7 @@ class SelectAccountForWidgetConfigurationViewModel @AssistedInject constructor(
     private fun load() {
         // The pin-code check runs before any account data is requested, so accounts are never
         // loaded while protection is on and the timer manager reports no authentication.
-        if (interactor.isPasswordProtectionEnabled() && !passwordManager.isAuthenticated()) {
+        if (interactor.isPasswordProtectionEnabled() && !passwordManager.isAuthenticated) {
             reduceState {
                 copy(isLoading = false, isPinCodeRequired = true)
             }

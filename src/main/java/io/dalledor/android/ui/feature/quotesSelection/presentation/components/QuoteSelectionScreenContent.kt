@@ -30,10 +30,10 @@ fun QuoteSelectionScreenContent(
         }
         // Loader and quote rows are gated separately, so both, either or neither can show
         // depending on what the state reports.
-        if (state.isLoading()) {
+        if (state.isLoading) {
             item { LoaderItem() }
         }
-        if (state.isContent()) {
+        if (state.isContent) {
             // Each quote gets its own item without a key, so list identity follows position;
             // reordering by sort may reuse composition state across different quotes.
             state.items.forEach { quote ->

@@ -19,7 +19,7 @@ fun CustomAllowanceScreenComponent(
     // Error is checked before content, so a state reporting both shows the error screen; a state
     // matching neither renders nothing.
     when {
-        state.isError() -> {
+        state.isError -> {
             // Retry sends the same Load action used for the initial load.
             DalledorErrorComponent(
                 title = R.string.something_went_wrong,
@@ -30,7 +30,7 @@ fun CustomAllowanceScreenComponent(
             )
         }
 
-        state.isContent() -> {
+        state.isContent -> {
             // The current text field value is read here, so this branch recomposes when the amount
             // text changes.
             CustomAllowanceScreenContent(
