@@ -52,13 +52,13 @@ class AboutPresenter<V : AboutMvpView> @Inject constructor(
                 AboutSectionUI(
                     title = resourceManager.getString(R.string.external_apis),
                     type = AboutSectionType.EXTERNAL_APIS,
-                    showDivider = false
+                    isExternalSection = false
                 ),
                 AboutSectionUI(
                     title = resourceManager.getString(R.string.user_id),
                     type = AboutSectionType.USER_ID,
-                    showDivider = false,
-                    isAccentColor = true
+                    isExternalSection = false,
+                    showCopyButton = true
                 )
             )
         )
@@ -84,7 +84,7 @@ class AboutPresenter<V : AboutMvpView> @Inject constructor(
             AboutSectionType.EXTERNAL_APIS ->
                 router.navigateTo(AppSettingsScreensImpl.ExternalApiScreen())
             AboutSectionType.USER_ID ->
-                mvpView?.copyToClipboard(uuidProvider.get().UUID)
+                mvpView?.copyToClipboard(uuidProvider.get().getUUID())
         }
     }
 

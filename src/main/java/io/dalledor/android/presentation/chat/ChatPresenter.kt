@@ -100,7 +100,7 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
 
     private fun subscribeToData() {
         chatBotEntriesObservable = interactor
-            .getChetBotEntriesData()
+            .chetBotEntriesData
             .toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.io())
             .flatMapIterable { iterable -> iterable }
@@ -147,18 +147,18 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
 
         // The entries subject is replaced with a fresh one, so the next onResume() builds its
         // entries again through initData() instead of reusing the one that was disposed.
-        interactor.setChetBotEntriesData(BehaviorSubject.create())
+        interactor.chetBotEntriesData = BehaviorSubject.create()
     }
 
     override fun onDetach() {
         // This releases the pause so that a concatMap still waiting on shouldPause can finish.
         shouldPause.set(false)
 
-        interactor.setChetBotEntriesData(BehaviorSubject.create())
+        interactor.chetBotEntriesData = BehaviorSubject.create()
 
         // The loading relay is replaced so that a later attach does not receive this view's last
         // loading state.
-        interactor.setLoadingSubject(BehaviorRelay.create())
+        interactor.isLoadingSubject = BehaviorRelay.create()
 
         // This drops the reference to the container bytes once the view is gone.
         walletContainerData = null
@@ -195,7 +195,7 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
     }
 
     fun finishClicked() {
-        interactor.getMode()
+        interactor.mode
 
         analyticsManager.trackEvent("Recovery: Pressed Show seed phrase")
 
@@ -206,7 +206,7 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
                     isFingerPrintEnabled = interactor.isFingerPrintEnabled(),
                     nextScreenPortfolioTabIndexToOpen = false,
                     purpose = "BACKUP",
-                    containerId = interactor.getContainerIdToBackup(),
+                    containerId = interactor.containerIdToBackup,
                 )
             },
         )

@@ -188,7 +188,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
             val observable = Observable.fromCallable {
                 // oldPinCode is set by checkPinCode after the old PIN was verified, so this branch
                 // expects that step to have run first.
-                walletManagementUseCasesProvider.getChangePasswordUseCase().invoke(oldPinCode, Base64.decode(pin, Base64.NO_WRAP))
+                walletManagementUseCasesProvider.changePasswordUseCase.invoke(oldPinCode, Base64.decode(pin, Base64.NO_WRAP))
                 true
             }.flatMap {
                 encodePinObservable

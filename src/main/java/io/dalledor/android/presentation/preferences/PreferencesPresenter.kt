@@ -31,7 +31,7 @@ class PreferencesPresenter<V : PreferencesMvpView> @Inject constructor(
      */
     override fun onAttach(mvpView: V) {
         super.onAttach(mvpView)
-        analyticsManager.trackOpenedScreen(screenName = ANALYTICS_SCREEN_NAME)
+        analyticsManager.trackOpenedScreen(name = ANALYTICS_SCREEN_NAME)
     }
 
     /**
@@ -57,21 +57,21 @@ class PreferencesPresenter<V : PreferencesMvpView> @Inject constructor(
     fun refreshPreferences(mvpView: V) {
         val currentCurrency = PreferencesUI.Currency(
             title = resourceManager.getString(R.string.currency),
-            value = currencyInteractor.getSelectedCurrency().uppercase(Locale.ROOT),
-            iconRes = R.drawable.ic_chevron_right,
+            subtitle = currencyInteractor.getSelectedCurrency().uppercase(Locale.ROOT),
+            iconDrawable = R.drawable.ic_chevron_right,
         )
 
         val currentLanguage = PreferencesUI.Language(
             title = resourceManager.getString(R.string.language),
-            value = LocaleListCompat.getDefault()[0]?.language?.uppercase(Locale.ROOT) ?: "",
-            iconRes = R.drawable.ic_chevron_right,
+            subtitle = LocaleListCompat.getDefault()[0]?.language?.uppercase(Locale.ROOT) ?: "",
+            iconDrawable = R.drawable.ic_chevron_right,
         )
         // iconRes 0 means this row has no icon drawable, unlike the chevron rows above.
         val combineInfo = PreferencesUI.CombineBalances(
             title = resourceManager.getString(R.string.preferences_combine_balances),
-            description = resourceManager.getString(R.string.preferences_combine_balances_description),
-            iconRes = 0,
-            state = userPreferences.includeNFTsInTotal,
+            subtitle = resourceManager.getString(R.string.preferences_combine_balances_description),
+            iconDrawable = 0,
+            isEnabled = userPreferences.includeNFTsInTotal,
         )
         // The list order sets the row order on screen: currency, language, then combined balances.
         mutableListOf<PreferencesUI>(

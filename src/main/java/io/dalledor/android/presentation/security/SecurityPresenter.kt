@@ -49,7 +49,7 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
         // A fresh list replaces the old one, so items changed in place earlier are discarded here.
         securityItems = mutableListOf()
 
-        val settings = privacyInteractor.settings
+        val settings = privacyInteractor.getSettings()
 
         securityItems.add(
             SecurityItemUI.SecureActionItem(
@@ -75,9 +75,9 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
                 R.string.hideBalance_flip,
                 false,
                 true,
-                privacyInteractor.settings.isBalanceHidingFeatureEnabled,
+                privacyInteractor.getSettings().isBalanceHidingFeatureEnabled,
                 option = SecurityOption.HIDE_BALANCE_BY_FLIP,
-                betaLabel = R.string.beta_functionality
+                labelText = R.string.beta_functionality
             )
         )
 
@@ -106,7 +106,7 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
             SecurityOption.CHANGE_PASSCODE -> router.navigateTo(
                 PincodeScreensImpl.CreationPinCodeScreen(
                     resourceManager = resourceManager,
-                    description = if (passcodeStorage.isPasswordProtectionEnabled()) null else R.string.set_passcode_hint
+                    subtitle = if (passcodeStorage.isPasswordProtectionEnabled()) null else R.string.set_passcode_hint
                 )
             )
             SecurityOption.TURN_OFF_PASSCODE -> {
@@ -193,8 +193,8 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
         router.navigateTo(
             PincodeScreensImpl.PincodeAuthScreen(
                 resourceManager = resourceManager,
-                needForRemoveAuthRequest = false,
-                isBiometricTest = true
+                isFingerPrintEnabled = false,
+                modeCheck = true
             )
         )
     }
@@ -216,7 +216,7 @@ class SecurityPresenter<V : SecurityListMvpView> @Inject constructor(
             SecurityOption.HIDE_BALANCE_WHEN_ENTERING_APP -> {
                 // Hiding on app start can be turned on only while hiding by flip is on; otherwise
                 // a message is shown and nothing changes.
-                if (privacyInteractor.settings.isBalanceHidingFeatureEnabled) {
+                if (privacyInteractor.getSettings().isBalanceHidingFeatureEnabled) {
                     privacyInteractor.toggleHidingOnAppStart(newValue)
                 } else {
                     mvpView?.showAlertMessage(resourceManager.getString(R.string.you_should_turn_on_hide_balance_by_flip))

@@ -100,7 +100,7 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
                     } else {
                         // When notifications are not allowed, the row still appears but carries
                         // the permission-denied error text.
-                        Setting(type, errorId = R.string.permission_denied)
+                        Setting(type, subtitle = R.string.permission_denied)
                     }
                 }
 
@@ -111,7 +111,7 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
 
                 SettingOption.REWARDS -> {
                     if (isReferralAvailable) {
-                        Setting(type, isIconShown = true)
+                        Setting(type, isNeedDivider = true)
                     } else {
                         null
                     }
@@ -121,7 +121,7 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
                     // Invite Friends needs the referral program and at least one Dalledor or
                     // connected account with an EVM address; if the account list is empty, any()
                     // is false and the row is hidden.
-                    if (isReferralAvailable && getDalledorAccounts().any { AddressNameMapper.isEvmAddress(it.addressName) }) {
+                    if (isReferralAvailable && getDalledorAccounts().any { with(AddressNameMapper) { it.addressName.isEvmAddress() } }) {
                         Setting(type)
                     } else {
                         null
@@ -129,11 +129,11 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
                 }
 
                 SettingOption.DEVICE_SYNC -> {
-                    Setting(type, isIconShown = true)
+                    Setting(type, isNeedDivider = true)
                 }
 
                 SettingOption.RATE_US -> {
-                    Setting(type, isIconShown = true)
+                    Setting(type, isNeedDivider = true)
                 }
 
                 else -> {
@@ -163,15 +163,15 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
      */
     private fun initBackup(): Setting {
         val backupList = interactor.getNoBackupsWallets()
-        val list = mutableListOf<WalletUI>()
+        val list = mutableListOf<WalletUI.MnemonicWalletUI>()
         backupList.forEach {
             list.add(WalletUI.MnemonicWalletUI(
                 walletContainerId = it.key,
-                title = it.value.mapNotNull { it.wallet?.name }.firstOrNull().orEmpty(),
+                name = it.value.mapNotNull { it.wallet?.name }.firstOrNull().orEmpty(),
                 sections = AccountShortUIMapper.mapToSection(
-                    accounts = it.value,
+                    addressName = it.value,
                     resourceManager = resourceManager,
-                    isManualBackupItemShown = true
+                    limitSections = true
                 )
             ))
         }
@@ -234,13 +234,13 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
                 trackLoyaltyButtonPressed("Rewards")
                 router.navigateTo(appScreens.BrowserExploreScreen(
                     url = "https://app.wallet.example/rewards",
-                    toSelectFromAddress = getDefaultPublicAccount()?.address
+                    setAndInjectWalletAddress = getDefaultPublicAccount()?.address
                 ))
             }
 
             SettingOption.IMPORT_WALLET -> {
                 router.navigateTo(
-                    appScreens.ImportWalletScreen(false, showAll = true)
+                    appScreens.ImportWalletScreen(false)
                 )
             }
 
@@ -263,10 +263,10 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
         (addressName ?: getDefaultPublicAccount())?.let { account ->
             analyticsManager.trackMetabaseEvent(
                 ButtonPressedMetabaseEvent(
-                    wallet = account.address,
-                    walletConnection = account.mobileProvider?.analyticsName.orEmpty(),
+                    address = account.address,
+                    walletProvider = account.mobileProvider?.analyticsName.orEmpty(),
                     screenName = "Settings",
-                    eventName = buttonName,
+                    buttonName = buttonName,
                     buttonType = ButtonPressedMetabaseEvent.ButtonType.LOYALTY
                 )
             )
@@ -276,10 +276,9 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
     override fun onItemClicked(t: WalletUI) {
         router.navigateTo(
             WalletScreensImpl.ChatScreen(
-                mode = ChatMode.Backup,
-                walletContainerId = (t as WalletUI.MnemonicWalletUI).walletContainerId,
-                isWithBottomSheetPadding = false,
-                withBackIcon = false,
+                chatMode = ChatMode.Backup.name,
+                containerId = (t as WalletUI.MnemonicWalletUI).walletContainerId,
+                shouldOpenPortfolioScreen = false,
             )
         )
     }
@@ -294,7 +293,7 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
         mvpView?.updateItems(settings)
         // Marks the wallet as manually backed up, keyed by its container id, for both wallet
         // kinds.
-        markManualBackupUseCase(
+        markManualBackupUseCase.invoke(
             when (walletUI) {
                 is WalletUI.MnemonicWalletUI -> walletUI.walletContainerId
                 is WalletUI.PrivateKeyWalletUI -> walletUI.walletContainerId
@@ -313,7 +312,7 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
     }
 
     fun storylyActionClick(url: String) {
-        router.navigateTo(appScreens.MainScreen(tab = url, isFromStory = true))
+        router.navigateTo(appScreens.MainScreen(url = url))
     }
 
     private fun getDalledorAccounts() =

@@ -30,7 +30,7 @@ class SupportPresenter<V : SupportMvpView> @Inject constructor(
         updateSections(mvpView)
 
         analyticsManager.trackOpenedScreen(
-            event = "Support & Feedback"
+            name = "Support & Feedback"
         )
     }
 

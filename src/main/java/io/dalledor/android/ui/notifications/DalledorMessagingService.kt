@@ -223,7 +223,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
     ) {
         // Perk, mint, quest and action extras need a valid account address; without one none are
         // attached.
-        if (accountAddress == null || !AddressUtil.isAddressValid(accountAddress)) return
+        if (accountAddress == null || !with(AddressUtil) { accountAddress.isAddressValid() }) return
         val fieldsToExtras: Map<NotificationFields, (String) -> Parcelable?> = mapOf(
             NotificationFields.PERK_ID to { NotificationExtras.PerkDetails(it, accountAddress) },
             NotificationFields.MINT_ID to { NotificationExtras.MintForYouDetails(it, accountAddress) },

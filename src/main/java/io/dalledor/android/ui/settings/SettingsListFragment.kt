@@ -186,7 +186,7 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
                 // The divider is added even when a backup setting produced no items, so a divider
                 // can follow nothing.
                 if (setting.isNeedDivider) {
-                    newItems.add(DividerItem(R.layout.divider_line_2dp, margin = 12.dp))
+                    newItems.add(DividerItem(R.layout.divider_line_2dp, marginVertical = 12.dp))
                 }
             }
 

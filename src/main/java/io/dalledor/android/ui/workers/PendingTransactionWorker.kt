@@ -79,7 +79,7 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
         val chainInfo = txChainCode?.let { getChainInfoUseCase(it) }
         // An unknown or invalid chain returns success rather than failure, so WorkManager never
         // retries this input.
-        if (!ChainInfoMapper.isValid(txChainCode) || chainInfo == null) {
+        if (!with(ChainInfoMapper) { txChainCode.isValid() } || chainInfo == null) {
             return@coroutineScope Result.success()
         }
 

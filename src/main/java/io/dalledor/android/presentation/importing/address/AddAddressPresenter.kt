@@ -102,7 +102,7 @@ class AddAddressPresenter<V : AddAddressMvpView> @Inject constructor(
 
     fun qrCodeClicked() {
         // Takes the no-change-screen value from the interactor, not the field set in init.
-        router.navigateTo(AddAccountScreensImpl.QrCodeScannerScreen(!isNewAccount, interactor.getNoNeedToChangeScreen(), shouldFinish))
+        router.navigateTo(AddAccountScreensImpl.QrCodeScannerScreen(!isNewAccount, interactor.noNeedToChangeScreen, shouldFinish))
     }
 
     fun importFromDalledorWebClicked() {

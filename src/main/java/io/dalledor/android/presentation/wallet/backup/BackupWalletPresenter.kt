@@ -32,7 +32,7 @@ class BackupWalletPresenter<V : BackupWalletMvpView> @Inject constructor(
     fun init(privateData: ByteArray, containerId: String) {
         // The container id is set before generation starts so the verify screen later reads the
         // same id back from the interactor.
-        interactor.setContainerId(containerId)
+        interactor.containerId = containerId
 
         launch {
             subscribeToLoadingState(privateData)
@@ -55,7 +55,7 @@ class BackupWalletPresenter<V : BackupWalletMvpView> @Inject constructor(
 
     fun confirmedClicked() {
         analyticsManager.trackEvent(
-            event = "Recovery: Pressed Confirm after seeing the seed phrase"
+            key = "Recovery: Pressed Confirm after seeing the seed phrase"
         )
 
         // Replacing the screen keeps the phrase screen off the back stack, so back from

@@ -59,7 +59,7 @@ class ManageSingleWalletPresenter<V : ManageSingleWalletMvpView> @Inject constru
 
     private fun getWallets(mvpView: V) {
         val publisher = interactor.observeWallets(walletContainerId, address)
-        val isBalanceHiddenPublisher = accountsUseCase.getObserveIsBalanceHiddenUseCase().invoke()
+        val isBalanceHiddenPublisher = accountsUseCase.observeIsBalanceHiddenUseCase()
 
         // Emits again whenever either the wallet list or the hidden-balance flag changes, so
         // toggling balance visibility rebuilds the screen without re-querying wallets.
@@ -232,7 +232,7 @@ class ManageSingleWalletPresenter<V : ManageSingleWalletMvpView> @Inject constru
     }
 
     private fun removeConfirmed() {
-        val disposable = walletManagementUseCasesProvider.getDeleteWalletGroupUseCase()
+        val disposable = walletManagementUseCasesProvider.deleteWalletGroupUseCase
             .invoke(walletContainerId, address, RequestMeta.MANAGE_WALLETS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { mvpView?.showProgress() }
             .doOnTerminate { mvpView?.hideProgress() }.doOnError {

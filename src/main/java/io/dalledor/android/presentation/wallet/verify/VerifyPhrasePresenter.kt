@@ -73,11 +73,11 @@ class VerifyPhrasePresenter<V : VerifyPhraseMvpView> @Inject constructor(
             when (state) {
                 QuizState.StartOver -> attempts = 0
                 QuizState.Completed -> {
-                    markManualBackupUseCase(walletContainerId)
-                    val walletContainer = walletManagementUseCasesProvider.getGetWalletContainerUseCase()
+                    markManualBackupUseCase.invoke(walletContainerId)
+                    val walletContainer = walletManagementUseCasesProvider.getWalletContainerUseCase
                         .invoke(walletContainerId)
                     walletContainer?.defaultAccount
-                        ?.let { AddressUtil.lowercaseAddress(it) }
+                        ?.let { with(AddressUtil) { it.lowercaseAddress() } }
                         ?.let { address ->
                             analyticsManager.trackOpenedScreen("manual_backup_finished")
                             analyticsManager.trackMetabaseEvent(

@@ -109,7 +109,7 @@ class CurrencyFragment : BaseFragment(), CurrencyMvpView {
         updateTopPricesWidgetUseCase()
     }
 
-    override fun updateItems(items: MutableList<Any>) {
+    override fun updateItems(items: List<Any>) {
         mAdapter.updateItems(items)
     }
 

@@ -12,7 +12,7 @@ class BackupWarningHeaderItem(val title: Int) :
 
     override fun getLayout() = R.layout.backup_warning_header_item
 
-    override fun getBindingFactory() = BackupWarningHeaderItemBinding::bind
+    override val bindingFactory = BackupWarningHeaderItemBinding::bind
 
     override fun bind(viewHolder: BackupWarningHeaderItemBinding, position: Int) {
         with(viewHolder) {

@@ -15,7 +15,7 @@ class BackupWarningItem(
     val listener: OnItemClickedListener<WalletUI>,
     val dismissButtonAction: () -> Unit
 ) : GroupieItem<Any, BackupWarningItemBinding>(1) {
-    override fun getBindingFactory() = BackupWarningItemBinding::bind
+    override val bindingFactory = BackupWarningItemBinding::bind
 
     override fun bind(binding: BackupWarningItemBinding, position: Int) {
         with(binding) {

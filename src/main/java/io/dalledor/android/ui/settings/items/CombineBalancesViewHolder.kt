@@ -19,7 +19,7 @@ class CombineBalancesViewHolder(
         return R.layout.preferences_combine_balances_item
     }
 
-    override fun getBindingFactory() = PreferencesCombineBalancesItemBinding::bind
+    override val bindingFactory = PreferencesCombineBalancesItemBinding::bind
 
     override fun bind(viewBinding: PreferencesCombineBalancesItemBinding, position: Int) {
         with(viewBinding) {

@@ -22,7 +22,7 @@ class HeaderWithButtonsItem(
      */
     override fun getSpanSize(spanCount: Int, position: Int) = 2
 
-    override fun getBindingFactory() = ItemAssetListHeaderBinding::bind
+    override val bindingFactory = ItemAssetListHeaderBinding::bind
 
     override fun bind(viewHolder: ItemAssetListHeaderBinding, position: Int) {
         viewHolder.apply {

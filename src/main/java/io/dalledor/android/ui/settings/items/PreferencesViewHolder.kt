@@ -15,7 +15,7 @@ class PreferencesViewHolder(private val preferencesUI: PreferencesUI) :
         return R.layout.preferences_item
     }
 
-    override fun getBindingFactory() = PreferencesItemBinding::bind
+    override val bindingFactory = PreferencesItemBinding::bind
 
     override fun bind(viewBinding: PreferencesItemBinding, position: Int) {
         with(viewBinding) {

@@ -95,7 +95,7 @@ class PrivacyFragment : ListFragment<PrivacyItemUI>(), PrivacyMvpView {
             // compile until it is mapped here.
             val item = when (it) {
                 is PrivacyItemUI.PrivacyToggleItem -> PrivacyToggleItemViewHolder(it)
-                PrivacyItemUI.Divider -> DividerItem(R.layout.divider_line, paddingSize = 12.dp)
+                PrivacyItemUI.Divider -> DividerItem(R.layout.divider_line, marginVertical = 12.dp)
                 is PrivacyItemUI.FooterText -> PrivacyFooterItemViewHolder(it)
             }
             uiItems.add(item)

@@ -122,7 +122,7 @@ class SecurityFragment : ListFragment<SecurityItemUI>(), SecurityListMvpView {
         TODO()
     }
 
-    override fun updateItems(items: MutableList<SecurityItemUI>) {
+    override fun updateItems(items: List<SecurityItemUI>) {
         val model = mutableListOf<GroupieItem<*, *>>()
         // Each SecurityItemUI maps to exactly one row, so the list keeps the order the presenter
         // sent.
@@ -133,7 +133,7 @@ class SecurityFragment : ListFragment<SecurityItemUI>(), SecurityListMvpView {
                 SecurityItemUI.Divider -> {
                     DividerItem(
                         R.layout.divider_line,
-                        dividerHeight = 12.dp
+                        heightInPx = 12.dp
                     )
                 }
                 is SecurityItemUI.FooterText ->

@@ -95,7 +95,7 @@ class ChatFragment : ListFragment<ChatBotEntry>(), ChatMvpView {
         super.setupList()
         (recyclerView?.layoutManager as? LinearLayoutManager)?.stackFromEnd = true
         (recyclerView?.layoutManager as? LinearLayoutManager)?.reverseLayout = false
-        section.setHeader(DividerItem(height = 46.dp))
+        section.setHeader(DividerItem(heightInPx = 46.dp))
 
         // Backup mode has its own clear button and only needs a small gap at the bottom. Other
         // modes leave 40dp below the last message.
@@ -105,7 +105,7 @@ class ChatFragment : ListFragment<ChatBotEntry>(), ChatMvpView {
             }
             else -> 40.dp
         }
-        section.setFooter(DividerItem(height = bottomSpace))
+        section.setFooter(DividerItem(heightInPx = bottomSpace))
     }
 
     override fun onStart() {

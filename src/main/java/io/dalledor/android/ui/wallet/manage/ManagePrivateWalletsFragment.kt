@@ -228,7 +228,7 @@ class ManagePrivateWalletsFragment :
 
                 // The presenter is only called from the PIN sheet's success callback, so
                 // dismissing the sheet leaves the data untouched.
-                pinDialog.setSendResultAction {
+                pinDialog.sendResultAction = {
                     presenter.eraseAllDataConfirmedByUser()
                 }
 
@@ -274,7 +274,7 @@ class ManagePrivateWalletsFragment :
                         itemList.add(
                             DividerItem(
                                 R.layout.divider_line,
-                                heightDp = 12.getDp()
+                                heightInPx = 12.getDp()
                             )
                         )
                     }
@@ -350,7 +350,7 @@ class ManagePrivateWalletsFragment :
                 walletContainerId = t.walletContainerId
             )
             is Header -> HeaderSmallItem(t)
-            is Divider -> DividerItem(R.layout.divider_line, heightDp = 12.getDp())
+            is Divider -> DividerItem(R.layout.divider_line, heightInPx = 12.getDp())
             is NoWalletsPlaceholder -> NoWalletsPlaceholderItem(t)
             else -> throw NotImplementedError()
         }

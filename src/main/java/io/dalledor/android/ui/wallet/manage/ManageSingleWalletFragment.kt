@@ -284,7 +284,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
             section.update(items.fold(ArrayList<Item<*>>()) { list, uiItem ->
                 // Separate headers and the remove button from the preceding items
                 if (list.isNotEmpty() && (uiItem is Header || uiItem is ButtonRemove)) {
-                    list.add(DividerItem(R.layout.divider_line, margin = 12.dp))
+                    list.add(DividerItem(R.layout.divider_line, marginVertical = 12.dp))
                 }
                 list.add(createItem(uiItem))
                 list

@@ -121,7 +121,7 @@ class LanguageFragment :
         })
     }
 
-    override fun updateItems(items: MutableList<LanguageUI>) {
+    override fun updateItems(items: List<LanguageUI>) {
         mAdapter.updateItems(items.toMutableList())
     }
 

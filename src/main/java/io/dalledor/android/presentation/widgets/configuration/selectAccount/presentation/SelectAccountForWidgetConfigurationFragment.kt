@@ -173,7 +173,7 @@ class SelectAccountForWidgetConfigurationFragment :
         pinCodeSheet.setConfiguration(configuration)
         // A successful pin or fingerprint check is forwarded to the view model as PasswordEntered.
         // The fragment itself does not act on it.
-        pinCodeSheet.setSendResultAction {
+        pinCodeSheet.sendResultAction = {
             action(
                 SelectAccountForWidgetConfigurationAction.PasswordEntered
             )
