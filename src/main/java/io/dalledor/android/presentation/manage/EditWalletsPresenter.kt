@@ -50,7 +50,7 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
         analyticsManager.trackOpenedScreen("Manage Wallets")
     }
 
-    override fun onItemMoved(mItems: MutableList<Any>) {
+    override fun onItemMoved(mItems: List<Any>) {
         val order = getAccountOrder(mItems)
         addressOrderRelay.accept(order.toOptional())
     }

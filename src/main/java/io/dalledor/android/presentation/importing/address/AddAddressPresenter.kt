@@ -66,7 +66,7 @@ class AddAddressPresenter<V : AddAddressMvpView> @Inject constructor(
 
     fun onWalletAdded(result: AddressName) {
 
-        analyticsManager.trackEventWithPreviousScreen("Connect wallet", walletProvider = "Read only")
+        analyticsManager.trackEventWithPreviousScreen("Connect wallet", provider = "Read only")
         analyticsManager.trackEvent("Added wallet", hashMapOf("wallet_provider" to "Read only", "wallet_address" to result.address))
         // Only a new account is registered with the interactor; for others only the analytics
         // events and navigation run.
@@ -77,7 +77,7 @@ class AddAddressPresenter<V : AddAddressMvpView> @Inject constructor(
         // null leaves navigation unchanged
         shouldReplaceScreenToContainerTabAfterAdd?.let {
             if (it) {
-                router.newChain(appScreens.HomeScreen(), appScreens.PortfolioScreen(walletAddress = result.address))
+                router.newChain(appScreens.HomeScreen(), appScreens.PortfolioScreen(address = result.address))
             } else {
                 router.backTo(ScreensImpl.HomeScreen())
             }

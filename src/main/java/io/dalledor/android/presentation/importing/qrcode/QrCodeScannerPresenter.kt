@@ -60,7 +60,7 @@ class QrCodeScannerPresenter<V : QRCodeScannerMvpView> @Inject constructor(
         // These flags live on the shared interactor, so init must run before any scan for
         // registerAddress and navigation to see them.
         addAddressInteractor.noNeedToChangeScreen = noNeedToChangeScreen
-        addAddressInteractor.newAddress = isNewAccount
+        addAddressInteractor.isNewAddress = isNewAccount
         addAddressInteractor.saveAccount = saveAccount
         this.returnToSendAssetScreen = returnToSendAssetScreen
         this.isEnterReferralCodeFlow = isEnterReferralCodeFlow
@@ -110,7 +110,7 @@ class QrCodeScannerPresenter<V : QRCodeScannerMvpView> @Inject constructor(
         }
 
         mvpView?.hideProgress()
-        analyticsManager.trackEventWithPreviousScreen("Connect wallet", walletProvider = "Read only")
+        analyticsManager.trackEventWithPreviousScreen("Connect wallet", provider = "Read only")
         address.forEach {
             analyticsManager.trackEvent(
                 "Added wallet", hashMapOf(
@@ -222,11 +222,11 @@ class QrCodeScannerPresenter<V : QRCodeScannerMvpView> @Inject constructor(
         mainRouter.replaceScreen(
             ExchangeScreensImpl.ExchangeContainerScreen(
                 exchangeMode = mode,
-                token = token,
+                assetCode = token,
                 recipientAddress = recipient,
                 amount = amount,
-                sourcePositionType = PositionType.Asset,
-                presetChainCode = chain?.chainCode
+                assetPositionType = PositionType.Asset,
+                chainCode = chain?.chainCode
             )
         )
     }

@@ -102,8 +102,8 @@ class ImportAccountPresenter<V : ImportAccountMvpView> @Inject constructor(
         router.navigateTo(
             AddAccountScreensImpl.SuccessSyncAccountsScreen(
                 NavigationDataImportAccounts(
-                    isReturnToHome = false,
-                    isReturnToAccountBack = true
+                    shouldBack = true,
+                    shouldReplaceToMain = false
                 ), size
             )
         )

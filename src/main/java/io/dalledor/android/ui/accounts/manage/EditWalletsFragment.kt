@@ -175,7 +175,7 @@ class EditWalletsFragment :
             // Animations are paused for a full replacement of the list and turned back on after
             // the next view action, so the bulk update appears at once.
             fragmentListMatchParentBinding.recyclerView.itemAnimator = null
-            mAdapter.updateItems(items)
+            mAdapter.updateItems(items.toMutableList())
             exportIcon?.isVisible = true
             postViewAction {
                 fragmentListMatchParentBinding.recyclerView.itemAnimator = DefaultItemAnimator()
@@ -192,8 +192,8 @@ class EditWalletsFragment :
 
     override fun setupList() {
         mAdapter = AccountDraggableAdapter(
-            mListener = (presenter as AccountVhListener),
-            mContext = requireContext()
+            accountVhListener = (presenter as AccountVhListener),
+            context = requireContext()
         )
 
         // The fragment receives drag starts from the adapter and forwards them to the
@@ -251,7 +251,7 @@ class EditWalletsFragment :
         @StringRes title: Int,
         @StringRes description: Int,
         iconRes: Int,
-        url: String
+        url: String?
     ) {
         InfoBottomSheet.show(
             childFragmentManager,

@@ -27,10 +27,10 @@ class DalledorDnaListMapper @Inject constructor(
             isLoading = state.isLoading,
             isContent = state.isContent,
             isError = state.isError,
-            isEmpty = state.dnaAssets.isEmpty(),
-            isDnaVisible = state.dnaAssets.isNotEmpty(),
+            showEmpty = state.dnaAssets.isEmpty(),
+            shouldShowUserDnas = state.dnaAssets.isNotEmpty(),
             avatarDtoUi = state.avatarDtoUi,
-            dnaAssets = state.dnaAssets.map {
+            dnas = state.dnaAssets.map {
                 DalledorDnaListItemUi(
                     title = if ((it.asset.tags?.lowercase() ?: "").contains("#dna") && (it.asset.tags?.lowercase() ?: "").contains("#primary")) {
                         resourceManager.getString(R.string.dalledor_primary_dna)

@@ -65,7 +65,7 @@ class DalledorDnaListViewModel @AssistedInject constructor(
         reduceState {
             copy(
                 isLoading = true,
-                isContentVisible = false,
+                isContent = false,
                 isError = false,
                 avatarDtoUi = accountDtoUi,
                 address = address
@@ -75,7 +75,7 @@ class DalledorDnaListViewModel @AssistedInject constructor(
         // With no connection the request is never started; the indefinite snackbar's action calls
         // load again with the same address, which repeats this check.
         if (!networkProvider.hasInternet()) {
-            reduceState { copy(isError = true, isLoading = false, isContentVisible = false) }
+            reduceState { copy(isError = true, isLoading = false, isContent = false) }
 
             val message = resourceManager.getString(R.string.no_network_connection)
             val btnText = resourceManager.getString(R.string.try_again)
@@ -111,7 +111,7 @@ class DalledorDnaListViewModel @AssistedInject constructor(
                         }
                     },
                     { error ->
-                        reduceError(errorHandler, error) { copy(isLoading = false, isContentVisible = false, isError = true) }
+                        reduceError(errorHandler, error) { copy(isLoading = false, isContent = false, isError = true) }
                     }
                 )
         )
@@ -136,13 +136,13 @@ class DalledorDnaListViewModel @AssistedInject constructor(
                         reduceState {
                             copy(
                                 isLoading = false,
-                                isContentVisible = true,
-                                dnaList = it.items
+                                isContent = true,
+                                dnaAssets = it.items
                             )
                         }
                     },
                     {
-                        reduceError(errorHandler, it) { copy(isLoading = false, isContentVisible = false, isError = true) }
+                        reduceError(errorHandler, it) { copy(isLoading = false, isContent = false, isError = true) }
                     }
                 )
         )
@@ -161,7 +161,7 @@ class DalledorDnaListViewModel @AssistedInject constructor(
         when (sideEffect) {
             DalledorDnaListSideEffect.OpenDnaNftOnboardingScreen -> {
                 router.navigateTo(
-                    ExchangeScreensImpl.ExchangeContainerScreen(mode = ExchangeMode.ClaimNFT, address = state.address)
+                    ExchangeScreensImpl.ExchangeContainerScreen(exchangeMode = ExchangeMode.ClaimNFT, address = state.address)
                 )
             }
             is DalledorDnaListSideEffect.OpenDnaDetailsScreen -> {
@@ -169,8 +169,8 @@ class DalledorDnaListViewModel @AssistedInject constructor(
                     PortfolioScreensImpl.DetailNFTScreen(
                         tokenId = sideEffect.dna.tokenId,
                         contractAddress = sideEffect.dna.contractAddress,
-                        network = ethereumChainCode,
-                        address = state.avatarDtoUi.address
+                        chainCode = ethereumChainCode,
+                        viewingFromAccountAddress = state.avatarDtoUi.address
                     )
                 )
             }

@@ -221,7 +221,7 @@ class ImportAccountFragment : BaseFragment(), ImportAccountMvpView {
     }
 
     override fun showMessage(title: String, message: String) {
-        super.showMessage(title, message)
+        super<BaseFragment>.showMessage(title, message)
         // The preview is restarted so scanning can continue after a message about a scanned code.
         codeScanner.startPreview()
     }

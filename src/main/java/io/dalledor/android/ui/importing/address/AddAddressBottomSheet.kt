@@ -228,9 +228,9 @@ class AddAddressBottomSheet : RoundedBottomSheet(), AddAddressMvpView {
     override fun displayAddWalletBottomSheet(address: String) {
 
         val bottomSheet = AddWalletToBottomSheet.newInstance(
-            address = address,
-            action = presenter::onWalletAdded,
-            errorHandler = presenter::handleError
+            walletAddress = address,
+            onWalletAdded = presenter::onWalletAdded,
+            onWalletAddedFailure = presenter::handleError
         )
         // The child fragment manager ties the nested sheet to this sheet's lifecycle, and
         // presenter callbacks handle its outcome.
@@ -256,7 +256,7 @@ class AddAddressBottomSheet : RoundedBottomSheet(), AddAddressMvpView {
         binding.pasteButton.hideProgressButton(getString(R.string.continues))
     }
 
-    override fun showInputError(message: String) {
+    override fun showInputError(message: String?) {
         binding.errorInput.text = message
         binding.errorInput.visibility = VISIBLE
         binding.addressEditView.background =

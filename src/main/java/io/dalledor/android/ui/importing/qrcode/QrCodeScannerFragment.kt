@@ -50,8 +50,7 @@ class QrCodeScannerFragment : BaseFragment(), QRCodeScannerMvpView {
 
     private var progressDialog: ProgressDialog? = null
 
-    override val isNowMainActivity: Boolean
-        get() = requireActivity() is MainActivity
+    override fun isNowMainActivity(): Boolean = requireActivity() is MainActivity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -113,7 +112,7 @@ class QrCodeScannerFragment : BaseFragment(), QRCodeScannerMvpView {
         appbarlayoutBinding.toolbar.setNavigationOnClickListener {
             presenter.onBackPressed()
         }
-        codeScanner = QRCodeScannerExtensions.initDefaultConfiguration(CodeScanner(requireContext(), binding.scannerView))
+        codeScanner = with(QRCodeScannerExtensions) { CodeScanner(requireContext(), binding.scannerView).initDefaultConfiguration() }
         // The scanner library invokes this callback off the main thread, so all view and presenter
         // work is posted to the UI thread.
         codeScanner.decodeCallback = DecodeCallback {
@@ -168,7 +167,7 @@ class QrCodeScannerFragment : BaseFragment(), QRCodeScannerMvpView {
     }
 
     override fun showMessage(title: String, message: String) {
-        super.showMessage(title, message)
+        super<BaseFragment>.showMessage(title, message)
         // The preview is restarted after a message so scanning can resume once the message is
         // shown.
         codeScanner.startPreview()

@@ -136,7 +136,7 @@ class ScanPhraseOrPrivateCodeFragment : BaseFragment(), QRCodeScannerMvpView {
     }
 
     override fun showMessage(title: String, message: String) {
-        super.showMessage(title, message)
+        super<BaseFragment>.showMessage(title, message)
         codeScanner.startPreview()
     }
 

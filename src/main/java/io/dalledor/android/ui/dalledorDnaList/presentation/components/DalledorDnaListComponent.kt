@@ -48,7 +48,7 @@ fun DalledorDnaListComponent(
                 Box {
                     DalledorImage(
                         modifier = Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(Gap.s)),
-                        url = dna.img,
+                        model = dna.img,
                         size = DalledorImageSize.MEDIUM,
                     )
                     if (dna.isPrimary) {

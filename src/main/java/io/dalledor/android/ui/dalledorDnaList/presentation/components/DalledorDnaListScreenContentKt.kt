@@ -88,9 +88,9 @@ fun DalledorDnaListScreenContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            item = EmptyPlaceholderUIItem(
-                textRes = R.string.no_nfts_yet,
-                imageRes = R.drawable.ic_no_results_found_with_x,
+            uiItem = EmptyPlaceholderUIItem(
+                title = R.string.no_nfts_yet,
+                icon = R.drawable.ic_no_results_found_with_x,
             ),
         )
     }
@@ -108,7 +108,7 @@ fun DalledorDnaListScreenContent(
                     top = paddingValues.calculateTopPadding() + Gap.xs,
                 ),
             dnas = state.dnas,
-            clickCallback = { action(DalledorDnaListAction.DnaClicked(selectedDna = it)) },
+            clickCallback = { action(DalledorDnaListAction.DnaClicked(dna = it)) },
         )
     }
 
@@ -121,12 +121,12 @@ fun DalledorDnaListScreenContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            textRes = R.string.something_went_wrong,
-            actionButtonTextRes = R.string.retry,
-            actionButtonCallBack = {
+            title = R.string.something_went_wrong,
+            button = R.string.retry,
+            action = {
                 action(DalledorDnaListAction.Load)
             },
-            imageRes = R.drawable.ic_error_img,
+            img = R.drawable.ic_error_img,
         )
     }
 }
@@ -136,11 +136,18 @@ fun DalledorDnaListScreenContent(
 private fun DalledorDnaListScreenContentPreview() {
     DalledorTheme {
         DalledorDnaListScreenContent(
-            state = DalledorDnaListUiState.content(
+            state = DalledorDnaListUiState(
+                isLoading = false,
+                isContent = true,
+                shouldShowUserDnas = true,
                 dnas = listOf(
                     DalledorDnaListItemUi(
-                        dna = "pudgy",
-                        previewImageUrl = "https://preview.example",
+                        title = "pudgy",
+                        img = "https://preview.example",
+                        subtitle = "#1",
+                        isPrimary = true,
+                        tokenId = "1",
+                        contractAddress = "",
                     ),
                 ),
             ),
