@@ -60,7 +60,7 @@ class CurrencyPresenter<V : CurrencyMvpView>
         analyticsManager.trackOpenedScreen("Currency", null)
 
         val items = mutableListOf<Any>()
-        val currentCurrencyCode = interactor.selectedCurrency
+        val currentCurrencyCode = interactor.getSelectedCurrency()
         items.add(HeaderNeutralUi(resourcesManager.getString(R.string.popular)))
 
         // The list follows enum declaration order. A new Currency constant needs a branch in the

@@ -126,9 +126,9 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
 
             addItemDecoration(
                 CardViewDecoration(
-                    context = requireContext(),
-                    colorResId = R.color.colorSurface,
-                    radiusElevation = 12.dp,
+                    requireContext(),
+                    R.color.colorSurface,
+                    12.dp.toFloat(),
                     true
                 ).apply {
                     // The card background is drawn only behind the backup warning header and item
@@ -157,14 +157,14 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
 
             newItems.add(
                 StoryGroupieItem(
-                    mediaId = accountRepository.getUUID(),
-                    storyId = storyId,
-                    onActionClick = presenter::storylyActionClick
+                    uuid = accountRepository.getUUID(),
+                    storyIdToOpenOnStart = storyId,
+                    onStorylyActionClick = presenter::storylyActionClick
                 )
             )
 
             // Clear the story id so the story is not opened again on the next update
-            arguments?.put(KEY_STORY_ID, "")
+            arguments?.putString(KEY_STORY_ID, "")
 
             for (setting in items) {
                 // The backup setting is never shown as a SettingItem; it becomes a header plus one

@@ -21,8 +21,8 @@ import io.dalledor.android.presentation.manage.RenamePresenter
 import javax.inject.Inject
 
 class RenameWalletFragment : BaseFragment(), RenameWalletMvpView {
-    private val appbarlayoutBinding: AppbarlayoutBinding by viewBinding(R.id.appbar)
-    private val fragmentRenameWalletBinding: FragmentRenameWalletBinding by viewBinding()
+    private val appbarlayoutBinding by viewBinding(AppbarlayoutBinding::bind, R.id.appbar)
+    private val fragmentRenameWalletBinding by viewBinding(FragmentRenameWalletBinding::bind)
 
     @get:LayoutRes
     override val layoutRes: Int = R.layout.fragment_rename_wallet

@@ -17,7 +17,7 @@ import io.dalledor.android.core.ui.legacy.dialogs.ProgressDialog
 import io.dalledor.android.databinding.AppbarlayoutBinding
 import io.dalledor.android.databinding.FragmentImportBinding
 import io.dalledor.android.extensions.QRCodeScannerExtensions.initDefaultConfiguration
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.presentation.importing.wallet.ImportAccountPresenter
 import io.dalledor.android.ui.main.MainActivity
 import io.dalledor.android.utils.android.fromHtml
@@ -138,7 +138,7 @@ class ImportAccountFragment : BaseFragment(), ImportAccountMvpView {
         // Reassigning layoutParams forces a relayout; changing the margin in place alone would not
         // be applied.
         binding.scannerView.layoutParams = (binding.scannerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            bottomMargin = 16.getDp()
+            bottomMargin = 16.dp
         }
         // requireArguments throws if the fragment was not built through newInstance.
         if (requireArguments().getBoolean(NEED_CLOSE_BUTTON)) {
@@ -187,15 +187,15 @@ class ImportAccountFragment : BaseFragment(), ImportAccountMvpView {
     private fun setupHint() {
         binding.importHelpTV.visibility = View.VISIBLE
         val importHelp = SpannableString.valueOf(requireContext().getText(R.string.import_help))
-            .bullet(10.getDp(), 14.getDp())
+            .bullet(10.dp, 14.dp)
         val importDropdown = SpannableString.valueOf(requireContext().getText(R.string.import_dropdown_list))
-            .bullet(10.getDp(), 14.getDp())
+            .bullet(10.dp, 14.dp)
         val importHelpFirstStep = SpannableString.valueOf(
             requireContext().getString(R.string.import_help_first_step).fromHtml()
         )
-            .bullet(10.getDp(), 14.getDp())
+            .bullet(10.dp, 14.dp)
         val importHelpSecondStep = SpannableString.valueOf(requireContext().getText(R.string.import_help_second_step))
-            .bullet(10.getDp(), 14.getDp())
+            .bullet(10.dp, 14.dp)
         binding.importHelpTV.text =
             SpannableStringBuilder().append(importHelp)
                 .append("\n")

@@ -25,10 +25,10 @@ import javax.inject.Inject
 
 class CurrencyFragment : BaseFragment(), CurrencyMvpView {
 
-    private val binding: RecyclerViewBinding by viewBinding()
-    private val toolbarWithTitleBinding: ToolbarWithTitleBinding by viewBinding(R.id.toolbar)
-    private val appbarlayoutShadowBinding: AppbarlayoutShadowBinding by viewBinding(R.id.appbar)
-    private val fragmentListBinding: FragmentListBinding by viewBinding()
+    private val binding by viewBinding(RecyclerViewBinding::bind)
+    private val toolbarWithTitleBinding by viewBinding(ToolbarWithTitleBinding::bind, R.id.toolbar)
+    private val appbarlayoutShadowBinding by viewBinding(AppbarlayoutShadowBinding::bind, R.id.appbar)
+    private val fragmentListBinding by viewBinding(FragmentListBinding::bind)
 
     private var progressDialog: ProgressDialog? = null
 

@@ -5,7 +5,7 @@ import io.dalledor.android.core.ui.extensions.tint
 import io.dalledor.android.core.ui.extensions.visible
 import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.databinding.ItemAssetListHeaderBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 
 /**
  * Header whose map of icon resource to action fills up to three buttons in map iteration order.
@@ -31,9 +31,9 @@ class HeaderWithButtonsItem(
             headerTitle.setText(title)
 
             headerItem.setPadding(
-                0.getDp(),
+                0.dp,
                 headerItem.paddingTop,
-                0.getDp(),
+                0.dp,
                 headerItem.paddingBottom
             )
             val buttons = listOf(currencyButton, mainHeaderButton, auxHeaderButton)

@@ -18,7 +18,7 @@ import io.dalledor.android.core.ui.extensions.visible
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.databinding.FragmentExportPrivateKeyBinding
 import io.dalledor.android.extensions.drawable
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.extensions.isDarkMode
 import io.dalledor.android.extensions.toggleScreenshotPermission
 import io.dalledor.android.presentation.wallet.backup.ExportPrivateKeyPresenter
@@ -140,7 +140,7 @@ class ExportPrivateKeyFragment : BaseFragment(), ExportPrivateKeyMvpView {
         GlideApp
             .with(requireContext())
             .load(dtoUi.url ?: drawable)
-            .transform(RoundedCorners(getDp(8)))
+            .transform(RoundedCorners(8.dp))
             .placeholder(drawable)
             .error(drawable)
             .into(binding.icon)

@@ -40,7 +40,7 @@ import io.dalledor.android.data.model.ui.NextScreen
 import io.dalledor.android.data.model.ui.NoWalletsPlaceholder
 import io.dalledor.android.databinding.AppbarlayoutShadowBinding
 import io.dalledor.android.databinding.FragmentManagePrivateWalletBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.presentation.wallet.manage.ManagePrivateWalletsPresenter
 import io.dalledor.android.ui.components.items.AccountShortUIItem
 import io.dalledor.android.ui.components.models.WalletUI
@@ -171,7 +171,7 @@ class ManagePrivateWalletsFragment :
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         layoutParent.addView(input)
-        layoutParent.setPadding(16.getDp(), 0, 16.getDp(), 0)
+        layoutParent.setPadding(16.dp, 0, 16.dp, 0)
 
         builder.setView(layoutParent)
 
@@ -257,7 +257,7 @@ class ManagePrivateWalletsFragment :
         with(binding) {
             // Item animations are turned off on this list.
             recyclerView.itemAnimator = null
-            recyclerView.addItemDecoration(MarginFooterBottomDecoration(40.getDp()))
+            recyclerView.addItemDecoration(MarginFooterBottomDecoration(40.dp))
         }
     }
 
@@ -274,7 +274,7 @@ class ManagePrivateWalletsFragment :
                         itemList.add(
                             DividerItem(
                                 R.layout.divider_line,
-                                heightInPx = 12.getDp()
+                                heightInPx = 12.dp
                             )
                         )
                     }
@@ -350,7 +350,7 @@ class ManagePrivateWalletsFragment :
                 walletContainerId = t.walletContainerId
             )
             is Header -> HeaderSmallItem(t)
-            is Divider -> DividerItem(R.layout.divider_line, heightInPx = 12.getDp())
+            is Divider -> DividerItem(R.layout.divider_line, heightInPx = 12.dp)
             is NoWalletsPlaceholder -> NoWalletsPlaceholderItem(t)
             else -> throw NotImplementedError()
         }

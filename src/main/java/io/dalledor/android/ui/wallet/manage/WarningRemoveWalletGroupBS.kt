@@ -23,7 +23,7 @@ import io.dalledor.android.core.accounts.models.AddressUtil
 import io.dalledor.android.core.ui.base.RoundedBottomSheet
 import io.dalledor.android.core.ui.extensions.inflate
 import io.dalledor.android.databinding.WarningRemoveWalletGroupBsBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.ui.components.GlideChip
 import io.dalledor.android.ui.components.items.AccountShortUIItem
 import io.dalledor.android.ui.components.legacy.utils.Blockies
@@ -139,7 +139,7 @@ class WarningRemoveWalletGroupBS : RoundedBottomSheet() {
                 .inflate(R.layout.warning_chip_item) as GlideChip
 
             chip.text = item.address
-            chip.chipIconSize = getDp(24).toFloat()
+            chip.chipIconSize = 24.dp.toFloat()
             binding.walletChipSection.addView(chip)
             chip.setIconUrl(item.dtoUi.url, blockies)
         }

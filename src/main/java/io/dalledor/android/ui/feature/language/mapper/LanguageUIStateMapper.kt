@@ -16,7 +16,7 @@ class LanguageUIStateMapper :
         // The action callback is never used, so this UI state carries only the title resource and
         // the language list.
         return LanguageUIState(
-            res = R.string.language,
+            toolbarTitle = R.string.language,
             languages = state.languages
         )
     }

@@ -27,7 +27,7 @@ import io.dalledor.android.ui.main.MainActivity
 
 class LanguageFragment :
     BaseMVIFragment<LanguageState, LanguageSideEffect, LanguageUIState, LanguageAction, LanguageViewModel>(),
-    ListView {
+    ListView<LanguageUI> {
 
     override val viewModel by viewModels<LanguageViewModel> { viewModelFactory }
 
@@ -52,6 +52,7 @@ class LanguageFragment :
             is LanguageSideEffect.UpdateLanguage -> {
                 updateLanguage(sideEffect.code)
             }
+            else -> Unit
         }
     }
 
@@ -61,7 +62,7 @@ class LanguageFragment :
             action(LanguageAction.OnBackClicked)
         }
         fragmentListBinding.container.setBackgroundColor(
-            color(requireContext(), R.color.colorSurface)
+            requireContext().color(R.color.colorSurface)
         )
 
         baseActivity?.supportActionBar?.setDisplayShowHomeEnabled(true)

@@ -49,14 +49,14 @@ class LanguageViewModel @Inject constructor(
         // Codes are compared to the bare language, so a locale such as "pt-BR" still selects "pt".
         list.forEach {
             if (it.code == currentLanguage) {
-                it.selected = true
+                it.isSelected = true
             }
         }
         intent {
             reduce {
                 state.copy(
                     languages = list,
-                    currentLanguage = list.find { it.code == currentLanguage }
+                    selectedLanguage = list.find { it.code == currentLanguage }
                 )
             }
         }
@@ -85,7 +85,7 @@ class LanguageViewModel @Inject constructor(
                     // list is left as it was set in init.
                     postSideEffect(LanguageSideEffect.UpdateLanguage(item.code))
                     reduce {
-                        state.copy(currentLanguage = item)
+                        state.copy(selectedLanguage = item)
                     }
                 }
             }

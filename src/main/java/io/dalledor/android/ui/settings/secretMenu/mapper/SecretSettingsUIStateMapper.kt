@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Builds the secret menu's view state from stored state; actionHandler is accepted but never used
  * here.
  */
-internal class SecretSettingsUIStateMapper @Inject constructor() : UIMapper<SecretSettingsState, SecretSettingsUIState, SecretSettingsAction> {
+class SecretSettingsUIStateMapper @Inject constructor() : UIMapper<SecretSettingsState, SecretSettingsUIState, SecretSettingsAction> {
 
     override suspend fun invoke(
         state: SecretSettingsState,
@@ -31,7 +31,7 @@ internal class SecretSettingsUIStateMapper @Inject constructor() : UIMapper<Secr
             val groups = it.second
             // Local override first, then the group assigned by Statsig, then the first known group
             val defaultGroupName = state.statsigOverrides[it.first]?.get("group_name") as? String
-                ?: Statsig.getConfig(it.first).groupName
+                ?: Statsig.getConfig(it.first).getGroupName()
                 ?: it.second.first()
             ExperimentUIItem(
                 title = title,

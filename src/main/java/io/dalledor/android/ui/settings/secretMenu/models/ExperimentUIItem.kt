@@ -5,7 +5,7 @@ import io.dalledor.android.ui.components.base.UIItem
 /**
  * selectedGroupName is non-null, so the mapper always resolves a fallback group.
  */
-internal data class ExperimentUIItem(
+data class ExperimentUIItem(
     val title: String,
     val selectedGroupName: String,
     val groups: List<String>,

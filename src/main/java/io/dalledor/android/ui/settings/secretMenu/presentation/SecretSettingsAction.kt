@@ -2,7 +2,7 @@ package io.dalledor.android.ui.settings.secretMenu.presentation
 
 import io.dalledor.android.core.arch.Action
 
-internal sealed class SecretSettingsAction : Action {
+sealed class SecretSettingsAction : Action {
     object BackClick : SecretSettingsAction()
     object ReplaySolanaOnboarding : SecretSettingsAction()
     object Clear : SecretSettingsAction()

@@ -15,6 +15,8 @@ import io.dalledor.android.core.ui.base.BaseMVIFragment
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.ui.main.MainActivity
 import io.dalledor.android.ui.settings.secretMenu.presentation.screen.SecretSettingsScreen
+import io.dalledor.android.ui.settings.secretMenu.state.SecretSettingsState
+import io.dalledor.android.ui.settings.secretMenu.state.SecretSettingsUIState
 import javax.inject.Inject
 import kotlin.system.exitProcess
 

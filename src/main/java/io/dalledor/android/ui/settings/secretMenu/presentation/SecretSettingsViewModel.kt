@@ -37,8 +37,8 @@ constructor(
     SecretSettingsSideEffect,
     SecretSettingsUIState,
     SecretSettingsAction>(
-    initState = SecretSettingsState(
-        backendEnvValue = getBackendEnvValueUseCase(),
+    initialState = SecretSettingsState(
+        backendEnvValue = getBackendEnvValueUseCase().orEmpty(),
         uuid = userPreferences.UUID
     ),
     uiMapper = uiMapper
@@ -49,7 +49,7 @@ constructor(
             val overrides = Statsig.getAllOverrides()
             // Overrides are copied into a new HashMap so the state holds its own snapshot rather
             // than the map returned by Statsig.
-            copy(experimentOverrides = HashMap(overrides.configs))
+            copy(statsigOverrides = HashMap(overrides.configs))
         }
     }
     override fun handle(action: SecretSettingsAction) {
@@ -63,7 +63,7 @@ constructor(
                 // The SDK overrides and the state map are cleared together so the screen never
                 // shows overrides that no longer apply.
                 Statsig.removeAllOverrides()
-                reduceState { copy(experimentOverrides = emptyMap()) }
+                reduceState { copy(statsigOverrides = emptyMap()) }
             }
 
             is SecretSettingsAction.ExperimentGroupChanged -> {
@@ -75,7 +75,7 @@ constructor(
                 // SDK now holds, not just the one changed experiment.
                 reduceState {
                     val overrides = Statsig.getAllOverrides()
-                    copy(experimentOverrides = HashMap(overrides.configs))
+                    copy(statsigOverrides = HashMap(overrides.configs))
                 }
             }
 

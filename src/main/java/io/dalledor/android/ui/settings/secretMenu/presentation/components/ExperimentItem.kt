@@ -113,8 +113,7 @@ private fun ExperimentItemPreview() {
             uiItem = ExperimentUIItem(
                 title = "Crosschain Bridge, offset, and UI",
                 groups = listOf("group A", "group B", "group C"),
-                selectedGroupName = "default_group",
-                selectedGroupPosition = 0
+                selectedGroupName = "default_group"
             ),
             isExpanded = false,
             onDropDownStateChanged = {},

@@ -18,19 +18,18 @@ import io.dalledor.android.ui.settings.secretMenu.models.ExperimentUIItem
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_NO)
 private fun ExperimentItemPreview() {
     val experimentPreview = ExperimentUIItem(
-        key = "the best experiment ever",
-        currentGroup = "Control",
+        title = "the best experiment ever",
+        selectedGroupName = "Control",
         groups = listOf("Control", "Group1")
     )
-    // isNight is fixed to true, so both previews pass the night flag regardless of the uiMode
-    // being previewed; callbacks are no-ops.
+    // Shown expanded in both uiMode previews; callbacks are no-ops.
     ExperimentItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(Gap.gap),
-        experiment = experimentPreview,
-        isNight = true,
-        onToggleOverriddenClick = {},
-        onValueClick = { _ -> }
+        uiItem = experimentPreview,
+        isExpanded = true,
+        onDropDownStateChanged = {},
+        onNewGroupClicked = {}
     )
 }

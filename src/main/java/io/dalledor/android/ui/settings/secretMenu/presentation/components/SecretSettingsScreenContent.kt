@@ -71,7 +71,7 @@ fun SecretSettingsScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Gap.gap),
-                    value = backendEnv,
+                    text = backendEnv,
                     valuePlaceHolder = stringResource(R.string.backend_value_value),
                     onValueChanged = {
                         backendEnv = it
@@ -95,7 +95,7 @@ fun SecretSettingsScreenContent(
                         modifier = Modifier
                             .padding(horizontal = Gap.xxs, vertical = Gap.gap)
                             .weight(1f),
-                        value = stringResource(R.string.clear),
+                        text = stringResource(R.string.clear),
                         onClick = {
                             backendEnv = ""
                             action(SecretSettingsAction.Clear)
@@ -105,7 +105,7 @@ fun SecretSettingsScreenContent(
                         modifier = Modifier
                             .padding(horizontal = Gap.xxs, vertical = Gap.gap)
                             .weight(1f),
-                        value = stringResource(R.string.apply),
+                        text = stringResource(R.string.apply),
                         onClick = {
                             Toast.makeText(context, R.string.restarting_an_app, Toast.LENGTH_SHORT).show()
                             action(SecretSettingsAction.Save)
@@ -119,7 +119,7 @@ fun SecretSettingsScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Gap.gap),
-                        value = "Analytics History",
+                        text = "Analytics History",
                         onClick = {
                             action(SecretSettingsAction.AnalyticsHistoryClick)
                         },
@@ -129,7 +129,7 @@ fun SecretSettingsScreenContent(
                     modifier = Modifier
                         .padding(Gap.gap)
                         .fillMaxWidth(),
-                    value = "Reset Solana onboarding",
+                    text = "Reset Solana onboarding",
                     onClick = {
                         action(SecretSettingsAction.ReplaySolanaOnboarding)
                     },
@@ -156,8 +156,8 @@ fun SecretSettingsScreenContent(
                     // 36dp square.
                     DalledorSecondaryButton(
                         modifier = Modifier.size(36.dp),
-                        value = "",
-                        leadingIcon = IconHolder.DrawableResIcon(
+                        text = "",
+                        icon = IconHolder.DrawableResIcon(
                             icon = R.drawable.ic_copy,
                         ),
                         onClick = {
@@ -188,8 +188,8 @@ fun SecretSettingsScreenContent(
 
                 DalledorTextButton(
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    value = "Clear overrides",
-                    color = DalledorTheme.colors.primaryDark,
+                    text = "Clear overrides",
+                    colorText = DalledorTheme.colors.primaryDark,
                     onClick = {
                         action(SecretSettingsAction.ClearAllExperimentsOverrides)
                     },
@@ -201,20 +201,20 @@ fun SecretSettingsScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Gap.gap, vertical = Gap.xs),
-                experiment = experiment,
+                uiItem = experiment,
                 isExpanded = expandedDropDownMenuIndex == experimentIndex,
-                onClick = { isExpanded ->
+                onDropDownStateChanged = { isExpanded ->
                     expandedDropDownMenuIndex = if (isExpanded) {
                         experimentIndex
                     } else {
                         null
                     }
                 },
-                onChoiceChanged = { choice ->
+                onNewGroupClicked = { choice ->
                     expandedDropDownMenuIndex = null
                     action(
                         SecretSettingsAction.ExperimentGroupChanged(
-                            experiment = experiment.title,
+                            experimentName = experiment.title,
                             group = choice,
                         )
                     )

@@ -41,9 +41,9 @@ fun SecretSettingsScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                titleText = stringResource(R.string.secret_settings),
-                titleColor = DalledorTheme.colors.background,
-                onBackClick = { action(SecretSettingsAction.BackClick) },
+                titleSimpleText = stringResource(R.string.secret_settings),
+                backgroundColor = DalledorTheme.colors.background,
+                onNavigationIconClicked = { action(SecretSettingsAction.BackClick) },
             )
         },
         containerColor = DalledorTheme.colors.background,

@@ -44,9 +44,9 @@ fun SelectAccountForNftWidgetConfigurationScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.select_wallet),
+                titleSimpleText = stringResource(R.string.select_wallet),
                 backgroundColor = DalledorTheme.colors.background,
-                onBack = remember(action) {
+                onNavigationIconClicked = remember(action) {
                     {
                         // The lambda is remembered per action so the top bar gets a stable
                         // callback and is not recomposed on every state change.
