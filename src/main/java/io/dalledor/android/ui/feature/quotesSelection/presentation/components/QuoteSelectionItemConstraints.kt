@@ -21,8 +21,8 @@ internal object QuoteSelectionItemConstraints : (ConstraintSetScope) -> Unit {
             val gasFee = createRefFor(QuoteSelectionConstraintItem.GAS_FEE)
             val time = createRefFor(QuoteSelectionConstraintItem.TIME)
 
-            constrain(icon, QuoteSelectionIconConstraints)
-            constrain(name, QuoteSelectionNameConstraints(icon))
+            constrain(icon, QuoteSelectionStartTopConstraints)
+            constrain(name, QuoteSelectionIconConstraints(icon))
             constrain(tokenApprovedTitle, TokenApprovedTitleConstraints(icon))
             // The approved icon hangs off the title's start, so the title must stay pinned to the
             // parent's end for the pair to sit right-aligned.
