@@ -168,10 +168,10 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
 
     private fun initData() {
         interactor.createSubjectData(
-            chatPassed = {
+            onSuccess = {
                 subscribeToUseCase()
             },
-            chatPaused = {
+            onContinue = {
                 continueClicked()
             },
             lastEmittedIndex = lastEmittedIndex,
@@ -204,8 +204,8 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
                 PincodeAuthScreen(
                     resourceManager = resourceManager,
                     isFingerPrintEnabled = interactor.isFingerPrintEnabled(),
-                    nextScreenPortfolioTabIndexToOpen = false,
-                    purpose = "BACKUP",
+                    shouldOpenPortfolioScreen = false,
+                    nextScreen = "BACKUP",
                     containerId = interactor.containerIdToBackup,
                 )
             },

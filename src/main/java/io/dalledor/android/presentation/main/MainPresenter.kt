@@ -616,13 +616,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                 .delay(1L, TimeUnit.SECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { accounts ->
-                        mvpView?.showOverlayFragment(
-                            WCScreensImpl.WCContainerScreen(
-                                WCNavigationAction.WCSessionProposal(wcSessionProposalConfig, wcUri, accounts)
-                            )
-                        )
-                    },
+                    WCSessionProposalConnector(wcUri, this, wcSessionProposalConfig),
                     {
                         errorHandler.proceed(it)
                         mvpView?.showMessage(

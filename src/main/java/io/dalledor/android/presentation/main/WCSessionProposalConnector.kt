@@ -7,7 +7,7 @@ import io.dalledor.android.core.domain.wc.WCNavigationAction
 import io.dalledor.android.core.domain.wc.server.models.WCSessionProposalConfig
 import io.dalledor.android.navigation.WCScreensImpl
 
-private class WCSessionProposalConnector(
+internal class WCSessionProposalConnector(
     private val wcUri: String?,
     private val presenter: MainPresenter<*>,
     private val wcSessionProposalConfig: WCSessionProposalConfig?,

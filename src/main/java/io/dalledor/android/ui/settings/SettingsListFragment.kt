@@ -70,7 +70,7 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
         }
     }
 
-    override fun getOnItemClickListener(): OnItemClickListener {
+    override val onItemClickListener: OnItemClickListener get() {
         return onItemClickListener
     }
 

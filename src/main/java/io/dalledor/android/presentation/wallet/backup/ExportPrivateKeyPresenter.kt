@@ -37,12 +37,12 @@ class ExportPrivateKeyPresenter<V : ExportPrivateKeyMvpView> @Inject constructor
     override fun onAttach(mvpView: V) {
         super.onAttach(mvpView)
         // With no matching account the title and icon are left unchanged.
-        interactor.getAccount()?.run {
+        interactor.account?.run {
             mvpView.updateTitleAddress(displayName)
             mvpView.loadIcon(toAvatarDtoUi())
         }
         analyticsManager.trackOpenedScreen(
-            screenName = "Private Key Sharing"
+            name = "Private Key Sharing"
         )
     }
 
@@ -56,7 +56,7 @@ class ExportPrivateKeyPresenter<V : ExportPrivateKeyMvpView> @Inject constructor
                 // The address prefix picks the chain; only EVM and Solana keys can be formatted
                 // here, and any other namespace throws inside onSuccess, so the key is never
                 // shown.
-                val coin = when (AddressUtil.chainNamespace(address)) {
+                val coin = when (with(AddressUtil) { address.chainNamespace() }) {
                     ChainNamespace.EVM -> WalletCoin.Ethereum
                     ChainNamespace.SOLANA -> WalletCoin.Solana
                     else -> throw IllegalStateException("Not supported type")

@@ -48,7 +48,7 @@ class DalledorDnaListViewModel @AssistedInject constructor(
         // Both interactor settings take the address from state, which the init block has already
         // filled from the assisted argument; reading state before that would give the default from
         // DalledorDnaListState().
-        nftCollectionInteractor.setMAddress(state.address)
+        nftCollectionInteractor.mAddress = state.address
         nftCollectionInteractor.setDefaultAccount(state.address)
 
         // Subscribing to the default account can trigger load, so it runs after the interactor is
@@ -61,7 +61,7 @@ class DalledorDnaListViewModel @AssistedInject constructor(
 
         // The avatar is resolved before the connectivity check, so the header shows the requested
         // account even when loading stops on a network error.
-        val accountDtoUi = nftCollectionInteractor.getUnmanagedAccount(address).toAvatarDtoUi()
+        val accountDtoUi = nftCollectionInteractor.getUnmanagedAccount(address)!!.toAvatarDtoUi()
         reduceState {
             copy(
                 isLoading = true,

@@ -95,10 +95,10 @@ class PreferencesFragment : ListFragment<PreferencesUI>(), PreferencesMvpView {
     override fun createItem(t: PreferencesUI): GroupieItem<PreferencesUI, out ViewBinding> {
         return when (t) {
             is PreferencesUI.CombineBalances -> CombineBalancesViewHolder(t) { isChecked ->
-                presenter.onItemClicked(t.copy(isCombineBalances = isChecked))
+                presenter.onItemClicked(t.copy(isEnabled = isChecked))
             }
             else -> PreferencesViewHolder(t)
-        }
+        } as GroupieItem<PreferencesUI, out ViewBinding>
     }
 
     /**

@@ -140,12 +140,8 @@ class BackupWalletFragment : ListFragment<RecoveryData.RecoverWord>(), BackupWal
         return RecoverWordItem(t)
     }
 
-    override fun getOnItemClickListener(): OnItemClickListener {
-        // Word rows take taps but do nothing with them.
-        return OnItemClickListener { _, _ ->
-
-        }
-    }
+    // Word rows take taps but do nothing with them.
+    override val onItemClickListener: OnItemClickListener = OnItemClickListener { _, _ -> }
 
     /**
      * The header item and button state are replaced together, so confirm is enabled only while the

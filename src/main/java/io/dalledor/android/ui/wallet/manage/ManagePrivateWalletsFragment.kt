@@ -137,7 +137,7 @@ class ManagePrivateWalletsFragment :
     override fun showWarningRemoveGroup(accounts: List<AccountShortUIItem>) {
         // The key passed here must match the one checked in the result listener, or confirming the
         // removal does nothing.
-        WarningRemoveWalletGroupBS.show(childFragmentManager, accounts, key = "REMOVE_GROUP_KEY")
+        WarningRemoveWalletGroupBS.show(childFragmentManager, accounts, positiveKeyExtra = "REMOVE_GROUP_KEY")
     }
 
     override fun showEraseAllDataConfirmationDialog(passwordProtectionEnabled: Boolean) {
@@ -292,10 +292,10 @@ class ManagePrivateWalletsFragment :
             true -> section.update(
                 listOf(
                     EmptyWalletsItem(
-                        action = {
+                        createAction = {
                             presenter.createClicked()
                         },
-                        importClick = {
+                        importAction = {
                             presenter.importClicked()
                         }
                     )
@@ -330,12 +330,12 @@ class ManagePrivateWalletsFragment :
                 text = t.text,
                 shouldShowDivider = t.shouldShowDivider,
                 shouldCapitalizeWords = t.shouldCapitalizeWords,
-                icon = t.icon,
+                iconStart = t.icon,
                 action = t.action
             )
             is ButtonRemove -> ButtonRemoveItem(
                 text = t.text,
-                subTitle = t.subtitle
+                subtitle = t.subtitle
             )
             is ButtonEraseData -> ButtonEraseDataItem(
                 action = t.action
@@ -353,7 +353,7 @@ class ManagePrivateWalletsFragment :
             is Divider -> DividerItem(R.layout.divider_line, heightInPx = 12.dp)
             is NoWalletsPlaceholder -> NoWalletsPlaceholderItem(t)
             else -> throw NotImplementedError()
-        }
+        } as GroupieItem<Any, out ViewBinding>
         return item
     }
 

@@ -69,7 +69,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
 
     override val layoutRes: Int = R.layout.fragment_manage_single_wallet
 
-    override fun getOnItemClickListener(): OnItemClickListener {
+    override val onItemClickListener: OnItemClickListener get() {
 
         return OnItemClickListener { item, _ ->
             when (item) {
@@ -219,7 +219,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
             is Header -> HeaderSmallItem(t)
             is SectionSubtitleUI -> ManageSubtitleGroupieItem(t)
             else -> throw NotImplementedError()
-        }
+        } as GroupieItem<Any, out ViewBinding>
     }
 
     /**
@@ -249,7 +249,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
             getString(R.string.your_private_key),
             getString(R.string.back),
             getString(R.string.show),
-            requestKey = "EXPORT_PRIVATE_KEY",
+            positiveKeyExtra = "EXPORT_PRIVATE_KEY",
         )
     }
 
@@ -272,8 +272,8 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
     override fun showWarningRemoveGroup(accounts: List<AccountShortUIItem>) {
         WarningRemoveWalletGroupBS.show(
             childFragmentManager,
-            items = accounts,
-            requestKey = "REMOVE_GROUP_KEY"
+            addresses = accounts,
+            positiveKeyExtra = "REMOVE_GROUP_KEY"
         )
     }
 

@@ -29,7 +29,7 @@ class HeaderSmallItem(val header: Header) :
         viewHolder.text.text = header.text
         if (header.icon != null) {
             viewHolder.text.setDrawableRight(
-                context(viewHolder).drawable(header.icon),
+                viewHolder.context().drawable(header.icon),
                 20.dp
             )
             // Tapping the right drawable calls header.action, which is read from the header at tap

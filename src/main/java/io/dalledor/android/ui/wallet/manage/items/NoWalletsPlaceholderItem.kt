@@ -12,7 +12,7 @@ class NoWalletsPlaceholderItem(private val noWalletsPlaceholder: NoWalletsPlaceh
     /**
      * Only binds views; the layout itself comes from getLayout.
      */
-    override fun getBindingFactory(): (View) -> ItemNoWalletsPlaceholderItemBinding {
+    override val bindingFactory: (View) -> ItemNoWalletsPlaceholderItemBinding get() {
         return ItemNoWalletsPlaceholderItemBinding::bind
     }
 
