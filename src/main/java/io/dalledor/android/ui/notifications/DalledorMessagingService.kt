@@ -113,7 +113,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
         // account, leaving the name empty.
         if (!address.isNullOrBlank()) {
             myAddress = nullOnThrow {
-                accountRepository.getAccount(AddressUtil.lowercaseAddress(address))
+                accountRepository.getAccount(with(AddressUtil) { address.lowercaseAddress() })
             }
             nameAccount = myAddress?.displayName ?: ""
         }
@@ -176,7 +176,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
             if (!accountAddress.isNullOrBlank()) {
                 putExtra(
                     "ADDRESS",
-                    AddressUtil.lowercaseAddress(accountAddress)
+                    with(AddressUtil) { accountAddress.lowercaseAddress() }
                 )
             }
             putExtra(
@@ -266,7 +266,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
             messageBody
         }
         val notificationBuilder = NotificationCompat.Builder(applicationContext, channelId)
-            .setColor(color(this, R.color.colorPrimary))
+            .setColor(color(R.color.colorPrimary))
             .setSmallIcon(R.drawable.z_notifications)
             .setContentTitle(title)
             .setContentText(body)

@@ -64,14 +64,10 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
 
     private val binding by viewBinding(FragmentSettingsBinding::bind)
 
-    private val onItemClickListener = OnItemClickListener { item, _ ->
+    override val onItemClickListener = OnItemClickListener { item, _ ->
         if (item is SettingItem) {
             presenter.onItemClicked(item.setting)
         }
-    }
-
-    override val onItemClickListener: OnItemClickListener get() {
-        return onItemClickListener
     }
 
     /**
@@ -192,9 +188,9 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
 
             newItems.add(
                 VersionItem(
-                    titleRes = R.string.version,
+                    title = R.string.version,
                     versionName = "4.0.1",
-                    onAction = presenter::onSecretMenuActivated
+                    onSecretMenuActivated = presenter::onSecretMenuActivated
                 )
             )
 

@@ -98,7 +98,7 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
             notificationManager = notificationManager,
             notificationUniqueId = notificationUniqueId,
             channelName = "Pending transaction channel",
-            contentText = AddressUtil.shorten(address),
+            contentText = with(AddressUtil) { address.shorten() },
             pendingIntent = getPendingIntent(address)
         )
 
@@ -217,8 +217,8 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
             // Both the asset code and the address are lowercased before deletion, so keys match
             // regardless of the case of the input.
             interactiveRepository.deleteApprovingAsset(
-                AddressUtil.lowercaseAddress(assetCode),
-                AddressUtil.lowercaseAddress(privateAddress),
+                with(AddressUtil) { assetCode.lowercaseAddress() },
+                with(AddressUtil) { privateAddress.lowercaseAddress() },
                 chainCode
             )
         }

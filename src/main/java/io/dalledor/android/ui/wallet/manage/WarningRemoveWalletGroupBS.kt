@@ -133,7 +133,7 @@ class WarningRemoveWalletGroupBS : RoundedBottomSheet() {
         addresses?.forEach { item ->
             val blockies = BitmapDrawable(
                 resources,
-                Blockies.createUncroppedIcon(AddressUtil.lowercaseAddress(item.address))
+                Blockies.createUncroppedIcon(with(AddressUtil) { item.address.lowercaseAddress() })
             )
             val chip = binding.walletChipSection
                 .inflate(R.layout.warning_chip_item) as GlideChip

@@ -354,7 +354,7 @@ class AccountAddressSelectionFragment :
                     )
                     action(
                         AccountAddressSelectionAction.AddressChanged(
-                            AddressUtil.lowercaseAddress(value.toString()).trim()
+                            with(AddressUtil) { value.toString().lowercaseAddress() }.trim()
                         )
                     )
                 }, {

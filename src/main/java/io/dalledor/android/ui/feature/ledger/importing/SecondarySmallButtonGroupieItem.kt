@@ -12,7 +12,7 @@ internal class SecondarySmallButtonGroupieItem(
 ) : GroupieItem<Unit, ItemSecondarySmallButtonBinding>(Unit) {
 
     override fun getLayout() = R.layout.item_secondary_small_button
-    override fun getBindingFactory(): (View) -> ItemSecondarySmallButtonBinding = ItemSecondarySmallButtonBinding::bind
+    override val bindingFactory: (View) -> ItemSecondarySmallButtonBinding get() = ItemSecondarySmallButtonBinding::bind
     override fun bind(viewHolder: ItemSecondarySmallButtonBinding, position: Int) {
         viewHolder.button.text = buttonText
         // enabled is mutable and read only here, so a change shows after the item is bound again.

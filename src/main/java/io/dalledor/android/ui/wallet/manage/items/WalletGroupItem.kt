@@ -11,7 +11,7 @@ class WalletGroupItem(
     val wallet: WalletUI.MnemonicWalletUI,
 ) : GroupieItem<Any, ItemWalletGroupBinding>(wallet) {
 
-    override fun getBindingFactory(): (View) -> ItemWalletGroupBinding {
+    override val bindingFactory: (View) -> ItemWalletGroupBinding get() {
         return ItemWalletGroupBinding::bind
     }
 

@@ -22,7 +22,7 @@ class WalletItem(
      * The binding class must follow withTotalValue in step with getLayout, or bind receives a
      * binding that matches neither branch below.
      */
-    override fun getBindingFactory(): (View) -> ViewBinding {
+    override val bindingFactory: (View) -> ViewBinding get() {
         return when {
             withTotalValue -> ItemSingleWalletTotalPortfolioBinding::bind
             else -> ItemSingleWalletBinding::bind

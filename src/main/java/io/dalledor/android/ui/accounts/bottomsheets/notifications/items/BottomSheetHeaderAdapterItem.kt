@@ -12,7 +12,7 @@ import io.dalledor.android.ui.accounts.bottomsheets.notifications.models.BottomS
  */
 class BottomSheetHeaderAdapterItem(val uiModel: BottomSheetHeaderUI) : BindableGroupieItem<PushNotificationHeaderAdapterItemBinding>() {
 
-    override fun getBindingFactory(): (View) -> PushNotificationHeaderAdapterItemBinding {
+    override val bindingFactory: (View) -> PushNotificationHeaderAdapterItemBinding get() {
         return PushNotificationHeaderAdapterItemBinding::bind
     }
 

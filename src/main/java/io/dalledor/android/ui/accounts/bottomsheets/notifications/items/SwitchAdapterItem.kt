@@ -13,7 +13,7 @@ import io.dalledor.android.ui.accounts.bottomsheets.notifications.models.SwitchU
  */
 class SwitchAdapterItem(val uiModel: SwitchUI) : BindableGroupieItem<PushNotificationSwitcherAdapterItemBinding>() {
 
-    override fun getBindingFactory(): (View) -> PushNotificationSwitcherAdapterItemBinding {
+    override val bindingFactory: (View) -> PushNotificationSwitcherAdapterItemBinding get() {
         return PushNotificationSwitcherAdapterItemBinding::bind
     }
 

@@ -12,7 +12,7 @@ import io.dalledor.android.ui.accounts.bottomsheets.notifications.models.TextUI
  */
 class TextAdapterItem(val uiModel: TextUI) : BindableGroupieItem<PushNotificationTextAdapterItemBinding>() {
 
-    override fun getBindingFactory(): (View) -> PushNotificationTextAdapterItemBinding {
+    override val bindingFactory: (View) -> PushNotificationTextAdapterItemBinding get() {
         return PushNotificationTextAdapterItemBinding::bind
     }
 

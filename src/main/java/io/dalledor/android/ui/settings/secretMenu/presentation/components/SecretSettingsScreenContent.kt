@@ -71,17 +71,17 @@ fun SecretSettingsScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Gap.gap),
-                    text = backendEnv,
-                    valuePlaceHolder = stringResource(R.string.backend_value_value),
-                    onValueChanged = {
+                    value = backendEnv,
+                    labelValue = stringResource(R.string.backend_value_value),
+                    onValueChange = {
                         backendEnv = it
                         action(SecretSettingsAction.BackendEnvChanged(it))
                     },
-                    placeholderText = stringResource(id = R.string.enter_backend_env),
+                    placeholderValue = stringResource(id = R.string.enter_backend_env),
                     leadingIcon = IconHolder.ImageVectorIcon(
                         icon = Icons.Filled.Search,
                     ),
-                    containerColor = DalledorTheme.colors.surface,
+                    backgroundColor = DalledorTheme.colors.surface,
                     shape = RoundedCornerShape(8.dp),
                 )
                 Row(

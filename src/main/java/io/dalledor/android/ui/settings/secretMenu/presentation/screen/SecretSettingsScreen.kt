@@ -1,5 +1,6 @@
 package io.dalledor.android.ui.settings.secretMenu.presentation.screen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,6 +23,7 @@ import io.dalledor.android.ui.settings.secretMenu.presentation.components.Secret
  * Screen for the secret settings menu; all user input is forwarded as SecretSettingsAction values
  * to the view model, and the view only renders its UI state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SecretSettingsScreen(
     modifier: Modifier = Modifier,
@@ -54,7 +56,7 @@ fun SecretSettingsScreen(
                     .padding(top = paddingValues.calculateTopPadding() + Gap.xs)
                     .fillMaxSize(),
                 uiState = uiState,
-                onAction = action,
+                action = action,
             )
         },
     )

@@ -1,5 +1,6 @@
 package io.dalledor.android.presentation.widgets.configuration.selectAccount.presentation.screen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Scaffold
@@ -22,6 +23,7 @@ import io.dalledor.android.presentation.widgets.configuration.selectAccount.stat
  * Screen for choosing which wallet feeds an NFT widget being configured. The widget type is passed
  * through to the content so it can render for that kind of widget.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectAccountForNftWidgetConfigurationScreen(
     modifier: Modifier = Modifier,

@@ -1,5 +1,6 @@
 package io.dalledor.android.presentation.widgets.configuration.selectNft.presentation.screen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Scaffold
@@ -19,6 +20,7 @@ import io.dalledor.android.presentation.widgets.configuration.selectNft.presenta
 /**
  * Screen for choosing the NFT an NFT widget shows, below a top bar that goes back.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectNFTForWidgetScreen(
     modifier: Modifier = Modifier,
