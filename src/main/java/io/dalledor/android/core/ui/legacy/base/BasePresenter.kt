@@ -52,8 +52,6 @@ open class BasePresenter<V : MvpView> @Inject constructor() : MvpPresenter<V>, C
         disposable.add(this)
     }
 
-    fun connect(disposable: Disposable) = disposable.connect()
-
     /**
      * True for null or empty lists; otherwise hides progress and returns false.
      */
