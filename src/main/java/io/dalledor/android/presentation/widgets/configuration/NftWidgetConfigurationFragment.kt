@@ -47,7 +47,7 @@ class NftWidgetConfigurationFragment : BaseFragment(), RouterProvider, BackButto
         if (fragment != null && fragment is BackButtonListener && fragment.onBackPressed()) {
             return true
         } else {
-            (requireActivity() as RouterProvider).router.exit()
+            (requireActivity() as RouterProvider).getRouter().exit()
             return true
         }
     }
@@ -65,11 +65,11 @@ class NftWidgetConfigurationFragment : BaseFragment(), RouterProvider, BackButto
         super.onResume()
         // Binding only between onResume and onPause keeps router commands from reaching fragment
         // transactions while paused.
-        cicerone.navigatorHolder.setNavigator(getNavigator())
+        cicerone.getNavigatorHolder().setNavigator(getNavigator())
     }
 
     override fun onPause() {
-        cicerone.navigatorHolder.removeNavigator()
+        cicerone.getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 

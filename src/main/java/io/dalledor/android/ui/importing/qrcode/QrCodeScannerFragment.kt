@@ -67,7 +67,7 @@ class QrCodeScannerFragment : BaseFragment(), QRCodeScannerMvpView {
 
         // The router is taken from the parent only when the parent provides one; otherwise the
         // presenter keeps whatever router it already had.
-        parentFragment?.let { if (it is RouterProvider) presenter.router = it.router }
+        parentFragment?.let { if (it is RouterProvider) presenter.router = it.getRouter() }
 
         setUp(view)
 

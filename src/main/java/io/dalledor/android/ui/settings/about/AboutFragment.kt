@@ -91,7 +91,7 @@ class AboutFragment
         requireContext().apply {
             ClipboardExtensions.copyPlainText(
                 context = this,
-                label = requireContext().getString(R.string.user_id),
+                description = requireContext().getString(R.string.user_id),
                 text = text
             )
             Toast.makeText(

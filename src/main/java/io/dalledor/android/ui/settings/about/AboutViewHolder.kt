@@ -13,7 +13,7 @@ import io.dalledor.android.extensions.drawable
  */
 class AboutViewHolder(private val aboutSection: AboutSectionUI) :
     GroupieItem<AboutSectionUI, AboutItemBinding>(
-        item = aboutSection
+        model = aboutSection
     ) {
 
     override fun getLayout() = R.layout.about_item

@@ -110,7 +110,7 @@ class CurrencyFragment : BaseFragment(), CurrencyMvpView {
     }
 
     override fun updateItems(items: List<Any>) {
-        mAdapter.updateItems(items)
+        mAdapter.updateItems(items.toMutableList())
     }
 
     override fun createItem(t: Any): GroupieItem<Any, out ViewBinding> {

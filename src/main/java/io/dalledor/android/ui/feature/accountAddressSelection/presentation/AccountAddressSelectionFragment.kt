@@ -95,7 +95,7 @@ class AccountAddressSelectionFragment :
         }
         factory.create(
             predefinedRecipient,
-            (parentFragment as RouterProvider).router,
+            (parentFragment as RouterProvider).getRouter(),
             requireArguments().getString(NAMESPACE)?.let { ChainNamespace.fromCanonical(it) }
         )
     }

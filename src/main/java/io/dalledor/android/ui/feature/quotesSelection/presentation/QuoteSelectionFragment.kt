@@ -57,7 +57,7 @@ class QuoteSelectionFragment :
                     getAssetCode(),
                     getRequestData(),
                     getInputAssetCode(),
-                    (parentFragment as RouterProvider).router
+                    (parentFragment as RouterProvider).getRouter()
                 ) as T
             }
         }

@@ -62,7 +62,7 @@ class SelectAccountForWidgetConfigurationFragment :
                 ): T {
                     // Null when the parent fragment is absent or is not a RouterProvider. The view
                     // model receives the nullable router as is.
-                    val router = (parentFragment as? RouterProvider)?.router
+                    val router = (parentFragment as? RouterProvider)?.getRouter()
                     // Reading appWidgetId and widgetType here touches requireActivity() and
                     // requireArguments(), so the view model must first be accessed after the
                     // fragment is attached.

@@ -61,7 +61,7 @@ class SelectNFTForWidgetFragment :
         factory.create(
             address,
             appWidgetId,
-            (parentFragment as RouterProvider).router
+            (parentFragment as RouterProvider).getRouter()
         )
     }
 
