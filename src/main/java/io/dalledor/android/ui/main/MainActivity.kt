@@ -180,7 +180,7 @@ class MainActivity :
      * A main screen started from here takes this activity's place, so back never returns to the
      * passcode screen it was opened from.
      */
-    override fun onApplyCommands(commands: Array<Command>) {
+    override fun onApplyCommands(commands: Array<out Command>) {
         if (commands.any { it is Forward && it.screen is ActivityScreen }) finish()
     }
 
