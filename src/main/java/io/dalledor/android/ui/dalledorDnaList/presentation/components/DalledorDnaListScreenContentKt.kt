@@ -41,7 +41,7 @@ fun DalledorDnaListScreenContent(
     action: (DalledorDnaListAction) -> Unit,
 ) {
     AnimatedItem(
-        visible = state.isLoading,
+        isVisible = state.isLoading,
     ) {
         // Only the top inset from paddingValues is applied here, plus a gap; bottom and side
         // insets are ignored, so the placeholder row starts below the top bar.
@@ -82,7 +82,7 @@ fun DalledorDnaListScreenContent(
     }
 
     AnimatedItem(
-        visible = state.showEmpty && state.isContent,
+        isVisible = state.showEmpty && state.isContent,
     ) {
         NewDesignEmptyItem(
             modifier = Modifier
@@ -98,7 +98,7 @@ fun DalledorDnaListScreenContent(
     // Also gated on isContent, so the DNA list and the empty placeholder never share a state whose
     // isContent is false; which of the two shows is decided by showEmpty and shouldShowUserDnas.
     AnimatedItem(
-        visible = state.shouldShowUserDnas && state.isContent,
+        isVisible = state.shouldShowUserDnas && state.isContent,
     ) {
         // Only the top inset is passed down, plus Gap.xs; the component gets no bottom inset from
         // paddingValues.
@@ -113,7 +113,7 @@ fun DalledorDnaListScreenContent(
     }
 
     AnimatedItem(
-        visible = state.isError,
+        isVisible = state.isError,
     ) {
         // Retry sends the same Load action, so a failed load is retried by the same path as a
         // first load.

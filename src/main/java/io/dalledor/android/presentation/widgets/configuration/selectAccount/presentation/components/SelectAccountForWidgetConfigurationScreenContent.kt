@@ -43,7 +43,7 @@ internal fun SelectAccountForNftWidgetConfigurationScreenContent(
 ) {
     // Placeholder of one 60dp row while loading. Only the top inset is applied, plus Gap.gap, so
     // it sits just under the top bar. The bottom inset is not applied.
-    AnimatedItem(visible = state.isLoading) {
+    AnimatedItem(isVisible = state.isLoading) {
         Box(
             modifier = Modifier
                 .padding(
@@ -60,7 +60,7 @@ internal fun SelectAccountForNftWidgetConfigurationScreenContent(
     }
     // The passcode button is centred in the caller's modifier, and no insets are applied here.
     // Tapping it only sends EnterPassword upward.
-    AnimatedItem(visible = state.shouldEnterPassword) {
+    AnimatedItem(isVisible = state.shouldEnterPassword) {
         Box(
             modifier = modifier,
             contentAlignment = Alignment.Center,
@@ -77,7 +77,7 @@ internal fun SelectAccountForNftWidgetConfigurationScreenContent(
     // An empty account list counts as "no wallets" only once the state is content. This keeps the
     // empty view from flashing while data is still loading or failed.
     AnimatedItem(
-        visible = state.accountSummaryUi.isEmpty() && state.isContent,
+        isVisible = state.accountSummaryUi.isEmpty() && state.isContent,
     ) {
         NoWalletsYet(
             modifier = modifier.padding(paddingValues),
@@ -89,7 +89,7 @@ internal fun SelectAccountForNftWidgetConfigurationScreenContent(
     }
     // This is the exact complement of the empty-list branch within the content state, so only one
     // of the two is ever visible.
-    AnimatedItem(visible = state.isContent && !state.accountSummaryUi.isEmpty()) {
+    AnimatedItem(isVisible = state.isContent && !state.accountSummaryUi.isEmpty()) {
         SelectAccountForNftWidgetAccountsContent(
             modifier = modifier
                 .padding(
@@ -104,12 +104,12 @@ internal fun SelectAccountForNftWidgetConfigurationScreenContent(
         )
     }
     // Retry sends Load again and does not send any separate retry action.
-    AnimatedItem(visible = state.isError) {
+    AnimatedItem(isVisible = state.isError) {
         DalledorErrorComponent(
-            topText = R.string.something_went_wrong,
-            buttonTest = R.string.retry,
-            imageRes = R.drawable.ic_error_img,
-            onButtonClick = {
+            title = R.string.something_went_wrong,
+            button = R.string.retry,
+            img = R.drawable.ic_error_img,
+            action = {
                 action.invoke(SelectAccountForWidgetConfigurationAction.Load)
             },
             modifier = modifier.fillMaxSize().padding(paddingValues),

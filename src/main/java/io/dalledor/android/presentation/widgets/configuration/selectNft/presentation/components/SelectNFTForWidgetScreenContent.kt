@@ -34,7 +34,7 @@ fun SelectNFTForWidgetScreenContent(
     action: (SelectNFTForWidgetAction) -> Unit,
 ) {
     // Two shimmering placeholder cards while the NFTs load
-    AnimatedItem(visible = state.isLoading) {
+    AnimatedItem(isVisible = state.isLoading) {
         // Only the top inset is added here, so the placeholders start under the top bar but ignore
         // the bottom and side padding values.
         Row(
@@ -76,7 +76,7 @@ fun SelectNFTForWidgetScreenContent(
     // The three AnimatedItem blocks are siblings with no container of their own, so each one's
     // visibility comes only from the state flags; nothing here prevents two from showing at once
     // if the flags overlap.
-    AnimatedItem(visible = state.isContent) {
+    AnimatedItem(isVisible = state.isContent) {
         // Content applies only the top padding, so the list can scroll under any bottom inset.
         SelectNFTForWidgetContent(
             modifier = modifier
@@ -93,14 +93,14 @@ fun SelectNFTForWidgetScreenContent(
     }
     // Retry is wired to the same Load action as the initial fetch, so the error screen relies on
     // Load re-running the whole request.
-    AnimatedItem(visible = state.isError) {
+    AnimatedItem(isVisible = state.isError) {
         DalledorErrorComponent(
             modifier = modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            errorMessage = R.string.something_went_wrong,
-            buttonText = R.string.retry,
-            icon = R.drawable.ic_error_img,
+            title = R.string.something_went_wrong,
+            button = R.string.retry,
+            img = R.drawable.ic_error_img,
             action = { action(SelectNFTForWidgetAction.Load) },
         )
     }

@@ -23,7 +23,7 @@ fun CustomAllowanceScreenComponent(
             // Retry sends the same Load action used for the initial load.
             DalledorErrorComponent(
                 title = R.string.something_went_wrong,
-                buttonText = R.string.retry,
+                button = R.string.retry,
                 buttonDrawable = R.drawable.ic_error_img,
                 onButtonClicked = { action(CustomAllowanceAction.Load) },
                 modifier = modifier
