@@ -84,11 +84,11 @@ fun SelectNFTForWidgetScreenContent(
                 .padding(top = paddingValues.calculateTopPadding()),
             nfts = state.nfts,
             input = state.input,
-            applyButtonEnabled = state.isApplyButtonEnabled,
+            isApplyEnabled = state.isApplyButtonEnabled,
             onInputChanged = { action(SelectNFTForWidgetAction.InputChanged(it)) },
-            onSelectNft = { action(SelectNFTForWidgetAction.SelectNFT(it)) },
-            onClear = { action(SelectNFTForWidgetAction.ClearClick) },
-            onApply = { action(SelectNFTForWidgetAction.ApplyClick) },
+            onNftSelected = { action(SelectNFTForWidgetAction.SelectNFT(it)) },
+            onClearClicked = { action(SelectNFTForWidgetAction.ClearClick) },
+            onApplyClicked = { action(SelectNFTForWidgetAction.ApplyClick) },
         )
     }
     // Retry is wired to the same Load action as the initial fetch, so the error screen relies on
