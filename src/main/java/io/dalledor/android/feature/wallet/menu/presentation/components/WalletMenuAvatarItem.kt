@@ -23,11 +23,13 @@ import io.dalledor.android.core.compose.base.modifier.DalledorRipple
 import io.dalledor.android.core.compose.base.modifier.safeClick
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.core.compose.utils.conditional
+import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.feature.wallet.menu.R
 import io.dalledor.android.feature.wallet.menu.presentation.models.WalletMenuUIItem
 import io.dalledor.android.ui.components.compose.AccountAvatar
 import io.dalledor.android.ui.components.compose.AccountAvatarProviderSize
 import io.dalledor.android.ui.components.compose.TextWithIconStartItem
+import io.dalledor.android.ui.mappers.toAvatarDtoUi
 
 @Composable
 internal fun WalletMenuAvatarItem(
@@ -49,12 +51,10 @@ internal fun WalletMenuAvatarItem(
                     // action in the popup is chosen.
                     safeClick { isMenuExpanded = true }
                 },
-            avatar = item.avatar,
-            corner = Corner.L,
-            providerSize = AccountAvatarProviderSize.L,
-            providerOffset = 4.dp,
-            cornersSize = 28.dp,
-            isDapp = item.isProviderVisible,
+            avatarUI = item.avatar,
+            corner = Corner.l,
+            accountAvatarProviderSize = AccountAvatarProviderSize.L,
+            showWalletProvider = item.isProviderVisible,
         )
 
         // The popup is built only for editable items, and the avatar's click is attached under the
@@ -65,11 +65,11 @@ internal fun WalletMenuAvatarItem(
             Box(modifier = Modifier.align(Alignment.BottomCenter)) {
                 DalledorPopup(
                     modifier = Modifier.padding(start = 120.dp),
-                    show = { isMenuExpanded },
-                    onDismiss = { isMenuExpanded = false },
+                    expanded = { isMenuExpanded },
+                    onDismissRequest = { isMenuExpanded = false },
                 ) {
                     Column(
-                        modifier = Modifier.padding(Gap.S),
+                        modifier = Modifier.padding(Gap.s),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
@@ -77,7 +77,7 @@ internal fun WalletMenuAvatarItem(
                         // already dismissed when the caller reacts.
                         TextWithIconStartItem(
                             modifier = Modifier.safeClick(
-                                indication = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = {
                                     isMenuExpanded = false
                                     onSetNewAvatarClick()
@@ -95,9 +95,9 @@ internal fun WalletMenuAvatarItem(
                         // column padding.
                         TextWithIconStartItem(
                             modifier = Modifier
-                                .padding(top = Gap.S)
+                                .padding(top = Gap.s)
                                 .safeClick(
-                                    indication = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = {
                                         isMenuExpanded = false
                                         onRemoveAvatarClick()
@@ -118,21 +118,20 @@ internal fun WalletMenuAvatarItem(
 }
 
 /**
- * This preview renders a header item with placeholder data rather than the avatar item.
+ * An editable avatar without the provider badge.
  */
 @ComponentPreview
 @Composable
 private fun WalletMenuAvatarItemPreview() {
     DalledorTheme {
-        WalletMenuHeaderItem(
-            item = WalletMenuUIItem.WalletMenuHeader(
-                name = "0x1234ab....cd5678ef",
-                addressForCopy = null,
-                walletIcon = PaymentWalletIcon.Icon(R.drawable.ic_info),
-                badgeResId = R.drawable.ic_read_only_24,
+        WalletMenuAvatarItem(
+            item = WalletMenuUIItem.WalletMenuAvatar(
+                avatar = AddressName().toAvatarDtoUi(true),
+                isEditable = true,
+                isProviderVisible = false,
             ),
-            onCopyWalletAddressClick = {},
-            onToggleWatchlistClick = {},
+            onSetNewAvatarClick = {},
+            onRemoveAvatarClick = {},
         )
     }
 }

@@ -18,7 +18,7 @@ class DappWidgetConfigurationViewModel @Inject constructor(
     private val interactor: WidgetBookmarksInteractor,
 ) : BaseViewModel<DappWidgetConfigurationState, DappWidgetConfigurationSideEffect, DappWidgetConfigurationUIState, DappWidgetConfigurationAction>(
     initialState = DappWidgetConfigurationState(),
-    uiStateMapper = DappWidgetConfigurationUIStateMapper()
+    uiMapper = DappWidgetConfigurationUIStateMapper()
 ) {
     private fun onApplyClicked() {
         // Only the URL of each checked item is persisted; an empty selection is still saved before
@@ -73,8 +73,8 @@ class DappWidgetConfigurationViewModel @Inject constructor(
             all.map {
                 BookMarkItemUI(
                     realUrl = it.url,
-                    name = it.title,
-                    url = UrlExtensions.extractDomain(it.url),
+                    title = it.title,
+                    subtitle = with(UrlExtensions) { it.url.extractDomain() },
                     iconUrl = it.iconUrl,
                     isSelected = selected.any { selectedItem -> selectedItem.url == it.url }
                 )
@@ -89,7 +89,7 @@ class DappWidgetConfigurationViewModel @Inject constructor(
                     copy(
                         isLoading = true,
                         isError = false,
-                        isEmptyStateVisible = true,
+                        isContent = true,
                         browserBookmarks = allDistinct,
                     )
                 }
