@@ -172,16 +172,16 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                 // A firstTimeStamp of -1 marks a fresh install: the passcode migration flag is
                 // cleared because there is no old passcode to migrate, and the timestamp is stored
                 // for the first-open analytics.
-                if (accountRepository.firstTimeStamp == -1L) {
-                    isOnBoardingPassed = accountRepository.isOnBoardingPassed
-                    accountRepository.setFirstRun(false)
-                    accountRepository.firstTimeStamp = Date().time
+                if (userPreferences.firstRunTimestamp == -1L) {
+                    isOnBoardingPassed = userPreferences.isOnBoardingPassed
+                    userPreferences.firstRun = false
+                    userPreferences.firstRunTimestamp = Date().time
                     launch(appDispatcher.default) {
                         onboardingFeatureUseCases.turnOffAllSolanaOnboardingUseCase()
                     }
                     passcodeStorage.needMigratePasscode = false
                 } else {
-                    isOnBoardingPassed = accountRepository.isOnBoardingPassed
+                    isOnBoardingPassed = userPreferences.isOnBoardingPassed
                     // On an existing install the migration flag is kept only while password
                     // protection is on; biometric is turned off whenever migration was pending.
                     if (passcodeStorage.needMigratePasscode) {
@@ -190,7 +190,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                         }
                         passcodeStorage.turnOffBiometric()
                     }
-                    accountRepository.setFirstTimeOpenedAnalyticsSent(true)
+                    userPreferences.isSetFirstTimeOpenedAnalyticsSend = true
                 }
                 analyticsManager.trackEvent("Session start")
                 // Cleared after the session-start event so that a later attach in the same process
@@ -198,7 +198,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                 BaseRepository.isFirstTimeOpen = false
             } else {
                 walletConnectV1CleanupUseCase()
-                isOnBoardingPassed = accountRepository.isOnBoardingPassed
+                isOnBoardingPassed = userPreferences.isOnBoardingPassed
             }
             mainContainerInteractor.onAttached()
             // sendFirstTimeOpenedAnalytics is deferred until the user id is ready, so the
@@ -266,9 +266,9 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
     private fun sendFirstTimeOpenedAnalytics() {
         // Guarded by a persisted flag so the first-open timestamp is sent to analytics at most
         // once per install.
-        if (!accountRepository.isSetFirstTimeOpenedAnalyticsSend) {
-            analyticsManager.setFirstTimeOpening(accountRepository.firstTimeStamp)
-            accountRepository.setFirstTimeOpenedAnalyticsSent(true)
+        if (!userPreferences.isSetFirstTimeOpenedAnalyticsSend) {
+            analyticsManager.setFirstTimeOpening(userPreferences.firstRunTimestamp)
+            userPreferences.isSetFirstTimeOpenedAnalyticsSend = true
         }
     }
 
@@ -634,7 +634,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
     private fun refreshWalletsMeta() {
         connect(
             getWalletsMetadataAndSaveToDbIfNeededUseCase(
-                accountRepository.getAccounts().map { it.address.address }.toList()
+                accountRepository.accounts.map { it.address.address }.toList()
             ).flatMapCompletable { fetchNFTsBasedOnWalletsMetaUseCase(it) }
                 .subscribeOn(Schedulers.io())
                 .subscribe(

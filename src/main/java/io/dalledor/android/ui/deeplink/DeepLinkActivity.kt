@@ -18,6 +18,7 @@ import io.dalledor.android.core.extensions.AppUtils
 import io.dalledor.android.core.extensions.WCUtils
 import io.dalledor.android.core.extensions.safeDispose
 import io.dalledor.android.data.model.ui.DeepLinkParser
+import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.domain.referral.program.usecase.ReferralUseCases
 import io.dalledor.android.navigation.PincodeScreensImpl
 import io.dalledor.android.navigation.ScreensImpl
@@ -37,6 +38,8 @@ class DeepLinkActivity : Activity() {
     lateinit var analyticsPreference: AnalyticsPreference
     @Inject
     lateinit var referralUseCases: ReferralUseCases
+    @Inject
+    lateinit var userPreferences: UserPreferences
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -232,7 +235,7 @@ class DeepLinkActivity : Activity() {
                 var disposable: Disposable? = null
                 // The referral code is saved only before onboarding, on the io scheduler. Errors
                 // are logged and not shown to the user.
-                if (!accountRepository.isOnBoardingPassed()) {
+                if (!userPreferences.isOnBoardingPassed) {
                     disposable = referralUseCases.checkAndSaveReferralCodeIfNeededUseCase.invoke(code)
                         .subscribeOn(Schedulers.io())
                         .doOnTerminate {
@@ -244,7 +247,7 @@ class DeepLinkActivity : Activity() {
                 }
                 // Before onboarding this returns false, and the activity finishes without opening
                 // the link.
-                shouldProcessDeeplink = accountRepository.isOnBoardingPassed()
+                shouldProcessDeeplink = userPreferences.isOnBoardingPassed
             }
         }
         return shouldProcessDeeplink

@@ -152,7 +152,7 @@ class DnaNftOnboardingFragment : BaseFragment(), OnBoardingContainerMvpView, Bac
         )
         // The segment count follows the adapter, so adding a page adds a segment.
         binding.segmentPB.segmentCount =
-            mSectionsPagerAdapter.count()
+            mSectionsPagerAdapter.count
 
         binding.segmentPB.listener =
             object : SegmentedProgressBarListener {
