@@ -18,6 +18,7 @@ import io.dalledor.android.core.extensions.AppUtils
 import io.dalledor.android.core.extensions.WCUtils
 import io.dalledor.android.core.extensions.safeDispose
 import io.dalledor.android.data.model.ui.DeepLinkParser
+import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.domain.referral.program.usecase.ReferralUseCases
 import io.dalledor.android.navigation.PincodeScreensImpl
 import io.dalledor.android.navigation.ScreensImpl
@@ -37,6 +38,8 @@ class DeepLinkActivity : Activity() {
     lateinit var analyticsPreference: AnalyticsPreference
     @Inject
     lateinit var referralUseCases: ReferralUseCases
+    @Inject
+    lateinit var userPreferences: UserPreferences
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +90,7 @@ class DeepLinkActivity : Activity() {
         // passcode session is no longer authenticated.
         val screenIntent = if (
             (accountRepository.isPasswordProtectionEnabled() && !appWasPreviouslyOpened) ||
-            (appWasPreviouslyOpened && !timerManager.isAuthenticated())
+            (appWasPreviouslyOpened && !timerManager.isAuthenticated)
         ) {
             Timber.d("Deep link launched pincodescreen")
             timerManager.dropTimer()
@@ -98,7 +101,7 @@ class DeepLinkActivity : Activity() {
                 action,
                 intent.getStringExtra("ADDRESS"),
                 url = url,
-                wcSessionQrCode = wcSessionQrCode,
+                walletConnectQrCode = wcSessionQrCode,
                 true,
                 openedFromBrowser = openedFromBrowser,
             ).createIntent(this)
@@ -109,8 +112,8 @@ class DeepLinkActivity : Activity() {
                 action = action,
                 address = intent.getStringExtra("ADDRESS"),
                 url = url,
-                wcSessionQrCode = wcSessionQrCode,
-                isDeepLink = true
+                walletConnectQrCode = wcSessionQrCode,
+                isOpenFromDeepLink = true
             ).createIntent(this)
         }
         startRootActivity(screenIntent)
@@ -126,8 +129,8 @@ class DeepLinkActivity : Activity() {
 
             if (notificationContent != null) {
                 analyticsManager.trackEvent(
-                    event = "Push Notifications: Push Notification Opened",
-                    payload = mapOf(
+                    key = "Push Notifications: Push Notification Opened",
+                    params = mapOf(
                         "push_service" to if(notificationContent.isFirebase) "Firebase" else "Braze",
                         "title" to notificationContent.title,
                         "body" to notificationContent.body
@@ -183,7 +186,7 @@ class DeepLinkActivity : Activity() {
                 intent.action,
                 intent.getStringExtra("ADDRESS"),
                 url = url,
-                isDeepLink = true,
+                isOpenFromDeepLink = true,
                 openedFromBrowser = openedFromBrowser,
                 notificationExtras = intent.extras?.let { bundle ->
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -198,7 +201,7 @@ class DeepLinkActivity : Activity() {
                 action = intent.action,
                 address = intent.getStringExtra("ADDRESS"),
                 url = url,
-                isDeepLink = true,
+                isOpenFromDeepLink = true,
                 openedFromBrowser = openedFromBrowser,
                 notificationExtras = intent.extras?.let { bundle ->
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -232,7 +235,7 @@ class DeepLinkActivity : Activity() {
                 var disposable: Disposable? = null
                 // The referral code is saved only before onboarding, on the io scheduler. Errors
                 // are logged and not shown to the user.
-                if (!accountRepository.isOnBoardingPassed()) {
+                if (!userPreferences.isOnBoardingPassed) {
                     disposable = referralUseCases.checkAndSaveReferralCodeIfNeededUseCase.invoke(code)
                         .subscribeOn(Schedulers.io())
                         .doOnTerminate {
@@ -244,7 +247,7 @@ class DeepLinkActivity : Activity() {
                 }
                 // Before onboarding this returns false, and the activity finishes without opening
                 // the link.
-                shouldProcessDeeplink = accountRepository.isOnBoardingPassed()
+                shouldProcessDeeplink = userPreferences.isOnBoardingPassed
             }
         }
         return shouldProcessDeeplink

@@ -79,7 +79,7 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
         val chainInfo = txChainCode?.let { getChainInfoUseCase(it) }
         // An unknown or invalid chain returns success rather than failure, so WorkManager never
         // retries this input.
-        if (!ChainInfoMapper.isValid(txChainCode) || chainInfo == null) {
+        if (!with(ChainInfoMapper) { txChainCode.isValid() } || chainInfo == null) {
             return@coroutineScope Result.success()
         }
 
@@ -98,7 +98,7 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
             notificationManager = notificationManager,
             notificationUniqueId = notificationUniqueId,
             channelName = "Pending transaction channel",
-            contentText = AddressUtil.shorten(address),
+            contentText = with(AddressUtil) { address.shorten() },
             pendingIntent = getPendingIntent(address)
         )
 
@@ -217,8 +217,8 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
             // Both the asset code and the address are lowercased before deletion, so keys match
             // regardless of the case of the input.
             interactiveRepository.deleteApprovingAsset(
-                AddressUtil.lowercaseAddress(assetCode),
-                AddressUtil.lowercaseAddress(privateAddress),
+                with(AddressUtil) { assetCode.lowercaseAddress() },
+                with(AddressUtil) { privateAddress.lowercaseAddress() },
                 chainCode
             )
         }

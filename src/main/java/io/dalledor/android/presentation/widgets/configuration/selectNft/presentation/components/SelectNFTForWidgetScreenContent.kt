@@ -34,7 +34,7 @@ fun SelectNFTForWidgetScreenContent(
     action: (SelectNFTForWidgetAction) -> Unit,
 ) {
     // Two shimmering placeholder cards while the NFTs load
-    AnimatedItem(visible = state.isLoading) {
+    AnimatedItem(isVisible = state.isLoading) {
         // Only the top inset is added here, so the placeholders start under the top bar but ignore
         // the bottom and side padding values.
         Row(
@@ -76,7 +76,7 @@ fun SelectNFTForWidgetScreenContent(
     // The three AnimatedItem blocks are siblings with no container of their own, so each one's
     // visibility comes only from the state flags; nothing here prevents two from showing at once
     // if the flags overlap.
-    AnimatedItem(visible = state.isContent) {
+    AnimatedItem(isVisible = state.isContent) {
         // Content applies only the top padding, so the list can scroll under any bottom inset.
         SelectNFTForWidgetContent(
             modifier = modifier
@@ -84,23 +84,23 @@ fun SelectNFTForWidgetScreenContent(
                 .padding(top = paddingValues.calculateTopPadding()),
             nfts = state.nfts,
             input = state.input,
-            applyButtonEnabled = state.isApplyButtonEnabled,
+            isApplyEnabled = state.isApplyButtonEnabled,
             onInputChanged = { action(SelectNFTForWidgetAction.InputChanged(it)) },
-            onSelectNft = { action(SelectNFTForWidgetAction.SelectNFT(it)) },
-            onClear = { action(SelectNFTForWidgetAction.ClearClick) },
-            onApply = { action(SelectNFTForWidgetAction.ApplyClick) },
+            onNftSelected = { action(SelectNFTForWidgetAction.SelectNFT(it)) },
+            onClearClicked = { action(SelectNFTForWidgetAction.ClearClick) },
+            onApplyClicked = { action(SelectNFTForWidgetAction.ApplyClick) },
         )
     }
     // Retry is wired to the same Load action as the initial fetch, so the error screen relies on
     // Load re-running the whole request.
-    AnimatedItem(visible = state.isError) {
+    AnimatedItem(isVisible = state.isError) {
         DalledorErrorComponent(
             modifier = modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            errorMessage = R.string.something_went_wrong,
-            buttonText = R.string.retry,
-            icon = R.drawable.ic_error_img,
+            title = R.string.something_went_wrong,
+            button = R.string.retry,
+            img = R.drawable.ic_error_img,
             action = { action(SelectNFTForWidgetAction.Load) },
         )
     }
