@@ -48,7 +48,7 @@ private const val QUESTS_TO_DISPLAY = 20
  */
 private const val MINTS_FOR_YOU_WALLETS_TO_DISPLAY = 4
 
-internal class ExploreUIStateMapper @Inject constructor(
+class ExploreUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager
 ) : UIMapper<ExploreState, ExploreUIState, ExploreAction> {
 
@@ -91,11 +91,11 @@ internal class ExploreUIStateMapper @Inject constructor(
                 forceOpenStoryGroupId = state.forceOpenStoryGroupId
             )
         }
-        items += SpaceUIItem(space = Gap.xxxl)
+        items += SpaceUIItem(height = Gap.xxxl)
         items += DalledorErrorUIItem(
-            titleRes = R.string.something_went_wrong,
-            buttonRes = R.string.retry,
-            drawableRes = R.drawable.ic_error_img
+            title = R.string.something_went_wrong,
+            button = R.string.retry,
+            img = R.drawable.ic_error_img
         )
         return items
     }
@@ -114,13 +114,13 @@ internal class ExploreUIStateMapper @Inject constructor(
         // keeps it out of an otherwise blank content screen.
         if (state.shouldShowLevelInfo && content.sections.isNotEmpty()) {
             items += ExploreUIItem.RewardsWidget(
-                item = RewardsLevelMapper.map(
-                    level = state.rewardsLevel,
-                    ordinals = resourceManager.getStringArray(R.array.number_ordinals)
+                rewardsLevelUIItem = RewardsLevelMapper.map(
+                    rewardsLevel = state.rewardsLevel,
+                    postFixes = resourceManager.getStringArray(R.array.number_ordinals)
                 )
             )
 
-            items += SpaceUIItem(space = Gap.xxl)
+            items += SpaceUIItem(height = Gap.xxl)
         }
         // Sections are emitted in the order they arrive from exploreData. Each non-null list in a
         // section adds its own block followed by its spacing, always in this order: dapps,
@@ -130,11 +130,11 @@ internal class ExploreUIStateMapper @Inject constructor(
                 section.wallets != null || section.collections != null && !hideNFTs
             ) {
                 items += HeaderUIItem(
-                    title = section.title ?: "",
+                    titleStr = section.title ?: "",
                     id = section.id.orUUID(),
-                    iconRes = R.drawable.ic_chevron_right
+                    icon = R.drawable.ic_chevron_right
                 )
-                items += SpaceUIItem(space = Gap.s)
+                items += SpaceUIItem(height = Gap.s)
             }
 
             val dappsItems = section.dapps?.let { buildFeaturedDappsSection(it) } ?: emptyList()
@@ -181,7 +181,7 @@ internal class ExploreUIStateMapper @Inject constructor(
         items += ExploreUIItem.SimpleCardsTextAndIconSection(
             items = dapps.map { SearchItemUIMapper.map(it) }
         )
-        items += SpaceUIItem(space = Gap.xxl)
+        items += SpaceUIItem(height = Gap.xxl)
         return items
     }
 
@@ -192,7 +192,7 @@ internal class ExploreUIStateMapper @Inject constructor(
         items += ExploreUIItem.DetailedCardsSection(
             items = fungibles.map { mapToTokenUIItem(it) }
         )
-        items += SpaceUIItem(space = Gap.xxl)
+        items += SpaceUIItem(height = Gap.xxl)
         return items
     }
 
@@ -203,13 +203,13 @@ internal class ExploreUIStateMapper @Inject constructor(
         items += ExploreUIItem.SmallWalletCardsSection(
             items = wallets.map {
                 SmallWalletCardUIItem(
-                    id = it.iconUrl.orUUID(),
-                    title = it.name ?: "",
+                    iconUrl = it.iconUrl.orUUID(),
+                    text = it.name ?: "",
                     address = it.address ?: ""
                 )
             }
         )
-        items += SpaceUIItem(space = Gap.xxl)
+        items += SpaceUIItem(height = Gap.xxl)
         return items
     }
 
@@ -222,12 +222,12 @@ internal class ExploreUIStateMapper @Inject constructor(
         val ordinals = resourceManager.getStringArray(R.array.number_ordinals)
         val cards = collections.map { collectionItem ->
             DetailedBannerCardUIItem(
-                id = collectionItem.id.orUUID(),
-                chain = collectionItem.chain.orEmpty(),
-                bannerImageUrl = collectionItem.bannerImageUrl.orEmpty(),
-                imageUrl = collectionItem.iconUrl.orEmpty(),
+                сollectionId = collectionItem.id.orUUID(),
+                chainSlug = collectionItem.chain.orEmpty(),
+                bannerUrl = collectionItem.bannerImageUrl.orEmpty(),
+                iconUrl = collectionItem.iconUrl.orEmpty(),
                 title = collectionItem.name.orEmpty() to DalledorColor.OnSurfaceRegular,
-                volume = resourceManager.getString(
+                subtitle = resourceManager.getString(
                     R.string.nft_one_day_volume,
                     collectionItem.marketplaceData?.oneDayVolume?.formatBalanceUsdShort(
                         currency = Currency.ETHER,
@@ -235,7 +235,7 @@ internal class ExploreUIStateMapper @Inject constructor(
                         paymentTokenSymbol = collectionItem.paymentTokenSymbol
                     ) ?: "-"
                 ) to DalledorColor.OnSurfaceRegular,
-                change = collectionItem.marketplaceData?.oneDayChange?.setupRelativeChange()
+                percentChange = collectionItem.marketplaceData?.oneDayChange?.setupRelativeChange()
                     ?: ("-" to DalledorColor.NeutralTertiery)
             )
         }
@@ -250,13 +250,13 @@ internal class ExploreUIStateMapper @Inject constructor(
     ): List<UIItem> {
         val items = mutableListOf<UIItem>()
         items += ExploreUIItem.Quests(
-            items = questDetails.take(QUESTS_TO_DISPLAY).map {
+            quests = questDetails.take(QUESTS_TO_DISPLAY).map {
                 QuestsMapper.map(it, true, resourceManager)
             },
-            id = sectionId,
-            title = sectionTitle
+            sectionId = sectionId,
+            sectionTitle = sectionTitle
         )
-        items += SpaceUIItem(space = Gap.xxl)
+        items += SpaceUIItem(height = Gap.xxl)
         return items
     }
 
@@ -269,7 +269,7 @@ internal class ExploreUIStateMapper @Inject constructor(
                 QuestsMapper.calculateRemainingTime(questDetail.deadline.orEmpty())
 
             ),
-            SpaceUIItem(space = Gap.xxl)
+            SpaceUIItem(height = Gap.xxl)
         )
 
     private fun buildMintsForYou(
@@ -285,11 +285,11 @@ internal class ExploreUIStateMapper @Inject constructor(
                     items = mintsForYouItems.map {
                         MintsForYouCardUIItem(
                             id = it.id,
-                            imageUrl = it.imageUrl.orEmpty(),
+                            image = it.imageUrl.orEmpty(),
                             title = it.title.orEmpty(),
-                            tags = emptyList(),
-                            description = it.reason?.subtitle,
-                            eligibilityDisplayText = it.reason?.wallets?.let { wallets ->
+                            allowListAddressesAvatars = emptyList(),
+                            reasonSubtitle = it.reason?.subtitle,
+                            addressesHint = it.reason?.wallets?.let { wallets ->
                                 if (wallets.size < MINTS_FOR_YOU_WALLETS_TO_DISPLAY) {
                                     resourceManager.getQuantityString(
                                         R.plurals.x_addresses, wallets.size, wallets.size
@@ -307,16 +307,16 @@ internal class ExploreUIStateMapper @Inject constructor(
                                     )}"
                                 }
                             }.orEmpty(),
-                            eligibilityIcon = it.reason?.title,
-                            eligibilityWallets = it.reason?.wallets?.map { it.mapToMintsForYouWallet() },
-                            price = it.chain.orEmpty(),
+                            reasonTitle = it.reason?.title,
+                            wallets = it.reason?.wallets?.map { it.mapToMintsForYouWallet() },
+                            chain = it.chain.orEmpty(),
                             action = it.action.orEmpty(),
-                            details = it.description.orEmpty(),
+                            description = it.description.orEmpty(),
                             type = it.type?.let { MintForYouType.find(it) },
-                            contractAddress = it.contract.orEmpty(),
-                            publicationDate = it.openedAt.toOpenedDaysAgoDisplayText(resourceManager),
+                            contract = it.contract.orEmpty(),
+                            openedAt = it.openedAt.toOpenedDaysAgoDisplayText(resourceManager),
                             isExclusive = it.isExclusive ?: false,
-                            visibleEligibilityWallets = it.reason?.wallets?.take(
+                            walletsToDisplay = it.reason?.wallets?.take(
                                 MINTS_FOR_YOU_WALLETS_TO_DISPLAY
                             )?.map {
                                 it.mapToMintsForYouWallet()
@@ -326,7 +326,7 @@ internal class ExploreUIStateMapper @Inject constructor(
                 )
             }
         }
-        items += SpaceUIItem(space = Gap.xxl)
+        items += SpaceUIItem(height = Gap.xxl)
         return items
     }
 
@@ -336,18 +336,19 @@ internal class ExploreUIStateMapper @Inject constructor(
         return TokenUIItem(
             id = item.id.orUUID(),
             name = item.name.orEmpty(),
-            imageUrl = item.iconUrl.orEmpty(),
-            priceAndPriceChange = item.meta?.relativeChange1d?.setupRelativeChange()
+            iconUrl = item.iconUrl.orEmpty(),
+            percentageChange = item.meta?.relativeChange1d?.setupRelativeChange()
                 ?: ("-" to DalledorColor.NeutralTertiery),
             price = item.meta?.price?.formatBalanceUsd(
                 currency = Currency.default,
                 displayZeroBalance = true
             )?.let {
-                SummaryValueTextsMapper.colorizeAfterDotCompose(
-                    it,
-                    before = DalledorColor.NeutralTertiery,
-                    after = DalledorColor.OnSurfaceRegular
-                )
+                with(SummaryValueTextsMapper) {
+                    it.colorizeAfterDotCompose(
+                        colorText = DalledorColor.NeutralTertiery,
+                        colorRes = DalledorColor.OnSurfaceRegular
+                    )
+                }
             } ?: listOf(resourceManager.getString(R.string.unknown) to DalledorColor.OnSurfaceRegular)
         )
     }

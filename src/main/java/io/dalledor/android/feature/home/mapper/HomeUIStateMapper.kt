@@ -12,17 +12,17 @@ internal class HomeUIStateMapper : UIMapper<HomeState, HomeUIState, HomeAction> 
     override suspend fun invoke(state: HomeState, actionHandler: (HomeAction) -> Unit): HomeUIState {
         // Avatar is null when no account is selected, so the bar must render without one.
         val bottomBarUI = HomeBottomBarUI(
-            avatarUI = state.selectedAccount?.toAvatarDtoUi(
-                accounts = state.accountProvider
+            avatarDtoUi = state.selectedAccount?.toAvatarDtoUi(
+                provider = state.accountProvider
             ),
-            tabCounter = state.tabCount,
-            searchLabel = R.string.search_onchain,
-            isNftRouteVisible = true,
+            textCounter = state.tabCount,
+            searchButtonText = R.string.search_onchain,
+            tabsVisible = true,
             isSomethingNewPointVisible = state.isSomethingNewPointVisible,
-            isPointVisible = state.isAnyWalletEligibleForRewards,
+            isEligibleForRewardsStarVisible = state.isAnyWalletEligibleForRewards,
         )
         return HomeUIState(
-            bottomBarUI = bottomBarUI
+            homeBottomBarUI = bottomBarUI
         )
     }
 }

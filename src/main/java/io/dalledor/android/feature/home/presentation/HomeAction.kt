@@ -2,7 +2,7 @@ package io.dalledor.android.feature.home.presentation
 
 import io.dalledor.android.core.arch.Action
 
-internal sealed class HomeAction : Action {
+sealed class HomeAction : Action {
     object Init : HomeAction()
     object HomeClick : HomeAction()
     object SearchClick : HomeAction()

@@ -52,8 +52,8 @@ class HomeViewModel @AssistedInject constructor(
         // afterwards.
         reduceState {
             copy(
-                browserTabCount = browserTabUseCases.getGetCountTabsUseCase().invoke().toString(),
-                isActionsButtonHighlighted = isSomethingNewUseCase.invoke(),
+                tabCount = browserTabUseCases.getCountTabsUseCase.invoke().toString(),
+                isSomethingNewPointVisible = isSomethingNewUseCase.invoke(),
             )
         }
         observeDefaultAccount()
@@ -71,10 +71,10 @@ class HomeViewModel @AssistedInject constructor(
                         val accountEntity = account?.run { AccountEntityMapper.map(this) }
                         reduceState {
                             copy(
-                                accountEntity = accountEntity,
-                                walletProvider = account?.provider,
-                                isEligibleForRewards = rewardsUseCase.getContainsWalletsEligibleForRewardsUseCase()
-                                    .invoke(accountUseCases.getGetMyAccountsUseCase().invoke()),
+                                selectedAccount = accountEntity,
+                                accountProvider = account?.provider,
+                                isAnyWalletEligibleForRewards = rewardsUseCase.containsWalletsEligibleForRewardsUseCase
+                                    .invoke(accountUseCases.getMyAccountsUseCase.invoke()),
                             )
                         }
                     },
@@ -128,7 +128,7 @@ class HomeViewModel @AssistedInject constructor(
                 mainRouter.navigateTo(appScreens.SearchScreen())
             }
             HomeAction.WalletClick -> postSideEffect(HomeSideEffect.ShowAccountSelection)
-            is HomeAction.AccountSelected -> accountUseCases.getSetDefaultAccountUseCase()
+            is HomeAction.AccountSelected -> accountUseCases.setDefaultAccountUseCase
                 .invoke(action.publicAddress)
 
             // Drops the latest screen pushed into the flow; removeLast throws on an empty list, so
@@ -160,7 +160,7 @@ class HomeViewModel @AssistedInject constructor(
         // Toggling is done before clearing the highlight so the stored flag and the state agree
         // before the actions are shown.
         toggleSomethingNewUseCase.invoke()
-        reduceState { copy(isActionsButtonHighlighted = false) }
+        reduceState { copy(isSomethingNewPointVisible = false) }
         postSideEffect(HomeSideEffect.ShowActions)
     }
 

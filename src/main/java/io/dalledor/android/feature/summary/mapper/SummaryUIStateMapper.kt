@@ -90,7 +90,7 @@ class SummaryUIStateMapper @Inject constructor(
             items = items,
             isRefreshing = state.isRefreshing,
             shouldShowBottomSheet = state.shouldShowBottomSheet,
-            summaryWidgets = widgetsUI
+            summaryWidgetUI = widgetsUI
         )
     }
 
@@ -159,18 +159,18 @@ class SummaryUIStateMapper @Inject constructor(
                     // An enabled favorites widget with no favorites is skipped entirely rather
                     // than shown empty.
                     if (state.favoriteDApps.isNotEmpty() && isWidgetAvailable(widget.summaryWidget, state.summaryInAppWidgetDB)) {
-                        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxl))
+                        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxl))
                         uiItems.add(
                             HeaderUIItem(
                                 title = R.string.favorite_dapps,
-                                headerId = SummaryHeader.DAPPS.id,
-                                imageRes = R.drawable.ic_chevron_right
+                                id = SummaryHeader.DAPPS.id,
+                                icon = R.drawable.ic_chevron_right
                             )
                         )
-                        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+                        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
                         uiItems.add(
                             SummaryUIItem.FavoriteDapps(
-                                favoriteDApps = state.favoriteDApps.map { dApp ->
+                                favoriteDapps = state.favoriteDApps.map { dApp ->
                                     with(SearchItemUIMapper) { dApp.map() }
                                 }
                             )
@@ -180,15 +180,15 @@ class SummaryUIStateMapper @Inject constructor(
 
                 SummaryWidgetType.FAVORITE_TOKENS -> {
                     if (state.favoriteTokens.isNotEmpty() && isWidgetAvailable(widget.summaryWidget, state.summaryInAppWidgetDB)) {
-                        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxl))
+                        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxl))
                         uiItems.add(
                             HeaderUIItem(
                                 title = R.string.favorite_tokens,
-                                headerId = SummaryHeader.TOKENS.id,
-                                imageRes = R.drawable.ic_chevron_right
+                                id = SummaryHeader.TOKENS.id,
+                                icon = R.drawable.ic_chevron_right
                             )
                         )
-                        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xs))
+                        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xs))
                         uiItems.add(
                             SummaryUIItem.FavoriteTokensUI(
                                 favoriteTokens = mapFavoriteTokens(state)
@@ -235,9 +235,9 @@ class SummaryUIStateMapper @Inject constructor(
      */
     private fun buildGasPriceWidget(state: SummaryState): List<UIItem> {
         val uiItems = mutableListOf<UIItem>()
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxl))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxl))
         uiItems.add(HeaderUIItem(title = R.string.gas_price))
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xs))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xs))
         state.gasPriceEntity?.let {
             // minFee is in wei; 25_000_000_000 wei becomes 25 gwei.
             val minFeeInGwei = Convert.fromWei(it.minFee.toBigDecimal(), Convert.Unit.GWEI)
@@ -246,7 +246,7 @@ class SummaryUIStateMapper @Inject constructor(
                 // so 25.9 gwei is tested as 25. Overlapping ranges resolve to the first match; no
                 // match gives a null level.
                 minFeeInGwei.toLong() in it.from..it.to
-            }?.type?.let { GasPriceLevel.find(gasPrice = it) }.let {
+            }?.type?.let { GasPriceLevel.find(estimation = it) }.let {
                 it?.buildGasPriceLevelUI()
             }
             // Below 1 gwei the value keeps up to two decimals (0.456 shows roughly as 0.46); from
@@ -258,19 +258,19 @@ class SummaryUIStateMapper @Inject constructor(
             }
             uiItems.add(
                 SummaryUIItem.GasPriceWidgetUI(
-                    chainName = resourceManager.getString(R.string.ethereum),
-                    gasPrice = "$formatPrice ${resourceManager.getString(R.string.gwei)}",
+                    chain = resourceManager.getString(R.string.ethereum),
+                    value = "$formatPrice ${resourceManager.getString(R.string.gwei)}",
                     isLoading = false,
-                    gasPriceLevel = gasPriceLevel
+                    gasPriceLevelUI = gasPriceLevel
                 )
             )
         } ?: run {
             uiItems.add(
                 SummaryUIItem.GasPriceWidgetUI(
-                    chainName = resourceManager.getString(R.string.ethereum),
-                    gasPrice = "",
+                    chain = resourceManager.getString(R.string.ethereum),
+                    value = "",
                     isLoading = true,
-                    gasPriceLevel = null
+                    gasPriceLevelUI = null
                 )
             )
         }
@@ -283,17 +283,17 @@ class SummaryUIStateMapper @Inject constructor(
      */
     private fun GasPriceLevel.buildGasPriceLevelUI() = GasPriceLevelUI(
         gasPriceLevel = this,
-        backgroundColor = when (this) {
+        bgColor = when (this) {
             GasPriceLevel.HIGH -> DalledorColor.NegativeSurface
             GasPriceLevel.LOW -> DalledorColor.PositiveSurface
             GasPriceLevel.NORMAL -> DalledorColor.PrimarySurface
         },
-        borderColor = when (this) {
+        indicatorActiveColor = when (this) {
             GasPriceLevel.HIGH -> DalledorColor.NegativeRegular
             GasPriceLevel.LOW -> DalledorColor.PositiveRegular
             GasPriceLevel.NORMAL -> DalledorColor.PrimaryRegular
         },
-        textBackgroundColor = when (this) {
+        indicatorInActiveColor = when (this) {
             GasPriceLevel.HIGH -> DalledorColor.NegativeRegular
             GasPriceLevel.LOW -> DalledorColor.PositiveRegular
             GasPriceLevel.NORMAL -> DalledorColor.PrimaryRegular
@@ -303,12 +303,12 @@ class SummaryUIStateMapper @Inject constructor(
             GasPriceLevel.LOW -> DalledorColor.PositiveForeground
             GasPriceLevel.NORMAL -> DalledorColor.PrimaryForeground
         },
-        levelText = when (this) {
+        text = when (this) {
             GasPriceLevel.HIGH -> R.string.high
             GasPriceLevel.LOW -> R.string.low
             GasPriceLevel.NORMAL -> R.string.normal
         },
-        priority = when (this) {
+        numberOfActiveIndicators = when (this) {
             GasPriceLevel.HIGH -> 3
             GasPriceLevel.LOW -> 1
             GasPriceLevel.NORMAL -> 2
@@ -338,22 +338,21 @@ class SummaryUIStateMapper @Inject constructor(
                 historyActionDBMapper.map(
                     it,
                     resourceManager,
-                    isBalanceHidden = state.isBalanceHidden,
-                    showArrow = false
+                    isBalanceHidden = state.isBalanceHidden
                 )
             }
             .take(MAX_ACTIVITY_ITEM_COUNT)
 
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxl))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxl))
         uiItems.add(
             HeaderUIItem(
                 title = R.string.activity,
-                headerId = SummaryHeader.HISTORY.id,
-                imageRes = R.drawable.ic_chevron_right,
-                notAvailableTransactionSigning = list
+                id = SummaryHeader.HISTORY.id,
+                icon = R.drawable.ic_chevron_right,
+                shouldShowProgressAtTheEnd = list
             )
         )
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
         // While loading, the shimmer count matches the item limit so the height stays about the
         // same once data arrives.
         if (state.isActivityLoading) {
@@ -395,11 +394,11 @@ class SummaryUIStateMapper @Inject constructor(
             .map { favoriteToken ->
                 TokenUIItem(
                     id = favoriteToken.id,
-                    title = favoriteToken.title,
-                    imageUrl = favoriteToken.asset?.iconUrl.orEmpty(),
-                    relativeChange1d = favoriteToken.relativeChange1d?.setupRelativeChange()
+                    name = favoriteToken.title,
+                    iconUrl = favoriteToken.asset?.iconUrl.orEmpty(),
+                    percentageChange = favoriteToken.relativeChange1d?.setupRelativeChange()
                         ?: "-" to DalledorColor.NeutralTertiery,
-                    valueTexts = favoriteToken.asset?.price?.value?.formatBalanceUsd(
+                    price = favoriteToken.asset?.price?.value?.formatBalanceUsd(
                         currency = Currency.default,
                         isRoundRules = true
                     )
@@ -408,8 +407,8 @@ class SummaryUIStateMapper @Inject constructor(
                                 // Splits the formatted price at the decimal point so the fraction
                                 // part is drawn in the tertiary color.
                                 formatted.colorizeAfterDotCompose(
-                                    secondColor = DalledorColor.NeutralTertiery,
-                                    firstColor = DalledorColor.OnSurfaceRegular
+                                    colorRes = DalledorColor.NeutralTertiery,
+                                    colorText = DalledorColor.OnSurfaceRegular
                                 )
                             }
                         }
@@ -430,7 +429,7 @@ class SummaryUIStateMapper @Inject constructor(
         )
         // No banners means no gap either, so the section takes up no space.
         if (banners.isNotEmpty()) {
-            uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxl))
+            uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxl))
             uiItems.add(element = SummaryUIItem.CarouselBannersUI(banners = banners))
         }
         return uiItems
@@ -449,8 +448,8 @@ class SummaryUIStateMapper @Inject constructor(
                 bannerComponents.add(
                     BannerUIItem(
                         title = resourceManager.getString(R.string.xpDrop_banner_title),
-                        buttonText = resourceManager.getString(R.string.claim),
-                        imageRes = R.drawable.ic_claim_xp_banner,
+                        actionButtonText = resourceManager.getString(R.string.claim),
+                        image = R.drawable.ic_claim_xp_banner,
                         bannerType = SummaryBannerType.CLAIM_XP,
                         color = BannerColor.GradientColor(
                             listOf(
@@ -458,10 +457,9 @@ class SummaryUIStateMapper @Inject constructor(
                                 Color(0xFFFDBB6C)
                             )
                         ),
-                        actionIconTint = DalledorColor.AlwaysWhite,
-                        titleColor = DalledorColor.AlwaysBlack,
-                        buttonTextColor = DalledorColor.AlwaysWhite,
-                        buttonIconTint = DalledorColor.AlwaysWhite
+                        secondaryActionButtonColor = DalledorColor.AlwaysWhite,
+                        textColor = DalledorColor.AlwaysBlack,
+                        actionButtonColor = DalledorColor.AlwaysWhite
                     )
                 )
             }
@@ -471,8 +469,8 @@ class SummaryUIStateMapper @Inject constructor(
                 bannerComponents.add(
                     BannerUIItem(
                         title = resourceManager.getString(R.string.buy_crypto_to_start_using_wallet),
-                        buttonText = resourceManager.getString(R.string.buy),
-                        imageRes = R.drawable.ic_buy_crypto_banner,
+                        actionButtonText = resourceManager.getString(R.string.buy),
+                        image = R.drawable.ic_buy_crypto_banner,
                         bannerType = SummaryBannerType.BUY_CRYPTO,
                         color = BannerColor.Dalledor(DalledorColor.PositiveBackground)
                     )
@@ -482,11 +480,10 @@ class SummaryUIStateMapper @Inject constructor(
                 bannerComponents.add(
                     BannerUIItem(
                         title = resourceManager.getString(R.string.loyalty_banner_title),
-                        buttonText = resourceManager.getString(R.string.loyalty_inviteFriends),
-                        imageRes = R.drawable.ic_invite_friends_banner,
+                        actionButtonText = resourceManager.getString(R.string.loyalty_inviteFriends),
+                        image = R.drawable.ic_invite_friends_banner,
                         bannerType = SummaryBannerType.INVITE_FRIEND,
-                        color = BannerColor.ResourceColor(resourceId = R.color.bannerInviteFriendsColor),
-                        isActionButtonVisible = true
+                        color = BannerColor.ResourceColor(color = R.color.bannerInviteFriendsColor)
                     )
                 )
             }
@@ -494,11 +491,10 @@ class SummaryUIStateMapper @Inject constructor(
                 bannerComponents.add(
                     BannerUIItem(
                         title = earnBannerState.titleText,
-                        buttonText = earnBannerState.buttonText,
-                        imageRes = R.drawable.ic_earn_banner,
+                        actionButtonText = earnBannerState.buttonText,
+                        image = R.drawable.ic_earn_banner,
                         bannerType = SummaryBannerType.EARN,
-                        color = BannerColor.Dalledor(DalledorColor.PositiveForeground),
-                        isActionButtonVisible = true
+                        color = BannerColor.Dalledor(DalledorColor.PositiveForeground)
                     )
                 )
             }
@@ -506,10 +502,10 @@ class SummaryUIStateMapper @Inject constructor(
                 bannerComponents.add(
                     BannerUIItem(
                         title = resourceManager.getString(R.string.add_favorites_dapps_for_quick_access),
-                        buttonText = resourceManager.getString(R.string.add),
-                        imageRes = R.drawable.ic_add_favorite_dapps_banner,
+                        actionButtonText = resourceManager.getString(R.string.add),
+                        image = R.drawable.ic_add_favorite_dapps_banner,
                         bannerType = SummaryBannerType.FAVORITE_DAPPS,
-                        color = BannerColor.Dalledor(backgroundColor = DalledorColor.PrimaryBackground)
+                        color = BannerColor.Dalledor(dalledorColor = DalledorColor.PrimaryBackground)
                     )
                 )
             }
@@ -517,10 +513,10 @@ class SummaryUIStateMapper @Inject constructor(
                 bannerComponents.add(
                     BannerUIItem(
                         title = resourceManager.getString(R.string.add_tokens_to_track_prices),
-                        buttonText = resourceManager.getString(R.string.add),
-                        imageRes = R.drawable.ic_add_favorite_tokens_banner,
+                        actionButtonText = resourceManager.getString(R.string.add),
+                        image = R.drawable.ic_add_favorite_tokens_banner,
                         bannerType = SummaryBannerType.FAVORITE_TOKENS,
-                        color = BannerColor.Dalledor(backgroundColor = DalledorColor.NegativeBackground)
+                        color = BannerColor.Dalledor(dalledorColor = DalledorColor.NegativeBackground)
                     )
                 )
             }
@@ -551,60 +547,60 @@ class SummaryUIStateMapper @Inject constructor(
             uiItems.add(
                 SummaryUIItem.UndoableUIItem(
                     type = SummaryUIItem.UndoableUIItem.Type.ENTER_REFERRAL_CODE,
-                    text = R.string.loyalty_invitation_enterCode,
+                    title = R.string.loyalty_invitation_enterCode,
                     icon = R.drawable.ic_gift,
-                    showGiftIcon = true,
-                    action = R.string.loyalty_smallBanner_invite
+                    showHaveGradient = true,
+                    dismissTitle = R.string.loyalty_smallBanner_invite
                 )
             )
         }
         if (state.isSolanaReplayVisible && !state.isLoading) {
             // The gap goes between the two notices only when both are present.
             if (state.isEnterReferralCodeVisible) {
-                uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xs))
+                uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xs))
             }
             uiItems.add(
                 SummaryUIItem.UndoableUIItem(
                     type = SummaryUIItem.UndoableUIItem.Type.SOLANA,
-                    text = R.string.onboarding_solana_replayAnnouncement,
-                    showGiftIcon = false,
+                    title = R.string.onboarding_solana_replayAnnouncement,
+                    showHaveGradient = false,
                     icon = R.drawable.ic_sol_black,
-                    action = R.string.onboarding_solana_swapInto_title
+                    dismissTitle = R.string.onboarding_solana_swapInto_title
                 )
             )
         }
         if (showPortfolioSummary) {
             if (state.isEnterReferralCodeVisible || state.isSolanaReplayVisible) {
-                uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+                uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
             }
             uiItems.add(
                 SummaryUIItem.PortfolioSummaryUI(
-                    portfolio = summaryUIMapper.mapToPortfolioSummaryUi(state.entity.portfolioEntity!!)
+                    summary = summaryUIMapper.mapToPortfolioSummaryUi(state.entity.portfolioEntity!!)
                 )
             )
             // Quick actions sit under the portfolio summary when it is shown. Otherwise they go
             // after the account list, so they appear at most once.
             if (state.isQuickActionsEnabled) {
-                uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+                uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
                 uiItems.add(SummaryUIItem.SummaryQuickActions)
             }
-            uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xs))
+            uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xs))
         }
         if (state.isLoading) {
             // Three placeholder rows with gaps only between them.
             repeat(times = 3) { index ->
                 if (index > 0) {
-                    uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xs))
+                    uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xs))
                 }
                 uiItems.add(AccountLoadingUIItem)
             }
         } else {
             if (accounts.isEmpty()) {
-                uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.gap))
+                uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.gap))
                 uiItems.add(
-                    SummaryUIItem.MyWalletsTitleUI(isButtonVisible = false)
+                    SummaryUIItem.MyWalletsTitleUI(isEditButtonVisible = false)
                 )
-                uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+                uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
                 uiItems.add(
                     WalletBannerUIItem(
                         imageRes = R.drawable.create_wallet_banner_img,
@@ -614,22 +610,22 @@ class SummaryUIStateMapper @Inject constructor(
                     )
                 )
             } else {
-                uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.gap))
+                uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.gap))
                 uiItems.add(
-                    SummaryUIItem.MyWalletsTitleUI(isButtonVisible = true)
+                    SummaryUIItem.MyWalletsTitleUI(isEditButtonVisible = true)
                 )
-                uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxs))
+                uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxs))
                 // Shows at most MAX_ITEM_COUNT_FOR_WALLETS_LIST accounts. Only the last visible
                 // one gets a small bottom margin, and only when the show-all row follows it. With
                 // 5 accounts, index 2 is marked.
                 uiItems.addAll(accounts.take(MAX_ITEM_COUNT_FOR_WALLETS_LIST).mapIndexed { index, item ->
                     SummaryUIItem.AccountSummaryUI(
-                        account = item,
-                        isSmallBottomMargin = index == (MAX_ITEM_COUNT_FOR_WALLETS_LIST - 1) && accounts.size > MAX_ITEM_COUNT_FOR_WALLETS_LIST
+                        accountSummary = item,
+                        shouldDrawMoreAccountsVisually = index == (MAX_ITEM_COUNT_FOR_WALLETS_LIST - 1) && accounts.size > MAX_ITEM_COUNT_FOR_WALLETS_LIST
                     )
                 })
                 if (!showPortfolioSummary && state.isQuickActionsEnabled) {
-                    uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+                    uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
                     uiItems.add(SummaryUIItem.SummaryQuickActions)
                 }
             }
@@ -658,29 +654,29 @@ class SummaryUIStateMapper @Inject constructor(
         // The fire icon and the token list need both a dismissed onboarding and a non-empty list.
         // Dismissed with no tokens shows the empty state; not dismissed always shows onboarding.
         val isHotInPortfolioOnboardingDismissed = state.wasHotInPortfolioOnboardingDismissed
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxl))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxl))
         uiItems.add(
             HeaderUIItem(
                 title = R.string.home_hotInPortfolio,
-                headerId = SummaryHeader.HOT_IN_PORTFOLIO.id,
-                titleIconRes = R.drawable.ic_fire.takeIf {
+                id = SummaryHeader.HOT_IN_PORTFOLIO.id,
+                textEndIcon = R.drawable.ic_fire.takeIf {
                     (isHotInPortfolioOnboardingDismissed && state.hotInPortfolioTokenList.isNotEmpty())
                 }
             )
         )
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
         if (isHotInPortfolioOnboardingDismissed && state.hotInPortfolioTokenList.isNotEmpty()) {
             uiItems.add(
                 SummaryUIItem.HotInPortfolioTokenListUIItem(
                     state.hotInPortfolioTokenList.map {
                         SummaryUIItem.HotInPortfolioTokenListUIItem.HotInPortfolioTokenUIItem(
                             tokenId = it.tokenId,
-                            tokenName = it.tokenName,
-                            tokenIcon = it.tokenIconUrl,
-                            tokenPriceChangeInfo = it.relativeChange24h.formatPercent(
+                            name = it.tokenName,
+                            iconUrl = it.tokenIconUrl,
+                            formattedPercentageChange = it.relativeChange24h.formatPercent(
                                 positiveSign = "+"
                             ),
-                            tokenPrice = it.tokenPriceValue.formatBalanceUsd()
+                            formattedPrice = it.tokenPriceValue.formatBalanceUsd()
                         )
                     }
                 )
@@ -699,22 +695,22 @@ class SummaryUIStateMapper @Inject constructor(
 
     private fun buildRewardsWidget(state: SummaryState): List<UIItem> {
         val uiItems: MutableList<UIItem> = mutableListOf()
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxl))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxl))
         uiItems.add(
             HeaderUIItem(
                 title = R.string.global_rewards,
-                headerId = SummaryHeader.REWARDS.id,
-                imageRes = R.drawable.ic_chevron_right.takeIf {
+                id = SummaryHeader.REWARDS.id,
+                icon = R.drawable.ic_chevron_right.takeIf {
                     // The chevron is shown only when an account with a display name is selected.
                     state.selectedAccountForRewards?.displayName != null
                 },
-                accountName = state.selectedAccountForRewards?.displayName
+                rightText = state.selectedAccountForRewards?.displayName
             )
         )
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
         val map = RewardsLevelMapper.map(
-            rewardsLevelDto = state.rewardsLevel,
-            rewardsOrdinalArray = resourceManager.getStringArray(R.array.number_ordinals)
+            rewardsLevel = state.rewardsLevel,
+            postFixes = resourceManager.getStringArray(R.array.number_ordinals)
         )
         val inviteesCount = state.rewardsLevel.numberOfInvitees
         // The lock-tokens widget shows when none of the user's accounts is eligible for loyalty,
@@ -723,9 +719,9 @@ class SummaryUIStateMapper @Inject constructor(
             state.entity.myAccountsData.find { AddressNameMapper.isEligibleForLoyalty(it.first) } == null
         uiItems.add(
             SummaryUIItem.RewardsWidgetUI(
-                rewardLevel = map,
-                inviteesCount = inviteesCount,
-                isLockTokensWidgetVisible = isShowTokensLockWidget
+                rewardsLevelUIItem = map,
+                numberOfInvites = inviteesCount,
+                isEmptyState = isShowTokensLockWidget
             )
         )
         return uiItems
@@ -735,15 +731,15 @@ class SummaryUIStateMapper @Inject constructor(
         state: SummaryState
     ): List<UIItem> {
         val uiItems: MutableList<UIItem> = mutableListOf()
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.xxl))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.xxl))
         uiItems.add(
             HeaderUIItem(
                 title = R.string.global_my_music,
-                headerId = SummaryHeader.MUSIC.id,
-                imageRes = null
+                id = SummaryHeader.MUSIC.id,
+                icon = null
             )
         )
-        uiItems.add(SummaryUIItem.SummaryGapUI(gap = Gap.s))
+        uiItems.add(SummaryUIItem.SummaryGapUI(height = Gap.s))
         val musicWidgetUi = if (state.nftCollectionAccountPortfolio.isEmpty()) {
             SummaryUIItem.EmptyTransactionUI(text = R.string.summary_music_widget_empty_state)
         } else {
@@ -752,7 +748,7 @@ class SummaryUIStateMapper @Inject constructor(
             val uniqueNftCollections = state.nftCollectionAccountPortfolio
                 .distinctBy { it.id }
             SummaryUIItem.MusicWidgetUI(
-                nftCollections = uniqueNftCollections
+                music = uniqueNftCollections
             )
         }
         uiItems.add(musicWidgetUi)

@@ -31,9 +31,9 @@ internal data class SummaryState(
     val summaryInAppWidgetDB: List<SummaryInAppWidgetDB> = listOf(),
     val isQuickActionsEnabled: Boolean = true,
     val entity: MyWalletsWithSummaryPortfolioEntity = MyWalletsWithSummaryPortfolioEntity(
-        selectedAccount = null,
-        accountPortfolioEntityList = listOf(),
-        showHidePortfolioSectionButton = false
+        portfolioEntity = null,
+        myAccountsData = listOf(),
+        hasDalledorWallet = false
     ),
     val selectedAccountForRewards: AddressName? = null,
     val bannersState: BannersState = BannersState(

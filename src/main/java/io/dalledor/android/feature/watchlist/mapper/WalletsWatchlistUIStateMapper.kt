@@ -28,7 +28,7 @@ class WalletsWatchlistUIStateMapper @Inject constructor(
         state: WalletsWatchlistState,
         actionHandler: (WalletsWatchlistAction) -> Unit
     ) = WalletsWatchlistUIState(
-        list = mapWalletSection(
+        items = mapWalletSection(
             state = state,
         ),
         isRefreshing = state.isRefreshing,
@@ -40,7 +40,7 @@ class WalletsWatchlistUIStateMapper @Inject constructor(
 
         // Accounts are mapped before branching, in source order; the result is used only in the
         // non-loading branches.
-        val mappedItems = state.watchlistAccountData.map { pair: Pair<AddressName, PortfolioValueEntity> ->
+        val mappedItems = state.watchlistAccountData.map { pair: Pair<AddressName, PortfolioValueEntity?> ->
             summaryUIMapper.mapToAccountSummaryUi(pair.first, pair.second)
         }
 
@@ -49,39 +49,39 @@ class WalletsWatchlistUIStateMapper @Inject constructor(
         if (state.isLoading) {
             // Placeholder rows while accounts are loading
             list.add(AccountLoadingUIItem)
-            list.add(SpaceUIItem(size = Gap.xs))
+            list.add(SpaceUIItem(height = Gap.xs))
             list.add(AccountLoadingUIItem)
-            list.add(SpaceUIItem(size = Gap.xs))
+            list.add(SpaceUIItem(height = Gap.xs))
             list.add(AccountLoadingUIItem)
         } else if (mappedItems.isEmpty()) {
-            list.add(SpaceUIItem(size = Gap.gap))
+            list.add(SpaceUIItem(height = Gap.gap))
             list.add(
                 WalletsWatchlistUIItem.WatchingWalletsTitleUI(
-                    showEditButton = false,
+                    isEditButtonVisible = false,
                 )
             )
-            list.add(SpaceUIItem(size = Gap.s))
+            list.add(SpaceUIItem(height = Gap.s))
             list.add(
                 WalletBannerUIItem(
-                    drawable = R.drawable.ic_watchlist_wallets_banner,
-                    titleId = R.string.watch_an_address,
-                    descriptionId = R.string.add_view_only_address,
-                    actionButtonTextId = R.string.add,
+                    imageRes = R.drawable.ic_watchlist_wallets_banner,
+                    titleRes = R.string.watch_an_address,
+                    descriptionRes = R.string.add_view_only_address,
+                    actionRes = R.string.add,
                 )
             )
         } else {
             // The filled list opens and closes with the same gap, so account rows sit between the
             // title and a trailing spacer.
-            list.add(SpaceUIItem(size = Gap.gap))
+            list.add(SpaceUIItem(height = Gap.gap))
             list.add(
                 WalletsWatchlistUIItem.WatchingWalletsTitleUI(
-                    showEditButton = true,
+                    isEditButtonVisible = true,
                 )
             )
-            list.add(SpaceUIItem(size = Gap.xxs))
+            list.add(SpaceUIItem(height = Gap.xxs))
             // One row per account pair, so duplicate pairs produce duplicate rows.
             list.addAll(mappedItems)
-            list.add(SpaceUIItem(size = Gap.gap))
+            list.add(SpaceUIItem(height = Gap.gap))
         }
 
         return list

@@ -45,13 +45,13 @@ class WalletsWatchlistViewModel @AssistedInject constructor(
     private val accountsUseCases: Lazy<AccountsUseCases>
 ) : BaseViewModel<WalletsWatchlistState, WalletsWatchlistSideEffect, WalletsWatchlistUIState, WalletsWatchlistAction>(
     initialState = WalletsWatchlistState(),
-    uiStateMapper = mapper
+    uiMapper = mapper
 ) {
 
     init {
         // Bound to viewModelScope so its work is cancelled when the view model is cleared.
         fetchPortfolioForAccountsWithoutItInteractor.init(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             requestMeta = RequestMeta.WATCHLIST
         )
     }
@@ -79,7 +79,7 @@ class WalletsWatchlistViewModel @AssistedInject constructor(
                         }
                         reduceState {
                             copy(
-                                accounts = accounts,
+                                watchlistAccountData = accounts,
                                 isLoading = false,
                                 isRefreshing = false
                             )
@@ -174,10 +174,10 @@ class WalletsWatchlistViewModel @AssistedInject constructor(
     private fun trackButtonClick(account: AddressName) {
         analyticsManager.trackMetabaseEvent(
             ButtonPressedMetabaseEvent(
-                walletAddress = account.address,
-                walletSource = account.mobileProvider?.analyticsName.orEmpty(),
+                address = account.address,
+                walletProvider = account.mobileProvider?.analyticsName.orEmpty(),
                 screenName = "Watchlist",
-                buttonTitle = "Add Wallet",
+                buttonName = "Add Wallet",
                 buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL
             )
         )

@@ -126,7 +126,7 @@ fun ExploreFeaturedQuestItem(
                 modifier = Modifier.padding(top = Gap.gap),
                 quest = questUiItem,
                 onActionButtonClick = onActionButtonClick,
-                onNavigateToCreatedBy = onCreatedByClick,
+                onCreatedByClick = onCreatedByClick,
             )
         }
     }

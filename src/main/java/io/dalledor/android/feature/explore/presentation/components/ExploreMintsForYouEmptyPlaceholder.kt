@@ -32,9 +32,9 @@ fun ExploreMintsForYouEmptyPlaceholder(
         modifier = modifier
             .background(
                 DalledorTheme.colors.neutralBackground,
-                RoundedCornerShape(Corner.L)
+                RoundedCornerShape(Corner.l)
             )
-            .padding(top = Gap.L, bottom = Gap.Gap),
+            .padding(top = Gap.l, bottom = Gap.gap),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -50,7 +50,7 @@ fun ExploreMintsForYouEmptyPlaceholder(
         // than growing the card's height.
         Text(
             modifier = Modifier
-                .padding(top = Gap.Gap),
+                .padding(top = Gap.gap),
             text = stringResource(id = R.string.great_job),
             color = DalledorTheme.colors.onSurfaceRegular,
             overflow = TextOverflow.Ellipsis,
@@ -60,7 +60,7 @@ fun ExploreMintsForYouEmptyPlaceholder(
 
         Text(
             modifier = Modifier
-                .padding(top = Gap.Xs),
+                .padding(top = Gap.xs),
             text = stringResource(id = R.string.you_minted_them_all),
             color = DalledorTheme.colors.neutralTertiery,
             overflow = TextOverflow.Ellipsis,

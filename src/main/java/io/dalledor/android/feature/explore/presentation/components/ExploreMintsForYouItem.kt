@@ -44,7 +44,7 @@ fun ExploreMintsForYouItem(
     // The whole card is a single click target and passes the same item back to onClick. The
     // bounded ripple keeps the press feedback inside the card.
     Column(
-        modifier = modifier.safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+        modifier = modifier.safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
             onClick(item)
         },
         verticalArrangement = Arrangement.Top,

@@ -56,8 +56,8 @@ fun ExploreQuestsBannerItem(
     onExploreAllQuests: (String, String) -> Unit,
     onQuestClick: (QuestUIItem) -> Unit,
 ) {
-    val shape = RoundedCornerShape(Corner.L)
-    // Starts at 0 px, so on the first frame the background is only Gap.M * 2 tall. It grows once
+    val shape = RoundedCornerShape(Corner.l)
+    // Starts at 0 px, so on the first frame the background is only Gap.m * 2 tall. It grows once
     // the column below reports its measured height, which causes a second composition.
     var questsHeight by remember { mutableIntStateOf(0) }
     Box(
@@ -66,13 +66,13 @@ fun ExploreQuestsBannerItem(
     ) {
         // The background follows the measured height of the quests column plus vertical gaps
         val contentHeight = questsHeight.pxToDp()
-        // Declared before the column, so it draws underneath it. The Gap.Xs horizontal padding
+        // Declared before the column, so it draws underneath it. The Gap.xs horizontal padding
         // insets the background from the banner edges, while the column is not inset the same way.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Gap.Xs)
-                .height(Gap.M * 2 + contentHeight)
+                .padding(horizontal = Gap.xs)
+                .height(Gap.m * 2 + contentHeight)
                 .clip(shape),
             contentAlignment = Alignment.TopStart,
         ) {
@@ -87,9 +87,9 @@ fun ExploreQuestsBannerItem(
             )
         }
         // Reports the column's height in pixels for the background sizing above. Because the
-        // column is centred in the outer Box and the background is 2 * Gap.M taller than it, the
-        // content gets about Gap.M of background above and below. For example, 300 px at density 2
-        // is 150 dp, so the background is 150 dp + 2 * Gap.M.
+        // column is centred in the outer Box and the background is 2 * Gap.m taller than it, the
+        // content gets about Gap.m of background above and below. For example, 300 px at density 2
+        // is 150 dp, so the background is 150 dp + 2 * Gap.m.
         Column(
             modifier = Modifier
                 .align(Alignment.Center)
@@ -98,7 +98,7 @@ fun ExploreQuestsBannerItem(
             horizontalAlignment = Alignment.Start,
         ) {
             Row(
-                modifier = Modifier.padding(horizontal = Gap.M),
+                modifier = Modifier.padding(horizontal = Gap.m),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -117,16 +117,16 @@ fun ExploreQuestsBannerItem(
                         .height(36.dp)
                         .background(
                             color = DalledorTheme.colors.alwaysWhite,
-                            shape = RoundedCornerShape(Corner.S),
+                            shape = RoundedCornerShape(Corner.s),
                         )
                         .safeClick(
-                            inputRipple = DalledorRipple.Ripple(bounded = true),
+                            inputRipple = DalledorRipple.Ripple(isBounded = true),
                         ) {
                             // Forwards the section's id and title so the full quest list can be
                             // opened for this section.
                             onExploreAllQuests(quests.sectionId, quests.sectionTitle)
                         }
-                        .padding(start = Gap.Gap, top = 0.dp, end = Gap.Xs, bottom = 0.dp),
+                        .padding(start = Gap.gap, top = 0.dp, end = Gap.xs, bottom = 0.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -144,16 +144,16 @@ fun ExploreQuestsBannerItem(
                         painter = painterResource(R.drawable.ic_chevron_right),
                         contentDescription = null,
                         modifier = Modifier
-                            .padding(start = Gap.MiddleXs)
+                            .padding(start = Gap.middleXs)
                             .size(20.dp),
                         tint = DalledorTheme.colors.alwaysBlack,
                     )
                 }
             }
             LazyRow(
-                modifier = modifier.padding(start = Gap.Gap, top = Gap.L, end = Gap.Gap),
+                modifier = modifier.padding(start = Gap.gap, top = Gap.l, end = Gap.gap),
                 state = rememberLazyListState(),
-                horizontalArrangement = Arrangement.spacedBy(Gap.Xs),
+                horizontalArrangement = Arrangement.spacedBy(Gap.xs),
             ) {
                 // Keys come from item.id, so ids must be unique within quests.quests. LazyRow does
                 // not accept two items with the same key.

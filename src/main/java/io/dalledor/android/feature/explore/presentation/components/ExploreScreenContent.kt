@@ -79,41 +79,41 @@ internal fun ExploreScreenContent(modifier: Modifier = Modifier, uiState: Explor
                 is ExploreUIItem.StorylyUIItem -> StorylyItem(
                     modifier = Modifier.fillMaxWidth(),
                     uiItem = item,
-                    onVisibilityChanged = { visible -> action(ExploreAction.ToggleStorylyVisibility(visible)) },
-                    onLoadFailed = { action(ExploreAction.StorylyLoadingFailed) },
-                    onActionClick = { action(ExploreAction.OnStorylyActionUrlClick(it)) },
+                    onStorylyVisibilityChanged = { visible -> action(ExploreAction.ToggleStorylyVisibility(visible)) },
+                    onLoadingFailed = { action(ExploreAction.StorylyLoadingFailed) },
+                    onStorylyActionUrlClick = { action(ExploreAction.OnStorylyActionUrlClick(it)) },
                     onForcedStoryShown = { action(ExploreAction.ForcedStoryShown) }
                 )
 
                 is ExploreUIItem.SimpleCardsTextAndIconSection -> SimpleCardsTextAndIconSection(
                     modifier = Modifier.fillMaxWidth(),
-                    uiItems = item.items,
-                    false,
-                    onCardClick = { card -> action(ExploreAction.SimpleCardClick(card)) }
+                    items = item.items,
+                    shouldIncludeSecondRow = false,
+                    onClick = { card -> action(ExploreAction.SimpleCardClick(card)) }
                 )
 
                 is ExploreUIItem.DetailedCardsSection -> DetailedCardsSection(
                     modifier = Modifier.fillMaxWidth(),
-                    uiItems = item.items,
-                    onCardClick = { card -> action(ExploreAction.DetailedCardClick(card)) }
+                    items = item.items,
+                    onClick = { card -> action(ExploreAction.DetailedCardClick(card)) }
                 )
 
                 is ExploreUIItem.SmallWalletCardsSection -> SmallCardsSection(
                     modifier = Modifier.fillMaxWidth(),
-                    cardsUiState = item.items,
-                    onCardClick = { card -> action(ExploreAction.SmallCardClick(card)) }
+                    items = item.items,
+                    onClick = { card -> action(ExploreAction.SmallCardClick(card)) }
                 )
 
                 is ExploreUIItem.DetailedBannerCardsSection -> DetailedBannerCardsSection(
                     modifier = Modifier.fillMaxWidth(),
-                    uiItems = item.items,
-                    onCardClick = { card -> action(ExploreAction.DetailedBannerCardClick(card)) }
+                    items = item.items,
+                    onClick = { card -> action(ExploreAction.DetailedBannerCardClick(card)) }
                 )
 
                 is ExploreUIItem.MintsForYouCardSection -> ExploreMintsForYouSection(
                     modifier = Modifier.fillMaxWidth(),
-                    uiItems = item.items,
-                    onCardClick = { card -> action(ExploreAction.OnMintsForYouCardClick(card)) }
+                    items = item.items,
+                    onClick = { card -> action(ExploreAction.OnMintsForYouCardClick(card)) }
                 )
 
                 is ExploreUIItem.MintsForYouEmptyPlaceholder -> {
@@ -124,8 +124,8 @@ internal fun ExploreScreenContent(modifier: Modifier = Modifier, uiState: Explor
                 }
 
                 is HeaderUIItem -> HeaderWithIconItem(
-                    uiItem = item,
-                    onIconClick = { id -> action(ExploreAction.HeaderClick(id, item.titleStr)) },
+                    headerUIItem = item,
+                    onClick = { id -> action(ExploreAction.HeaderClick(id, item.titleStr)) },
                     modifier = Modifier.fillMaxWidth()
                         .padding(horizontal = Gap.gap)
                 )
@@ -148,15 +148,15 @@ internal fun ExploreScreenContent(modifier: Modifier = Modifier, uiState: Explor
                     title = item.title,
                     button = item.button,
                     img = item.img,
-                    onButtonClick = { action(ExploreAction.Reload) },
+                    action = { action(ExploreAction.Reload) },
                     modifier = Modifier
                         .fillMaxSize()
                 )
 
                 is ExploreUIItem.RewardsWidget -> {
                     ExploreRewardsWidget(
-                        uiItem = item,
-                        onRewardsButtonClick = { action(ExploreAction.RewardsClick) },
+                        rewardsWidget = item,
+                        onClick = { action(ExploreAction.RewardsClick) },
                         modifier = Modifier.fillMaxWidth()
                             .padding(horizontal = Gap.gap)
                     )
@@ -167,20 +167,20 @@ internal fun ExploreScreenContent(modifier: Modifier = Modifier, uiState: Explor
                     // title supplied by the banner. Those clicks are then handled like those from
                     // a standalone HeaderUIItem.
                     ExploreQuestsBannerItem(
-                        uiItem = item,
-                        onHeaderClick = { id, titleStr -> action(ExploreAction.HeaderClick(id, titleStr)) },
-                        onBannerClick = { action(ExploreAction.OpenQuest(it.id, it.questKind, it.questLink)) },
+                        quests = item,
+                        onExploreAllQuests = { id, titleStr -> action(ExploreAction.HeaderClick(id, titleStr)) },
+                        onQuestClick = { action(ExploreAction.OpenQuest(it.id, it.questKind, it.questLink)) },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
 
                 is ExploreUIItem.FeaturedQuest -> {
                     ExploreFeaturedQuestItem(
-                        uiItem = item,
-                        onWidgetClick = {
+                        item = item,
+                        onActionButtonClick = {
                             action(ExploreAction.OpenQuest(it.id, it.questKind, it.questLink))
                         },
-                        onWalletCreatedQuestClick = {
+                        onCreatedByClick = {
                             action(ExploreAction.OnWalletCreatedQuestClick)
                         },
                         modifier = Modifier.fillMaxWidth()

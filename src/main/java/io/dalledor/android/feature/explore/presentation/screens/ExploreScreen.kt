@@ -37,7 +37,7 @@ fun ExploreScreen(
         ExploreScreenContent(
             modifier = Modifier.fillMaxSize(),
             uiState = uiState.value,
-            onAction = onAction
+            action = onAction
         )
         // Declared after the content so the Box draws the indicator on top of it. It reads the
         // same isRefreshing flag as the pull state so both stay in step.

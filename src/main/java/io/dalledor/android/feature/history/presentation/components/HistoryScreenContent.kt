@@ -103,7 +103,7 @@ internal fun HistoryScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .safeClick(
-                                ripple = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = { onAction(HistoryAction.HistoryActionClick(item.action)) }
                             )
                             .padding(horizontal = Gap.gap, vertical = Gap.s)

@@ -88,12 +88,12 @@ class EditWidgetsBottomSheetFragment : RoundedBottomSheet() {
             setContent {
                 DalledorTheme {
                     EditWidgetsBottomSheet(
-                        widgetsList = widgetsUI,
+                        summaryWidgetUI = widgetsUI,
                         hasWallets = hasWallets,
-                        areQuickActionsEnabled = isQuickActionEnabled,
-                        onQuickActionsStateChanged = { isEnabled -> isQuickActionEnabled = isEnabled },
-                        onWidgetsUpdated = { widgets -> widgetsUI = widgets },
-                        onCloseClicked = { dismissAllowingStateLoss() },
+                        isQuickActionEnabled = isQuickActionEnabled,
+                        onQuickActionValueChanged = { isEnabled -> isQuickActionEnabled = isEnabled },
+                        onValueChanged = { widgets -> widgetsUI = widgets },
+                        onDismiss = { dismissAllowingStateLoss() },
                     )
                 }
             }

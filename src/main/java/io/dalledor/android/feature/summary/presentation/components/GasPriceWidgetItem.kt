@@ -54,7 +54,7 @@ fun GasPriceWidgetItem(
             )
             .clip(shape = RoundedCornerShape(Corner.l))
             .safeClick(
-                rippleColor = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = { onClick() }
             )
             .padding(Gap.s),

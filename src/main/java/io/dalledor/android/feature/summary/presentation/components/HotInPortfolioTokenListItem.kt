@@ -70,7 +70,7 @@ fun HotInPortfolioTokenListItem(
                     )
                     .clip(RoundedCornerShape(Corner.l))
                     .safeClick(
-                        indication = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = { action(SummaryAction.AssetClick(item.tokenId, item.name)) }
                     )
                     .padding(Gap.s),

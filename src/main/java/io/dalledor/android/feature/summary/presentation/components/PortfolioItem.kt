@@ -49,7 +49,7 @@ fun PortfolioItem(
         modifier = modifier
             .then(backgroundModifier)
             .safeClick(
-                indication = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = {
                     onPortfolioClick()
                 }

@@ -58,7 +58,7 @@ private fun RewardsDetails(
             .background(DalledorTheme.colors.surface, RoundedCornerShape(Corner.l))
             .clip(RoundedCornerShape(Corner.l))
             .safeClick(
-                indication = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = { onClick() }
             )
             .padding(Gap.gap),

@@ -40,10 +40,10 @@ private fun QuickAction(
     // applied inside it.
     Row(
         modifier = modifier
-            .background(bgColor, RoundedCornerShape(Corner.M))
-            .clip(RoundedCornerShape(Corner.M))
+            .background(bgColor, RoundedCornerShape(Corner.m))
+            .clip(RoundedCornerShape(Corner.m))
             .safeClick(onClick = onClick)
-            .padding(horizontal = Gap.L),
+            .padding(horizontal = Gap.l),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -53,7 +53,7 @@ private fun QuickAction(
             painter = painterResource(icon),
             contentDescription = null,
             modifier = Modifier
-                .padding(vertical = Gap.S)
+                .padding(vertical = Gap.s)
                 .size(24.dp),
             tint = color,
         )
@@ -62,7 +62,7 @@ private fun QuickAction(
         if (textRes != null) {
             Text(
                 text = stringResource(textRes),
-                modifier = Modifier.padding(start = Gap.Xs),
+                modifier = Modifier.padding(start = Gap.xs),
                 color = color,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
@@ -78,7 +78,7 @@ private fun QuickAction(
 private fun QuickActionsPreview() {
     DalledorTheme {
         SummaryQuickActions(
-            modifier = Modifier.padding(Gap.Xxl),
+            modifier = Modifier.padding(Gap.xxl),
             onSendClick = {},
             onReceiveClick = {},
             onSwapClick = {},
@@ -116,7 +116,7 @@ fun SummaryQuickActions(
         // rather than being added beside it.
         QuickAction(
             modifier = Modifier
-                .padding(start = Gap.Xs)
+                .padding(start = Gap.xs)
                 .weight(0.25f),
             bgColor = DalledorTheme.colors.neutralBackground,
             color = DalledorTheme.colors.actionDefault,
@@ -129,7 +129,7 @@ fun SummaryQuickActions(
         // slot.
         QuickAction(
             modifier = Modifier
-                .padding(start = Gap.Xs)
+                .padding(start = Gap.xs)
                 .weight(0.5f),
             bgColor = DalledorTheme.colors.actionDefault,
             color = DalledorTheme.colors.onSurfaceSecondary,

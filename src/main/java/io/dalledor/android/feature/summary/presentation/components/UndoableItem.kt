@@ -142,7 +142,7 @@ fun UndoableItem(
                     ),
                 )
                 .safeClick(
-                    indication = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = { onEnterClick() },
                 )
                 .padding(

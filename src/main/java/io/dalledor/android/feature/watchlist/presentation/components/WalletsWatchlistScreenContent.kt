@@ -119,10 +119,10 @@ private fun WalletsWatchlistScreenContentPreview() {
             AccountLoadingUIItem,
             SpaceUIItem(Gap.xs),
             WalletBannerUIItem(
-                backgroundRes = R.drawable.create_wallet_banner_img,
+                imageRes = R.drawable.create_wallet_banner_img,
                 titleRes = R.string.create_a_wallet,
-                subtitleRes = R.string.create_wallet_to_exlore_web3,
-                buttonRes = R.string.create,
+                descriptionRes = R.string.create_wallet_to_exlore_web3,
+                actionRes = R.string.create,
             ),
             SpaceUIItem(Gap.xs),
             WalletsWatchlistUIItem.WatchingWalletsTitleUI(
@@ -130,13 +130,13 @@ private fun WalletsWatchlistScreenContentPreview() {
             ),
             SpaceUIItem(Gap.xs),
             AccountSummaryUIItem(
-                id = "123",
-                name = "123",
-                avatar = listOf(
+                accountAddress = "123",
+                nameText = "123",
+                primaryValueText = listOf(
                     "123" to DalledorColor.NeutralTertiery,
                 ),
-                address = "123" to DalledorColor.NeutralTertiery,
-                null,
+                percentageChangeText = "123" to DalledorColor.NeutralTertiery,
+                avatarDtoUi = null,
             ),
         ),
         action = {},

@@ -40,7 +40,7 @@ fun WalletsWatchlistScreen(
         WalletsWatchlistScreenContent(
             modifier = Modifier.fillMaxSize(),
             items = state.items,
-            onAction = onAction
+            action = onAction
         )
 
         // Drawn after the content so it overlays the list at the top centre while refreshing.

@@ -36,7 +36,7 @@ internal fun ExploreSectionLoadingItem(modifier: Modifier) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
-                .padding(vertical = Gap.S)
+                .padding(vertical = Gap.s)
         ) {
             // Modifier order matters here: clip comes before background, so the fill is drawn with
             // rounded corners; placing background first would paint a square.
@@ -44,7 +44,7 @@ internal fun ExploreSectionLoadingItem(modifier: Modifier) {
                 modifier = Modifier
                     .size(27.dp)
                     .shimmer()
-                    .clip(RoundedCornerShape(Gap.Xs))
+                    .clip(RoundedCornerShape(Gap.xs))
                     .background(DalledorTheme.colors.shimmerBase),
             )
             // weight(1f, fill = true) makes the text column take all the row width left after the
@@ -53,7 +53,7 @@ internal fun ExploreSectionLoadingItem(modifier: Modifier) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier
-                    .padding(start = Gap.S)
+                    .padding(start = Gap.s)
                     .weight(1f, fill = true)
             ) {
                 // Placeholder for a title line: a 60x20 bar above a longer, thinner 80x10 bar.
@@ -61,18 +61,18 @@ internal fun ExploreSectionLoadingItem(modifier: Modifier) {
                     modifier = Modifier
                         .width(60.dp)
                         .height(20.dp)
-                        .clip(RoundedCornerShape(Gap.S))
+                        .clip(RoundedCornerShape(Gap.s))
                         .shimmer()
                         .background(DalledorTheme.colors.shimmerBase),
                 )
                 // Top padding sits before width and height, so the 80x10 box is sized inside the
-                // padding and the Gap.Xs adds to the bar's height rather than shrinking it.
+                // padding and the Gap.xs adds to the bar's height rather than shrinking it.
                 Box(
                     modifier = Modifier
-                        .padding(top = Gap.Xs)
+                        .padding(top = Gap.xs)
                         .width(80.dp)
                         .height(10.dp)
-                        .clip(RoundedCornerShape(Gap.S))
+                        .clip(RoundedCornerShape(Gap.s))
                         .shimmer()
                         .background(DalledorTheme.colors.shimmerBase),
                 )

@@ -137,7 +137,7 @@ fun ExploreSectionMintForYouItem(
                         modifier = Modifier
                             .padding(end = Gap.xs)
                             .background(DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.xs))
-                            .safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+                            .safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                                 // The chip reports only the wallet address, so callers can tell
                                 // wallets apart only by address.
                                 actionHandler(ExploreSectionAction.WalletClick(wallet.address))

@@ -135,7 +135,7 @@ fun ExploreSectionScreenContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .safeClick(
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = {
                                         actionHandler(
                                             ExploreSectionAction.PopularWalletClick(item.address)
@@ -170,7 +170,7 @@ fun ExploreSectionScreenContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .safeClick(
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = {
                                         actionHandler(
                                             ExploreSectionAction.PopularTokenClick(item.id)
@@ -189,7 +189,7 @@ fun ExploreSectionScreenContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .safeClick(
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = {
                                         actionHandler(
                                             ExploreSectionAction.OpenMintDetailsClick(

@@ -42,14 +42,14 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
         .conditional(withBackground) {
             background(
                 color = DalledorTheme.colors.onSurfaceSecondary,
-                shape = if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.M),
+                shape = if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.m),
             )
                 .padding(Gap.middleXs)
         }
     when {
         sendTransactionUIElement.avatarUI != null -> {
             Box(modifier = backgroundModifier) {
-                AccountAvatar(sendTransactionUIElement.avatarUI, Modifier.size(72.dp), Corner.M, Corner.L, false)
+                AccountAvatar(sendTransactionUIElement.avatarUI, Modifier.size(72.dp), Corner.m, Corner.l, false)
             }
         }
 
@@ -60,7 +60,7 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
                 DalledorImage(
                     modifier = Modifier
                         .size(72.dp)
-                        .clip(if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.M)),
+                        .clip(if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.m)),
                     imageUrl = sendTransactionUIElement.iconUrl,
                     size = DalledorImageSize.SMALL,
                     placeholder = sendTransactionUIElement.placeholderRes?.let { DalledorImagePlaceHolder.CustomPlaceHolder { Icon(painter = painterResource(id = it), contentDescription = null) } }

@@ -35,7 +35,7 @@ internal fun SendTransactionBottomActions(
     action: (SendTransactionAction) -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(horizontal = Gap.M),
+        modifier = modifier.padding(horizontal = Gap.m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -67,7 +67,7 @@ internal fun SendTransactionBottomActions(
                     text = details.text,
                     onClick = { action(SendTransactionAction.ActionButtonClicked) },
                     modifier = Modifier
-                        .padding(top = Gap.L)
+                        .padding(top = Gap.l)
                         .fillMaxWidth(),
                     icon = details.icon?.let { IconHolder.DrawableResIcon(it) },
                     isLeading = details.isLeading,
@@ -82,7 +82,7 @@ internal fun SendTransactionBottomActions(
             onClick = {
                 action(SendTransactionAction.Done)
             },
-            modifier = Modifier.padding(top = Gap.Xs).fillMaxWidth(),
+            modifier = Modifier.padding(top = Gap.xs).fillMaxWidth(),
         )
     }
 }

@@ -117,7 +117,7 @@ internal fun HeaderSectionItem(modifier: Modifier, uiItem: HeaderUIItem, onActio
                         .size(24.dp)
                         .align(Alignment.CenterVertically)
                         .safeClick(
-                            ripple = DalledorRipple.Ripple(bounded = true),
+                            ripple = DalledorRipple.Ripple(isBounded = true),
                             onClick = { onAction.invoke(TokenDetailsAction.TokenBadgeClick) }
                         ),
                     IconHolder.DrawableResIcon(uiItem.tokenBadgeIcon)

@@ -273,7 +273,7 @@ private fun BottomBarComponent(
                                 .background(color = DalledorTheme.colors.actionDefault)
                                 .padding(Gap.xs)
                                 .safeClick(
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = { onEvent(TokenDetailsAction.SendButtonClick) },
                                 ),
                             iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_send_16dp),
@@ -291,7 +291,7 @@ private fun BottomBarComponent(
                             .background(color = DalledorTheme.colors.actionDefault)
                             .padding(Gap.xs)
                             .safeClick(
-                                ripple = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = { onEvent(TokenDetailsAction.BridgeButtonClick) },
                             ),
                         iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_bridge),

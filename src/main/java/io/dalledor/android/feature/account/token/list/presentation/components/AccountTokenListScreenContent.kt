@@ -94,7 +94,7 @@ fun AccountTokenListScreenContent(
                         TokenPositionItem(
                             modifier = Modifier
                                 .safeClick(
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onSafeClick = {
                                         onAction(AccountTokenListAction.PositionClick(item.assetCode))
                                     },
@@ -183,7 +183,7 @@ fun AccountTokenListScreenContent(
                         AppInfoItem(
                             modifier = Modifier
                                 .safeClick(
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onSafeClick = { onAction(AccountTokenListAction.AppItemClick(item.appId)) },
                                 )
                                 .padding(
@@ -246,7 +246,7 @@ fun AccountTokenListScreenContent(
                                     onSafeClick = {
                                         onAction(AccountTokenListAction.ReceiveCryptoClick)
                                     },
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                 ),
                         )
                     }

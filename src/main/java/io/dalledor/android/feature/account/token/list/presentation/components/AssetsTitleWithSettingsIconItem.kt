@@ -90,8 +90,8 @@ fun AssetsTitleWithSettingsIconItem(
 
 
     // Not remembered, so a new ripple is built on every recomposition.
-    val tokenTabRipple = DalledorRipple.Ripple(bounded = true)
-    val appTabRipple = DalledorRipple.Ripple(bounded = true)
+    val tokenTabRipple = DalledorRipple.Ripple(isBounded = true)
+    val appTabRipple = DalledorRipple.Ripple(isBounded = true)
 
 
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
@@ -108,7 +108,7 @@ fun AssetsTitleWithSettingsIconItem(
         Row(
             modifier = Modifier
                 .height(45.dp)
-                .clip(RoundedCornerShape(Corner.S))
+                .clip(RoundedCornerShape(Corner.s))
                 .background(DalledorTheme.colors.surface)
                 .align(Alignment.CenterVertically),
             verticalAlignment = Alignment.Top
@@ -126,7 +126,7 @@ fun AssetsTitleWithSettingsIconItem(
                     .onGloballyPositioned(onTokenTabPositioned),
                 text = stringResource(id = R.string.assetPositions_grouped_byToken),
                 isSelected = isByTokenTabSelected.value,
-                shape = RoundedCornerShape(topStart = Corner.S, bottomStart = Corner.S)
+                shape = RoundedCornerShape(topStart = Corner.s, bottomStart = Corner.s)
             )
             // The app tab takes the measured width of the token tab
             SizedTabItem(
@@ -139,20 +139,20 @@ fun AssetsTitleWithSettingsIconItem(
                     .safeClick(ripple = appTabRipple, onClick = onDistributionByAppClick),
                 text = stringResource(id = R.string.assetPositions_grouped_byApp),
                 isSelected = isByDefiTabSelected.value,
-                shape = RoundedCornerShape(topEnd = Corner.S, bottomEnd = Corner.S)
+                shape = RoundedCornerShape(topEnd = Corner.s, bottomEnd = Corner.s)
             )
         }
         DalledorSimpleIcon(
             modifier = Modifier
-                .padding(start = Gap.Xs)
+                .padding(start = Gap.xs)
                 .height(45.dp)
                 .border(
                     2.dp,
                     DalledorTheme.colors.neutralDividers,
-                    RoundedCornerShape(Corner.S)
+                    RoundedCornerShape(Corner.s)
                 )
-                .background(DalledorTheme.colors.surface, RoundedCornerShape(Corner.S))
-                .padding(horizontal = Gap.M)
+                .background(DalledorTheme.colors.surface, RoundedCornerShape(Corner.s))
+                .padding(horizontal = Gap.m)
                 .safeClick(ripple = settingsRipple, onClick = onSettingsClick),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_setting_info),
             tint = DalledorTheme.colors.onSurfaceRegular

@@ -36,7 +36,7 @@ fun ClaimXpItem(
     modifier: Modifier,
     onAction: (AccountTokenListAction) -> Unit,
 ) {
-    val borderShape = RoundedCornerShape(Corner.M)
+    val borderShape = RoundedCornerShape(Corner.m)
     val xpGradient = listOf(
         Color(0xFFA024EF),
         Color(0xFFFDBB6C),

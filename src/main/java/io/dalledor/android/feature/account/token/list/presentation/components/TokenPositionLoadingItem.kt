@@ -36,7 +36,7 @@ fun TokenPositionLoadingItem(
         contentAlignment = Alignment.TopStart
     ) {
         Row(
-            modifier = Modifier.padding(Gap.S),
+            modifier = Modifier.padding(Gap.s),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -46,14 +46,14 @@ fun TokenPositionLoadingItem(
                 modifier = Modifier
                     .size(27.dp)
                     .shimmer()
-                    .clip(RoundedCornerShape(Gap.Xs))
+                    .clip(RoundedCornerShape(Gap.xs))
                     .background(DalledorTheme.colors.shimmerBase)
             )
             // Both text columns take weight 1f, so they split the width left after the icon
             // equally.
             Column(
                 modifier = Modifier
-                    .padding(start = Gap.S)
+                    .padding(start = Gap.s)
                     .weight(1f, fill = true),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -64,25 +64,25 @@ fun TokenPositionLoadingItem(
                     modifier = Modifier
                         .width(60.dp)
                         .height(20.dp)
-                        .clip(RoundedCornerShape(Gap.S))
+                        .clip(RoundedCornerShape(Gap.s))
                         .shimmer()
                         .background(DalledorTheme.colors.shimmerBase)
                 )
-                // The top padding comes before the height, so the Gap.Xs spacing is added above
+                // The top padding comes before the height, so the Gap.xs spacing is added above
                 // the 10dp bar rather than taken out of it.
                 Box(
                     modifier = Modifier
-                        .padding(top = Gap.Xs)
+                        .padding(top = Gap.xs)
                         .width(80.dp)
                         .height(10.dp)
-                        .clip(RoundedCornerShape(Gap.S))
+                        .clip(RoundedCornerShape(Gap.s))
                         .shimmer()
                         .background(DalledorTheme.colors.shimmerBase)
                 )
             }
             Column(
                 modifier = Modifier
-                    .padding(start = Gap.S)
+                    .padding(start = Gap.s)
                     .weight(1f, fill = true),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -93,7 +93,7 @@ fun TokenPositionLoadingItem(
                     modifier = Modifier
                         .width(60.dp)
                         .height(20.dp)
-                        .clip(RoundedCornerShape(Gap.S))
+                        .clip(RoundedCornerShape(Gap.s))
                         .align(Alignment.End)
                         .shimmer()
                         .background(DalledorTheme.colors.shimmerBase)
@@ -102,11 +102,11 @@ fun TokenPositionLoadingItem(
                 // value over a small change figure.
                 Box(
                     modifier = Modifier
-                        .padding(top = Gap.Xs)
+                        .padding(top = Gap.xs)
                         .width(30.dp)
                         .height(10.dp)
                         .align(Alignment.End)
-                        .clip(RoundedCornerShape(Gap.S))
+                        .clip(RoundedCornerShape(Gap.s))
                         .shimmer()
                         .background(DalledorTheme.colors.shimmerBase)
                 )

@@ -57,7 +57,7 @@ fun HistoryActionDetailsBottomSheetHeaderItem(
                     .padding(start = Gap.xs)
                     .size(24.dp)
                     .safeClick(
-                        ripple = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = { closeButtonClick() }
                     ),
                 tint = DalledorTheme.colors.onSurfaceRegular

@@ -120,7 +120,7 @@ fun HistoryActionDetailsInfoSectionItem(
                         .conditional(uiItem.dataToCopy != null) {
                             // The click is attached only when dataToCopy is non-null, so a plain
                             // subtitle gets no ripple and takes no taps.
-                            safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+                            safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                                 // The let repeats the null check inside the lambda because smart
                                 // casting does not reach into the captured property.
                                 uiItem.dataToCopy?.let { dataToCopy ->
@@ -150,7 +150,7 @@ fun HistoryActionDetailsInfoSectionItem(
                             .padding(horizontal = Gap.xs)
                             .wrapContentWidth()
                             .height(16.dp)
-                            .safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+                            .safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                                 uiItem.dataToCopy?.let { dataToCopy ->
                                     actionHandler(
                                         HistoryActionDetailsAction.CopyButtonClick(dataToCopy)
@@ -188,7 +188,7 @@ fun HistoryActionDetailsInfoSectionItem(
                 .wrapContentSize()
                 .padding(start = Gap.gap, end = Gap.xxs)
                 .align(Alignment.CenterEnd)
-                .safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+                .safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                     uiItem.dataToCopy?.let { dataToCopy ->
                         actionHandler(HistoryActionDetailsAction.NavigateToAddressButtonClick(dataToCopy))
                     }

@@ -119,7 +119,7 @@ fun HistoryActionDetailsScreenContent(
                         )
                         .background(color = DalledorTheme.colors.surface)
                         .safeClick(
-                            ripple = DalledorRipple.Ripple(bounded = true),
+                            ripple = DalledorRipple.Ripple(isBounded = true),
                             onClick = {
                                 actionHandler(
                                     HistoryActionDetailsAction.NavigateToAddressButtonClick(
@@ -154,7 +154,7 @@ fun HistoryActionDetailsScreenContent(
                         )
                         .background(color = DalledorTheme.colors.surface)
                         .safeClick(
-                            ripple = DalledorRipple.Ripple(bounded = true),
+                            ripple = DalledorRipple.Ripple(isBounded = true),
                             onClick = {
                                 actionHandler(
                                     HistoryActionDetailsAction.NavigateToAddressButtonClick(

@@ -72,7 +72,7 @@ fun ExplorersBottomSheetScreenContent(
             val modifier = Modifier
                 .padding(start = Gap.xs, top = Gap.xxxs, end = Gap.xxs)
                 .safeClick(
-                    ripple = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = onCloseClick,
                 )
             // No content description is set, so screen readers get no label for the close action.
@@ -154,7 +154,7 @@ fun ExplorersBottomSheetScreenContent(
                                 }
                             }
                             val modifier = Modifier.safeClick(
-                                ripple = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = onCopyClick,
                             )
                             TextWithIconEndItem(
@@ -185,7 +185,7 @@ fun ExplorersBottomSheetScreenContent(
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .safeClick(
-                                ripple = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = onExploreClick,
                             ),
                         verticalAlignment = Alignment.Top,

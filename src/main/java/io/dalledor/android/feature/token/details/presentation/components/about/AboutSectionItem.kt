@@ -47,7 +47,7 @@ internal fun AboutSectionItem(modifier: Modifier, uiItem: AboutUIItem) {
             modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.S)
+                .padding(top = Gap.s)
                 .animateContentSize(tween(durationMillis = 300))
                 .safeClick {
                     // The whole description text toggles on tap, not only the see-more or see-less

@@ -31,19 +31,19 @@ internal fun AboutSectionLoadingItem(modifier: Modifier) {
             Modifier
                 .width(150.dp)
                 .height(20.dp)
-                .clip(RoundedCornerShape(Gap.S))
+                .clip(RoundedCornerShape(Gap.s))
                 .shimmer()
                 .background(DalledorTheme.colors.shimmerBase),
         )
-        // The top padding uses Gap.S to match the spacing above the description in
+        // The top padding uses Gap.s to match the spacing above the description in
         // AboutSectionItem, so the layout does not jump when loading finishes.
         Box(
             modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.S)
+                .padding(top = Gap.s)
                 .height(150.dp)
-                .clip(RoundedCornerShape(Gap.S))
+                .clip(RoundedCornerShape(Gap.s))
                 .shimmer()
                 .background(DalledorTheme.colors.shimmerBase),
         )

@@ -105,7 +105,7 @@ internal fun AccountHoldingsSectionItem(
                     // The ripple is bounded, so it is clipped to the row instead of spreading over
                     // the card.
                     safeClick(
-                        ripple = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = { onAction(TokenDetailsAction.ShowAccountSwitcherClick) }
                     )
                 }
@@ -310,7 +310,7 @@ private fun PnlItem(
                             colors = PremiumExtensions.horizontalPremiumGradientColors
                         )
                     ).safeClick(
-                        ripple = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = { onAction(TokenDetailsAction.BuyPremiumClick ) }
                     ),
                     style = DalledorTheme.typography.bodyRegular

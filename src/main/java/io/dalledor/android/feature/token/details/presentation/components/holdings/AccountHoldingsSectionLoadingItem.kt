@@ -47,7 +47,7 @@ fun AccountHoldingsSectionLoadingItem(
     uiItem: AccountHoldingsLoadingUIItem,
     onAction: (TokenDetailsAction) -> Unit,
 ) {
-    // The column draws a 2.dp border in the neutral background colour with Corner.M corners. Its
+    // The column draws a 2.dp border in the neutral background colour with Corner.m corners. Its
     // bottom padding of Gap.gap leaves space below the last shimmer bar.
     Column(
         modifier =
@@ -55,7 +55,7 @@ fun AccountHoldingsSectionLoadingItem(
                 .border(
                     width = 2.dp,
                     color = DalledorTheme.colors.neutralBackground,
-                    shape = RoundedCornerShape(Corner.M),
+                    shape = RoundedCornerShape(Corner.m),
                 )
                 .background(DalledorTheme.colors.surface)
                 .padding(bottom = Gap.gap),
@@ -63,7 +63,7 @@ fun AccountHoldingsSectionLoadingItem(
         horizontalAlignment = Alignment.Start,
     ) {
         // The watchlist badge spans the full width above the header. Only its top corners are
-        // rounded, to Corner.M, so it lines up with the column's outer border.
+        // rounded, to Corner.m, so it lines up with the column's outer border.
         if (uiItem.watchlistBadgeVisible) {
             Box(
                 modifier =
@@ -72,8 +72,8 @@ fun AccountHoldingsSectionLoadingItem(
                             RoundedCornerShape(
                                 bottomStart = 0.dp,
                                 bottomEnd = 0.dp,
-                                topEnd = Corner.M,
-                                topStart = Corner.M,
+                                topEnd = Corner.m,
+                                topStart = Corner.m,
                             )
                         )
                         .background(DalledorTheme.colors.neutralBackground)

@@ -39,7 +39,7 @@ fun SocialSectionLoadingItem(modifier: Modifier) {
             modifier = Modifier
                 .weight(0.4f)
                 .align(Alignment.CenterVertically),
-            horizontalArrangement = Arrangement.spacedBy(Gap.Xxs),
+            horizontalArrangement = Arrangement.spacedBy(Gap.xxs),
             verticalAlignment = Alignment.Top
         ) {
             // Clip comes before shimmer and background, so the shimmer and the fill both stay
@@ -49,7 +49,7 @@ fun SocialSectionLoadingItem(modifier: Modifier) {
                 modifier = Modifier
                     .width(36.dp)
                     .height(36.dp)
-                    .clip(RoundedCornerShape(Gap.S))
+                    .clip(RoundedCornerShape(Gap.s))
                     .shimmer()
                     .background(DalledorTheme.colors.shimmerBase)
             )
@@ -57,7 +57,7 @@ fun SocialSectionLoadingItem(modifier: Modifier) {
                 modifier = Modifier
                     .width(36.dp)
                     .height(36.dp)
-                    .clip(RoundedCornerShape(Gap.S))
+                    .clip(RoundedCornerShape(Gap.s))
                     .shimmer()
                     .background(DalledorTheme.colors.shimmerBase)
             )
@@ -65,7 +65,7 @@ fun SocialSectionLoadingItem(modifier: Modifier) {
                 modifier = Modifier
                     .width(36.dp)
                     .height(36.dp)
-                    .clip(RoundedCornerShape(Gap.S))
+                    .clip(RoundedCornerShape(Gap.s))
                     .shimmer()
                     .background(DalledorTheme.colors.shimmerBase)
             )
@@ -82,18 +82,18 @@ fun SocialSectionLoadingItem(modifier: Modifier) {
                 modifier = Modifier
                     .width(120.dp)
                     .height(36.dp)
-                    .clip(RoundedCornerShape(Gap.S))
+                    .clip(RoundedCornerShape(Gap.s))
                     .shimmer()
                     .background(DalledorTheme.colors.shimmerBase)
             )
-            // The start padding sits before width and clip, so this box takes 36dp plus Gap.Xs of
+            // The start padding sits before width and clip, so this box takes 36dp plus Gap.xs of
             // space. The gap stays outside the rounded shape.
             Box(
                 modifier = Modifier
-                    .padding(start = Gap.Xs)
+                    .padding(start = Gap.xs)
                     .width(36.dp)
                     .height(36.dp)
-                    .clip(RoundedCornerShape(Gap.S))
+                    .clip(RoundedCornerShape(Gap.s))
                     .shimmer()
                     .background(DalledorTheme.colors.shimmerBase)
             )

@@ -34,12 +34,12 @@ fun StatsSectionLoadingItem(
         verticalAlignment = Alignment.Top,
     ) {
         // Clip is applied before shimmer and background, so both the shimmer and the base color
-        // stay inside the rounded Gap.S corners.
+        // stay inside the rounded Gap.s corners.
         Box(
             modifier = Modifier
                 .width(80.dp)
                 .height(30.dp)
-                .clip(RoundedCornerShape(Gap.S))
+                .clip(RoundedCornerShape(Gap.s))
                 .shimmer()
                 .background(DalledorTheme.colors.shimmerBase),
         )
@@ -47,10 +47,10 @@ fun StatsSectionLoadingItem(
         // second block keeps the same 80x30 size as the first.
         Box(
             modifier = Modifier
-                .padding(start = Gap.Xs)
+                .padding(start = Gap.xs)
                 .width(80.dp)
                 .height(30.dp)
-                .clip(RoundedCornerShape(Gap.S))
+                .clip(RoundedCornerShape(Gap.s))
                 .shimmer()
                 .background(DalledorTheme.colors.shimmerBase),
         )

@@ -48,7 +48,7 @@ fun BuyPremiumItem(
             modifier = Modifier
                 .brush(Brush.horizontalGradient(PremiumExtensions.horizontalPremiumGradientColors))
                 .safeClick(
-                    indication = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = {
                         onAction(TokenMoreDetailsAction.BuyPremiumClick)
                     },

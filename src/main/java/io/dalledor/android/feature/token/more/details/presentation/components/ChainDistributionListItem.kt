@@ -44,9 +44,9 @@ fun ChainDistributionListItem(
     modifier: Modifier,
     itemList: List<ChainDistributionUIItem>,
     topDividerVisible: Boolean = true,
-    titleTopGap: Dp = Gap.S,
-    titleStartGap: Dp = Gap.Xs,
-    listStartEndGap: Dp = Gap.S,
+    titleTopGap: Dp = Gap.s,
+    titleStartGap: Dp = Gap.xs,
+    listStartEndGap: Dp = Gap.s,
     onExpandListClick: (() -> Unit)? = null,
 ) {
     // Expansion state lives only in this composition via remember, so it resets to collapsed when
@@ -66,13 +66,13 @@ fun ChainDistributionListItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The top divider is inset by Gap.S on both sides, while the bottom divider spans the full
+        // The top divider is inset by Gap.s on both sides, while the bottom divider spans the full
         // width.
         if (topDividerVisible) {
             DalledorDivider(
                 modifier = Modifier
                     .height(1.dp)
-                    .padding(horizontal = Gap.S)
+                    .padding(horizontal = Gap.s)
                     .fillMaxWidth(),
             )
         }
@@ -89,9 +89,9 @@ fun ChainDistributionListItem(
                         }
                         isListExpanded.value = !isListExpanded.value
                     },
-                    indication = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                 )
-                .padding(start = titleStartGap, top = titleTopGap, end = Gap.S, bottom = Gap.S),
+                .padding(start = titleStartGap, top = titleTopGap, end = Gap.s, bottom = Gap.s),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
@@ -101,7 +101,7 @@ fun ChainDistributionListItem(
                 textStyle = DalledorTheme.typography.bodyRegular,
                 textColor = DalledorTheme.colors.onSurfaceRegular,
                 iconStart = R.drawable.ic_multiple_chains,
-                spacing = Gap.Xs,
+                spacing = Gap.xs,
             )
             // Weighted spacer takes all leftover width so the arrow sits at the end edge
             // regardless of title length.
@@ -122,7 +122,7 @@ fun ChainDistributionListItem(
                 ChainDistributionItem(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = listStartEndGap, end = listStartEndGap, bottom = Gap.Xs),
+                        .padding(start = listStartEndGap, end = listStartEndGap, bottom = Gap.xs),
                     data = itemData,
                 )
             }

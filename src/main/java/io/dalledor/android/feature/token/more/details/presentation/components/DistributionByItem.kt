@@ -35,18 +35,18 @@ import io.dalledor.android.ui.extensions.orQuestion
 /**
  * Renders one distribution row: leading icon(s), title with percentage, the allocation value and
  * quantity, and an optional trailing navigation icon. verticalGap sets top and bottom padding and
- * defaults to Gap.S.
+ * defaults to Gap.s.
  */
 @Composable
 internal fun DistributionByItem(
     modifier: Modifier,
     uiItem: DistributionByUIItem,
-    verticalGap: Dp = Gap.S,
+    verticalGap: Dp = Gap.s,
 ) {
     Row(
         modifier = modifier
             .background(DalledorTheme.colors.surface)
-            .padding(horizontal = Gap.S, vertical = verticalGap),
+            .padding(horizontal = Gap.s, vertical = verticalGap),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
@@ -67,7 +67,7 @@ internal fun DistributionByItem(
             DalledorImage(
                 modifier = Modifier
                     .size(36.dp)
-                    .clip(RoundedCornerShape(Corner.MiddleXs))
+                    .clip(RoundedCornerShape(Corner.middleXs))
                     .align(Alignment.CenterVertically),
                 url = uiItem.appIconUrl,
                 imageSize = DalledorImageSize.SMALL,
@@ -86,7 +86,7 @@ internal fun DistributionByItem(
             )
         }
         Column(
-            modifier = Modifier.padding(start = Gap.S),
+            modifier = Modifier.padding(start = Gap.s),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -106,7 +106,7 @@ internal fun DistributionByItem(
                 Text(
                     text = uiItem.formattedPercentageValue,
                     modifier = Modifier
-                        .padding(start = Gap.Xxs)
+                        .padding(start = Gap.xxs)
                         .align(Alignment.CenterVertically),
                     color = DalledorTheme.colors.neutralSecondary,
                     style = DalledorTheme.typography.caption,
@@ -115,7 +115,7 @@ internal fun DistributionByItem(
             // The chequered modifier covers the whole balance row, chain badge included, whenever
             // isBalanceHidden is set; the text underneath is still composed.
             Row(
-                modifier = Modifier.padding(top = Gap.Xxxs).chequered(enabled = uiItem.isBalanceHidden),
+                modifier = Modifier.padding(top = Gap.xxxs).chequered(enabled = uiItem.isBalanceHidden),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
@@ -127,9 +127,9 @@ internal fun DistributionByItem(
                 if (!isDefaultChain) {
                     DalledorImage(
                         modifier = Modifier
-                            .padding(end = Gap.Xxs)
+                            .padding(end = Gap.xxs)
                             .size(16.dp)
-                            .clip(RoundedCornerShape(Corner.MiddleXs))
+                            .clip(RoundedCornerShape(Corner.middleXs))
                             .background(DalledorTheme.colors.background)
                             .align(Alignment.CenterVertically),
                         url = uiItem.chainIconUrl,
@@ -146,7 +146,7 @@ internal fun DistributionByItem(
                         modifier = Modifier
                             .size(18.dp)
                             .align(Alignment.CenterVertically)
-                            .padding(end = Gap.Xxs),
+                            .padding(end = Gap.xxs),
                         icon = IconHolder.DrawableResIcon(R.drawable.ic_multiple_chains),
                     )
                 }
@@ -167,7 +167,7 @@ internal fun DistributionByItem(
                 )
                 Text(
                     text = uiItem.formattedAllocationQuantity,
-                    modifier = Modifier.padding(start = Gap.Xxs).align(Alignment.CenterVertically),
+                    modifier = Modifier.padding(start = Gap.xxs).align(Alignment.CenterVertically),
                     color = DalledorTheme.colors.neutralTertiery,
                     style = DalledorTheme.typography.bodyRegular,
                     maxLines = 1,

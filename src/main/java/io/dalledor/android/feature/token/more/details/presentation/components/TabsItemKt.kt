@@ -37,7 +37,7 @@ fun TabsItem(
     modifier: Modifier,
     uiItem: TabsUIItem,
     tabClick: ((isByWalletTabSelected: Boolean) -> Unit)? = null,
-    horizontalGap: Dp = Gap.S,
+    horizontalGap: Dp = Gap.s,
     verticalGap: Dp = Gap.gap,
 ) {
     // remember has no key, so the selection is read from uiItem only on first composition; a later
@@ -55,7 +55,7 @@ fun TabsItem(
         modifier = modifier
             .background(DalledorTheme.colors.surface)
             .padding(horizontal = horizontalGap, vertical = verticalGap)
-            .clip(RoundedCornerShape(Corner.M))
+            .clip(RoundedCornerShape(Corner.m))
             .background(DalledorTheme.colors.surface),
         horizontalArrangement = Arrangement.Absolute.SpaceEvenly,
         verticalAlignment = Alignment.Top,
@@ -74,7 +74,7 @@ fun TabsItem(
                         DalledorTheme.colors.primaryBackground
                     else
                         DalledorTheme.colors.surface,
-                    shape = RoundedCornerShape(topStart = Corner.M, bottomStart = Corner.M)
+                    shape = RoundedCornerShape(topStart = Corner.m, bottomStart = Corner.m)
                 )
                 .border(
                     width = 2.dp,
@@ -82,10 +82,10 @@ fun TabsItem(
                         DalledorTheme.colors.primaryForeground
                     else
                         DalledorTheme.colors.neutralBorders,
-                    shape = RoundedCornerShape(topStart = Corner.M, bottomStart = Corner.M)
+                    shape = RoundedCornerShape(topStart = Corner.m, bottomStart = Corner.m)
                 )
                 .safeClick(
-                    indication = DalledorRipple.Ripple(bounded = true)
+                    ripple = DalledorRipple.Ripple(isBounded = true)
                 ) {
                     // Local state changes first so the highlight moves at once, then both
                     // callbacks get true; each is optional and skipped when null.
@@ -95,8 +95,8 @@ fun TabsItem(
                 }
                 .weight(1f)
                 .padding(
-                    horizontal = Gap.Xxxl,
-                    vertical = Gap.S
+                    horizontal = Gap.xxxl,
+                    vertical = Gap.s
                 ),
             text = stringResource(R.string.asset_portfolio_distribution_byWallet),
             color = if (isByWalletSelected.value) DalledorTheme.colors.primaryRegular else DalledorTheme.colors.onSurfaceRegular,
@@ -116,7 +116,7 @@ fun TabsItem(
                         DalledorTheme.colors.primaryBackground
                     else
                         DalledorTheme.colors.surface,
-                    shape = RoundedCornerShape(topEnd = Corner.M, bottomEnd = Corner.M)
+                    shape = RoundedCornerShape(topEnd = Corner.m, bottomEnd = Corner.m)
                 )
                 .border(
                     width = 2.dp,
@@ -124,10 +124,10 @@ fun TabsItem(
                         DalledorTheme.colors.primaryForeground
                     else
                         DalledorTheme.colors.neutralBorders,
-                    shape = RoundedCornerShape(topEnd = Corner.M, bottomEnd = Corner.M)
+                    shape = RoundedCornerShape(topEnd = Corner.m, bottomEnd = Corner.m)
                 )
                 .safeClick(
-                    indication = DalledorRipple.Ripple(bounded = true)
+                    ripple = DalledorRipple.Ripple(isBounded = true)
                 ) {
                     // Same order as the by-wallet tab, passing false; repeat taps on an already
                     // selected tab still call both callbacks.
@@ -137,8 +137,8 @@ fun TabsItem(
                 }
                 .weight(1f)
                 .padding(
-                    horizontal = Gap.Xxxl,
-                    vertical = Gap.S
+                    horizontal = Gap.xxxl,
+                    vertical = Gap.s
                 ),
             text = stringResource(R.string.assetPositions_grouped_byApp),
             color = if (!isByWalletSelected.value) DalledorTheme.colors.primaryRegular else DalledorTheme.colors.onSurfaceRegular,
@@ -160,7 +160,7 @@ private fun TabsItemPreview() {
                 click = { _ -> },
             ),
             tabClick = { _ -> },
-            horizontalGap = Gap.S,
+            horizontalGap = Gap.s,
             verticalGap = Gap.gap,
         )
     }

@@ -107,7 +107,7 @@ internal fun TokenMoreDetailsScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Gap.xxs)
-                        .safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+                        .safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                             // The when has no else branch, so every NavigationData subtype must be
                             // handled here or this stops compiling.
                             when (val navData = item.navigationData) {

@@ -56,7 +56,7 @@ fun AccountExpandedTokenListScreenContent(
                         TokenPositionItem(
                             modifier = Modifier
                                 .safeClick(
-                                    indication = DalledorRipple.Ripple(bounded = true)
+                                    ripple = DalledorRipple.Ripple(isBounded = true)
                                 ) { onAction(AccountExpandedTokenListAction.TokenClick(uiItem.assetCode)) }
                                 .padding(horizontal = Gap.gap, vertical = Gap.s)
                                 .fillMaxWidth(),
