@@ -261,11 +261,11 @@ class SummaryContainerFragment : BaseFragment(), SummaryContainerMvpView {
         NoticeBottomSheet.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.gdrive_backup_prompt_title),
-            description = getString(R.string.gdrive_backup_prompt_subtitle),
-            primaryButtonTitle = getString(R.string.i_wiil_take_a_risk),
-            secondaryButtonTitle = getString(R.string.backup_titlle),
+            text = getString(R.string.gdrive_backup_prompt_subtitle),
+            skipButtonText = getString(R.string.i_wiil_take_a_risk),
+            actionButtonText = getString(R.string.backup_titlle),
             iconRes = R.drawable.ic_google_drive,
-            extraBundleKey = "BACKUP_EXTRA"
+            positiveKeyExtra = "BACKUP_EXTRA"
         )
     }
 
@@ -273,10 +273,10 @@ class SummaryContainerFragment : BaseFragment(), SummaryContainerMvpView {
         NoticeBottomSheet.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.protext_your_wallets),
-            description = getString(R.string.backup_explain),
-            primaryButtonTitle = getString(R.string.i_wiil_take_a_risk),
-            secondaryButtonTitle = getString(R.string.backup_titlle),
-            extraBundleKey = "BACKUP_EXTRA"
+            text = getString(R.string.backup_explain),
+            skipButtonText = getString(R.string.i_wiil_take_a_risk),
+            actionButtonText = getString(R.string.backup_titlle),
+            positiveKeyExtra = "BACKUP_EXTRA"
         )
     }
 

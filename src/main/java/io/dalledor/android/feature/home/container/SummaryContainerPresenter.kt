@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SummaryContainerPresenter<V : SummaryContainerMvpView> @Inject constructor(
+class SummaryContainerPresenter<V : SummaryContainerMvpView> @Inject internal constructor(
     private val analyticsManager: AnalyticsManager,
     private val summaryInteractor: SummaryInteractor,
     private val getNotBackedUpWalletsInteractor: GetNotBackedUpWalletsInteractor,

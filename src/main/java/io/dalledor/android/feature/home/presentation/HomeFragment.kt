@@ -83,7 +83,7 @@ class HomeFragment :
      */
     override val viewModel: HomeViewModel by assistedViewModel {
         factory.create(
-            router,
+            getRouter(),
             requireArguments().getString("URL"),
             requireArguments().getString("ACTION")?.let { NotificationActions.valueOf(it) }
         )
@@ -114,8 +114,7 @@ class HomeFragment :
         )
     }
 
-    override val router: Router
-        get() = cicerone.router
+    override fun getRouter(): Router = cicerone.router
 
     override fun onBackPressed(): Boolean {
         // The top child gets the first chance to consume back. If it does, the view model is told
@@ -126,7 +125,7 @@ class HomeFragment :
         if (topFragment != null && topFragment.onBackPressed()) {
             viewModel.handle(HomeAction.ChildScreenNavigatedBack)
         } else {
-            (requireActivity() as RouterProvider).router.exit()
+            (requireActivity() as RouterProvider).getRouter().exit()
         }
         // Always true, so the activity never runs its own back handling while this fragment is in
         // charge.
@@ -181,13 +180,13 @@ class HomeFragment :
     override fun onPause() {
         // The navigator is attached only while the fragment is resumed. Cicerone holds router
         // commands issued while it is detached and applies them on the next setNavigator.
-        cicerone.navigatorHolder.removeNavigator()
+        cicerone.getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        cicerone.navigatorHolder.setNavigator(navigator)
+        cicerone.getNavigatorHolder().setNavigator(navigator)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -106,7 +106,7 @@ class HomeViewModel @AssistedInject constructor(
                     NotificationActions.Storyly -> {
                         // A missing or unparsable deep link URL, or a URL without groupId, yields
                         // a null group id, which still opens the summary root.
-                        val groupdId = UrlExtensions.toUriOrNull(urlForDeepLink)?.getQueryParameter("groupId")
+                        val groupdId = with(UrlExtensions) { urlForDeepLink.toUriOrNull() }?.getQueryParameter("groupId")
                         flowRouter.newRootScreen(appScreens.SummaryContainerScreen(groupdId))
                     }
 

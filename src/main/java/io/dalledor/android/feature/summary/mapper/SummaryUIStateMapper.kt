@@ -252,7 +252,7 @@ class SummaryUIStateMapper @Inject constructor(
             // Below 1 gwei the value keeps up to two decimals (0.456 shows roughly as 0.46); from
             // 1 gwei up it is truncated to an integer (25.9 shows 25).
             val formatPrice: Any = if (minFeeInGwei < BigDecimal.ONE) {
-                minFeeInGwei.formatQuantity(maxDecimals = 2)
+                minFeeInGwei.formatQuantity(minSymbol = 2)
             } else {
                 minFeeInGwei.toInt()
             }
@@ -327,12 +327,12 @@ class SummaryUIStateMapper @Inject constructor(
                     val chain = getChain(historyAction)
                     // True if any such hidden pending action exists; it drives the header's
                     // signing notice.
-                    historyAction.isPending && !chain.supportsActions
+                    historyAction.isPending() && !chain.supportsActions
                 }
                 .isNotEmpty()
         val history = state.historyFeed
             .map { it to getChain(it) }
-            .filter { !(it.first.isPending && !it.second.supportsActions) }
+            .filter { !(it.first.isPending() && !it.second.supportsActions) }
             .map { it.first }
             .mapNotNull {
                 historyActionDBMapper.map(
@@ -396,11 +396,10 @@ class SummaryUIStateMapper @Inject constructor(
                     id = favoriteToken.id,
                     name = favoriteToken.title,
                     iconUrl = favoriteToken.asset?.iconUrl.orEmpty(),
-                    percentageChange = favoriteToken.relativeChange1d?.setupRelativeChange()
+                    percentageChange = favoriteToken.relativeChange1d?.let(::setupRelativeChange)
                         ?: "-" to DalledorColor.NeutralTertiery,
                     price = favoriteToken.asset?.price?.value?.formatBalanceUsd(
-                        currency = Currency.default,
-                        isRoundRules = true
+                        currency = Currency.default
                     )
                         ?.let { formatted ->
                             with(SummaryValueTextsMapper) {
@@ -535,8 +534,8 @@ class SummaryUIStateMapper @Inject constructor(
         val accounts = state.entity.myAccountsData
             .map {
                 summaryUIMapper.mapToAccountSummaryUi(
-                    account = it.first,
-                    accountBalanceInfo = it.second
+                    addressName = it.first,
+                    valueEntity = it.second
                 )
             }
         // The portfolio summary appears only with more than one account; this also guarantees the
@@ -674,7 +673,7 @@ class SummaryUIStateMapper @Inject constructor(
                             name = it.tokenName,
                             iconUrl = it.tokenIconUrl,
                             formattedPercentageChange = it.relativeChange24h.formatPercent(
-                                positiveSign = "+"
+                                signString = "+"
                             ),
                             formattedPrice = it.tokenPriceValue.formatBalanceUsd()
                         )

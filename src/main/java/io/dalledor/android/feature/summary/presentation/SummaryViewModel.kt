@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
  * The My Wallets tab of Home: the portfolio of the user's own wallets, the banners and the widgets
  * chosen in the widget editor.
  */
-class SummaryViewModel @AssistedInject constructor(
+class SummaryViewModel @AssistedInject internal constructor(
     mapper: SummaryUIStateMapper,
     private val router: Router,
     private val analyticsManager: AnalyticsManager,
@@ -289,7 +289,7 @@ class SummaryViewModel @AssistedInject constructor(
             }
             is SummaryAction.MusicClick -> router.navigateTo(
                 appScreens.NftCollectionDetailsScreen(
-                    collectionId = action.nft.asset.collectionID,
+                    collectionId = action.nft.getAsset().collectionID,
                     chainCode = null,
                     accountAddress = action.nft.ownerAddress
                 )

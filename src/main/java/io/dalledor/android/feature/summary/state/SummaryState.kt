@@ -24,7 +24,7 @@ import io.dalledor.android.feature.summary.summary.state.EarnBannerState
  * zeros and false. accountAnalyticsNameProvider starts as "Read only" until a real value replaces
  * it, and shouldInitObserve starts true.
  */
-internal data class SummaryState(
+data class SummaryState(
     val isLoading: Boolean = true,
     val isRefreshing: Boolean = false,
     val shouldShowBottomSheet: Boolean = false,

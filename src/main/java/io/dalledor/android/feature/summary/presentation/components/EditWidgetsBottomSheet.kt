@@ -142,10 +142,10 @@ fun EditWidgetsBottomSheet(
                     vertical = 0.dp
                 ),
             text = stringResource(R.string.quick_actions),
-            isChecked = if (!hasWallets) false else isSwitcherSelected.value,
-            style = DalledorTheme.typography.bodyRegular,
-            isEnabled = hasWallets,
-            onValueChanged = onQuickAction
+            isSelected = if (!hasWallets) false else isSwitcherSelected.value,
+            textStyle = DalledorTheme.typography.bodyRegular,
+            enabled = hasWallets,
+            onCheckedChange = onQuickAction
         )
 
         // This hint explains why the quick actions switch above is greyed out.
@@ -249,8 +249,8 @@ internal fun WidgetCell(
             DalledorSwitch(
                 modifier = Modifier
                     .padding(end = Gap.gap),
-                isChecked = isChecked,
-                onValueChange = onCheckedChange
+                checked = isChecked,
+                onCheckedChange = onCheckedChange
             )
         }
         // This lets the caller leave out the divider on the final row so it does not double up

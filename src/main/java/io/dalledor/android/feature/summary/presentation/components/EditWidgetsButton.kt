@@ -18,7 +18,7 @@ fun EditWidgetsButton(
         text = stringResource(R.string.edit_widgets),
         modifier = modifier,
         onClick = { onClick() },
-        backgroundColor = DalledorTheme.colors.neutralBackground,
+        containerColor = DalledorTheme.colors.neutralBackground,
         textColor = DalledorTheme.colors.neutralTertiery
     )
 }

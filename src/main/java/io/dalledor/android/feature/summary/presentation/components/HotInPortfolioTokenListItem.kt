@@ -83,10 +83,10 @@ fun HotInPortfolioTokenListItem(
                     modifier = Modifier
                         .size(24.dp)
                         .clip(CircleShape),
-                    url = item.iconUrl,
+                    model = item.iconUrl,
                     size = DalledorImageSize.SMALL,
                     // Shows the first letter of the token name while no icon is available
-                    placeHolder = DalledorImagePlaceHolder.CustomPlaceHolder {
+                    placeholder = DalledorImagePlaceHolder.CustomPlaceHolder {
                         // The placeholder repeats the 24dp size and circle clip of the image, so
                         // the layout does not shift when the icon loads.
                         Box(

@@ -34,20 +34,19 @@ fun MusicWidgetItem(
         val siteItems = item.music.map { asset ->
             SiteItemUI.SiteSuggestionUI(
                 id = asset.id,
-                sourceId = asset.id,
-                title = asset.asset.name,
+                realUrl = asset.id,
+                title = asset.getAsset().name,
                 subtitle = "",
                 // Falls back to the collection icon when the preview media has no url
-                iconUrl = asset.asset.previewMediaInfo?.url?.takeIf { it.isNotEmpty() }
-                    ?: asset.asset.info?.collection?.iconUrl.orEmpty(),
-                actionIcon = R.drawable.ic_arrow_right,
+                iconUrl = asset.getAsset().previewMediaInfo?.url?.takeIf { it.isNotEmpty() }
+                    ?: asset.getAsset().info?.collection?.iconUrl.orEmpty(),
+                endDrawableRes = R.drawable.ic_arrow_right,
             )
         }
         SimpleCardsTextAndIconSection(
             modifier = Modifier.fillMaxWidth(),
-            listItems = siteItems,
-            isLoadingInitial = false,
-            onItemClick = { siteItemId ->
+            items = siteItems,
+            onClick = { siteItemId ->
                 val asset = item.music.find { it.id == siteItemId }
                     ?: throw IllegalArgumentException("Required value was null.")
                 onMusicClick(asset)

@@ -80,8 +80,8 @@ fun PortfolioItem(
         // When isBalanceHidden is set, the chequered pattern covers the total value. The text is
         // still composed underneath.
         Text(
-            text = annotatedString(portfolioSummaryUIItemUI.valueText),
-            modifier = Modifier.chequered(isChequered = portfolioSummaryUIItemUI.isBalanceHidden),
+            text = portfolioSummaryUIItemUI.valueText.annotatedString(),
+            modifier = Modifier.chequered(isVisible = portfolioSummaryUIItemUI.isBalanceHidden),
             style = DalledorTheme.typography.hero
         )
         Row(
@@ -89,21 +89,21 @@ fun PortfolioItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = annotatedString(portfolioSummaryUIItemUI.percentageChangeText),
+                text = portfolioSummaryUIItemUI.percentageChangeText.annotatedString(),
                 style = DalledorTheme.typography.bodyRegular
             )
             // Only the absolute change is masked when the balance is hidden. The percentage and
             // period stay readable, and the mask uses the change colour rather than the default.
             Text(
-                text = annotatedString(portfolioSummaryUIItemUI.absoluteChange),
+                text = portfolioSummaryUIItemUI.absoluteChange.annotatedString(),
                 modifier = Modifier.chequered(
-                    color = portfolioSummaryUIItemUI.percentageChangeChequeredColor,
-                    isChequered = portfolioSummaryUIItemUI.isBalanceHidden
+                    chequeredColor = portfolioSummaryUIItemUI.percentageChangeChequeredColor,
+                    isVisible = portfolioSummaryUIItemUI.isBalanceHidden
                 ),
                 style = DalledorTheme.typography.bodyRegular
             )
             Text(
-                text = annotatedString(portfolioSummaryUIItemUI.periodText),
+                text = portfolioSummaryUIItemUI.periodText.annotatedString(),
                 style = DalledorTheme.typography.bodyRegular
             )
         }

@@ -106,7 +106,7 @@ fun RewardsWidgetItem(
         modifier = modifier
             .background(DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.l))
             .padding(Gap.s)
-            .conditional(item.isEmptyState()) {
+            .conditional(item.isEmptyState) {
                 padding(vertical = Gap.l)
             },
         verticalArrangement = Arrangement.Top,
@@ -114,7 +114,7 @@ fun RewardsWidgetItem(
     ) {
         // The empty state shows only the two explanatory texts. None of the level or invite data
         // is read, and neither click callback is wired up.
-        if (item.isEmptyState()) {
+        if (item.isEmptyState) {
             Text(
                 text = stringResource(R.string.no_active_wallets),
                 color = DalledorTheme.colors.onSurfaceRegular,
@@ -157,10 +157,9 @@ fun RewardsWidgetItem(
                     // The indicator padding chosen above depends on the level label's length, so
                     // the hero-style text drawn inside keeps room as it grows.
                     DalledorProgressWithBorderIndicator(
-                        indicatorPadding = progressIndicatorPadding,
-                        progress = item.rewardsLevelUIItem.levelProgress,
-                        indicatorSize = 40.dp,
-                        indicatorModifier = Modifier
+                        componentWidth = progressIndicatorPadding,
+                        levelProgress = item.rewardsLevelUIItem.levelProgress,
+                        modifier = Modifier
                             .height(52.dp),
                         progressColor = RewardsColors.orangeColors
                     ) {

@@ -154,7 +154,7 @@ fun UndoableItem(
             // The undo row stays visible in DISMISSED as well, so it is the content shown while
             // the height animates down to zero.
             AnimatedItem(
-                visibility = state.value == UndoableItemState.DISMISSED ||
+                isVisible = state.value == UndoableItemState.DISMISSED ||
                         state.value == UndoableItemState.DISMISSING
             ) {
                 Row(
@@ -202,7 +202,7 @@ fun UndoableItem(
                 }
             }
             AnimatedItem(
-                visibility = state.value == UndoableItemState.DEFAULT
+                isVisible = state.value == UndoableItemState.DEFAULT
             ) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,

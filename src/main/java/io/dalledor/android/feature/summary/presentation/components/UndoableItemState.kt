@@ -3,6 +3,6 @@ package io.dalledor.android.feature.summary.presentation.components
 /**
  * The three states an undoable item can be in.
  */
-private enum class UndoableItemState {
+internal enum class UndoableItemState {
     DEFAULT, DISMISSING, DISMISSED
 }

@@ -59,7 +59,7 @@ fun WalletsWatchlistScreenContent(
                     // Only summary rows get top padding, which adds Gap.xs on top of any
                     // SpaceUIItem placed before them.
                     AccountSummaryItem(
-                        account = item,
+                        accountSummary = item,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
@@ -67,7 +67,7 @@ fun WalletsWatchlistScreenContent(
                                 top = Gap.xs,
                                 end = Gap.gap,
                             ),
-                        onClick = { action(WalletsWatchlistAction.AccountClick(it)) },
+                        onAccountClick = { action(WalletsWatchlistAction.AccountClick(it)) },
                     )
                 }
                 is SpaceUIItem -> {
@@ -79,24 +79,24 @@ fun WalletsWatchlistScreenContent(
                     // The banner button and the header add button both send AddWalletButtonClick,
                     // so the handler cannot tell which one was pressed.
                     WalletBannerItem(
-                        item = item,
+                        walletBannerUIItem = item,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Gap.gap),
-                        onAddWalletClick = { action(WalletsWatchlistAction.AddWalletButtonClick) },
+                        onCreateWalletClick = { action(WalletsWatchlistAction.AddWalletButtonClick) },
                     )
                 }
                 is WalletsWatchlistUIItem.WatchingWalletsTitleUI -> {
                     // The edit button is shown only when the item's isEditButtonVisible flag is
                     // set; the add button has no such flag here.
                     HeaderItem(
-                        isWalletsEditButtonVisible = item.isEditButtonVisible,
-                        title = R.string.watching,
+                        isEditVisible = item.isEditButtonVisible,
+                        titleRes = R.string.watching,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Gap.gap),
-                        onAddWalletButtonClick = { action(WalletsWatchlistAction.AddWalletButtonClick) },
-                        onEditWalletsButtonClick = { action(WalletsWatchlistAction.EditWalletsButtonClick) },
+                        onAddButtonClick = { action(WalletsWatchlistAction.AddWalletButtonClick) },
+                        onEditButtonClick = { action(WalletsWatchlistAction.EditWalletsButtonClick) },
                     )
                 }
                 else -> {}
