@@ -231,11 +231,11 @@ class ExploreUIStateMapper @Inject constructor(
                     R.string.nft_one_day_volume,
                     collectionItem.marketplaceData?.oneDayVolume?.formatBalanceUsdShort(
                         currency = Currency.ETHER,
-                        ordinals = ordinals,
-                        paymentTokenSymbol = collectionItem.paymentTokenSymbol
+                        postFixes = ordinals,
+                        paymentToken = collectionItem.paymentTokenSymbol
                     ) ?: "-"
                 ) to DalledorColor.OnSurfaceRegular,
-                percentChange = collectionItem.marketplaceData?.oneDayChange?.setupRelativeChange()
+                percentChange = collectionItem.marketplaceData?.oneDayChange?.let(::setupRelativeChange)
                     ?: ("-" to DalledorColor.NeutralTertiery)
             )
         }
@@ -337,11 +337,10 @@ class ExploreUIStateMapper @Inject constructor(
             id = item.id.orUUID(),
             name = item.name.orEmpty(),
             iconUrl = item.iconUrl.orEmpty(),
-            percentageChange = item.meta?.relativeChange1d?.setupRelativeChange()
+            percentageChange = item.meta?.relativeChange1d?.let(::setupRelativeChange)
                 ?: ("-" to DalledorColor.NeutralTertiery),
             price = item.meta?.price?.formatBalanceUsd(
-                currency = Currency.default,
-                displayZeroBalance = true
+                currency = Currency.default
             )?.let {
                 with(SummaryValueTextsMapper) {
                     it.colorizeAfterDotCompose(

@@ -102,7 +102,7 @@ class ExploreViewModel @AssistedInject constructor(
             return
         }
         getExploreSectionsUseCase(
-            addresses = getDalledorOrConnectedAccountsUseCase.invoke().map { it.address },
+            addresses = getDalledorOrConnectedAccountsUseCase.invoke().map { it.addressName.address },
             selectedAddress = getDefaultPublicAddressUseCase()
         )
             .subscribeOn(Schedulers.io())

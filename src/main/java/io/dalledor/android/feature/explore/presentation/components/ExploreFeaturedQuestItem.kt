@@ -78,10 +78,10 @@ fun ExploreFeaturedQuestItem(
 
             DalledorImage(
                 modifier = imageModifier,
-                image = questUiItem.image,
+                model = questUiItem.image,
                 size = DalledorImageSize.MEDIUM,
-                placeHolder = placeholder,
-                onSuccess = { isImageLoaded = true },
+                placeholder = placeholder,
+                onImageLoaded = { isImageLoaded = true },
             )
 
             if (questUiItem.isClaimed) {
@@ -113,7 +113,7 @@ fun ExploreFeaturedQuestItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Center),
-                    quest = item,
+                    item = item,
                 )
             }
         }

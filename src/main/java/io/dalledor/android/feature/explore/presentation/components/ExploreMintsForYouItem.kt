@@ -137,7 +137,7 @@ fun ExploreMintsForYouItem(
                                     .size(if (index == 0) 14.dp else 16.dp)
                                     .aspectRatio(1F)
                                     .clip(RoundedCornerShape(cornerOfAvatar)),
-                                image = addressItem.avatar,
+                                model = addressItem.avatar,
                                 size = DalledorImageSize.SMALL,
                                 placeholder = BlockiesPlaceholder(addressItem.address)
                             )

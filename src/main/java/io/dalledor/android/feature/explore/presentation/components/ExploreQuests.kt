@@ -120,7 +120,7 @@ fun ExploreQuestsBannerItem(
                             shape = RoundedCornerShape(Corner.s),
                         )
                         .safeClick(
-                            inputRipple = DalledorRipple.Ripple(isBounded = true),
+                            ripple = DalledorRipple.Ripple(isBounded = true),
                         ) {
                             // Forwards the section's id and title so the full quest list can be
                             // opened for this section.
@@ -167,7 +167,7 @@ fun ExploreQuestsBannerItem(
                         modifier = Modifier
                             .height(IntrinsicSize.Max)
                             .width(152.dp),
-                        item = item,
+                        questUIItem = item,
                         onQuestClick = onQuestClick,
                     )
                 }

@@ -65,10 +65,9 @@ fun ExploreRewardsWidget(
         // around the 40dp bar; the level label is drawn inside it.
         DalledorProgressWithBorderIndicator(
             modifier = Modifier.height(52.dp),
-            progress = rewardsWidget.rewardsLevelUIItem.levelProgress,
-            width = levelWidget,
-            height = 40.dp,
-            progressGradient = RewardsColors.orangeColors,
+            levelProgress = rewardsWidget.rewardsLevelUIItem.levelProgress,
+            componentWidth = levelWidget,
+            progressColor = RewardsColors.orangeColors,
         ) {
             // Text is painted with the orange gradient to match the indicator's progress gradient.
             Text(

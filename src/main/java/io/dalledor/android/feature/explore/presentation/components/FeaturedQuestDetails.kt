@@ -108,7 +108,7 @@ fun FeaturedQuestDetails(
                     ),
                     onClick = { onActionButtonClick(quest) },
                     containerColor = DalledorTheme.colors.positiveRegular,
-                    contentColor = DalledorTheme.colors.alwaysWhite,
+                    textColor = DalledorTheme.colors.alwaysWhite,
                 )
             } else {
                 // The open button and the reward column each take half of the row's width through
