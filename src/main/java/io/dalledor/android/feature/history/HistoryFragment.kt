@@ -74,10 +74,10 @@ class HistoryFragment :
                 // view lifecycle reaches it.
                 viewLifecycleOwner.launchOnceWhenResumed {
                     portfolioScreens.HistoryActionDetailsBottomSheet(
-                        parentFragmentManager = childFragmentManager,
+                        manager = childFragmentManager,
                         actionAsJson = sideEffect.actionAsJson,
                         accountAddress = sideEffect.accountAddress,
-                        isPortfolioScreen = sideEffect.isPortfolioScreen
+                        openedFromPortfolioScreen = sideEffect.isPortfolioScreen
                     )
                 }
             }

@@ -97,10 +97,10 @@ class HistorySearchFragment :
                 // The sheet is shown on the child fragment manager, so it belongs to this fragment
                 // and goes away with it.
                 portfolioScreens.HistoryActionDetailsBottomSheet(
-                    childFragmentManager = childFragmentManager,
+                    manager = childFragmentManager,
                     actionAsJson = sideEffect.actionAsJson,
                     accountAddress = sideEffect.accountAddress,
-                    isPortfolioScreen = sideEffect.isPortfolioScreen
+                    openedFromPortfolioScreen = sideEffect.isPortfolioScreen
                 )
             }
 

@@ -30,7 +30,7 @@ import io.dalledor.android.navigation.models.HistoryMode
 import io.dalledor.android.navigation.models.NotificationExtras
 import io.dalledor.android.ui.extensions.getTitle
 import io.dalledor.utils.ErrorHandler
-import io.dalledor.utils.getDefaultCoroutineExceptionHandler
+import io.dalledor.utils.defaultCoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -99,9 +99,9 @@ class HistoryViewModel @AssistedInject constructor(
         // already stands for every chain in onFilterSettingsChanged.
         if (state.availableChains.isEmpty()) {
             reduceState {
-                it.copy(
+                copy(
                     availableChains = getChainsUseCase()
-                        .filter { it.isAdded && it.chainSlug != "all" }
+                        .filter { it.isAdded() && it.chainSlug != "all" }
                         .map(ChainInfoFilterUIMapper::map)
                 )
             }
@@ -109,13 +109,13 @@ class HistoryViewModel @AssistedInject constructor(
         // shouldInitObserve is set back to true in onDestroyed. Observers and the first fetch are
         // therefore set up again on the first resume after that, and not on every resume.
         if (state.shouldInitObserve) {
-            reduceState { it.copy(shouldInitObserve = false) }
+            reduceState { copy(shouldInitObserve = false) }
             initializeData()
         }
     }
 
     override fun onDestroyed() {
-        reduceState { it.copy(shouldInitObserve = true) }
+        reduceState { copy(shouldInitObserve = true) }
         super.onDestroyed()
     }
 
@@ -127,24 +127,24 @@ class HistoryViewModel @AssistedInject constructor(
     override fun handle(action: HistoryAction) {
         when (action) {
             is HistoryAction.LoadMore -> viewModelScope.launch(
-                context = Dispatchers.IO + getDefaultCoroutineExceptionHandler()
+                context = Dispatchers.IO + defaultCoroutineExceptionHandler
             ) {
                 // LoadMore is ignored while a load is in progress, which prevents duplicate page
                 // requests. It is also ignored on an empty feed, where there is no cursor to
                 // continue from and the initial load belongs elsewhere.
                 if (!state.isLoading && state.historyFeed.items.isNotEmpty()) {
-                    reduceState { it.copy(isLoading = true) }
+                    reduceState { copy(isLoading = true) }
                     fetchHistory()
                 }
             }
             is HistoryAction.Refresh -> viewModelScope.launch(
-                context = Dispatchers.IO + getDefaultCoroutineExceptionHandler()
+                context = Dispatchers.IO + defaultCoroutineExceptionHandler
             ) {
                 // With an empty query, search mode has nothing to refresh. The feed stays empty
                 // instead of falling back to unfiltered history.
                 if (state.mode.isSearchMode() && state.filters.searchQuery.isNullOrEmpty()) return@launch
 
-                reduceState { it.copy(isRefreshing = true) }
+                reduceState { copy(isRefreshing = true) }
                 fetchHistory()
             }
             is HistoryAction.HistoryActionClick -> state
@@ -192,7 +192,7 @@ class HistoryViewModel @AssistedInject constructor(
             }
             HistoryAction.Back -> router.exit()
             HistoryAction.ClearSearchQueryClick -> reduceState {
-                it.copy(
+                copy(
                     filters = HistoryFilters(searchQuery = ""),
                     historyFeed = DataPagination(items = mutableListOf()),
                     isLoading = false,
@@ -271,7 +271,7 @@ class HistoryViewModel @AssistedInject constructor(
                             // Cached data is shown without filters and is not paginated.
                             // canDisplayCachedHistoryFeed is turned off so that a later fetch
                             // error does not load it again.
-                            it.copy(
+                            copy(
                                 filters = HistoryFilters(),
                                 historyFeed = DataPagination(items = cachedHistoryActions.toMutableList()),
                                 isLoading = false,
@@ -284,7 +284,7 @@ class HistoryViewModel @AssistedInject constructor(
                         // If the cache fails, an empty feed is shown. The flag stays true, so a
                         // later fetch error may try the cache again.
                         reduceState {
-                            it.copy(
+                            copy(
                                 filters = HistoryFilters(),
                                 historyFeed = DataPagination(items = mutableListOf()),
                                 isLoading = false,
@@ -316,15 +316,15 @@ class HistoryViewModel @AssistedInject constructor(
             }
             historyFeedDisposable = historyUseCases.fetchHistoryFeedUseCase(
                 accountAddress = accountAddress,
-                accountAddressList = accountAddressList,
+                accountAddressList = accountAddressList.orEmpty(),
                 assetCode = state.assetCode,
                 chainSlug = state.filters.chain.chainSlug,
                 filters = state.filters,
-                afterCursor = state.historyFeed.historyActionsCursor,
+                nextPageCursor = state.historyFeed.historyActionsCursor,
                 limit = 25,
-                removeOldHistoryCache = true,
+                shouldRefreshPendingTransactions = true,
             )
-                .doOnSubscribe { reduceState { it.copy(isLoading = true) } }
+                .doOnSubscribe { reduceState { copy(isLoading = true) } }
                 .doOnNext {
                     // Keep already loaded pages unless refreshing; a short page means there is nothing more to load
                     if (!state.isRefreshing) {
@@ -354,7 +354,7 @@ class HistoryViewModel @AssistedInject constructor(
 
     private fun handleHistoryFeed(history: DataPagination<HistoryActionDB>) {
         reduceState {
-            it.copy(
+            copy(
                 historyFeed = history,
                 isLoading = false,
                 isRefreshing = false,
@@ -393,7 +393,7 @@ class HistoryViewModel @AssistedInject constructor(
                 .subscribe(
                     { isHidden ->
                         if (isHidden != state.hideBalance) {
-                            reduceState { it.copy(hideBalance = isHidden) }
+                            reduceState { copy(hideBalance = isHidden) }
                         }
                     },
                     { errorHandler.proceed(it) },
@@ -556,9 +556,9 @@ class HistoryViewModel @AssistedInject constructor(
                 ?.let { historyAction ->
                     postSideEffect(
                         HistorySideEffect.OpenActionDetailsBottomSheet(
-                            historyAction = historyAction,
+                            actionAsJson = historyAction,
                             accountAddress = historyActionDB.accountAddress,
-                            isSharable = state.accountAddressList.isNotEmpty(),
+                            isPortfolioScreen = state.accountAddressList.isNotEmpty(),
                         ),
                     )
                 }
@@ -593,14 +593,14 @@ class HistoryViewModel @AssistedInject constructor(
         if (state.mode == HistoryMode.ActivityHistory) {
             filters.add(
                 OptionItemUI.OptionHeaderItemUI(
-                    title = R.string.network,
+                    titleRes = R.string.network,
                 ),
             )
 
             filters.add(
                 OptionItemUI.FilterGroupItem(
                     resourceManager.getString(R.string.all_networks),
-                    null,
+                    resourceManager.getString(R.string.all_networks),
                     OptionItemUI.RadioGroupItemUI(
                         id = R.string.networks,
                         options = state.availableChains.map {
@@ -608,8 +608,8 @@ class HistoryViewModel @AssistedInject constructor(
                             // maps back to chains.
                             OptionItemUI.Option(
                                 id = it.id,
-                                name = it.name,
-                                isSelected = state.filters.chain.chainCode == it.chain.chainCode,
+                                title = it.name,
+                                isActive = state.filters.chain.chainCode == it.chain.chainCode,
                                 iconUrl = it.iconUrl,
                             )
                         },
@@ -622,29 +622,29 @@ class HistoryViewModel @AssistedInject constructor(
 
         filters.add(
             OptionItemUI.OptionHeaderItemUI(
-                title = R.string.asset_type,
+                titleRes = R.string.asset_type,
             ),
         )
         filters.add(
             OptionItemUI.FilterGroupItem(
                 resourceManager.getString(R.string.all_assets),
-                null,
+                resourceManager.getString(R.string.all_assets),
                 OptionItemUI.RadioGroupItemUI(
                     id = R.string.asset_type,
                     options = listOf(
                         OptionItemUI.Option(
                             id = R.string.tokens,
-                            name =
+                            title =
                             resourceManager.getString(R.string.tokens),
-                            isSelected =
+                            isActive =
                             state.filters.assetType == HistoryFilters.AssetType.TOKENS,
                             iconUrl = null,
                         ),
                         OptionItemUI.Option(
                             id = R.string.nfts,
-                            name =
+                            title =
                             resourceManager.getString(R.string.nfts),
-                            isSelected =
+                            isActive =
                             state.filters.assetType == HistoryFilters.AssetType.NFTs,
                             iconUrl = null,
                         ),
@@ -656,7 +656,7 @@ class HistoryViewModel @AssistedInject constructor(
         )
         filters.add(
             OptionItemUI.OptionHeaderItemUI(
-                title = R.string.transaction_type,
+                titleRes = R.string.transaction_type,
             ),
         )
         filters.add(
@@ -668,11 +668,11 @@ class HistoryViewModel @AssistedInject constructor(
                     options = HistoryFilters.TransactionType.entries.map { type ->
                         OptionItemUI.Option(
                             id = type.getTitle(),
-                            name =
+                            title =
                             resourceManager.getString(
                                 type.getTitle(),
                             ),
-                            isSelected = state.filters.transactionTypes.contains(type),
+                            isActive = state.filters.transactionTypes.contains(type),
                             iconUrl = null,
                         )
                     },
@@ -681,6 +681,6 @@ class HistoryViewModel @AssistedInject constructor(
                 false,
             ),
         )
-        postSideEffect(HistorySideEffect.OpenFiltersBottomSheet(optionItemUIs = filters))
+        postSideEffect(HistorySideEffect.OpenFiltersBottomSheet(options = filters))
     }
 }

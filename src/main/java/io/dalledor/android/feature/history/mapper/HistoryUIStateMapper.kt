@@ -23,7 +23,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-internal class HistoryUIStateMapper @Inject constructor(
+class HistoryUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager,
     private val historyActionDBMapper: HistoryActionUIItemMapper,
     private val accountRepository: AccountRepository,

@@ -454,7 +454,7 @@ class SendTransactionViewModel @AssistedInject constructor(
                 // cancels this job first. Bridges never show it.
                 delay(10 * 1000L)
                 reduceState {
-                    it.copy(
+                    copy(
                         isTakingTooLong = state.exchangeMode != ExchangeMode.Bridge
                     )
                 }
@@ -470,7 +470,7 @@ class SendTransactionViewModel @AssistedInject constructor(
         }
 
         reduceState {
-            it.copy(
+            copy(
                 isTakingTooLong =
                 if (trxState is TransactionState.Done || trxState is TransactionState.Error) {
                     false

@@ -131,7 +131,7 @@ class QuoteComponent @Inject constructor(
 
     private fun invalidateQuotesState(isLoadingQuotes: Boolean) {
         reduceState {
-            it.copy(
+            copy(
                 swapQuotesEntity = null,
                 tradeErrorType = null,
                 isLoadingQuotes = isLoadingQuotes,
@@ -186,7 +186,7 @@ class QuoteComponent @Inject constructor(
                         .invoke(from) { chainUseCases.invoke(chainCode)!! }
                         .toObservable()
                         .map { (customNonce, nodeNonce) ->
-                            reduceState { it.copy(nodeNonce = nodeNonce) }
+                            reduceState { copy(nodeNonce = nodeNonce) }
                             (customNonce.takeIf { settingsUseCase.getEnabledCustomNonceUseCase.invoke() }) ?: ""
                         }
                 }
@@ -227,7 +227,7 @@ class QuoteComponent @Inject constructor(
         errorHandler.proceed(error)
         val tradeErrorType = mapToTradeErrorType(error)
         reduceState {
-            it.copy(
+            copy(
                 swapQuotesEntity = null,
                 tradeErrorType = tradeErrorType,
                 isLoadingQuotes = false,
@@ -282,7 +282,7 @@ class QuoteComponent @Inject constructor(
             else -> state.selectedQuoteId
         }
         reduceState {
-            it.copy(
+            copy(
                 swapQuotesEntity = newQuotes,
                 selectedQuoteId = selectedQuote,
                 isLoadingQuotes = !newQuotes.finished,
@@ -330,7 +330,7 @@ class QuoteComponent @Inject constructor(
     }
 
     private fun updateAmountChange(action: QuoteComponentAction.InputAmountChanged) {
-        reduceState { it.copy(swapInputEntity = state.swapInputEntity?.copy(inputAmount = action.amount)) }
+        reduceState { copy(swapInputEntity = state.swapInputEntity?.copy(inputAmount = action.amount)) }
     }
 
     private fun updateSwapInput(action: QuoteComponentAction.SwapInputDataChanged) {
@@ -368,7 +368,7 @@ class QuoteComponent @Inject constructor(
             ).withNewGasPrice()
         }
 
-        reduceState { it.copy(swapInputEntity = newSwapInputEntity) }
+        reduceState { copy(swapInputEntity = newSwapInputEntity) }
     }
 
     private fun invalidateStateIfNewAddress(address: String) {
@@ -397,7 +397,7 @@ class QuoteComponent @Inject constructor(
         }
 
         reduceState {
-            it.copy(
+            copy(
                 selectedQuoteId = action.selectedQuote,
                 currentQuote = newQuote
             )
@@ -408,7 +408,7 @@ class QuoteComponent @Inject constructor(
         invalidateStateIfNewAddress(address)
         if (state.swapInputEntity != null) {
             reduceState {
-                it.copy(
+                copy(
                     swapInputEntity = state.swapInputEntity!!.copy(from = address)
                 )
             }
@@ -418,7 +418,7 @@ class QuoteComponent @Inject constructor(
     private fun updateSlippage() {
         if (state.swapInputEntity != null && state.swapInputEntity!!.inputChain != null) {
             reduceState {
-                it.copy(
+                copy(
                     swapInputEntity = state.swapInputEntity.withNewSlippage()
                 )
             }
@@ -433,7 +433,7 @@ class QuoteComponent @Inject constructor(
 
     private fun updateGasPrice() {
         val newSwapInputEntity = state.swapInputEntity?.withNewGasPrice()
-        reduceState { it.copy(swapInputEntity = newSwapInputEntity) }
+        reduceState { copy(swapInputEntity = newSwapInputEntity) }
     }
 
     private fun SwapInputEntity.withNewGasPrice(): SwapInputEntity {
@@ -443,7 +443,7 @@ class QuoteComponent @Inject constructor(
             val (gasPriceEntity, speedType) = interactiveRepository.getGasPriceAndType(this.inputChain)
             // Fast is the fallback when no speed type has been stored for the chain.
             val type = speedType ?: SpeedType.Fast
-            reduceState { it.copy(gasPriceEntity = gasPriceEntity) }
+            reduceState { copy(gasPriceEntity = gasPriceEntity) }
 
             this.copy(
                 eipPriorityFee = gasPriceEntity.eipPriorityFee?.toGwei(),
@@ -455,7 +455,7 @@ class QuoteComponent @Inject constructor(
         } else {
             // Non-EVM chains use no EVM fee fields, gas limit or nonce, so all are cleared to
             // avoid sending values from a previous EVM chain.
-            reduceState { it.copy(gasPriceEntity = null) }
+            reduceState { copy(gasPriceEntity = null) }
             this.copy(
                 eipPriorityFee = null,
                 eipMaxFee = null,

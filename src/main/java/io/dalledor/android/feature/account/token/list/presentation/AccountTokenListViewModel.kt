@@ -92,7 +92,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // The address must be set on the interactor before any of the subscriptions below read
         // interactor.address.
         interactor.mAddress = address
-        reduceState { it.copy(isEligibleForClaimXp = isEligibleForClaimXp(), account = interactor.selectedAccountAddress, hasInternet = networkProvider.hasInternet()) }
+        reduceState { copy(isEligibleForClaimXp = isEligibleForClaimXp(), account = interactor.selectedAccountAddress, hasInternet = networkProvider.hasInternet()) }
 
         viewModelScope.launch(context = Dispatchers.IO + getDefaultCoroutineExceptionHandler()) {
             onCreatedSafeLaunch()
@@ -353,7 +353,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { networkState ->
-                        reduceState { it.copy(hasInternet = networkState == NetworkConnectivityProvider.NetworkState.CONNECTED) }
+                        reduceState { copy(hasInternet = networkState == NetworkConnectivityProvider.NetworkState.CONNECTED) }
                     },
                     errorHandler::proceed
                 )
