@@ -276,7 +276,6 @@ class HistoryViewModel @AssistedInject constructor(
                                 historyFeed = DataPagination(items = cachedHistoryActions.toMutableList()),
                                 isLoading = false,
                                 isRefreshing = false,
-                                canDisplayCachedHistoryFeed = false,
                             )
                         }
                     },
@@ -289,7 +288,6 @@ class HistoryViewModel @AssistedInject constructor(
                                 historyFeed = DataPagination(items = mutableListOf()),
                                 isLoading = false,
                                 isRefreshing = false,
-                                canDisplayCachedHistoryFeed = true,
                             )
                         }
                     },
@@ -358,7 +356,6 @@ class HistoryViewModel @AssistedInject constructor(
                 historyFeed = history,
                 isLoading = false,
                 isRefreshing = false,
-                canDisplayCachedHistoryFeed = false,
             )
         }
     }

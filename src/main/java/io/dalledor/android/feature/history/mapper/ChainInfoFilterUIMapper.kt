@@ -14,8 +14,8 @@ internal object ChainInfoFilterUIMapper {
      */
     fun map(chainInfo: ChainInfo): ChainInfoFilterUI {
         return ChainInfoFilterUI(
-            chainInfo = chainInfo,
-            text = chainInfo.name,
+            chain = chainInfo,
+            name = chainInfo.name,
             iconUrl = chainInfo.iconURL,
         )
     }

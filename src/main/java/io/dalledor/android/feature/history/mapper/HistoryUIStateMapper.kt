@@ -34,7 +34,7 @@ class HistoryUIStateMapper @Inject constructor(
      * account changes are not reflected here.
      */
     private val allAvailableAccounts: List<AccountTmpDTO> by lazy {
-        accountRepository.getAccounts()
+        accountRepository.accounts
     }
 
     /**
@@ -53,16 +53,16 @@ class HistoryUIStateMapper @Inject constructor(
     }
     private fun createEmptySearchUIItem(): EmptySearchUIItem {
         return EmptySearchUIItem(
-            imageRes = R.drawable.ic_no_results_found,
-            titleRes = R.string.no_results_found,
-            textRes = R.string.please_try_filtering_with_different_criteria,
+            icon = R.drawable.ic_no_results_found,
+            title = R.string.no_results_found,
+            subtitle = R.string.please_try_filtering_with_different_criteria,
         )
     }
 
     private fun createEmptyUIItem(): EmptyPlaceholderUIItem {
         return EmptyPlaceholderUIItem(
-            titleRes = R.string.no_transactions_yet,
-            imageRes = R.drawable.ic_no_transactions,
+            title = R.string.no_transactions_yet,
+            icon = R.drawable.ic_no_transactions,
         )
     }
 
@@ -191,13 +191,14 @@ class HistoryUIStateMapper @Inject constructor(
         // Portfolio mode leaves 260 dp at the top for the header drawn above the list.
         return HistoryUIState(
             items = items,
-            contentTopPadding = if (state.mode.isPortfolio) 260.dp else 0.dp,
-            canLoadMore = state.historyFeed.historyActionsCursor != null,
-            isLoading = state.isLoading,
+            bottomSpaceItemHeight = if (state.mode.isPortfolio()) 260.dp else 0.dp,
+            hasNextPage = state.historyFeed.historyActionsCursor != null,
+            loadingNextPage = state.isLoading,
             isRefreshing = state.isRefreshing,
-            isAtLeastOneFilterActive = isAtLeastOneActive(state.filters, state.mode),
-            isSearchMode = state.isSearchMode,
-            isActivityHistory = state.mode == HistoryMode.ActivityHistory,
+            filtersActive = isAtLeastOneActive(state.filters, state.mode),
+            searchQuery = state.filters.searchQuery.orEmpty(),
+            searchBarVisible = state.isSearchMode,
+            isBackButtonAvailable = state.mode == HistoryMode.ActivityHistory,
         )
     }
 }

@@ -70,7 +70,7 @@ internal fun HistoryFiltersItem(
                 .wrapContentHeight()
                 .layoutId(ConstraintNameItem.FILTERS_ICON).safeClick(
                     ripple = DalledorRipple.Ripple(
-                        bounded = true,
+                        isBounded = true,
                     ),
                 ) {
                     // Ripple is bounded, so press feedback stays inside the button's rounded

@@ -89,14 +89,14 @@ internal fun HistoryScreenContent(
                             .fillMaxSize()
                             .padding(top = Gap.xxxl)
                             .background(DalledorTheme.colors.surface),
-                        item = item
+                        uiItem = item
                     )
 
                     is EmptySearchUIItem -> EmptySearchItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = Gap.xxxl),
-                        item = item
+                        uiItem = item
                     )
 
                     is HistoryActionUIItem -> HistoryActionItem(
@@ -128,7 +128,7 @@ internal fun HistoryScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = Gap.xxxl),
-                        item = item,
+                        uiItem = item,
                     )
 
                     is HistoryScreenUIItem.DateUIItem -> Text(
@@ -174,7 +174,7 @@ internal fun HistoryScreenContent(
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(start = Gap.gap, top = Gap.gap),
-                        item = item,
+                        uiItem = item,
                     )
 
                     is HistoryScreenUIItem.FiltersBarUIItem -> HistoryFiltersItem(

@@ -50,8 +50,8 @@ fun HistoryWalletAddressItem(
                 .size(16.dp)
                 .clip(RoundedCornerShape(6.dp))
                 .align(Alignment.CenterVertically),
-            url = uiItem.iconUrl.orEmpty(),
-            imageSize = DalledorImageSize.SMALL,
+            model = uiItem.iconUrl.orEmpty(),
+            size = DalledorImageSize.SMALL,
             placeholder = BlockiesPlaceholder(uiItem.address)
         )
         // Text sits Gap.xxs after the 16dp icon inside the row's xs horizontal and 6dp vertical

@@ -7,7 +7,7 @@ import kotlin.random.Random
  * Each instance made without an explicit id gets a fresh random id, so two filters for the same
  * chain never share an id by default.
  */
-internal class ChainInfoFilterUI(
+class ChainInfoFilterUI(
     val id: Int = Random.nextInt(),
     val chain: ChainInfo,
     val name: String,

@@ -47,7 +47,7 @@ fun HistoryScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
-                    .background(color = DalledorTheme.colors.surface_0),
+                    .background(color = DalledorTheme.colors.surface),
                 state = state.value,
                 onAction = action
             )
@@ -68,12 +68,12 @@ fun HistoryScreen(
             topBar = {
                 DefaultTopAppBar(
                     modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(id = R.string.activity),
-                    onBackPress = { action(HistoryAction.Back) }
+                    titleSimpleText = stringResource(id = R.string.activity),
+                    onNavigationIconClicked = { action(HistoryAction.Back) }
                 )
             },
-            containerColor = DalledorTheme.colors.surface_0,
-            contentColor = DalledorTheme.colors.surface_0
+            containerColor = DalledorTheme.colors.surface,
+            contentColor = DalledorTheme.colors.surface
         ) { paddingValues ->
             content(modifier, paddingValues)
         }

@@ -49,22 +49,22 @@ internal fun HistorySearchScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = "",
-                onNavigationIconClick = { action(HistoryAction.Back) },
+                titleSimpleText = "",
+                onNavigationIconClicked = { action(HistoryAction.Back) },
             ) {
                 // The search field fills the app bar slot, which is why the title is empty; every
                 // keystroke sends SearchQueryChanged with the full text.
                 SearchAppBarComponent(
                     modifier = Modifier.fillMaxHeight(),
-                    searchQuery = uiState.value.searchQuery,
-                    placeholder = stringResource(R.string.filter_by_asset_type),
-                    onSearchQueryChanged = { text -> action(HistoryAction.SearchQueryChanged(text)) },
-                    onSearchQueryClearClicked = { action(HistoryAction.ClearSearchQueryClick) },
+                    searchText = uiState.value.searchQuery,
+                    placeholderText = stringResource(R.string.filter_by_asset_type),
+                    onSearchTextChanged = { text -> action(HistoryAction.SearchQueryChanged(text)) },
+                    onClearClick = { action(HistoryAction.ClearSearchQueryClick) },
                 )
             }
         },
-        containerColor = DalledorTheme.colors.surface_0d7,
-        contentColor = DalledorTheme.colors.surface_0d7
+        containerColor = DalledorTheme.colors.surface,
+        contentColor = DalledorTheme.colors.surface
     ) { paddingValues ->
 
         Box(
@@ -79,7 +79,7 @@ internal fun HistorySearchScreen(
             HistoryScreenContent(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(DalledorTheme.colors.surface_0d7),
+                    .background(DalledorTheme.colors.surface),
                 state = uiState.value,
                 onAction = action
             )

@@ -51,7 +51,7 @@ fun HistoryActionDetailsInfoSectionItem(
 ) {
     Box(
         modifier = modifier
-            .background(DalledorTheme.colors.surface0)
+            .background(DalledorTheme.colors.surface)
             .padding(horizontal = Gap.gap, vertical = Gap.s),
         contentAlignment = Alignment.TopStart
     ) {

@@ -416,7 +416,7 @@ private fun WatchlistWalletItemPreview() {
                 avatarUI = AccountAvatarUI(
                     imageUrl = null,
                     placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.statusOnSurfaceSuccess
+                    placeholderTint = DalledorTheme.colors.positiveRegular
                 ),
                 formattedFiatTotalAmount = "$ 72 000 000",
                 formattedPriceColorizedPart = null,
@@ -450,7 +450,7 @@ private fun MyWalletItemPreview() {
                 avatarUI = AccountAvatarUI(
                     imageUrl = null,
                     placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.statusOnSurfaceSuccess
+                    placeholderTint = DalledorTheme.colors.positiveRegular
                 ),
                 formattedFiatTotalAmount = "$ 72 000 000",
                 formattedPriceColorizedPart = null,
@@ -486,7 +486,7 @@ private fun NonPremiumWalletItemPreview() {
                 avatarUI = AccountAvatarUI(
                     imageUrl = null,
                     placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.statusOnSurfaceSuccess
+                    placeholderTint = DalledorTheme.colors.positiveRegular
                 ),
                 formattedFiatTotalAmount = "$ 72 000 000",
                 formattedPriceColorizedPart = "77",
@@ -524,7 +524,7 @@ private fun NotTrackedItemPreview() {
                 avatarUI = AccountAvatarUI(
                     imageUrl = null,
                     placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.statusOnSurfaceSuccess
+                    placeholderTint = DalledorTheme.colors.positiveRegular
                 ),
                 formattedFiatTotalAmount = null,
                 formattedPriceColorizedPart = null,
@@ -555,7 +555,7 @@ private fun ZeroInvestedItemPreview() {
                 avatarUI = AccountAvatarUI(
                     imageUrl = null,
                     placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.statusOnSurfaceSuccess
+                    placeholderTint = DalledorTheme.colors.positiveRegular
                 ),
                 formattedFiatTotalAmount = "$ 72 000 000",
                 formattedPriceColorizedPart = null,
@@ -595,7 +595,7 @@ private fun HiddenBalanceItemPreview() {
                 avatarUI = AccountAvatarUI(
                     imageUrl = null,
                     placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.statusOnSurfaceNegative
+                    placeholderTint = DalledorTheme.colors.negativeRegular
                 ),
                 formattedFiatTotalAmount = "$ 999 999",
                 formattedPriceColorizedPart = "99",
