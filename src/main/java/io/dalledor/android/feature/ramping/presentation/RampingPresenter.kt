@@ -156,9 +156,9 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
             provider = paymentProvider.rampingProvider,
             address = address,
             chainSlug = chainSlug,
-            language = languageInteractor.selectedLanguage,
-            currency = currencyInteractor.selectedCurrency,
-            isDarkMode = resourceManager.isDarkMode,
+            language = languageInteractor.getSelectedLanguage(),
+            currency = currencyInteractor.getSelectedCurrency(),
+            isDarkMode = resourceManager.isDarkMode(),
             primaryColorHex = colorString,
             redirectUrl = "exampleapp://purchase.crypto.completed"
         )

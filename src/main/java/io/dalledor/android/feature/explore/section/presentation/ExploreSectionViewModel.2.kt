@@ -142,7 +142,7 @@ class ExploreSectionViewModel @AssistedInject constructor(
         // combining and no fallback to state.filters; with null filters this yields null, so a
         // load-more or initial load sends no status filter.
         val filter = if (filters?.firstOrNull() is MintsForYouFilter) {
-            filters.firstOrNull()?.apiValue
+            filters.firstOrNull()?.getApiValue()
         } else {
             // Other sections send the combined value of the explicit filters, or of the current
             // state filters when none are passed (initial load, load more), so paging keeps the

@@ -41,7 +41,7 @@ class FavoritesPresenter<V : FavoritesMvpView> @Inject constructor(
         analyticsManager.trackOpenedScreen(
             "Favorites",
             null,
-            interactor.address
+            interactor.getAddress()
         )
         connect(interactor.getCurrencyChangedEvents()
             .subscribe({

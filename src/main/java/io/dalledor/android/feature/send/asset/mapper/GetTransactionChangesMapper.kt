@@ -96,7 +96,7 @@ object GetTransactionChangesMapper {
                 direction = TransactionDirection.SENT.value,
                 address = AddressUtil.lowercaseAddress(data.fromAddress),
                 sender = AddressUtil.lowercaseAddress(data.recipientAddress),
-                priceValue = asset.priceValue,
+                priceValue = asset.getPriceValue(),
                 chainName = data.chain.chainSlug,
             ),
             TransactionChangeLegacy(
@@ -105,7 +105,7 @@ object GetTransactionChangesMapper {
                 direction = TransactionDirection.RECEIVED.value,
                 address = AddressUtil.lowercaseAddress(data.fromAddress),
                 sender = AddressUtil.lowercaseAddress(data.recipientAddress),
-                priceValue = asset.priceValue,
+                priceValue = asset.getPriceValue(),
                 chainName = data.chain.chainSlug,
             ),
         )

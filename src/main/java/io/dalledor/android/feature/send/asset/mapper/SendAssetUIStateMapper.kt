@@ -130,7 +130,7 @@ internal class SendAssetUIStateMapper @Inject constructor(
                     TradeFormCommonUIItems.NFTUIItem(
                         nftUrl = state.tokenInputState
                             .selectedNftAsset
-                            ?.asset
+                            ?.getAsset()
                             ?.previewMediaInfo
                             ?.url ?: "",
                     ),

@@ -23,7 +23,7 @@ private class AddressNameSpaceReducer(
         addressInputState = syntax.state.addressInputState.copy(addressBookEntry = null),
         selectedAddress = selectedAddress,
         networkFeeData = networkFeeData,
-        needAuthenticate = model.reauthenticateComponent.isNeedAuthenticate,
+        needAuthenticate = model.reauthenticateComponent.isNeedAuthenticate(),
         reauthenticateComponentState = reauthenticateComponentState
     )
 }

@@ -107,7 +107,7 @@ class SendAssetFragment :
     }
 
     override val router: Router
-        get() = (parentFragment as RouterProvider).router
+        get() = (parentFragment as RouterProvider).getRouter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

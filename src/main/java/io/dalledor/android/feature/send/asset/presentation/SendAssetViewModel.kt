@@ -440,7 +440,7 @@ class SendAssetViewModel @AssistedInject constructor(
         reduceState { return@reduceState copy() }
       } else {
         val isNativeToken = getState().selectedChain.isNativeToken(
-          address = transferContractData.contractAddress
+          address = transferContractData.getContractAddress()
         )
         val event = DAppActionRequestEventMapper.map(
           transaction = currentTransaction,
@@ -448,7 +448,7 @@ class SendAssetViewModel @AssistedInject constructor(
           sendTokenAsset = getState().tokenInputState.selectedAsset,
           meta = TransactionMetadata(
             fromAddress = getState().addressInputState.inputAddress,
-            toAddress = transferContractData.contractAddress,
+            toAddress = transferContractData.getContractAddress(),
             valueWei = transferContractData.amountWei.toString(),
             isTransferTokenTransaction = !isNativeToken,
             isValueTransferTransaction = isNativeToken
@@ -781,10 +781,10 @@ class SendAssetViewModel @AssistedInject constructor(
     // An NFT is sent as a single item, so the amount field and balances are fixed at 1.
     quantityInputState.value = TextFieldValue("1")
     reduceState {
-      val needAuthenticate = reauthenticateComponent.isNeedAuthenticate
+      val needAuthenticate = reauthenticateComponent.isNeedAuthenticate()
       return@reduceState copy(
         tokenInputState = tokenInputState.copy(
-          inputAmount = nftAsset.quantity.toDouble(),
+          inputAmount = nftAsset.getQuantity().toDouble(),
           positionType = PositionType.NFT,
           selectedAssetCode = assetCode,
           selectedAssetBalance = BigDecimal.ONE,
@@ -813,7 +813,7 @@ class SendAssetViewModel @AssistedInject constructor(
     val asset = assetPair?.first
     val balance = assetPair?.second?.toNullable()
     reduceState {
-      val needAuthenticate = reauthenticateComponent.isNeedAuthenticate
+      val needAuthenticate = reauthenticateComponent.isNeedAuthenticate()
       return@reduceState copy(
         tokenInputState = tokenInputState.copy(
           positionType = PositionType.Asset,
@@ -1010,7 +1010,7 @@ class SendAssetViewModel @AssistedInject constructor(
           userInputValue = if (asset == null || asset.price == null) {
             "0.0"
           } else {
-            userInputValue.toQuantity(asset.priceValue, asset.decimalFor(networkId))
+            userInputValue.toQuantity(asset.getPriceValue(), asset.decimalFor(networkId))
           }
         }
         // NFT transfers and token transfers send no native value. Only a native-token transfer
@@ -1096,12 +1096,12 @@ class SendAssetViewModel @AssistedInject constructor(
       state.tokenInputState.selectedAsset, state.tokenInputState.selectedNftAsset
     )
     val contractInterface =
-      getContractInterface(state.tokenInputState.selectedNftAsset?.asset)
+      getContractInterface(state.tokenInputState.selectedNftAsset?.getAsset())
     val balance =
       (
         when (positionType) {
           PositionType.Asset -> state.tokenInputState.selectedAssetBalance
-          else -> state.tokenInputState.selectedNftAsset?.quantity
+          else -> state.tokenInputState.selectedNftAsset?.getQuantity()
         }
         ) ?: BigDecimal.ZERO
     val amount = state.tokenInputState.assetQuantity
@@ -1160,7 +1160,7 @@ class SendAssetViewModel @AssistedInject constructor(
           tokenId = when (state.tokenInputState.positionType) {
             // Only NFT transfers carry a token id.
             PositionType.Asset -> null
-            PositionType.NFT -> state.tokenInputState.selectedNftAsset?.asset?.tokenId
+            PositionType.NFT -> state.tokenInputState.selectedNftAsset?.getAsset()?.tokenId
           },
           chain = state.selectedChain
         )
@@ -1218,7 +1218,7 @@ class SendAssetViewModel @AssistedInject constructor(
       PositionType.Asset -> asset?.addressFor(getState().selectedChain.chainSlug ?: "unknown")
         ?: asset?.assetCode.orEmpty()
 
-      PositionType.NFT -> nftAsset?.asset?.tokenContract.orEmpty()
+      PositionType.NFT -> nftAsset?.getAsset()?.tokenContract.orEmpty()
     }
   }
 

@@ -121,7 +121,7 @@ class SendTransactionFragment(
             defaultImageUrl = requireArguments().getString(DEFAULT_IMAGE_URL, null),
             recipientAccountInfo = requireArguments().bundleGetParcelable<AccountShortUIItem>(RECIPIENT_ACCOUNT_INFO),
             historyActionJson = requireArguments().getString(KEY_HISTORY_ACTION_JSON),
-            router = (parentFragment as RouterProvider).router,
+            router = (parentFragment as RouterProvider).getRouter(),
             sendAssetImageData = arguments?.bundleGetParcelable<AssetImageData>(KEY_SEND_ASSET_IMAGE_DATA),
             receiveAssetImageData = arguments?.bundleGetParcelable<AssetImageData>(KEY_RECEIVE_ASSET_IMAGE_DATA),
             bridgeProviderData = arguments?.bundleGetParcelable<BridgeProviderData>(KEY_BRIDGE_PROVIDER_DATA)

@@ -406,10 +406,10 @@ class TokenDetailsUIStateMapper @Inject constructor(
                         val transfers = content?.transfers
 
                         var incomingAssets = transfers?.incoming?.map {
-                            it.asset.token
+                            it.getAsset().token
                         } ?: emptyList()
                         val outgoingTokens = transfers?.outgoing?.map {
-                            it.asset.token
+                            it.getAsset().token
                         } ?: emptyList()
 
                         var actionTitle = historyActionDB.transactionTitle(resourceManager)
@@ -418,7 +418,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
                         // For trades the title becomes Buy when this token arrives and Sell when
                         // it leaves. Outgoing is checked second, so a trade that both receives and
                         // sends this asset ends up as Sell.
-                        if (historyActionDB.type.typeValue == TransactionType.TRADE) {
+                        if (historyActionDB.type.getTypeValue() == TransactionType.TRADE) {
                             incomingAssets.forEach {
                                 if (it?.assetCode == state.assetCode) {
                                     actionTitle = resourceManager.getString(R.string.buy)
@@ -443,7 +443,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
                         // runs after incoming and replaces it.
                         if (transfers?.incoming?.isNotEmpty() == true) {
                             transfers.incoming?.forEach {
-                                val token = it.asset.token
+                                val token = it.getAsset().token
                                 val chainSlug = transactions?.chainSlug
 
                                 if (token != null && token.assetCode == state.assetCode &&
@@ -470,7 +470,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
                         }
                         if (transfers?.outgoing?.isNotEmpty() == true) {
                             transfers.outgoing?.forEach {
-                                val tokenSymbol = it.asset.token
+                                val tokenSymbol = it.getAsset().token
                                 val chainSlug = transactions?.chainSlug
 
                                 if (tokenSymbol != null && tokenSymbol.assetCode == state.assetCode &&

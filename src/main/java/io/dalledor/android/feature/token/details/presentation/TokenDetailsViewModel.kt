@@ -682,7 +682,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
             )
         } else {
             when {
-                state.doesWalletHaveThisToken && state.isWatchlistAddress.not() -> {
+                state.doesWalletHaveThisToken && state.isWatchlistAddress().not() -> {
                     openExchangePage(
                         exchangeMode = exchangeMode,
                         isInputAssetCode = true,
@@ -692,7 +692,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
                 state.doesWalletHaveThisToken.not() && state.accountsThatOwnsSelectedAsset.isEmpty() -> {
                     setDefaultAccountAndOpenExchangePage(exchangeMode)
                 }
-                state.doesWalletHaveThisToken && state.isWatchlistAddress -> {
+                state.doesWalletHaveThisToken && state.isWatchlistAddress() -> {
                     if (state.accountsThatOwnsSelectedAsset.isNotEmpty()) {
                         setDefaultAccountOnPortfolioAssetDetails(exchangeMode)
                     } else {
@@ -709,7 +709,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
     private fun setDefaultAccountAndOpenExchangePage(exchangeMode: ExchangeScreenMode) {
         var accountAddressFromZdna: String? = state.account?.address
 
-        if (state.isWatchlistAddress) {
+        if (state.isWatchlistAddress()) {
             accountAddressFromZdna =
                 accountsUseCases.getMyAccountsUseCase.invoke().find { it.hasMobileProvider }?.address.orEmpty()
             accountsUseCases.setDefaultAccountUseCase.invoke(accountAddressFromZdna)

@@ -75,8 +75,8 @@ internal fun TokenInputState.buildTokenInputUIItem(
     } else {
         // Empty NFT names and symbols are skipped, falling back to the symbol and then to a
         // localized "unknown".
-        val optionName = selectedNftAsset?.asset?.name?.takeIf { it.isNotEmpty() }
-        val optionSymbol = selectedNftAsset?.asset?.symbol?.takeIf { it.isNotEmpty() }
+        val optionName = selectedNftAsset?.getAsset()?.name?.takeIf { it.isNotEmpty() }
+        val optionSymbol = selectedNftAsset?.getAsset()?.symbol?.takeIf { it.isNotEmpty() }
         optionName ?: optionSymbol ?: resourceManager.getString(R.string.unknown)
     }
     val iconUrl = if (positionType == PositionType.Asset) {

@@ -77,9 +77,9 @@ class AccountTokenListViewModel @AssistedInject constructor(
     >(
     initialState = AccountTokenListState(
         accountAddress = address ?: "all_wallets",
-        selectedChain = interactor.selectedChain,
-        selectedOverviewType = interactor.settings.first,
-        hideSmallBalances = interactor.settings.second,
+        selectedChain = interactor.getSelectedChain(),
+        selectedOverviewType = interactor.getSettings().first,
+        hideSmallBalances = interactor.getSettings().second,
         hasInternet = false,
     ),
     uiStateMapper = AccountTokenListStateMapper(resourceManager)
@@ -92,7 +92,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // The address must be set on the interactor before any of the subscriptions below read
         // interactor.address.
         interactor.mAddress = address
-        reduceState { copy(isEligibleForClaimXp = isEligibleForClaimXp(), account = interactor.selectedAccountAddress, hasInternet = networkProvider.hasInternet()) }
+        reduceState { copy(isEligibleForClaimXp = isEligibleForClaimXp(), account = interactor.getSelectedAccountAddress(), hasInternet = networkProvider.hasInternet()) }
 
         viewModelScope.launch(context = Dispatchers.IO + getDefaultCoroutineExceptionHandler()) {
             onCreatedSafeLaunch()
@@ -101,7 +101,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         observeNetworkConnection()
 
         connect(
-            interactor.walletUpdatesEvents
+            interactor.getWalletUpdatesEvents()
                 .subscribeOn(Schedulers.io())
                 .map {
                     walletUpdatesPair(it)
@@ -202,7 +202,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
             }
             is AccountTokenListAction.ShowDistributionByApp -> {
                 reduceState { state ->
-                    var mOverviewType = interactor.settings.first
+                    var mOverviewType = interactor.getSettings().first
                     if (mOverviewType == OverviewViewType.ByPosition) {
                         mOverviewType = OverviewViewType.ByProtocolExpanded
                         interactor.saveGroupingSetting(mOverviewType)
@@ -266,7 +266,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // Returns early when the period is unchanged, a chart is already shown and the chain
         // matches the interactor's current chain, so repeated emissions do not restart the chart
         // stream. Analytics are tracked only when a reload happens.
-        if (period == state.selectedChartPeriod && state.chart != null && selectedChainInfo == interactor.selectedChain) {
+        if (period == state.selectedChartPeriod && state.chart != null && selectedChainInfo == interactor.getSelectedChain()) {
             return
         } else if (shouldTrackAnalytics) {
             analyticsManager.trackChartPeriod("Overview: Chart period changed", period.getAnalyticsName())
@@ -465,7 +465,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 tokensUseCases.get().storeAppPositionsInMemoryUseCase.invoke(appPosition = it)
                 router.navigateTo(
                     screens.ExpandedTokenListScreen(
-                        interactor.selectedAccountAddress.address,
+                        interactor.getSelectedAccountAddress().address,
                         state.selectedChain.chainCode
                     )
                 )
@@ -473,7 +473,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
     }
 
     private fun settingsClicked() {
-        val settingsItem = with(interactor.settings) {
+        val settingsItem = with(interactor.getSettings()) {
             settingsMapper.map(first, second, state.selectedOverviewType)
         }
         postSideEffect(
@@ -611,7 +611,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
     }
 
     private fun trackFiltersButtonClick(buttonName: String) {
-        val addressName = if (interactor.isSummaryMode) interactor.defaultAccountAddress else interactor.selectedAccountAddress
+        val addressName = if (interactor.isSummaryMode) interactor.defaultAccountAddress else interactor.getSelectedAccountAddress()
         val walletProvider = addressName?.getMobileProvider()
         val chain = if (interactor.isSummaryMode) "Portfolio All Wallets" else "Portfolio"
 
@@ -669,7 +669,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
     private fun reduceHasXPToClaim() {
         // The summary account is looked up by the screen's own address; a null address or no match
         // passes null to the reducer.
-        val summaryAccount = interactor.summaryAccounts.find { it.address == address }
+        val summaryAccount = interactor.getSummaryAccounts().find { it.address == address }
         reduceState(reduceHasXPToClaimReducer(summaryAccount))
     }
 

@@ -90,9 +90,9 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         val fee = state.historyAction.transaction?.fee
         val refund = state.historyAction.transaction?.refund
         val incomingTransfer = transfers?.incoming?.firstOrNull()
-        val outgoingAsset = transfers?.outgoing?.firstOrNull()?.asset?.token
-        val incomingAsset = transfers?.incoming?.firstOrNull()?.asset?.token
-        val action = state.historyAction.type.typeValue
+        val outgoingAsset = transfers?.outgoing?.firstOrNull()?.getAsset()?.token
+        val incomingAsset = transfers?.incoming?.firstOrNull()?.getAsset()?.token
+        val action = state.historyAction.type.getTypeValue()
 
         // Items are appended in display order: header, failure label, transfers, pending block,
         // application, from/to, network, rate, fee, refund, hash.
@@ -104,7 +104,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         // The pending record is looked up by hash even for actions that are not pending, but it is
         // only rendered when isPending is also true.
         val pendingAction = state.historyAction.transaction?.hash?.let { pendingHistoryActionUseCase(it) }
-        if (pendingAction != null && state.historyAction.isPending) {
+        if (pendingAction != null && state.historyAction.isPending()) {
             buildPendingTransaction(uiItems, state.historyAction, pendingAction)
         }
         buildApplication(uiItems, state)
@@ -128,12 +128,12 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         return HistoryActionDetailsUIState(
             uiItems = uiItems,
             hideBalance = state.hideBalance,
-            isOneToOneTrade = state.isContainsDalledorOrConnectedAccounts && state.historyAction.type.typeValue == TransactionType.TRADE && !state.historyAction.failed,
+            isOneToOneTrade = state.isContainsDalledorOrConnectedAccounts && state.historyAction.type.getTypeValue() == TransactionType.TRADE && !state.historyAction.failed,
             isOneToOneOrLogOut = if (state.accountControlledByUser) {
                 R.string.sendTransaction_button_swapAgain
             } else {
                 R.string.transactionDetails_copyTrade
-            }, isTrade = state.historyAction.type.typeValue == TransactionType.TRADE && state.historyAction.failed,
+            }, isTrade = state.historyAction.type.getTypeValue() == TransactionType.TRADE && state.historyAction.failed,
         )
     }
 
@@ -141,7 +141,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         // Detection compares the localized display text with the "unknown" string resource, so it
         // depends on both coming from the same locale.
         val isUnknownTrade = state.historyAction.type.displayValue == resourceManager.getString(R.string.unknown) &&
-                state.historyAction.type.typeValue == TransactionType.TRADE
+                state.historyAction.type.getTypeValue() == TransactionType.TRADE
 
         val transactionTitle =
             if (isUnknownTrade) resourceManager.getString(R.string.trade) else state.historyAction.transactionTitle(resourceManager)
@@ -161,22 +161,22 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
     }
 
     private fun buildTransfers(uiItems: MutableList<UIItem>, state: HistoryActionDetailsState, transfers: TransfersDB?) {
-        when (state.historyAction.type.typeValue) {
+        when (state.historyAction.type.getTypeValue()) {
             TransactionType.APPROVE, TransactionType.REVOKE -> {
                 val content = state.historyAction.content
-                val isRevoke = state.historyAction.type.typeValue == TransactionType.REVOKE
-                val asset = content?.transfers?.approvalTransfer?.asset?.token
+                val isRevoke = state.historyAction.type.getTypeValue() == TransactionType.REVOKE
+                val asset = content?.transfers?.getApprovalTransfer()?.asset?.token
 
                 val spendLimitValue = when {
                     // A revoke has no spend limit, so the amount line stays empty. A missing
                     // approval transfer or an unpriceable value falls back to "unlimited".
                     isRevoke -> ""
                     content == null -> resourceManager.getString(R.string.unlimited)
-                    content.transfers?.approvalTransfer == null -> {
+                    content.transfers?.getApprovalTransfer() == null -> {
                         resourceManager.getString(R.string.unlimited)
                     }
                     else -> {
-                        val approvalTransfer = content.transfers?.approvalTransfer
+                        val approvalTransfer = content.transfers?.getApprovalTransfer()
                         val normalizedValue =
                             approvalTransfer?.getPriceNormalizedValue(state.historyAction.transaction?.chainSlug ?: "")
                         if (normalizedValue == null) {
@@ -207,8 +207,8 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 )
             }
             else -> {
-                val incomingTransfers = transfers?.incomingTokensOrNfts
-                val outgoingTransfers = transfers?.outgoingTokensOrNfts
+                val incomingTransfers = transfers?.getIncomingTokensOrNfts()
+                val outgoingTransfers = transfers?.getOutgoingTokensOrNfts()
                 // This is true only when exactly one transfer exists across both directions, and
                 // then the "Sent"/"Received" header is hidden. It counts the raw incoming and
                 // outgoing lists, not the token-or-NFT lists that get mapped.
@@ -250,8 +250,8 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             val showHeader = index == 0 && !onlyOneTransfer
             val subtitleRes = if (areOutgoingTransfers) R.string.sent else R.string.received
 
-            val token = transfer.asset.token
-            val nft = transfer.asset.nft
+            val token = transfer.getAsset().token
+            val nft = transfer.getAsset().nft
             if (token != null) {
                 val priceUSD = transfer.getPriceValueFiat(chain)
                 // A fiat value of exactly 0.0 leaves the secondary line empty instead of showing a
@@ -274,7 +274,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                     ),
                 )
             } else if (nft != null) {
-                val quantity = transfer.quantity
+                val quantity = transfer.getQuantity()
                 // A count suffix is shown only for more than one copy of an NFT, so a single NFT
                 // has no suffix.
                 val suffix = if (quantity > 1.toBigDecimal()) {
@@ -402,7 +402,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             val valueFiat = fee.getValueFiat(chainInfo.chainSlug) ?: 0.01
             val networkFee = fee.getNormalizedValue(chainInfo.chainSlug).formatQuantity(1)
             // Fiat fees not above 0.01 are shown as "<0.01"
-            val networkFeeFiat = if (valueFiat > 0.01 || Currency.default.isFiatCurrency.not()) {
+            val networkFeeFiat = if (valueFiat > 0.01 || Currency.default.isFiatCurrency().not()) {
                 val price = resourceManager.formatPrice(valueFiat)
                 "$networkFee ${fee.asset.token?.symbol.orQuestion()} ($price)"
             } else {
@@ -510,7 +510,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         chainInfo: ChainInfoShortDB?,
         transfers: TransfersDB?,
     ) {
-        if (state.historyAction.isOneToOneTrade && outgoingAsset != null && incomingAsset != null) {
+        if (state.historyAction.isOneToOneTrade() && outgoingAsset != null && incomingAsset != null) {
             // The rate row needs a one-to-one trade, both assets present, and a non-zero incoming
             // price. Otherwise no row is added.
             if (incomingTransfer != null && incomingTransfer.price != 0.0) {

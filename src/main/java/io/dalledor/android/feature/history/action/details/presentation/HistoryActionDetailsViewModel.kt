@@ -66,7 +66,7 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
     // A corrupted action, including the empty fallback if it reports itself corrupted, closes the
     // screen at once instead of rendering broken details.
     init {
-        if (state.historyAction.isCorrupted) {
+        if (state.historyAction.isCorrupted()) {
             postSideEffect(HistoryActionDetailsSideEffect.Dismiss)
         }
     }
@@ -121,14 +121,14 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
         val tokenCodeFrom = state.historyAction.content?.transfers
             ?.outgoing
             ?.firstOrNull()
-            ?.asset
+            ?.getAsset()
             ?.token
             ?.assetCode
 
         val tokenCodeTo = state.historyAction.content?.transfers
             ?.incoming
             ?.firstOrNull()
-            ?.asset
+            ?.getAsset()
             ?.token
             ?.assetCode
 
@@ -255,7 +255,7 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
                         // it.
                         val accountAddress = state.historyAction.content
                             ?.transfers
-                            ?.incomingTokensOrNfts
+                            ?.getIncomingTokensOrNfts()
                             ?.firstOrNull { it.asset.nft?.tokenId == dataToCopy.tokenId }
                             ?.let { state.accountAddress }
 
