@@ -126,14 +126,14 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         // The button label depends only on whether the user controls the account, independent of
         // the trade flags beside it.
         return HistoryActionDetailsUIState(
-            uiItems = uiItems,
+            items = uiItems,
             hideBalance = state.hideBalance,
-            isOneToOneTrade = state.isContainsDalledorOrConnectedAccounts && state.historyAction.type.getTypeValue() == TransactionType.TRADE && !state.historyAction.failed,
-            isOneToOneOrLogOut = if (state.accountControlledByUser) {
+            showCopyTradeButton = state.isContainsDalledorOrConnectedAccounts && state.historyAction.type.getTypeValue() == TransactionType.TRADE && !state.historyAction.failed,
+            copyTradeButtonText = if (state.accountControlledByUser) {
                 R.string.sendTransaction_button_swapAgain
             } else {
                 R.string.transactionDetails_copyTrade
-            }, isTrade = state.historyAction.type.getTypeValue() == TransactionType.TRADE && state.historyAction.failed,
+            }, isTryAgainButtonVisible = state.historyAction.type.getTypeValue() == TransactionType.TRADE && state.historyAction.failed,
         )
     }
 
@@ -155,7 +155,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         uiItems.add(
             HistoryActionDetailsUIItem.BottomSheetHeaderUIItem(
                 title = transactionTitle,
-                timeInfo = time,
+                subtitle = time,
             ),
         )
     }
@@ -196,9 +196,9 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 uiItems.add(
                     HistoryActionDetailsUIItem.AssetUIItem(
                         iconUrl = asset?.iconUrl,
-                        amountFiat = asset?.name ?: resourceManager.getString(R.string.unknown),
-                        amountColor = R.color.colorOnSurface,
-                        amountOfNFT = spendLimitValue,
+                        titleText = asset?.name ?: resourceManager.getString(R.string.unknown),
+                        titleTextColor = R.color.colorOnSurface,
+                        subtitleText = spendLimitValue,
                         dataToCopy = DataToCopy.TokenAddress(
                             state.accountAddress,
                             asset?.assetCode ?: "",
@@ -265,11 +265,11 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 add(
                     HistoryActionDetailsUIItem.AssetUIItem(
                         iconUrl = token.iconUrl,
-                        cornerIconUrl = token.symbol,
-                        amount = if (showHeader) subtitleRes else null,
-                        amountFiat = tokenAmount,
-                        amountColor = if (areOutgoingTransfers) R.color.colorOnSurface else R.color.colorPositiveRegular,
-                        amountOfNFT = priceFiat,
+                        fallbackIconStartText = token.symbol,
+                        headerText = if (showHeader) subtitleRes else null,
+                        titleText = tokenAmount,
+                        titleTextColor = if (areOutgoingTransfers) R.color.colorOnSurface else R.color.colorPositiveRegular,
+                        subtitleText = priceFiat,
                         dataToCopy = DataToCopy.TokenAddress(accountAddress, token.assetCode),
                     ),
                 )
@@ -284,13 +284,13 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 }
                 add(
                     HistoryActionDetailsUIItem.NftUIItem(
-                        showHeader = showHeader,
-                        header = subtitleRes,
-                        nftContentUrl = nft.detailMediaInfo?.url,
-                        type = nft.getMediaType(),
-                        title = nft.name,
-                        suffix = suffix,
-                        color = if (areOutgoingTransfers) R.color.colorOnSurface else R.color.colorPositiveRegular,
+                        headerVisible = showHeader,
+                        headerText = subtitleRes,
+                        url = nft.detailMediaInfo?.url,
+                        mediaType = nft.getMediaType(),
+                        name = nft.name,
+                        subtitle = suffix,
+                        nameTextColor = if (areOutgoingTransfers) R.color.colorOnSurface else R.color.colorPositiveRegular,
                         dataToCopy = DataToCopy.Nft(nft.tokenId, nft.tokenContract),
                     ),
                 )
@@ -325,8 +325,8 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(value),
-                    header = HistoryActionMapper.getValue(label.displayValue) ?: resourceManager.getString(R.string.unknown),
-                    iconUrl = label.iconUrl,
+                    subtitle = HistoryActionMapper.getValue(label.displayValue) ?: resourceManager.getString(R.string.unknown),
+                    subtitleIconUrl = label.iconUrl,
                     dataToCopy = dataToCopy,
                 ),
             )
@@ -343,8 +343,8 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         uiItems.add(
             HistoryActionDetailsUIItem.InfoSectionUIItem(
                 title = resourceManager.getString(value),
-                header = state.accountIdentity ?: AddressUtil.shorten(state.historyAction.accountAddress, false),
-                iconUrl = state.accountAvatarUrl,
+                subtitle = state.accountIdentity ?: AddressUtil.shorten(state.historyAction.accountAddress, false),
+                subtitleIconUrl = state.accountAvatarUrl,
                 dataToCopy = DataToCopy.Account(state.historyAction.accountAddress),
             ),
         )
@@ -354,7 +354,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         uiItems.add(
             HistoryActionDetailsUIItem.InfoSectionUIItem(
                 title = resourceManager.getString(R.string.hash),
-                header = AddressUtil.shorten(hash, false),
+                subtitle = AddressUtil.shorten(hash, false),
                 dataToCopy = DataToCopy.TransactionHash(hash),
             ),
         )
@@ -368,10 +368,10 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(R.string.network),
-                    header = chainInfo.name.takeIf { !it.isNullOrBlank() }
+                    subtitle = chainInfo.name.takeIf { !it.isNullOrBlank() }
                         ?: resourceManager.getString(R.string.unknown),
-                    iconUrl = chainInfo.iconUrl,
-                    cornerIconUrl = chainInfo.name?.chainIconPlaceholder(),
+                    subtitleIconUrl = chainInfo.iconUrl,
+                    placeholderText = chainInfo.name?.chainIconPlaceholder(),
                 ),
             )
         }
@@ -390,10 +390,10 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(R.string.network_fee),
-                    header = resourceManager.getString(R.string.free),
-                    gradientColors = PremiumExtensions.premiumGradientComposeColors,
-                    cornerIconUrl = null,
-                    iconUrl = null,
+                    subtitle = resourceManager.getString(R.string.free),
+                    subtitleTextGradient = PremiumExtensions.premiumGradientComposeColors,
+                    placeholderText = null,
+                    subtitleIconUrl = null,
                 ),
             )
         } else if (!isFree && fee != null && chainInfo != null && transactionType != TransactionType.RECEIVE) {
@@ -412,9 +412,9 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(R.string.network_fee),
-                    header = networkFeeFiat,
-                    iconUrl = fee.asset.token?.iconUrl,
-                    cornerIconUrl = fee.asset.token?.symbol.orQuestion(),
+                    subtitle = networkFeeFiat,
+                    subtitleIconUrl = fee.asset.token?.iconUrl,
+                    placeholderText = fee.asset.token?.symbol.orQuestion(),
                 ),
             )
         }
@@ -436,10 +436,10 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(R.string.network_fee_refund),
-                    header = networkFeeFiat,
-                    iconUrl = refund.asset.token?.iconUrl,
-                    cornerIconUrl = refund.asset.token?.symbol.orQuestion(),
-                    gradientColors = listOf(greenColor, greenColor),
+                    subtitle = networkFeeFiat,
+                    subtitleIconUrl = refund.asset.token?.iconUrl,
+                    placeholderText = refund.asset.token?.symbol.orQuestion(),
+                    subtitleTextGradient = listOf(greenColor, greenColor),
                 ),
             )
         }
@@ -517,17 +517,17 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 // With no chain info, prices are read under the slug "unknown".
                 val chainSlug = chainInfo?.chainSlug ?: "unknown"
                 val rateEntity = RateInfoEntity(
-                    firstSymbolAddress = outgoingAsset.type,
-                    secondSymbolAddress = incomingAsset.type,
-                    firstPrice = transfers?.outgoing?.firstOrNull()?.getPriceNormalizedValue(chainSlug)?.toDouble(),
-                    secondPrice = transfers?.incoming?.firstOrNull()?.getPriceNormalizedValue(chainSlug)?.toDouble(),
-                    firstSymbol = outgoingAsset.symbol,
-                    secondSymbol = incomingAsset.symbol,
+                    sentAssetType = outgoingAsset.type,
+                    receivedAssetType = incomingAsset.type,
+                    sentAssetQuantity = transfers?.outgoing?.firstOrNull()?.getPriceNormalizedValue(chainSlug)?.toDouble(),
+                    receivedAssetQuantity = transfers?.incoming?.firstOrNull()?.getPriceNormalizedValue(chainSlug)?.toDouble(),
+                    sentAssetSymbol = outgoingAsset.symbol,
+                    receivedAssetSymbol = incomingAsset.symbol,
                 )
                 uiItems.add(
                     HistoryActionDetailsUIItem.InfoSectionUIItem(
                         title = resourceManager.getString(R.string.rate),
-                        header = rateEntity.getRate(),
+                        subtitle = rateEntity.getRate(),
                     ),
                 )
             }

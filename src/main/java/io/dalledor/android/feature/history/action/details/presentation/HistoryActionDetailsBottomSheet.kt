@@ -90,8 +90,8 @@ internal class HistoryActionDetailsBottomSheet : BaseMVIRoundedBottomSheet<
                 // Shown on childFragmentManager so its result reaches the listener set in
                 // onViewCreated.
                 exchangeScreens.SpeedUpOrCancelTransactionBottomSheet(
-                    fragmentManager = childFragmentManager,
-                    hash = sideEffect.hash,
+                    manager = childFragmentManager,
+                    transactionHash = sideEffect.hash,
                     transactionChangeAction = sideEffect.transactionChangeAction,
                 )
             }

@@ -7,7 +7,7 @@ import io.dalledor.android.feature.history.action.details.presentation.models.Tr
  * One-shot events for the sheet. The sealed set lets onSideEffect handle every case without an
  * else branch.
  */
-internal sealed class HistoryActionDetailsSideEffect : SideEffect {
+sealed class HistoryActionDetailsSideEffect : SideEffect {
     object Dismiss : HistoryActionDetailsSideEffect()
     data class CopyToClipboard(val copyData: String) : HistoryActionDetailsSideEffect()
 

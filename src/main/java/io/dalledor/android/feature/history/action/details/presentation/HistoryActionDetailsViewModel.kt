@@ -32,7 +32,7 @@ import io.dalledor.utils.ErrorHandler
  * Receives the action as JSON plus two values supplied through Factory. If the JSON can't be
  * parsed, an empty HistoryActionDB is used, so state is never built on a null action.
  */
-class HistoryActionDetailsViewModel @AssistedInject constructor(
+class HistoryActionDetailsViewModel @AssistedInject internal constructor(
     @Assisted(KEY_HISTORY_ACTION) historyActionAsJson: String,
     @Assisted(KEY_ACCOUNT_ADDRESS) accountAddress: String,
     @Assisted(KEY_OPENED_FROM_PORTFOLIO_SCREEN) openedFromPortfolioScreen: Boolean,
@@ -58,9 +58,9 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
         historyAction = HistoryActionMapper.fromJson(historyActionAsJson) ?: HistoryActionDB(),
         accountAddress = accountAddress,
         openedFromPortfolioScreen = openedFromPortfolioScreen,
-        isDalledorOrConnectedWallet = !accountsUseCases.getDalledorOrConnectedAccountsUseCase().isEmpty()
+        isContainsDalledorOrConnectedAccounts = !accountsUseCases.getDalledorOrConnectedAccountsUseCase().isEmpty()
     ),
-    mapper = mapper
+    uiMapper = mapper
 ) {
 
     // A corrupted action, including the empty fallback if it reports itself corrupted, closes the
@@ -73,7 +73,7 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
 
     private fun observeHiddenBalanceStateChange() {
         val disposable = getTransactionsInteractor.observeBalanceHidden().subscribe(
-            { reduceState { copy(isBalanceHidden = it) } },
+            { reduceState { copy(hideBalance = it) } },
             { errorHandler.proceed(it) }
         )
         connect(disposable)
@@ -91,10 +91,10 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
         if (metabaseWalletName != null) {
             analyticsManager.trackMetabaseEvent(
                 ButtonPressedMetabaseEvent(
-                    walletAddress = state.accountAddress,
-                    walletName = metabaseWalletName,
+                    address = state.accountAddress,
+                    walletProvider = metabaseWalletName,
                     screenName = "History",
-                    buttonText = "Copy Trade",
+                    buttonName = "Copy Trade",
                     buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL
                 )
             )
@@ -167,9 +167,9 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
                     // A missing account clears the name and icon and sets hasMobileProvider to
                     // false, never leaving old values.
                     copy(
-                        name = account?.identities?.firstOrNull()?.name,
-                        iconUrl = account?.avatar?.avatarUrl,
-                        hasMobileProvider = account?.hasMobileProvider ?: false
+                        accountIdentity = account?.identities?.firstOrNull()?.name,
+                        accountAvatarUrl = account?.avatar?.avatarUrl,
+                        accountControlledByUser = account?.hasMobileProvider ?: false
                     )
                 }
             }
@@ -240,7 +240,7 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
                         router.navigateTo(
                             exploreScreens.TokenDetailsScreen(
                                 assetCode = dataToCopy.assetCode,
-                                fromAccount = state.accountAddress
+                                addressWallet = state.accountAddress
                             )
                         )
                     }
@@ -256,15 +256,15 @@ class HistoryActionDetailsViewModel @AssistedInject constructor(
                         val accountAddress = state.historyAction.content
                             ?.transfers
                             ?.getIncomingTokensOrNfts()
-                            ?.firstOrNull { it.asset.nft?.tokenId == dataToCopy.tokenId }
+                            ?.firstOrNull { it.getAsset().nft?.tokenId == dataToCopy.tokenId }
                             ?.let { state.accountAddress }
 
                         router.navigateTo(
                             portfolioScreens.DetailNFTScreen(
-                                nftId = dataToCopy.tokenId,
+                                tokenId = dataToCopy.tokenId,
                                 contractAddress = dataToCopy.contractAddress,
                                 chainCode = ChainCode.fromChainSlug(chainSlug),
-                                fromAccount = accountAddress
+                                nftOwnerAccountAddress = accountAddress
                             )
                         )
                     }

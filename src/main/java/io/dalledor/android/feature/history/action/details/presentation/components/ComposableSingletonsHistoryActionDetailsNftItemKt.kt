@@ -15,12 +15,13 @@ internal object ComposableSingletonsHistoryActionDetailsNftItemKt {
     val lambda1: @Composable () -> Unit = {
         HistoryActionDetailsNftItem(
             modifier = Modifier.fillMaxWidth(),
-            isExecuting = false,
-            actionStringResId = R.string.received,
-            mediaUrl = null,
+            headerVisible = true,
+            headerText = R.string.received,
+            url = null,
             mediaType = MediaType.Image,
-            collectionName = "yacht club",
-            labelColorResId = R.color.colorOnSurface,
+            name = "yacht club",
+            subtitle = null,
+            subtitleColor = R.color.colorOnSurface,
         )
     }
 }

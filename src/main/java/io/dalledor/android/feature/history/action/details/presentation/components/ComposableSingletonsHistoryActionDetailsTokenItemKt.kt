@@ -13,13 +13,13 @@ internal object ComposableSingletonsHistoryActionDetailsTokenItemKt {
     val lambda1: @Composable () -> Unit = {
         HistoryActionDetailsTokenItem(
             modifier = Modifier.fillMaxWidth(),
-            isExecuting = false,
+            hideBalance = false,
             iconUrl = null,
-            tokenSymbol = "ETH",
-            actionStringResId = R.string.received,
-            changeAmount = "+0.001 AVAX",
-            quantityLabelColorResId = R.color.colorPositiveRegular,
-            changeCost = "$0.0023",
+            fallbackIconStartText = "ETH",
+            headerText = R.string.received,
+            titleText = "+0.001 AVAX",
+            titleTextColor = R.color.colorPositiveRegular,
+            subtitleText = "$0.0023",
         )
     }
 
@@ -31,13 +31,13 @@ internal object ComposableSingletonsHistoryActionDetailsTokenItemKt {
     val lambda2: @Composable () -> Unit = {
         HistoryActionDetailsTokenItem(
             modifier = Modifier.fillMaxWidth(),
-            isExecuting = false,
+            hideBalance = false,
             iconUrl = null,
-            tokenSymbol = "ETH",
-            actionStringResId = R.string.received,
-            changeAmount = "+0.001 AVAX",
-            quantityLabelColorResId = R.color.colorPositiveRegular,
-            changeCost = "",
+            fallbackIconStartText = "ETH",
+            headerText = R.string.received,
+            titleText = "+0.001 AVAX",
+            titleTextColor = R.color.colorPositiveRegular,
+            subtitleText = "",
         )
     }
 }

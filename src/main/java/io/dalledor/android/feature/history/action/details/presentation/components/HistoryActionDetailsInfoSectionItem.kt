@@ -89,16 +89,16 @@ fun HistoryActionDetailsInfoSectionItem(
                             .aspectRatio(1f)
                             .align(Alignment.CenterVertically)
                             .clip(RoundedCornerShape(6.dp)),
-                        url = uiItem.subtitleIconUrl,
+                        model = uiItem.subtitleIconUrl,
                         size = DalledorImageSize.SMALL,
-                        placeHolder = if (uiItem.placeholderText.isNullOrBlank()) {
+                        placeholder = if (uiItem.placeholderText.isNullOrBlank()) {
                             // The placeholder is chosen in this order: non-blank placeholderText
                             // gives a letter placeholder, else a non-blank blockies address gives
                             // a generated blockies icon, else a letter placeholder with the
                             // "unknown" string.
                             if (uiItem.dataToCopy?.addressForBlockiesIcon.isNullOrBlank()) {
                                 DalledorImagePlaceHolder.LetterPlaceholder(
-                                    text = stringResource(id = R.string.unknown)
+                                    letter = stringResource(id = R.string.unknown)
                                 )
                             } else {
                                 // orEmpty only satisfies the type here; the null and blank cases
@@ -109,7 +109,7 @@ fun HistoryActionDetailsInfoSectionItem(
                             }
                         } else {
                             DalledorImagePlaceHolder.LetterPlaceholder(
-                                text = uiItem.placeholderText
+                                letter = uiItem.placeholderText
                             )
                         }
                     )

@@ -67,7 +67,7 @@ fun HistoryActionDetailsScreenContent(
                         .padding(horizontal = Gap.gap),
                     title = title,
                     subtitle = subtitle,
-                    onClose = {
+                    closeButtonClick = {
                         actionHandler(HistoryActionDetailsAction.CloseClick)
                     },
                 )
@@ -123,7 +123,7 @@ fun HistoryActionDetailsScreenContent(
                             onClick = {
                                 actionHandler(
                                     HistoryActionDetailsAction.NavigateToAddressButtonClick(
-                                        address = uiItem.dataToCopy,
+                                        dataToCopy = uiItem.dataToCopy,
                                     )
                                 )
                             },
@@ -158,7 +158,7 @@ fun HistoryActionDetailsScreenContent(
                             onClick = {
                                 actionHandler(
                                     HistoryActionDetailsAction.NavigateToAddressButtonClick(
-                                        address = uiItem.dataToCopy,
+                                        dataToCopy = uiItem.dataToCopy,
                                     )
                                 )
                             },
@@ -182,7 +182,7 @@ fun HistoryActionDetailsScreenContent(
                         .height(0.5.dp)
                         .fillMaxWidth()
                         .padding(horizontal = Gap.gap),
-                    corner = Corner.none,
+                    roundedCornerShape = Corner.none,
                 )
             }
         }
@@ -239,15 +239,14 @@ fun HistoryActionDetailsScreenContent(
                 onClick = {
                     actionHandler(
                         HistoryActionDetailsAction.RepeatTransaction(
-                            isCopyTransaction = uiState.showCopyTradeButton,
+                            isCopyTrade = uiState.showCopyTradeButton,
                         )
                     )
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Gap.gap),
-                backgroundIcon = IconHolder.DrawableResIcon(buttonBackgroundResId),
-                backgroundIconVisible = uiState.showCopyTradeButton,
+                icon = IconHolder.DrawableResIcon(buttonBackgroundResId).takeIf { uiState.showCopyTradeButton },
             )
         }
 
@@ -270,7 +269,7 @@ fun HistoryActionDetailsScreenContent(
                             else -> RoundedCornerType.none()
                         },
                     ),
-                item = uiItem,
+                uiItem = uiItem,
                 actionHandler = actionHandler,
             )
             // Same between-rows rule as the asset list, written with lastIndex: with four info

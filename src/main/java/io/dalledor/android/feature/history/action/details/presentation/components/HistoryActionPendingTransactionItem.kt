@@ -133,8 +133,8 @@ internal fun HistoryActionPendingTransactionItem(
                     onClick = {
                         actionHandler(
                             HistoryActionDetailsAction.SpeedUpOrCancelAction(
-                                transactionHash = transactionHash,
-                                changeAction = TransactionChangeAction.SPEED_UP,
+                                hash = transactionHash,
+                                transactionChangeAction = TransactionChangeAction.SPEED_UP,
                             ),
                         )
                     },
@@ -152,8 +152,8 @@ internal fun HistoryActionPendingTransactionItem(
                     onClick = {
                         actionHandler(
                             HistoryActionDetailsAction.SpeedUpOrCancelAction(
-                                transactionHash = transactionHash,
-                                changeAction = TransactionChangeAction.CANCEL,
+                                hash = transactionHash,
+                                transactionChangeAction = TransactionChangeAction.CANCEL,
                             ),
                         )
                     },

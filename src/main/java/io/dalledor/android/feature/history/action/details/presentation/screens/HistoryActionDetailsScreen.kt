@@ -23,7 +23,7 @@ fun HistoryActionDetailsScreen(
     val action = viewModel.rememberAction()
     HistoryActionDetailsScreenContent(
         modifier = modifier,
-        state = state,
-        action = action
+        uiState = state,
+        actionHandler = action
     )
 }
