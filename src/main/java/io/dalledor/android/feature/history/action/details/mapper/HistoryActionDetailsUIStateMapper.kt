@@ -165,7 +165,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             TransactionType.APPROVE, TransactionType.REVOKE -> {
                 val content = state.historyAction.content
                 val isRevoke = state.historyAction.type.getTypeValue() == TransactionType.REVOKE
-                val asset = content?.transfers?.getApprovalTransfer()?.asset?.token
+                val asset = content?.transfers?.getApprovalTransfer()?.getAsset()?.token
 
                 val spendLimitValue = when {
                     // A revoke has no spend limit, so the amount line stays empty. A missing
@@ -343,7 +343,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         uiItems.add(
             HistoryActionDetailsUIItem.InfoSectionUIItem(
                 title = resourceManager.getString(value),
-                subtitle = state.accountIdentity ?: AddressUtil.shorten(state.historyAction.accountAddress, false),
+                subtitle = state.accountIdentity ?: with(AddressUtil) { state.historyAction.accountAddress.shorten(false) },
                 subtitleIconUrl = state.accountAvatarUrl,
                 dataToCopy = DataToCopy.Account(state.historyAction.accountAddress),
             ),
@@ -354,7 +354,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         uiItems.add(
             HistoryActionDetailsUIItem.InfoSectionUIItem(
                 title = resourceManager.getString(R.string.hash),
-                subtitle = AddressUtil.shorten(hash, false),
+                subtitle = with(AddressUtil) { hash.shorten(false) },
                 dataToCopy = DataToCopy.TransactionHash(hash),
             ),
         )

@@ -10,8 +10,8 @@ internal object ComposableSingletonsHistoryActionDetailsBottomSheetHeaderItemKt 
         HistoryActionDetailsBottomSheetHeaderItem(
             modifier = Modifier.fillMaxWidth(),
             title = "Receive",
-            date = "16/11/2023 14:51",
-            onClickCloseButton = {},
+            subtitle = "16/11/2023 14:51",
+            closeButtonClick = {},
         )
     }
 }

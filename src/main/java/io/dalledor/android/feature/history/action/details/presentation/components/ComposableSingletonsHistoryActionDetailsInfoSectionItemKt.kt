@@ -17,10 +17,10 @@ internal object ComposableSingletonsHistoryActionDetailsInfoSectionItemKt {
             modifier = Modifier.fillMaxWidth(),
             uiItem = HistoryActionDetailsUIItem.InfoSectionUIItem(
                 title = "Fee",
-                value = "0.00093 AVAX ($0.23)",
-                dataToCopy = DataToCopy.Account(id = "0x1234567890abcdef1234567890abcdef12345678"),
+                subtitle = "0.00093 AVAX ($0.23)",
+                dataToCopy = DataToCopy.Account(address = "0x1234567890abcdef1234567890abcdef12345678"),
             ),
-            onClick = {},
+            actionHandler = {},
         )
     }
 }

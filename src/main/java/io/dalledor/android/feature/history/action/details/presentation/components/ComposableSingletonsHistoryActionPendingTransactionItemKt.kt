@@ -15,13 +15,13 @@ internal object ComposableSingletonsHistoryActionPendingTransactionItemKt {
     val lambda1: @Composable () -> Unit = {
         HistoryActionPendingTransactionItem(
             modifier = Modifier.fillMaxWidth(),
-            transactionStatusLabelResId = R.string.transaction_pending,
-            transactionStatusLabelClipboardText = "test",
-            isActionSent = true,
-            isSendPendingTransactionInProgress = true,
-            isSendPendingTransactionEnabled = true,
-            isSendPendingTransactionVisible = false,
-            onSendPendingTransactionClick = {},
+            title = R.string.transaction_pending,
+            transactionHash = "test",
+            cancelledTransactionIconVisible = true,
+            progressBarVisible = true,
+            speedUpButtonVisible = true,
+            cancelButtonVisible = false,
+            actionHandler = {},
         )
     }
 }
