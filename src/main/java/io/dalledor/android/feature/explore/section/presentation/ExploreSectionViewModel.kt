@@ -118,11 +118,11 @@ class ExploreSectionViewModel @AssistedInject constructor(
         if (!networkProvider.hasInternet()) {
             postCommonSideEffect(
                 CommonSideEffect.ShowSnackBar(
-                    message = resourceManager.getString(R.string.no_network_connection),
-                    actionText = resourceManager.getString(R.string.try_again),
-                    action = { fetchSectionItems(cursor = null, filters = null) },
+                    title = resourceManager.getString(R.string.no_network_connection),
+                    actionString = resourceManager.getString(R.string.try_again),
+                    actionListener = { fetchSectionItems(cursor = null, filters = null) },
                     duration = -2,
-                    actionIcon = R.drawable.ic_baseline_wifi_off_24,
+                    iconRes = R.drawable.ic_baseline_wifi_off_24,
                 )
             )
             // Only the refresh and load-more spinners are stopped; isLoading is kept as it is, so

@@ -251,9 +251,9 @@ class SendTransactionViewModel @AssistedInject constructor(
         postCommonSideEffect(
             CommonSideEffect.ShowInfoBottomSheet(
                 title = resourceManager.getString(R.string.global_gasback),
-                message = resourceManager.getString(R.string.gasback_tooltip),
-                buttonTitle = true,
-                iconId = R.drawable.ic_info_outline_black_24dp
+                text = resourceManager.getString(R.string.gasback_tooltip),
+                isCloseActionButtonVisible = true,
+                iconRes = R.drawable.ic_info_outline_black_24dp
             )
         )
     }
