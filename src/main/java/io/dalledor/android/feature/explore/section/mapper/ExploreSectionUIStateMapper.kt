@@ -28,7 +28,7 @@ import io.dalledor.android.ui.components.items.EmptyPlaceholderUIItem
 import io.dalledor.android.ui.components.items.SpaceUIItem
 import io.dalledor.android.ui.components.items.DalledorErrorUIItem
 import io.dalledor.android.ui.components.models.MintForYouType
-import io.dalledor.android.ui.extensions.getTitle
+import io.dalledor.android.ui.extensions.title
 import io.dalledor.android.ui.extensions.mapToMintsForYouWallet
 import io.dalledor.android.ui.extensions.toOpenedDaysAgoDisplayText
 import io.dalledor.android.ui.mappers.PopularWalletUiMapper
@@ -101,28 +101,28 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
                     else -> true
                 }
                 ExploreSectionFilterUIItem(
-                    filterName = getTitle(filter),
-                    containerBackgroundTint = if (isBasicFilter) DalledorColor.ActionDefault else DalledorColor.PrimaryLight,
-                    strokeColor = if (isBasicFilter) DalledorColor.NeutralBorders else DalledorColor.PrimaryLight,
-                    contentTextTint = if (isBasicFilter) DalledorColor.OnSurfaceRegular else DalledorColor.PrimaryLight,
-                    contentBackgroundTint = DalledorColor.Surface,
+                    text = filter.title,
+                    backgroundColor = if (isBasicFilter) DalledorColor.ActionDefault else DalledorColor.PrimaryLight,
+                    borderColor = if (isBasicFilter) DalledorColor.NeutralBorders else DalledorColor.PrimaryLight,
+                    textColor = if (isBasicFilter) DalledorColor.OnSurfaceRegular else DalledorColor.PrimaryLight,
+                    iconTintColor = DalledorColor.Surface,
                     filter = filter,
                 )
             }.orEmpty()
 
             return ExploreSectionUIState(
                 title = title.orEmpty(),
-                stateItems = stateItems,
+                items = stateItems,
                 filters = filters,
-                canLoadMore = !this.cursor.isNullOrEmpty(),
-                isSwipeRefreshRefreshing = isRefreshing,
-                isLoadingVisible = isLoading,
-                isSwipeRefreshEnabled = shouldShowLoadingIndicator,
+                hasNextPage = !this.cursor.isNullOrEmpty(),
+                isRefreshing = isRefreshing,
+                isLoading = isLoading,
+                isContent = shouldShowLoadingIndicator,
                 isError = isError,
-                hint = tabCounterText,
-                searchHint = SearchItemUIMapper.getSearchHintForSection(sectionId),
-                isSearchAvailable = isSearchVisible,
-                isQuests = sectionId == "quests"
+                tabCounterText = tabCounterText,
+                hint = SearchItemUIMapper.getSearchHintForSection(sectionId),
+                isSearchVisible = isSearchVisible,
+                isGridView = sectionId == "quests"
             )
         }
     }
@@ -139,8 +139,8 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
             SpaceUIItem(Gap.xxxl),
             DalledorErrorUIItem(
                 title = R.string.something_went_wrong,
-                buttonTitle = R.string.retry,
-                image = R.drawable.ic_error_img
+                button = R.string.retry,
+                img = R.drawable.ic_error_img
             )
         )
     }
@@ -154,7 +154,7 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
                 // For "mints_for_you" the wording depends on whether the first filter's title is
                 // the open mints string: an empty open list means everything was minted, otherwise
                 // the filter matched nothing.
-                if (state.filters?.firstOrNull()?.let { getTitle(it) } == R.string.open_mints) {
+                if (state.filters?.firstOrNull()?.title == R.string.open_mints) {
                     R.string.great_job
                 } else {
                     R.string.no_results_found
@@ -164,7 +164,7 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
             else -> R.string.no_wallets_yet
         }
         val emptyStateHint = if (state.sectionId == "mints_for_you") {
-            if (state.filters?.firstOrNull()?.let { getTitle(it) } == R.string.open_mints) {
+            if (state.filters?.firstOrNull()?.title == R.string.open_mints) {
                 R.string.you_minted_them_all
             } else {
                 R.string.please_try_filtering_with_different_criteria
@@ -173,7 +173,7 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
             null
         }
         val emptyStateImage = if (state.sectionId == "mints_for_you") {
-            if (state.filters?.firstOrNull()?.let { getTitle(it) } == R.string.open_mints) {
+            if (state.filters?.firstOrNull()?.title == R.string.open_mints) {
                 R.drawable.ic_mints_for_you_placeholder
             } else {
                 R.drawable.ic_no_results_found_with_x
@@ -184,10 +184,10 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
 
         return listOf(
             EmptyPlaceholderUIItem(
-                titleRes = emptyStateTitle,
-                imageRes = emptyStateImage,
-                messageRes = emptyStateHint,
-                showBackground = state.sectionId == "mints_for_you"
+                title = emptyStateTitle,
+                icon = emptyStateImage,
+                subtitle = emptyStateHint,
+                roundedBackgroundVisible = state.sectionId == "mints_for_you"
             )
         )
     }
@@ -229,15 +229,14 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
     ): AssetInfoUIItem {
         // Market cap and price fall back to the "unknown" string when the meta or value is
         // missing.
-        val marketCap = fungibleItem.meta?.marketCap.formatBalanceUsdShort(
+        val marketCap = fungibleItem.meta?.marketCap?.formatBalanceUsdShort(
             currency = Currency.default,
             postFixes = postFixes,
-            symbol = fungibleItem.symbol
+            paymentToken = fungibleItem.symbol
         ) ?: resourceManager.getString(R.string.unknown)
 
         val price = fungibleItem.meta?.price?.formatBalanceUsd(
-            currency = Currency.default,
-            removeDecimalIfZero = true
+            currency = Currency.default
         ) ?: resourceManager.getString(R.string.unknown)
 
         val data = when (daysPeriodFilter) {
@@ -265,17 +264,17 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
         return AssetInfoUIItem(
             id = fungibleItem.id.orEmpty(),
             title = fungibleItem.name.orEmpty(),
-            marketCap = marketCap,
-            token = fungibleItem.iconUrl,
-            symbol = fungibleItem.symbol.orEmpty(),
-            tokenVerifiedIcon = if (fungibleItem.isTokenVerified) {
+            subtitle = marketCap,
+            iconUrl = fungibleItem.iconUrl,
+            iconSymbolPlaceholder = fungibleItem.symbol.orEmpty(),
+            verifiedIcon = if (fungibleItem.isTokenVerified) {
                 R.drawable.ic_verified
             } else {
                 null
             },
-            currency = price,
-            percentPerDay = change,
-            percentPerDayColorRes = tint
+            price = price,
+            percentageChange = change,
+            percentageChangeColor = tint
         )
     }
 
@@ -286,17 +285,17 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
     private fun buildMintsForYou(item: DalledorExploreMintForYou, hasAtLeastOneImportedWallet: Boolean): ExploreSectionMintForYouUIItem {
         val mintType = item.type?.let { MintForYouType.find(it) }
         return ExploreSectionMintForYouUIItem(
-            id = item.id,
-            icon = item.imageUrl.orEmpty(),
+            mintId = item.id,
+            image = item.imageUrl.orEmpty(),
             isExclusive = item.isExclusive ?: false,
-            title = item.title.orEmpty(),
-            label = item.reason?.title.orEmpty(),
-            message = item.reason?.subtitle,
+            mintTitle = item.title.orEmpty(),
+            reasonTitle = item.reason?.title.orEmpty(),
+            reasonSubtitle = item.reason?.subtitle,
             wallets = item.reason?.wallets?.map { it.mapToMintsForYouWallet() },
-            description = item.description.orEmpty(),
-            time = item.openedAt.toOpenedDaysAgoDisplayText(resourceManager),
-            link = item.action.orEmpty(),
-            actionButtonTitle = resourceManager.getString(
+            mintDescription = item.description.orEmpty(),
+            formattedOpenedAt = item.openedAt.toOpenedDaysAgoDisplayText(resourceManager),
+            dAppUrl = item.action.orEmpty(),
+            primaryButtonText = resourceManager.getString(
                 if (mintType == MintForYouType.COMPLETED && hasAtLeastOneImportedWallet) {
                     R.string.visit
                 } else if (hasAtLeastOneImportedWallet) {
@@ -305,21 +304,21 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
                     R.string.connect_wallet
                 }
             ),
-            buttonActionIcon = if (hasAtLeastOneImportedWallet) R.drawable.ic_right_angle else null,
-            buttonAction = if (hasAtLeastOneImportedWallet) ButtonAction.OpenDApp else ButtonAction.ConnectWallet,
-            restoreButtonTitle = if (hasAtLeastOneImportedWallet && mintType == MintForYouType.HIDDEN) {
+            primaryButtonIcon = if (hasAtLeastOneImportedWallet) R.drawable.ic_right_angle else null,
+            primaryButtonAction = if (hasAtLeastOneImportedWallet) ButtonAction.OpenDApp else ButtonAction.ConnectWallet,
+            secondaryButtonText = if (hasAtLeastOneImportedWallet && mintType == MintForYouType.HIDDEN) {
                 resourceManager.getString(R.string.restore)
             } else {
                 null
             },
-            restoreButtonIcon = if (hasAtLeastOneImportedWallet && mintType == MintForYouType.OPEN) {
+            secondaryButtonIcon = if (hasAtLeastOneImportedWallet && mintType == MintForYouType.OPEN) {
                 R.drawable.ic_dismiss
             } else if (hasAtLeastOneImportedWallet && mintType == MintForYouType.HIDDEN)
                 R.drawable.ic_refresh
             else {
                 null
             },
-            restoreButtonAction = if (hasAtLeastOneImportedWallet && mintType == MintForYouType.OPEN) {
+            secondaryButtonAction = if (hasAtLeastOneImportedWallet && mintType == MintForYouType.OPEN) {
                 ButtonAction.Dismiss
             } else if (hasAtLeastOneImportedWallet && mintType == MintForYouType.HIDDEN) {
                 ButtonAction.Restore

@@ -28,33 +28,33 @@ internal class FilterOptionsItemsMapper @Inject constructor(private val resource
         // The header and the radio group title use the same resource. Options appear in list
         // order, so reordering them reorders the sheet.
         return listOf(
-            OptionItemUI.OptionHeaderItemUI(header = R.string.change),
+            OptionItemUI.OptionHeaderItemUI(titleRes = R.string.change),
             OptionItemUI.RadioGroupItemUI(
-                title = R.string.change,
+                id = R.string.change,
                 options = listOf(
                     OptionItemUI.Option(
                         id = R.string._1_day,
                         title = R.string._1_day.run { resourceManager.getString(this) },
-                        selected = selectedFilter == DaysPeriodFilter.Change1d,
-                        subtitle = null,
+                        isActive = selectedFilter == DaysPeriodFilter.Change1d,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string._30_days,
                         title = R.string._30_days.run { resourceManager.getString(this) },
-                        selected = selectedFilter == DaysPeriodFilter.Change30d,
-                        subtitle = null,
+                        isActive = selectedFilter == DaysPeriodFilter.Change30d,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string._90_days,
                         title = R.string._90_days.run { resourceManager.getString(this) },
-                        selected = selectedFilter == DaysPeriodFilter.Change90d,
-                        subtitle = null,
+                        isActive = selectedFilter == DaysPeriodFilter.Change90d,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string._365_days,
                         title = R.string._365_days.run { resourceManager.getString(this) },
-                        selected = selectedFilter == DaysPeriodFilter.Change365d,
-                        subtitle = null,
+                        isActive = selectedFilter == DaysPeriodFilter.Change365d,
+                        iconUrl = null,
                     ),
                 ),
             ),
@@ -71,27 +71,27 @@ internal class FilterOptionsItemsMapper @Inject constructor(private val resource
         // Titles are resolved through resourceManager when the list is built, so a locale change
         // needs the list rebuilt to show new text.
         return listOf(
-            OptionItemUI.OptionHeaderItemUI(header = R.string.sort_by),
+            OptionItemUI.OptionHeaderItemUI(titleRes = R.string.sort_by),
             OptionItemUI.RadioGroupItemUI(
-                title = R.string.sort_by,
+                id = R.string.sort_by,
                 options = listOf(
                     OptionItemUI.Option(
                         id = R.string.market_cap,
                         title = R.string.market_cap.run { resourceManager.getString(this) },
-                        selected = selectedFilter == FungiblesSortByFilter.MarketCap,
-                        subtitle = null,
+                        isActive = selectedFilter == FungiblesSortByFilter.MarketCap,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.top_gainers,
                         title = R.string.top_gainers.run { resourceManager.getString(this) },
-                        selected = selectedFilter == FungiblesSortByFilter.TopGaines,
-                        subtitle = null,
+                        isActive = selectedFilter == FungiblesSortByFilter.TopGaines,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.top_loosers,
                         title = R.string.top_loosers.run { resourceManager.getString(this) },
-                        selected = selectedFilter == FungiblesSortByFilter.TopLosers,
-                        subtitle = null,
+                        isActive = selectedFilter == FungiblesSortByFilter.TopLosers,
+                        iconUrl = null,
                     ),
                 ),
             ),
@@ -107,21 +107,21 @@ internal class FilterOptionsItemsMapper @Inject constructor(private val resource
     ): List<OptionItemUI> {
         // The header reads the same as the group title, as in the other builders.
         return listOf(
-            OptionItemUI.OptionHeaderItemUI(header = R.string.filter_by_status),
+            OptionItemUI.OptionHeaderItemUI(titleRes = R.string.filter_by_status),
             OptionItemUI.RadioGroupItemUI(
-                title = R.string.filter_by_status,
+                id = R.string.filter_by_status,
                 options = listOf(
                     OptionItemUI.Option(
                         id = R.string.open_mints,
                         title = R.string.open_mints.run { resourceManager.getString(this) },
-                        selected = selectedFilter == MintsForYouFilter.Open,
-                        subtitle = null,
+                        isActive = selectedFilter == MintsForYouFilter.Open,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.hidden,
                         title = R.string.hidden.run { resourceManager.getString(this) },
-                        selected = selectedFilter == MintsForYouFilter.Hidden,
-                        subtitle = null,
+                        isActive = selectedFilter == MintsForYouFilter.Hidden,
+                        iconUrl = null,
                     ),
                 ),
             ),
@@ -141,28 +141,28 @@ internal class FilterOptionsItemsMapper @Inject constructor(private val resource
         // The ids here are the top_movers, top_gainers and top_losers resources. Only the second
         // title is re-cased, and the others are shown as the resource text.
         return listOf(
-            OptionItemUI.OptionHeaderItemUI(header = R.string.sort_by),
+            OptionItemUI.OptionHeaderItemUI(titleRes = R.string.sort_by),
             OptionItemUI.RadioGroupItemUI(
-                title = R.string.sort_by,
+                id = R.string.sort_by,
                 options = listOf(
                     OptionItemUI.Option(
                         id = R.string.top_movers,
                         title = R.string.top_movers.run { resourceManager.getString(this) },
-                        selected = selectedSortBy == TopMoversSortByFilter.TopMovers,
-                        subtitle = null,
+                        isActive = selectedSortBy == TopMoversSortByFilter.TopMovers,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.top_gainers,
                         title = R.string.top_gainers.run { resourceManager.getString(this) }
                             .capitalizeWords(shouldConvertRestWordsToLowercase = false),
-                        selected = selectedSortBy == TopMoversSortByFilter.TopGainers,
-                        subtitle = null,
+                        isActive = selectedSortBy == TopMoversSortByFilter.TopGainers,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.top_losers,
                         title = R.string.top_losers.run { resourceManager.getString(this) },
-                        selected = selectedSortBy == TopMoversSortByFilter.TopLosers,
-                        subtitle = null,
+                        isActive = selectedSortBy == TopMoversSortByFilter.TopLosers,
+                        iconUrl = null,
                     ),
                 ),
             ),
@@ -179,45 +179,45 @@ internal class FilterOptionsItemsMapper @Inject constructor(private val resource
     ): List<OptionItemUI> {
         // Every subtitle is null, so each row shows only its title.
         return listOf(
-            OptionItemUI.OptionHeaderItemUI(header = R.string.sort_by),
+            OptionItemUI.OptionHeaderItemUI(titleRes = R.string.sort_by),
             OptionItemUI.RadioGroupItemUI(
-                title = R.string.sort_by,
+                id = R.string.sort_by,
                 options = listOf(
                     OptionItemUI.Option(
                         id = R.string.floor_price_high,
                         title = R.string.floor_price_high.run { resourceManager.getString(this) },
-                        selected = selectedSortBy == TrendingCollectionsSortBy.FloorPriceHigh,
-                        subtitle = null,
+                        isActive = selectedSortBy == TrendingCollectionsSortBy.FloorPriceHigh,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.floor_price_low,
                         title = R.string.floor_price_low.run { resourceManager.getString(this) },
-                        selected = selectedSortBy == TrendingCollectionsSortBy.FloorPriceLow,
-                        subtitle = null,
+                        isActive = selectedSortBy == TrendingCollectionsSortBy.FloorPriceLow,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.one_day_volume_high,
                         title = R.string.one_day_volume_high.run { resourceManager.getString(this) },
-                        selected = selectedSortBy == TrendingCollectionsSortBy.OneDayVolumeHigh,
-                        subtitle = null,
+                        isActive = selectedSortBy == TrendingCollectionsSortBy.OneDayVolumeHigh,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.one_day_volume_low,
                         title = R.string.one_day_volume_low.run { resourceManager.getString(this) },
-                        selected = selectedSortBy == TrendingCollectionsSortBy.OneDayVolumeLow,
-                        subtitle = null,
+                        isActive = selectedSortBy == TrendingCollectionsSortBy.OneDayVolumeLow,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.one_day_change_high,
                         title = R.string.one_day_change_high.run { resourceManager.getString(this) },
-                        selected = selectedSortBy == TrendingCollectionsSortBy.OneDayChangeHigh,
-                        subtitle = null,
+                        isActive = selectedSortBy == TrendingCollectionsSortBy.OneDayChangeHigh,
+                        iconUrl = null,
                     ),
                     OptionItemUI.Option(
                         id = R.string.one_day_change_low,
                         title = R.string.one_day_change_low.run { resourceManager.getString(this) },
-                        selected = selectedSortBy == TrendingCollectionsSortBy.OneDayChangeLow,
-                        subtitle = null,
+                        isActive = selectedSortBy == TrendingCollectionsSortBy.OneDayChangeLow,
+                        iconUrl = null,
                     ),
                 ),
             ),
