@@ -154,7 +154,7 @@ internal class FilterOptionsItemsMapper @Inject constructor(private val resource
                     OptionItemUI.Option(
                         id = R.string.top_gainers,
                         title = R.string.top_gainers.run { resourceManager.getString(this) }
-                            .capitalizeWords(shouldConvertRestWordsToLowercase = false),
+                            .capitalizeWords(dependsOnLocale = false),
                         isActive = selectedSortBy == TopMoversSortByFilter.TopGainers,
                         iconUrl = null,
                     ),

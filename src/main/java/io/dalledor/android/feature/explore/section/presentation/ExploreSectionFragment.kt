@@ -54,7 +54,7 @@ class ExploreSectionFragment : BaseMVIFragment<ExploreSectionState, ExploreSecti
                     // null.
                     return exploreSectionViewModelFactory.create(
                         sectionId = requireArguments().getString(KEY_SECTION_ID).orEmpty(),
-                        sectionTitle = requireArguments().getString("TITLE")
+                        title = requireArguments().getString("TITLE")
                     ) as T
                 }
             }
@@ -98,9 +98,6 @@ class ExploreSectionFragment : BaseMVIFragment<ExploreSectionState, ExploreSecti
                 appScreens.ShowAddWalletBottomSheet(
                     fragmentManager = childFragmentManager,
                     addWalletMode = AddWalletMode.SELECT_FLOW,
-                    isCloseShown = false,
-                    shouldUseCurrentAccountToDelegate = false,
-                    showHardwareWallet = true
                 )
             }
         }
@@ -110,7 +107,7 @@ class ExploreSectionFragment : BaseMVIFragment<ExploreSectionState, ExploreSecti
         // Shown through the child fragment manager so the sheet can report selections back through
         // onUserOptionChanged.
         UserOptionsBottomSheet.show(
-            options = sideEffect.options,
+            optionItems = sideEffect.options,
             fragmentManager = childFragmentManager
         )
     }

@@ -130,7 +130,6 @@ class ExploreSectionViewModel @AssistedInject constructor(
             reduceState {
                 copy(
                     isRefreshing = false,
-                    isLoadingMore = false,
                     isLoading = isLoading
                 )
             }
@@ -158,19 +157,19 @@ class ExploreSectionViewModel @AssistedInject constructor(
         reduceState { copy(address = address ?: "") }
         getExploreSectionItemsUseCase.invoke(
             sectionId = state.sectionId,
-            walletAddresses = getDalledorOrConnectedAccountsUseCase.invoke()
+            addresses = getDalledorOrConnectedAccountsUseCase.invoke()
                 .takeIf { it.isNotEmpty() && state.sectionId == "quests" }
                 ?.map { it.addressName.address },
             cursor = cursor,
-            filters = filter,
-            pageSize = if (state.sectionId != "quests") 30 else null,
-            defaultAddress = address,
+            sortBy = filter,
+            limit = if (state.sectionId != "quests") 30 else null,
+            selectedAddress = address,
         )
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
                 if (state.isLoading && !state.isRefreshing && cursor == null && filters == null) {
                     val sectionName = response.data.title ?: state.title ?: "Unknown section name"
-                    analyticsManager.trackOpenedScreen(sectionName = sectionName, sectionLayout = state.sectionId)
+                    analyticsManager.trackOpenedScreen(name = sectionName, sectionId = state.sectionId)
                 }
                 val nextCursor = response.meta?.pagination?.cursor
                 // While refreshing, each list is replaced by the response; otherwise the page is
@@ -198,9 +197,8 @@ class ExploreSectionViewModel @AssistedInject constructor(
                             else response.data.mintsForYou,
                         quests = response.data.quests,
                         isRefreshing = false,
-                        isLoadingMore = false,
                         isLoading = false,
-                        isSearchEnabled = response.data.isSearchEnabled,
+                        isSearchVisible = response.data.isSearchEnabled,
                     )
                 }
             }, {
@@ -209,7 +207,6 @@ class ExploreSectionViewModel @AssistedInject constructor(
                 reduceState {
                     copy(
                         isRefreshing = false,
-                        isLoadingMore = false,
                         isLoading = true,
                     )
                 }
@@ -281,7 +278,6 @@ class ExploreSectionViewModel @AssistedInject constructor(
                     collections = null,
                     mintsForYou = null,
                     isRefreshing = false,
-                    isLoadingMore = true,
                 )
             }
             fetchSectionItems(cursor = null, filters = filters)
@@ -304,15 +300,15 @@ class ExploreSectionViewModel @AssistedInject constructor(
             router.navigateTo(
                 screens.WalletMintsDetailsScreen(
                     WalletMintsDetailsModel(
-                        mintId = you.id,
+                        id = you.id,
                         title = you.title.orEmpty(),
-                        imageUrl = you.imageUrl.orEmpty(),
-                        headerTitle = you.reason?.title,
-                        headerDescription = you.reason?.subtitle,
-                        onMintAction = you.action.orEmpty(),
-                        mintType = you.type?.let { type -> MintForYouType.find(type) },
-                        aboutTitle = you.description?.takeIf { description -> description.isNotEmpty() },
-                        aboutContractAddress = you.contract
+                        image = you.imageUrl.orEmpty(),
+                        reasonTitle = you.reason?.title,
+                        reasonSubtitle = you.reason?.subtitle,
+                        action = you.action.orEmpty(),
+                        type = you.type?.let { type -> MintForYouType.find(type) },
+                        description = you.description?.takeIf { description -> description.isNotEmpty() },
+                        contract = you.contract
                             ?.let { with(AddressUtil) { it.shorten() } }
                             ?.takeIf { contractAddress -> contractAddress.isNotEmpty() },
                         chain = you.chain.orEmpty(),
@@ -339,7 +335,7 @@ class ExploreSectionViewModel @AssistedInject constructor(
         super.onCreated()
         reduceState {
             copy(
-                tabsCount = browserTabsUseCases.getCountTabsUseCase().toString(),
+                tabCounterText = browserTabsUseCases.getCountTabsUseCase().toString(),
                 hasAtLeastOneImportedWallet = hasAtLeastOneImportedWalletUseCase.invoke(),
             )
         }
@@ -373,7 +369,6 @@ class ExploreSectionViewModel @AssistedInject constructor(
                     copy(
                         cursor = null,
                         isRefreshing = true,
-                        isLoadingMore = false,
                     )
                 }
                 // State filters are passed explicitly, so the mints-for-you status filter is also
@@ -385,16 +380,16 @@ class ExploreSectionViewModel @AssistedInject constructor(
             is ExploreSectionAction.DappClick -> router.navigateTo(screens.BrowserExploreScreen(url = action.url))
             is ExploreSectionAction.PopularTokenClick -> router.navigateTo(
                 screens.TokenDetailsScreen(
-                    tokenId = action.id,
-                    address = getDefaultPublicAddressUseCase.invoke(),
+                    assetCode = action.id,
+                    addressWallet = getDefaultPublicAddressUseCase.invoke(),
                 )
             )
 
             is ExploreSectionAction.TrendingNftCollectionClick -> router.navigateTo(
                 screens.NftCollectionDetailsScreen(
-                    nftContractAddress = action.collectionId,
-                    nftChainCode = ChainCode.fromChainSlug(action.chainSlug),
-                    address = getDefaultPublicAddressUseCase.invoke(),
+                    collectionId = action.collectionId,
+                    chainCode = ChainCode.fromChainSlug(action.chainSlug),
+                    accountAddress = getDefaultPublicAddressUseCase.invoke(),
                 )
             )
 
@@ -408,14 +403,12 @@ class ExploreSectionViewModel @AssistedInject constructor(
                 router.navigateTo(
                     screens.PortfolioScreen(
                         address = action.address,
-                        resetBottomNavigationTab = true,
                     )
                 )
             }
 
             is ExploreSectionAction.LoadMore -> {
-                reduceState { copy(isLoadingMore = true) }
-                // With null filters, fetchSectionItems falls back to state.filters for non-mint
+                                // With null filters, fetchSectionItems falls back to state.filters for non-mint
                 // sections and keeps the current sort for the next page.
                 fetchSectionItems(cursor = state.cursor, filters = null)
             }
@@ -423,14 +416,14 @@ class ExploreSectionViewModel @AssistedInject constructor(
             is ExploreSectionAction.FilterChanged -> handleFilterChanged(action.map)
             is ExploreSectionAction.SearchClick -> {
                 analyticsManager.trackEvent("General: Search Clicked")
-                router.navigateTo(screens.SearchScreen(sectionId = state.sectionId))
+                router.navigateTo(screens.SearchScreen(exploreSectionId = state.sectionId))
             }
 
             is ExploreSectionAction.TabCounterClick -> router.navigateTo(screens.BrowserHomeScreen())
             is ExploreSectionAction.ConnectWalletClick -> postSideEffect(ExploreSectionSideEffect.OpenConnectWalletBottomSheet)
             is ExploreSectionAction.DismissMintForYouClick -> dismissMintUseCase.get()
                 .invoke(
-                    addresses = getDalledorOrConnectedAccountsUseCase.invoke().map { it.addressName.address },
+                    accountAddressList = getDalledorOrConnectedAccountsUseCase.invoke().map { it.addressName.address },
                     mintId = action.mintId,
                 )
                 .subscribeOn(Schedulers.io())
@@ -446,7 +439,7 @@ class ExploreSectionViewModel @AssistedInject constructor(
 
             is ExploreSectionAction.RestoreMintForYouClick -> restoreMintUseCase.get()
                 .invoke(
-                    addresses = getDalledorOrConnectedAccountsUseCase.invoke().map { it.addressName.address },
+                    accountAddressList = getDalledorOrConnectedAccountsUseCase.invoke().map { it.addressName.address },
                     mintId = action.mintId,
                 )
                 .subscribeOn(Schedulers.io())
@@ -463,15 +456,14 @@ class ExploreSectionViewModel @AssistedInject constructor(
             is ExploreSectionAction.WalletClick -> router.navigateTo(
                 screens.PortfolioScreen(
                     address = action.accountAddress,
-                    resetBottomNavigationTab = true,
                 )
             )
 
             is ExploreSectionAction.QuestClick -> resolveQuestNavigationUseCase.get().invoke(
-                accountAddress = state.address,
-                questTemplateId = action.id,
-                questKind = action.kind,
-                cardLink = action.link,
+                address = state.address,
+                id = action.id,
+                kind = action.kind,
+                link = action.link,
             )
         }
     }

@@ -53,8 +53,8 @@ internal fun ExploreSectionFilterItem(
             )
             .background(uiItem.backgroundColor.dalledorThemedColor())
             .safeClick(
-                rippleParams = DalledorRipple.Ripple(
-                    bounded = true
+                ripple = DalledorRipple.Ripple(
+                    isBounded = true
                 ),
 
                 onClick = { onClick(uiItem.filter) }

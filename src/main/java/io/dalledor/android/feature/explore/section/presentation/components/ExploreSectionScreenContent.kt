@@ -81,7 +81,8 @@ fun ExploreSectionScreenContent(
                     ) {
                         state.filters.forEach { item ->
                             ExploreSectionFilterItem(
-                                item = item,
+                                modifier = Modifier,
+                                uiItem = item,
                                 onClick = {
                                     actionHandler(
                                         ExploreSectionAction.FilterClick(item.filter)
@@ -143,14 +144,14 @@ fun ExploreSectionScreenContent(
                                     }
                                 )
                                 .padding(vertical = Gap.s),
-                            item = item
+                            uiItem = item
                         )
                     }
 
                     is TrendingNftCollectionUIItem -> {
                         TrendingNftCollectionItem(
                             modifier = Modifier.fillMaxWidth(),
-                            item = item,
+                            uiItem = item,
                             onClick = { collectionId, chain ->
                                 actionHandler(
                                     ExploreSectionAction.TrendingNftCollectionClick(
@@ -198,7 +199,7 @@ fun ExploreSectionScreenContent(
                                         )
                                     }
                                 ),
-                            item = item,
+                            uiItem = item,
                             actionHandler = actionHandler
                         )
                     }
@@ -208,9 +209,9 @@ fun ExploreSectionScreenContent(
                         // start.
                         DalledorErrorComponent(
                             title = item.title,
-                            buttonText = item.button,
-                            image = item.img,
-                            onClick = {
+                            button = item.button,
+                            img = item.img,
+                            action = {
                                 actionHandler(ExploreSectionAction.Refresh)
                             },
                             modifier = Modifier.fillMaxSize()
@@ -284,8 +285,8 @@ fun ExploreSectionScreenContent(
                                     shape = RoundedCornerShape(Corner.l)
                                 )
                                 .height(IntrinsicSize.Max),
-                            item = item,
-                            onClick = {
+                            questUIItem = item,
+                            onQuestClick = {
                                 actionHandler(
                                     ExploreSectionAction.QuestClick(
                                         it.id,

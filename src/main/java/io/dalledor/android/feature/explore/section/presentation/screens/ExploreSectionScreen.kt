@@ -87,8 +87,8 @@ fun ExploreSectionScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = uiState.title ?: stringResource(id = R.string.explore),
-                onBackIconClick = { action(ExploreSectionAction.BackButtonClick) },
+                titleSimpleText = uiState.title ?: stringResource(id = R.string.explore),
+                onNavigationIconClicked = { action(ExploreSectionAction.BackButtonClick) },
             )
         },
         containerColor = DalledorTheme.colors.surface,
@@ -113,7 +113,7 @@ fun ExploreSectionScreen(
             // Content and loading use separate AnimatedItem blocks. If isContent and isLoading are
             // both true, both blocks are laid out, stacked at the top.
             AnimatedItem(
-                visible = uiState.isContent,
+                isVisible = uiState.isContent,
                 animationSpec = tween(
                     durationMillis = 500,
                     easing = LinearOutSlowInEasing,
@@ -121,13 +121,13 @@ fun ExploreSectionScreen(
             ) {
                 ExploreSectionScreenContent(
                     modifier = contentModifier,
-                    uiState = uiState,
-                    onAction = action,
+                    state = uiState,
+                    actionHandler = action,
                 )
             }
 
             AnimatedItem(
-                visible = uiState.isLoading,
+                isVisible = uiState.isLoading,
             ) {
                 Column(modifier = contentModifier) {
                     // Only loading placeholders and spacers are drawn while loading. Any other
@@ -187,11 +187,11 @@ fun ExploreSectionScreen(
                     .height(72.dp)
                     .padding(start = Gap.xs, top = Gap.xs, end = Gap.xs, bottom = Gap.m)
                     .align(Alignment.BottomCenter),
-                tabsCount = uiState.tabCounterText,
+                tabCounterText = uiState.tabCounterText,
                 hint = uiState.hint,
-                hintAlign = TextAlign.Start,
+                textAlign = TextAlign.Start,
                 onClick = { action(ExploreSectionAction.SearchClick) },
-                onTabButtonClick = { action(ExploreSectionAction.TabCounterClick) },
+                onTabCounterClick = { action(ExploreSectionAction.TabCounterClick) },
             )
         }
     }
