@@ -10,8 +10,8 @@ import io.dalledor.android.core.extensions.isZero
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.data.local.legacy.models.getMobileProvider
 import io.dalledor.android.feature.trade.common.R
-import io.dalledor.android.feature.trade.common.models.getButtonTitle
-import io.dalledor.android.feature.trade.common.models.getMessage
+import io.dalledor.android.feature.trade.common.models.buttonTitle
+import io.dalledor.android.feature.trade.common.models.message
 import io.dalledor.android.feature.trade.common.paymaster.LoadingStatusOfEligibleData
 import io.dalledor.android.ui.extensions.getTitle
 
@@ -104,7 +104,7 @@ object SendActionButtonStateMapper {
             ""
         }
         val titleId = if (isNotDefaultWalletProvider) {
-            exchangeMode.getButtonTitle()
+            exchangeMode.buttonTitle
         } else {
             exchangeMode.getTitle()
         }
@@ -129,7 +129,7 @@ object SendActionButtonStateMapper {
         // This error's message takes two arguments: the asset name, or the generic "asset" text
         // when blank, and the chain name with its first letter capitalized.
         return if (tradeErrorType is TradeErrorType.NoAssetOnChain) {
-            val messageRes = tradeErrorType.getMessage()
+            val messageRes = tradeErrorType.message
             resourceManager.getString(
                 messageRes,
                 tradeErrorType.assetName.takeIf { it.isNullOrBlank().not() }
@@ -137,7 +137,7 @@ object SendActionButtonStateMapper {
                 tradeErrorType.chainName.capitalizeFirstChar(),
             )
         } else {
-            resourceManager.getString(tradeErrorType.getMessage())
+            resourceManager.getString(tradeErrorType.message)
         }
     }
 }

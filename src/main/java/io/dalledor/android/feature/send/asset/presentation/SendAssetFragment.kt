@@ -35,7 +35,7 @@ import io.dalledor.android.feature.send.asset.R
 import io.dalledor.android.feature.send.asset.presentation.screens.SendAssetScreen
 import io.dalledor.android.feature.send.asset.state.SendAssetState
 import io.dalledor.android.feature.send.asset.state.SendAssetUIState
-import io.dalledor.android.feature.trade.common.models.getTokenChooserTitle
+import io.dalledor.android.feature.trade.common.models.tokenChooserTitle
 import io.dalledor.android.navigation.AccountSettingScreens
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.navigation.ChainsScreen
@@ -428,7 +428,7 @@ class SendAssetFragment :
     private fun showTokenSelection(assetCode: String, code: ChainCode) {
         (appScreens as ExchangeScreens).ShowAddressPositionSelectionBottomSheet(
             fragmentManager = childFragmentManager,
-            title = exchangeMode.getTokenChooserTitle(),
+            title = exchangeMode.tokenChooserTitle,
             assetCode = assetCode,
             exchangeScreenMode = exchangeMode.value,
             chainCode = code

@@ -191,7 +191,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }
     // The initial chain is registered without forcing the position type back to an asset, so an
     // NFT passed in at creation is kept.
-    onSelectedChainInfo(getState().selectedChain, false)
+    onSelectedChainInfo(state.selectedChain, false)
 
     assetCode?.takeIf { it.isNotEmpty() }?.let { assetCode ->
       reduceData(assetCode)
@@ -276,7 +276,7 @@ class SendAssetViewModel @AssistedInject constructor(
       action == SendAssetAction.AddressBookClick -> {
         postSideEffect(
           SendAssetSideEffect.ShowAddressBook(
-            getState().selectedAddress?.chainNamespace
+            state.selectedAddress?.chainNamespace
               ?: ChainNamespace.UNKNOWN
           )
         )
@@ -291,8 +291,8 @@ class SendAssetViewModel @AssistedInject constructor(
       action == SendAssetAction.ShowEditCustomNonceClick -> {
         // Both nonces are stored as hex quantities and shown in decimal. For example, "0x1a"
         // becomes "26".
-        val currentCustomNonce = Numeric.decodeQuantity(getState().customNonce).toString()
-        val nodeNonce = Numeric.decodeQuantity(getState().nodeNonce).toString()
+        val currentCustomNonce = Numeric.decodeQuantity(state.customNonce).toString()
+        val nodeNonce = Numeric.decodeQuantity(state.nodeNonce).toString()
         SendAssetSideEffect.ShowEditCustomNonceBottomSheet(
           customNonce = currentCustomNonce,
           nodeNonce = nodeNonce
@@ -332,21 +332,21 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun showNetworkFee() {
-    val selectedChain = getState().selectedChain
+    val selectedChain = state.selectedChain
     val effect =
       if (selectedChain.supportsGasPrice && selectedChain.supportsPositions) {
         SendAssetSideEffect.ShowNetworkFee(
-          address = getState().selectedAddress?.address.orEmpty(),
-          chainInfo = getState().selectedChain,
-          transactionEstimatedGas = getState().networkFeeData?.gas ?: 0L,
-          additionalEstValueWei = getState().networkFeeData?.additionalEstValue,
-          encodedTransaction = requireNotNull(getState().networkFeeData?.encodedTransaction)
+          address = state.selectedAddress?.address.orEmpty(),
+          chainInfo = state.selectedChain,
+          transactionEstimatedGas = state.networkFeeData?.gas ?: 0L,
+          additionalEstValueWei = state.networkFeeData?.additionalEstValue,
+          encodedTransaction = requireNotNull(state.networkFeeData?.encodedTransaction)
         )
       } else {
         SendAssetSideEffect.ShowCustomNetworkFee(
-          chainInfo = getState().selectedChain,
-          gasPriceEntity = getState().networkFeeData?.gasPrice,
-          encodedTransaction = getState().networkFeeData?.encodedTransaction ?: ""
+          chainInfo = state.selectedChain,
+          gasPriceEntity = state.networkFeeData?.gasPrice,
+          encodedTransaction = state.networkFeeData?.encodedTransaction ?: ""
         )
       }
     postSideEffect(effect)
@@ -354,9 +354,9 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun tradeButtonClicked() {
     navigateOnTradeButtonClickUseCase.invoke(
-      address = getState().selectedAddress,
+      address = state.selectedAddress,
       reauthenticateComponent = reauthenticateComponent,
-      selectedChainInfo = getState().selectedChain,
+      selectedChainInfo = state.selectedChain,
       shouldAddFunds = {
         postSideEffect(SendAssetSideEffect.ShowChainSupportDisclaimer)
       },
@@ -374,10 +374,10 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun maxAmountClicked() {
     val max = tradeUseCases.getMaxBalanceUseCase.invoke(
-      selectedAsset = getState().tokenInputState.selectedAsset,
-      selectedChainInfo = getState().selectedChain,
-      normalizedBalance = getState().tokenInputState.normalizedBalance,
-      isCurrency = getState().inputMode == InputMode.Amount
+      selectedAsset = state.tokenInputState.selectedAsset,
+      selectedChainInfo = state.selectedChain,
+      normalizedBalance = state.tokenInputState.normalizedBalance,
+      isCurrency = state.inputMode == InputMode.Amount
     )
     if (max != null) {
       // Counts the digits after the decimal point. For example, "0.1234567890123" has 13 of them,
@@ -422,40 +422,40 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun signTransactionClicked(providerTitle: String) {
-    val transferContractData = getState().transferContractData
-    val currentTransaction = getState().transaction
+    val transferContractData = state.transferContractData
+    val currentTransaction = state.transaction
     val isNotReadyToSign =
-      getState().transaction is RawEthTransactionData && (getState().data == null || getState().networkFeeData == null)
+      state.transaction is RawEthTransactionData && (state.data == null || state.networkFeeData == null)
     if (currentTransaction != null && !isNotReadyToSign && transferContractData != null) {
-      val networkFeeData = getState().networkFeeData
+      val networkFeeData = state.networkFeeData
       // Missing gas funds lead to the add-funds sheet, unless the paymaster marks the transaction
       // free.
       if (networkFeeData != null && !networkFeeData.hasFundsForGas &&
-        getState().paymasterState.isTransactionFree.not()
+        state.paymasterState.isTransactionFree.not()
       ) {
         showAddFunds()
         return
       }
-      if (providerTitle.isBlank() || getState().selectedAddress == null) {
+      if (providerTitle.isBlank() || state.selectedAddress == null) {
         reduceState { return@reduceState copy() }
       } else {
-        val isNativeToken = getState().selectedChain.isNativeToken(
+        val isNativeToken = state.selectedChain.isNativeToken(
           address = transferContractData.getContractAddress()
         )
         val event = DAppActionRequestEventMapper.map(
           transaction = currentTransaction,
-          gasPrice = getState().networkFeeData?.gasPrice.takeIf { it !is GasPriceEntity.Unknown },
-          sendTokenAsset = getState().tokenInputState.selectedAsset,
+          gasPrice = state.networkFeeData?.gasPrice.takeIf { it !is GasPriceEntity.Unknown },
+          sendTokenAsset = state.tokenInputState.selectedAsset,
           meta = TransactionMetadata(
-            fromAddress = getState().addressInputState.inputAddress,
+            fromAddress = state.addressInputState.inputAddress,
             toAddress = transferContractData.getContractAddress(),
             valueWei = transferContractData.amountWei.toString(),
             isTransferTokenTransaction = !isNativeToken,
             isValueTransferTransaction = isNativeToken
           ),
           chainInfo = transferContractData.chain,
-          connectedAddress = requireNotNull(getState().selectedAddress),
-          sendTokenNFTAsset = getState().tokenInputState.selectedNftAsset?.asset
+          connectedAddress = requireNotNull(state.selectedAddress),
+          sendTokenNFTAsset = state.tokenInputState.selectedNftAsset?.asset
         )
         SendAssetSideEffect.ShowConfirmationDialog(
           event = event,
@@ -479,7 +479,7 @@ class SendAssetViewModel @AssistedInject constructor(
   private fun onSelectedChainInfo(
     chainInfo: ChainInfo,
     shouldUpdatePositionTypeToAsset: Boolean,
-    address: String = getState().selectedAddress?.address.orEmpty(),
+    address: String = state.selectedAddress?.address.orEmpty(),
   ) {
     tradeUseCases.selectedChainEventsUseCase.selectChain(
       address = address,
@@ -510,14 +510,14 @@ class SendAssetViewModel @AssistedInject constructor(
       SendAssetSideEffect.ShowAddFundsBottomSheet(
         isMultipleAccounts = accountUseCases.getDalledorOrConnectedAccountsUseCase.invoke()
           .size > 1,
-        address = getState().selectedAddress?.address.orEmpty(),
-        chainInfo = getState().selectedChain,
+        address = state.selectedAddress?.address.orEmpty(),
+        chainInfo = state.selectedChain,
         hasSubtitle = true
       )
     )
   }
 
-  private fun onAmountChanged(amount: TextFieldValue, inputMode: InputMode = getState().inputMode) {
+  private fun onAmountChanged(amount: TextFieldValue, inputMode: InputMode = state.inputMode) {
     quantityInputState.value = amount
 
     val value = amount.text.lastOrNull()
@@ -528,7 +528,7 @@ class SendAssetViewModel @AssistedInject constructor(
     } else {
       amount.text
     }.replace(",", "").toDoubleOrNull()
-    val selectedAsset = getState().tokenInputState.selectedAsset
+    val selectedAsset = state.tokenInputState.selectedAsset
 
     reduceState { return@reduceState copy() }
   }
@@ -540,8 +540,8 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun onSelectorChainClicked() {
     SendAssetSideEffect.ShowChainSelector(
-      address = getState().selectedAddress?.address.orEmpty(),
-      chainInfo = getState().selectedChain,
+      address = state.selectedAddress?.address.orEmpty(),
+      chainInfo = state.selectedChain,
       chainFilterMode = ChainFilterMode.Send,
       isAllNetworksEnabled = false,
       isSearchEnabled = true
@@ -554,13 +554,13 @@ class SendAssetViewModel @AssistedInject constructor(
       .observeOn(Schedulers.io())
       .debounce(150, TimeUnit.MILLISECONDS)
       .filter { textFieldValue ->
-        AddressUtil.lowercaseAddress(textFieldValue.text) != getState().addressInputState.recipient?.address
+        AddressUtil.lowercaseAddress(textFieldValue.text) != state.addressInputState.recipient?.address
       }
       .switchMap { queryInput ->
         val searchAccountParameters =
           SearchAccountParameters(
             isZns = false,
-            chainNamespace = getState().selectedAddress?.chainNamespace
+            chainNamespace = state.selectedAddress?.chainNamespace
           )
         // Blank input skips the search and emits an empty result instead.
         if (queryInput.text.isNotBlank()) {
@@ -575,7 +575,7 @@ class SendAssetViewModel @AssistedInject constructor(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ searchAccountInteractorOutput ->
         val accountEntity = searchAccountInteractorOutput?.toNullable()
-        if (accountEntity != null && accountEntity.address != getState().addressInputState.recipient?.address) {
+        if (accountEntity != null && accountEntity.address != state.addressInputState.recipient?.address) {
           showTokenSelectionOrFocusAmount()
         }
         reduceState { return@reduceState copy() }
@@ -593,7 +593,7 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun showTokenSelectionOrFocusAmount() {
-    val selectedChain = getState().selectedChain
+    val selectedChain = state.selectedChain
     // Chains without position support cannot list tokens, so the amount field gets focus instead.
     if (showTokenSelection && selectedChain.supportsPositions) {
       showTokenSelection()
@@ -604,7 +604,7 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun showTokenSelection() {
     showTokenSelection = false
-    val selectedChain = getState().selectedChain
+    val selectedChain = state.selectedChain
     if (selectedChain.supportsPositions) {
       postSideEffect(
         SendAssetSideEffect.ShowTokenSelector(
@@ -618,7 +618,7 @@ class SendAssetViewModel @AssistedInject constructor(
   private fun observeSelectedChainEvents() {
     // When the screen was opened with `isNavigatedToSend` set, the first chain event is skipped.
     // Only later chain changes go through `reduceNewChain`.
-    tradeUseCases.selectedChainEventsUseCase.invoke().skip(if (getState().isNavigatedToSend) 1L else 0L)
+    tradeUseCases.selectedChainEventsUseCase.invoke().skip(if (state.isNavigatedToSend) 1L else 0L)
       .subscribeOn(Schedulers.io())
       .subscribe({ chainInfo ->
         reduceNewChain(chainInfo)
@@ -627,8 +627,8 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun observeCustomNonceEvents() {
     tradeUseCases.observeCustomNonceUseCase.invoke(
-      address = getState().selectedAddress?.address.orEmpty()
-    ) { getState().selectedChain }.subscribe({ nonce ->
+      address = state.selectedAddress?.address.orEmpty()
+    ) { state.selectedChain }.subscribe({ nonce ->
       reduceNewNonce(nonce)
     }, errorHandler::handleError).connect()
   }
@@ -644,8 +644,8 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun reduceNewNonce(nonce: Pair<String, String>) {
     val (currentCustomNonce, nodeNonce) = nonce
-    if (nodeNonce.isNotEmpty() && getState().isCustomNonceEnabled) {
-      val currentTransaction = getState() as? RawEthTransactionData
+    if (nodeNonce.isNotEmpty() && state.isCustomNonceEnabled) {
+      val currentTransaction = state as? RawEthTransactionData
       val customNonce = if (settingsUseCasesProvider.getEnabledCustomNonceUseCase.invoke()) {
         currentCustomNonce
       } else {
@@ -664,7 +664,7 @@ class SendAssetViewModel @AssistedInject constructor(
     val pair =
       tradeUseCases.getAssetWithHighestBalanceUseCase.invoke(
         chainInfo = chainInfo,
-        address = (newAddressName ?: getState().selectedAddress)?.address.orEmpty()
+        address = (newAddressName ?: state.selectedAddress)?.address.orEmpty()
       )
     newAddressName = null
     val assetWithHighestBalance = pair.first
@@ -680,21 +680,21 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun reduceData(
-    assetCode: String = getState().tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = getState().reauthState,
-    selectedAddress: AddressName? = getState().selectedAddress,
-    networkFeeData: NetworkFeeData? = getState().networkFeeData,
+    assetCode: String = state.tokenInputState.selectedAssetCode,
+    reauthenticateComponentState: ReauthenticateComponentState? = state.reauthState,
+    selectedAddress: AddressName? = state.selectedAddress,
+    networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
     // If the newly chosen sender is in a different chain namespace than the current one, the chain
     // must switch too. That is handled separately, not by reloading the asset.
-    if (getState().selectedAddress?.chainNamespace != selectedAddress?.chainNamespace && selectedAddress != null) {
+    if (state.selectedAddress?.chainNamespace != selectedAddress?.chainNamespace && selectedAddress != null) {
       reduceDataOnAddressWithDifferentNameSpace(
         selectedAddress = selectedAddress,
         reauthenticateComponentState = reauthenticateComponentState,
         networkFeeData = networkFeeData
       )
     } else {
-      when (getState().tokenInputState.positionType) {
+      when (state.tokenInputState.positionType) {
         PositionType.Asset -> reduceAsset(
           assetCode,
           reauthenticateComponentState,
@@ -747,7 +747,7 @@ class SendAssetViewModel @AssistedInject constructor(
     )
     // The typed recipient is re-submitted so it is resolved again under the new namespace. If it
     // belongs to another namespace, focus returns to the recipient field.
-    getState().addressInputState.inputAddress.takeIf { it.isNotEmpty() }?.let { inputAddress ->
+    state.addressInputState.inputAddress.takeIf { it.isNotEmpty() }?.let { inputAddress ->
       onAddressChanged(TextFieldValue(inputAddress, TextRange(inputAddress.length)))
       if (AddressUtil.chainNamespace(inputAddress) != selectedAddress.chainNamespace) {
         requestFocus(requestRecipientFocus = true, requestAmountFocus = true)
@@ -756,10 +756,10 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun reduceNFT(
-    assetCode: String = getState().tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = getState().reauthState,
-    selectedAddress: AddressName? = getState().selectedAddress,
-    networkFeeData: NetworkFeeData? = getState().networkFeeData,
+    assetCode: String = state.tokenInputState.selectedAssetCode,
+    reauthenticateComponentState: ReauthenticateComponentState? = state.reauthState,
+    selectedAddress: AddressName? = state.selectedAddress,
+    networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
     val nftAsset = accountUseCases.getAccountNftUseCase.invoke(
       address = selectedAddress?.address.orEmpty(),
@@ -771,10 +771,10 @@ class SendAssetViewModel @AssistedInject constructor(
     if (nftAsset == null) {
       val addressPosition =
         tradeUseCases.getAddressPositionWithHighestBalanceUseCase.invoke(
-          chainInfo = getState().selectedChain,
+          chainInfo = state.selectedChain,
           address = selectedAddress?.address.orEmpty()
         )
-      val assetCode1 = addressPosition?.asset?.assetCode ?: getState().selectedChain.nativeAsset?.code.orEmpty()
+      val assetCode1 = addressPosition?.asset?.assetCode ?: state.selectedChain.nativeAsset?.code.orEmpty()
       reduceAsset(assetCode1, reauthenticateComponentState, selectedAddress, networkFeeData)
       return
     }
@@ -800,15 +800,15 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun reduceAsset(
-    assetCode: String = getState().tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = getState().reauthState,
-    selectedAddress: AddressName? = getState().selectedAddress,
-    networkFeeData: NetworkFeeData? = getState().networkFeeData,
+    assetCode: String = state.tokenInputState.selectedAssetCode,
+    reauthenticateComponentState: ReauthenticateComponentState? = state.reauthState,
+    selectedAddress: AddressName? = state.selectedAddress,
+    networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
     val assetPair = tradeUseCases.getAssetWithBalanceUseCase.invoke(
       assetCode = assetCode,
       address = selectedAddress?.address.orEmpty(),
-      chainSlug = getState().selectedChain.chainSlug
+      chainSlug = state.selectedChain.chainSlug
     )
     val asset = assetPair?.first
     val balance = assetPair?.second?.toNullable()
@@ -826,7 +826,7 @@ class SendAssetViewModel @AssistedInject constructor(
               asset?.decimalFor(selectedChain.chainSlug.orEmpty()) ?: 18
             )
           } ?: BigDecimal.ZERO,
-          inputAmount = getState().tokenInputState.inputAmount
+          inputAmount = state.tokenInputState.inputAmount
         ),
         selectedAddress = selectedAddress,
         networkFeeData = networkFeeData,
@@ -891,10 +891,10 @@ class SendAssetViewModel @AssistedInject constructor(
     loadingTransferTrxFlowable = null
     reduceState {
       return@reduceState copy(
-        tradeErrorType = if (getState().tradeErrorType is TradeErrorType.GeneralError) {
+        tradeErrorType = if (state.tradeErrorType is TradeErrorType.GeneralError) {
           null
         } else {
-          getState().tradeErrorType
+          state.tradeErrorType
         }
       )
     }
@@ -913,7 +913,7 @@ class SendAssetViewModel @AssistedInject constructor(
         tokenAddress = transferContractData.contractAddress,
         toAddress = transferContractData.recipientAddress,
         value = transferContractData.amountWei.toBigInteger(),
-        tokenId = getState().transferContractData?.tokenId,
+        tokenId = state.transferContractData?.tokenId,
         chainInfo = transferContractData.chain
       ).subscribeOn(Schedulers.io())
     loadingTransferTrxFlowable =
@@ -951,7 +951,7 @@ class SendAssetViewModel @AssistedInject constructor(
     // A new fee stream is built only when there is no fee data yet or no cached stream. Otherwise
     // the cached stream is reused, so the custom gas price relay stays attached across reloads.
     val gasPriceFlowable =
-      if (getState().networkFeeData == null || currentGasPriceFlowable == null) {
+      if (state.networkFeeData == null || currentGasPriceFlowable == null) {
         gasUseCases.observeNetworkFeeUseCase.get()
           .invoke(
             chainInfo = transferContractData.chain,
@@ -969,7 +969,7 @@ class SendAssetViewModel @AssistedInject constructor(
         toAddress = transferContractData.recipientAddress,
         value = transferContractData.amountWei.toBigInteger(),
         tokenInterface = transferContractData.contractInterface,
-        tokenId = getState().transferContractData?.tokenId,
+        tokenId = state.transferContractData?.tokenId,
         chainInfo = transferContractData.chain
       ).map {
         // Transfer failures become `ResultData.Error` instead of a stream error. This keeps
@@ -1073,7 +1073,7 @@ class SendAssetViewModel @AssistedInject constructor(
     if (resultData is ResultData.Error) {
       safeDisposeLoadingTransferTrxFlowable()
       tradeUseCases.sendErrorUseCase.invoke(
-        addressName = getState().selectedAddress,
+        addressName = state.selectedAddress,
         errorType = "Send form error"
       )
       reduceError(errorHandler, resultData.data) { copy() }
@@ -1169,33 +1169,33 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun getContractInterface(nft: NFTAsset?): ContractInterface? {
-    return when (getState().tokenInputState.positionType) {
-      PositionType.Asset -> getState().selectedChain.tokenContractInterface()
+    return when (state.tokenInputState.positionType) {
+      PositionType.Asset -> state.selectedChain.tokenContractInterface()
       PositionType.NFT -> ContractInterface.safeFromValue(nft?.interfaceContract.orEmpty())
     }
   }
 
   private fun getError(): TradeErrorType? {
-    val amount = getState().tokenInputState.assetQuantity
+    val amount = state.tokenInputState.assetQuantity
     val balance =
       (
         when (positionType) {
-          PositionType.Asset -> getState().tokenInputState.selectedAssetBalance
-          else -> getState().tokenInputState.selectedNftAsset?.quantity
+          PositionType.Asset -> state.tokenInputState.selectedAssetBalance
+          else -> state.tokenInputState.selectedNftAsset?.quantity
         }
         ) ?: BigDecimal.ZERO
 
     return when {
       !amount.isZero() -> {
         if (!tradeUseCases.isAssetExistOnSelectedChainUseCase.invoke(
-          positionType = getState().tokenInputState.positionType,
-          asset = getState().tokenInputState.selectedAsset,
-          chainInfo = getState().selectedChain
+          positionType = state.tokenInputState.positionType,
+          asset = state.tokenInputState.selectedAsset,
+          chainInfo = state.selectedChain
         )
         ) {
           TradeErrorType.NoAssetOnChain(
-            chain = getState().selectedChain.name.capitalizeFirstChar(),
-            asset = getState().tokenInputState.selectedAsset?.symbol.orEmpty()
+            chain = state.selectedChain.name.capitalizeFirstChar(),
+            asset = state.tokenInputState.selectedAsset?.symbol.orEmpty()
           )
         } else {
           if (isNotEnoughBalance(amount, balance)) {
@@ -1214,8 +1214,8 @@ class SendAssetViewModel @AssistedInject constructor(
     asset: Asset?,
     nftAsset: AddressNFTAsset?,
   ): String {
-    return when (getState().tokenInputState.positionType) {
-      PositionType.Asset -> asset?.addressFor(getState().selectedChain.chainSlug ?: "unknown")
+    return when (state.tokenInputState.positionType) {
+      PositionType.Asset -> asset?.addressFor(state.selectedChain.chainSlug ?: "unknown")
         ?: asset?.assetCode.orEmpty()
 
       PositionType.NFT -> nftAsset?.getAsset()?.tokenContract.orEmpty()
@@ -1243,7 +1243,7 @@ class SendAssetViewModel @AssistedInject constructor(
       paymasterComponent.handle(
         action = PaymasterComponentAction.RawTransactionDataChange(
           transaction,
-          getState().selectedChain
+          state.selectedChain
         )
       )
     }
@@ -1261,7 +1261,7 @@ class SendAssetViewModel @AssistedInject constructor(
       // Only native transfers carry a value. The wei amount loses trailing zeros before
       // `toBigInteger()`. For example, 1000000000000000000.00 becomes 10^18, which is encoded as
       // "0xde0b6b3a7640000". A missing amount falls back to the hex zero.
-      getState().transferContractData
+      state.transferContractData
         ?.amountWei
         ?.stripTrailingZeros()
         ?.toBigInteger()
@@ -1274,7 +1274,7 @@ class SendAssetViewModel @AssistedInject constructor(
     return RawEthTransactionData(
       AddressUtil.lowercaseAddress(data.request.fromAddress),
       AddressUtil.lowercaseAddress(to),
-      getState().customNonce,
+      state.customNonce,
       gasPrice.classicFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
       gasPrice.eipMaxFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
       gasPrice.eipPriorityFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
@@ -1295,11 +1295,11 @@ class SendAssetViewModel @AssistedInject constructor(
     if (event !is DappActionEvent.DappTransactionEvent) {
       return
     }
-    val transferContractData = getState().transferContractData ?: return
-    val recipientAddress = getState().addressInputState.recipient
-    val networkFeeData = getState().networkFeeData
-    val selectedToken = getState().tokenInputState.selectedAsset
-    val selectedNFTToken = getState().tokenInputState.selectedNftAsset
+    val transferContractData = state.transferContractData ?: return
+    val recipientAddress = state.addressInputState.recipient
+    val networkFeeData = state.networkFeeData
+    val selectedToken = state.tokenInputState.selectedAsset
+    val selectedNFTToken = state.tokenInputState.selectedNftAsset
     val sendTokenAsset = selectedToken
     if (sendTokenAsset == null && selectedNFTToken == null) return
     if (recipientAddress == null) {
@@ -1332,9 +1332,9 @@ class SendAssetViewModel @AssistedInject constructor(
         providerTitle,
         actionType
       )
-    val isNftPosition = getState().tokenInputState.positionType == PositionType.NFT
+    val isNftPosition = state.tokenInputState.positionType == PositionType.NFT
     val shortSymbol =
-      when (getState().tokenInputState.positionType) {
+      when (state.tokenInputState.positionType) {
         PositionType.Asset -> sendTokenAsset?.symbol.orQuestion()
         else -> selectedNFTToken?.asset?.name?.takeIf { it.isNotBlank() } ?: "Untitled"
       }
@@ -1343,7 +1343,7 @@ class SendAssetViewModel @AssistedInject constructor(
       transactionJson = event.transactionJson(),
       typedData = event.typedData,
       exchangeMode = exchangeMode,
-      amount = "${getState().tokenInputState.assetQuantity} $shortSymbol",
+      amount = "${state.tokenInputState.assetQuantity} $shortSymbol",
       priceImpact = 0.0,
       transactionChangeLegacyJson = changesJSON.orEmpty(),
       address = transferContractData.fromAddress,
@@ -1406,10 +1406,10 @@ class SendAssetViewModel @AssistedInject constructor(
   ): MutableList<TransactionChangeLegacy> {
     return GetTransactionChangesMapper.map(
       data = data,
-      positionType = getState().tokenInputState.positionType,
-      selectedAsset = getState().tokenInputState.selectedAsset,
-      selectedNftAsset = getState().tokenInputState.selectedNftAsset?.asset,
-      inputAmount = getState().tokenInputState.assetQuantity
+      positionType = state.tokenInputState.positionType,
+      selectedAsset = state.tokenInputState.selectedAsset,
+      selectedNftAsset = state.tokenInputState.selectedNftAsset?.asset,
+      inputAmount = state.tokenInputState.assetQuantity
     ).toMutableList()
   }
 
@@ -1440,7 +1440,7 @@ class SendAssetViewModel @AssistedInject constructor(
     viewModelScope.launch(Dispatchers.IO + defaultCoroutineExceptionHandler) {
       onAmountChanged(
         amount = quantityInputState.value,
-        inputMode = if (getState().inputMode == InputMode.Amount) InputMode.Currency else InputMode.Amount
+        inputMode = if (state.inputMode == InputMode.Amount) InputMode.Currency else InputMode.Amount
       )
     }
   }

@@ -102,7 +102,7 @@ class SuggestedDappsViewModel @Inject constructor(
 
                 // The tap is matched to a loaded dapp by trimmed url; if none matches, nothing
                 // happens, and nothing happens before the first successful load either.
-                getState()
+                state
                     .suggestedDapps
                     .firstOrNull { with(UrlExtensions) { it.dapp.url.trimmedUrl() == action.url.trimmedUrl() } }?.let {
                         // The favorite flag in state decides the call: a favorite is removed by

@@ -28,7 +28,7 @@ class PaymasterEligibilityCheckerComponent @Inject constructor(
     private val isEligiblePaymasterTrxUseCase by lazyIsEligiblePaymasterTrxUseCase
 
     private val futureTransactionRelay =
-        BehaviorRelay.createDefault<Optional<Pair<RawEthTransactionData, ChainInfo>>>(
+        BehaviorRelay.createDefault<Optional<Pair<RawEthTransactionData?, ChainInfo>>>(
             None,
         )
 
