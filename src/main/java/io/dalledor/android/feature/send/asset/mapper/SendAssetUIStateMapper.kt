@@ -28,7 +28,7 @@ import io.dalledor.data.settings.models.Currency
 import org.web3j.utils.Numeric
 import javax.inject.Inject
 
-internal class SendAssetUIStateMapper @Inject constructor(
+class SendAssetUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager,
 ) : UIMapper<SendAssetState, SendAssetUIState, SendAssetAction> {
 

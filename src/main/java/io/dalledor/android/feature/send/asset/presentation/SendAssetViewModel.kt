@@ -161,10 +161,10 @@ class SendAssetViewModel @AssistedInject constructor(
         selectedAssetCode = assetCode ?: ""
       ),
       selectedChain = getChainInfoUseCase.get().invoke(chainCode) ?: ChainInfo.eth,
-      canClaimReferralProgram = referralUseCases.isReferralProgramAvailableUseCase.invoke(),
-      gasbackValue = rewardsUseCases.getRewardsConfigUseCase.invoke().gasbackValue,
+      isGasbackEnabled = referralUseCases.isReferralProgramAvailableUseCase.invoke(),
+      gasBackValue = rewardsUseCases.getRewardsConfigUseCase.invoke()?.gasbackValue ?: 0,
       isCustomNonceEnabled = settingsUseCasesProvider.getEnabledCustomNonceUseCase.invoke()
-    ), mapper = mapper
+    ), uiMapper = mapper
   ) {
 
   val addressInputState = MutableStateFlow(TextFieldValue(""))
@@ -249,9 +249,9 @@ class SendAssetViewModel @AssistedInject constructor(
         postCommonSideEffect(
           CommonSideEffect.ShowInfoBottomSheet(
             title = resourceManager.getString(R.string.global_gasback),
-            subtitle = resourceManager.getString(id = R.string.gasback_tooltip),
-            isClosable = true,
-            iconResId = R.drawable.ic_question_outline
+            text = resourceManager.getString(id = R.string.gasback_tooltip),
+            isCloseButtonVisible = true,
+            iconRes = R.drawable.ic_question_outline
           )
         )
       }
@@ -265,11 +265,9 @@ class SendAssetViewModel @AssistedInject constructor(
         postCommonSideEffect(
           CommonSideEffect.ShowInfoBottomSheet(
             title = resourceManager.getString(id = R.string.why_isnt_free),
-            subtitle = resourceManager.getString(id = R.string.why_is_not_free_subtitle),
-            isClosable = true,
-            iconResId = R.drawable.ic_info,
-            isReferralProgramAvailable = true
-          )
+            text = resourceManager.getString(id = R.string.why_is_not_free_subtitle),
+            isCloseButtonVisible = true,
+            iconRes = R.drawable.ic_info,)
         )
       }
 
@@ -294,7 +292,7 @@ class SendAssetViewModel @AssistedInject constructor(
         val currentCustomNonce = Numeric.decodeQuantity(state.customNonce).toString()
         val nodeNonce = Numeric.decodeQuantity(state.nodeNonce).toString()
         SendAssetSideEffect.ShowEditCustomNonceBottomSheet(
-          customNonce = currentCustomNonce,
+          nonce = currentCustomNonce,
           nodeNonce = nodeNonce
         ).let(::postSideEffect)
       }
@@ -337,15 +335,15 @@ class SendAssetViewModel @AssistedInject constructor(
       if (selectedChain.supportsGasPrice && selectedChain.supportsPositions) {
         SendAssetSideEffect.ShowNetworkFee(
           address = state.selectedAddress?.address.orEmpty(),
-          chainInfo = state.selectedChain,
-          transactionEstimatedGas = state.networkFeeData?.gas ?: 0L,
-          additionalEstValueWei = state.networkFeeData?.additionalEstValue,
+          chain = state.selectedChain,
+          gas = state.networkFeeData?.gas ?: 0L,
+          additionalEstimationValue = state.networkFeeData?.additionalEstValue,
           encodedTransaction = requireNotNull(state.networkFeeData?.encodedTransaction)
         )
       } else {
         SendAssetSideEffect.ShowCustomNetworkFee(
-          chainInfo = state.selectedChain,
-          gasPriceEntity = state.networkFeeData?.gasPrice,
+          chain = state.selectedChain,
+          gasPrice = state.networkFeeData?.gasPrice,
           encodedTransaction = state.networkFeeData?.encodedTransaction ?: ""
         )
       }
@@ -356,17 +354,17 @@ class SendAssetViewModel @AssistedInject constructor(
     navigateOnTradeButtonClickUseCase.invoke(
       address = state.selectedAddress,
       reauthenticateComponent = reauthenticateComponent,
-      selectedChainInfo = state.selectedChain,
-      shouldAddFunds = {
+      chainInfo = state.selectedChain,
+      chainNotSupported = {
         postSideEffect(SendAssetSideEffect.ShowChainSupportDisclaimer)
       },
-      shouldReauthenticate = { providerTitle ->
+      signTransactionClick = { providerTitle ->
         signTransactionClicked(providerTitle)
       },
-      mobileProviderMissing = {
+      onError = {
         reduceError(errorHandler, RuntimeException("Mobile wallet provider not exists")) { copy() }
       },
-      onTurnOnAutoSign = { walletProvider ->
+      reauthenticate = { walletProvider ->
         reauthenticate(walletProvider)
       }
     )
@@ -374,10 +372,10 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun maxAmountClicked() {
     val max = tradeUseCases.getMaxBalanceUseCase.invoke(
-      selectedAsset = state.tokenInputState.selectedAsset,
-      selectedChainInfo = state.selectedChain,
+      asset = state.tokenInputState.selectedAsset,
+      chainInfo = state.selectedChain,
       normalizedBalance = state.tokenInputState.normalizedBalance,
-      isCurrency = state.inputMode == InputMode.Amount
+      isAmountInputMode = state.inputMode == InputMode.Amount
     )
     if (max != null) {
       // Counts the digits after the decimal point. For example, "0.1234567890123" has 13 of them,
@@ -414,7 +412,7 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun qrCodeClicked() {
-    parentRouter.navigateTo(appScreens.QrCodeScannerScreen(false, false, false, false, shouldCheckEns = true))
+    parentRouter.navigateTo(appScreens.QrCodeScannerScreen(false, false, false, false, returnToSendAsset = true))
   }
 
   private fun onCustomNonceChanged(value: BigInteger) {
@@ -440,26 +438,26 @@ class SendAssetViewModel @AssistedInject constructor(
         reduceState { return@reduceState copy() }
       } else {
         val isNativeToken = state.selectedChain.isNativeToken(
-          address = transferContractData.getContractAddress()
+          assetCode = transferContractData.contractAddress
         )
         val event = DAppActionRequestEventMapper.map(
           transaction = currentTransaction,
-          gasPrice = state.networkFeeData?.gasPrice.takeIf { it !is GasPriceEntity.Unknown },
-          sendTokenAsset = state.tokenInputState.selectedAsset,
-          meta = TransactionMetadata(
-            fromAddress = state.addressInputState.inputAddress,
-            toAddress = transferContractData.getContractAddress(),
-            valueWei = transferContractData.amountWei.toString(),
-            isTransferTokenTransaction = !isNativeToken,
-            isValueTransferTransaction = isNativeToken
+          gasPriceEntity = state.networkFeeData?.gasPrice.takeIf { it !is GasPriceEntity.Unknown },
+          assetToSend = state.tokenInputState.selectedAsset,
+          transactionMetadata = TransactionMetadata(
+            recipient = state.addressInputState.inputAddress,
+            contractAddress = transferContractData.contractAddress,
+            amountNative = transferContractData.amountWei.toString(),
+            isTokenTransfer = !isNativeToken,
+            isNativeTransfer = isNativeToken
           ),
           chainInfo = transferContractData.chain,
-          connectedAddress = requireNotNull(state.selectedAddress),
-          sendTokenNFTAsset = state.tokenInputState.selectedNftAsset?.asset
+          account = requireNotNull(state.selectedAddress),
+          nftAsset = state.tokenInputState.selectedNftAsset?.getAsset()
         )
         SendAssetSideEffect.ShowConfirmationDialog(
-          event = event,
-          navigateToSendTransactionScreen = {
+          dappActionEvent = event,
+          onConfirmClick = {
               event: DappActionEvent,
               actionType: String,
               historyActionJson: String?,
@@ -483,7 +481,7 @@ class SendAssetViewModel @AssistedInject constructor(
   ) {
     tradeUseCases.selectedChainEventsUseCase.selectChain(
       address = address,
-      chainInfo = chainInfo,
+      chain = chainInfo,
       exchangeMode = exchangeMode,
       shouldUpdatePositionTypeToAsset = shouldUpdatePositionTypeToAsset
     )
@@ -508,11 +506,11 @@ class SendAssetViewModel @AssistedInject constructor(
   private fun showAddFunds() {
     postSideEffect(
       SendAssetSideEffect.ShowAddFundsBottomSheet(
-        isMultipleAccounts = accountUseCases.getDalledorOrConnectedAccountsUseCase.invoke()
+        hasAnotherWallet = accountUseCases.getDalledorOrConnectedAccountsUseCase.invoke()
           .size > 1,
-        address = state.selectedAddress?.address.orEmpty(),
-        chainInfo = state.selectedChain,
-        hasSubtitle = true
+        topUpWalletAddress = state.selectedAddress?.address.orEmpty(),
+        chain = state.selectedChain,
+        textForPopupGas = true
       )
     )
   }

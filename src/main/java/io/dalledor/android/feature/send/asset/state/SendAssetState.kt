@@ -23,7 +23,7 @@ import java.math.BigInteger
  * chosen, and as a data class, copy() is the way to derive an updated state while keeping the
  * other fields.
  */
-internal data class SendAssetState(
+data class SendAssetState(
     val addressInputState: AddressInputState = AddressInputState(),
     val selectedAddress: AddressName? = null,
     val tokenInputState: TokenInputState = TokenInputState(),

@@ -3,4 +3,4 @@ package io.dalledor.android.feature.send.asset.presentation.models
 /**
  * Both flags default to false, so a fresh instance requests no focus.
  */
-internal data class FocusData(val requestRecipientFocus: Boolean = false, val requestAmountFocus: Boolean = false)
+data class FocusData(val requestRecipientFocus: Boolean = false, val requestAmountFocus: Boolean = false)
