@@ -326,7 +326,7 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun importClicked() {
-    navigateToPinCodeScreenUseCase.invoke(action = "IMPORT")
+    navigateToPinCodeScreenUseCase.invoke(nextScreen = "IMPORT")
   }
 
   private fun showNetworkFee() {
@@ -539,10 +539,10 @@ class SendAssetViewModel @AssistedInject constructor(
   private fun onSelectorChainClicked() {
     SendAssetSideEffect.ShowChainSelector(
       address = state.selectedAddress?.address.orEmpty(),
-      chainInfo = state.selectedChain,
+      selectedChain = state.selectedChain,
       chainFilterMode = ChainFilterMode.Send,
-      isAllNetworksEnabled = false,
-      isSearchEnabled = true
+      isAvailableOptionVisible = false,
+      showZeroBalances = true
     ).let(::postSideEffect)
   }
 
@@ -552,12 +552,12 @@ class SendAssetViewModel @AssistedInject constructor(
       .observeOn(Schedulers.io())
       .debounce(150, TimeUnit.MILLISECONDS)
       .filter { textFieldValue ->
-        AddressUtil.lowercaseAddress(textFieldValue.text) != state.addressInputState.recipient?.address
+        with(AddressUtil) { textFieldValue.text.lowercaseAddress() } != state.addressInputState.recipient?.address
       }
       .switchMap { queryInput ->
         val searchAccountParameters =
           SearchAccountParameters(
-            isZns = false,
+            shouldCheckIfContractAddress = false,
             chainNamespace = state.selectedAddress?.chainNamespace
           )
         // Blank input skips the search and emits an empty result instead.
@@ -577,7 +577,7 @@ class SendAssetViewModel @AssistedInject constructor(
           showTokenSelectionOrFocusAmount()
         }
         reduceState { return@reduceState copy() }
-      }, errorHandler::handleError).connect()
+      }, errorHandler::proceed).connect()
   }
 
   private fun onRecipientFromAddressBookSelected(accountEntity: AccountEntity?) {
@@ -606,7 +606,7 @@ class SendAssetViewModel @AssistedInject constructor(
     if (selectedChain.supportsPositions) {
       postSideEffect(
         SendAssetSideEffect.ShowTokenSelector(
-          address = "",
+          assetCode = "",
           chainCode = selectedChain.chainCode
         )
       )
@@ -620,7 +620,7 @@ class SendAssetViewModel @AssistedInject constructor(
       .subscribeOn(Schedulers.io())
       .subscribe({ chainInfo ->
         reduceNewChain(chainInfo)
-      }, errorHandler::handleError).connect()
+      }, errorHandler::proceed).connect()
   }
 
   private fun observeCustomNonceEvents() {
@@ -628,7 +628,7 @@ class SendAssetViewModel @AssistedInject constructor(
       address = state.selectedAddress?.address.orEmpty()
     ) { state.selectedChain }.subscribe({ nonce ->
       reduceNewNonce(nonce)
-    }, errorHandler::handleError).connect()
+    }, errorHandler::proceed).connect()
   }
 
   private fun invalidatePaymaster(chainInfo: ChainInfo) {
@@ -674,7 +674,7 @@ class SendAssetViewModel @AssistedInject constructor(
       .subscribeOn(Schedulers.io())
       .subscribe({ isBalanceHidden ->
         reduceState { return@reduceState copy() }
-      }, errorHandler::handleError).connect()
+      }, errorHandler::proceed).connect()
   }
 
   private fun reduceData(
@@ -733,7 +733,7 @@ class SendAssetViewModel @AssistedInject constructor(
     // If no chain with a balance is found for the address, the default chain for its namespace is
     // used.
     getChainInfoWithBiggestBalanceUseCase.get().invoke(
-      address = selectedAddress.address,
+      walletAddress = selectedAddress.address,
       requestMeta = RequestMeta.BACKGROUND_REQUEST
     )?.chainInfo?.let { chainInfo ->
       chainInfoWithBiggestBalance = chainInfo
@@ -761,7 +761,7 @@ class SendAssetViewModel @AssistedInject constructor(
   ) {
     val nftAsset = accountUseCases.getAccountNftUseCase.invoke(
       address = selectedAddress?.address.orEmpty(),
-      nftAssetCode = assetCode
+      assetCode = assetCode
     )
 
     // When the NFT is not owned by the sender, the form falls back to the asset with the highest
@@ -908,11 +908,11 @@ class SendAssetViewModel @AssistedInject constructor(
     val loadTrx =
       tradeUseCases.getTransferSolanaInfoUseCase.invoke(
         fromAddress = transferContractData.fromAddress,
-        tokenAddress = transferContractData.contractAddress,
-        toAddress = transferContractData.recipientAddress,
-        value = transferContractData.amountWei.toBigInteger(),
+        contractAddress = transferContractData.contractAddress,
+        recipientAddress = transferContractData.recipientAddress,
+        amountWei = transferContractData.amountWei.toBigInteger(),
         tokenId = state.transferContractData?.tokenId,
-        chainInfo = transferContractData.chain
+        chain = transferContractData.chain
       ).subscribeOn(Schedulers.io())
     loadingTransferTrxFlowable =
       loadTrx.flatMap { data: SolanaTransaction ->
@@ -931,11 +931,11 @@ class SendAssetViewModel @AssistedInject constructor(
             BigDecimal.ZERO
           }
         gasUseCases.getSolanaNetworkFeeUseCase.get().invoke(
-          chainInfo = transferContractData.chain,
-          fromAddress = transferContractData.fromAddress,
-          estimatedFee = data.estimatedFee,
-          amount = amount,
-          addressReference = ""
+          chain = transferContractData.chain,
+          address = transferContractData.fromAddress,
+          feeSol = data.estimatedFee,
+          valueSol = amount,
+          transaction = ""
         )
       }.subscribe({ networkFeeData ->
         reduceState { return@reduceState copy(networkFeeData = networkFeeData) }
@@ -952,9 +952,9 @@ class SendAssetViewModel @AssistedInject constructor(
       if (state.networkFeeData == null || currentGasPriceFlowable == null) {
         gasUseCases.observeNetworkFeeUseCase.get()
           .invoke(
-            chainInfo = transferContractData.chain,
+            chain = transferContractData.chain,
             address = transferContractData.fromAddress,
-            customGasPriceObservable = gasPriceForCustomNetwork
+            customGasPriceSetByUserRelay = gasPriceForCustomNetwork
           )
       } else {
         currentGasPriceFlowable
@@ -964,11 +964,11 @@ class SendAssetViewModel @AssistedInject constructor(
       tradeUseCases.getTransferInfoUseCase.invoke(
         fromAddress = transferContractData.fromAddress,
         contractAddress = transferContractData.contractAddress,
-        toAddress = transferContractData.recipientAddress,
-        value = transferContractData.amountWei.toBigInteger(),
-        tokenInterface = transferContractData.contractInterface,
+        recipeientAddress = transferContractData.recipientAddress,
+        amountWei = transferContractData.amountWei.toBigInteger(),
+        contractInterface = transferContractData.contractInterface,
         tokenId = state.transferContractData?.tokenId,
-        chainInfo = transferContractData.chain
+        chain = transferContractData.chain
       ).map {
         // Transfer failures become `ResultData.Error` instead of a stream error. This keeps
         // `combineLatest` alive, and `reduceResultData` reports the error.
@@ -1071,8 +1071,8 @@ class SendAssetViewModel @AssistedInject constructor(
     if (resultData is ResultData.Error) {
       safeDisposeLoadingTransferTrxFlowable()
       tradeUseCases.sendErrorUseCase.invoke(
-        addressName = state.selectedAddress,
-        errorType = "Send form error"
+        address = state.selectedAddress,
+        type = "Send form error"
       )
       reduceError(errorHandler, resultData.data) { copy() }
     }
@@ -1137,8 +1137,8 @@ class SendAssetViewModel @AssistedInject constructor(
             rootApi = "estimate/transfer"
           ).let {
             tradeUseCases.sendErrorUseCase.invoke(
-              addressName = state.selectedAddress,
-              errorType = "Send form error"
+              address = state.selectedAddress,
+              type = "Send form error"
             )
             reduceError(errorHandler, it.data) { copy() }
             return null
@@ -1188,7 +1188,7 @@ class SendAssetViewModel @AssistedInject constructor(
         if (!tradeUseCases.isAssetExistOnSelectedChainUseCase.invoke(
           positionType = state.tokenInputState.positionType,
           asset = state.tokenInputState.selectedAsset,
-          chainInfo = state.selectedChain
+          chain = state.selectedChain
         )
         ) {
           TradeErrorType.NoAssetOnChain(
@@ -1270,8 +1270,8 @@ class SendAssetViewModel @AssistedInject constructor(
     }
     val gasPrice = networkFeeData.gasPrice
     return RawEthTransactionData(
-      AddressUtil.lowercaseAddress(data.request.fromAddress),
-      AddressUtil.lowercaseAddress(to),
+      with(AddressUtil) { data.request.fromAddress.lowercaseAddress() },
+      with(AddressUtil) { to.lowercaseAddress() },
       state.customNonce,
       gasPrice.classicFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
       gasPrice.eipMaxFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
