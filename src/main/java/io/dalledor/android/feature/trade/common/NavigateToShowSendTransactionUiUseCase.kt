@@ -23,7 +23,7 @@ interface NavigateToShowSendTransactionUiUseCase {
     fun invoke(
         router: Router,
         transactionJson: String,
-        typedData: String,
+        typedData: String?,
         exchangeMode: ExchangeMode,
         amount: String,
         priceImpact: Double,
@@ -36,7 +36,7 @@ interface NavigateToShowSendTransactionUiUseCase {
         returnToSwap: Boolean = false,
         defaultImageUrl: String? = null,
         recipientAccountInfo: AccountShortUIItem? = null,
-        historyActionJson: String,
+        historyActionJson: String?,
         sendAsset: AssetImageData? = null,
         receiveAsset: AssetImageData? = null,
         bridgeProviderData: BridgeProviderData? = null

@@ -679,7 +679,7 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun reduceData(
     assetCode: String = state.tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = state.reauthState,
+    reauthenticateComponentState: ReauthenticateComponentState = state.reauthState,
     selectedAddress: AddressName? = state.selectedAddress,
     networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
@@ -712,7 +712,7 @@ class SendAssetViewModel @AssistedInject constructor(
   @Suppress("NestedBlockDepth")
   private fun reduceDataOnAddressWithDifferentNameSpace(
     selectedAddress: AddressName,
-    reauthenticateComponentState: ReauthenticateComponentState?,
+    reauthenticateComponentState: ReauthenticateComponentState,
     networkFeeData: NetworkFeeData?,
   ) {
     var chainInfoWithBiggestBalance =
@@ -747,7 +747,7 @@ class SendAssetViewModel @AssistedInject constructor(
     // belongs to another namespace, focus returns to the recipient field.
     state.addressInputState.inputAddress.takeIf { it.isNotEmpty() }?.let { inputAddress ->
       onAddressChanged(TextFieldValue(inputAddress, TextRange(inputAddress.length)))
-      if (AddressUtil.chainNamespace(inputAddress) != selectedAddress.chainNamespace) {
+      if (with(AddressUtil) { inputAddress.chainNamespace() } != selectedAddress.chainNamespace) {
         requestFocus(requestRecipientFocus = true, requestAmountFocus = true)
       }
     }
@@ -755,7 +755,7 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun reduceNFT(
     assetCode: String = state.tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = state.reauthState,
+    reauthenticateComponentState: ReauthenticateComponentState = state.reauthState,
     selectedAddress: AddressName? = state.selectedAddress,
     networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
@@ -791,7 +791,7 @@ class SendAssetViewModel @AssistedInject constructor(
         ),
         selectedAddress = selectedAddress,
         networkFeeData = networkFeeData,
-        needAuthenticate = needAuthenticate,
+        isNeedAuthenticate = needAuthenticate,
         reauthState = reauthenticateComponentState
       )
     }
@@ -799,13 +799,13 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun reduceAsset(
     assetCode: String = state.tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = state.reauthState,
+    reauthenticateComponentState: ReauthenticateComponentState = state.reauthState,
     selectedAddress: AddressName? = state.selectedAddress,
     networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
     val assetPair = tradeUseCases.getAssetWithBalanceUseCase.invoke(
       assetCode = assetCode,
-      address = selectedAddress?.address.orEmpty(),
+      addressWallet = selectedAddress?.address.orEmpty(),
       chainSlug = state.selectedChain.chainSlug
     )
     val asset = assetPair?.first
@@ -828,7 +828,7 @@ class SendAssetViewModel @AssistedInject constructor(
         ),
         selectedAddress = selectedAddress,
         networkFeeData = networkFeeData,
-        needAuthenticate = needAuthenticate,
+        isNeedAuthenticate = needAuthenticate,
         reauthState = reauthenticateComponentState
       )
     }
@@ -1046,7 +1046,7 @@ class SendAssetViewModel @AssistedInject constructor(
           maxFeePerGas
         )
         val updatedNetworkFeeData = networkFeeData.copy(
-          gasFee = gas,
+          gas = gas,
           nativePayAsset = gasToken,
           value = transactionValue,
           encodedTransaction = encodedTransaction
@@ -1056,7 +1056,7 @@ class SendAssetViewModel @AssistedInject constructor(
 
         reduceState {
           return@reduceState copy(
-            data = data,
+            data = data.data,
             transferContractData = data.request,
             networkFeeData = updatedNetworkFeeData,
             transaction = transaction
@@ -1134,7 +1134,7 @@ class SendAssetViewModel @AssistedInject constructor(
           val e = IllegalArgumentException("Chain is not supported for this token")
           ResultData.Error(
             data = e,
-            rootApi = "estimate/transfer"
+            endpoint = "estimate/transfer"
           ).let {
             tradeUseCases.sendErrorUseCase.invoke(
               address = state.selectedAddress,
@@ -1150,9 +1150,9 @@ class SendAssetViewModel @AssistedInject constructor(
           recipientAddress = state.addressInputState.recipient?.address.orEmpty(),
           amountWei = QuantityMappers.amountWei(
             positionType = state.tokenInputState.positionType,
-            formattedAmount = amount,
+            assetQuantity = amount,
             asset = state.tokenInputState.selectedAsset,
-            chainInfo = state.selectedChain
+            chain = state.selectedChain
           ),
           contractInterface = contractInterface,
           tokenId = when (state.tokenInputState.positionType) {
@@ -1179,7 +1179,7 @@ class SendAssetViewModel @AssistedInject constructor(
       (
         when (positionType) {
           PositionType.Asset -> state.tokenInputState.selectedAssetBalance
-          else -> state.tokenInputState.selectedNftAsset?.quantity
+          else -> state.tokenInputState.selectedNftAsset?.getQuantity()
         }
         ) ?: BigDecimal.ZERO
 
@@ -1192,8 +1192,8 @@ class SendAssetViewModel @AssistedInject constructor(
         )
         ) {
           TradeErrorType.NoAssetOnChain(
-            chain = state.selectedChain.name.capitalizeFirstChar(),
-            asset = state.tokenInputState.selectedAsset?.symbol.orEmpty()
+            chainName = state.selectedChain.name.capitalizeFirstChar(),
+            assetName = state.tokenInputState.selectedAsset?.symbol.orEmpty()
           )
         } else {
           if (isNotEnoughBalance(amount, balance)) {
@@ -1334,7 +1334,7 @@ class SendAssetViewModel @AssistedInject constructor(
     val shortSymbol =
       when (state.tokenInputState.positionType) {
         PositionType.Asset -> sendTokenAsset?.symbol.orQuestion()
-        else -> selectedNFTToken?.asset?.name?.takeIf { it.isNotBlank() } ?: "Untitled"
+        else -> selectedNFTToken?.getAsset()?.name?.takeIf { it.isNotBlank() } ?: "Untitled"
       }
     reduceState { copy() }
     showSendTransaction(
@@ -1350,23 +1350,23 @@ class SendAssetViewModel @AssistedInject constructor(
       recipientAccountInfo = AccountShortUIMapper.map(recipientAddress),
       historyActionJson = historyActionJson,
       sendAsset = AssetImageData(
-        url = (if (isNftPosition) selectedNFTToken?.asset?.previewMediaInfo?.url else selectedToken?.iconUrl).orEmpty(),
+        iconUrl = (if (isNftPosition) selectedNFTToken?.getAsset()?.previewMediaInfo?.url else selectedToken?.iconUrl).orEmpty(),
         isNft = isNftPosition,
         symbol = selectedToken?.symbol,
-        fallbackIcon = R.drawable.dice
+        nftPlaceholderRes = R.drawable.dice
       )
     )
   }
 
   private fun showSendTransaction(
-    transactionJson: String?,
+    transactionJson: String,
     typedData: String?,
     exchangeMode: ExchangeMode,
     amount: String,
     priceImpact: Double,
     transactionChangeLegacyJson: String,
     address: String,
-    analyticsInfo: AnalyticsExchangeInformation?,
+    analyticsInfo: AnalyticsExchangeInformation,
     chainCode: ChainCode,
     additionalIconUrlToDescription: String? = null,
     returnToSwap: Boolean = false,
@@ -1378,7 +1378,7 @@ class SendAssetViewModel @AssistedInject constructor(
     bridgeProviderData: BridgeProviderData? = null,
   ) {
     navigateToShowSendTransactionUiUseCase.invoke(
-      parentRouter = parentRouter,
+      router = parentRouter,
       transactionJson = transactionJson,
       typedData = typedData,
       exchangeMode = exchangeMode,
@@ -1406,8 +1406,8 @@ class SendAssetViewModel @AssistedInject constructor(
       data = data,
       positionType = state.tokenInputState.positionType,
       selectedAsset = state.tokenInputState.selectedAsset,
-      selectedNftAsset = state.tokenInputState.selectedNftAsset?.asset,
-      inputAmount = state.tokenInputState.assetQuantity
+      selectedNftAsset = state.tokenInputState.selectedNftAsset?.getAsset(),
+      assetQuantity = state.tokenInputState.assetQuantity
     ).toMutableList()
   }
 
