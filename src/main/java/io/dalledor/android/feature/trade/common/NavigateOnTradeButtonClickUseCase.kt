@@ -4,7 +4,7 @@ import com.github.terrakok.cicerone.Router
 import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.core.accounts.models.MobileWalletProvider
 import io.dalledor.android.core.data.realm.model.AddressName
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.feature.trade.common.reauth.ReauthenticateComponent
 import io.dalledor.android.navigation.AppScreens
@@ -25,7 +25,7 @@ class NavigateOnTradeButtonClickUseCase @Inject constructor(
         onError: (Throwable) -> Unit,
         reauthenticate: (provider: MobileWalletProvider) -> Unit
     ) {
-        val mobileProvider = address?.getMobileProvider()
+        val mobileProvider = address?.mobileProvider
         // A missing address or provider yields an empty analytics name rather than null.
         val analyticsName = mobileProvider?.analyticsName.orEmpty()
         // Reauthentication takes priority over every other branch, so a pending reauth always
@@ -64,7 +64,7 @@ class NavigateOnTradeButtonClickUseCase @Inject constructor(
         // When reauthentication is possible the address must have a mobile provider, otherwise
         // requireNotNull throws IllegalArgumentException.
         if (reauthenticateComponent.canReauthenticate()) {
-            reauthenticate(requireNotNull(addressName?.getMobileProvider()))
+            reauthenticate(requireNotNull(addressName?.mobileProvider))
         } else {
             // Without reauthentication the user is sent to the connection screen, marked as coming
             // from trade, with the address or an empty payload.

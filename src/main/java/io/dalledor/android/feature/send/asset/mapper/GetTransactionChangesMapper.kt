@@ -48,7 +48,7 @@ object GetTransactionChangesMapper {
         val asset = Asset(
             name = nftAsset.name,
             symbol = nftAsset.symbol,
-            tokenContract = nftAsset.tokenContract,
+            assetCode = nftAsset.tokenContract,
             decimal = 1,
             iconUrl = nftAsset.previewMediaInfo?.url,
         )
@@ -56,17 +56,17 @@ object GetTransactionChangesMapper {
         return listOf(
             TransactionChangeLegacy(
                 asset = asset,
-                quantity = calculateAmountWei(
+                _value = calculateAmountWei(
                     assetQuantity = assetQuantity,
                     asset = null,
                     chain = data.chain,
                 ).stripTrailingZeros().toPlainString(),
-                direction = TransactionDirection.SENT.value,
-                address = AddressUtil.lowercaseAddress(data.fromAddress),
-                sender = AddressUtil.lowercaseAddress(data.recipientAddress),
+                mDirection = TransactionDirection.SENT.value,
+                _from = with(AddressUtil) { data.fromAddress.lowercaseAddress() },
+                _to = with(AddressUtil) { data.recipientAddress.lowercaseAddress() },
                 nftAsset = nftAsset,
-                priceValue = null,
-                chainName = data.chain.chainSlug,
+                price = null,
+                chainSlug = data.chain.chainSlug,
             ),
         )
     }
@@ -92,21 +92,21 @@ object GetTransactionChangesMapper {
         return listOf(
             TransactionChangeLegacy(
                 asset = asset,
-                quantity = amountWei,
-                direction = TransactionDirection.SENT.value,
-                address = AddressUtil.lowercaseAddress(data.fromAddress),
-                sender = AddressUtil.lowercaseAddress(data.recipientAddress),
-                priceValue = asset.getPriceValue(),
-                chainName = data.chain.chainSlug,
+                _value = amountWei,
+                mDirection = TransactionDirection.SENT.value,
+                _from = with(AddressUtil) { data.fromAddress.lowercaseAddress() },
+                _to = with(AddressUtil) { data.recipientAddress.lowercaseAddress() },
+                price = asset.getPriceValue(),
+                chainSlug = data.chain.chainSlug,
             ),
             TransactionChangeLegacy(
                 asset = asset,
-                quantity = amountWei,
-                direction = TransactionDirection.RECEIVED.value,
-                address = AddressUtil.lowercaseAddress(data.fromAddress),
-                sender = AddressUtil.lowercaseAddress(data.recipientAddress),
-                priceValue = asset.getPriceValue(),
-                chainName = data.chain.chainSlug,
+                _value = amountWei,
+                mDirection = TransactionDirection.RECEIVED.value,
+                _from = with(AddressUtil) { data.fromAddress.lowercaseAddress() },
+                _to = with(AddressUtil) { data.recipientAddress.lowercaseAddress() },
+                price = asset.getPriceValue(),
+                chainSlug = data.chain.chainSlug,
             ),
         )
     }

@@ -8,7 +8,7 @@ import io.dalledor.android.core.defi.models.entity.TradeErrorType
 import io.dalledor.android.core.extensions.capitalizeFirstChar
 import io.dalledor.android.core.extensions.isZero
 import io.dalledor.android.core.res.ResourceManager
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.feature.trade.common.R
 import io.dalledor.android.feature.trade.common.models.buttonTitle
 import io.dalledor.android.feature.trade.common.models.message
@@ -57,7 +57,7 @@ object SendActionButtonStateMapper {
             isNeedReauthenticate.not() -> {
                 // The action button needs no pending authentication and an account with a mobile
                 // provider; otherwise a connect button is shown.
-                if ((isNeedAuthenticate.not() && account != null && account.getMobileProvider() != null)) {
+                if ((isNeedAuthenticate.not() && account != null && account.mobileProvider != null)) {
                     // Visible but only enabled once payment data is valid and eligibility data has
                     // loaded.
                     ExchangeButtonState.ExchangeAction(
@@ -68,11 +68,12 @@ object SendActionButtonStateMapper {
                         ),
                         isEnabled = isValidPaymentData &&
                             loadingStatusOfEligibleData == LoadingStatusOfEligibleData.Loaded,
+                        showProgress = false,
                     )
                 } else {
                     ExchangeButtonState.ConnectWallet(
                         toConnectButtonTitle(
-                            walletProvider = account?.getMobileProvider(),
+                            walletProvider = account?.mobileProvider,
                             resourceManager = resourceManager,
                         ),
                     )
@@ -81,7 +82,7 @@ object SendActionButtonStateMapper {
 
             else -> ExchangeButtonState.ConnectWallet(
                 toConnectButtonTitle(
-                    walletProvider = account?.getMobileProvider(),
+                    walletProvider = account?.mobileProvider,
                     resourceManager = resourceManager,
                 ),
             )
@@ -94,7 +95,7 @@ object SendActionButtonStateMapper {
         exchangeMode: ExchangeMode,
     ): String {
         // Safe to force here only because the caller has already checked the provider is non-null.
-        val provider = account.getMobileProvider()!!
+        val provider = account.mobileProvider!!
         // Other providers get their name appended and a different title, e.g. the mode's button
         // title followed by the provider's name.
         val isNotDefaultWalletProvider = provider != MobileWalletProvider.Dalledor

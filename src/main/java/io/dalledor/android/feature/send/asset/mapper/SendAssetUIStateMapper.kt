@@ -93,14 +93,14 @@ class SendAssetUIStateMapper @Inject constructor(
                 ),
             )
             add(
-                TradeFormCommonUIItems.SpaceUIItem(space = Gap.xs, true),
+                TradeFormCommonUIItems.SpaceUIItem(height = Gap.xs, true),
             )
             add(TradeFormCommonUIItems.Divider(Gap.gap))
             val tokenInputState = state.tokenInputState
             add(
                 tokenInputState.buildTokenInputUIItem(
-                    label = resourceManager.getString(R.string.asset),
-                    maxLabel = resourceManager.getString(R.string.max_value),
+                    amountTitle = resourceManager.getString(R.string.asset),
+                    maxText = resourceManager.getString(R.string.max_value),
                     resourceManager = resourceManager,
                     isBalanceError = isBalanceError,
                     inputMode = state.inputMode,
@@ -108,12 +108,12 @@ class SendAssetUIStateMapper @Inject constructor(
                 ),
             )
             add(
-                TradeFormCommonUIItems.SpaceUIItem(space = Gap.gap, true),
+                TradeFormCommonUIItems.SpaceUIItem(height = Gap.gap, true),
             )
             add(
                 TradeFormCommonUIItems.Divider(),
             )
-            add(TradeFormCommonUIItems.SpaceUIItem(space = Gap.l, false))
+            add(TradeFormCommonUIItems.SpaceUIItem(height = Gap.l, false))
             addAll(
                 buildNetworkFee(
                     state = state,
@@ -125,10 +125,10 @@ class SendAssetUIStateMapper @Inject constructor(
             // The NFT preview falls back to an empty URL when the selected NFT has no preview
             // media.
             if (state.tokenInputState.positionType == PositionType.NFT) {
-                add(TradeFormCommonUIItems.SpaceUIItem(space = Gap.gap, false))
+                add(TradeFormCommonUIItems.SpaceUIItem(height = Gap.gap, false))
                 add(
                     TradeFormCommonUIItems.NFTUIItem(
-                        nftUrl = state.tokenInputState
+                        imageLink = state.tokenInputState
                             .selectedNftAsset
                             ?.getAsset()
                             ?.previewMediaInfo
@@ -147,20 +147,20 @@ class SendAssetUIStateMapper @Inject constructor(
             (state.selectedChain.namespace == ChainNamespace.SOLANA || state.networkFeeData != null)
 
         val buttonState = SendActionButtonStateMapper.map(
-            recipientAddress = state.addressInputState.recipient?.address,
-            inputAmount = state.tokenInputState.inputAmount.takeIf { it != 0.0 }?.toString(),
-            currentError = if (isBalanceError) {
+            recipientAccount = state.addressInputState.recipient?.address,
+            assetQuantity = state.tokenInputState.inputAmount.takeIf { it != 0.0 }?.toString(),
+            error = if (isBalanceError) {
                 TradeErrorType.InsufficientBalance
             } else {
                 state.tradeErrorType
             },
-            isEnabled = isButtonEnabled,
-            currentAddress = state.selectedAddress,
-            reauthState = state.reauthState.isNeedReauthenticate,
-            isUserAuthenticated = state.isNeedAuthenticate,
+            isValidPaymentData = isButtonEnabled,
+            account = state.selectedAddress,
+            isNeedReauthenticate = state.reauthState.isNeedReauthenticate,
+            isNeedAuthenticate = state.isNeedAuthenticate,
             resourceManager = resourceManager,
             exchangeMode = ExchangeMode.Send,
-            isAmm = state.transferContractData != null && state.transaction != null,
+            isPaymentDataExists = state.transferContractData != null && state.transaction != null,
             loadingStatusOfEligibleData = state.paymasterState.loadingStatusOfEligibleData,
         )
 
@@ -180,17 +180,17 @@ class SendAssetUIStateMapper @Inject constructor(
 
         return SendAssetUIState(
             items = items,
-            headerPostfix = headerPostfix,
-            actionButtonUIItem = buttonState.let {
+            titleInputMode = headerPostfix,
+            tradeButtonState = buttonState.let {
                 TradeFormCommonUIItems.TradeButtonUIItem(
                     message = it.message,
                     isEnabled = it.isEnabled,
                     showProgress = it.showProgress,
                 )
             },
-            isGasbackFeatureEnabled = isGasbackAvailable,
-            areCustomNonceSettingsAvailable = areCustomNonceSettingsAvailable,
-            isPositionsSupported = state.selectedChain.supportsPositions,
+            gasBackPresented = isGasbackAvailable,
+            customNoncePresented = areCustomNonceSettingsAvailable,
+            isChainSupported = state.selectedChain.supportsPositions,
         )
     }
 
@@ -207,10 +207,7 @@ class SendAssetUIStateMapper @Inject constructor(
             with(NetworkFeeDataMapper) {
                 it.getFormattedNetworkFee(
                     resourceManager = resourceManager,
-                    considerLatencyTag = !state.selectedChain.supportsGasPrice || state.selectedChain.isTestnet,
-                    withExpandingPrefixes = true,
-                    withAsterisk = true,
-                    displayLatencyTag = state.selectedChain.isTestnet,
+                    isTestnet = state.selectedChain.isTestnet,
                 )
             }
         }
@@ -224,17 +221,17 @@ class SendAssetUIStateMapper @Inject constructor(
         ) {
             add(
                 DAppActionUIItem.TransactionNetworkFeeUI(
-                    fee = fee,
-                    feeSymbol = feeSymbol,
-                    feeIcon = feeIcon,
-                    networkGasIcon = networkFeeData?.gasType?.let {
+                    formattedGasPrice = fee,
+                    gasTokenSymbol = feeSymbol,
+                    gasTokenIconUrl = feeIcon,
+                    gasSpeedIcon = networkFeeData?.gasType?.let {
                         getIcon(it)
                     },
-                    isTransactionFree = isTransactionFree,
-                    displayToken = state.selectedChain.namespace != ChainNamespace.SOLANA,
-                    isButtonDisplayed = false,
-                    isPaymasterTransactionWaiting = state.paymasterState.isPaymasterTransactionButWaitingTimeIsNotOver,
-                    hideSpendingBlock = when (state.selectedChain.namespace) {
+                    isFreeTransaction = isTransactionFree,
+                    isTokenClickable = state.selectedChain.namespace != ChainNamespace.SOLANA,
+                    isGasSpeedClickable = false,
+                    whyIsNotFreeIconVisible = state.paymasterState.isPaymasterTransactionButWaitingTimeIsNotOver,
+                    isLoading = when (state.selectedChain.namespace) {
                         ChainNamespace.SOLANA -> networkFeeData == null
                         else -> state.paymasterState.loadingStatusOfEligibleData == LoadingStatusOfEligibleData.Loading ||
                             networkFeeData == null ||
@@ -260,23 +257,23 @@ class SendAssetUIStateMapper @Inject constructor(
             ) {
                 add(
                     TradeFormCommonUIItems.GasbackUIItem(
-                        gasbackInfoUIItem = DAppActionUIItem.TextInfoUI(
+                        text = DAppActionUIItem.TextInfoUI(
                             id = DAppActionUIItem.TextInfoUI.Id.GASBACK,
                             title = resourceManager.getString(R.string.global_gasback),
-                            description = resourceManager.getString(
+                            value = resourceManager.getString(
                                 R.string.gasback_earnUpTo,
                                 state.gasBackValue.formatGasback(
                                     resourceManager,
                                 ),
                             ),
-                            animateFirstElement = false,
-                            showDescriptionInfoIcon = true,
-                            descriptionInfoIconResId = R.drawable.ic_question_outline,
-                            descriptionInfoIconStartMarginZero = false,
-                            descriptionGradientColors = PremiumExtensions.premiumGradientComposeColors,
+                            isLoading = false,
+                            showToolTip = true,
+                            tooltipIcon = R.drawable.ic_question_outline,
+                            isClickable = false,
+                            gradientValueColors = PremiumExtensions.premiumGradientComposeColors,
                         ),
-                        showInfoIcon = true,
-                        infoIconEndMargin = Gap.m,
+                        roundedCorners = true,
+                        cornersSize = Gap.m,
                     ),
                 )
             }

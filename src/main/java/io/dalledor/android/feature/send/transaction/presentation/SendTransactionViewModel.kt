@@ -34,7 +34,7 @@ import io.dalledor.android.core.domain.model.ResultTransactionEntity
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.transactions.AnyTransaction
 import io.dalledor.android.data.feature.flags.ExperimentsRepository
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.domain.chains.model.unknownChainCode
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
@@ -121,7 +121,7 @@ class SendTransactionViewModel @AssistedInject constructor(
             getChainInfoUseCase.invoke(outputChainCode)
         } else null,
         recipientInfo = recipientAccountInfo,
-        walletProvider = interactor.account?.getMobileProvider(),
+        walletProvider = interactor.account?.mobileProvider,
         transactionChanges = if (transactionChange.isNotBlank()) {
             // A value of "null" would deserialize to null and fail the !!. Blank input yields an
             // empty list instead.

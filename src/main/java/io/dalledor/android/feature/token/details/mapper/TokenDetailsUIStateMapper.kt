@@ -193,7 +193,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
                 // null.
                 val accountHoldings = state.accountHoldingsWithPnl!!
                 val token = state.fullInfo!!
-                val isSolana = AddressUtil.chainNamespace(accountHoldings.accountAddress) == ChainNamespace.SOLANA
+                val isSolana = with(AddressUtil) { accountHoldings.accountAddress.chainNamespace() } == ChainNamespace.SOLANA
                 var _24Hours: _24HoursReturn? = null
                 var pnl: PremiumPnl? = null
                 // Profit or loss and the 24h return are built only for holders who bought before.

@@ -106,7 +106,7 @@ class TokenDetailsFragment :
                     ClipboardExtensions.copyPlainText(context = it, description = "", textToCopy = sideEffect.address)
                     // The toast shows the shortened form of the address, while the clipboard gets
                     // the full address.
-                    Toast.makeText(requireContext(), getString(R.string.address_copied, AddressUtil.shorten(sideEffect.address)), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), getString(R.string.address_copied, with(AddressUtil) { sideEffect.address.shorten() }), Toast.LENGTH_SHORT).show()
                 }
             }
             is TokenDetailsSideEffect.ShowAccountSwitcherBottomSheet -> {

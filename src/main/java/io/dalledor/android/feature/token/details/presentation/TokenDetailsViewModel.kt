@@ -220,7 +220,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
             router.navigateTo(
                 (screens as DAppBrowserScreens).BrowserExploreScreen(
                     "https://wallet.example/premium",
-                    walletAddress = state.account?.address?.takeIf { AddressUtil.isEthereumAddress(it) }
+                    walletAddress = state.account?.address?.takeIf { with(AddressUtil) { it.isEthereumAddress() } }
                 )
             )
         } else {

@@ -5,7 +5,7 @@ import io.dalledor.android.core.data.model.net.response.DataPagination
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.realm.model.ChartPeriod
 import io.dalledor.android.core.data.realm.model.HistoryActionDB
-import io.dalledor.android.data.local.legacy.models.getHasMobileProvider
+import io.dalledor.android.data.local.legacy.models.hasMobileProvider
 import io.dalledor.android.domain.tokens.models.AccountTokenHoldingsEntity
 import io.dalledor.android.domain.tokens.models.AccountTokenHoldingsWithPnlEntity
 import io.dalledor.android.domain.tokens.models.TokenEntity
@@ -54,8 +54,8 @@ data class TokenDetailsState(
         // Comparing with "== false" instead of negating the call keeps a null account out of the
         // watchlist case, because null == false is false. So while no account is selected, this
         // returns false, the same result as for an account that has a mobile provider. Replacing
-        // it with "!account.getHasMobileProvider()" would need a null check first and would move
+        // it with "!account.hasMobileProvider" would need a null check first and would move
         // the no-account case unless that check returns false.
-        return account?.getHasMobileProvider() == false
+        return account?.hasMobileProvider == false
     }
 }

@@ -145,7 +145,7 @@ class QuoteComponent @Inject constructor(
      * recipient fits the output chain on cross-namespace swaps, and the amount is non-zero.
      */
     private fun validate(swapInputEntity: SwapInputEntity): Boolean {
-        val isValidNetworkForInputChain = AddressUtil.chainNamespace(swapInputEntity.from) ==
+        val isValidNetworkForInputChain = with(AddressUtil) { swapInputEntity.from.chainNamespace() } ==
             swapInputEntity.inputChain.namespace
 
         // With no output chain the swap stays on the input chain, so there is nothing more to
@@ -154,7 +154,7 @@ class QuoteComponent @Inject constructor(
             swapInputEntity.inputChain.namespace == swapInputEntity.outputChain?.namespace ||
                 swapInputEntity.outputChain?.namespace ==
                 swapInputEntity.to?.let {
-                    AddressUtil.chainNamespace(it)
+                    with(AddressUtil) { it.chainNamespace() }
                 }
         } else {
             true
@@ -372,8 +372,8 @@ class QuoteComponent @Inject constructor(
     }
 
     private fun invalidateStateIfNewAddress(address: String) {
-        val currentNamespace = state.swapInputEntity?.from?.let { AddressUtil.chainNamespace(it) }
-        val newNamespace = AddressUtil.chainNamespace(address)
+        val currentNamespace = state.swapInputEntity?.from?.let { with(AddressUtil) { it.chainNamespace() } }
+        val newNamespace = with(AddressUtil) { address.chainNamespace() }
         // A change of address namespace, for example EVM to Solana, makes the current quotes
         // meaningless, so they are cleared.
         if (currentNamespace != newNamespace) {

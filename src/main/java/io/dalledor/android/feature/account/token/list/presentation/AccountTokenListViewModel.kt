@@ -24,7 +24,7 @@ import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.legacy.base.ChartLoadingState
 import io.dalledor.android.core.ui.legacy.base.LoadingState
 import io.dalledor.android.data.accounts.net.requests.GroupBy
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.data.prefs.models.OverviewViewType
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.domain.chains.model.ChainInfo
@@ -232,7 +232,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 analyticsManager.trackMetabaseEvent(
                     ButtonPressedMetabaseEvent(
                         state.account?.address ?: "",
-                        state.account?.getMobileProvider()?.analyticsName ?: "",
+                        state.account?.mobileProvider?.analyticsName ?: "",
                         "Portfolio",
                         "Claim XP",
                         ButtonPressedMetabaseEvent.ButtonType.LOYALTY
@@ -612,7 +612,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
 
     private fun trackFiltersButtonClick(buttonName: String) {
         val addressName = if (interactor.isSummaryMode) interactor.defaultAccountAddress else interactor.getSelectedAccountAddress()
-        val walletProvider = addressName?.getMobileProvider()
+        val walletProvider = addressName?.mobileProvider
         val chain = if (interactor.isSummaryMode) "Portfolio All Wallets" else "Portfolio"
 
         analyticsManager.trackMetabaseEvent(
@@ -685,7 +685,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
     }
 
     private fun transferFromAnotherChain() {
-        val fromNamespace = address?.let { AddressUtil.chainNamespace(it) }
+        val fromNamespace = address?.let { with(AddressUtil) { it.chainNamespace() } }
         // The bridge flow needs an opposite namespace and a receiver account in it; without
         // either, nothing happens.
         val toNamespace = getOppositeNamespace(fromNamespace) ?: return

@@ -8,7 +8,7 @@ fun AccountTokenListViewModel.checkOppositeWallet() {
     // Any null step, unknown namespace, no opposite or no candidate, ends the chain and reports no
     // opposite wallet.
     val oppositeWallet = address
-        ?.let { AddressUtil.chainNamespace(it) }
+        ?.let { with(AddressUtil) { it.chainNamespace() } }
         ?.let { getOppositeNamespace(it) }
         ?.let { accountsUseCases.getBestAccountCandidateUseCase(it, false) }
 

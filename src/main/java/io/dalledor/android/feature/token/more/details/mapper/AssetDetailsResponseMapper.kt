@@ -108,9 +108,9 @@ object AssetDetailsResponseMapper {
                     // name that is itself an address is shortened, and only then is the name used
                     // as is.
                     !isSummaryMode -> walletName
-                    item.accountInfo?.name.isNullOrBlank() -> AddressUtil.shorten(item.accountInfo?.address)
-                    item.accountInfo?.name?.let { AddressUtil.isAddressValid(it) } == true ->
-                        AddressUtil.shorten(item.accountInfo?.name)
+                    item.accountInfo?.name.isNullOrBlank() -> with(AddressUtil) { item.accountInfo?.address.shorten() }
+                    item.accountInfo?.name?.let { with(AddressUtil) { it.isAddressValid() } } == true ->
+                        with(AddressUtil) { item.accountInfo?.name.shorten() }
                     else -> item.accountInfo?.name!!
                 },
                 percentageAllocation = item.percentageAllocation.formatPercentageAllocation(),
