@@ -103,11 +103,10 @@ class SendAssetFragment :
     override val viewModel: SendAssetViewModel by assistedViewModel {
         // The lazy arguments above are read for the first time here, so they must all be valid
         // when the view model is first requested.
-        factory.create(exchangeMode, assetCode, amount, recipient, chainCode, positionType, router)
+        factory.create(exchangeMode, assetCode, amount, recipient, chainCode, positionType, getRouter())
     }
 
-    override val router: Router
-        get() = (parentFragment as RouterProvider).getRouter()
+    override fun getRouter(): Router = (parentFragment as RouterProvider).getRouter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -202,7 +201,7 @@ class SendAssetFragment :
                 action(
                     SendAssetAction.OnAssetCodeSelected(
                         assetCode = code,
-                        type = bundle.getSerializable("ASSET_POSITION_TYPE")
+                        positionType = bundle.getSerializable("ASSET_POSITION_TYPE")
                             as? PositionType
                             ?: PositionType.Asset
                     )
@@ -258,7 +257,7 @@ class SendAssetFragment :
             is SendAssetSideEffect.ShowAddressBook -> appScreens.ShowAddressBookBottomSheet(
                 fragmentManager = childFragmentManager,
                 title = R.string.address_book,
-                requestKey = "",
+                excludedAddress = "",
                 chainNamespace = sideEffect.chainNamespace.canonicalName
             )
 
@@ -272,8 +271,8 @@ class SendAssetFragment :
             // casts below make the same assumption.
             SendAssetSideEffect.ShowAccountSelection -> (appScreens as AccountSettingScreens)
                 .ShowAccountSelectionScreen(
-                    fm = childFragmentManager,
-                    walletSelectionMode = WalletSelectionMode.CONNECTED_WALLETS
+                    fragmentManager = childFragmentManager,
+                    mode = WalletSelectionMode.CONNECTED_WALLETS
                 )
 
             is SendAssetSideEffect.ShowNetworkFee -> showNetworkFee(
@@ -291,7 +290,7 @@ class SendAssetFragment :
             )
 
             SendAssetSideEffect.ShowLedgerConnectDialog -> appScreens.ShowLedgerConnectDialog(
-                fm = childFragmentManager
+                fragmentManager = childFragmentManager
             )
 
             SendAssetSideEffect.ShowChainSupportDisclaimer -> {
@@ -342,16 +341,16 @@ class SendAssetFragment :
 
     private fun showAddFundsBottomSheet(
         hasAnotherWallet: Boolean,
-        topUpWalletAddress: String?,
+        topUpWalletAddress: String,
         chain: ChainInfo,
         textForPopupGas: Boolean
     ) {
         appScreens.TopUpWalletScreen(
-            fm = childFragmentManager,
-            showOtherWallets = hasAnotherWallet,
-            address = topUpWalletAddress,
+            fragmentManager = childFragmentManager,
+            hasAnotherWallet = hasAnotherWallet,
+            topUpWalletAddress = topUpWalletAddress,
             chainCode = chain.chainCode,
-            textForPopupGas = textForPopupGas
+            textForPopupNetwork = textForPopupGas
         )
     }
 
@@ -361,8 +360,8 @@ class SendAssetFragment :
     ) {
         dappRequestsScreens.ShowDappActionRequestBottomSheet(
             fragmentManager = childFragmentManager,
-            actionRequest = dappActionEvent,
-            insideDappActionRequestService = object :
+            event = dappActionEvent,
+            dappActionRequestService = object :
                 InsideDappActionRequestService {
                 override fun onSigned(
                     actionEvent: DappActionEvent,
@@ -377,12 +376,12 @@ class SendAssetFragment :
                     onConfirmClick(actionEvent, requestMethod, interpretationAction)
                 }
             },
-            responseMode = DappActionResponseMode.SEND_CONFIRMATION
+            mode = DappActionResponseMode.SEND_CONFIRMATION
         )
     }
 
     private fun showChainSelector(
-        address: String?,
+        address: String,
         selectedChain: ChainInfo,
         excludedChain: ChainInfo?,
         chainFilterMode: ChainFilterMode,
@@ -390,13 +389,13 @@ class SendAssetFragment :
         isAvailableOptionVisible: Boolean
     ) {
         (appScreens as ChainsScreen).ShowChainSelectionScreen(
-            fm = childFragmentManager,
+            manager = childFragmentManager,
             address = address,
-            includeTestnets = false,
+            showAllChainsOption = false,
             chainFilterMode = chainFilterMode.name,
             selectedChainCode = selectedChain.chainCode,
             excludedChainCode = excludedChain?.chainCode,
-            includeAvailableOption = isAvailableOptionVisible,
+            isAvailableOptionVisible = isAvailableOptionVisible,
             showZeroBalances = showZeroBalances
         )
 
@@ -430,36 +429,34 @@ class SendAssetFragment :
             fragmentManager = childFragmentManager,
             title = exchangeMode.tokenChooserTitle,
             assetCode = assetCode,
-            exchangeScreenMode = exchangeMode.value,
+            exchangeMode = exchangeMode.value,
             chainCode = code
         )
     }
 
     private fun showNetworkFee(
-        address: String?,
+        address: String,
         chain: ChainInfo,
         gas: Long?,
         additionalEstimationValue: Long?,
-        encodedTransaction: String?
+        encodedTransaction: String
     ) {
         appScreens.ShowGasPriceSettings(
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             address = address,
             chainCode = chain.chainCode,
             gas = gas,
             additionalEstimationValue = additionalEstimationValue,
-            encodedTransaction = encodedTransaction,
-            shouldDismissOnPopupClick = false
-        )
+            encodedTransaction = encodedTransaction,)
     }
 
     private fun showCustomNetworkFee(
         chain: ChainInfo,
         gasPrice: GasPriceEntity?,
-        encodedTransaction: String?
+        encodedTransaction: String
     ) {
         (appScreens as ExchangeScreens).ShowCustomGasPriceSettings(
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             chainCode = chain.chainCode,
             gasPrice = gasPrice?.let {
                 // The gas price crosses the screen boundary as a JSON string and comes back in the

@@ -73,6 +73,6 @@ sealed class SendAssetSideEffect : SideEffect {
      */
     class ShowConfirmationDialog(
         val dappActionEvent: DappActionEvent,
-        val onConfirmClick: (DappActionEvent, String, String) -> Unit
+        val onConfirmClick: (DappActionEvent, String, String?) -> Unit
     ) : SendAssetSideEffect()
 }

@@ -515,7 +515,7 @@ class SendAssetViewModel @AssistedInject constructor(
     )
   }
 
-  private fun onAmountChanged(amount: TextFieldValue, inputMode: InputMode = state.inputMode) {
+  internal fun onAmountChanged(amount: TextFieldValue, inputMode: InputMode = state.inputMode) {
     quantityInputState.value = amount
 
     val value = amount.text.lastOrNull()

@@ -19,13 +19,13 @@ internal fun SendAssetViewModel.toggleInputModeInlined() {
         // Converting into currency mode turns the typed token quantity into a fiat value;
         // converting back yields a token quantity trimmed to three decimals.
         val quantity: String = if (newModel == InputMode.Currency) {
-            toCurrency(text, selectedAssetPrice, decimals, true)
+            text.toCurrency(selectedAssetPrice, decimals, true)
         } else {
-            val quantityValue = toQuantity(text, selectedAssetPrice, decimals)
-            formatQuantity(quantityValue, decimalsToReduceTo = 3)
+            val quantityValue = text.toQuantity(selectedAssetPrice, decimals)
+            quantityValue.formatQuantity(maxDecimals = 3)
         }
 
-        textFieldValue(quantity)
+        quantity.textFieldValue()
     } ?: quantityInputState.value
     // Always runs, even without a selected asset, so the mode switch itself still takes effect
     // with the unchanged text.

@@ -20,7 +20,7 @@ fun NonceUI(modifier: Modifier, item: TradeFormCommonUIItems.NonceUIItem, onNonc
     // The whole row is the click target, so tapping the label or the value both open the nonce
     // editor; the bounded ripple keeps the press feedback inside the row.
     Row(
-        modifier = modifier.safeClick(rippleScope = DalledorRipple.BOUNDED_RIPPLE, onClick = { onNonceClick() }),
+        modifier = modifier.safeClick(ripple = DalledorRipple.BOUNDED_RIPPLE, onClick = { onNonceClick() }),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
     ) {

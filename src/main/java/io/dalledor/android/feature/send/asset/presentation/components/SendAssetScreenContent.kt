@@ -109,9 +109,9 @@ fun SendAssetScreenContent(
                         ChainSelectorTitleUI(
                             chainSelectorModifier,
                             item = it,
-                            mainNavigatorClick = { action(SendAssetAction.OnAccountSelectClick) },
-                            subNavigatorClick = { action(SendAssetAction.CloseClick) },
-                            chainSelectorClick = { action(SendAssetAction.OnSelectorChainClicked) },
+                            onAvatarClick = { action(SendAssetAction.OnAccountSelectClick) },
+                            onCloseClick = { action(SendAssetAction.CloseClick) },
+                            onSelectChainClick = { action(SendAssetAction.OnSelectorChainClicked) },
                         )
                     }
 
@@ -122,11 +122,11 @@ fun SendAssetScreenContent(
                         AddressInputUI(
                             addressInputUIModifier,
                             item = it,
-                            recipientState = addressInputState.value,
-                            recipientFocusRequester = recipientFocusRequester,
-                            onAddressClear = { action(SendAssetAction.ClearAddress) },
-                            onAddressInput = { action(SendAssetAction.OnAddressChanged(it)) },
-                            onFocusChange = { isFocused ->
+                            text = addressInputState.value,
+                            focusRequester = recipientFocusRequester,
+                            onClearClick = { action(SendAssetAction.ClearAddress) },
+                            onValueChange = { action(SendAssetAction.OnAddressChanged(it)) },
+                            onFocusChanged = { isFocused ->
                                 isRecipientInputFocused = isFocused
                                 if (isFocused) {
                                     // Reports only gaining focus; losing focus updates the local
@@ -203,9 +203,9 @@ fun SendAssetScreenContent(
 
                         DalledorImage(
                             modifier = nftUIModifier,
-                            url = it.imageLink,
+                            model = it.imageLink,
                             size = DalledorImageSize.ORIGINAL,
-                            placeHolder = DalledorImagePlaceHolder.CustomPlaceHolder { AlphaFilledColor() },
+                            placeholder = DalledorImagePlaceHolder.CustomPlaceHolder { AlphaFilledColor() },
                         )
                     }
                     is TradeFormCommonUIItems.TokenInputUIItem -> {
@@ -216,27 +216,26 @@ fun SendAssetScreenContent(
                         TokenInputComponent(
                             amountTitle = it.amountTitle,
                             maxText = it.maxText,
-                            maxVisible = it.isMaxVisible,
-                            tokenName = it.tokenSymbol,
+                            isMaxVisible = it.isMaxVisible,
+                            tokenSymbol = it.tokenSymbol,
                             errorText = it.errorText,
                             isError = it.isError,
                             balanceTitle = "${stringResource(io.dalledor.android.feature.send.asset.R.string.balance)}: ",
-                            balance = it.tokenBalance,
-                            balanceInCurrency = it.tokenValueInCurrency,
+                            tokenBalance = it.tokenBalance,
+                            tokenValueInCurrency = it.tokenValueInCurrency,
                             modifier = tokenInputUIModifier,
-                            tokenIconUrl = it.tokenIcon,
+                            tokenIcon = it.tokenIcon,
                             focusRequester = quantityFocusRequester,
                             isInputEnabled = it.isInputEnabled,
-                            isBalanceVisible = true,
                             isBalanceError = it.isBalanceError,
-                            amount = quantityInputState.value,
-                            iconRes = it.selectorResource,
-                            verticalPadding = it.paddingVertical,
+                            text = quantityInputState.value,
+                            selectorResource = it.selectorResource,
+                            paddingVertical = it.paddingVertical,
                             minHeight = it.minHeight,
                             isTokenIconVisible = it.isTokenIconVisible,
                             isBalanceHidden = it.isBalanceHidden,
-                            onMaxClick = { action(SendAssetAction.MaxAmountClicked) },
-                            onTokenSelectClick = {
+                            onMaxButtonClicked = { action(SendAssetAction.MaxAmountClicked) },
+                            onSelectorClick = {
                                 action(SendAssetAction.TokenSelectorClicked)
                             },
                             onFocusChanged = { isFocused ->
@@ -252,7 +251,7 @@ fun SendAssetScreenContent(
                                     )
                                 }
                             },
-                            onAmountUpdate = { action(SendAssetAction.OnAmountChanged(it)) },
+                            onValueChange = { action(SendAssetAction.OnAmountChanged(it)) },
                         )
                     }
 
@@ -287,7 +286,7 @@ fun SendAssetScreenContent(
                         NonceUI(
                             nonceModifier,
                             item = it,
-                            callback = { action(SendAssetAction.ShowEditCustomNonceClick) },
+                            onNonceClick = { action(SendAssetAction.ShowEditCustomNonceClick) },
                         )
                     }
 
@@ -314,8 +313,8 @@ fun SendAssetScreenContent(
                     .fillMaxWidth()
                     .padding(horizontal = Gap.gap, vertical = Gap.xs)
                     .navigationBarsPadding(),
-                tradeButtonState = state.tradeButtonState,
-                onTradeButtonClick = { action(SendAssetAction.TradeButtonClick) },
+                item = state.tradeButtonState,
+                onClick = { action(SendAssetAction.TradeButtonClick) },
             )
 
             // Visible only when the keyboard is open and one of the two inputs has focus; either
@@ -333,10 +332,10 @@ fun SendAssetScreenContent(
                 // Both focus flags are passed so the row can tell which field it is acting for.
                 KeyboardButtons(
                     modifier = Modifier,
-                    isRecipientInputFocused = isRecipientInputFocused,
-                    isAmountInputFocused = isAmountInputFocused,
-                    titleInputMode = state.titleInputMode,
-                    isChainSupported = state.isChainSupported,
+                    isFocusedAddress = isRecipientInputFocused,
+                    isFocusedAmount = isAmountInputFocused,
+                    inputMode = state.titleInputMode,
+                    isInputModeVisible = state.isChainSupported,
                     action = action,
                 )
             }
@@ -409,15 +408,14 @@ fun SendAssetScreenContentPreview() {
     )
 
     val tradeButtonState = TradeFormCommonUIItems.TradeButtonUIItem(
-        text = "Swap",
+        message = "Swap",
         isEnabled = true,
-        isVisible = true,
+        showProgress = true,
     )
 
     val sendAssetUIState = SendAssetUIState(
         items = items,
         tradeButtonState = tradeButtonState,
-        isBuyButtonVisible = true,
     )
 
     // Preview inputs are plain remembered states since no view model drives them.
