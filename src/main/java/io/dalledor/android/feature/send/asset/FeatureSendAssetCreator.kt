@@ -20,10 +20,10 @@ object FeatureSendAssetCreator {
         assetPositionType: PositionType,
         amount: String? = null,
     ): Fragment = SendAssetFragment.newInstance(
-        recipient = recipient,
+        address = recipient,
         assetCode = assetCode,
         chainCode = chainCode,
         assetPositionType = assetPositionType,
-        initAmount = amount,
+        amount = amount,
     ) as Fragment
 }

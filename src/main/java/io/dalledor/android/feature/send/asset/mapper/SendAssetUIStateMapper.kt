@@ -50,10 +50,11 @@ class SendAssetUIStateMapper @Inject constructor(
                 }
 
                 else -> {
-                    (with(QuantityMappers) {
-                        state.tokenInputState.selectedAsset
-                            .amountInQuantity(state.tokenInputState.inputAmount?.toString() ?: "", state.selectedChain.chainSlug)
-                    }
+                    (QuantityMappers.amountInQuantity(
+                        state.tokenInputState.selectedAsset,
+                        state.tokenInputState.inputAmount?.toString() ?: "",
+                        state.selectedChain.chainSlug
+                    )
                         .toDoubleOrNull() ?: 0.0) > balance
                 }
             }
@@ -87,9 +88,9 @@ class SendAssetUIStateMapper @Inject constructor(
             val addressInputState = state.addressInputState
             add(
                 addressInputState.toAddressInputUIItem(
-                    fieldLabel = resourceManager.getString(R.string.recipient),
-                    hint = resourceManager.getString(R.string.address_domain_or_identity),
-                    addressBookRecipientAddress = state.addressInputState.recipient?.address ?: "",
+                    title = resourceManager.getString(R.string.recipient),
+                    placeholder = resourceManager.getString(R.string.address_domain_or_identity),
+                    address = state.addressInputState.recipient?.address ?: "",
                 ),
             )
             add(
@@ -225,7 +226,7 @@ class SendAssetUIStateMapper @Inject constructor(
                     gasTokenSymbol = feeSymbol,
                     gasTokenIconUrl = feeIcon,
                     gasSpeedIcon = networkFeeData?.gasType?.let {
-                        getIcon(it)
+                        it.getIcon()
                     },
                     isFreeTransaction = isTransactionFree,
                     isTokenClickable = state.selectedChain.namespace != ChainNamespace.SOLANA,
@@ -262,7 +263,8 @@ class SendAssetUIStateMapper @Inject constructor(
                             title = resourceManager.getString(R.string.global_gasback),
                             value = resourceManager.getString(
                                 R.string.gasback_earnUpTo,
-                                state.gasBackValue.formatGasback(
+                                formatGasback(
+                                    state.gasBackValue.toDouble(),
                                     resourceManager,
                                 ),
                             ),

@@ -160,7 +160,7 @@ class SendTransactionUIStateMapper @Inject constructor(
 
         return SendTransactionUIState(
             transactionState = transactionState,
-            errorTitle = (transactionState as? TransactionState.Error)?.throwable?.let {
+            failReason = (transactionState as? TransactionState.Error)?.throwable?.let {
                 mapErrorTitle(
                     resourceManager,
                     it,
@@ -169,7 +169,7 @@ class SendTransactionUIStateMapper @Inject constructor(
             },
             title = resourceManager.getString(titleRes),
             isTakingTooLong = isTakingTooLong,
-            elements = SendTransactionUIElementsUIState(
+            sendTransactionUIElementsUIState = SendTransactionUIElementsUIState(
                 leftElement = leftElement,
                 rightElement = rightElement
             ),
@@ -189,19 +189,19 @@ class SendTransactionUIStateMapper @Inject constructor(
             primaryButtonDetails = mapPrimaryButtonDetails(
                 transactionState, mobileWalletProvider, exchangeMode
             ),
-            isShareButtonEnabled = (isSubmitted || isDone || isError) && analyticsExchangeInformation.hash.isNotEmpty(),
-            animatedIconState = SendTransactionAnimatedUIState(
-                isSpinnerVisible = transactionState !is TransactionState.Confirm,
-                isCheckmarkVisible = isFinalState
+            isViewInExplorerVisible = (isSubmitted || isDone || isError) && analyticsExchangeInformation.hash.isNotEmpty(),
+            sendTransactionAnimatedUIState = SendTransactionAnimatedUIState(
+                shouldStartAnimations = transactionState !is TransactionState.Confirm,
+                shouldEndAnimations = isFinalState
             ),
-            isLedgerIconVisible = transactionState is TransactionState.Confirm && mobileWalletProvider == MobileWalletProvider.Ledger,
-            soundState = SendTransactionSoundUIState(
-                isErrorSound = isError,
-                isSuccessSound = isDone || (isSubmitted && exchangeMode == ExchangeMode.Bridge)
+            isLedgerConfirmationVisible = transactionState is TransactionState.Confirm && mobileWalletProvider == MobileWalletProvider.Ledger,
+            sendTransactionSoundUIState = SendTransactionSoundUIState(
+                shouldPlayErrorSound = isError,
+                shouldPlaySuccessSound = isDone || (isSubmitted && exchangeMode == ExchangeMode.Bridge)
             ),
-            vibrationState = SendTransactionVibrationUIState(
-                isSurfaceEffect = transactionState !is TransactionState.Confirm,
-                isSuccessEffect = isFinalState
+            sendTransactionVibrationUIState = SendTransactionVibrationUIState(
+                startVibration = transactionState !is TransactionState.Confirm,
+                startEndVibration = isFinalState
             ),
             finishingElementType = when {
                 // Only a submitted Bridge with a waiting element gets this item; a non-Bridge flow
@@ -214,12 +214,12 @@ class SendTransactionUIStateMapper @Inject constructor(
                 isDone -> FinishingElementType.Success
                 else -> FinishingElementType.Error
             },
-            sendTransactionBridgeDataUIState = SendTransactionBridgeDataUIState(
+            bridgeData = SendTransactionBridgeDataUIState(
                 bridgeProviderData = bridgeProviderData,
-                isBridgeCardVisible = (isSubmitted || isDone) && !isError && bridgeProviderData != null
+                isBridgeProviderDataVisible = (isSubmitted || isDone) && !isError && bridgeProviderData != null
             ),
-            isEarnText = isFinalState && exchangeMode != ExchangeMode.Bridge,
-            restartingFlow = isFlowRestarted
+            shouldShowResultBackground = isFinalState && exchangeMode != ExchangeMode.Bridge,
+            shouldResetAnimations = isFlowRestarted
         )
     }
 
@@ -237,16 +237,16 @@ class SendTransactionUIStateMapper @Inject constructor(
 
         return if (isError) {
             PrimaryButtonDetails(
-                title = resourceManager.getString(R.string.try_again),
-                iconRes = R.drawable.ic_reload,
-                isConfirmButton = false
+                text = resourceManager.getString(R.string.try_again),
+                icon = R.drawable.ic_reload,
+                isLeading = false
             )
         } else if (transactionState is TransactionState.Confirm &&
             mobileWalletProvider == MobileWalletProvider.Dalledor
         ) {
             PrimaryButtonDetails(
-                title = resourceManager.getString(R.string.enter_passcode),
-                iconRes = null
+                text = resourceManager.getString(R.string.enter_passcode),
+                icon = null
             )
         } else {
             when (exchangeMode) {
@@ -264,8 +264,8 @@ class SendTransactionUIStateMapper @Inject constructor(
                 }
             }?.let { (title, iconRes) ->
                 PrimaryButtonDetails(
-                    title = resourceManager.getString(title),
-                    iconRes = iconRes,
+                    text = resourceManager.getString(title),
+                    icon = iconRes,
                 )
             }
         }
@@ -280,9 +280,9 @@ class SendTransactionUIStateMapper @Inject constructor(
         return SendTransactionUIElement(
             chainUrl = chainUrl,
             chainSymbol = chainSymbol,
-            isToken = true,
-            isSpinnerEnabled = isSpinnerEnabled,
-            bottomIconRes = placeholderRes
+            isRounded = true,
+            isSpinner = isSpinnerEnabled,
+            drawableRes = placeholderRes
         )
     }
 
@@ -297,9 +297,9 @@ class SendTransactionUIStateMapper @Inject constructor(
                 iconUrl = it.iconUrl,
                 chainUrl = chainUrl,
                 chainSymbol = chainSymbol,
-                isToken = !it.isNft,
+                isRounded = !it.isNft,
                 placeholderRes = it.nftPlaceholderRes,
-                abbreviatedName = it.symbol.orQuestion().take(3)
+                placeholderSymbol = it.symbol.orQuestion().take(3)
             )
         }
     }
@@ -314,8 +314,8 @@ class SendTransactionUIStateMapper @Inject constructor(
         return SendTransactionUIElement(
             chainUrl = chainUrl,
             chainSymbol = "",
-            isToken = false,
-            accountDtoUi = recipientAccountInfo?.dtoUi
+            isRounded = false,
+            avatarUI = recipientAccountInfo?.dtoUi
         )
     }
 

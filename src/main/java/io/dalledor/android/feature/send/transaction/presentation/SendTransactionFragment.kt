@@ -112,18 +112,18 @@ class SendTransactionFragment(
             amount = requireArguments().getString(AMOUNT)!!,
             priceImpact = requireArguments().getDouble(PRICE_IMPACT, 0.0),
             transactionChange = requireArguments().getString(TRANSACTION_CHANGE)!!,
-            addressKey = requireArguments().getString("ADDRESS_KEY")!!,
+            address = requireArguments().getString("ADDRESS_KEY")!!,
             analyticsInfo = requireArguments().getString(ANALYTICS_INFO)!!,
-            inputChainCode = argsChainCode(),
+            chainCode = argsChainCode(),
             outputChainCode = requireArguments().getString("OUTPUT_CHAIN_CODE")?.let(::ChainCode) ?: unknownChainCode,
-            additionalIconUrl = requireArguments().getString(ADDITIONAL_ICON_URL),
+            additionalIcon = requireArguments().getString(ADDITIONAL_ICON_URL),
             returnToSwap = requireArguments().getBoolean(RETURN_TO_SWAP, false),
             defaultImageUrl = requireArguments().getString(DEFAULT_IMAGE_URL, null),
             recipientAccountInfo = requireArguments().bundleGetParcelable<AccountShortUIItem>(RECIPIENT_ACCOUNT_INFO),
             historyActionJson = requireArguments().getString(KEY_HISTORY_ACTION_JSON),
             router = (parentFragment as RouterProvider).getRouter(),
-            sendAssetImageData = arguments?.bundleGetParcelable<AssetImageData>(KEY_SEND_ASSET_IMAGE_DATA),
-            receiveAssetImageData = arguments?.bundleGetParcelable<AssetImageData>(KEY_RECEIVE_ASSET_IMAGE_DATA),
+            sendAsset = arguments?.bundleGetParcelable<AssetImageData>(KEY_SEND_ASSET_IMAGE_DATA),
+            receiveAsset = arguments?.bundleGetParcelable<AssetImageData>(KEY_RECEIVE_ASSET_IMAGE_DATA),
             bridgeProviderData = arguments?.bundleGetParcelable<BridgeProviderData>(KEY_BRIDGE_PROVIDER_DATA)
         )
     }

@@ -117,10 +117,10 @@ class SendTransactionViewModel @AssistedInject constructor(
     SendTransactionState(
         exchangeMode = ExchangeMode.valueOf(exchangeMode),
         chainInfo = chainCode?.let { getChainInfoUseCase.invoke(it) },
-        toChainInfo = if (outputChainCode != unknownChainCode) {
+        outputChain = if (outputChainCode != unknownChainCode) {
             getChainInfoUseCase.invoke(outputChainCode)
         } else null,
-        recipientInfo = recipientAccountInfo,
+        recipientAccountInfo = recipientAccountInfo,
         walletProvider = interactor.account?.mobileProvider,
         transactionChanges = if (transactionChange.isNotBlank()) {
             // A value of "null" would deserialize to null and fail the !!. Blank input yields an
@@ -132,8 +132,8 @@ class SendTransactionViewModel @AssistedInject constructor(
         } else {
             emptyList()
         },
-        chainStackInstant = if (chainCode == ChainInfo.eth.chainCode) 5L else 2L,
-        isReferralProgramEnabled = referralUseCases.isReferralProgramAvailableUseCase().invoke(),
+        delayToVerifySeconds = if (chainCode == ChainInfo.eth.chainCode) 5L else 2L,
+        isGasbackEnabled = referralUseCases.isReferralProgramAvailableUseCase.invoke(),
         interpretHistoryActionResponse = HistoryActionMapper.fromJson(historyActionJson),
         typedData = typedData,
         chain = chainCode?.let { getChainInfoUseCase.invoke(it) },
@@ -146,15 +146,15 @@ class SendTransactionViewModel @AssistedInject constructor(
             AnalyticsExchangeInformation::class.java
         )!!,
         priceImpact = priceImpact,
-        additionalIconUrl = additionalIcon,
+        additionalIcon = additionalIcon,
         amount = amount,
         transaction = transaction,
-        sendAssetImage = leftAssetImage,
-        receiveAssetImage = rightAssetImage,
+        sendAsset = leftAssetImage,
+        receiveAsset = rightAssetImage,
         bridgeProviderData = bridgeProviderData,
-        walletConnectGasback = null
+        gasback = null
     ),
-    mapper = mapper
+    uiMapper = mapper
 ) {
 
     // Errors that escape coroutines are reported as a "global error" before they are handed to the
@@ -172,14 +172,12 @@ class SendTransactionViewModel @AssistedInject constructor(
         val receiverId = interactor.address + state.exchangeMode + state.amount + hash
         val title = state.exchangeMode.getTitle()
         sendTransactionUtils.startPendingTransactionWorker(
-            senderAddress = interactor.address,
-            trxHash = hash,
+            address = interactor.address,
+            hash = hash,
             actionId = actionId,
-            statusMessage = "⏳ ${resourceManager.getString(title)} ${state.amount}",
+            title = "⏳ ${resourceManager.getString(title)} ${state.amount}",
             chainCode = state.chainInfo?.chainCode?.toString(),
-            tag = receiverId,
-            appendTime = true
-        )
+            workTag = receiverId,)
     }
 
     private fun doneClicked() {
@@ -364,7 +362,7 @@ class SendTransactionViewModel @AssistedInject constructor(
             "client_error",
             (
                 state.analyticsInfo.copy(
-                    errorType = type,
+                    type = type,
                 )
                 ).toHashMap()
         )
@@ -399,14 +397,14 @@ class SendTransactionViewModel @AssistedInject constructor(
         // requireNotNull throws if chainInfo is null. send already refuses to proceed without
         // chainInfo, so this holds on that path.
         val action = interactor.createPendingTransaction(
-            chain = requireNotNull(state.chainInfo),
-            transaction = resultTransaction,
+            chainInfo = requireNotNull(state.chainInfo),
+            entity = resultTransaction,
             transactionChanges = state.transactionChanges,
             exchangeMode = state.exchangeMode,
             resourceManager = resourceManager,
-            historyActionDB = interpretPendingHistoryActionMapper.get().map(
-                interpretHistoryActionResponse = state.interpretHistoryActionResponse,
-                transactionEntity = resultTransaction,
+            interpretHistoryActionDb = interpretPendingHistoryActionMapper.get().map(
+                interpretationHistoryAction = state.interpretHistoryActionResponse,
+                entity = resultTransaction,
                 chainInfo = state.chainInfo
             )
         )
@@ -424,11 +422,11 @@ class SendTransactionViewModel @AssistedInject constructor(
             val sentTransaction = state.transactionChanges.find { it.isSent }
             sentTransaction?.let {
                 interactor.updateAddressPositionAfterSendAction(
-                    address = interactor.address,
+                    accountAddress = interactor.address,
                     assetCode = it.asset.assetCode,
-                    networkName = state.chainInfo?.chainSlug ?: "",
-                    sentTokenAmount = it.value,
-                    sentDollarAmount = it.valueFiat ?: 0.0
+                    chainSlug = state.chainInfo?.chainSlug ?: "",
+                    sentAssetQuantity = it.value,
+                    sentAssetValueFiat = it.valueFiat ?: 0.0
                 )
             }
             // Positions are fetched again 20 seconds later on the io scheduler, giving the backend
@@ -478,8 +476,7 @@ class SendTransactionViewModel @AssistedInject constructor(
                     state.isTakingTooLong
                 },
                 transactionState = trxState,
-                failureLogoVisibility = trxState is TransactionState.Confirm,
-                walletConnectGasback = it.interpretHistoryActionResponse?.transaction?.gasback
+                gasback = interpretHistoryActionResponse?.transaction?.gasback
             )
         }
 
@@ -577,8 +574,8 @@ class SendTransactionViewModel @AssistedInject constructor(
                 chainInfo = state.chainInfo!!,
                 transaction = requireNotNull(state.transaction),
                 typedData = state.typedData,
-                corruptionCheckNeeded = state.exchangeMode.needCheckWhiteContracts(),
-                pinCode = privateData
+                shouldCheckWhitelist = state.exchangeMode.needCheckWhiteContracts(),
+                privateData = privateData
             ).subscribeOn(Schedulers.io())
                 .subscribe({ reduceSendTransactionResult(it) }) { handleSignAndSendError(it) }
 

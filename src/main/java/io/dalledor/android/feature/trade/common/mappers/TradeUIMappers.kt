@@ -20,13 +20,13 @@ internal fun AddressInputState.toAddressInputUIItem(
     placeholder: String,
     address: String,
 ): UIItem = TradeFormCommonUIItems.AddressInputUIItem(
-    label = title,
-    avatarUrl = recipient?.avatarUrl ?: "",
-    pasteIconRes = R.drawable.ic_close,
-    placeholder = placeholder,
-    contentPadding = Gap.xxs,
-    height = 32.dp,
-    isAddressValid = AddressUtil.isValidIdentityOrAddress(inputAddress),
+    title = title,
+    addressImage = recipient?.avatarUrl ?: "",
+    clearButton = R.drawable.ic_close,
+    placeHolder = placeholder,
+    paddingVertical = Gap.xxs,
+    minHeight = 32.dp,
+    isAddressOrIdentity = AddressUtil.isValidIdentityOrAddress(inputAddress),
     address = address,
 )
 

@@ -20,7 +20,7 @@ interface SendTransactionUtils {
         hash: String,
         actionId: String,
         title: String,
-        chainCode: String,
+        chainCode: String?,
         workTag: String,
         assetCode: String? = null,
         shouldFetchTrxStatus: Boolean = true

@@ -10,12 +10,12 @@ internal object `ComposableSingletons$SendTransactionAssetItemKt` {
    */
   internal val `lambda-1`: @Composable () -> Unit = {
     SendTransactionAssetItem(
-        element = SendTransactionUIElement(
+        sendTransactionUIElement = SendTransactionUIElement(
             "https://assets.example/images/ethereum.png",
             "https://assets.example/images/ethereum.png",
             "ETH",
             false,
-            name = "ETH",
+            placeholderSymbol = "ETH",
         ),
     )
   }

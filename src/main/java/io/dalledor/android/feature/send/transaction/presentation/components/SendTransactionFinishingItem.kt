@@ -68,7 +68,7 @@ fun SendTransactionFinishingItem(
             // badge styling is added.
             SendTransactionAssetItem(
                 modifier = modifier,
-                asset = type.getAsset(),
+                sendTransactionUIElement = type.asset,
             )
         }
 
