@@ -123,14 +123,10 @@ fun LazyListState.isScrollingUp(): Boolean {
 }
 
 @Composable
-fun pxToDp(px: Int): Float = px.let {
-    with(LocalDensity.current) { it.toDp().value }
-}
+fun Int.pxToDp(): Dp = with(LocalDensity.current) { this@pxToDp.toDp() }
 
 @Composable
-fun dpToPx(dp: Dp): Float = dp.let {
-    with(LocalDensity.current) { it.toPx() }
-}
+fun Dp.dpToPx(): Float = with(LocalDensity.current) { this@dpToPx.toPx() }
 
 @Composable
 fun keyboardAsState(): State<Boolean> {

@@ -39,7 +39,7 @@ fun DefaultTopAppBar(
 ) {
     // An explicit titleComponent wins over titleSimpleText; if both are null the title slot
     // renders nothing.
-    val composedTitle = titleComponent ?: {
+    val composedTitle: @Composable () -> Unit = titleComponent ?: {
         titleSimpleText?.let {
             Text(
                 text = capitalizeWords(it), color = DalledorTheme.colors.onSurfaceRegular, style = DalledorTheme.typography.bodyAccent
@@ -61,7 +61,7 @@ fun DefaultTopAppBar(
                 // onNavigationIconClicked is never wired up.
                 IconButton(onClick = onNavigationIconClicked) {
                     DalledorSimpleIcon(
-                        iconSource = navigationIcon,
+                        icon = navigationIcon,
                         tint = DalledorTheme.colors.onSurfaceRegular
                     )
                 }
