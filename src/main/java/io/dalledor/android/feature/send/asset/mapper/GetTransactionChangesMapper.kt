@@ -96,7 +96,7 @@ object GetTransactionChangesMapper {
                 mDirection = TransactionDirection.SENT.value,
                 _from = with(AddressUtil) { data.fromAddress.lowercaseAddress() },
                 _to = with(AddressUtil) { data.recipientAddress.lowercaseAddress() },
-                price = asset.getPriceValue(),
+                price = asset.priceValue,
                 chainSlug = data.chain.chainSlug,
             ),
             TransactionChangeLegacy(
@@ -105,7 +105,7 @@ object GetTransactionChangesMapper {
                 mDirection = TransactionDirection.RECEIVED.value,
                 _from = with(AddressUtil) { data.fromAddress.lowercaseAddress() },
                 _to = with(AddressUtil) { data.recipientAddress.lowercaseAddress() },
-                price = asset.getPriceValue(),
+                price = asset.priceValue,
                 chainSlug = data.chain.chainSlug,
             ),
         )

@@ -969,13 +969,10 @@ class SendAssetViewModel @AssistedInject constructor(
         contractInterface = transferContractData.contractInterface,
         tokenId = state.transferContractData?.tokenId,
         chain = transferContractData.chain
-      ).map {
+      ).map(TransferInfoMapper(transferContractData))
         // Transfer failures become `ResultData.Error` instead of a stream error. This keeps
         // `combineLatest` alive, and `reduceResultData` reports the error.
-        ResultData.fromTransfer(it, transferContractData)
-      }.toFlowable().onErrorReturn {
-        ResultData.fromError(it)
-      }
+        .toFlowable().onErrorReturn(TransferInfoErrorMapper())
     loadingTransferTrxFlowable =
       Flowable.combineLatest(
         gasPriceFlowable,
@@ -1008,7 +1005,7 @@ class SendAssetViewModel @AssistedInject constructor(
           userInputValue = if (asset == null || asset.price == null) {
             "0.0"
           } else {
-            userInputValue.toQuantity(asset.getPriceValue(), asset.decimalFor(networkId))
+            userInputValue.toQuantity(asset.priceValue, asset.decimalFor(networkId))
           }
         }
         // NFT transfers and token transfers send no native value. Only a native-token transfer
@@ -1276,8 +1273,8 @@ class SendAssetViewModel @AssistedInject constructor(
       gasPrice.classicFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
       gasPrice.eipMaxFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
       gasPrice.eipPriorityFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
-      HexConverter.getHex(requireNotNull(networkFeeData.gas)),
-      HexConverter.getHex(requireNotNull(networkFeeData.gas)),
+      with(HexConverter) { requireNotNull(networkFeeData.gas).hex },
+      with(HexConverter) { requireNotNull(networkFeeData.gas).hex },
       amount,
       data.data.orHexEmpty()
     )

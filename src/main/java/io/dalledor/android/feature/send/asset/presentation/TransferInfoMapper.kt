@@ -17,9 +17,9 @@ internal class TransferInfoMapper(
         // Always reports success; failures go through the separate error mapper.
         return ResultData.Success(
             data = TransferDataResponse(
-                transferContractData = transferContractData,
-                gasPrice = pair.component1(),
-                gasLimit = pair.component2()
+                request = transferContractData,
+                data = pair.component1(),
+                gasData = pair.component2()
             )
         )
     }

@@ -589,7 +589,7 @@ class SendTransactionViewModel @AssistedInject constructor(
         val title = mapper.mapErrorTitle(
             resourceManager,
             throwable,
-            symbol = state.chain?.nativeAsset?.symbol ?: "?"
+            nativeAssetSymbol = state.chain?.nativeAsset?.symbol ?: "?"
         )
 
         // The failed signed event is recorded before the state changes. HTTP failures are labelled
@@ -624,7 +624,7 @@ class SendTransactionViewModel @AssistedInject constructor(
                 send(privateData = action.byteArray)
             }
             SendTransactionAction.ViewInExplorer -> {
-                router.navigateTo(appScreens.BrowserExploreScreen(getExplorerUrl(), address = interactor.address))
+                router.navigateTo(appScreens.BrowserExploreScreen(getExplorerUrl(), setAndInjectWalletAddress = interactor.address))
             }
             SendTransactionAction.ActionButtonClicked -> {
                 resolveActionDependingOnState()

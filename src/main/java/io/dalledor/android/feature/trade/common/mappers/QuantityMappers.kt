@@ -21,7 +21,7 @@ internal object QuantityMappers {
         // zero.
         return if (asset?.price != null) {
             quantity.toCurrency(
-                asset.getPriceValue(),
+                asset.priceValue,
                 asset.decimalFor(chainSlug ?: ""),
             )
         } else {
@@ -35,7 +35,7 @@ internal object QuantityMappers {
         chainSlug: String?,
     ): String {
         return if (asset?.price != null) {
-            amount.toQuantity(asset.getPriceValue(), asset.decimalFor(chainSlug ?: "unknown"))
+            amount.toQuantity(asset.priceValue, asset.decimalFor(chainSlug ?: "unknown"))
         } else {
             null
         } ?: ""
@@ -54,7 +54,7 @@ internal object QuantityMappers {
         if (inputMode == InputMode.Currency) {
             if (selectedAsset?.price != null) {
                 quantityInput.toQuantity(
-                    selectedAsset.getPriceValue(),
+                    selectedAsset.priceValue,
                     selectedAsset.decimalFor(
                         chainInfo.chainSlug ?: "unknown",
                     ),

@@ -62,7 +62,7 @@ fun KeyboardButtons(
             Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-            visible = isFocusedAddress
+            isVisible = isFocusedAddress
         ) {
             Row(
                 modifier = Modifier
@@ -126,7 +126,7 @@ fun KeyboardButtons(
             Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-            visible = isFocusedAmount
+            isVisible = isFocusedAmount
         ) {
             // This row is built from the caller's modifier, not a fresh Modifier, so anything
             // passed in (padding, background) is applied a second time here on top of the outer

@@ -27,5 +27,5 @@ public fun SendAssetScreen(modifier: Modifier = Modifier, viewModel: SendAssetVi
     val action = rememberAction(viewModel)
     // Each flow gets an initial value (empty text, no focus request) so the first frame renders
     // before any emission arrives; collection stops while the lifecycle is below started.
-    SendAssetScreenContent(modifier = modifier, uiState = uiState, addressInputState = viewModel.addressInputState.collectAsStateWithLifecycle(TextFieldValue("")), quantityInputData = viewModel.quantityInputState.collectAsStateWithLifecycle(TextFieldValue("")), focusData = viewModel.focusState.collectAsStateWithLifecycle(FocusData(requestRecipientFocus = false, requestAmountFocus = false)), sendAction = action)
+    SendAssetScreenContent(modifier = modifier, state = uiState, addressInputState = viewModel.addressInputState.collectAsStateWithLifecycle(TextFieldValue("")), quantityInputState = viewModel.quantityInputState.collectAsStateWithLifecycle(TextFieldValue("")), focusState = viewModel.focusState.collectAsStateWithLifecycle(FocusData(requestRecipientFocus = false, requestAmountFocus = false)), action = action)
 }

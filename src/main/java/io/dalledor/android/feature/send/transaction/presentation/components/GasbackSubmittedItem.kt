@@ -45,20 +45,20 @@ fun GasbackSubmittedItem(
         // The item itself does nothing on click; only the tooltip icon reacts
         DappTextInfoItem(
             Modifier,
-            textInfo = DAppActionUIItem.TextInfoUI(
+            item = DAppActionUIItem.TextInfoUI(
                 id = DAppActionUIItem.TextInfoUI.Id.GASBACK,
                 title = stringResource(id = R.string.global_gasback),
-                info = gasback,
-                false,
-                true,
-                icon = R.drawable.ic_question_outline,
-                false,
-                useAlternativeColor = RewardsColors.orangeColors
+                value = gasback,
+                isClickable = false,
+                showToolTip = true,
+                tooltipIcon = R.drawable.ic_question_outline,
+                isLoading = false,
+                gradientValueColors = RewardsColors.orangeColors
             ),
-            false,
-            {},
-            onTooltipClick,
-            textColor = DalledorTheme.colors.onSurfaceRegular
+            withSpacer = false,
+            onValueClick = {},
+            onTooltipClick = onTooltipClick,
+            titleColor = DalledorTheme.colors.onSurfaceRegular
         )
     }
 }

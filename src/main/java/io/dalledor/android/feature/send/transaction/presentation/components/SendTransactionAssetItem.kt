@@ -49,7 +49,7 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
     when {
         sendTransactionUIElement.avatarUI != null -> {
             Box(modifier = backgroundModifier) {
-                AccountAvatar(sendTransactionUIElement.avatarUI, Modifier.size(72.dp), Corner.m, Corner.l, false)
+                AccountAvatar(sendTransactionUIElement.avatarUI, Modifier.size(72.dp), Corner.m, showBadge = false)
             }
         }
 
@@ -61,10 +61,10 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
                     modifier = Modifier
                         .size(72.dp)
                         .clip(if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.m)),
-                    imageUrl = sendTransactionUIElement.iconUrl,
+                    model = sendTransactionUIElement.iconUrl,
                     size = DalledorImageSize.SMALL,
                     placeholder = sendTransactionUIElement.placeholderRes?.let { DalledorImagePlaceHolder.CustomPlaceHolder { Icon(painter = painterResource(id = it), contentDescription = null) } }
-                        ?: DalledorImagePlaceHolder.LetterPlaceholder(symbol = sendTransactionUIElement.placeholderSymbol.orQuestion()),
+                        ?: DalledorImagePlaceHolder.LetterPlaceholder(letter = sendTransactionUIElement.placeholderSymbol.orQuestion()),
                 )
 
                 // The chain badge is declared after the main image, so it draws on top of it at
@@ -116,8 +116,8 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
 
                 DalledorCircularSpinner(
                     modifier = Modifier.size(72.dp),
-                    angle = angle,
-                    color = DalledorTheme.colors.neutralDividers,
+                    sweepAngle = angle,
+                    circleColor = DalledorTheme.colors.neutralDividers,
                 )
 
                 sendTransactionUIElement.chainUrl?.let {

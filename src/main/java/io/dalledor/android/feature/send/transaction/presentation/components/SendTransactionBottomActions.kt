@@ -41,11 +41,11 @@ internal fun SendTransactionBottomActions(
     ) {
         // The explorer link is a styled Text rather than a button; safeClick with a bounded ripple
         // gives it touch feedback limited to the text's own bounds.
-        AnimatedItem(visible = state.isViewInExplorerVisible) {
+        AnimatedItem(isVisible = state.isViewInExplorerVisible) {
             Text(
                 modifier =
                     Modifier.safeClick(
-                        ripple = DalledorRipple.Ripple(bound = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = { action(SendTransactionAction.ViewInExplorer) },
                     ),
                 text = stringResource(R.string.sendTransaction_button_viewInExplorer),
@@ -58,7 +58,7 @@ internal fun SendTransactionBottomActions(
         // The primary button shows only when the state supplies details; its text, optional icon
         // and icon side all come from them, and a click always sends ActionButtonClicked whatever
         // the details hold.
-        AnimatedItem(visible = state.primaryButtonDetails != null) {
+        AnimatedItem(isVisible = state.primaryButtonDetails != null) {
             // AnimatedItem may keep drawing its content while it animates out, after
             // primaryButtonDetails has become null, so the null check here stays even though
             // visibility already tests it; nothing is drawn in that case.
@@ -70,7 +70,7 @@ internal fun SendTransactionBottomActions(
                         .padding(top = Gap.l)
                         .fillMaxWidth(),
                     icon = details.icon?.let { IconHolder.DrawableResIcon(it) },
-                    isLeading = details.isLeading,
+                    isIconLeading = details.isLeading,
                 )
             }
         }

@@ -50,10 +50,10 @@ fun SendTransactionBridgeProviderData(
                     .padding(start = Gap.xxs)
                     .size(20.dp)
                     .clip(RoundedCornerShape(Corner.middleXs)),
-                url = bridgeProviderData.iconUrl,
-                imageSize = DalledorImageSize.SMALL,
+                model = bridgeProviderData.iconUrl,
+                size = DalledorImageSize.SMALL,
                 placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
-                    char = bridgeProviderData.name.first().toString()
+                    letter = bridgeProviderData.name.first().toString()
                 )
             )
             // Labels use the tertiary color with regular type, while values use the regular
@@ -98,6 +98,7 @@ private fun SendTransactionBridgeProviderDataPreview() {
                 iconUrl = "",
                 name = "Across",
                 estimatedTime = "4 mins",
+                txUrl = null,
             )
         )
     }

@@ -48,9 +48,9 @@ fun SendTransactionChainImage(
                 .size(27.dp)
                 .clip(RoundedCornerShape(10.dp))
                 .align(Alignment.Center),
-            url = chainUrl,
-            imageSize = DalledorImageSize.SMALL,
-            placeholder = DalledorImagePlaceHolder.LetterPlaceholder(char = chainSymbol.orQuestion())
+            model = chainUrl,
+            size = DalledorImageSize.SMALL,
+            placeholder = DalledorImagePlaceHolder.LetterPlaceholder(letter = chainSymbol.orQuestion())
         )
     }
 }

@@ -28,8 +28,8 @@ fun SendTransactionVibrations(
     startEndVibration: Boolean
 ) {
     val context = LocalContext.current
-    val startVibrator = vibratorService(context)
-    val successVibrator = vibratorService(context)
+    val startVibrator = context.vibratorService()
+    val successVibrator = context.vibratorService()
 
     // Keyed on the flag, so the effect restarts on each change; when the flag turns false the
     // running coroutine is cancelled, but a pattern already handed to the vibrator keeps playing.
@@ -70,7 +70,7 @@ private fun vibrateIncreasingPattern(context: Context, vibrator: Vibrator) {
     supportVibratePattern(
         context = context,
         vibrator = vibrator,
-        pattern = listOf(
+        compositionParams = listOf(
             Triple(1, 0.5f, 100),
             Triple(1, 0.7f, 150),
             Triple(1, 0.8f, 200),
@@ -88,7 +88,7 @@ private fun vibrateSuccessPattern(context: Context, vibrator: Vibrator) {
     supportVibratePattern(
         context = context,
         vibrator = vibrator,
-        pattern = listOf(
+        compositionParams = listOf(
             Triple(1, 1f, 300),
         ),
     )
