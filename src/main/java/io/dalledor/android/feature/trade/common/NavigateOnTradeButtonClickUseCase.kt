@@ -72,8 +72,8 @@ class NavigateOnTradeButtonClickUseCase @Inject constructor(
                 appScreens.ConnectionWalletScreen(
                     false,
                     false,
-                    fromTrade = true,
-                    payload = addressName?.address ?: ""
+                    isTradeFlow = true,
+                    address = addressName?.address ?: ""
                 )
             )
         }

@@ -5,7 +5,7 @@ import io.dalledor.android.core.analytics.models.AnalyticsExchangeInformation
 import io.dalledor.android.core.data.model.ui.exchange.AssetImageData
 import io.dalledor.android.core.data.model.ui.exchange.BridgeProviderData
 import io.dalledor.android.core.data.model.ui.exchange.ExchangeMode
-import io.dalledor.android.domain.chains.model.getUnknownChainCode
+import io.dalledor.android.domain.chains.model.unknownChainCode
 import io.dalledor.android.ui.components.items.AccountShortUIItem
 import io.dalledor.api.chain.ChainCode
 
@@ -31,7 +31,7 @@ interface NavigateToShowSendTransactionUiUseCase {
         address: String,
         analyticsInfo: AnalyticsExchangeInformation,
         chainCode: ChainCode,
-        outputChainCode: ChainCode = getUnknownChainCode(),
+        outputChainCode: ChainCode = unknownChainCode,
         additionalIconUrlToDescription: String? = null,
         returnToSwap: Boolean = false,
         defaultImageUrl: String? = null,

@@ -37,7 +37,7 @@ class RateInfoBottomSheet : ComposeRoundedBottomSheet() {
         // The fee comparison rows come from remote config on each composition rather than from the
         // arguments, so they reflect the current config value.
         val components: List<FeeComparisonUIItem> =
-            FeeComparisonMapper.map(remoteConfig.feeComparisonResponse)
+            FeeComparisonMapper.map(remoteConfig.feeComparisonResponse.orEmpty())
 
         RateInfoBottomSheetContent(
             modifier,

@@ -104,10 +104,10 @@ fun ChainSelectorTitleUI(
                                 Corner.middleXs
                             )
                         ),
-                    url = item.chainIcon,
+                    model = item.chainIcon,
                     size = DalledorImageSize.SMALL,
                     placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
-                        text = chainIconPlaceholder(item.chainName)
+                        letter = item.chainName.chainIconPlaceholder()
                     )
                 )
 
@@ -165,10 +165,8 @@ fun ChainSelectorTitleUI(
                     modifier = Modifier
                         .size(28.dp)
                         .safeClick { onAvatarClick() },
-                    Corner.middleXs,
-                    Corner.middleXs,
-                    false,
-                    borderWidth = 1.dp,
+                    corner = Corner.middleXs,
+                    showBadge = false,
                 )
             }
 

@@ -113,15 +113,15 @@ fun DappTransactionNetworkFeeItem(
                             // BOUNDED_RIPPLE keeps the ripple within the chip's bounds so it
                             // doesn't spill over the neighbouring separator.
                             safeClick(
-                                rippleConfig = DalledorRipple.BOUNDED_RIPPLE,
+                                ripple = DalledorRipple.BOUNDED_RIPPLE,
                                 onClick = { onGasSpeedClick?.invoke() },
                             )
                         },
                     text = item.formattedGasPrice.orEmpty(),
                     textStyle = DalledorTheme.typography.smallAccent,
                     textColor = if (item.isGasSpeedClickable) DalledorTheme.colors.primaryRegular else DalledorTheme.colors.onSurfaceRegular,
-                    iconResId = item.gasSpeedIcon,
-                    spacing = Gap.none,
+                    iconRes = item.gasSpeedIcon,
+                    iconPadding = Gap.none,
                     iconSize = 22.dp,
                 )
                 Text(
@@ -135,7 +135,7 @@ fun DappTransactionNetworkFeeItem(
                         .wrapContentHeight(Alignment.CenterVertically)
                         .conditional(item.isTokenClickable) {
                             safeClick(
-                                rippleConfig = DalledorRipple.BOUNDED_RIPPLE,
+                                ripple = DalledorRipple.BOUNDED_RIPPLE,
                                 onClick = { onGasTokenClick?.invoke() },
                             )
                         },
@@ -143,7 +143,7 @@ fun DappTransactionNetworkFeeItem(
                     textStyle = DalledorTheme.typography.smallAccent,
                     textColor = if (item.isTokenClickable) DalledorTheme.colors.primaryRegular else DalledorTheme.colors.onSurfaceRegular,
                     iconUrl = item.gasTokenIconUrl.orEmpty(),
-                    spacing = Gap.xxs,
+                    iconPadding = Gap.xxs,
                     iconSize = 22.dp,
                 )
                 // The separator lives inside this branch so a trailing "·" never appears when the
@@ -163,7 +163,7 @@ fun DappTransactionNetworkFeeItem(
                         modifier = Modifier
                             .wrapContentSize()
                             .safeClick(
-                                rippleConfig = DalledorRipple.Ripple(),
+                                ripple = DalledorRipple.Ripple(),
                                 onClick = { onWhyIsNotFreeIconClick?.invoke() },
                             ),
                         tint = DalledorTheme.colors.neutralTertiery,
@@ -181,12 +181,14 @@ fun DappTransactionNetworkFeeItem(
 @Composable
 private fun DappTransactionNetworkFeeItemPreview() {
     DalledorTheme {
-        Column(modifier = Modifier.padding(Gap.md)) {
+        Column(modifier = Modifier.padding(Gap.m)) {
             DappTransactionNetworkFeeItem(
                 modifier = Modifier.fillMaxWidth(),
                 item = TransactionNetworkFeeUI(
                     formattedGasPrice = "$ 0.25",
-                    gasSpeed = GasSpeedUI.FAST,
+                    gasSpeedIcon = R.drawable.ic_rocket,
+                    isFreeTransaction = false,
+                    isLoading = false,
                     gasTokenSymbol = "USDC",
                     gasTokenIconUrl = "",
                     isGasSpeedClickable = true,
@@ -207,12 +209,14 @@ private fun DappTransactionNetworkFeeItemPreview() {
 @Composable
 private fun DappTransactionNotClickableNetworkFeeItemPreview() {
     DalledorTheme {
-        Column(modifier = Modifier.padding(Gap.md)) {
+        Column(modifier = Modifier.padding(Gap.m)) {
             DappTransactionNetworkFeeItem(
                 modifier = Modifier.fillMaxWidth(),
                 item = TransactionNetworkFeeUI(
                     formattedGasPrice = "$ 0.25",
-                    gasSpeed = GasSpeedUI.FAST,
+                    gasSpeedIcon = R.drawable.ic_rocket,
+                    isFreeTransaction = false,
+                    isLoading = false,
                     gasTokenSymbol = "USDC",
                     gasTokenIconUrl = "",
                     isGasSpeedClickable = false,
@@ -232,12 +236,14 @@ private fun DappTransactionNotClickableNetworkFeeItemPreview() {
 @Composable
 private fun DappTransactionFreeNetworkFeeItemPreview() {
     DalledorTheme {
-        Column(modifier = Modifier.padding(Gap.md)) {
+        Column(modifier = Modifier.padding(Gap.m)) {
             DappTransactionNetworkFeeItem(
                 modifier = Modifier.fillMaxWidth(),
                 item = TransactionNetworkFeeUI(
                     formattedGasPrice = "",
-                    gasSpeed = GasSpeedUI.FREE,
+                    gasSpeedIcon = null,
+                    isFreeTransaction = true,
+                    isLoading = false,
                     gasTokenSymbol = "USDC",
                     gasTokenIconUrl = "",
                     isGasSpeedClickable = false,

@@ -19,12 +19,12 @@ fun GasbackUI(modifier: Modifier, item: TradeFormCommonUIItems.GasbackUIItem, on
         modifier = modifier
             .fillMaxWidth()
             .conditional(
-                predicate = item.roundedCorners,
-                onTrue = { clip(RoundedCornerShape(item.cornersSize)) }
+                condition = item.roundedCorners,
+                modifier = { clip(RoundedCornerShape(item.cornersSize)) }
             ),
-        text = item.text,
-        onInfoClick = onGasbackInfoClick,
-        textColor = DalledorTheme.colors.onSurfaceRegular
+        item = item.text,
+        onTooltipClick = onGasbackInfoClick,
+        titleColor = DalledorTheme.colors.onSurfaceRegular
     )
 }
 

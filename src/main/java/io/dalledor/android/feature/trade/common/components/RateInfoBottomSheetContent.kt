@@ -175,7 +175,7 @@ private fun FeeCell(
         if (iconUrl != null) {
             DalledorImage(
                 modifier = Modifier.size(20.dp),
-                data = iconUrl,
+                model = iconUrl,
                 size = DalledorImageSize.SMALL,
                 placeholder =
                     DalledorImagePlaceHolder.LetterPlaceholder(
@@ -234,14 +234,12 @@ private fun RateInfoBottomSheetContentPreview() {
                     title = "Dalledor",
                     fee = "0.85%",
                     isDalledorFee = true,
-                    isRefuelBonusApplied = false,
                     iconUrl = null
                 ),
                 FeeComparisonUIItem(
                     title = "Metamask",
                     fee = "1.0%",
                     isDalledorFee = false,
-                    isRefuelBonusApplied = true,
                     iconUrl = null
                 )
             ),
@@ -268,14 +266,12 @@ private fun RateInfoBottomSheetContentPremiumUserPreview() {
                     title = "Dalledor",
                     fee = "0.85%",
                     isDalledorFee = true,
-                    isRefuelBonusApplied = false,
                     iconUrl = null
                 ),
                 FeeComparisonUIItem(
                     title = "Metamask",
                     fee = "1.0%",
                     isDalledorFee = false,
-                    isRefuelBonusApplied = true,
                     iconUrl = null
                 )
             ),

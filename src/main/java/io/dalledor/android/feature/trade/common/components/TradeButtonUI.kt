@@ -16,7 +16,7 @@ fun TradeButtonUI(modifier: Modifier, item: TradeFormCommonUIItems.TradeButtonUI
         onClick = onClick,
         modifier = modifier,
         isEnabled = item.isEnabled,
-        isInProgress = item.showProgress
+        isLoading = item.showProgress
     )
 }
 

@@ -20,9 +20,9 @@ object FeeComparisonMapper {
         val feeValue = "${response.fee}".toBigDecimal().stripTrailingZeros()
         return FeeComparisonUIItem(
             title = response.title,
-            imageUrl = response.imgSrc,
-            feeValue = "${feeValue}%",
-            isDexAggregator = response.isDalledorFee,
+            iconUrl = response.imgSrc,
+            fee = "${feeValue}%",
+            isDalledorFee = response.isDalledorFee,
         )
     }
 }

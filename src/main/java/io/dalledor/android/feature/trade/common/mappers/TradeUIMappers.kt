@@ -90,21 +90,19 @@ internal fun TokenInputState.buildTokenInputUIItem(
     val hideSensitiveData = isBalanceHidden
 
     return TradeFormCommonUIItems.TokenInputUIItem(
-        label = amountTitle,
-        maxLabel = maxText,
-        isMaxButtonVisible = isMaxVisible,
+        amountTitle = amountTitle,
+        maxText = maxText,
+        isMaxVisible = isMaxVisible,
         tokenSymbol = symbol,
-        tokenIconUrl = iconUrl,
-        withBalance = withBalance,
-        balance = value,
-        tokenInputValue = amountValue,
-        withMaxLabel = withMaxLabel,
-        feeError = errorText,
+        tokenIcon = iconUrl,
+        tokenBalance = value,
+        tokenValueInCurrency = amountValue,
+        errorText = errorText,
         isError = isError,
-        forceDisableMaxAmount = isBalanceError,
-        chevronIconRes = R.drawable.ic_chevron_down_28x28,
-        contentPadding = Gap.xxs,
-        height = 32.dp,
-        hideSensitiveData = hideSensitiveData,
+        isBalanceError = isBalanceError,
+        selectorResource = R.drawable.ic_chevron_down_28x28,
+        paddingVertical = Gap.xxs,
+        minHeight = 32.dp,
+        isBalanceHidden = hideSensitiveData,
     )
 }

@@ -7,7 +7,7 @@ import io.dalledor.android.ui.components.base.UIItem
  */
 data class FeeComparisonUIItem(
     val title: String,
-    val iconUrl: String,
+    val iconUrl: String?,
     val fee: String,
     val isDalledorFee: Boolean
 ) : UIItem

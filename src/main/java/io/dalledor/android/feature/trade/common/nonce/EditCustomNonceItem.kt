@@ -78,13 +78,13 @@ fun EditCustomNonceItem(
 		// The number keyboard is only a hint; pasted text is not filtered here, and the save check
 		// treats non-numeric text as 0.
 		DalledorInput(
-			textFieldValue = inputText,
+			value = inputText,
 			onValueChange = onChanged,
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(top = Gap.gap),
-			label = stringResource(R.string.global_nonce),
-			placeholder = "1023",
+			labelValue = stringResource(R.string.global_nonce),
+			placeholderValue = "1023",
 			keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
 		)
 
@@ -109,7 +109,7 @@ fun EditCustomNonceItem(
 				onClick = {
 					save(inputText.text)
 				},
-				enabled = isSaveButtonEnabled(inputText.text, nodeNonce)
+				isEnabled = isSaveButtonEnabled(inputText.text, nodeNonce)
 			)
 		}
 	}

@@ -97,7 +97,7 @@ class PaymasterEligibilityCheckerComponent @Inject constructor(
         // the state, so a slow earlier response cannot overwrite a newer one.
         eligibilityDisposable.safeDispose()
         eligibilityDisposable = isEligiblePaymasterTrxUseCase.invoke(
-            trxData = transaction,
+            transaction = transaction,
             chainInfo = chainInfo,
         ).subscribeOn(Schedulers.io())
             .subscribe({ data ->

@@ -193,9 +193,9 @@ class QuoteComponent @Inject constructor(
             }
             .skip(skipCount)
             .map { nonce ->
-                reduceState { current ->
-                    current.copy(
-                        swapInputEntity = current.swapInputEntity?.copy(
+                reduceState {
+                    copy(
+                        swapInputEntity = swapInputEntity?.copy(
                             nonce = nonce.takeIf { it.isNotEmpty() }?.let { Numeric.decodeQuantity(it)?.toLong() },
                         ),
                     )
@@ -325,7 +325,7 @@ class QuoteComponent @Inject constructor(
      * Each reducer receives the latest value and emits a full new state; callers from several
      * threads are not serialised here.
      */
-    internal fun reduceState(onState: (QuoteComponentState) -> QuoteComponentState) {
+    internal fun reduceState(onState: QuoteComponentState.() -> QuoteComponentState) {
         stateEvents.accept(onState(state))
     }
 

@@ -58,7 +58,7 @@ class ReauthenticateComponent @Inject constructor(
      */
     override val address: String
         get() {
-            accountRepository.getDefaultPublicAddress()?.address?.let {
+            accountRepository.defaultPublicAddress?.address?.let {
                 return it
             }
 
@@ -110,11 +110,11 @@ class ReauthenticateComponent @Inject constructor(
     private fun initReconnectAdapter() {
         val account = account
         adapter = walletAdapterFactory.create(
-            walletProvider = account?.mobileProvider,
+            provider = account?.mobileProvider,
             supportedProviders = MobileWalletProvider.entries.toList(),
             accountProvider = this,
-            currentAccount = account,
-            autoReconnect = false,
+            account = account,
+            supportsOnlyConnectedAccounts = false,
         )?.apply {
             isNeedReauthenticate = true
         }
@@ -174,7 +174,7 @@ class ReauthenticateComponent @Inject constructor(
             ?.subscribe {
                 // The fetch emits true when logged in, so the flag is its negation.
                 adapter?.isNeedReauthenticate = !it
-                reduceState { copy(isNeedReauthenticate = !it, isNeedReauthenticateFetched = true, addressName =  addressName) }
+                reduceState { copy(isNeedReauthenticate = !it, isReauthenticateLoaded = true, addressName =  addressName) }
             }
     }
 
