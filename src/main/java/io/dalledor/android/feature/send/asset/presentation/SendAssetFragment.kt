@@ -447,7 +447,7 @@ class SendAssetFragment :
             chainCode = chain.chainCode,
             gas = gas,
             additionalEstimationValue = additionalEstimationValue,
-            encodedTransaction = encodedTransaction,)
+            encodedTransaction = encodedTransaction)
     }
 
     private fun showCustomNetworkFee(

@@ -267,7 +267,7 @@ class SendAssetViewModel @AssistedInject constructor(
             title = resourceManager.getString(id = R.string.why_isnt_free),
             text = resourceManager.getString(id = R.string.why_is_not_free_subtitle),
             isCloseButtonVisible = true,
-            iconRes = R.drawable.ic_info,)
+            iconRes = R.drawable.ic_info)
         )
       }
 

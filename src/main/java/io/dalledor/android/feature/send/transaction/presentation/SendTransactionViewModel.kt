@@ -177,7 +177,7 @@ class SendTransactionViewModel @AssistedInject constructor(
             actionId = actionId,
             title = "⏳ ${resourceManager.getString(title)} ${state.amount}",
             chainCode = state.chainInfo?.chainCode?.toString(),
-            workTag = receiverId,)
+            workTag = receiverId)
     }
 
     private fun doneClicked() {

@@ -113,15 +113,15 @@ class TokenDetailsUIStateMapper @Inject constructor(
             state.fullInfo?.symbol.orQuestion()
 
         return TokenDetailsUIState(
-            title = title,
-            image = AssetImageUI.TokenImage(
-                url = state.fullInfo?.iconUrl,
-                placeholder = state.fullInfo?.symbol
+            toolbarTitle = title,
+            toolbarIcon = AssetImageUI.TokenImage(
+                imageUrl = state.fullInfo?.iconUrl,
+                assetSymbol = state.fullInfo?.symbol
             ),
-            isSheetVisible = state.fullInfo != null,
-            isAssetTypeButtonVisible = state.fullInfo != null,
+            shareButtonVisible = state.fullInfo != null,
+            favouriteButtonVisible = state.fullInfo != null,
             isAddedToFavorites = state.isAddedToFavorites,
-            items = if (!shouldShowFullScreenNetworkError) {
+            screenSectionItemList = if (!shouldShowFullScreenNetworkError) {
                 mapScreenSectionItemList(state)
             } else {
                 listOf(
@@ -131,11 +131,11 @@ class TokenDetailsUIStateMapper @Inject constructor(
                     )
                 )
             },
-            history = mapToHistoryUIItem(state),
-            isSwapButtonVisible = state.swapButtonVisible,
-            isSendButtonVisible = state.sendButtonVisible,
-            isBridgeButtonVisible = state.bridgeButtonVisible,
-            isContentVisible = !shouldShowFullScreenNetworkError
+            historyUIItem = mapToHistoryUIItem(state),
+            swapButtonVisible = state.swapButtonVisible,
+            sendButtonVisible = state.sendButtonVisible,
+            bridgeButtonVisible = state.bridgeButtonVisible,
+            reportTokenButtonVisible = !shouldShowFullScreenNetworkError
         )
     }
 
@@ -180,12 +180,12 @@ class TokenDetailsUIStateMapper @Inject constructor(
             state.accountHoldingsWithPnl == null || state.fullInfo == null -> {
                 AccountHoldingsLoadingUIItem(
                     accountAddress = state.account!!.address,
-                    accountDisplayAddress = state.account!!.address.shorten(),
+                    shortenedAccountAddress = state.account!!.address.shorten(),
                     avatarUI = state.account!!.toAvatarDtoUi(),
-                    isWatchingAddress = state.account!!.address == "all_wallets",
-                    isMobileWallet = !state.account!!.hasMobileProvider && state.account!!.address != "all_wallets",
-                    accountDisplayName = state.account!!.defaultIdentityName ?: state.account!!.displayName,
-                    hasMultipleAccounts = (state.allAccountsHoldings?.size ?: 0) > 1
+                    isPortfolioAccount = state.account!!.address == "all_wallets",
+                    watchlistBadgeVisible = !state.account!!.hasMobileProvider && state.account!!.address != "all_wallets",
+                    walletDisplayName = state.account!!.defaultIdentityName ?: state.account!!.displayName,
+                    accountSwitcherArrowVisible = (state.allAccountsHoldings?.size ?: 0) > 1
                 )
             }
             else -> {
@@ -207,12 +207,12 @@ class TokenDetailsUIStateMapper @Inject constructor(
                             pnLPercentageString = null
                             pnLString = "${
                                 accountHoldings.unrealizedPnlPercentage.formatPercent()
-                            } (${accountHoldings.unrealizedPnl.formatBalanceUsd(showPlusSign = true)})"
+                            } (${accountHoldings.unrealizedPnl.formatBalanceUsd()})"
                         } else {
                             pnLString = null
                             pnLPercentageString = "${
                                 accountHoldings.realizedPnlPercentage.formatPercent()
-                            } (${accountHoldings.realizedPnl.formatBalanceUsd(showPlusSign = true)})"
+                            } (${accountHoldings.realizedPnl.formatBalanceUsd()})"
                         }
                         val invested = accountHoldings.invested.formatBalanceUsd()
                         // Colour follows the same choice as the text, so the sign of whichever
@@ -223,14 +223,14 @@ class TokenDetailsUIStateMapper @Inject constructor(
                             accountHoldings.realizedPnl < 0.0
                         }
                         pnl = PremiumPnl(
-                            text = pnLString ?: pnLPercentageString!!,
-                            textColor = if (isTokenDepreciating) DalledorColor.NegativeRegular else DalledorColor.PositiveRegular,
-                            titleMessageId = if (pnLString.isNullOrBlank()) {
+                            formattedPnL = pnLString ?: pnLPercentageString!!,
+                            formattedPnlColor = if (isTokenDepreciating) DalledorColor.NegativeRegular else DalledorColor.PositiveRegular,
+                            titleText = if (pnLString.isNullOrBlank()) {
                                 R.string.assetDetails_realisedProfitLoss_title
                             } else {
                                 R.string.assetDetails_unrealisedProfitLoss_title
                             },
-                            invested = invested
+                            formattedInvestedAmount = invested
                         )
                     } else if (accountHoldings is AccountTokenHoldingsWithPnlEntity.NonPremium) {
                         val _24HoursRelativeReturn = token.relativeChange1d ?: 0.0
@@ -254,17 +254,15 @@ class TokenDetailsUIStateMapper @Inject constructor(
                                 // Uses the Unicode minus sign to match the outgoing values shown
                                 // in history.
                                 val minusSign = if (_24HoursAbsoluteReturnAmount < 0.0) "−" else "" // "−" is not '-'
-                                "${_24HoursRelativeReturnPercent.formatPercent()} (${minusSign}<${0.01.formatBalanceUsd(showPlusSign = true)})"
+                                "${_24HoursRelativeReturnPercent.formatPercent()} (${minusSign}<${0.01.formatBalanceUsd()})"
                             } else {
                                 "${_24HoursRelativeReturnPercent.formatPercent()} (${
-                                    _24HoursAbsoluteReturnAmount.formatBalanceUsd(
-                                        showPlusSign = true
-                                    )
+                                    _24HoursAbsoluteReturnAmount.formatBalanceUsd()
                                 })"
                             }
                         _24Hours = _24HoursReturn(
                             text = _24HoursText,
-                            textColor = if (_24HoursAbsoluteReturnAmount > 0) DalledorColor.PositiveRegular else DalledorColor.NegativeRegular
+                            color = if (_24HoursAbsoluteReturnAmount > 0) DalledorColor.PositiveRegular else DalledorColor.NegativeRegular
                         )
                     }
                 }
@@ -277,30 +275,30 @@ class TokenDetailsUIStateMapper @Inject constructor(
                 }
                 return AccountHoldingsUIItem(
                     accountAddress = state.account!!.address,
-                    accountDisplayAddress = state.account!!.address.shorten(),
+                    shortenedAccountAddress = state.account!!.address.shorten(),
                     avatarUI = state.account!!.toAvatarDtoUi(),
-                    isWatchingAddress = state.account!!.address == "all_wallets",
-                    isMobileWallet = !state.account!!.hasMobileProvider && state.account!!.address != "all_wallets",
-                    isBalanceHidden = state.hideBalance,
-                    holdingAmount = if (accountHoldings.tokenTokenQuantity == 0.0) {
+                    isPortfolioAccount = state.account!!.address == "all_wallets",
+                    watchlistBadgeVisible = !state.account!!.hasMobileProvider && state.account!!.address != "all_wallets",
+                    hideBalance = state.hideBalance,
+                    formattedTotalQuantity = if (accountHoldings.tokenTokenQuantity == 0.0) {
                         "0 ${token.symbol}"
                     } else {
                         "${
                             accountHoldings.tokenTokenQuantity.formatQuantity(
-                                minimumFractionDigits = 1
+                                minSymbol = 1
                             )
                         } ${token.symbol}"
                     },
-                    accountDisplayName = state.account!!.defaultIdentityName ?: state.account!!.displayName,
-                    holdingValue = holdingValue,
-                    rightHoldingValue = holdingValue
+                    walletDisplayName = state.account!!.defaultIdentityName ?: state.account!!.displayName,
+                    formattedFiatTotalAmount = holdingValue,
+                    formattedPriceColorizedPart = holdingValue
                         ?.split(".")
                         ?.getOrNull(1),
-                    pnlUI = pnl,
-                    _24HoursReturnUI = _24Hours,
-                    isPremium = accountHoldings.hasBoughtTokenBefore,
-                    hasMultipleAccounts = (state.allAccountsHoldings?.size ?: 0) > 1,
-                    isDottedDividerVisible = accountHoldings !is AccountTokenHoldingsWithPnlEntity.NotTracked &&
+                    premiumPnl = pnl,
+                    _24HoursReturn = _24Hours,
+                    isPnlVisible = accountHoldings.hasBoughtTokenBefore,
+                    accountSwitcherArrowVisible = (state.allAccountsHoldings?.size ?: 0) > 1,
+                    moreDetailsButtonVisible = accountHoldings !is AccountTokenHoldingsWithPnlEntity.NotTracked &&
                             !isSolana
                 )
             }
@@ -313,7 +311,8 @@ class TokenDetailsUIStateMapper @Inject constructor(
                 value = it,
                 resourceManager = resourceManager,
                 currency = Currency.default,
-                positiveValueVisible = false
+                hideBalance = false,
+                colorize = false
             )
         } ?: ""
         // A blank formatted price is treated the same as having no price.
@@ -334,7 +333,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
                             resourceManager.getString(R.string.assetDetails_priceNotTracked)
                         else
                             null,
-                        message =
+                        subtitle =
                         if (priceHasValue)
                             resourceManager.getString(R.string.assetDetails_noChart_description)
                                 .let { SpannableStringBuilder(it) }
@@ -343,14 +342,14 @@ class TokenDetailsUIStateMapper @Inject constructor(
                                 .append(sendButtonMessage)
                                 .append(" ")
                                 .append(subtitle),
-                        messageColor =
+                        subtitleColor =
                         if (priceHasValue)
                             R.color.colorNeutralTertiery
                         else
                             R.color.colorOnSurface,
-                        getPositionUrl = "https://tokens.example/request-token",
-                        hasPrice = priceHasValue,
-                        priceValue = priceValue
+                        subtitleLink = "https://tokens.example/request-token",
+                        totalValueVisible = priceHasValue,
+                        totalValueText = priceValue
                     )
                 )
             }
@@ -359,37 +358,32 @@ class TokenDetailsUIStateMapper @Inject constructor(
             state.chartPoints.isEmpty() -> {
                 ChartAndroidUIItem(
                     ChartUIState.Loading(
-                        hasPrice = priceHasValue,
-                        priceValue = priceValue,
-                        chartPeriod = state.chartPeriod,
-                        isPrivacyModeEnabled = false
-                    )
+                        totalValueVisible = priceHasValue,
+                        totalValueText = priceValue,
+                        selectedPeriod = state.chartPeriod)
                 )
             }
             else -> {
                 // Direction comes from comparing the first and last chart points only, so a series
                 // that ends exactly where it started counts as not positive and is drawn with the
                 // negative colours.
-                val setIsPositive = state.chartPoints.get(0)[1] < state.chartPoints.last()[1]
-                val charValueToShow = relativeChangeTo(
-                    state.chartPoints[0][1],
-                    state.chartPoints.last()[1]
+                val setIsPositive = state.chartPoints.get(0)[1].toDouble() < state.chartPoints.last()[1].toDouble()
+                val charValueToShow = state.chartPoints[0][1].toDouble().relativeChangeTo(
+                    state.chartPoints.last()[1].toDouble()
                 )
                     .formatRelativeChange(setIsPositive)
 
                 ChartAndroidUIItem(
                     ChartUIState.Loaded(
-                        hasPrice = priceHasValue,
-                        priceValue = priceValue,
-                        chartPeriod = state.chartPeriod,
-                        chartPlotPoints = state.chartPoints,
-                        chartChangeText = ChartUIState.Loaded.ChangeText.AssetDetailsPercentageChangeText(
-                            text = charValueToShow,
-                            color = if (setIsPositive) R.color.colorPositiveRegular else R.color.colorNegativeRegular
+                        totalValueVisible = priceHasValue,
+                        totalValueText = priceValue,
+                        selectedPeriod = state.chartPeriod,
+                        points = state.chartPoints,
+                        formattedChangeText = ChartUIState.Loaded.ChangeText.AssetDetailsPercentageChangeText(
+                            formattedText = charValueToShow,
+                            formattedTextColor = if (setIsPositive) R.color.colorPositiveRegular else R.color.colorNegativeRegular
                         ),
-                        pointFillColor = if (setIsPositive) R.color.colorPositiveLight else R.color.colorNegativeLight,
-                        isPrivacyModeEnabled = false
-                    )
+                        chartColor = if (setIsPositive) R.color.colorPositiveLight else R.color.colorNegativeLight)
                 )
             }
         }
@@ -456,11 +450,11 @@ class TokenDetailsUIStateMapper @Inject constructor(
 
                                     actionValue = "+${
                                         ValueTextsMapper.mapAssetQuantityToText(
-                                            value = it.getPriceNormalizedValue(chainSlug).toDouble(),
+                                            balance = it.getPriceNormalizedValue(chainSlug).toDouble(),
                                             resourceManager = resourceManager,
-                                            currencySymbol = token.symbol,
-                                            isPrivacyModeEnabled = state.hideBalance,
-                                            ChequeredSpanColour.GREY
+                                            assetSymbol = token.symbol,
+                                            hideBalance = state.hideBalance,
+                                            colour = ChequeredSpanColour.GREY
                                         )
                                     }"
 
@@ -491,11 +485,11 @@ class TokenDetailsUIStateMapper @Inject constructor(
                                     } else {
                                         "−${
                                             ValueTextsMapper.mapAssetQuantityToText(
-                                                value = value.toDouble(),
+                                                balance = value.toDouble(),
                                                 resourceManager = resourceManager,
-                                                currencySymbol = tokenSymbol.symbol,
-                                                isPrivacyModeEnabled = state.hideBalance,
-                                                ChequeredSpanColour.GREY
+                                                assetSymbol = tokenSymbol.symbol,
+                                                hideBalance = state.hideBalance,
+                                                colour = ChequeredSpanColour.GREY
                                             )
                                         }"
                                     }
@@ -514,13 +508,13 @@ class TokenDetailsUIStateMapper @Inject constructor(
                         }
 
                         SimplifiedHistoryActionUIItem(
-                            id = historyActionDB.id,
-                            actionTitle = actionFullTitle,
-                            actionValue = actionValue,
-                            actionDate = dateTimeFormatter.format(historyActionDB.zonedDateTime)
+                            actionId = historyActionDB.id,
+                            startTitle = actionFullTitle,
+                            endTitle = actionValue,
+                            startSubtitle = dateTimeFormatter.format(historyActionDB.zonedDateTime)
                                 .capitalizeFirstChar(),
-                            actionColor = actionActionColor,
-                            valueFiat = actionSubtitle
+                            startSubtitleColor = actionActionColor,
+                            endSubtitle = actionSubtitle
                         )
                     }
             } ?: run {
@@ -539,10 +533,10 @@ class TokenDetailsUIStateMapper @Inject constructor(
         // The load-more control needs a cursor, no fetch in progress, and at least 10 items, so a
         // first page shorter than 10 never offers more.
         return HistoryUIItem(
-            historyItems = items,
-            isLoadingMore =
+            itemList = items,
+            loadingMoreVisible =
             state.isHistoryFeedInFetchingState && state.historyFeed.items.isNotEmpty(),
-            isMoreAvailable = state.historyFeed.historyActionsCursor != null &&
+            moreTransactionButtonVisible = state.historyFeed.historyActionsCursor != null &&
                     !state.isHistoryFeedInFetchingState &&
                     state.historyFeed.items.size >= 10
         )
@@ -554,9 +548,9 @@ class TokenDetailsUIStateMapper @Inject constructor(
         if (fullInfo == null) return AboutLoadingUIItem
         if (fullInfo.description.isNullOrBlank()) return null
         return AboutUIItem(
-            titleMessage =
+            title =
             "${resourceManager.getString(R.string.about)} ${fullInfo.name}",
-            aboutMessage = fullInfo.description ?: ""
+            description = fullInfo.description ?: ""
         )
     }
 
@@ -569,9 +563,9 @@ class TokenDetailsUIStateMapper @Inject constructor(
             fullInfo.implementations.firstOrNull { it.chainSlug == fullInfo.mainChainSlug }
 
         return SocialUIItem(
-            messages = fullInfo.socialLinks.map { socialLink ->
+            socialNetworkList = fullInfo.socialLinks.map { socialLink ->
                 SocialUIItem.SocialNetwork(
-                    resources = when (socialLink.type) {
+                    icon = when (socialLink.type) {
                         SocialLinkTypeEntity.X -> R.drawable.ic_x_com
                         SocialLinkTypeEntity.WARPCAST -> R.drawable.ic_warpcast
                         SocialLinkTypeEntity.DEXSCREENER -> R.drawable.ic_dexscreener
@@ -580,9 +574,9 @@ class TokenDetailsUIStateMapper @Inject constructor(
                     link = socialLink.url ?: ""
                 )
             },
-            mainChainSlug = fullInfo.mainChainSlug,
-            mainChainIconUrl = fullInfo.mainChainIconUrl,
-            contractAddressText =
+            chainSlug = fullInfo.mainChainSlug,
+            chainIcon = fullInfo.mainChainIconUrl,
+            text =
             primaryImplementation?.address?.shorten(false)?.let {
                 // Native tokens have no contract to show, so the explorers title is used instead,
                 // as it is when no address exists.
@@ -591,13 +585,13 @@ class TokenDetailsUIStateMapper @Inject constructor(
                 ?: resourceManager.getString(
                     R.string.assetDetails_explorers_button_title
                 ),
-            leftButtonIcon =
+            endIcon =
             if (!primaryImplementation?.address.isNullOrBlank()) {
                 R.drawable.ic_copy_v2
             } else {
                 R.drawable.ic_arrow_up
             },
-            rightButtonIcon =
+            secondFromTheEndIcon =
             if (implementationsAmount == 1 &&
                 !primaryImplementation?.address.isNullOrBlank()
             ) {
@@ -605,8 +599,8 @@ class TokenDetailsUIStateMapper @Inject constructor(
             } else {
                 null
             },
-            copiedContractAddress = primaryImplementation?.address,
-            isMultiChainButtonVisible = implementationsAmount > 1
+            addressToCopy = primaryImplementation?.address,
+            moreChainImplementationButtonVisible = implementationsAmount > 1
         )
     }
 
@@ -627,7 +621,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
             if (days < 24) {
                 items.add(
                     TokenStatUIItem(
-                        stats =
+                        itemList =
                         listOf(
                             resourceManager.getString(R.string.assetDetails_stats_age) to "${days}h"
                         )
@@ -643,7 +637,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
             bigNumbersPostfix
         )?.let {
             items += TokenStatUIItem(
-                stats =
+                itemList =
                 listOf(
                     resourceManager.getString(
                         R.string.assetDetails_stats_fullyDilutedValue
@@ -657,7 +651,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
             bigNumbersPostfix
         )?.let {
             items += TokenStatUIItem(
-                stats =
+                itemList =
                 listOf(
                     resourceManager.getString(
                         R.string.assetDetails_stats_marketCap
@@ -671,7 +665,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
             bigNumbersPostfix
         )?.let {
             items += TokenStatUIItem(
-                stats =
+                itemList =
                 listOf(
                     resourceManager.getString(
                         R.string.assetDetails_stats_volume
@@ -685,7 +679,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
             bigNumbersPostfix
         )?.let {
             items += TokenStatUIItem(
-                stats =
+                itemList =
                 listOf(
                     resourceManager.getString(
                         R.string.assetDetails_stats_liquidity
@@ -705,7 +699,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
             )
 
             items += TokenStatUIItem(
-                stats =
+                itemList =
                 listOf(
                     resourceManager.getString(
                         R.string.assetDetails_stats_holders
@@ -717,7 +711,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
             )
         }
 
-        return if (items.isNotEmpty()) StatsUIItem(items = items.toList()) else null
+        return if (items.isNotEmpty()) StatsUIItem(itemList = items.toList()) else null
     }
 
     private fun mapToHeaderUIItem(fullInfo: TokenEntity?): UIItem? {
@@ -725,16 +719,16 @@ class TokenDetailsUIStateMapper @Inject constructor(
         // Locale.ROOT keeps uppercasing stable regardless of the device language.
         val symbol = fullInfo.symbol.uppercase(Locale.ROOT)
         return HeaderUIItem(
-            subtitle = "$symbol",
-            title = fullInfo.name,
-            image = AssetImageUI.TokenImage(
-                url = fullInfo.iconUrl,
-                placeholder = symbol
+            tokenSymbol = "$symbol",
+            tokenName = fullInfo.name,
+            tokenImage = AssetImageUI.TokenImage(
+                imageUrl = fullInfo.iconUrl,
+                assetSymbol = symbol
             ),
-            trustedIcon = if (fullInfo.verified)
+            tokenBadgeIcon = if (fullInfo.verified)
                 R.drawable.ic_verified
             else R.drawable.ic_unverified,
-            isFresh = fullInfo.isNew
+            newBadgeVisible = fullInfo.isNew
         )
     }
 }

@@ -89,7 +89,7 @@ class TokenDetailsFragment :
             is TokenDetailsSideEffect.ShowExplorersBottomSheet -> {
                 // Sheets go on the child fragment manager so they belong to this fragment and are
                 // dismissed with it.
-                appScreens.TokenExplorersBottomSheet(childFragmentManager, sideEffect.assetCode, sideEffect.accountAddress)
+                appScreens.TokenExplorersBottomSheet(childFragmentManager, sideEffect.assetCode, sideEffect.accountAddress.orEmpty())
             }
             is TokenDetailsSideEffect.ShowActionDetailsBottomSheet -> {
                 appScreens.HistoryActionDetailsBottomSheet(
@@ -103,7 +103,7 @@ class TokenDetailsFragment :
                 // When the fragment is detached, context is null and the copy and toast are
                 // skipped.
                 context?.let {
-                    ClipboardExtensions.copyPlainText(context = it, description = "", textToCopy = sideEffect.address)
+                    ClipboardExtensions.copyPlainText(context = it, description = "", text = sideEffect.address)
                     // The toast shows the shortened form of the address, while the clipboard gets
                     // the full address.
                     Toast.makeText(requireContext(), getString(R.string.address_copied, with(AddressUtil) { sideEffect.address.shorten() }), Toast.LENGTH_SHORT).show()
@@ -111,7 +111,7 @@ class TokenDetailsFragment :
             }
             is TokenDetailsSideEffect.ShowAccountSwitcherBottomSheet -> {
                 FeatureCreatorWalletSelection.show(
-                    parentFragmentManager = childFragmentManager,
+                    fragmentManager = childFragmentManager,
                     mode = AvatarClickableView.MODE.TOKEN_HOLDINGS,
                     listener = object : WalletSelectionBottomSheetListener {
                         override fun onAccountSelected(accountAddress: String) {
@@ -120,16 +120,13 @@ class TokenDetailsFragment :
                             action(TokenDetailsAction.AnotherAccountSelected(accountAddress))
                         }
                     },
-                    currentAccountAddress = sideEffect.selectedAccountAddress,
-                    showBalances = true,
-                    showAddWalletButton = true,
+                    selectedAddress = sideEffect.selectedAccountAddress,
                 )
             }
             is TokenDetailsSideEffect.ShowCreateWalletBottomSheet -> {
                 (appScreens as AddAccountScreens).ShowAddWalletBottomSheet(
                     childFragmentManager,
-                    AddWalletMode.SELECT_FLOW,
-                    addZerDomain = false
+                    AddWalletMode.SELECT_FLOW
                 )
             }
             is TokenDetailsSideEffect.OpenWebLinkInWebBrowserApp -> {

@@ -84,7 +84,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
     private val appDispatchers: AppDispatchers,
     private val tradeUseCases: TradeUseCases
 ) : BaseViewModel<TokenDetailsState, TokenDetailsSideEffect, TokenDetailsUIState, TokenDetailsAction>(
-    startState = TokenDetailsState(
+    initialState = TokenDetailsState(
         assetCode = assetCode,
         previousScreenName = previousScreenName
     ),
@@ -163,7 +163,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
                         router.navigateTo(
                             (screens as DAppBrowserScreens).BrowserExploreScreen(
                                 url,
-                                walletAddress = state.account?.address
+                                setAndInjectWalletAddress = state.account?.address
                             )
                         )
                     }
@@ -220,7 +220,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
             router.navigateTo(
                 (screens as DAppBrowserScreens).BrowserExploreScreen(
                     "https://wallet.example/premium",
-                    walletAddress = state.account?.address?.takeIf { with(AddressUtil) { it.isEthereumAddress() } }
+                    setAndInjectWalletAddress = state.account?.address?.takeIf { with(AddressUtil) { it.isEthereumAddress() } }
                 )
             )
         } else {
@@ -365,9 +365,9 @@ class TokenDetailsViewModel @AssistedInject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { isHidden ->
-                    reduceState { copy(isBalanceHidden = isHidden) }
+                    reduceState { copy(hideBalance = isHidden) }
                 },
-                errorHandler::handleOrLogError
+                errorHandler::proceed
             )
         connect(balanceHiddenObservable)
 
@@ -401,10 +401,10 @@ class TokenDetailsViewModel @AssistedInject constructor(
                     reduceState {
                         copy(
                             fullInfo = asset,
-                            supportsTrading = supportsTrading,
-                            hasTokenContract = hasTokenContract,
+                            swapButtonVisible = supportsTrading,
+                            sendButtonVisible = hasTokenContract,
                             accountsThatOwnsSelectedAsset = accountsThatOwnsAsset,
-                            isBridgeAvailable = isBridgeAvailable
+                            bridgeButtonVisible = isBridgeAvailable
                         )
                     }
 
@@ -413,7 +413,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
                     }
                 },
                 {
-                    reduceError(errorHandler, it) { error -> copy(error = error) }
+                    reduceError(errorHandler, it) { error -> copy(fullInfoFetchingFailed = true) }
                 }
             )
         connect(tokenObservable)
@@ -488,7 +488,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
                     reduceState { copy(accountHoldingsWithPnl = holdings) }
                 },
                 {
-                    reduceError(errorHandler, it) { error -> copy(error = error) }
+                    reduceError(errorHandler, it) { error -> copy(accountHoldingsFetchingFailed = true) }
                 }
             )
     }
@@ -504,7 +504,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
                     // State is updated by the token observer in observeScreenData
                 },
                 {
-                    reduceError(errorHandler, it) { error -> copy(error = error) }
+                    reduceError(errorHandler, it) { error -> copy(fullInfoFetchingFailed = true) }
                 }
             )
     }
@@ -520,7 +520,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
                     reduceState { copy(chartPoints = chartPoints) }
                 },
                 {
-                    reduceError(errorHandler, it) { error -> copy(error = error) }
+                    reduceError(errorHandler, it) { error -> copy(chartFetchingFailed = true) }
                 }
             )
     }
@@ -542,7 +542,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
                     // State is updated by the chart observer in observeChart
                 },
                 {
-                    reduceError(errorHandler, it) { error -> copy(error = error) }
+                    reduceError(errorHandler, it) { error -> copy(chartFetchingFailed = true) }
                 }
             )
     }
@@ -551,7 +551,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
         accountAddressList: List<String?>? = state.accountAddressList
     ) {
         if (accountAddressList.isNullOrEmpty()) {
-            reduceState { copy(isHistoryLoading = false) }
+            reduceState { copy(isHistoryFeedInFetchingState = false) }
             return
         }
 
@@ -559,22 +559,22 @@ class TokenDetailsViewModel @AssistedInject constructor(
         historyFeedFetchingObservable = historyUseCases.fetchHistoryFeedUseCase.invoke(
             accountAddressList = accountAddressList,
             assetCode = state.assetCode,
-            cursor = state.historyFeed.historyActionsCursor,
-            pageSize = 10
+            nextPageCursor = state.historyFeed.historyActionsCursor,
+            limit = 10
         )
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                reduceState { copy(isHistoryLoading = true) }
+                reduceState { copy(isHistoryFeedInFetchingState = true) }
             }
             .doOnNext {
                 it.addItemsToTop(state.historyFeed.items)
             }
             .subscribe(
                 { pagination ->
-                    reduceState { copy(historyFeed = pagination, isHistoryLoading = false) }
+                    reduceState { copy(historyFeed = pagination, isHistoryFeedInFetchingState = false) }
                 },
                 {
-                    reduceError(errorHandler, it) { error -> copy(error = error) }
+                    reduceError(errorHandler, it) { error -> copy(historyFeedFetchingFailed = true) }
                 }
             )
     }
@@ -760,8 +760,8 @@ class TokenDetailsViewModel @AssistedInject constructor(
                 assetCode = state.assetCode,
                 chainCode = chainCodeToOpen,
                 isInputAssetCode = if (isInputAssetCode && hasBalance) isInputAssetCode else hasBalance,
-                hasReport = state.fullInfo?.verified ?: false,
-                walletAddress = accountAddress.takeIf { exchangeMode != ExchangeScreenMode.SEND }
+                isVerified = state.fullInfo?.verified ?: false,
+                address = accountAddress.takeIf { exchangeMode != ExchangeScreenMode.SEND }
             )
         )
     }

@@ -28,6 +28,7 @@ data class TokenDetailsState(
     // common assets
     val hideBalance: Boolean = false,
     val chartPeriod: ChartPeriod = ChartPeriod.w,
+    val isRefreshing: Boolean = false,
     // loading states
     val isHistoryFeedInFetchingState: Boolean = true,
     // errors states

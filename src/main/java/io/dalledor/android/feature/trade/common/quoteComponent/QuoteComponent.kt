@@ -446,23 +446,23 @@ class QuoteComponent @Inject constructor(
             reduceState { copy(gasPriceEntity = gasPriceEntity) }
 
             this.copy(
-                eipPriorityFee = gasPriceEntity.eipPriorityFee?.toGwei(),
-                eipMaxFee = gasPriceEntity.eipMaxFee?.toGwei(),
-                classicFee = gasPriceEntity.classicFee?.toGwei(),
-                gasPriceOverride = null,
-                speedType = type
+                maxPriorityFee = gasPriceEntity.eipPriorityFee?.toGwei(),
+                maxFee = gasPriceEntity.eipMaxFee?.toGwei(),
+                gasPrice = gasPriceEntity.classicFee?.toGwei(),
+                prioritizationFee = null,
+                gasType = type
             )
         } else {
             // Non-EVM chains use no EVM fee fields, gas limit or nonce, so all are cleared to
             // avoid sending values from a previous EVM chain.
             reduceState { copy(gasPriceEntity = null) }
             this.copy(
-                eipPriorityFee = null,
-                eipMaxFee = null,
-                classicFee = null,
+                maxPriorityFee = null,
+                maxFee = null,
+                gasPrice = null,
                 gasLimit = null,
                 nonce = null,
-                speedType = SpeedType.Fast
+                gasType = SpeedType.Fast
             )
         }
     }

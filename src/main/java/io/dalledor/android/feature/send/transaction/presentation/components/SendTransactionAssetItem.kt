@@ -49,7 +49,7 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
     when {
         sendTransactionUIElement.avatarUI != null -> {
             Box(modifier = backgroundModifier) {
-                AccountAvatar(sendTransactionUIElement.avatarUI, Modifier.size(72.dp), Corner.m, showBadge = false)
+                AccountAvatar(sendTransactionUIElement.avatarUI, Modifier.size(72.dp), Corner.l, showBadge = false)
             }
         }
 

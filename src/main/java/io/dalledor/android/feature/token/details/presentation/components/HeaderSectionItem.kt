@@ -51,7 +51,7 @@ internal fun HeaderSectionItem(modifier: Modifier, uiItem: HeaderUIItem, onActio
             // Padding is applied before size, so with the badge the image keeps its 40dp size and
             // the Box grows by Gap.xs below it.
             AssetImageItem(
-                Modifier.conditional(uiItem.newBadgeVisible, ifTrue = {
+                Modifier.conditional(uiItem.newBadgeVisible, modifier = {
                     padding(bottom = Gap.xs)
                 }).size(40.dp),
                 uiItem.tokenImage

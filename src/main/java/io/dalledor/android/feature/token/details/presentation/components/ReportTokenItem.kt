@@ -18,7 +18,7 @@ internal fun ReportTokenItem(
 ) {
     DalledorTextButton(
         text = stringResource(id = R.string.report_asset),
-        icon = IconHolder.DrawableResIcon(drawableRes = R.drawable.ic_report_asset),
+        icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_report_asset),
         onClick = remember(onAction) {
             { onAction(TokenDetailsAction.ReportAssetButtonClick) }
         },

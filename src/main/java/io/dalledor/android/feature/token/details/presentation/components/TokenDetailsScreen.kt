@@ -90,7 +90,7 @@ fun TokenDetailsScreen(
 
     Scaffold(
         modifier = modifier.conditional(
-            shouldBeApplied = uiState.swapButtonVisible || uiState.bridgeButtonVisible || uiState.sendButtonVisible
+            condition = uiState.swapButtonVisible || uiState.bridgeButtonVisible || uiState.sendButtonVisible
         ) {
             // Scroll events from the content are passed to the bar's scroll behaviour, which hides
             // it on scroll down and shows it on scroll up.
@@ -99,8 +99,8 @@ fun TokenDetailsScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = { ToolbarTitleComponent(isFirstItemOffScreen, uiState) },
-                navigationClick = { onEvent(TokenDetailsAction.BackButtonClick) },
+                titleComponent = { ToolbarTitleComponent(isFirstItemOffScreen, uiState) },
+                onNavigationIconClicked = { onEvent(TokenDetailsAction.BackButtonClick) },
                 actions = { ToolbarActionButtonsComponent(uiState, onEvent) },
             )
         },
@@ -142,7 +142,7 @@ internal fun ToolbarTitleComponent(
                 modifier = Modifier
                     .size(24.dp)
                     .align(Alignment.CenterVertically),
-                itemUI = uiState.toolbarIcon,
+                imageUI = uiState.toolbarIcon,
             )
 
             Text(
@@ -242,9 +242,9 @@ private fun BottomBarComponent(
                     DalledorPrimaryButton(
                         modifier = Modifier.weight(0.6f),
                         text = stringResource(R.string.swap),
-                        leadingIcon = IconHolder.DrawableResIcon(R.drawable.ic_swap_20dp),
+                        icon = IconHolder.DrawableResIcon(R.drawable.ic_swap_20dp),
                         onClick = { onEvent(TokenDetailsAction.SwapButtonClick) },
-                        enabled = true,
+                        isEnabled = true,
                     )
                 }
 
@@ -256,9 +256,9 @@ private fun BottomBarComponent(
                         DalledorPrimaryButton(
                             modifier = Modifier.weight(1f),
                             text = stringResource(R.string.send),
-                            leadingIcon = IconHolder.DrawableResIcon(R.drawable.ic_send_16dp),
+                            icon = IconHolder.DrawableResIcon(R.drawable.ic_send_16dp),
                             onClick = { onEvent(TokenDetailsAction.SendButtonClick) },
-                            enabled = true,
+                            isEnabled = true,
                         )
                     } else {
                         // The clip comes before background so the rounded corners apply to the
@@ -276,7 +276,7 @@ private fun BottomBarComponent(
                                     ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = { onEvent(TokenDetailsAction.SendButtonClick) },
                                 ),
-                            iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_send_16dp),
+                            icon = IconHolder.DrawableResIcon(R.drawable.ic_send_16dp),
                             tint = DalledorTheme.colors.onSurfaceSecondary,
                         )
                     }
@@ -294,7 +294,7 @@ private fun BottomBarComponent(
                                 ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = { onEvent(TokenDetailsAction.BridgeButtonClick) },
                             ),
-                        iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_bridge),
+                        icon = IconHolder.DrawableResIcon(R.drawable.ic_bridge),
                         tint = DalledorTheme.colors.onSurfaceSecondary,
                     )
                 }

@@ -15,7 +15,7 @@ internal fun toolbarActionButtonsContent(
     stateDelegate: State<TokenDetailsUIState>,
 ): @Composable RowScope.() -> Unit = {
     ToolbarActionButtonsComponent(
-        state = stateDelegate.value,
-        onAction = onAction,
+        uiState = stateDelegate.value,
+        onEvent = onAction,
     )
 }

@@ -14,6 +14,6 @@ internal fun toolbarTitleContent(
 ): @Composable () -> Unit = {
     ToolbarTitleComponent(
         isFirstItemOffScreen = isFirstItemOffScreen,
-        state = stateDelegate.value,
+        uiState = stateDelegate.value,
     )
 }

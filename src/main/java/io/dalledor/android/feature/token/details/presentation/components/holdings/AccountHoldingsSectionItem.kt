@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import io.dalledor.android.core.compose.base.Corner
 import io.dalledor.android.core.compose.base.Gap
-import io.dalledor.android.core.compose.base.DalledorColors
+import io.dalledor.android.core.compose.base.DalledorColor
 import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.base.dalledorThemedColor
 import io.dalledor.android.core.compose.base.components.IconHolder
@@ -45,7 +45,7 @@ import io.dalledor.android.ui.components.compose.AccountAvatar
 import io.dalledor.android.ui.components.compose.TextWithIconEndItem
 import io.dalledor.android.ui.components.compose.TextWithIconStartItem
 import io.dalledor.android.ui.components.extensions.PremiumExtensions
-import io.dalledor.android.ui.components.models.AccountAvatarUI
+import io.dalledor.android.ui.components.models.AvatarUI
 
 @Composable
 internal fun AccountHoldingsSectionItem(
@@ -90,7 +90,7 @@ internal fun AccountHoldingsSectionItem(
                     text = stringResource(R.string.assetDetails_holding_following),
                     textStyle = DalledorTheme.typography.buttonSmall,
                     textColor = DalledorTheme.colors.neutralTertiery,
-                    iconResId = R.drawable.ic_eye,
+                    iconRes = R.drawable.ic_eye,
                     iconTint = DalledorTheme.colors.neutralTertiery,
                     iconSize = 20.dp
                 )
@@ -122,13 +122,12 @@ internal fun AccountHoldingsSectionItem(
             // Both are 24.dp, so the label position does not move between the two modes.
             if (!uiItem.isPortfolioAccount) {
                 AccountAvatar(
-                    uiModel = uiItem.avatarUI,
+                    avatarUI = uiItem.avatarUI,
                     modifier = Modifier
                         .size(24.dp)
                         .align(Alignment.CenterVertically),
-                    strokeRadius = Corner.xxs,
-                    innerRadius = Corner.middleXs,
-                    false
+                    corner = Corner.middleXs,
+                    showBadge = false
                 )
             }
 
@@ -137,7 +136,7 @@ internal fun AccountHoldingsSectionItem(
                     modifier = Modifier
                         .size(24.dp)
                         .align(Alignment.CenterVertically),
-                    iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_wallet)
+                    icon = IconHolder.DrawableResIcon(R.drawable.ic_wallet)
                 )
             }
 
@@ -155,12 +154,12 @@ internal fun AccountHoldingsSectionItem(
                 },
                 textStyle = DalledorTheme.typography.smallAccent,
                 textColor = DalledorTheme.colors.onSurfaceRegular,
-                iconEndResId = if (uiItem.accountSwitcherArrowVisible) {
+                icon = if (uiItem.accountSwitcherArrowVisible) {
                     R.drawable.ic_arrow_down
                 } else {
                     null
                 },
-                iconEndTint = DalledorTheme.colors.onSurfaceRegular
+                iconTint = DalledorTheme.colors.onSurfaceRegular
             )
 
         }
@@ -170,14 +169,14 @@ internal fun AccountHoldingsSectionItem(
         uiItem.formattedFiatTotalAmount?.let {
             Text(
                 text = buildAnnotatedStringWithColors(
-                    part1 = it,
-                    part2 = if (!uiItem.formattedPriceColorizedPart.isNullOrBlank()) {
+                    text = it,
+                    colorizePart = if (!uiItem.formattedPriceColorizedPart.isNullOrBlank()) {
                         ".${uiItem.formattedPriceColorizedPart}"
                     } else {
                         ""
                     },
-                    color1 = DalledorTheme.colors.onSurfaceRegular,
-                    color2 = DalledorTheme.colors.neutralTertiery
+                    color = DalledorTheme.colors.onSurfaceRegular,
+                    colorizeColor = DalledorTheme.colors.neutralTertiery
                 ),
                 modifier = Modifier
                     .wrapContentSize()
@@ -186,7 +185,7 @@ internal fun AccountHoldingsSectionItem(
                         top = Gap.s,
                         end = Gap.gap
                     )
-                    .chequered(enabled = uiItem.hideBalance),
+                    .chequered(isVisible = uiItem.hideBalance),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = DalledorTheme.typography.h2
@@ -210,7 +209,7 @@ internal fun AccountHoldingsSectionItem(
                     },
                     end = Gap.gap
                 )
-                .chequered(enabled = uiItem.hideBalance),
+                .chequered(isVisible = uiItem.hideBalance),
             color = DalledorTheme.colors.neutralTertiery,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -291,7 +290,7 @@ private fun PnlItem(
             premiumPnl?.let {
                 Text(
                     text = it.formattedPnL,
-                    modifier = Modifier.chequered(enabled = item.hideBalance),
+                    modifier = Modifier.chequered(isVisible = item.hideBalance),
                     color = dalledorThemedColor(it.formattedPnlColor),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -343,7 +342,7 @@ private fun PnlItem(
             item.premiumPnl?.let {
                 Text(
                     text = it.formattedInvestedAmount,
-                    modifier = Modifier.chequered(enabled = item.hideBalance),
+                    modifier = Modifier.chequered(isVisible = item.hideBalance),
                     color = DalledorTheme.colors.onSurfaceRegular,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -357,7 +356,7 @@ private fun PnlItem(
             item._24HoursReturn?.let {
                 Text(
                     text = it.text,
-                    modifier = Modifier.chequered(enabled = item.hideBalance),
+                    modifier = Modifier.chequered(isVisible = item.hideBalance),
                     color = dalledorThemedColor(it.color),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -379,11 +378,10 @@ private fun PortfolioItemPreview() {
         AccountHoldingsSectionItem(
             modifier = Modifier.padding(Gap.s),
             uiItem = AccountHoldingsUIItem(
+                accountAddress = "",
                 isPortfolioAccount = true,
-                kycLevelUI = null,
-                ensName = null,
                 shortenedAccountAddress = "",
-                avatarUI = null,
+                avatarUI = AvatarUI(address = ""),
                 formattedFiatTotalAmount = "$ 1,134 000",
                 formattedPriceColorizedPart = null,
                 formattedTotalQuantity = "symbol 0.00123",
@@ -391,7 +389,7 @@ private fun PortfolioItemPreview() {
                 premiumPnl = null,
                 _24HoursReturn = _24HoursReturn(
                     text = "Buy premium +$ 4h ago",
-                    color = DalledorColors.TextPositive
+                    color = DalledorColor.PositiveRegular
                 ),
                 isPnlVisible = true,
                 hideBalance = false,
@@ -409,15 +407,10 @@ private fun WatchlistWalletItemPreview() {
         AccountHoldingsSectionItem(
             modifier = Modifier.padding(Gap.s),
             uiItem = AccountHoldingsUIItem(
+                accountAddress = "",
                 isPortfolioAccount = false,
-                kycLevelUI = null,
-                ensName = null,
                 shortenedAccountAddress = "0x1234...5678",
-                avatarUI = AccountAvatarUI(
-                    imageUrl = null,
-                    placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.positiveRegular
-                ),
+                avatarUI = AvatarUI(address = "", drawableRes = R.drawable.account_avatar_placeholder),
                 formattedFiatTotalAmount = "$ 72 000 000",
                 formattedPriceColorizedPart = null,
                 formattedTotalQuantity = "symbol 4444",
@@ -425,7 +418,7 @@ private fun WatchlistWalletItemPreview() {
                 premiumPnl = null,
                 _24HoursReturn = _24HoursReturn(
                     text = "Buy premium +$ 4h ago",
-                    color = DalledorColors.TextPositive
+                    color = DalledorColor.PositiveRegular
                 ),
                 isPnlVisible = true,
                 hideBalance = false,
@@ -443,15 +436,10 @@ private fun MyWalletItemPreview() {
         AccountHoldingsSectionItem(
             modifier = Modifier.padding(Gap.s),
             uiItem = AccountHoldingsUIItem(
+                accountAddress = "",
                 isPortfolioAccount = false,
-                kycLevelUI = null,
-                ensName = "demo.eth",
                 shortenedAccountAddress = "sample.eth",
-                avatarUI = AccountAvatarUI(
-                    imageUrl = null,
-                    placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.positiveRegular
-                ),
+                avatarUI = AvatarUI(address = "", drawableRes = R.drawable.account_avatar_placeholder),
                 formattedFiatTotalAmount = "$ 72 000 000",
                 formattedPriceColorizedPart = null,
                 formattedTotalQuantity = "symbol 4444",
@@ -459,7 +447,7 @@ private fun MyWalletItemPreview() {
                 premiumPnl = PremiumPnl(
                     titleText = R.string.assetDetails_unrealisedProfitLoss_title,
                     formattedPnL = "$ 1.23",
-                    formattedPnlColor = DalledorColors.TextPositive,
+                    formattedPnlColor = DalledorColor.PositiveRegular,
                     formattedInvestedAmount = "$ 5.00"
                 ),
                 _24HoursReturn = null,
@@ -479,15 +467,10 @@ private fun NonPremiumWalletItemPreview() {
         AccountHoldingsSectionItem(
             modifier = Modifier.padding(Gap.s),
             uiItem = AccountHoldingsUIItem(
+                accountAddress = "",
                 isPortfolioAccount = false,
-                kycLevelUI = null,
-                ensName = "demo.eth",
                 shortenedAccountAddress = "sample.eth",
-                avatarUI = AccountAvatarUI(
-                    imageUrl = null,
-                    placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.positiveRegular
-                ),
+                avatarUI = AvatarUI(address = "", drawableRes = R.drawable.account_avatar_placeholder),
                 formattedFiatTotalAmount = "$ 72 000 000",
                 formattedPriceColorizedPart = "77",
                 formattedTotalQuantity = "symbol 4444",
@@ -495,7 +478,7 @@ private fun NonPremiumWalletItemPreview() {
                 premiumPnl = null,
                 _24HoursReturn = _24HoursReturn(
                     text = "Buy premium +$ 4h ago",
-                    color = DalledorColors.TextPositive
+                    color = DalledorColor.PositiveRegular
                 ),
                 isPnlVisible = true,
                 hideBalance = false,
@@ -517,15 +500,10 @@ private fun NotTrackedItemPreview() {
         AccountHoldingsSectionItem(
             modifier = Modifier.padding(Gap.s),
             uiItem = AccountHoldingsUIItem(
+                accountAddress = "",
                 isPortfolioAccount = false,
-                kycLevelUI = null,
-                ensName = null,
                 shortenedAccountAddress = "0x1234...5678",
-                avatarUI = AccountAvatarUI(
-                    imageUrl = null,
-                    placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.positiveRegular
-                ),
+                avatarUI = AvatarUI(address = "", drawableRes = R.drawable.account_avatar_placeholder),
                 formattedFiatTotalAmount = null,
                 formattedPriceColorizedPart = null,
                 formattedTotalQuantity = "symbol 4444",
@@ -548,15 +526,10 @@ private fun ZeroInvestedItemPreview() {
         AccountHoldingsSectionItem(
             modifier = Modifier.padding(Gap.s),
             uiItem = AccountHoldingsUIItem(
+                accountAddress = "",
                 isPortfolioAccount = false,
-                kycLevelUI = null,
-                ensName = "demo.eth",
                 shortenedAccountAddress = "sample.eth",
-                avatarUI = AccountAvatarUI(
-                    imageUrl = null,
-                    placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.positiveRegular
-                ),
+                avatarUI = AvatarUI(address = "", drawableRes = R.drawable.account_avatar_placeholder),
                 formattedFiatTotalAmount = "$ 72 000 000",
                 formattedPriceColorizedPart = null,
                 formattedTotalQuantity = "symbol 4444",
@@ -564,7 +537,7 @@ private fun ZeroInvestedItemPreview() {
                 premiumPnl = PremiumPnl(
                     titleText = R.string.assetDetails_unrealisedProfitLoss_title,
                     formattedPnL = "$ 1.23",
-                    formattedPnlColor = DalledorColors.TextRegular,
+                    formattedPnlColor = DalledorColor.OnSurfaceRegular,
                     formattedInvestedAmount = "$ 0.00"
                 ),
                 _24HoursReturn = null,
@@ -588,15 +561,10 @@ private fun HiddenBalanceItemPreview() {
         AccountHoldingsSectionItem(
             modifier = Modifier.padding(Gap.s),
             uiItem = AccountHoldingsUIItem(
+                accountAddress = "",
                 isPortfolioAccount = false,
-                kycLevelUI = null,
-                ensName = "sample.eth",
                 shortenedAccountAddress = "0x1234...5678",
-                avatarUI = AccountAvatarUI(
-                    imageUrl = null,
-                    placeholderImageResId = R.drawable.account_avatar_placeholder,
-                    placeholderTint = DalledorTheme.colors.negativeRegular
-                ),
+                avatarUI = AvatarUI(address = "", drawableRes = R.drawable.account_avatar_placeholder),
                 formattedFiatTotalAmount = "$ 999 999",
                 formattedPriceColorizedPart = "99",
                 formattedTotalQuantity = "symbol 4444",
@@ -604,12 +572,12 @@ private fun HiddenBalanceItemPreview() {
                 premiumPnl = PremiumPnl(
                     titleText = R.string.assetDetails_unrealisedProfitLoss_title,
                     formattedPnL = "$ 999 999",
-                    formattedPnlColor = DalledorColors.TextPositive,
+                    formattedPnlColor = DalledorColor.PositiveRegular,
                     formattedInvestedAmount = "$ 999 999"
                 ),
                 _24HoursReturn = _24HoursReturn(
                     text = "Buy premium +$ 4h ago",
-                    color = DalledorColors.TextPositive
+                    color = DalledorColor.PositiveRegular
                 ),
                 isPnlVisible = true,
                 hideBalance = true,

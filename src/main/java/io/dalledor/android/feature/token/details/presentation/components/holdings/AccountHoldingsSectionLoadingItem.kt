@@ -87,8 +87,8 @@ fun AccountHoldingsSectionLoadingItem(
                     text = stringResource(R.string.assetDetails_holding_following),
                     textStyle = DalledorTheme.typography.buttonSmall,
                     textColor = DalledorTheme.colors.neutralTertiery,
-                    startIcon = R.drawable.ic_eye,
-                    tintColor = DalledorTheme.colors.neutralTertiery,
+                    iconRes = R.drawable.ic_eye,
+                    iconTint = DalledorTheme.colors.neutralTertiery,
                     iconSize = 20.dp,
                 )
             }
@@ -99,7 +99,7 @@ fun AccountHoldingsSectionLoadingItem(
             modifier =
                 Modifier.fillMaxWidth()
                     .safeClick(
-                        rippleConfig = DalledorRipple.Ripple(predictableAnimation = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                     ) {
                         // The header stays clickable during loading, so the account switcher can
                         // still be opened before the holdings arrive.
@@ -121,9 +121,8 @@ fun AccountHoldingsSectionLoadingItem(
                     modifier =
                         Modifier.size(24.dp)
                             .align(Alignment.CenterVertically),
-                    Corner.xxs,
-                    Corner.middleXs,
-                    false,
+                    corner = Corner.middleXs,
+                    showBadge = false,
                 )
             }
 
@@ -150,8 +149,8 @@ fun AccountHoldingsSectionLoadingItem(
                     },
                 textStyle = DalledorTheme.typography.smallAccent,
                 textColor = DalledorTheme.colors.onSurfaceRegular,
-                endIcon = if (uiItem.accountSwitcherArrowVisible) R.drawable.ic_arrow_down else null,
-                tintColor = DalledorTheme.colors.onSurfaceRegular,
+                icon = if (uiItem.accountSwitcherArrowVisible) R.drawable.ic_arrow_down else null,
+                iconTint = DalledorTheme.colors.onSurfaceRegular,
             )
         }
 
@@ -226,12 +225,13 @@ private fun AccountHoldingsSectionLoadingItemPreview() {
         AccountHoldingsSectionLoadingItem(
             uiItem =
                 AccountHoldingsLoadingUIItem(
+                    accountAddress = "",
                     watchlistBadgeVisible = false,
                     shortenedAccountAddress = "øx2nk4...13r",
                     accountSwitcherArrowVisible = false,
                     walletDisplayName = "Wallet",
                     isPortfolioAccount = false,
-                    avatarUI = null,
+                    avatarUI = AvatarUI(address = ""),
                 ),
             onAction = {},
             modifier = Modifier,
