@@ -24,16 +24,16 @@ import io.dalledor.android.feature.summary.summary.state.EarnBannerState
  * zeros and false. accountAnalyticsNameProvider starts as "Read only" until a real value replaces
  * it, and shouldInitObserve starts true.
  */
-internal data class SummaryState(
+data class SummaryState(
     val isLoading: Boolean = true,
     val isRefreshing: Boolean = false,
     val shouldShowBottomSheet: Boolean = false,
     val summaryInAppWidgetDB: List<SummaryInAppWidgetDB> = listOf(),
     val isQuickActionsEnabled: Boolean = true,
     val entity: MyWalletsWithSummaryPortfolioEntity = MyWalletsWithSummaryPortfolioEntity(
-        selectedAccount = null,
-        accountPortfolioEntityList = listOf(),
-        showHidePortfolioSectionButton = false
+        portfolioEntity = null,
+        myAccountsData = listOf(),
+        hasDalledorWallet = false
     ),
     val selectedAccountForRewards: AddressName? = null,
     val bannersState: BannersState = BannersState(

@@ -44,7 +44,7 @@ fun ExploreMintsForYouItem(
     // The whole card is a single click target and passes the same item back to onClick. The
     // bounded ripple keeps the press feedback inside the card.
     Column(
-        modifier = modifier.safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+        modifier = modifier.safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
             onClick(item)
         },
         verticalArrangement = Arrangement.Top,
@@ -137,7 +137,7 @@ fun ExploreMintsForYouItem(
                                     .size(if (index == 0) 14.dp else 16.dp)
                                     .aspectRatio(1F)
                                     .clip(RoundedCornerShape(cornerOfAvatar)),
-                                image = addressItem.avatar,
+                                model = addressItem.avatar,
                                 size = DalledorImageSize.SMALL,
                                 placeholder = BlockiesPlaceholder(addressItem.address)
                             )

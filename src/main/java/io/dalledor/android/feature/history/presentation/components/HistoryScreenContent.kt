@@ -89,21 +89,21 @@ internal fun HistoryScreenContent(
                             .fillMaxSize()
                             .padding(top = Gap.xxxl)
                             .background(DalledorTheme.colors.surface),
-                        item = item
+                        uiItem = item
                     )
 
                     is EmptySearchUIItem -> EmptySearchItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = Gap.xxxl),
-                        item = item
+                        uiItem = item
                     )
 
                     is HistoryActionUIItem -> HistoryActionItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .safeClick(
-                                ripple = DalledorRipple.Ripple(bounded = true),
+                                ripple = DalledorRipple.Ripple(isBounded = true),
                                 onClick = { onAction(HistoryAction.HistoryActionClick(item.action)) }
                             )
                             .padding(horizontal = Gap.gap, vertical = Gap.s)
@@ -128,7 +128,7 @@ internal fun HistoryScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = Gap.xxxl),
-                        item = item,
+                        uiItem = item,
                     )
 
                     is HistoryScreenUIItem.DateUIItem -> Text(
@@ -174,7 +174,7 @@ internal fun HistoryScreenContent(
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(start = Gap.gap, top = Gap.gap),
-                        item = item,
+                        uiItem = item,
                     )
 
                     is HistoryScreenUIItem.FiltersBarUIItem -> HistoryFiltersItem(

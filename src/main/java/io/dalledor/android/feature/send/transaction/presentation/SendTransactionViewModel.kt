@@ -34,7 +34,7 @@ import io.dalledor.android.core.domain.model.ResultTransactionEntity
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.transactions.AnyTransaction
 import io.dalledor.android.data.feature.flags.ExperimentsRepository
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.domain.chains.model.unknownChainCode
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
@@ -117,11 +117,11 @@ class SendTransactionViewModel @AssistedInject constructor(
     SendTransactionState(
         exchangeMode = ExchangeMode.valueOf(exchangeMode),
         chainInfo = chainCode?.let { getChainInfoUseCase.invoke(it) },
-        toChainInfo = if (outputChainCode != unknownChainCode) {
+        outputChain = if (outputChainCode != unknownChainCode) {
             getChainInfoUseCase.invoke(outputChainCode)
         } else null,
-        recipientInfo = recipientAccountInfo,
-        walletProvider = interactor.account?.getMobileProvider(),
+        recipientAccountInfo = recipientAccountInfo,
+        walletProvider = interactor.account?.mobileProvider,
         transactionChanges = if (transactionChange.isNotBlank()) {
             // A value of "null" would deserialize to null and fail the !!. Blank input yields an
             // empty list instead.
@@ -132,8 +132,8 @@ class SendTransactionViewModel @AssistedInject constructor(
         } else {
             emptyList()
         },
-        chainStackInstant = if (chainCode == ChainInfo.eth.chainCode) 5L else 2L,
-        isReferralProgramEnabled = referralUseCases.isReferralProgramAvailableUseCase().invoke(),
+        delayToVerifySeconds = if (chainCode == ChainInfo.eth.chainCode) 5L else 2L,
+        isGasbackEnabled = referralUseCases.isReferralProgramAvailableUseCase.invoke(),
         interpretHistoryActionResponse = HistoryActionMapper.fromJson(historyActionJson),
         typedData = typedData,
         chain = chainCode?.let { getChainInfoUseCase.invoke(it) },
@@ -146,15 +146,15 @@ class SendTransactionViewModel @AssistedInject constructor(
             AnalyticsExchangeInformation::class.java
         )!!,
         priceImpact = priceImpact,
-        additionalIconUrl = additionalIcon,
+        additionalIcon = additionalIcon,
         amount = amount,
         transaction = transaction,
-        sendAssetImage = leftAssetImage,
-        receiveAssetImage = rightAssetImage,
+        sendAsset = leftAssetImage,
+        receiveAsset = rightAssetImage,
         bridgeProviderData = bridgeProviderData,
-        walletConnectGasback = null
+        gasback = null
     ),
-    mapper = mapper
+    uiMapper = mapper
 ) {
 
     // Errors that escape coroutines are reported as a "global error" before they are handed to the
@@ -172,14 +172,12 @@ class SendTransactionViewModel @AssistedInject constructor(
         val receiverId = interactor.address + state.exchangeMode + state.amount + hash
         val title = state.exchangeMode.getTitle()
         sendTransactionUtils.startPendingTransactionWorker(
-            senderAddress = interactor.address,
-            trxHash = hash,
+            address = interactor.address,
+            hash = hash,
             actionId = actionId,
-            statusMessage = "⏳ ${resourceManager.getString(title)} ${state.amount}",
+            title = "⏳ ${resourceManager.getString(title)} ${state.amount}",
             chainCode = state.chainInfo?.chainCode?.toString(),
-            tag = receiverId,
-            appendTime = true
-        )
+            workTag = receiverId)
     }
 
     private fun doneClicked() {
@@ -251,9 +249,9 @@ class SendTransactionViewModel @AssistedInject constructor(
         postCommonSideEffect(
             CommonSideEffect.ShowInfoBottomSheet(
                 title = resourceManager.getString(R.string.global_gasback),
-                message = resourceManager.getString(R.string.gasback_tooltip),
-                buttonTitle = true,
-                iconId = R.drawable.ic_info_outline_black_24dp
+                text = resourceManager.getString(R.string.gasback_tooltip),
+                isCloseActionButtonVisible = true,
+                iconRes = R.drawable.ic_info_outline_black_24dp
             )
         )
     }
@@ -364,7 +362,7 @@ class SendTransactionViewModel @AssistedInject constructor(
             "client_error",
             (
                 state.analyticsInfo.copy(
-                    errorType = type,
+                    type = type,
                 )
                 ).toHashMap()
         )
@@ -399,14 +397,14 @@ class SendTransactionViewModel @AssistedInject constructor(
         // requireNotNull throws if chainInfo is null. send already refuses to proceed without
         // chainInfo, so this holds on that path.
         val action = interactor.createPendingTransaction(
-            chain = requireNotNull(state.chainInfo),
-            transaction = resultTransaction,
+            chainInfo = requireNotNull(state.chainInfo),
+            entity = resultTransaction,
             transactionChanges = state.transactionChanges,
             exchangeMode = state.exchangeMode,
             resourceManager = resourceManager,
-            historyActionDB = interpretPendingHistoryActionMapper.get().map(
-                interpretHistoryActionResponse = state.interpretHistoryActionResponse,
-                transactionEntity = resultTransaction,
+            interpretHistoryActionDb = interpretPendingHistoryActionMapper.get().map(
+                interpretationHistoryAction = state.interpretHistoryActionResponse,
+                entity = resultTransaction,
                 chainInfo = state.chainInfo
             )
         )
@@ -424,11 +422,11 @@ class SendTransactionViewModel @AssistedInject constructor(
             val sentTransaction = state.transactionChanges.find { it.isSent }
             sentTransaction?.let {
                 interactor.updateAddressPositionAfterSendAction(
-                    address = interactor.address,
+                    accountAddress = interactor.address,
                     assetCode = it.asset.assetCode,
-                    networkName = state.chainInfo?.chainSlug ?: "",
-                    sentTokenAmount = it.value,
-                    sentDollarAmount = it.valueFiat ?: 0.0
+                    chainSlug = state.chainInfo?.chainSlug ?: "",
+                    sentAssetQuantity = it.value,
+                    sentAssetValueFiat = it.valueFiat ?: 0.0
                 )
             }
             // Positions are fetched again 20 seconds later on the io scheduler, giving the backend
@@ -454,7 +452,7 @@ class SendTransactionViewModel @AssistedInject constructor(
                 // cancels this job first. Bridges never show it.
                 delay(10 * 1000L)
                 reduceState {
-                    it.copy(
+                    copy(
                         isTakingTooLong = state.exchangeMode != ExchangeMode.Bridge
                     )
                 }
@@ -470,7 +468,7 @@ class SendTransactionViewModel @AssistedInject constructor(
         }
 
         reduceState {
-            it.copy(
+            copy(
                 isTakingTooLong =
                 if (trxState is TransactionState.Done || trxState is TransactionState.Error) {
                     false
@@ -478,8 +476,7 @@ class SendTransactionViewModel @AssistedInject constructor(
                     state.isTakingTooLong
                 },
                 transactionState = trxState,
-                failureLogoVisibility = trxState is TransactionState.Confirm,
-                walletConnectGasback = it.interpretHistoryActionResponse?.transaction?.gasback
+                gasback = interpretHistoryActionResponse?.transaction?.gasback
             )
         }
 
@@ -577,8 +574,8 @@ class SendTransactionViewModel @AssistedInject constructor(
                 chainInfo = state.chainInfo!!,
                 transaction = requireNotNull(state.transaction),
                 typedData = state.typedData,
-                corruptionCheckNeeded = state.exchangeMode.needCheckWhiteContracts(),
-                pinCode = privateData
+                shouldCheckWhitelist = state.exchangeMode.needCheckWhiteContracts(),
+                privateData = privateData
             ).subscribeOn(Schedulers.io())
                 .subscribe({ reduceSendTransactionResult(it) }) { handleSignAndSendError(it) }
 
@@ -592,7 +589,7 @@ class SendTransactionViewModel @AssistedInject constructor(
         val title = mapper.mapErrorTitle(
             resourceManager,
             throwable,
-            symbol = state.chain?.nativeAsset?.symbol ?: "?"
+            nativeAssetSymbol = state.chain?.nativeAsset?.symbol ?: "?"
         )
 
         // The failed signed event is recorded before the state changes. HTTP failures are labelled
@@ -627,7 +624,7 @@ class SendTransactionViewModel @AssistedInject constructor(
                 send(privateData = action.byteArray)
             }
             SendTransactionAction.ViewInExplorer -> {
-                router.navigateTo(appScreens.BrowserExploreScreen(getExplorerUrl(), address = interactor.address))
+                router.navigateTo(appScreens.BrowserExploreScreen(getExplorerUrl(), setAndInjectWalletAddress = interactor.address))
             }
             SendTransactionAction.ActionButtonClicked -> {
                 resolveActionDependingOnState()

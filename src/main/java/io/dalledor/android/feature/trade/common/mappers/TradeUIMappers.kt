@@ -20,13 +20,13 @@ internal fun AddressInputState.toAddressInputUIItem(
     placeholder: String,
     address: String,
 ): UIItem = TradeFormCommonUIItems.AddressInputUIItem(
-    label = title,
-    avatarUrl = recipient?.avatarUrl ?: "",
-    pasteIconRes = R.drawable.ic_close,
-    placeholder = placeholder,
-    contentPadding = Gap.xxs,
-    height = 32.dp,
-    isAddressValid = AddressUtil.isValidIdentityOrAddress(inputAddress),
+    title = title,
+    addressImage = recipient?.avatarUrl ?: "",
+    clearButton = R.drawable.ic_close,
+    placeHolder = placeholder,
+    paddingVertical = Gap.xxs,
+    minHeight = 32.dp,
+    isAddressOrIdentity = AddressUtil.isValidIdentityOrAddress(inputAddress),
     address = address,
 )
 
@@ -75,8 +75,8 @@ internal fun TokenInputState.buildTokenInputUIItem(
     } else {
         // Empty NFT names and symbols are skipped, falling back to the symbol and then to a
         // localized "unknown".
-        val optionName = selectedNftAsset?.asset?.name?.takeIf { it.isNotEmpty() }
-        val optionSymbol = selectedNftAsset?.asset?.symbol?.takeIf { it.isNotEmpty() }
+        val optionName = selectedNftAsset?.getAsset()?.name?.takeIf { it.isNotEmpty() }
+        val optionSymbol = selectedNftAsset?.getAsset()?.symbol?.takeIf { it.isNotEmpty() }
         optionName ?: optionSymbol ?: resourceManager.getString(R.string.unknown)
     }
     val iconUrl = if (positionType == PositionType.Asset) {
@@ -90,21 +90,19 @@ internal fun TokenInputState.buildTokenInputUIItem(
     val hideSensitiveData = isBalanceHidden
 
     return TradeFormCommonUIItems.TokenInputUIItem(
-        label = amountTitle,
-        maxLabel = maxText,
-        isMaxButtonVisible = isMaxVisible,
+        amountTitle = amountTitle,
+        maxText = maxText,
+        isMaxVisible = isMaxVisible,
         tokenSymbol = symbol,
-        tokenIconUrl = iconUrl,
-        withBalance = withBalance,
-        balance = value,
-        tokenInputValue = amountValue,
-        withMaxLabel = withMaxLabel,
-        feeError = errorText,
+        tokenIcon = iconUrl,
+        tokenBalance = value,
+        tokenValueInCurrency = amountValue,
+        errorText = errorText,
         isError = isError,
-        forceDisableMaxAmount = isBalanceError,
-        chevronIconRes = R.drawable.ic_chevron_down_28x28,
-        contentPadding = Gap.xxs,
-        height = 32.dp,
-        hideSensitiveData = hideSensitiveData,
+        isBalanceError = isBalanceError,
+        selectorResource = R.drawable.ic_chevron_down_28x28,
+        paddingVertical = Gap.xxs,
+        minHeight = 32.dp,
+        isBalanceHidden = hideSensitiveData,
     )
 }

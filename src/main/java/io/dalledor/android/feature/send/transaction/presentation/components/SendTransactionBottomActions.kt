@@ -35,17 +35,17 @@ internal fun SendTransactionBottomActions(
     action: (SendTransactionAction) -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(horizontal = Gap.M),
+        modifier = modifier.padding(horizontal = Gap.m),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The explorer link is a styled Text rather than a button; safeClick with a bounded ripple
         // gives it touch feedback limited to the text's own bounds.
-        AnimatedItem(visible = state.isViewInExplorerVisible) {
+        AnimatedItem(isVisible = state.isViewInExplorerVisible) {
             Text(
                 modifier =
                     Modifier.safeClick(
-                        ripple = DalledorRipple.Ripple(bound = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = { action(SendTransactionAction.ViewInExplorer) },
                     ),
                 text = stringResource(R.string.sendTransaction_button_viewInExplorer),
@@ -58,7 +58,7 @@ internal fun SendTransactionBottomActions(
         // The primary button shows only when the state supplies details; its text, optional icon
         // and icon side all come from them, and a click always sends ActionButtonClicked whatever
         // the details hold.
-        AnimatedItem(visible = state.primaryButtonDetails != null) {
+        AnimatedItem(isVisible = state.primaryButtonDetails != null) {
             // AnimatedItem may keep drawing its content while it animates out, after
             // primaryButtonDetails has become null, so the null check here stays even though
             // visibility already tests it; nothing is drawn in that case.
@@ -67,10 +67,10 @@ internal fun SendTransactionBottomActions(
                     text = details.text,
                     onClick = { action(SendTransactionAction.ActionButtonClicked) },
                     modifier = Modifier
-                        .padding(top = Gap.L)
+                        .padding(top = Gap.l)
                         .fillMaxWidth(),
                     icon = details.icon?.let { IconHolder.DrawableResIcon(it) },
-                    isLeading = details.isLeading,
+                    isIconLeading = details.isLeading,
                 )
             }
         }
@@ -82,7 +82,7 @@ internal fun SendTransactionBottomActions(
             onClick = {
                 action(SendTransactionAction.Done)
             },
-            modifier = Modifier.padding(top = Gap.Xs).fillMaxWidth(),
+            modifier = Modifier.padding(top = Gap.xs).fillMaxWidth(),
         )
     }
 }

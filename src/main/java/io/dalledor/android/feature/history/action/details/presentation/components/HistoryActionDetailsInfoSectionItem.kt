@@ -51,7 +51,7 @@ fun HistoryActionDetailsInfoSectionItem(
 ) {
     Box(
         modifier = modifier
-            .background(DalledorTheme.colors.surface0)
+            .background(DalledorTheme.colors.surface)
             .padding(horizontal = Gap.gap, vertical = Gap.s),
         contentAlignment = Alignment.TopStart
     ) {
@@ -89,16 +89,16 @@ fun HistoryActionDetailsInfoSectionItem(
                             .aspectRatio(1f)
                             .align(Alignment.CenterVertically)
                             .clip(RoundedCornerShape(6.dp)),
-                        url = uiItem.subtitleIconUrl,
+                        model = uiItem.subtitleIconUrl,
                         size = DalledorImageSize.SMALL,
-                        placeHolder = if (uiItem.placeholderText.isNullOrBlank()) {
+                        placeholder = if (uiItem.placeholderText.isNullOrBlank()) {
                             // The placeholder is chosen in this order: non-blank placeholderText
                             // gives a letter placeholder, else a non-blank blockies address gives
                             // a generated blockies icon, else a letter placeholder with the
                             // "unknown" string.
                             if (uiItem.dataToCopy?.addressForBlockiesIcon.isNullOrBlank()) {
                                 DalledorImagePlaceHolder.LetterPlaceholder(
-                                    text = stringResource(id = R.string.unknown)
+                                    letter = stringResource(id = R.string.unknown)
                                 )
                             } else {
                                 // orEmpty only satisfies the type here; the null and blank cases
@@ -109,7 +109,7 @@ fun HistoryActionDetailsInfoSectionItem(
                             }
                         } else {
                             DalledorImagePlaceHolder.LetterPlaceholder(
-                                text = uiItem.placeholderText
+                                letter = uiItem.placeholderText
                             )
                         }
                     )
@@ -120,7 +120,7 @@ fun HistoryActionDetailsInfoSectionItem(
                         .conditional(uiItem.dataToCopy != null) {
                             // The click is attached only when dataToCopy is non-null, so a plain
                             // subtitle gets no ripple and takes no taps.
-                            safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+                            safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                                 // The let repeats the null check inside the lambda because smart
                                 // casting does not reach into the captured property.
                                 uiItem.dataToCopy?.let { dataToCopy ->
@@ -150,7 +150,7 @@ fun HistoryActionDetailsInfoSectionItem(
                             .padding(horizontal = Gap.xs)
                             .wrapContentWidth()
                             .height(16.dp)
-                            .safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+                            .safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                                 uiItem.dataToCopy?.let { dataToCopy ->
                                     actionHandler(
                                         HistoryActionDetailsAction.CopyButtonClick(dataToCopy)
@@ -188,7 +188,7 @@ fun HistoryActionDetailsInfoSectionItem(
                 .wrapContentSize()
                 .padding(start = Gap.gap, end = Gap.xxs)
                 .align(Alignment.CenterEnd)
-                .safeClick(ripple = DalledorRipple.Ripple(bounded = true)) {
+                .safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) {
                     uiItem.dataToCopy?.let { dataToCopy ->
                         actionHandler(HistoryActionDetailsAction.NavigateToAddressButtonClick(dataToCopy))
                     }
