@@ -70,7 +70,6 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
         }
     }
 
-
     /**
      * Only SettingItem rows are refreshed; other item types are ignored.
      */
@@ -123,9 +122,9 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
 
             addItemDecoration(
                 CardViewDecoration(
-                    context = requireContext(),
-                    colorResId = R.color.colorSurface,
-                    radiusElevation = 12.dp,
+                    requireContext(),
+                    R.color.colorSurface,
+                    12.dp.toFloat(),
                     true
                 ).apply {
                     // The card background is drawn only behind the backup warning header and item
@@ -154,14 +153,14 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
 
             newItems.add(
                 StoryGroupieItem(
-                    mediaId = accountRepository.getUUID(),
-                    storyId = storyId,
-                    onActionClick = presenter::storylyActionClick
+                    uuid = accountRepository.getUUID(),
+                    storyIdToOpenOnStart = storyId,
+                    onStorylyActionClick = presenter::storylyActionClick
                 )
             )
 
             // Clear the story id so the story is not opened again on the next update
-            arguments?.put(KEY_STORY_ID, "")
+            arguments?.putString(KEY_STORY_ID, "")
 
             for (setting in items) {
                 // The backup setting is never shown as a SettingItem; it becomes a header plus one
@@ -183,15 +182,15 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
                 // The divider is added even when a backup setting produced no items, so a divider
                 // can follow nothing.
                 if (setting.isNeedDivider) {
-                    newItems.add(DividerItem(R.layout.divider_line_2dp, margin = 12.dp))
+                    newItems.add(DividerItem(R.layout.divider_line_2dp, marginVertical = 12.dp))
                 }
             }
 
             newItems.add(
                 VersionItem(
-                    titleRes = R.string.version,
+                    title = R.string.version,
                     versionName = "4.0.1",
-                    onAction = presenter::onSecretMenuActivated
+                    onSecretMenuActivated = presenter::onSecretMenuActivated
                 )
             )
 

@@ -9,7 +9,7 @@ import io.dalledor.android.data.api.socket.RequestMeta
 
 import javax.inject.Inject
 
-internal class DeleteAccountInteractor @Inject constructor(
+class DeleteAccountInteractor @Inject constructor(
     private val accountRepository: AccountRepository,
     private val pushRepository: PushRepository,
     private val walletConnectClientManager: WalletConnectClientManager,
@@ -40,18 +40,18 @@ internal class DeleteAccountInteractor @Inject constructor(
         dropConnectedAddressUseCase.invoke(address)
         // The account list is read after deletion has emitted, so it should already exclude the
         // removed address.
-        val accountList = accountRepository.getAllAccounts()
+        val accountList = accountRepository.allAccounts
         pushRepository.updateSubscriptions()
 
 
         // The update-list relay is fed only while logged in, with false as the second value of the
         // pair; the deleted-list relay below always receives the list.
         if (accountRepository.isLoggedIn()) {
-            accountRepository.getUpdateAccountList()
+            accountRepository.updateAccountList
                 .accept(Pair(accountList, false))
         }
 
-        accountRepository.getDeletedAccountList()
+        accountRepository.deletedAccountList
             .accept(accountList)
     }
 }

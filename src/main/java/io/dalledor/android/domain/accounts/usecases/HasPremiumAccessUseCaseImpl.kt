@@ -15,12 +15,12 @@ class HasPremiumAccessUseCaseImpl @Inject constructor(
      * account.
      */
     override operator fun invoke(): Boolean {
-        return accountRepository.getAllAccounts()
+        return accountRepository.allAccounts
             .filter {
                 AddressNameMapper.premiumType(it) != PremiumPlanType.Trial
             }
             .any {
-                it.isPremium && it.hasMobileProvider
+                it.isPremium() && it.hasMobileProvider
             }
     }
 }

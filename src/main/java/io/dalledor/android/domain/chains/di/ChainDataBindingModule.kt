@@ -47,7 +47,7 @@ class ChainDataBindingModule {
     @Provides
     @PerApplication
     @JvmName("provideChainInfoDao\$domain_chains_prodRelease")
-    internal fun provideChainInfoDao(realmManager: RealmManager): ChainInfoDAO = ChainInfoDAO(realm = realmManager)
+    internal fun provideChainInfoDao(realmManager: RealmManager): ChainInfoDAO = ChainInfoDAO(realmManager = realmManager)
 
     /*
     * Balance parts
@@ -56,7 +56,7 @@ class ChainDataBindingModule {
     @Provides
     @PerApplication
     @JvmName("provideChainBalanceDao\$domain_chains_prodRelease")
-    internal fun provideChainBalanceDao(realmManager: RealmManager): ChainBalanceDAO = ChainBalanceDAO(realm = realmManager)
+    internal fun provideChainBalanceDao(realmManager: RealmManager): ChainBalanceDAO = ChainBalanceDAO(realmManager = realmManager)
 
     /**
      * The socket client is requested by its name. An unnamed ChainSocketClient parameter would not

@@ -36,8 +36,8 @@ class ObserveDefaultNetworkEntityUseCaseImpl @Inject constructor(
         val observeNativeAsset = observeNativeAssetUseCase(
             chain = chain,
             address = address,
-            waitForFiatValue = true,
-            force = true
+            refreshLocal = true,
+            fromLocal = true
         )
 
         // switchMap drops any remote fetch still running when the selected gas price or speed
@@ -64,12 +64,12 @@ class ObserveDefaultNetworkEntityUseCaseImpl @Inject constructor(
             gasPriceFlow
         ) { nativePayAsset: NativePayAsset, gasPriceWithSpeed: Pair<SpeedType, GasPriceEntity> ->
             DefaultNetworkEntity(
-                gasLimit = null,
+                gas = null,
                 nativePayAsset = nativePayAsset,
                 gasPrice = gasPriceWithSpeed.second,
-                speedType = gasPriceWithSpeed.first,
-                eip1559GasPrice = null,
-                customNonce = ""
+                gasType = gasPriceWithSpeed.first,
+                value = null,
+                encodedTransaction = ""
             )
         }
     }

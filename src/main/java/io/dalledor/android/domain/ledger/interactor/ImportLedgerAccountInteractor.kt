@@ -32,7 +32,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
      * Must be paired with clear(); while the flag is set the repository is in importing mode.
      */
     fun init() {
-        accountRepository.setImporting(true)
+        accountRepository.isImporting = true
     }
 
     /**
@@ -40,7 +40,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
      * old subscribers get no further values.
      */
     fun clear() {
-        accountRepository.setImporting(false)
+        accountRepository.isImporting = false
         val relay = BehaviorRelay.create<List<Portfolio>>()
         accountRepository.importedPortfoliosRelay = relay
         accountRepository.importedPortfolios = ArrayList()
@@ -50,7 +50,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
      * Addresses not backed by Ledger; an unknown or null provider name counts as Dalledor and is
      * therefore included.
      */
-    fun getAlreadyAddedAddresses(): Set<String> = accountRepository.getAllAccounts()
+    fun getAlreadyAddedAddresses(): Set<String> = accountRepository.allAccounts
             .filter {
                 MobileWalletProvider.forName(it.backupProvider)
                         ?: MobileWalletProvider.Dalledor != MobileWalletProvider.Ledger
@@ -76,7 +76,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
                             isNewAccount = true
                         }
         addressName.inSummary = true
-        addressName.setEventsNotificationSubscriptionList(EventNotificationSubscription.all())
+        addressName.eventsNotificationSubscriptionList = EventNotificationSubscription.all()
         addressName.provider = MobileWalletProvider.Ledger.toString()
         addressName.derivationPath = derivationPath.toString()
         // Run after provider is set to Ledger so the backup provider is derived from the new
@@ -101,8 +101,8 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
         // checksum casing.
         activeAddresses.forEach {
             accountRepository.fetchPortfolio(
-                    AddressUtil.lowercaseAddress(it),
-                    source = "Read only",
+                    with(AddressUtil) { it.lowercaseAddress() },
+                    analyticsProviderName = "Read only",
                     meta = meta
             )
         }

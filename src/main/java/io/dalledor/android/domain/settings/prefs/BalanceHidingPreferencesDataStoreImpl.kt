@@ -32,10 +32,10 @@ class BalanceHidingPreferencesDataStoreImpl @Inject constructor(
      * Read from storage on every access, so it reflects the latest write.
      */
     private val isEnabledBalanceHiddenOnAppStart: Boolean
-        get() = dataStore.readBlocking(ENABLED_BALANCE_HIDING_FEATURE_ON_APP_START, default = false)
+        get() = dataStore.readBlocking(ENABLED_BALANCE_HIDING_FEATURE_ON_APP_START, defaultValue = false)
 
     private val isEnabledBalanceHidingFeature: Boolean
-        get() = dataStore.readBlocking(ENABLED_BALANCE_HIDING_FEATURE, default = false)
+        get() = dataStore.readBlocking(ENABLED_BALANCE_HIDING_FEATURE, defaultValue = false)
 
     /**
      * Seeded once at construction: balances start hidden only when both the feature and
@@ -58,17 +58,14 @@ class BalanceHidingPreferencesDataStoreImpl @Inject constructor(
     /**
      * Never null, because the relay is created with a default value.
      */
-    override fun isBalanceHidden(): Boolean {
-        return balanceHiddenRelay.value!!
-    }
+    override val isBalanceHidden: Boolean
+        get() = balanceHiddenRelay.value!!
 
-    override fun isBalanceHiddenOnAppStart(): Boolean {
-        return isEnabledBalanceHiddenOnAppStart
-    }
+    override val isBalanceHiddenOnAppStart: Boolean
+        get() = isEnabledBalanceHiddenOnAppStart
 
-    override fun isBalanceHidingFeatureEnabled(): Boolean {
-        return isEnabledBalanceHidingFeature
-    }
+    override val isBalanceHidingFeatureEnabled: Boolean
+        get() = isEnabledBalanceHidingFeature
 
     /**
      * LATEST drops intermediate values for slow subscribers and keeps only the newest hidden
@@ -94,7 +91,7 @@ class BalanceHidingPreferencesDataStoreImpl @Inject constructor(
     override fun toggleHiding(hide: Boolean) {
         // Skips the accept when the value is unchanged, so relay subscribers see no duplicate
         // emission.
-        if (isBalanceHidden() != hide) {
+        if (isBalanceHidden != hide) {
             balanceHiddenRelay.accept(hide)
         }
     }

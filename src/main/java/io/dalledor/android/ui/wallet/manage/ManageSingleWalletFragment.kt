@@ -127,7 +127,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
         val address = requireArguments().getString(ADDRESS)
         // init runs before onAttach so the presenter has its container id and address before it
         // starts pushing state to the view.
-        mPresenter.init(containerId, address, requireContext().isPlayServicesAvailable)
+        mPresenter.init(containerId, address, requireContext().isPlayServicesAvailable())
         mPresenter.onAttach(this)
         setUp(view)
     }
@@ -219,7 +219,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
             is Header -> HeaderSmallItem(t)
             is SectionSubtitleUI -> ManageSubtitleGroupieItem(t)
             else -> throw NotImplementedError()
-        }
+        } as GroupieItem<Any, out ViewBinding>
     }
 
     /**
@@ -249,7 +249,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
             getString(R.string.your_private_key),
             getString(R.string.back),
             getString(R.string.show),
-            requestKey = "EXPORT_PRIVATE_KEY",
+            positiveKeyExtra = "EXPORT_PRIVATE_KEY",
         )
     }
 
@@ -272,8 +272,8 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
     override fun showWarningRemoveGroup(accounts: List<AccountShortUIItem>) {
         WarningRemoveWalletGroupBS.show(
             childFragmentManager,
-            items = accounts,
-            requestKey = "REMOVE_GROUP_KEY"
+            addresses = accounts,
+            positiveKeyExtra = "REMOVE_GROUP_KEY"
         )
     }
 
@@ -284,7 +284,7 @@ class ManageSingleWalletFragment : ListFragment<Any>(), ManageSingleWalletMvpVie
             section.update(items.fold(ArrayList<Item<*>>()) { list, uiItem ->
                 // Separate headers and the remove button from the preceding items
                 if (list.isNotEmpty() && (uiItem is Header || uiItem is ButtonRemove)) {
-                    list.add(DividerItem(R.layout.divider_line, margin = 12.dp))
+                    list.add(DividerItem(R.layout.divider_line, marginVertical = 12.dp))
                 }
                 list.add(createItem(uiItem))
                 list

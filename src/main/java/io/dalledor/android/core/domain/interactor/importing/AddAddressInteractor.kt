@@ -66,7 +66,7 @@ open class AddAddressInteractor @Inject constructor(
 
     open fun addAddress(account: AddressName, meta: RequestMeta): Single<AddressName> {
         /* Save the address, then load its avatar & identities */
-        account.address = AddressUtil.lowercaseAddress(AddressUtil.formatAnyAddress(account.address))
+        account.address = with(AddressUtil) { account.address.formatAnyAddress().lowercaseAddress() }
         // The account is stored before the metadata request runs, so it stays saved even if that
         // Single later fails.
         addAccount(account, meta)
@@ -74,17 +74,17 @@ open class AddAddressInteractor @Inject constructor(
         // change is expected.
         if (!noNeedToChangeScreen && saveAccount) {
             accountRepository.updateAccountList
-                .accept(accountRepository.getAllAccounts() to false)
+                .accept(accountRepository.allAccounts to false)
         }
 
         return getWalletMetadataUseCase(account.address)
             .map { response ->
                 account.avatar =
                     AvatarDB(
-                        imageUri = response.avatar?.metaData?.content?.imagePreviewUrl,
-                        assetCode = response.avatar?.assetCode,
-                        chainSlug = response.avatar?.chainSlug ?: "",
-                        isPreviewMode = true
+                        avatarUrl = response.avatar?.metaData?.content?.imagePreviewUrl,
+                        avatarAssetCode = response.avatar?.assetCode,
+                        avatarChainSlug = response.avatar?.chainSlug ?: "",
+                        avatarOnboarded = true
                     )
                 // Identities are appended to any the account already holds rather than replacing
                 // them.
@@ -100,9 +100,9 @@ open class AddAddressInteractor @Inject constructor(
             // For an address that already exists, the existing subscriber is updated; a new
             // address leaves it untouched.
             accountRepository.addOrUpdateNewAccount(
-                neededAddress = account,
+                addressName = account,
                 meta = meta,
-                updateSubscriber = !isNewAddress
+                isMainAddress = !isNewAddress
             )
         } else {
             accountRepository.accountsBuffer.accept(ResultData.Success(account))
@@ -116,7 +116,7 @@ open class AddAddressInteractor @Inject constructor(
         addAccount(result, meta)
         if (!noNeedToChangeScreen && saveAccount) {
             accountRepository.updateAccountList
-                .accept(accountRepository.getAllAccounts() to false)
+                .accept(accountRepository.allAccounts to false)
         }
         return result
     }

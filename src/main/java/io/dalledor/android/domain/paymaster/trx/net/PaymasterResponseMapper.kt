@@ -11,7 +11,7 @@ import io.dalledor.android.domain.paymaster.trx.repository.GAS_PER_PUBDATA_BYTE
 import io.dalledor.utils.converters.HexConverter
 import javax.inject.Inject
 
-internal class PaymasterResponseMapper @Inject constructor() {
+class PaymasterResponseMapper @Inject constructor() {
 
     internal fun map(response: PaymasterEligibleResponse): PaymasterEligibleData {
         return PaymasterEligibleData(response.isEligible)
@@ -46,7 +46,7 @@ internal class PaymasterResponseMapper @Inject constructor() {
                     paymaster = it.paymaster,
                     paymasterInput = it.paymasterInput,
                 ),
-                gasPerPubData = gasPerPubData ?: HexConverter.getHex(GAS_PER_PUBDATA_BYTE.toLong()),
+                gasPerPubdata = gasPerPubData ?: with(HexConverter) { GAS_PER_PUBDATA_BYTE.toLong().hex },
             )
         }
     }

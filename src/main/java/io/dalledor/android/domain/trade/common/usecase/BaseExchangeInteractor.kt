@@ -20,7 +20,7 @@ import io.dalledor.android.core.domain.interactor.common.adapters.Reauthenticate
 import io.dalledor.android.core.domain.interactor.exchange.ExchangeAddressInteractor
 import io.dalledor.android.core.domain.useCase.FetchAndSaveChainGasPricesUseCase
 import io.dalledor.android.data.api.socket.SocketTypes
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.useCase.ChainUseCaseProvider
 import io.dalledor.android.domain.tokens.useCases.TokensUseCases
@@ -58,7 +58,7 @@ abstract class BaseExchangeInteractor(
     open fun onDetach() {
         // Swaps in a fresh, empty relay so the next attach does not replay the previous
         // authentication result.
-        accountRepository.setAuthenticationAccountEvents(BehaviorRelay.create<ResultData<AddressName>>())
+        accountRepository.authenticationAccountEvents = BehaviorRelay.create<ResultData<AddressName>>()
     }
 
     abstract fun clear()
@@ -66,20 +66,19 @@ abstract class BaseExchangeInteractor(
     override fun isNeedAuthenticate(): Boolean {
         // Authentication is required if the base check asks for it or a reauthentication is
         // pending.
-        return super.isNeedAuthenticate() || isNeedReauthenticate()
+        return super.isNeedAuthenticate() || isNeedReauthenticate
     }
 
     fun initReconnectAdapter() {
-        setAdapter(
+        adapter =
             walletAdapterFactory.create(
-                mobileProvider = account?.getMobileProvider(),
-                mobileProviders = MobileWalletProvider.entries
+                provider = account?.mobileProvider,
+                supportedProviders = MobileWalletProvider.entries
                     .toList(),
-                presentingProvider = this as AccountProvider,
-                associatedAccount = account,
-                useLegacyProducts = false,
+                accountProvider = this as AccountProvider,
+                account = account,
+                supportsOnlyConnectedAccounts = false,
             )
-        )
     }
 
     fun setSelectedChain(chain: ChainInfo, shouldUpdatePositionTypeToAsset: Boolean  = false) {

@@ -55,20 +55,20 @@ class CreateNewWalletUseCaseImpl @Inject constructor(
         // Creates a new container, stores it and returns its account addresses in lowercase form.
         return Single.fromCallable {
             walletPrivateRepository.createWallet(
-                privateData = privateData,
-                accountsToGenerate = coins,
+                password = privateData,
+                walletCoins = coins,
             )
         }
             .map {
                 // Lowercased so the follow-up requests and analytics get the same address form.
                 val addresses = it.accounts.mapTo(mutableListOf()) {
-                    AddressUtil.lowercaseAddress(it.address)
+                    with(AddressUtil) { it.address.lowercaseAddress() }
                 }
 
                 walletPrivateRepository.save(
-                    walletContainer = it,
-                    walletOrigin = WalletOrigin.App,
-                    requestMeta = RequestMeta.CREATE_WALLET_DALLEDOR
+                    container = it,
+                    origin = WalletOrigin.App,
+                    meta = RequestMeta.CREATE_WALLET_DALLEDOR
                 )
 
                 followupRequestUseCase(addresses, false)

@@ -8,10 +8,10 @@ import io.dalledor.android.core.defi.models.entity.TradeErrorType
 import io.dalledor.android.core.extensions.capitalizeFirstChar
 import io.dalledor.android.core.extensions.isZero
 import io.dalledor.android.core.res.ResourceManager
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.feature.trade.common.R
-import io.dalledor.android.feature.trade.common.models.getButtonTitle
-import io.dalledor.android.feature.trade.common.models.getMessage
+import io.dalledor.android.feature.trade.common.models.buttonTitle
+import io.dalledor.android.feature.trade.common.models.message
 import io.dalledor.android.feature.trade.common.paymaster.LoadingStatusOfEligibleData
 import io.dalledor.android.ui.extensions.getTitle
 
@@ -57,7 +57,7 @@ object SendActionButtonStateMapper {
             isNeedReauthenticate.not() -> {
                 // The action button needs no pending authentication and an account with a mobile
                 // provider; otherwise a connect button is shown.
-                if ((isNeedAuthenticate.not() && account != null && account.getMobileProvider() != null)) {
+                if ((isNeedAuthenticate.not() && account != null && account.mobileProvider != null)) {
                     // Visible but only enabled once payment data is valid and eligibility data has
                     // loaded.
                     ExchangeButtonState.ExchangeAction(
@@ -68,11 +68,12 @@ object SendActionButtonStateMapper {
                         ),
                         isEnabled = isValidPaymentData &&
                             loadingStatusOfEligibleData == LoadingStatusOfEligibleData.Loaded,
+                        showProgress = false,
                     )
                 } else {
                     ExchangeButtonState.ConnectWallet(
                         toConnectButtonTitle(
-                            walletProvider = account?.getMobileProvider(),
+                            walletProvider = account?.mobileProvider,
                             resourceManager = resourceManager,
                         ),
                     )
@@ -81,7 +82,7 @@ object SendActionButtonStateMapper {
 
             else -> ExchangeButtonState.ConnectWallet(
                 toConnectButtonTitle(
-                    walletProvider = account?.getMobileProvider(),
+                    walletProvider = account?.mobileProvider,
                     resourceManager = resourceManager,
                 ),
             )
@@ -94,7 +95,7 @@ object SendActionButtonStateMapper {
         exchangeMode: ExchangeMode,
     ): String {
         // Safe to force here only because the caller has already checked the provider is non-null.
-        val provider = account.getMobileProvider()!!
+        val provider = account.mobileProvider!!
         // Other providers get their name appended and a different title, e.g. the mode's button
         // title followed by the provider's name.
         val isNotDefaultWalletProvider = provider != MobileWalletProvider.Dalledor
@@ -104,7 +105,7 @@ object SendActionButtonStateMapper {
             ""
         }
         val titleId = if (isNotDefaultWalletProvider) {
-            exchangeMode.getButtonTitle()
+            exchangeMode.buttonTitle
         } else {
             exchangeMode.getTitle()
         }
@@ -129,7 +130,7 @@ object SendActionButtonStateMapper {
         // This error's message takes two arguments: the asset name, or the generic "asset" text
         // when blank, and the chain name with its first letter capitalized.
         return if (tradeErrorType is TradeErrorType.NoAssetOnChain) {
-            val messageRes = tradeErrorType.getMessage()
+            val messageRes = tradeErrorType.message
             resourceManager.getString(
                 messageRes,
                 tradeErrorType.assetName.takeIf { it.isNullOrBlank().not() }
@@ -137,7 +138,7 @@ object SendActionButtonStateMapper {
                 tradeErrorType.chainName.capitalizeFirstChar(),
             )
         } else {
-            resourceManager.getString(tradeErrorType.getMessage())
+            resourceManager.getString(tradeErrorType.message)
         }
     }
 }

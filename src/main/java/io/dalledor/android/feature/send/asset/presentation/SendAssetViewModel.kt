@@ -161,10 +161,10 @@ class SendAssetViewModel @AssistedInject constructor(
         selectedAssetCode = assetCode ?: ""
       ),
       selectedChain = getChainInfoUseCase.get().invoke(chainCode) ?: ChainInfo.eth,
-      canClaimReferralProgram = referralUseCases.isReferralProgramAvailableUseCase.invoke(),
-      gasbackValue = rewardsUseCases.getRewardsConfigUseCase.invoke().gasbackValue,
+      isGasbackEnabled = referralUseCases.isReferralProgramAvailableUseCase.invoke(),
+      gasBackValue = rewardsUseCases.getRewardsConfigUseCase.invoke()?.gasbackValue ?: 0,
       isCustomNonceEnabled = settingsUseCasesProvider.getEnabledCustomNonceUseCase.invoke()
-    ), mapper = mapper
+    ), uiMapper = mapper
   ) {
 
   val addressInputState = MutableStateFlow(TextFieldValue(""))
@@ -191,7 +191,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }
     // The initial chain is registered without forcing the position type back to an asset, so an
     // NFT passed in at creation is kept.
-    onSelectedChainInfo(getState().selectedChain, false)
+    onSelectedChainInfo(state.selectedChain, false)
 
     assetCode?.takeIf { it.isNotEmpty() }?.let { assetCode ->
       reduceData(assetCode)
@@ -249,9 +249,9 @@ class SendAssetViewModel @AssistedInject constructor(
         postCommonSideEffect(
           CommonSideEffect.ShowInfoBottomSheet(
             title = resourceManager.getString(R.string.global_gasback),
-            subtitle = resourceManager.getString(id = R.string.gasback_tooltip),
-            isClosable = true,
-            iconResId = R.drawable.ic_question_outline
+            text = resourceManager.getString(id = R.string.gasback_tooltip),
+            isCloseButtonVisible = true,
+            iconRes = R.drawable.ic_question_outline
           )
         )
       }
@@ -265,18 +265,16 @@ class SendAssetViewModel @AssistedInject constructor(
         postCommonSideEffect(
           CommonSideEffect.ShowInfoBottomSheet(
             title = resourceManager.getString(id = R.string.why_isnt_free),
-            subtitle = resourceManager.getString(id = R.string.why_is_not_free_subtitle),
-            isClosable = true,
-            iconResId = R.drawable.ic_info,
-            isReferralProgramAvailable = true
-          )
+            text = resourceManager.getString(id = R.string.why_is_not_free_subtitle),
+            isCloseButtonVisible = true,
+            iconRes = R.drawable.ic_info)
         )
       }
 
       action == SendAssetAction.AddressBookClick -> {
         postSideEffect(
           SendAssetSideEffect.ShowAddressBook(
-            getState().selectedAddress?.chainNamespace
+            state.selectedAddress?.chainNamespace
               ?: ChainNamespace.UNKNOWN
           )
         )
@@ -291,10 +289,10 @@ class SendAssetViewModel @AssistedInject constructor(
       action == SendAssetAction.ShowEditCustomNonceClick -> {
         // Both nonces are stored as hex quantities and shown in decimal. For example, "0x1a"
         // becomes "26".
-        val currentCustomNonce = Numeric.decodeQuantity(getState().customNonce).toString()
-        val nodeNonce = Numeric.decodeQuantity(getState().nodeNonce).toString()
+        val currentCustomNonce = Numeric.decodeQuantity(state.customNonce).toString()
+        val nodeNonce = Numeric.decodeQuantity(state.nodeNonce).toString()
         SendAssetSideEffect.ShowEditCustomNonceBottomSheet(
-          customNonce = currentCustomNonce,
+          nonce = currentCustomNonce,
           nodeNonce = nodeNonce
         ).let(::postSideEffect)
       }
@@ -328,25 +326,25 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun importClicked() {
-    navigateToPinCodeScreenUseCase.invoke(action = "IMPORT")
+    navigateToPinCodeScreenUseCase.invoke(nextScreen = "IMPORT")
   }
 
   private fun showNetworkFee() {
-    val selectedChain = getState().selectedChain
+    val selectedChain = state.selectedChain
     val effect =
       if (selectedChain.supportsGasPrice && selectedChain.supportsPositions) {
         SendAssetSideEffect.ShowNetworkFee(
-          address = getState().selectedAddress?.address.orEmpty(),
-          chainInfo = getState().selectedChain,
-          transactionEstimatedGas = getState().networkFeeData?.gas ?: 0L,
-          additionalEstValueWei = getState().networkFeeData?.additionalEstValue,
-          encodedTransaction = requireNotNull(getState().networkFeeData?.encodedTransaction)
+          address = state.selectedAddress?.address.orEmpty(),
+          chain = state.selectedChain,
+          gas = state.networkFeeData?.gas ?: 0L,
+          additionalEstimationValue = state.networkFeeData?.additionalEstValue,
+          encodedTransaction = requireNotNull(state.networkFeeData?.encodedTransaction)
         )
       } else {
         SendAssetSideEffect.ShowCustomNetworkFee(
-          chainInfo = getState().selectedChain,
-          gasPriceEntity = getState().networkFeeData?.gasPrice,
-          encodedTransaction = getState().networkFeeData?.encodedTransaction ?: ""
+          chain = state.selectedChain,
+          gasPrice = state.networkFeeData?.gasPrice,
+          encodedTransaction = state.networkFeeData?.encodedTransaction ?: ""
         )
       }
     postSideEffect(effect)
@@ -354,19 +352,19 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun tradeButtonClicked() {
     navigateOnTradeButtonClickUseCase.invoke(
-      address = getState().selectedAddress,
+      address = state.selectedAddress,
       reauthenticateComponent = reauthenticateComponent,
-      selectedChainInfo = getState().selectedChain,
-      shouldAddFunds = {
+      chainInfo = state.selectedChain,
+      chainNotSupported = {
         postSideEffect(SendAssetSideEffect.ShowChainSupportDisclaimer)
       },
-      shouldReauthenticate = { providerTitle ->
+      signTransactionClick = { providerTitle ->
         signTransactionClicked(providerTitle)
       },
-      mobileProviderMissing = {
+      onError = {
         reduceError(errorHandler, RuntimeException("Mobile wallet provider not exists")) { copy() }
       },
-      onTurnOnAutoSign = { walletProvider ->
+      reauthenticate = { walletProvider ->
         reauthenticate(walletProvider)
       }
     )
@@ -374,10 +372,10 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun maxAmountClicked() {
     val max = tradeUseCases.getMaxBalanceUseCase.invoke(
-      selectedAsset = getState().tokenInputState.selectedAsset,
-      selectedChainInfo = getState().selectedChain,
-      normalizedBalance = getState().tokenInputState.normalizedBalance,
-      isCurrency = getState().inputMode == InputMode.Amount
+      asset = state.tokenInputState.selectedAsset,
+      chainInfo = state.selectedChain,
+      normalizedBalance = state.tokenInputState.normalizedBalance,
+      isAmountInputMode = state.inputMode == InputMode.Amount
     )
     if (max != null) {
       // Counts the digits after the decimal point. For example, "0.1234567890123" has 13 of them,
@@ -414,7 +412,7 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun qrCodeClicked() {
-    parentRouter.navigateTo(appScreens.QrCodeScannerScreen(false, false, false, false, shouldCheckEns = true))
+    parentRouter.navigateTo(appScreens.QrCodeScannerScreen(false, false, false, false, returnToSendAsset = true))
   }
 
   private fun onCustomNonceChanged(value: BigInteger) {
@@ -422,44 +420,44 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun signTransactionClicked(providerTitle: String) {
-    val transferContractData = getState().transferContractData
-    val currentTransaction = getState().transaction
+    val transferContractData = state.transferContractData
+    val currentTransaction = state.transaction
     val isNotReadyToSign =
-      getState().transaction is RawEthTransactionData && (getState().data == null || getState().networkFeeData == null)
+      state.transaction is RawEthTransactionData && (state.data == null || state.networkFeeData == null)
     if (currentTransaction != null && !isNotReadyToSign && transferContractData != null) {
-      val networkFeeData = getState().networkFeeData
+      val networkFeeData = state.networkFeeData
       // Missing gas funds lead to the add-funds sheet, unless the paymaster marks the transaction
       // free.
       if (networkFeeData != null && !networkFeeData.hasFundsForGas &&
-        getState().paymasterState.isTransactionFree.not()
+        state.paymasterState.isTransactionFree.not()
       ) {
         showAddFunds()
         return
       }
-      if (providerTitle.isBlank() || getState().selectedAddress == null) {
+      if (providerTitle.isBlank() || state.selectedAddress == null) {
         reduceState { return@reduceState copy() }
       } else {
-        val isNativeToken = getState().selectedChain.isNativeToken(
-          address = transferContractData.contractAddress
+        val isNativeToken = state.selectedChain.isNativeToken(
+          assetCode = transferContractData.contractAddress
         )
         val event = DAppActionRequestEventMapper.map(
           transaction = currentTransaction,
-          gasPrice = getState().networkFeeData?.gasPrice.takeIf { it !is GasPriceEntity.Unknown },
-          sendTokenAsset = getState().tokenInputState.selectedAsset,
-          meta = TransactionMetadata(
-            fromAddress = getState().addressInputState.inputAddress,
-            toAddress = transferContractData.contractAddress,
-            valueWei = transferContractData.amountWei.toString(),
-            isTransferTokenTransaction = !isNativeToken,
-            isValueTransferTransaction = isNativeToken
+          gasPriceEntity = state.networkFeeData?.gasPrice.takeIf { it !is GasPriceEntity.Unknown },
+          assetToSend = state.tokenInputState.selectedAsset,
+          transactionMetadata = TransactionMetadata(
+            recipient = state.addressInputState.inputAddress,
+            contractAddress = transferContractData.contractAddress,
+            amountNative = transferContractData.amountWei.toString(),
+            isTokenTransfer = !isNativeToken,
+            isNativeTransfer = isNativeToken
           ),
           chainInfo = transferContractData.chain,
-          connectedAddress = requireNotNull(getState().selectedAddress),
-          sendTokenNFTAsset = getState().tokenInputState.selectedNftAsset?.asset
+          account = requireNotNull(state.selectedAddress),
+          nftAsset = state.tokenInputState.selectedNftAsset?.getAsset()
         )
         SendAssetSideEffect.ShowConfirmationDialog(
-          event = event,
-          navigateToSendTransactionScreen = {
+          dappActionEvent = event,
+          onConfirmClick = {
               event: DappActionEvent,
               actionType: String,
               historyActionJson: String?,
@@ -479,11 +477,11 @@ class SendAssetViewModel @AssistedInject constructor(
   private fun onSelectedChainInfo(
     chainInfo: ChainInfo,
     shouldUpdatePositionTypeToAsset: Boolean,
-    address: String = getState().selectedAddress?.address.orEmpty(),
+    address: String = state.selectedAddress?.address.orEmpty(),
   ) {
     tradeUseCases.selectedChainEventsUseCase.selectChain(
       address = address,
-      chainInfo = chainInfo,
+      chain = chainInfo,
       exchangeMode = exchangeMode,
       shouldUpdatePositionTypeToAsset = shouldUpdatePositionTypeToAsset
     )
@@ -508,16 +506,16 @@ class SendAssetViewModel @AssistedInject constructor(
   private fun showAddFunds() {
     postSideEffect(
       SendAssetSideEffect.ShowAddFundsBottomSheet(
-        isMultipleAccounts = accountUseCases.getDalledorOrConnectedAccountsUseCase.invoke()
+        hasAnotherWallet = accountUseCases.getDalledorOrConnectedAccountsUseCase.invoke()
           .size > 1,
-        address = getState().selectedAddress?.address.orEmpty(),
-        chainInfo = getState().selectedChain,
-        hasSubtitle = true
+        topUpWalletAddress = state.selectedAddress?.address.orEmpty(),
+        chain = state.selectedChain,
+        textForPopupGas = true
       )
     )
   }
 
-  private fun onAmountChanged(amount: TextFieldValue, inputMode: InputMode = getState().inputMode) {
+  internal fun onAmountChanged(amount: TextFieldValue, inputMode: InputMode = state.inputMode) {
     quantityInputState.value = amount
 
     val value = amount.text.lastOrNull()
@@ -528,7 +526,7 @@ class SendAssetViewModel @AssistedInject constructor(
     } else {
       amount.text
     }.replace(",", "").toDoubleOrNull()
-    val selectedAsset = getState().tokenInputState.selectedAsset
+    val selectedAsset = state.tokenInputState.selectedAsset
 
     reduceState { return@reduceState copy() }
   }
@@ -540,11 +538,11 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun onSelectorChainClicked() {
     SendAssetSideEffect.ShowChainSelector(
-      address = getState().selectedAddress?.address.orEmpty(),
-      chainInfo = getState().selectedChain,
+      address = state.selectedAddress?.address.orEmpty(),
+      selectedChain = state.selectedChain,
       chainFilterMode = ChainFilterMode.Send,
-      isAllNetworksEnabled = false,
-      isSearchEnabled = true
+      isAvailableOptionVisible = false,
+      showZeroBalances = true
     ).let(::postSideEffect)
   }
 
@@ -554,13 +552,13 @@ class SendAssetViewModel @AssistedInject constructor(
       .observeOn(Schedulers.io())
       .debounce(150, TimeUnit.MILLISECONDS)
       .filter { textFieldValue ->
-        AddressUtil.lowercaseAddress(textFieldValue.text) != getState().addressInputState.recipient?.address
+        with(AddressUtil) { textFieldValue.text.lowercaseAddress() } != state.addressInputState.recipient?.address
       }
       .switchMap { queryInput ->
         val searchAccountParameters =
           SearchAccountParameters(
-            isZns = false,
-            chainNamespace = getState().selectedAddress?.chainNamespace
+            shouldCheckIfContractAddress = false,
+            chainNamespace = state.selectedAddress?.chainNamespace
           )
         // Blank input skips the search and emits an empty result instead.
         if (queryInput.text.isNotBlank()) {
@@ -575,11 +573,11 @@ class SendAssetViewModel @AssistedInject constructor(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ searchAccountInteractorOutput ->
         val accountEntity = searchAccountInteractorOutput?.toNullable()
-        if (accountEntity != null && accountEntity.address != getState().addressInputState.recipient?.address) {
+        if (accountEntity != null && accountEntity.address != state.addressInputState.recipient?.address) {
           showTokenSelectionOrFocusAmount()
         }
         reduceState { return@reduceState copy() }
-      }, errorHandler::handleError).connect()
+      }, errorHandler::proceed).connect()
   }
 
   private fun onRecipientFromAddressBookSelected(accountEntity: AccountEntity?) {
@@ -593,7 +591,7 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun showTokenSelectionOrFocusAmount() {
-    val selectedChain = getState().selectedChain
+    val selectedChain = state.selectedChain
     // Chains without position support cannot list tokens, so the amount field gets focus instead.
     if (showTokenSelection && selectedChain.supportsPositions) {
       showTokenSelection()
@@ -604,11 +602,11 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun showTokenSelection() {
     showTokenSelection = false
-    val selectedChain = getState().selectedChain
+    val selectedChain = state.selectedChain
     if (selectedChain.supportsPositions) {
       postSideEffect(
         SendAssetSideEffect.ShowTokenSelector(
-          address = "",
+          assetCode = "",
           chainCode = selectedChain.chainCode
         )
       )
@@ -618,19 +616,19 @@ class SendAssetViewModel @AssistedInject constructor(
   private fun observeSelectedChainEvents() {
     // When the screen was opened with `isNavigatedToSend` set, the first chain event is skipped.
     // Only later chain changes go through `reduceNewChain`.
-    tradeUseCases.selectedChainEventsUseCase.invoke().skip(if (getState().isNavigatedToSend) 1L else 0L)
+    tradeUseCases.selectedChainEventsUseCase.invoke().skip(if (state.isNavigatedToSend) 1L else 0L)
       .subscribeOn(Schedulers.io())
       .subscribe({ chainInfo ->
         reduceNewChain(chainInfo)
-      }, errorHandler::handleError).connect()
+      }, errorHandler::proceed).connect()
   }
 
   private fun observeCustomNonceEvents() {
     tradeUseCases.observeCustomNonceUseCase.invoke(
-      address = getState().selectedAddress?.address.orEmpty()
-    ) { getState().selectedChain }.subscribe({ nonce ->
+      address = state.selectedAddress?.address.orEmpty()
+    ) { state.selectedChain }.subscribe({ nonce ->
       reduceNewNonce(nonce)
-    }, errorHandler::handleError).connect()
+    }, errorHandler::proceed).connect()
   }
 
   private fun invalidatePaymaster(chainInfo: ChainInfo) {
@@ -644,8 +642,8 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun reduceNewNonce(nonce: Pair<String, String>) {
     val (currentCustomNonce, nodeNonce) = nonce
-    if (nodeNonce.isNotEmpty() && getState().isCustomNonceEnabled) {
-      val currentTransaction = getState() as? RawEthTransactionData
+    if (nodeNonce.isNotEmpty() && state.isCustomNonceEnabled) {
+      val currentTransaction = state as? RawEthTransactionData
       val customNonce = if (settingsUseCasesProvider.getEnabledCustomNonceUseCase.invoke()) {
         currentCustomNonce
       } else {
@@ -664,7 +662,7 @@ class SendAssetViewModel @AssistedInject constructor(
     val pair =
       tradeUseCases.getAssetWithHighestBalanceUseCase.invoke(
         chainInfo = chainInfo,
-        address = (newAddressName ?: getState().selectedAddress)?.address.orEmpty()
+        address = (newAddressName ?: state.selectedAddress)?.address.orEmpty()
       )
     newAddressName = null
     val assetWithHighestBalance = pair.first
@@ -676,25 +674,25 @@ class SendAssetViewModel @AssistedInject constructor(
       .subscribeOn(Schedulers.io())
       .subscribe({ isBalanceHidden ->
         reduceState { return@reduceState copy() }
-      }, errorHandler::handleError).connect()
+      }, errorHandler::proceed).connect()
   }
 
   private fun reduceData(
-    assetCode: String = getState().tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = getState().reauthState,
-    selectedAddress: AddressName? = getState().selectedAddress,
-    networkFeeData: NetworkFeeData? = getState().networkFeeData,
+    assetCode: String = state.tokenInputState.selectedAssetCode,
+    reauthenticateComponentState: ReauthenticateComponentState = state.reauthState,
+    selectedAddress: AddressName? = state.selectedAddress,
+    networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
     // If the newly chosen sender is in a different chain namespace than the current one, the chain
     // must switch too. That is handled separately, not by reloading the asset.
-    if (getState().selectedAddress?.chainNamespace != selectedAddress?.chainNamespace && selectedAddress != null) {
+    if (state.selectedAddress?.chainNamespace != selectedAddress?.chainNamespace && selectedAddress != null) {
       reduceDataOnAddressWithDifferentNameSpace(
         selectedAddress = selectedAddress,
         reauthenticateComponentState = reauthenticateComponentState,
         networkFeeData = networkFeeData
       )
     } else {
-      when (getState().tokenInputState.positionType) {
+      when (state.tokenInputState.positionType) {
         PositionType.Asset -> reduceAsset(
           assetCode,
           reauthenticateComponentState,
@@ -714,7 +712,7 @@ class SendAssetViewModel @AssistedInject constructor(
   @Suppress("NestedBlockDepth")
   private fun reduceDataOnAddressWithDifferentNameSpace(
     selectedAddress: AddressName,
-    reauthenticateComponentState: ReauthenticateComponentState?,
+    reauthenticateComponentState: ReauthenticateComponentState,
     networkFeeData: NetworkFeeData?,
   ) {
     var chainInfoWithBiggestBalance =
@@ -735,7 +733,7 @@ class SendAssetViewModel @AssistedInject constructor(
     // If no chain with a balance is found for the address, the default chain for its namespace is
     // used.
     getChainInfoWithBiggestBalanceUseCase.get().invoke(
-      address = selectedAddress.address,
+      walletAddress = selectedAddress.address,
       requestMeta = RequestMeta.BACKGROUND_REQUEST
     )?.chainInfo?.let { chainInfo ->
       chainInfoWithBiggestBalance = chainInfo
@@ -747,23 +745,23 @@ class SendAssetViewModel @AssistedInject constructor(
     )
     // The typed recipient is re-submitted so it is resolved again under the new namespace. If it
     // belongs to another namespace, focus returns to the recipient field.
-    getState().addressInputState.inputAddress.takeIf { it.isNotEmpty() }?.let { inputAddress ->
+    state.addressInputState.inputAddress.takeIf { it.isNotEmpty() }?.let { inputAddress ->
       onAddressChanged(TextFieldValue(inputAddress, TextRange(inputAddress.length)))
-      if (AddressUtil.chainNamespace(inputAddress) != selectedAddress.chainNamespace) {
+      if (with(AddressUtil) { inputAddress.chainNamespace() } != selectedAddress.chainNamespace) {
         requestFocus(requestRecipientFocus = true, requestAmountFocus = true)
       }
     }
   }
 
   private fun reduceNFT(
-    assetCode: String = getState().tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = getState().reauthState,
-    selectedAddress: AddressName? = getState().selectedAddress,
-    networkFeeData: NetworkFeeData? = getState().networkFeeData,
+    assetCode: String = state.tokenInputState.selectedAssetCode,
+    reauthenticateComponentState: ReauthenticateComponentState = state.reauthState,
+    selectedAddress: AddressName? = state.selectedAddress,
+    networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
     val nftAsset = accountUseCases.getAccountNftUseCase.invoke(
       address = selectedAddress?.address.orEmpty(),
-      nftAssetCode = assetCode
+      assetCode = assetCode
     )
 
     // When the NFT is not owned by the sender, the form falls back to the asset with the highest
@@ -771,20 +769,20 @@ class SendAssetViewModel @AssistedInject constructor(
     if (nftAsset == null) {
       val addressPosition =
         tradeUseCases.getAddressPositionWithHighestBalanceUseCase.invoke(
-          chainInfo = getState().selectedChain,
+          chainInfo = state.selectedChain,
           address = selectedAddress?.address.orEmpty()
         )
-      val assetCode1 = addressPosition?.asset?.assetCode ?: getState().selectedChain.nativeAsset?.code.orEmpty()
+      val assetCode1 = addressPosition?.asset?.assetCode ?: state.selectedChain.nativeAsset?.code.orEmpty()
       reduceAsset(assetCode1, reauthenticateComponentState, selectedAddress, networkFeeData)
       return
     }
     // An NFT is sent as a single item, so the amount field and balances are fixed at 1.
     quantityInputState.value = TextFieldValue("1")
     reduceState {
-      val needAuthenticate = reauthenticateComponent.isNeedAuthenticate
+      val needAuthenticate = reauthenticateComponent.isNeedAuthenticate()
       return@reduceState copy(
         tokenInputState = tokenInputState.copy(
-          inputAmount = nftAsset.quantity.toDouble(),
+          inputAmount = nftAsset.getQuantity().toDouble(),
           positionType = PositionType.NFT,
           selectedAssetCode = assetCode,
           selectedAssetBalance = BigDecimal.ONE,
@@ -793,27 +791,27 @@ class SendAssetViewModel @AssistedInject constructor(
         ),
         selectedAddress = selectedAddress,
         networkFeeData = networkFeeData,
-        needAuthenticate = needAuthenticate,
+        isNeedAuthenticate = needAuthenticate,
         reauthState = reauthenticateComponentState
       )
     }
   }
 
   private fun reduceAsset(
-    assetCode: String = getState().tokenInputState.selectedAssetCode,
-    reauthenticateComponentState: ReauthenticateComponentState? = getState().reauthState,
-    selectedAddress: AddressName? = getState().selectedAddress,
-    networkFeeData: NetworkFeeData? = getState().networkFeeData,
+    assetCode: String = state.tokenInputState.selectedAssetCode,
+    reauthenticateComponentState: ReauthenticateComponentState = state.reauthState,
+    selectedAddress: AddressName? = state.selectedAddress,
+    networkFeeData: NetworkFeeData? = state.networkFeeData,
   ) {
     val assetPair = tradeUseCases.getAssetWithBalanceUseCase.invoke(
       assetCode = assetCode,
-      address = selectedAddress?.address.orEmpty(),
-      chainSlug = getState().selectedChain.chainSlug
+      addressWallet = selectedAddress?.address.orEmpty(),
+      chainSlug = state.selectedChain.chainSlug
     )
     val asset = assetPair?.first
     val balance = assetPair?.second?.toNullable()
     reduceState {
-      val needAuthenticate = reauthenticateComponent.isNeedAuthenticate
+      val needAuthenticate = reauthenticateComponent.isNeedAuthenticate()
       return@reduceState copy(
         tokenInputState = tokenInputState.copy(
           positionType = PositionType.Asset,
@@ -826,11 +824,11 @@ class SendAssetViewModel @AssistedInject constructor(
               asset?.decimalFor(selectedChain.chainSlug.orEmpty()) ?: 18
             )
           } ?: BigDecimal.ZERO,
-          inputAmount = getState().tokenInputState.inputAmount
+          inputAmount = state.tokenInputState.inputAmount
         ),
         selectedAddress = selectedAddress,
         networkFeeData = networkFeeData,
-        needAuthenticate = needAuthenticate,
+        isNeedAuthenticate = needAuthenticate,
         reauthState = reauthenticateComponentState
       )
     }
@@ -891,10 +889,10 @@ class SendAssetViewModel @AssistedInject constructor(
     loadingTransferTrxFlowable = null
     reduceState {
       return@reduceState copy(
-        tradeErrorType = if (getState().tradeErrorType is TradeErrorType.GeneralError) {
+        tradeErrorType = if (state.tradeErrorType is TradeErrorType.GeneralError) {
           null
         } else {
-          getState().tradeErrorType
+          state.tradeErrorType
         }
       )
     }
@@ -910,11 +908,11 @@ class SendAssetViewModel @AssistedInject constructor(
     val loadTrx =
       tradeUseCases.getTransferSolanaInfoUseCase.invoke(
         fromAddress = transferContractData.fromAddress,
-        tokenAddress = transferContractData.contractAddress,
-        toAddress = transferContractData.recipientAddress,
-        value = transferContractData.amountWei.toBigInteger(),
-        tokenId = getState().transferContractData?.tokenId,
-        chainInfo = transferContractData.chain
+        contractAddress = transferContractData.contractAddress,
+        recipientAddress = transferContractData.recipientAddress,
+        amountWei = transferContractData.amountWei.toBigInteger(),
+        tokenId = state.transferContractData?.tokenId,
+        chain = transferContractData.chain
       ).subscribeOn(Schedulers.io())
     loadingTransferTrxFlowable =
       loadTrx.flatMap { data: SolanaTransaction ->
@@ -933,11 +931,11 @@ class SendAssetViewModel @AssistedInject constructor(
             BigDecimal.ZERO
           }
         gasUseCases.getSolanaNetworkFeeUseCase.get().invoke(
-          chainInfo = transferContractData.chain,
-          fromAddress = transferContractData.fromAddress,
-          estimatedFee = data.estimatedFee,
-          amount = amount,
-          addressReference = ""
+          chain = transferContractData.chain,
+          address = transferContractData.fromAddress,
+          feeSol = data.estimatedFee,
+          valueSol = amount,
+          transaction = ""
         )
       }.subscribe({ networkFeeData ->
         reduceState { return@reduceState copy(networkFeeData = networkFeeData) }
@@ -951,12 +949,12 @@ class SendAssetViewModel @AssistedInject constructor(
     // A new fee stream is built only when there is no fee data yet or no cached stream. Otherwise
     // the cached stream is reused, so the custom gas price relay stays attached across reloads.
     val gasPriceFlowable =
-      if (getState().networkFeeData == null || currentGasPriceFlowable == null) {
+      if (state.networkFeeData == null || currentGasPriceFlowable == null) {
         gasUseCases.observeNetworkFeeUseCase.get()
           .invoke(
-            chainInfo = transferContractData.chain,
+            chain = transferContractData.chain,
             address = transferContractData.fromAddress,
-            customGasPriceObservable = gasPriceForCustomNetwork
+            customGasPriceSetByUserRelay = gasPriceForCustomNetwork
           )
       } else {
         currentGasPriceFlowable
@@ -966,18 +964,15 @@ class SendAssetViewModel @AssistedInject constructor(
       tradeUseCases.getTransferInfoUseCase.invoke(
         fromAddress = transferContractData.fromAddress,
         contractAddress = transferContractData.contractAddress,
-        toAddress = transferContractData.recipientAddress,
-        value = transferContractData.amountWei.toBigInteger(),
-        tokenInterface = transferContractData.contractInterface,
-        tokenId = getState().transferContractData?.tokenId,
-        chainInfo = transferContractData.chain
-      ).map {
+        recipeientAddress = transferContractData.recipientAddress,
+        amountWei = transferContractData.amountWei.toBigInteger(),
+        contractInterface = transferContractData.contractInterface,
+        tokenId = state.transferContractData?.tokenId,
+        chain = transferContractData.chain
+      ).map(TransferInfoMapper(transferContractData))
         // Transfer failures become `ResultData.Error` instead of a stream error. This keeps
         // `combineLatest` alive, and `reduceResultData` reports the error.
-        ResultData.fromTransfer(it, transferContractData)
-      }.toFlowable().onErrorReturn {
-        ResultData.fromError(it)
-      }
+        .toFlowable().onErrorReturn(TransferInfoErrorMapper())
     loadingTransferTrxFlowable =
       Flowable.combineLatest(
         gasPriceFlowable,
@@ -1048,7 +1043,7 @@ class SendAssetViewModel @AssistedInject constructor(
           maxFeePerGas
         )
         val updatedNetworkFeeData = networkFeeData.copy(
-          gasFee = gas,
+          gas = gas,
           nativePayAsset = gasToken,
           value = transactionValue,
           encodedTransaction = encodedTransaction
@@ -1058,7 +1053,7 @@ class SendAssetViewModel @AssistedInject constructor(
 
         reduceState {
           return@reduceState copy(
-            data = data,
+            data = data.data,
             transferContractData = data.request,
             networkFeeData = updatedNetworkFeeData,
             transaction = transaction
@@ -1073,8 +1068,8 @@ class SendAssetViewModel @AssistedInject constructor(
     if (resultData is ResultData.Error) {
       safeDisposeLoadingTransferTrxFlowable()
       tradeUseCases.sendErrorUseCase.invoke(
-        addressName = getState().selectedAddress,
-        errorType = "Send form error"
+        address = state.selectedAddress,
+        type = "Send form error"
       )
       reduceError(errorHandler, resultData.data) { copy() }
     }
@@ -1096,12 +1091,12 @@ class SendAssetViewModel @AssistedInject constructor(
       state.tokenInputState.selectedAsset, state.tokenInputState.selectedNftAsset
     )
     val contractInterface =
-      getContractInterface(state.tokenInputState.selectedNftAsset?.asset)
+      getContractInterface(state.tokenInputState.selectedNftAsset?.getAsset())
     val balance =
       (
         when (positionType) {
           PositionType.Asset -> state.tokenInputState.selectedAssetBalance
-          else -> state.tokenInputState.selectedNftAsset?.quantity
+          else -> state.tokenInputState.selectedNftAsset?.getQuantity()
         }
         ) ?: BigDecimal.ZERO
     val amount = state.tokenInputState.assetQuantity
@@ -1136,11 +1131,11 @@ class SendAssetViewModel @AssistedInject constructor(
           val e = IllegalArgumentException("Chain is not supported for this token")
           ResultData.Error(
             data = e,
-            rootApi = "estimate/transfer"
+            endpoint = "estimate/transfer"
           ).let {
             tradeUseCases.sendErrorUseCase.invoke(
-              addressName = state.selectedAddress,
-              errorType = "Send form error"
+              address = state.selectedAddress,
+              type = "Send form error"
             )
             reduceError(errorHandler, it.data) { copy() }
             return null
@@ -1152,15 +1147,15 @@ class SendAssetViewModel @AssistedInject constructor(
           recipientAddress = state.addressInputState.recipient?.address.orEmpty(),
           amountWei = QuantityMappers.amountWei(
             positionType = state.tokenInputState.positionType,
-            formattedAmount = amount,
+            assetQuantity = amount,
             asset = state.tokenInputState.selectedAsset,
-            chainInfo = state.selectedChain
+            chain = state.selectedChain
           ),
           contractInterface = contractInterface,
           tokenId = when (state.tokenInputState.positionType) {
             // Only NFT transfers carry a token id.
             PositionType.Asset -> null
-            PositionType.NFT -> state.tokenInputState.selectedNftAsset?.asset?.tokenId
+            PositionType.NFT -> state.tokenInputState.selectedNftAsset?.getAsset()?.tokenId
           },
           chain = state.selectedChain
         )
@@ -1169,33 +1164,33 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun getContractInterface(nft: NFTAsset?): ContractInterface? {
-    return when (getState().tokenInputState.positionType) {
-      PositionType.Asset -> getState().selectedChain.tokenContractInterface()
+    return when (state.tokenInputState.positionType) {
+      PositionType.Asset -> state.selectedChain.tokenContractInterface()
       PositionType.NFT -> ContractInterface.safeFromValue(nft?.interfaceContract.orEmpty())
     }
   }
 
   private fun getError(): TradeErrorType? {
-    val amount = getState().tokenInputState.assetQuantity
+    val amount = state.tokenInputState.assetQuantity
     val balance =
       (
         when (positionType) {
-          PositionType.Asset -> getState().tokenInputState.selectedAssetBalance
-          else -> getState().tokenInputState.selectedNftAsset?.quantity
+          PositionType.Asset -> state.tokenInputState.selectedAssetBalance
+          else -> state.tokenInputState.selectedNftAsset?.getQuantity()
         }
         ) ?: BigDecimal.ZERO
 
     return when {
       !amount.isZero() -> {
         if (!tradeUseCases.isAssetExistOnSelectedChainUseCase.invoke(
-          positionType = getState().tokenInputState.positionType,
-          asset = getState().tokenInputState.selectedAsset,
-          chainInfo = getState().selectedChain
+          positionType = state.tokenInputState.positionType,
+          asset = state.tokenInputState.selectedAsset,
+          chain = state.selectedChain
         )
         ) {
           TradeErrorType.NoAssetOnChain(
-            chain = getState().selectedChain.name.capitalizeFirstChar(),
-            asset = getState().tokenInputState.selectedAsset?.symbol.orEmpty()
+            chainName = state.selectedChain.name.capitalizeFirstChar(),
+            assetName = state.tokenInputState.selectedAsset?.symbol.orEmpty()
           )
         } else {
           if (isNotEnoughBalance(amount, balance)) {
@@ -1214,11 +1209,11 @@ class SendAssetViewModel @AssistedInject constructor(
     asset: Asset?,
     nftAsset: AddressNFTAsset?,
   ): String {
-    return when (getState().tokenInputState.positionType) {
-      PositionType.Asset -> asset?.addressFor(getState().selectedChain.chainSlug ?: "unknown")
+    return when (state.tokenInputState.positionType) {
+      PositionType.Asset -> asset?.addressFor(state.selectedChain.chainSlug ?: "unknown")
         ?: asset?.assetCode.orEmpty()
 
-      PositionType.NFT -> nftAsset?.asset?.tokenContract.orEmpty()
+      PositionType.NFT -> nftAsset?.getAsset()?.tokenContract.orEmpty()
     }
   }
 
@@ -1243,7 +1238,7 @@ class SendAssetViewModel @AssistedInject constructor(
       paymasterComponent.handle(
         action = PaymasterComponentAction.RawTransactionDataChange(
           transaction,
-          getState().selectedChain
+          state.selectedChain
         )
       )
     }
@@ -1261,7 +1256,7 @@ class SendAssetViewModel @AssistedInject constructor(
       // Only native transfers carry a value. The wei amount loses trailing zeros before
       // `toBigInteger()`. For example, 1000000000000000000.00 becomes 10^18, which is encoded as
       // "0xde0b6b3a7640000". A missing amount falls back to the hex zero.
-      getState().transferContractData
+      state.transferContractData
         ?.amountWei
         ?.stripTrailingZeros()
         ?.toBigInteger()
@@ -1272,14 +1267,14 @@ class SendAssetViewModel @AssistedInject constructor(
     }
     val gasPrice = networkFeeData.gasPrice
     return RawEthTransactionData(
-      AddressUtil.lowercaseAddress(data.request.fromAddress),
-      AddressUtil.lowercaseAddress(to),
-      getState().customNonce,
+      with(AddressUtil) { data.request.fromAddress.lowercaseAddress() },
+      with(AddressUtil) { to.lowercaseAddress() },
+      state.customNonce,
       gasPrice.classicFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
       gasPrice.eipMaxFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
       gasPrice.eipPriorityFee?.let { Numeric.encodeQuantity(BigInteger.valueOf(it)) },
-      HexConverter.getHex(requireNotNull(networkFeeData.gas)),
-      HexConverter.getHex(requireNotNull(networkFeeData.gas)),
+      with(HexConverter) { requireNotNull(networkFeeData.gas).hex },
+      with(HexConverter) { requireNotNull(networkFeeData.gas).hex },
       amount,
       data.data.orHexEmpty()
     )
@@ -1295,11 +1290,11 @@ class SendAssetViewModel @AssistedInject constructor(
     if (event !is DappActionEvent.DappTransactionEvent) {
       return
     }
-    val transferContractData = getState().transferContractData ?: return
-    val recipientAddress = getState().addressInputState.recipient
-    val networkFeeData = getState().networkFeeData
-    val selectedToken = getState().tokenInputState.selectedAsset
-    val selectedNFTToken = getState().tokenInputState.selectedNftAsset
+    val transferContractData = state.transferContractData ?: return
+    val recipientAddress = state.addressInputState.recipient
+    val networkFeeData = state.networkFeeData
+    val selectedToken = state.tokenInputState.selectedAsset
+    val selectedNFTToken = state.tokenInputState.selectedNftAsset
     val sendTokenAsset = selectedToken
     if (sendTokenAsset == null && selectedNFTToken == null) return
     if (recipientAddress == null) {
@@ -1332,18 +1327,18 @@ class SendAssetViewModel @AssistedInject constructor(
         providerTitle,
         actionType
       )
-    val isNftPosition = getState().tokenInputState.positionType == PositionType.NFT
+    val isNftPosition = state.tokenInputState.positionType == PositionType.NFT
     val shortSymbol =
-      when (getState().tokenInputState.positionType) {
+      when (state.tokenInputState.positionType) {
         PositionType.Asset -> sendTokenAsset?.symbol.orQuestion()
-        else -> selectedNFTToken?.asset?.name?.takeIf { it.isNotBlank() } ?: "Untitled"
+        else -> selectedNFTToken?.getAsset()?.name?.takeIf { it.isNotBlank() } ?: "Untitled"
       }
     reduceState { copy() }
     showSendTransaction(
       transactionJson = event.transactionJson(),
       typedData = event.typedData,
       exchangeMode = exchangeMode,
-      amount = "${getState().tokenInputState.assetQuantity} $shortSymbol",
+      amount = "${state.tokenInputState.assetQuantity} $shortSymbol",
       priceImpact = 0.0,
       transactionChangeLegacyJson = changesJSON.orEmpty(),
       address = transferContractData.fromAddress,
@@ -1352,23 +1347,23 @@ class SendAssetViewModel @AssistedInject constructor(
       recipientAccountInfo = AccountShortUIMapper.map(recipientAddress),
       historyActionJson = historyActionJson,
       sendAsset = AssetImageData(
-        url = (if (isNftPosition) selectedNFTToken?.asset?.previewMediaInfo?.url else selectedToken?.iconUrl).orEmpty(),
+        iconUrl = (if (isNftPosition) selectedNFTToken?.getAsset()?.previewMediaInfo?.url else selectedToken?.iconUrl).orEmpty(),
         isNft = isNftPosition,
         symbol = selectedToken?.symbol,
-        fallbackIcon = R.drawable.dice
+        nftPlaceholderRes = R.drawable.dice
       )
     )
   }
 
   private fun showSendTransaction(
-    transactionJson: String?,
+    transactionJson: String,
     typedData: String?,
     exchangeMode: ExchangeMode,
     amount: String,
     priceImpact: Double,
     transactionChangeLegacyJson: String,
     address: String,
-    analyticsInfo: AnalyticsExchangeInformation?,
+    analyticsInfo: AnalyticsExchangeInformation,
     chainCode: ChainCode,
     additionalIconUrlToDescription: String? = null,
     returnToSwap: Boolean = false,
@@ -1380,7 +1375,7 @@ class SendAssetViewModel @AssistedInject constructor(
     bridgeProviderData: BridgeProviderData? = null,
   ) {
     navigateToShowSendTransactionUiUseCase.invoke(
-      parentRouter = parentRouter,
+      router = parentRouter,
       transactionJson = transactionJson,
       typedData = typedData,
       exchangeMode = exchangeMode,
@@ -1406,10 +1401,10 @@ class SendAssetViewModel @AssistedInject constructor(
   ): MutableList<TransactionChangeLegacy> {
     return GetTransactionChangesMapper.map(
       data = data,
-      positionType = getState().tokenInputState.positionType,
-      selectedAsset = getState().tokenInputState.selectedAsset,
-      selectedNftAsset = getState().tokenInputState.selectedNftAsset?.asset,
-      inputAmount = getState().tokenInputState.assetQuantity
+      positionType = state.tokenInputState.positionType,
+      selectedAsset = state.tokenInputState.selectedAsset,
+      selectedNftAsset = state.tokenInputState.selectedNftAsset?.getAsset(),
+      assetQuantity = state.tokenInputState.assetQuantity
     ).toMutableList()
   }
 
@@ -1440,7 +1435,7 @@ class SendAssetViewModel @AssistedInject constructor(
     viewModelScope.launch(Dispatchers.IO + defaultCoroutineExceptionHandler) {
       onAmountChanged(
         amount = quantityInputState.value,
-        inputMode = if (getState().inputMode == InputMode.Amount) InputMode.Currency else InputMode.Amount
+        inputMode = if (state.inputMode == InputMode.Amount) InputMode.Currency else InputMode.Amount
       )
     }
   }

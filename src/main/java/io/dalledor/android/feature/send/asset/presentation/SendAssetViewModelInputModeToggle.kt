@@ -13,19 +13,19 @@ internal fun SendAssetViewModel.toggleInputModeInlined() {
     val text = quantityInputState.value.text
     // Converts the entered amount to the other input mode; keeps the current value if no asset is selected
     val newAmount = state.tokenInputState.selectedAsset?.let { selectedAsset ->
-        val selectedAssetPrice = selectedAsset.priceValue
+        val selectedAssetPrice = selectedAsset.getPriceValue()
         val decimals = selectedAsset.decimalFor(activeChainSlug)
 
         // Converting into currency mode turns the typed token quantity into a fiat value;
         // converting back yields a token quantity trimmed to three decimals.
         val quantity: String = if (newModel == InputMode.Currency) {
-            toCurrency(text, selectedAssetPrice, decimals, true)
+            text.toCurrency(selectedAssetPrice, decimals, true)
         } else {
-            val quantityValue = toQuantity(text, selectedAssetPrice, decimals)
-            formatQuantity(quantityValue, decimalsToReduceTo = 3)
+            val quantityValue = text.toQuantity(selectedAssetPrice, decimals)
+            quantityValue.formatQuantity(maxDecimals = 3)
         }
 
-        textFieldValue(quantity)
+        quantity.textFieldValue()
     } ?: quantityInputState.value
     // Always runs, even without a selected asset, so the mode switch itself still takes effect
     // with the unchanged text.

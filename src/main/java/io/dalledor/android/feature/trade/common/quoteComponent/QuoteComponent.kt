@@ -131,7 +131,7 @@ class QuoteComponent @Inject constructor(
 
     private fun invalidateQuotesState(isLoadingQuotes: Boolean) {
         reduceState {
-            it.copy(
+            copy(
                 swapQuotesEntity = null,
                 tradeErrorType = null,
                 isLoadingQuotes = isLoadingQuotes,
@@ -145,7 +145,7 @@ class QuoteComponent @Inject constructor(
      * recipient fits the output chain on cross-namespace swaps, and the amount is non-zero.
      */
     private fun validate(swapInputEntity: SwapInputEntity): Boolean {
-        val isValidNetworkForInputChain = AddressUtil.chainNamespace(swapInputEntity.from) ==
+        val isValidNetworkForInputChain = with(AddressUtil) { swapInputEntity.from.chainNamespace() } ==
             swapInputEntity.inputChain.namespace
 
         // With no output chain the swap stays on the input chain, so there is nothing more to
@@ -154,7 +154,7 @@ class QuoteComponent @Inject constructor(
             swapInputEntity.inputChain.namespace == swapInputEntity.outputChain?.namespace ||
                 swapInputEntity.outputChain?.namespace ==
                 swapInputEntity.to?.let {
-                    AddressUtil.chainNamespace(it)
+                    with(AddressUtil) { it.chainNamespace() }
                 }
         } else {
             true
@@ -186,16 +186,16 @@ class QuoteComponent @Inject constructor(
                         .invoke(from) { chainUseCases.invoke(chainCode)!! }
                         .toObservable()
                         .map { (customNonce, nodeNonce) ->
-                            reduceState { it.copy(nodeNonce = nodeNonce) }
+                            reduceState { copy(nodeNonce = nodeNonce) }
                             (customNonce.takeIf { settingsUseCase.getEnabledCustomNonceUseCase.invoke() }) ?: ""
                         }
                 }
             }
             .skip(skipCount)
             .map { nonce ->
-                reduceState { current ->
-                    current.copy(
-                        swapInputEntity = current.swapInputEntity?.copy(
+                reduceState {
+                    copy(
+                        swapInputEntity = swapInputEntity?.copy(
                             nonce = nonce.takeIf { it.isNotEmpty() }?.let { Numeric.decodeQuantity(it)?.toLong() },
                         ),
                     )
@@ -227,7 +227,7 @@ class QuoteComponent @Inject constructor(
         errorHandler.proceed(error)
         val tradeErrorType = mapToTradeErrorType(error)
         reduceState {
-            it.copy(
+            copy(
                 swapQuotesEntity = null,
                 tradeErrorType = tradeErrorType,
                 isLoadingQuotes = false,
@@ -282,7 +282,7 @@ class QuoteComponent @Inject constructor(
             else -> state.selectedQuoteId
         }
         reduceState {
-            it.copy(
+            copy(
                 swapQuotesEntity = newQuotes,
                 selectedQuoteId = selectedQuote,
                 isLoadingQuotes = !newQuotes.finished,
@@ -325,12 +325,12 @@ class QuoteComponent @Inject constructor(
      * Each reducer receives the latest value and emits a full new state; callers from several
      * threads are not serialised here.
      */
-    internal fun reduceState(onState: (QuoteComponentState) -> QuoteComponentState) {
+    internal fun reduceState(onState: QuoteComponentState.() -> QuoteComponentState) {
         stateEvents.accept(onState(state))
     }
 
     private fun updateAmountChange(action: QuoteComponentAction.InputAmountChanged) {
-        reduceState { it.copy(swapInputEntity = state.swapInputEntity?.copy(inputAmount = action.amount)) }
+        reduceState { copy(swapInputEntity = state.swapInputEntity?.copy(inputAmount = action.amount)) }
     }
 
     private fun updateSwapInput(action: QuoteComponentAction.SwapInputDataChanged) {
@@ -368,12 +368,12 @@ class QuoteComponent @Inject constructor(
             ).withNewGasPrice()
         }
 
-        reduceState { it.copy(swapInputEntity = newSwapInputEntity) }
+        reduceState { copy(swapInputEntity = newSwapInputEntity) }
     }
 
     private fun invalidateStateIfNewAddress(address: String) {
-        val currentNamespace = state.swapInputEntity?.from?.let { AddressUtil.chainNamespace(it) }
-        val newNamespace = AddressUtil.chainNamespace(address)
+        val currentNamespace = state.swapInputEntity?.from?.let { with(AddressUtil) { it.chainNamespace() } }
+        val newNamespace = with(AddressUtil) { address.chainNamespace() }
         // A change of address namespace, for example EVM to Solana, makes the current quotes
         // meaningless, so they are cleared.
         if (currentNamespace != newNamespace) {
@@ -397,7 +397,7 @@ class QuoteComponent @Inject constructor(
         }
 
         reduceState {
-            it.copy(
+            copy(
                 selectedQuoteId = action.selectedQuote,
                 currentQuote = newQuote
             )
@@ -408,7 +408,7 @@ class QuoteComponent @Inject constructor(
         invalidateStateIfNewAddress(address)
         if (state.swapInputEntity != null) {
             reduceState {
-                it.copy(
+                copy(
                     swapInputEntity = state.swapInputEntity!!.copy(from = address)
                 )
             }
@@ -418,7 +418,7 @@ class QuoteComponent @Inject constructor(
     private fun updateSlippage() {
         if (state.swapInputEntity != null && state.swapInputEntity!!.inputChain != null) {
             reduceState {
-                it.copy(
+                copy(
                     swapInputEntity = state.swapInputEntity.withNewSlippage()
                 )
             }
@@ -433,7 +433,7 @@ class QuoteComponent @Inject constructor(
 
     private fun updateGasPrice() {
         val newSwapInputEntity = state.swapInputEntity?.withNewGasPrice()
-        reduceState { it.copy(swapInputEntity = newSwapInputEntity) }
+        reduceState { copy(swapInputEntity = newSwapInputEntity) }
     }
 
     private fun SwapInputEntity.withNewGasPrice(): SwapInputEntity {
@@ -443,26 +443,26 @@ class QuoteComponent @Inject constructor(
             val (gasPriceEntity, speedType) = interactiveRepository.getGasPriceAndType(this.inputChain)
             // Fast is the fallback when no speed type has been stored for the chain.
             val type = speedType ?: SpeedType.Fast
-            reduceState { it.copy(gasPriceEntity = gasPriceEntity) }
+            reduceState { copy(gasPriceEntity = gasPriceEntity) }
 
             this.copy(
-                eipPriorityFee = gasPriceEntity.eipPriorityFee?.toGwei(),
-                eipMaxFee = gasPriceEntity.eipMaxFee?.toGwei(),
-                classicFee = gasPriceEntity.classicFee?.toGwei(),
-                gasPriceOverride = null,
-                speedType = type
+                maxPriorityFee = gasPriceEntity.eipPriorityFee?.toGwei(),
+                maxFee = gasPriceEntity.eipMaxFee?.toGwei(),
+                gasPrice = gasPriceEntity.classicFee?.toGwei(),
+                prioritizationFee = null,
+                gasType = type
             )
         } else {
             // Non-EVM chains use no EVM fee fields, gas limit or nonce, so all are cleared to
             // avoid sending values from a previous EVM chain.
-            reduceState { it.copy(gasPriceEntity = null) }
+            reduceState { copy(gasPriceEntity = null) }
             this.copy(
-                eipPriorityFee = null,
-                eipMaxFee = null,
-                classicFee = null,
+                maxPriorityFee = null,
+                maxFee = null,
+                gasPrice = null,
                 gasLimit = null,
                 nonce = null,
-                speedType = SpeedType.Fast
+                gasType = SpeedType.Fast
             )
         }
     }

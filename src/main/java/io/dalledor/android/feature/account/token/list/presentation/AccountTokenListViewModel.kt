@@ -24,7 +24,7 @@ import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.legacy.base.ChartLoadingState
 import io.dalledor.android.core.ui.legacy.base.LoadingState
 import io.dalledor.android.data.accounts.net.requests.GroupBy
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.data.prefs.models.OverviewViewType
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.domain.chains.model.ChainInfo
@@ -77,9 +77,9 @@ class AccountTokenListViewModel @AssistedInject constructor(
     >(
     initialState = AccountTokenListState(
         accountAddress = address ?: "all_wallets",
-        selectedChain = interactor.selectedChain,
-        selectedOverviewType = interactor.settings.first,
-        hideSmallBalances = interactor.settings.second,
+        selectedChain = interactor.getSelectedChain(),
+        selectedOverviewType = interactor.getSettings().first,
+        hideSmallBalances = interactor.getSettings().second,
         hasInternet = false,
     ),
     uiStateMapper = AccountTokenListStateMapper(resourceManager)
@@ -92,7 +92,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // The address must be set on the interactor before any of the subscriptions below read
         // interactor.address.
         interactor.mAddress = address
-        reduceState { it.copy(isEligibleForClaimXp = isEligibleForClaimXp(), account = interactor.selectedAccountAddress, hasInternet = networkProvider.hasInternet()) }
+        reduceState { copy(isEligibleForClaimXp = isEligibleForClaimXp(), account = interactor.getSelectedAccountAddress(), hasInternet = networkProvider.hasInternet()) }
 
         viewModelScope.launch(context = Dispatchers.IO + getDefaultCoroutineExceptionHandler()) {
             onCreatedSafeLaunch()
@@ -101,7 +101,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         observeNetworkConnection()
 
         connect(
-            interactor.walletUpdatesEvents
+            interactor.getWalletUpdatesEvents()
                 .subscribeOn(Schedulers.io())
                 .map {
                     walletUpdatesPair(it)
@@ -202,7 +202,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
             }
             is AccountTokenListAction.ShowDistributionByApp -> {
                 reduceState { state ->
-                    var mOverviewType = interactor.settings.first
+                    var mOverviewType = interactor.getSettings().first
                     if (mOverviewType == OverviewViewType.ByPosition) {
                         mOverviewType = OverviewViewType.ByProtocolExpanded
                         interactor.saveGroupingSetting(mOverviewType)
@@ -232,7 +232,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 analyticsManager.trackMetabaseEvent(
                     ButtonPressedMetabaseEvent(
                         state.account?.address ?: "",
-                        state.account?.getMobileProvider()?.analyticsName ?: "",
+                        state.account?.mobileProvider?.analyticsName ?: "",
                         "Portfolio",
                         "Claim XP",
                         ButtonPressedMetabaseEvent.ButtonType.LOYALTY
@@ -266,7 +266,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // Returns early when the period is unchanged, a chart is already shown and the chain
         // matches the interactor's current chain, so repeated emissions do not restart the chart
         // stream. Analytics are tracked only when a reload happens.
-        if (period == state.selectedChartPeriod && state.chart != null && selectedChainInfo == interactor.selectedChain) {
+        if (period == state.selectedChartPeriod && state.chart != null && selectedChainInfo == interactor.getSelectedChain()) {
             return
         } else if (shouldTrackAnalytics) {
             analyticsManager.trackChartPeriod("Overview: Chart period changed", period.getAnalyticsName())
@@ -353,7 +353,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { networkState ->
-                        reduceState { it.copy(hasInternet = networkState == NetworkConnectivityProvider.NetworkState.CONNECTED) }
+                        reduceState { copy(hasInternet = networkState == NetworkConnectivityProvider.NetworkState.CONNECTED) }
                     },
                     errorHandler::proceed
                 )
@@ -465,7 +465,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 tokensUseCases.get().storeAppPositionsInMemoryUseCase.invoke(appPosition = it)
                 router.navigateTo(
                     screens.ExpandedTokenListScreen(
-                        interactor.selectedAccountAddress.address,
+                        interactor.getSelectedAccountAddress().address,
                         state.selectedChain.chainCode
                     )
                 )
@@ -473,7 +473,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
     }
 
     private fun settingsClicked() {
-        val settingsItem = with(interactor.settings) {
+        val settingsItem = with(interactor.getSettings()) {
             settingsMapper.map(first, second, state.selectedOverviewType)
         }
         postSideEffect(
@@ -611,8 +611,8 @@ class AccountTokenListViewModel @AssistedInject constructor(
     }
 
     private fun trackFiltersButtonClick(buttonName: String) {
-        val addressName = if (interactor.isSummaryMode) interactor.defaultAccountAddress else interactor.selectedAccountAddress
-        val walletProvider = addressName?.getMobileProvider()
+        val addressName = if (interactor.isSummaryMode) interactor.defaultAccountAddress else interactor.getSelectedAccountAddress()
+        val walletProvider = addressName?.mobileProvider
         val chain = if (interactor.isSummaryMode) "Portfolio All Wallets" else "Portfolio"
 
         analyticsManager.trackMetabaseEvent(
@@ -669,7 +669,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
     private fun reduceHasXPToClaim() {
         // The summary account is looked up by the screen's own address; a null address or no match
         // passes null to the reducer.
-        val summaryAccount = interactor.summaryAccounts.find { it.address == address }
+        val summaryAccount = interactor.getSummaryAccounts().find { it.address == address }
         reduceState(reduceHasXPToClaimReducer(summaryAccount))
     }
 
@@ -685,7 +685,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
     }
 
     private fun transferFromAnotherChain() {
-        val fromNamespace = address?.let { AddressUtil.chainNamespace(it) }
+        val fromNamespace = address?.let { with(AddressUtil) { it.chainNamespace() } }
         // The bridge flow needs an opposite namespace and a receiver account in it; without
         // either, nothing happens.
         val toNamespace = getOppositeNamespace(fromNamespace) ?: return

@@ -80,7 +80,7 @@ fun WalletNamespaceItem(
     // boolean is ignored, so the caller alone decides how the selection flips.
     Row(
         modifier = modifier
-            .safeClick(indication = DalledorRipple.BOUNDED_RIPPLE) {
+            .safeClick(ripple = DalledorRipple.BOUNDED_RIPPLE) {
                 onCheckClicked(walletNamespaceUIOption.walletCoinRaw)
             }
             .padding(horizontal = Gap.gap, vertical = Gap.s),
@@ -121,7 +121,7 @@ fun WalletNamespaceItem(
                         modifier = Modifier
                             .conditional(
                                 condition = walletNamespaceUIOption.stakedImages.isNotEmpty(),
-                                ifTrue = { padding(start = Gap.xs) }
+                                modifier = { padding(start = Gap.xs) }
                             )
                             .weight(1f),
                         color = DalledorTheme.colors.neutralTertiery,

@@ -90,9 +90,9 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         val fee = state.historyAction.transaction?.fee
         val refund = state.historyAction.transaction?.refund
         val incomingTransfer = transfers?.incoming?.firstOrNull()
-        val outgoingAsset = transfers?.outgoing?.firstOrNull()?.asset?.token
-        val incomingAsset = transfers?.incoming?.firstOrNull()?.asset?.token
-        val action = state.historyAction.type.typeValue
+        val outgoingAsset = transfers?.outgoing?.firstOrNull()?.getAsset()?.token
+        val incomingAsset = transfers?.incoming?.firstOrNull()?.getAsset()?.token
+        val action = state.historyAction.type.getTypeValue()
 
         // Items are appended in display order: header, failure label, transfers, pending block,
         // application, from/to, network, rate, fee, refund, hash.
@@ -104,7 +104,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         // The pending record is looked up by hash even for actions that are not pending, but it is
         // only rendered when isPending is also true.
         val pendingAction = state.historyAction.transaction?.hash?.let { pendingHistoryActionUseCase(it) }
-        if (pendingAction != null && state.historyAction.isPending) {
+        if (pendingAction != null && state.historyAction.isPending()) {
             buildPendingTransaction(uiItems, state.historyAction, pendingAction)
         }
         buildApplication(uiItems, state)
@@ -126,14 +126,14 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         // The button label depends only on whether the user controls the account, independent of
         // the trade flags beside it.
         return HistoryActionDetailsUIState(
-            uiItems = uiItems,
+            items = uiItems,
             hideBalance = state.hideBalance,
-            isOneToOneTrade = state.isContainsDalledorOrConnectedAccounts && state.historyAction.type.typeValue == TransactionType.TRADE && !state.historyAction.failed,
-            isOneToOneOrLogOut = if (state.accountControlledByUser) {
+            showCopyTradeButton = state.isContainsDalledorOrConnectedAccounts && state.historyAction.type.getTypeValue() == TransactionType.TRADE && !state.historyAction.failed,
+            copyTradeButtonText = if (state.accountControlledByUser) {
                 R.string.sendTransaction_button_swapAgain
             } else {
                 R.string.transactionDetails_copyTrade
-            }, isTrade = state.historyAction.type.typeValue == TransactionType.TRADE && state.historyAction.failed,
+            }, isTryAgainButtonVisible = state.historyAction.type.getTypeValue() == TransactionType.TRADE && state.historyAction.failed,
         )
     }
 
@@ -141,7 +141,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         // Detection compares the localized display text with the "unknown" string resource, so it
         // depends on both coming from the same locale.
         val isUnknownTrade = state.historyAction.type.displayValue == resourceManager.getString(R.string.unknown) &&
-                state.historyAction.type.typeValue == TransactionType.TRADE
+                state.historyAction.type.getTypeValue() == TransactionType.TRADE
 
         val transactionTitle =
             if (isUnknownTrade) resourceManager.getString(R.string.trade) else state.historyAction.transactionTitle(resourceManager)
@@ -155,28 +155,28 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         uiItems.add(
             HistoryActionDetailsUIItem.BottomSheetHeaderUIItem(
                 title = transactionTitle,
-                timeInfo = time,
+                subtitle = time,
             ),
         )
     }
 
     private fun buildTransfers(uiItems: MutableList<UIItem>, state: HistoryActionDetailsState, transfers: TransfersDB?) {
-        when (state.historyAction.type.typeValue) {
+        when (state.historyAction.type.getTypeValue()) {
             TransactionType.APPROVE, TransactionType.REVOKE -> {
                 val content = state.historyAction.content
-                val isRevoke = state.historyAction.type.typeValue == TransactionType.REVOKE
-                val asset = content?.transfers?.approvalTransfer?.asset?.token
+                val isRevoke = state.historyAction.type.getTypeValue() == TransactionType.REVOKE
+                val asset = content?.transfers?.getApprovalTransfer()?.getAsset()?.token
 
                 val spendLimitValue = when {
                     // A revoke has no spend limit, so the amount line stays empty. A missing
                     // approval transfer or an unpriceable value falls back to "unlimited".
                     isRevoke -> ""
                     content == null -> resourceManager.getString(R.string.unlimited)
-                    content.transfers?.approvalTransfer == null -> {
+                    content.transfers?.getApprovalTransfer() == null -> {
                         resourceManager.getString(R.string.unlimited)
                     }
                     else -> {
-                        val approvalTransfer = content.transfers?.approvalTransfer
+                        val approvalTransfer = content.transfers?.getApprovalTransfer()
                         val normalizedValue =
                             approvalTransfer?.getPriceNormalizedValue(state.historyAction.transaction?.chainSlug ?: "")
                         if (normalizedValue == null) {
@@ -196,9 +196,9 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 uiItems.add(
                     HistoryActionDetailsUIItem.AssetUIItem(
                         iconUrl = asset?.iconUrl,
-                        amountFiat = asset?.name ?: resourceManager.getString(R.string.unknown),
-                        amountColor = R.color.colorOnSurface,
-                        amountOfNFT = spendLimitValue,
+                        titleText = asset?.name ?: resourceManager.getString(R.string.unknown),
+                        titleTextColor = R.color.colorOnSurface,
+                        subtitleText = spendLimitValue,
                         dataToCopy = DataToCopy.TokenAddress(
                             state.accountAddress,
                             asset?.assetCode ?: "",
@@ -207,8 +207,8 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 )
             }
             else -> {
-                val incomingTransfers = transfers?.incomingTokensOrNfts
-                val outgoingTransfers = transfers?.outgoingTokensOrNfts
+                val incomingTransfers = transfers?.getIncomingTokensOrNfts()
+                val outgoingTransfers = transfers?.getOutgoingTokensOrNfts()
                 // This is true only when exactly one transfer exists across both directions, and
                 // then the "Sent"/"Received" header is hidden. It counts the raw incoming and
                 // outgoing lists, not the token-or-NFT lists that get mapped.
@@ -250,8 +250,8 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             val showHeader = index == 0 && !onlyOneTransfer
             val subtitleRes = if (areOutgoingTransfers) R.string.sent else R.string.received
 
-            val token = transfer.asset.token
-            val nft = transfer.asset.nft
+            val token = transfer.getAsset().token
+            val nft = transfer.getAsset().nft
             if (token != null) {
                 val priceUSD = transfer.getPriceValueFiat(chain)
                 // A fiat value of exactly 0.0 leaves the secondary line empty instead of showing a
@@ -265,16 +265,16 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 add(
                     HistoryActionDetailsUIItem.AssetUIItem(
                         iconUrl = token.iconUrl,
-                        cornerIconUrl = token.symbol,
-                        amount = if (showHeader) subtitleRes else null,
-                        amountFiat = tokenAmount,
-                        amountColor = if (areOutgoingTransfers) R.color.colorOnSurface else R.color.colorPositiveRegular,
-                        amountOfNFT = priceFiat,
+                        fallbackIconStartText = token.symbol,
+                        headerText = if (showHeader) subtitleRes else null,
+                        titleText = tokenAmount,
+                        titleTextColor = if (areOutgoingTransfers) R.color.colorOnSurface else R.color.colorPositiveRegular,
+                        subtitleText = priceFiat,
                         dataToCopy = DataToCopy.TokenAddress(accountAddress, token.assetCode),
                     ),
                 )
             } else if (nft != null) {
-                val quantity = transfer.quantity
+                val quantity = transfer.getQuantity()
                 // A count suffix is shown only for more than one copy of an NFT, so a single NFT
                 // has no suffix.
                 val suffix = if (quantity > 1.toBigDecimal()) {
@@ -284,13 +284,13 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
                 }
                 add(
                     HistoryActionDetailsUIItem.NftUIItem(
-                        showHeader = showHeader,
-                        header = subtitleRes,
-                        nftContentUrl = nft.detailMediaInfo?.url,
-                        type = nft.getMediaType(),
-                        title = nft.name,
-                        suffix = suffix,
-                        color = if (areOutgoingTransfers) R.color.colorOnSurface else R.color.colorPositiveRegular,
+                        headerVisible = showHeader,
+                        headerText = subtitleRes,
+                        url = nft.detailMediaInfo?.url,
+                        mediaType = nft.getMediaType(),
+                        name = nft.name,
+                        subtitle = suffix,
+                        nameTextColor = if (areOutgoingTransfers) R.color.colorOnSurface else R.color.colorPositiveRegular,
                         dataToCopy = DataToCopy.Nft(nft.tokenId, nft.tokenContract),
                     ),
                 )
@@ -325,8 +325,8 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(value),
-                    header = HistoryActionMapper.getValue(label.displayValue) ?: resourceManager.getString(R.string.unknown),
-                    iconUrl = label.iconUrl,
+                    subtitle = HistoryActionMapper.getValue(label.displayValue) ?: resourceManager.getString(R.string.unknown),
+                    subtitleIconUrl = label.iconUrl,
                     dataToCopy = dataToCopy,
                 ),
             )
@@ -343,8 +343,8 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         uiItems.add(
             HistoryActionDetailsUIItem.InfoSectionUIItem(
                 title = resourceManager.getString(value),
-                header = state.accountIdentity ?: AddressUtil.shorten(state.historyAction.accountAddress, false),
-                iconUrl = state.accountAvatarUrl,
+                subtitle = state.accountIdentity ?: with(AddressUtil) { state.historyAction.accountAddress.shorten(false) },
+                subtitleIconUrl = state.accountAvatarUrl,
                 dataToCopy = DataToCopy.Account(state.historyAction.accountAddress),
             ),
         )
@@ -354,7 +354,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         uiItems.add(
             HistoryActionDetailsUIItem.InfoSectionUIItem(
                 title = resourceManager.getString(R.string.hash),
-                header = AddressUtil.shorten(hash, false),
+                subtitle = with(AddressUtil) { hash.shorten(false) },
                 dataToCopy = DataToCopy.TransactionHash(hash),
             ),
         )
@@ -368,10 +368,10 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(R.string.network),
-                    header = chainInfo.name.takeIf { !it.isNullOrBlank() }
+                    subtitle = chainInfo.name.takeIf { !it.isNullOrBlank() }
                         ?: resourceManager.getString(R.string.unknown),
-                    iconUrl = chainInfo.iconUrl,
-                    cornerIconUrl = chainInfo.name?.chainIconPlaceholder(),
+                    subtitleIconUrl = chainInfo.iconUrl,
+                    placeholderText = chainInfo.name?.chainIconPlaceholder(),
                 ),
             )
         }
@@ -390,10 +390,10 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(R.string.network_fee),
-                    header = resourceManager.getString(R.string.free),
-                    gradientColors = PremiumExtensions.premiumGradientComposeColors,
-                    cornerIconUrl = null,
-                    iconUrl = null,
+                    subtitle = resourceManager.getString(R.string.free),
+                    subtitleTextGradient = PremiumExtensions.premiumGradientComposeColors,
+                    placeholderText = null,
+                    subtitleIconUrl = null,
                 ),
             )
         } else if (!isFree && fee != null && chainInfo != null && transactionType != TransactionType.RECEIVE) {
@@ -402,7 +402,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             val valueFiat = fee.getValueFiat(chainInfo.chainSlug) ?: 0.01
             val networkFee = fee.getNormalizedValue(chainInfo.chainSlug).formatQuantity(1)
             // Fiat fees not above 0.01 are shown as "<0.01"
-            val networkFeeFiat = if (valueFiat > 0.01 || Currency.default.isFiatCurrency.not()) {
+            val networkFeeFiat = if (valueFiat > 0.01 || Currency.default.isFiatCurrency().not()) {
                 val price = resourceManager.formatPrice(valueFiat)
                 "$networkFee ${fee.asset.token?.symbol.orQuestion()} ($price)"
             } else {
@@ -412,9 +412,9 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(R.string.network_fee),
-                    header = networkFeeFiat,
-                    iconUrl = fee.asset.token?.iconUrl,
-                    cornerIconUrl = fee.asset.token?.symbol.orQuestion(),
+                    subtitle = networkFeeFiat,
+                    subtitleIconUrl = fee.asset.token?.iconUrl,
+                    placeholderText = fee.asset.token?.symbol.orQuestion(),
                 ),
             )
         }
@@ -436,10 +436,10 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
             uiItems.add(
                 HistoryActionDetailsUIItem.InfoSectionUIItem(
                     title = resourceManager.getString(R.string.network_fee_refund),
-                    header = networkFeeFiat,
-                    iconUrl = refund.asset.token?.iconUrl,
-                    cornerIconUrl = refund.asset.token?.symbol.orQuestion(),
-                    gradientColors = listOf(greenColor, greenColor),
+                    subtitle = networkFeeFiat,
+                    subtitleIconUrl = refund.asset.token?.iconUrl,
+                    placeholderText = refund.asset.token?.symbol.orQuestion(),
+                    subtitleTextGradient = listOf(greenColor, greenColor),
                 ),
             )
         }
@@ -510,24 +510,24 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         chainInfo: ChainInfoShortDB?,
         transfers: TransfersDB?,
     ) {
-        if (state.historyAction.isOneToOneTrade && outgoingAsset != null && incomingAsset != null) {
+        if (state.historyAction.isOneToOneTrade() && outgoingAsset != null && incomingAsset != null) {
             // The rate row needs a one-to-one trade, both assets present, and a non-zero incoming
             // price. Otherwise no row is added.
             if (incomingTransfer != null && incomingTransfer.price != 0.0) {
                 // With no chain info, prices are read under the slug "unknown".
                 val chainSlug = chainInfo?.chainSlug ?: "unknown"
                 val rateEntity = RateInfoEntity(
-                    firstSymbolAddress = outgoingAsset.type,
-                    secondSymbolAddress = incomingAsset.type,
-                    firstPrice = transfers?.outgoing?.firstOrNull()?.getPriceNormalizedValue(chainSlug)?.toDouble(),
-                    secondPrice = transfers?.incoming?.firstOrNull()?.getPriceNormalizedValue(chainSlug)?.toDouble(),
-                    firstSymbol = outgoingAsset.symbol,
-                    secondSymbol = incomingAsset.symbol,
+                    sentAssetType = outgoingAsset.type,
+                    receivedAssetType = incomingAsset.type,
+                    sentAssetQuantity = transfers?.outgoing?.firstOrNull()?.getPriceNormalizedValue(chainSlug)?.toDouble(),
+                    receivedAssetQuantity = transfers?.incoming?.firstOrNull()?.getPriceNormalizedValue(chainSlug)?.toDouble(),
+                    sentAssetSymbol = outgoingAsset.symbol,
+                    receivedAssetSymbol = incomingAsset.symbol,
                 )
                 uiItems.add(
                     HistoryActionDetailsUIItem.InfoSectionUIItem(
                         title = resourceManager.getString(R.string.rate),
-                        header = rateEntity.getRate(),
+                        subtitle = rateEntity.getRate(),
                     ),
                 )
             }

@@ -42,14 +42,14 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
         .conditional(withBackground) {
             background(
                 color = DalledorTheme.colors.onSurfaceSecondary,
-                shape = if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.M),
+                shape = if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.m),
             )
                 .padding(Gap.middleXs)
         }
     when {
         sendTransactionUIElement.avatarUI != null -> {
             Box(modifier = backgroundModifier) {
-                AccountAvatar(sendTransactionUIElement.avatarUI, Modifier.size(72.dp), Corner.M, Corner.L, false)
+                AccountAvatar(sendTransactionUIElement.avatarUI, Modifier.size(72.dp), Corner.l, showBadge = false)
             }
         }
 
@@ -60,11 +60,11 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
                 DalledorImage(
                     modifier = Modifier
                         .size(72.dp)
-                        .clip(if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.M)),
-                    imageUrl = sendTransactionUIElement.iconUrl,
+                        .clip(if (sendTransactionUIElement.isRounded) CircleShape else RoundedCornerShape(Corner.m)),
+                    model = sendTransactionUIElement.iconUrl,
                     size = DalledorImageSize.SMALL,
                     placeholder = sendTransactionUIElement.placeholderRes?.let { DalledorImagePlaceHolder.CustomPlaceHolder { Icon(painter = painterResource(id = it), contentDescription = null) } }
-                        ?: DalledorImagePlaceHolder.LetterPlaceholder(symbol = sendTransactionUIElement.placeholderSymbol.orQuestion()),
+                        ?: DalledorImagePlaceHolder.LetterPlaceholder(letter = sendTransactionUIElement.placeholderSymbol.orQuestion()),
                 )
 
                 // The chain badge is declared after the main image, so it draws on top of it at
@@ -116,8 +116,8 @@ fun SendTransactionAssetItem(modifier: Modifier = Modifier, sendTransactionUIEle
 
                 DalledorCircularSpinner(
                     modifier = Modifier.size(72.dp),
-                    angle = angle,
-                    color = DalledorTheme.colors.neutralDividers,
+                    sweepAngle = angle,
+                    circleColor = DalledorTheme.colors.neutralDividers,
                 )
 
                 sendTransactionUIElement.chainUrl?.let {
