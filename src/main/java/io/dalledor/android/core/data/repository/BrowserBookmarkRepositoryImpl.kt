@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 import io.dalledor.android.core.data.realm.model.BrowserBookmarkDB
 import io.dalledor.android.core.data.realm.model.WidgetBrowserBookmarkDB
 import io.dalledor.android.core.domain.repository.BrowserBookmarkRepository
-import io.dalledor.android.core.extensions.UrlExtensions.extractDomain
+import io.dalledor.android.core.extensions.UrlExtensions
 import io.dalledor.android.data.local.legacy.LocalDataSource
 
 /**
@@ -20,8 +20,8 @@ class BrowserBookmarkRepositoryImpl(
 
     override fun getBookmarksSize(): Long = localDataSource.getBrowserBookmarksSize()
 
-    override fun observeAll(): Flowable<MutableList<BrowserBookmarkDB>> =
-        localDataSource.observeBrowserBookmarks().map { it.toMutableList() }
+    override fun observeAll(): Flowable<List<BrowserBookmarkDB>> =
+        localDataSource.observeBrowserBookmarks()
 
     override fun toggleBookmark(bookmarkDB: BrowserBookmarkDB) {
         localDataSource.toggleBookmark(bookmarkDB)
@@ -51,16 +51,16 @@ class BrowserBookmarkRepositoryImpl(
     }
 
     override fun observeWidgetBookmarks(): Flowable<List<WidgetBrowserBookmarkDB>> =
-        localDataSource.observeWidgetBrowserBookmarks().map { it }
+        localDataSource.observeWidgetBrowserBookmarks()
 
-    override fun getBrowserBookmarks(): MutableList<BrowserBookmarkDB> =
-        localDataSource.getBrowserBookmarks().toMutableList()
+    override fun getBrowserBookmarks(): List<BrowserBookmarkDB> =
+        localDataSource.getBrowserBookmarks()
 
-    override fun getWidgetBrowserBookmarks(): MutableList<WidgetBrowserBookmarkDB> =
-        localDataSource.getWidgetBrowserBookmarks().toMutableList()
+    override fun getWidgetBrowserBookmarks(): List<WidgetBrowserBookmarkDB> =
+        localDataSource.getWidgetBrowserBookmarks()
 
-    override fun observeFor(query: String): Flowable<MutableList<BrowserBookmarkDB>> =
-        localDataSource.observeBrowserBookmarksFor(query).map { it.toMutableList() }
+    override fun observeFor(query: String): Flowable<List<BrowserBookmarkDB>> =
+        localDataSource.observeBrowserBookmarksFor(query)
 
     /**
      * Reordering does not call dataChanged either.
@@ -76,10 +76,10 @@ class BrowserBookmarkRepositoryImpl(
      * The local query may match loosely, so results are narrowed to bookmarks whose extracted
      * domain equals the given one, ignoring case.
      */
-    override fun findBookmarksByDomain(domain: String): MutableList<BrowserBookmarkDB> {
+    override fun findBookmarksByDomain(domain: String): List<BrowserBookmarkDB> {
         val bookmarks = localDataSource.getBookmarksBy(domain)
         return bookmarks.filter {
-            it.url.extractDomain().equals(domain, ignoreCase = true)
-        }.toMutableList()
+            with(UrlExtensions) { it.url.extractDomain() }.equals(domain, ignoreCase = true)
+        }
     }
 }

@@ -16,11 +16,11 @@ class BrowserHistoryRepositoryImpl(
     /**
      * A null limit is passed through unchanged to the local store; copy is forwarded as given.
      */
-    override fun observe(limit: Long?, copy: Boolean): Flowable<MutableList<BrowserHistoryDB>> =
-        localDataSource.observeBrowserHistory(limit, copy).map { it.toMutableList() }
+    override fun observe(limit: Long?, copy: Boolean): Flowable<List<BrowserHistoryDB>> =
+        localDataSource.observeBrowserHistory(limit, copy)
 
-    override fun getList(limit: Long?): MutableList<BrowserHistoryDB> =
-        localDataSource.getBrowserHistoryList(limit).toMutableList()
+    override fun getList(limit: Long?): List<BrowserHistoryDB> =
+        localDataSource.getBrowserHistoryList(limit)
 
     override fun deleteAll() = localDataSource.deleteAllBrowserHistory()
 
@@ -35,6 +35,6 @@ class BrowserHistoryRepositoryImpl(
     override fun deleteAllByDomain(domain: String) =
         localDataSource.deleteBrowserHistoryByDomain(domain)
 
-    override fun observeFor(query: String): Flowable<MutableList<BrowserHistoryDB>> =
-        localDataSource.observeBrowserHistoryFor(query).map { it.toMutableList() }
+    override fun observeFor(query: String): Flowable<List<BrowserHistoryDB>> =
+        localDataSource.observeBrowserHistoryFor(query)
 }

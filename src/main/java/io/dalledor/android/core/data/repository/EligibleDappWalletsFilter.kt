@@ -12,6 +12,6 @@ internal object EligibleDappWalletsFilter : Function1<List<AccountTmpDTO>, List<
      */
     override fun invoke(account: List<AccountTmpDTO>) =
         account.filter {
-            with(AddressNameMapper) { it.address.isEligibleForDappConnection() }
+            AddressNameMapper.isEligibleForDappConnection(it.address)
         }
 }

@@ -2204,7 +2204,7 @@ class LocalDataSource(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun observeWidgetBrowserBookmarks(): Flowable<MutableList<WidgetBrowserBookmarkDB>> {
+    fun observeWidgetBrowserBookmarks(): Flowable<List<WidgetBrowserBookmarkDB>> {
         return realmManager.localInstance
             .where(WidgetBrowserBookmarkDB::class.java)
             .let { realmQuery ->
@@ -2224,7 +2224,7 @@ class LocalDataSource(
                             it.isValid
                         }
                 }
-            } as Flowable<MutableList<WidgetBrowserBookmarkDB>>
+            } as Flowable<List<WidgetBrowserBookmarkDB>>
     }
 
     fun getWidgetBrowserBookmarks(): MutableList<WidgetBrowserBookmarkDB> {
