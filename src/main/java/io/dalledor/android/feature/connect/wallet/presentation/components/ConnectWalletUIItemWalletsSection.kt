@@ -102,7 +102,7 @@ internal fun ConnectWalletUIItemWalletsSection(
 
 @ComponentPreview
 @Composable
-fun ConnectWalletUIItemWalletsSectionPreview() {
+private fun ConnectWalletUIItemWalletsSectionPreview() {
     DalledorTheme {
         // The trailing empty lambda is onWalletClick, so taps do nothing in the preview.
         ConnectWalletUIItemWalletsSection(

@@ -75,7 +75,7 @@ fun MobileWalletItem(
 
 @ComponentPreview
 @Composable
-fun MobileWalletItemPreview() {
+private fun MobileWalletItemPreview() {
     DalledorTheme {
         MobileWalletItem(
             walletConnect = WalletConnect(

@@ -29,7 +29,7 @@ private fun SolanaTradeOnboardingOverlayBridgeContent() {
         SolanaTradeOnboardingOverlay(
             modifier = Modifier.fillMaxSize(),
             mode = SolanaOnboardingMode.BRIDGE,
-            positionSelector = Rect(Offset.Zero, Size(dpToPx(20.dp), dpToPx(20.dp))),
+            positionSelector = Rect(Offset.Zero, Size(20.dp.dpToPx(), 20.dp.dpToPx())),
             showSpotlight = true,
             onSelectorClick = {},
             onDismiss = {},

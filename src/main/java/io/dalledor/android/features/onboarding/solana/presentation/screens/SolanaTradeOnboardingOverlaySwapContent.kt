@@ -31,7 +31,7 @@ private fun SolanaTradeOnboardingOverlaySwapContent() {
         SolanaTradeOnboardingOverlay(
             modifier = Modifier.fillMaxSize(),
             mode = SolanaOnboardingMode.SWAP,
-            positionSelector = Rect(Offset.Zero, Size(dpToPx(20.dp), dpToPx(20.dp))),
+            positionSelector = Rect(Offset.Zero, Size(20.dp.dpToPx(), 20.dp.dpToPx())),
             showSpotlight = true,
             onSelectorClick = {},
             onDismiss = {},

@@ -100,8 +100,8 @@ fun WalletMintsDetailsScreen(
                                 prevFirstVisibleItemOffset = listState.firstVisibleItemScrollOffset
                             },
                     bitmap = drawable.toBitmap(
-                        width = dpToPx(screenWidth).toInt(),
-                        height = dpToPx(gradientHeight).toInt(),
+                        width = screenWidth.dpToPx().toInt(),
+                        height = gradientHeight.dpToPx().toInt(),
                     ).asImageBitmap(),
                     contentDescription = null,
                 )
