@@ -13,7 +13,7 @@ data class DappAnalyticsInformation(
     val type: Type,
     val actionType: String?,
     val chainSlug: String = "",
-    val hash: String?,
+    val hash: String? = null,
     val analyticsTransactionInfo: AnalyticsTransactionInfo? = null
 ) {
 
@@ -21,7 +21,7 @@ data class DappAnalyticsInformation(
         val eventAnalyticsMap = hashMapOf<String, Any>(
             "user_id" to userId,
             "client_scope" to context.value,
-            "wallet_address" to AddressUtil.lowercaseAddress(walletAddress),
+            "wallet_address" to with(AddressUtil) { walletAddress.lowercaseAddress() },
             "wallet_provider" to walletProvider,
             // Falls back to the raw domain when it cannot be parsed
             "dapp_domain" to (nullOnThrow { with(UrlExtensions) { dAppDomain.extractDomain() } } ?: dAppDomain)

@@ -89,12 +89,12 @@ sealed class DappActionEvent {
 
         // Non-EVM transactions report zero gas.
         val gas: Long
-            get() = takeIfEvmTrx { it.gas } ?: 0
+            get() = takeIfEvmTrx { it.gasLong } ?: 0
 
         // EVM transactions carry the value directly; otherwise a metadata amount that fails to
         // parse as a number yields zero instead of throwing.
         val weiAmount: BigDecimal
-            get() = takeIfEvmTrx { it.value }
+            get() = takeIfEvmTrx { it.valueBigInteger.toBigDecimal() }
                 ?: nullOnThrow { transactionMetadata?.amountNative?.let(::BigDecimal) }
                 ?: BigDecimal.ZERO
 
@@ -123,7 +123,7 @@ sealed class DappActionEvent {
         fun isNativeTransfer(): Boolean {
             return takeIfEvmTrx {
                 !weiAmount.isZero()
-            } ?: transactionMetadata?.isNativeTransfer() ?: false
+            } ?: transactionMetadata?.isNativeTransfer ?: false
         }
 
         // Method selectors: transfer, safeTransferFrom (ERC721), safeTransferFrom (ERC1155)
@@ -134,7 +134,7 @@ sealed class DappActionEvent {
         fun isTransfer(): Boolean = isNativeTransfer()
             || isERC20Transfer()
             || isERC721Transfer()
-            || isERC1155Transfer() || (transactionMetadata?.isTokenTransfer() == true)
+            || isERC1155Transfer() || (transactionMetadata?.isTokenTransfer == true)
 
         private val nativeTransferReceiver: String?
             get() = takeIfEvmTrx { if (isNativeTransfer()) it.to else null }

@@ -82,9 +82,7 @@ class DalledorWalletAdapter(
      */
     override val reauthenticateAddress: String
         get() = accountProvider.account?.address?.let {
-            AddressUtil.lowercaseAddress(
-                it
-            )
+            with(AddressUtil) { it.lowercaseAddress() }
         } ?: ""
 
     override fun clear() {}
@@ -125,7 +123,7 @@ class DalledorWalletAdapter(
 
         return signAndSendTransaction(
             chainInfo,
-            requireNotNull(chainInfo.getEvmIdHex()),
+            requireNotNull(chainInfo.evmIdHex),
             gasPrice,
             gas,
             encodedGas,
@@ -157,7 +155,7 @@ class DalledorWalletAdapter(
 
         return signAndSendTransaction(
             chainInfo,
-            requireNotNull(chainInfo.getEvmIdHex()),
+            requireNotNull(chainInfo.evmIdHex),
             gasPrice,
             gas,
             encodedGas,
@@ -428,7 +426,7 @@ class DalledorWalletAdapter(
     }
 
     private fun buildWeb3jFor(chainInfo: ChainInfo): Web3j {
-        val url = chainInfo.getBestInternalRpcURL()
+        val url = chainInfo.bestInternalRpcURL
             ?: throw ChainNotSupportedException("$chainInfo is not supported")
 
         return web3Client.getWeb3J(url)

@@ -33,20 +33,20 @@ class SelectChainInteractor @Inject constructor(
      * chains are first filtered.
      */
     private val supportedRampingChainSlugs: List<String>
-        get() = rampingChainProvider.get().getSupportedChainSlugs()
+        get() = rampingChainProvider.get().supportedChainSlugs
 
     fun getSelectedChain(
-        address: String,
+        accountAddress: String,
         selectedChainCode: ChainCode?,
-        showAllChainsOption: Boolean
-    ): ChainInfo {
+        isAllOptionVisible: Boolean
+    ): ChainInfo? {
         // An explicit chain code always wins over the stored preference and skips the namespace
         // checks.
         if (selectedChainCode != null) {
             return getChainInfoUseCase(selectedChainCode)
         }
-        val chainFromPreferences = portfolioSelectedChainPreference.getSelectedChainInfo()
-        val namespace = address.chainNamespace()
+        val chainFromPreferences = portfolioSelectedChainPreference.selectedChainInfo
+        val namespace = accountAddress.chainNamespace()
         val defaultChain = when (namespace) {
             ChainNamespace.SOLANA -> ChainInfo.solana
             else -> ChainInfo.eth
@@ -54,7 +54,7 @@ class SelectChainInteractor @Inject constructor(
         // The stored "all" selection is honoured only for non-Solana addresses; a Solana address
         // never gets the all-chains option and falls through to the namespace check.
         return if (chainFromPreferences.chainSlug == "all" && namespace != ChainNamespace.SOLANA) {
-            if (showAllChainsOption) ChainInfo.all else defaultChain
+            if (isAllOptionVisible) ChainInfo.all else defaultChain
         } else if (chainFromPreferences.namespace == namespace ||
             namespace == ChainNamespace.UNKNOWN
         ) {
@@ -211,7 +211,7 @@ class SelectChainInteractor @Inject constructor(
     }
 
     fun select(selectedChainInfo: ChainInfo) {
-        portfolioSelectedChainPreference.setSelectedChainInfo(selectedChainInfo)
+        portfolioSelectedChainPreference.selectedChainInfo = selectedChainInfo
     }
 
     fun observeAddressChains(
@@ -276,7 +276,7 @@ class SelectChainInteractor @Inject constructor(
             // With an empty address there are no balances to fetch, so every local chain is
             // offered with a null balance.
             address.isEmpty() -> {
-                chainsRepository.observeLocalAllChains(showLocalChains = false)
+                chainsRepository.observeLocalAllChains(includeTestnets = false)
                     .map { list -> list.map { ChainInfoBalanceEntity(it, null) } }
             }
 
@@ -319,6 +319,6 @@ class SelectChainInteractor @Inject constructor(
             ChainNamespace.SOLANA -> ChainInfo.solana
             else -> ChainInfo.all
         }
-        portfolioSelectedChainPreference.setSelectedChainInfo(chain)
+        portfolioSelectedChainPreference.selectedChainInfo = chain
     }
 }

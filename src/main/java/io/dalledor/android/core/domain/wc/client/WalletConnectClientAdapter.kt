@@ -28,7 +28,7 @@ import io.dalledor.android.core.extensions.startActivityToGetUserResponseWalletC
 import io.dalledor.android.core.transactions.CustomTrxData
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.core.transactions.SolanaTransaction
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.wallet.core.models.SignInput
 
@@ -74,7 +74,7 @@ class WalletConnectClientAdapter(
             // against it.
             connectionAttempts = 0
             this@WalletConnectClientAdapter.walletConnectClientManager.killSession(reauthenticateAddress)
-            accountProvider.account?.getMobileProvider()?.let {
+            accountProvider.account?.mobileProvider?.let {
                 tryConnectToWC(mobileWalletProvider = it)
             }
         }
@@ -90,7 +90,7 @@ class WalletConnectClientAdapter(
         try {
             walletConnectClientManager.connect(
                 mobileWalletProvider,
-                onSuccess = { provider, uri, topicPairing ->
+                onProposedSequence = { provider, uri, topicPairing ->
                     connectionAttempts = 0
                     pendingTopicPairing = topicPairing
                     observeApprovalSessionResponse()
@@ -269,9 +269,9 @@ class WalletConnectClientAdapter(
                             data = data,
                         ),
                         chainInfo.evmIdLong!!,
-                        onSuccess = { requestId, url ->
+                        onResponse = { requestId, url ->
                             val uri = runCatching { Uri.parse(url) }.getOrNull()
-                            accountProvider.account?.getMobileProvider()?.let {
+                            accountProvider.account?.mobileProvider?.let {
                                 context.startActivityToGetUserResponseWalletConnect(
                                     uriDeepLink = uri ?: Uri.parse("wc://"),
                                     packageName = mobileWalletProviderGetPackageNameUseCase(it),
@@ -279,7 +279,7 @@ class WalletConnectClientAdapter(
                             }
                             id.onNext(requestId)
                         },
-                        onError = { throwable ->
+                        onErrorResponse = { throwable ->
                             id.onError(throwable)
                         },
                     )

@@ -54,7 +54,7 @@ class BridgeInteractor(
     interactiveRepository = interactiveRepository,
     accountRepository = accountRepository,
     fetchAndSaveChainGasPricesUseCase = fetchAndSaveChainGasPricesUseCase,
-    fetchAllLegacyAddressPositionsUseCase = fetchAllLegacyAddressPositionsUseCase,
+    fetchAllAddressPositions = fetchAllLegacyAddressPositionsUseCase,
     setLastUsedChainForTransacting = setLastUsedChainForTransacting
 ),
     OutputAssetProvider, InputAssetProvider, ReauthenticateInteractor by ExchangeReauthenticateInteractor,
@@ -79,7 +79,7 @@ class BridgeInteractor(
      * least once.
      */
     val selectedOutputChain: ChainInfo
-        get() = selectedOutputChainEvents.value
+        get() = selectedOutputChainEvents.value!!
 
     fun selectedChainEvents(): Observable<ChainCode> =
         selectedChainEvents
@@ -167,8 +167,8 @@ class BridgeInteractor(
      * Re-queried whenever the default account or output chain changes. An account without an
      * address queries with an empty address.
      */
-    override fun getOutputAsset(): Flowable<Optional<Asset>> {
-        return Flowable.combineLatest(
+    override val outputAsset: Flowable<Optional<Asset>>
+        get() = Flowable.combineLatest(
             observeDefaultAccount(),
             selectedOutputChainEvents.toFlowable(LATEST)
         ) { selectedAccount: Optional<Account>, info: ChainInfo -> selectedAccount to info }
@@ -183,9 +183,8 @@ class BridgeInteractor(
                 )
             }
             .map { assetToReceive -> assetToReceive.asset.toOptional() }
-    }
 
-    override fun getOutputToken(): String =
+    override val outputToken: String get() =
         outputAssetCode
 
     /**
@@ -194,7 +193,7 @@ class BridgeInteractor(
      */
     fun observeAssetChangedEvents(): Observable<Boolean> {
         return Flowable.combineLatest(
-            getOutputAsset()
+            outputAsset
                 .map { asset -> asset.toNullable()?.assetCode ?: "" }
                 .distinctUntilChanged(),
             observePayAsset()
@@ -243,7 +242,7 @@ class BridgeInteractor(
         addressWallet: String = address
     ): Flowable<Optional<ApprovingAsset>> {
         return interactiveRepository.getApprovingAsset(
-            address = assetCode,
+            assetCode = assetCode,
             addressWallet,
             selectedChain.chainCode
         )
@@ -281,16 +280,16 @@ class BridgeInteractor(
                     inputAssetCode = it.assetCode
                 }
                 PayWithData(
-                    address = selectedAccount.toNullable()?.publicAddress ?: String.empty,
-                    receiveAsset = receiveCurrency.asset!!.map(),
-                    sentAsset = resultPair.second.map(),
-                    mode = ExchangeMode.Bridge,
-                    slippageTolerance = interactiveRepository.getSlippage(selectedChain.chainCode),
-                    isSpendAccount = selectedAccount.toNullable()?.addressName?.isPremium ?: false,
-                    isRecipientAccount = selectedAccount.toNullable()?.addressName?.isPremium ?: false,
+                    accountAddress = selectedAccount.toNullable()?.publicAddress ?: String.empty,
+                    asset = receiveCurrency.asset!!.map(),
+                    payAsset = resultPair.second.map(),
+                    exchangeMode = ExchangeMode.Bridge,
+                    slippage = interactiveRepository.getSlippage(selectedChain.chainCode),
+                    isPremium = selectedAccount.toNullable()?.addressName?.isPremium() ?: false,
+                    isLifetimePremium = selectedAccount.toNullable()?.addressName?.isPremium() ?: false,
                     quantityInputMode = quantityInputMode,
                     selectedChain = selectedChain,
-                    receiveAssetData = receiveCurrency.map(),
+                    receivePayAsset = receiveCurrency.map(),
                     selectedOutputChain = selectedOutputChain
 
                 )
@@ -334,7 +333,7 @@ class BridgeInteractor(
             when (val data = payFormDataWithNativeAsset.first) {
                 is SwapInputFormData.Initial -> data
                 is PayWithData -> data.copy(
-                    selectRecipient = recipient.toNullable(),
+                    selectedToAddressName = recipient.toNullable(),
                     nativeReceiveAsset = payFormDataWithNativeAsset.second.toNullable()
                 )
             }
@@ -376,10 +375,10 @@ class BridgeInteractor(
             Observable.just(true)
         } else {
             interactiveRepository.getAllowance(
-                ownerAddress = address,
+                fromAddress = address,
                 spenderAddress = spenderAddress,
-                contractAddress = contractAddress!!,
-                selectedChain = selectedChain
+                tokenAddress = contractAddress!!,
+                chain = selectedChain
             )
                 .map { currentAmount: BigInteger ->
                     val amount = currentOutput.toWei(inputDecimal)
@@ -411,7 +410,7 @@ class BridgeInteractor(
 
     fun isAssetApproving(assetCode: String, addressWallet: String = address): Flowable<Boolean> {
         return interactiveRepository.isAssetApproving(
-            address = assetCode,
+            assetCode = assetCode,
             addressWallet,
             selectedChain.chainCode
         )
@@ -431,7 +430,7 @@ class BridgeInteractor(
                     "",
                     account.toNullable()?.addressName?.address ?: "",
                     null,
-                    chain = chain.chainSlug
+                    chainSlug = chain.chainSlug
                 )
             }
     }

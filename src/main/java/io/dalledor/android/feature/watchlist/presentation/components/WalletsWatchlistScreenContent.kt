@@ -59,7 +59,7 @@ fun WalletsWatchlistScreenContent(
                     // Only summary rows get top padding, which adds Gap.xs on top of any
                     // SpaceUIItem placed before them.
                     AccountSummaryItem(
-                        account = item,
+                        accountSummary = item,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
@@ -67,7 +67,7 @@ fun WalletsWatchlistScreenContent(
                                 top = Gap.xs,
                                 end = Gap.gap,
                             ),
-                        onClick = { action(WalletsWatchlistAction.AccountClick(it)) },
+                        onAccountClick = { action(WalletsWatchlistAction.AccountClick(it)) },
                     )
                 }
                 is SpaceUIItem -> {
@@ -79,24 +79,24 @@ fun WalletsWatchlistScreenContent(
                     // The banner button and the header add button both send AddWalletButtonClick,
                     // so the handler cannot tell which one was pressed.
                     WalletBannerItem(
-                        item = item,
+                        walletBannerUIItem = item,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Gap.gap),
-                        onAddWalletClick = { action(WalletsWatchlistAction.AddWalletButtonClick) },
+                        onCreateWalletClick = { action(WalletsWatchlistAction.AddWalletButtonClick) },
                     )
                 }
                 is WalletsWatchlistUIItem.WatchingWalletsTitleUI -> {
                     // The edit button is shown only when the item's isEditButtonVisible flag is
                     // set; the add button has no such flag here.
                     HeaderItem(
-                        isWalletsEditButtonVisible = item.isEditButtonVisible,
-                        title = R.string.watching,
+                        isEditVisible = item.isEditButtonVisible,
+                        titleRes = R.string.watching,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Gap.gap),
-                        onAddWalletButtonClick = { action(WalletsWatchlistAction.AddWalletButtonClick) },
-                        onEditWalletsButtonClick = { action(WalletsWatchlistAction.EditWalletsButtonClick) },
+                        onAddButtonClick = { action(WalletsWatchlistAction.AddWalletButtonClick) },
+                        onEditButtonClick = { action(WalletsWatchlistAction.EditWalletsButtonClick) },
                     )
                 }
                 else -> {}
@@ -119,10 +119,10 @@ private fun WalletsWatchlistScreenContentPreview() {
             AccountLoadingUIItem,
             SpaceUIItem(Gap.xs),
             WalletBannerUIItem(
-                backgroundRes = R.drawable.create_wallet_banner_img,
+                imageRes = R.drawable.create_wallet_banner_img,
                 titleRes = R.string.create_a_wallet,
-                subtitleRes = R.string.create_wallet_to_exlore_web3,
-                buttonRes = R.string.create,
+                descriptionRes = R.string.create_wallet_to_exlore_web3,
+                actionRes = R.string.create,
             ),
             SpaceUIItem(Gap.xs),
             WalletsWatchlistUIItem.WatchingWalletsTitleUI(
@@ -130,13 +130,13 @@ private fun WalletsWatchlistScreenContentPreview() {
             ),
             SpaceUIItem(Gap.xs),
             AccountSummaryUIItem(
-                id = "123",
-                name = "123",
-                avatar = listOf(
+                accountAddress = "123",
+                nameText = "123",
+                primaryValueText = listOf(
                     "123" to DalledorColor.NeutralTertiery,
                 ),
-                address = "123" to DalledorColor.NeutralTertiery,
-                null,
+                percentageChangeText = "123" to DalledorColor.NeutralTertiery,
+                avatarDtoUi = null,
             ),
         ),
         action = {},

@@ -41,7 +41,7 @@ fun DalledorDnaListScreenContent(
     action: (DalledorDnaListAction) -> Unit,
 ) {
     AnimatedItem(
-        visible = state.isLoading,
+        isVisible = state.isLoading,
     ) {
         // Only the top inset from paddingValues is applied here, plus a gap; bottom and side
         // insets are ignored, so the placeholder row starts below the top bar.
@@ -82,15 +82,15 @@ fun DalledorDnaListScreenContent(
     }
 
     AnimatedItem(
-        visible = state.showEmpty && state.isContent,
+        isVisible = state.showEmpty && state.isContent,
     ) {
         NewDesignEmptyItem(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            item = EmptyPlaceholderUIItem(
-                textRes = R.string.no_nfts_yet,
-                imageRes = R.drawable.ic_no_results_found_with_x,
+            uiItem = EmptyPlaceholderUIItem(
+                title = R.string.no_nfts_yet,
+                icon = R.drawable.ic_no_results_found_with_x,
             ),
         )
     }
@@ -98,7 +98,7 @@ fun DalledorDnaListScreenContent(
     // Also gated on isContent, so the DNA list and the empty placeholder never share a state whose
     // isContent is false; which of the two shows is decided by showEmpty and shouldShowUserDnas.
     AnimatedItem(
-        visible = state.shouldShowUserDnas && state.isContent,
+        isVisible = state.shouldShowUserDnas && state.isContent,
     ) {
         // Only the top inset is passed down, plus Gap.xs; the component gets no bottom inset from
         // paddingValues.
@@ -108,12 +108,12 @@ fun DalledorDnaListScreenContent(
                     top = paddingValues.calculateTopPadding() + Gap.xs,
                 ),
             dnas = state.dnas,
-            clickCallback = { action(DalledorDnaListAction.DnaClicked(selectedDna = it)) },
+            clickCallback = { action(DalledorDnaListAction.DnaClicked(dna = it)) },
         )
     }
 
     AnimatedItem(
-        visible = state.isError,
+        isVisible = state.isError,
     ) {
         // Retry sends the same Load action, so a failed load is retried by the same path as a
         // first load.
@@ -121,12 +121,12 @@ fun DalledorDnaListScreenContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            textRes = R.string.something_went_wrong,
-            actionButtonTextRes = R.string.retry,
-            actionButtonCallBack = {
+            title = R.string.something_went_wrong,
+            button = R.string.retry,
+            action = {
                 action(DalledorDnaListAction.Load)
             },
-            imageRes = R.drawable.ic_error_img,
+            img = R.drawable.ic_error_img,
         )
     }
 }
@@ -136,11 +136,18 @@ fun DalledorDnaListScreenContent(
 private fun DalledorDnaListScreenContentPreview() {
     DalledorTheme {
         DalledorDnaListScreenContent(
-            state = DalledorDnaListUiState.content(
+            state = DalledorDnaListUiState(
+                isLoading = false,
+                isContent = true,
+                shouldShowUserDnas = true,
                 dnas = listOf(
                     DalledorDnaListItemUi(
-                        dna = "pudgy",
-                        previewImageUrl = "https://preview.example",
+                        title = "pudgy",
+                        img = "https://preview.example",
+                        subtitle = "#1",
+                        isPrimary = true,
+                        tokenId = "1",
+                        contractAddress = "",
                     ),
                 ),
             ),

@@ -95,7 +95,7 @@ class AccountAddressSelectionFragment :
         }
         factory.create(
             predefinedRecipient,
-            (parentFragment as RouterProvider).router,
+            (parentFragment as RouterProvider).getRouter(),
             requireArguments().getString(NAMESPACE)?.let { ChainNamespace.fromCanonical(it) }
         )
     }
@@ -354,7 +354,7 @@ class AccountAddressSelectionFragment :
                     )
                     action(
                         AccountAddressSelectionAction.AddressChanged(
-                            AddressUtil.lowercaseAddress(value.toString()).trim()
+                            with(AddressUtil) { value.toString().lowercaseAddress() }.trim()
                         )
                     )
                 }, {

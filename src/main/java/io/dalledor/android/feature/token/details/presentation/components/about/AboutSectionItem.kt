@@ -47,7 +47,7 @@ internal fun AboutSectionItem(modifier: Modifier, uiItem: AboutUIItem) {
             modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.S)
+                .padding(top = Gap.s)
                 .animateContentSize(tween(durationMillis = 300))
                 .safeClick {
                     // The whole description text toggles on tap, not only the see-more or see-less
@@ -91,7 +91,7 @@ internal fun AboutSectionItem(modifier: Modifier, uiItem: AboutUIItem) {
 private fun AboutSectionItemPreview() {
     DalledorTheme {
         AboutSectionItem(
-            modifier = Modifier.fillMaxWidth().background(DalledorTheme.colors.surfaceBase).padding(Gap.Page),
+            modifier = Modifier.fillMaxWidth().background(DalledorTheme.colors.surface).padding(Gap.Page),
             uiItem = AboutUIItem(
                 title = "About Ethereum",
                 description = """

@@ -47,7 +47,7 @@ fun AccountHoldingsSectionLoadingItem(
     uiItem: AccountHoldingsLoadingUIItem,
     onAction: (TokenDetailsAction) -> Unit,
 ) {
-    // The column draws a 2.dp border in the neutral background colour with Corner.M corners. Its
+    // The column draws a 2.dp border in the neutral background colour with Corner.m corners. Its
     // bottom padding of Gap.gap leaves space below the last shimmer bar.
     Column(
         modifier =
@@ -55,7 +55,7 @@ fun AccountHoldingsSectionLoadingItem(
                 .border(
                     width = 2.dp,
                     color = DalledorTheme.colors.neutralBackground,
-                    shape = RoundedCornerShape(Corner.M),
+                    shape = RoundedCornerShape(Corner.m),
                 )
                 .background(DalledorTheme.colors.surface)
                 .padding(bottom = Gap.gap),
@@ -63,7 +63,7 @@ fun AccountHoldingsSectionLoadingItem(
         horizontalAlignment = Alignment.Start,
     ) {
         // The watchlist badge spans the full width above the header. Only its top corners are
-        // rounded, to Corner.M, so it lines up with the column's outer border.
+        // rounded, to Corner.m, so it lines up with the column's outer border.
         if (uiItem.watchlistBadgeVisible) {
             Box(
                 modifier =
@@ -72,8 +72,8 @@ fun AccountHoldingsSectionLoadingItem(
                             RoundedCornerShape(
                                 bottomStart = 0.dp,
                                 bottomEnd = 0.dp,
-                                topEnd = Corner.M,
-                                topStart = Corner.M,
+                                topEnd = Corner.m,
+                                topStart = Corner.m,
                             )
                         )
                         .background(DalledorTheme.colors.neutralBackground)
@@ -87,8 +87,8 @@ fun AccountHoldingsSectionLoadingItem(
                     text = stringResource(R.string.assetDetails_holding_following),
                     textStyle = DalledorTheme.typography.buttonSmall,
                     textColor = DalledorTheme.colors.neutralTertiery,
-                    startIcon = R.drawable.ic_eye,
-                    tintColor = DalledorTheme.colors.neutralTertiery,
+                    iconRes = R.drawable.ic_eye,
+                    iconTint = DalledorTheme.colors.neutralTertiery,
                     iconSize = 20.dp,
                 )
             }
@@ -99,7 +99,7 @@ fun AccountHoldingsSectionLoadingItem(
             modifier =
                 Modifier.fillMaxWidth()
                     .safeClick(
-                        rippleConfig = DalledorRipple.Ripple(predictableAnimation = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                     ) {
                         // The header stays clickable during loading, so the account switcher can
                         // still be opened before the holdings arrive.
@@ -121,9 +121,8 @@ fun AccountHoldingsSectionLoadingItem(
                     modifier =
                         Modifier.size(24.dp)
                             .align(Alignment.CenterVertically),
-                    Corner.xxs,
-                    Corner.middleXs,
-                    false,
+                    corner = Corner.middleXs,
+                    showBadge = false,
                 )
             }
 
@@ -150,8 +149,8 @@ fun AccountHoldingsSectionLoadingItem(
                     },
                 textStyle = DalledorTheme.typography.smallAccent,
                 textColor = DalledorTheme.colors.onSurfaceRegular,
-                endIcon = if (uiItem.accountSwitcherArrowVisible) R.drawable.ic_arrow_down else null,
-                tintColor = DalledorTheme.colors.onSurfaceRegular,
+                icon = if (uiItem.accountSwitcherArrowVisible) R.drawable.ic_arrow_down else null,
+                iconTint = DalledorTheme.colors.onSurfaceRegular,
             )
         }
 
@@ -226,12 +225,13 @@ private fun AccountHoldingsSectionLoadingItemPreview() {
         AccountHoldingsSectionLoadingItem(
             uiItem =
                 AccountHoldingsLoadingUIItem(
+                    accountAddress = "",
                     watchlistBadgeVisible = false,
                     shortenedAccountAddress = "øx2nk4...13r",
                     accountSwitcherArrowVisible = false,
                     walletDisplayName = "Wallet",
                     isPortfolioAccount = false,
-                    avatarUI = null,
+                    avatarUI = AvatarUI(address = ""),
                 ),
             onAction = {},
             modifier = Modifier,
