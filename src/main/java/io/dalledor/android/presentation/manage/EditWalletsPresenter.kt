@@ -114,7 +114,7 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
     }
 
     fun loadData() {
-        val accounts = interactor.allAccounts
+        val accounts = interactor.getAllAccounts().orEmpty()
         // If there are no accounts, the screen closes straight away without subscribing to
         // anything.
         if (accounts.isEmpty()) {

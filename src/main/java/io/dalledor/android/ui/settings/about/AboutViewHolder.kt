@@ -34,7 +34,7 @@ class AboutViewHolder(private val aboutSection: AboutSectionUI) :
 
         viewBinding.apply {
             titleTextView.setText(aboutSection.title)
-            icon.setImageDrawable(drawable(context(), iconResId))
+            icon.setImageDrawable(context().drawable(iconResId))
         }
     }
 }

@@ -20,12 +20,12 @@ class SettingItem(val setting: Setting) : GroupieItem<Setting, SettingsItemBindi
         get() = SettingsItemBinding::bind
 
     override fun bind(viewHolder: SettingsItemBinding, position: Int) {
-        viewHolder.icon.setImageResource(setting.icon)
+        viewHolder.icon.setImageResource(setting.getIcon())
         // iconColor is a colour resource, resolved through the row's context before it is applied
         // as a tint filter.
-        viewHolder.icon.setColorFilter(viewHolder.context().color(setting.iconColor))
-        viewHolder.icon.setBackgroundResource(setting.background)
-        viewHolder.title.setText(setting.title)
+        viewHolder.icon.setColorFilter(viewHolder.context().color(setting.getIconColor()))
+        viewHolder.icon.setBackgroundResource(setting.getBackground())
+        viewHolder.title.setText(setting.getTitle())
 
         // A missing subtitle hides the view instead of leaving stale text from a recycled row.
         viewHolder.subtitle.showTextOrHide(setting.subtitle)
