@@ -1,0 +1,105 @@
+package io.dalledor.android.presentation
+
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.viewbinding.ViewBinding
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
+import io.dalledor.android.R
+import io.dalledor.android.analytics.data.AnalyticsPreferenceDataStoreImpl
+import io.dalledor.android.analytics.data.UserUUIDProvider
+import io.dalledor.android.analytics.manager.AnalyticsManager
+import io.dalledor.android.core.res.ResourceManager
+import io.dalledor.android.core.ui.legacy.GroupieItem
+import io.dalledor.android.core.ui.legacy.base.ListMvpView
+import io.dalledor.android.data.model.ui.PrivacyItemUI
+import io.dalledor.android.data.model.ui.SupportSectionType
+import io.dalledor.android.data.model.ui.SupportSectionUI
+import io.dalledor.android.presentation.privacy.PrivacyPresenter
+import io.dalledor.android.presentation.support.SupportPresenter
+import io.dalledor.android.ui.settings.privacy.PrivacyMvpView
+import io.dalledor.android.ui.settings.support.SupportMvpView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+// Jobs 3 (security and privacy: the analytics opt-out) and 49 (support): the settings screens'
+// presenters, with the app's own preference storage and router.
+@RunWith(RobolectricTestRunner::class)
+class SupportAndPrivacyTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val recorder = Recorder()
+    private val analytics = recorder.of<AnalyticsManager>()
+    private val cicerone = Cicerone.create()
+    private val commands = mutableListOf<Command>()
+
+    init {
+        cicerone.getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@SupportAndPrivacyTest.commands += commands
+            }
+        })
+    }
+
+    private abstract class ListView<T> : ListMvpView<T> {
+        val lists = mutableListOf<List<T>>()
+        override fun updateItems(items: List<T>) { lists += items }
+        override fun setupList() = Unit
+        override fun createItem(t: T): GroupieItem<T, out ViewBinding> = throw NotImplementedError()
+    }
+
+    @Test
+    fun `support lists its channels and each opens its place`() {
+        val resources = recorder.of<ResourceManager> { name, args -> if (name == "getString") "s${args[0]}" else null }
+        val opened = mutableListOf<String>()
+        val view = object : ListView<SupportSectionUI>(), SupportMvpView {
+            override fun launchUri(url: String) { opened += url }
+            override fun launchChat() { opened += "chat" }
+        }
+        val presenter = SupportPresenter<SupportMvpView>(cicerone.router, resources, analytics)
+
+        presenter.onAttach(view)
+        assertEquals(
+            listOf(SupportSectionType.HELP, SupportSectionType.CHAT_WITH_US, SupportSectionType.TWITTER, SupportSectionType.DISCORD),
+            view.lists.single().map { it.type }
+        )
+        assertEquals("s${R.string.help_center}", view.lists.single().first().title)
+        SupportSectionType.entries.forEach { presenter.onItemClicked(it) }
+        assertEquals(listOf("https://help.app.example/en/", "chat", "https://twitter.com/example_app", "https://app.example/discord"), opened.take(4))
+        presenter.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Back::class), commands.map { it::class })
+        assertEquals(listOf(listOf("Support & Feedback", null, null, null, null, null, null)), recorder.named("trackOpenedScreen"))
+    }
+
+    @Test
+    fun `turning analytics sharing off is stored and shown`() {
+        val dataStore = PreferenceDataStoreFactory.create { File(folder.root, "analytics.preferences_pb") }
+        val preference = AnalyticsPreferenceDataStoreImpl(dataStore) { recorder.of<UserUUIDProvider>() }
+        val view = object : ListView<PrivacyItemUI>(), PrivacyMvpView {}
+        val presenter = PrivacyPresenter<PrivacyMvpView>(cicerone.router, preference, analytics)
+
+        presenter.onAttach(view)
+        val shown = view.lists.last().first() as PrivacyItemUI.PrivacyToggleItem
+        assertEquals(PrivacyItemUI.PrivacyToggleItem(R.string.privacy_analytics, true), shown)
+
+        presenter.isShareAppUsageAllowedClicked(shown)
+        assertEquals(false, preference.shareAnalytics)
+        assertEquals(
+            listOf(PrivacyItemUI.PrivacyToggleItem(R.string.privacy_analytics, false), PrivacyItemUI.Divider, PrivacyItemUI.FooterText(R.string.privacy_analytics_subtitle)),
+            view.lists.last()
+        )
+        presenter.isShareAppUsageAllowedClicked(view.lists.last().first() as PrivacyItemUI.PrivacyToggleItem)
+        assertEquals(true, preference.shareAnalytics)
+    }
+}
