@@ -34,7 +34,7 @@ class TransactionNotificationsBottomSheet : RoundedBottomSheet(), PushNotificati
             if (fragmentManager.findFragmentByTag(TAG) == null) {
                 TransactionNotificationsBottomSheet().apply {
                     arguments = bundleOf(
-                        KEY_ACCOUNT_ADDRESS to accountAddress
+                        "KEY_ACCOUNT_ADDRESS" to accountAddress
                     )
                 }.show(fragmentManager, TAG)
             }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.xwray.groupie.Item
 import dev.chrisbanes.insetter.applyInsetter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -341,7 +341,7 @@ class AccountAddressSelectionFragment :
 
     private fun setupAddressEvents() = with(binding.addressEditView) {
         connect(
-            RxTextView.textChanges(this)
+            textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ value ->

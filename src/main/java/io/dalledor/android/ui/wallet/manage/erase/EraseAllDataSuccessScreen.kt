@@ -28,14 +28,14 @@ fun EraseAllDataSuccessScreen(modifier: Modifier, onSetUpClicked: () -> Unit) {
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        // spacedBy puts Gap.L between icon, title and description only, with none before the first
+        // spacedBy puts Gap.l between icon, title and description only, with none before the first
         // or after the last child.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Gap.L)
+                .padding(horizontal = Gap.l)
                 .align(Alignment.Center),
-            verticalArrangement = Arrangement.spacedBy(Gap.L),
+            verticalArrangement = Arrangement.spacedBy(Gap.l),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
@@ -60,14 +60,14 @@ fun EraseAllDataSuccessScreen(modifier: Modifier, onSetUpClicked: () -> Unit) {
             )
         }
 
-        // Uses Gap.gap horizontally while the column uses Gap.L, so the button's side inset can
+        // Uses Gap.gap horizontally while the column uses Gap.l, so the button's side inset can
         // differ from the text's.
         DalledorPrimaryButton(
             text = stringResource(id = R.string.set_up_new_wallet),
             onClick = onSetUpClicked,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Gap.gap, vertical = Gap.L)
+                .padding(horizontal = Gap.gap, vertical = Gap.l)
                 .align(Alignment.BottomCenter)
         )
     }

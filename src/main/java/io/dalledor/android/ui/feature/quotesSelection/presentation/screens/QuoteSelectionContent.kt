@@ -50,7 +50,7 @@ fun QuoteSelectionScreen(
         QuoteSelectionScreenContent(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(top = Gap.Xs),
+                .padding(top = Gap.xs),
             state = state,
             action = action
         )

@@ -38,9 +38,9 @@ fun ExperimentItem(
         modifier = modifier
             .background(
                 color = DalledorTheme.colors.neutralBackground,
-                shape = RoundedCornerShape(Corner.S)
+                shape = RoundedCornerShape(Corner.s)
             )
-            .clip(RoundedCornerShape(Corner.S))
+            .clip(RoundedCornerShape(Corner.s))
             .padding(Gap.gap),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top

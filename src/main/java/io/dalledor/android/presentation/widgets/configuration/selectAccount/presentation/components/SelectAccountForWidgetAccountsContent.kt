@@ -16,7 +16,7 @@ import io.dalledor.android.ui.components.models.AccountSummaryUi
 fun SelectAccountForNftWidgetAccountsContent(modifier: Modifier = Modifier, accountsSummaryUi: List<AccountSummaryUi>, onClick: (String) -> Unit) {
     LazyColumn(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Gap.Xs),
+        verticalArrangement = Arrangement.spacedBy(Gap.xs),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Items are addressed by position; an empty list renders an empty column.
