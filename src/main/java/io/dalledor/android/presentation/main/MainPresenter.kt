@@ -664,7 +664,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                                     mint.action.orEmpty(),
                                     mint.type?.let { MintForYouType.find(it) },
                                     mint.description?.takeIf { it.isNotEmpty() },
-                                    mint.contract?.let { with(AddressUtil) { it.shorten() }.takeIf { it.isNotEmpty() } },
+                                    mint.contract?.let { AddressUtil.shorten(it).takeIf { it.isNotEmpty() } },
                                     mint.chain.orEmpty(),
                                     mint.openedAt.toOpenedDaysAgoDisplayText(resourceManager),
                                     mint.isExclusive ?: false,

@@ -17,9 +17,8 @@ internal class WCSessionProposalConnector(
         if (wcUri != null && presenter.mainContainerInteractor.isSessionAlreadyConnect(wcUri)) return
         // Only accounts that are both eligible for dapp connection and EVM addresses are offered.
         val eligibleAccounts = accounts.filter { account ->
-            with(AddressNameMapper) {
-                account.addressName.isEligibleForDappConnection() && account.addressName.isEvmAddress()
-            }
+            AddressNameMapper.isEligibleForDappConnection(account.addressName) &&
+                AddressNameMapper.isEvmAddress(account.addressName)
         }
         // Prefers the selected eligible account, else the first eligible one; with none eligible
         // the address is null.

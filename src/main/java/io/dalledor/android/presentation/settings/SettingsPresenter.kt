@@ -121,7 +121,7 @@ class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
                     // Invite Friends needs the referral program and at least one Dalledor or
                     // connected account with an EVM address; if the account list is empty, any()
                     // is false and the row is hidden.
-                    if (isReferralAvailable && getDalledorAccounts().any { with(AddressNameMapper) { it.addressName.isEvmAddress() } }) {
+                    if (isReferralAvailable && getDalledorAccounts().any { AddressNameMapper.isEvmAddress(it.addressName) }) {
                         Setting(type)
                     } else {
                         null

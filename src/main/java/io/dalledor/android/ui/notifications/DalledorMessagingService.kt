@@ -113,7 +113,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
         // account, leaving the name empty.
         if (!address.isNullOrBlank()) {
             myAddress = nullOnThrow {
-                accountRepository.getAccount(with(AddressUtil) { address.lowercaseAddress() })
+                accountRepository.getAccount(AddressUtil.lowercaseAddress(address))
             }
             nameAccount = myAddress?.displayName ?: ""
         }
@@ -176,7 +176,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
             if (!accountAddress.isNullOrBlank()) {
                 putExtra(
                     "ADDRESS",
-                    with(AddressUtil) { accountAddress.lowercaseAddress() }
+                    AddressUtil.lowercaseAddress(accountAddress)
                 )
             }
             putExtra(
@@ -223,7 +223,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
     ) {
         // Perk, mint, quest and action extras need a valid account address; without one none are
         // attached.
-        if (accountAddress == null || !with(AddressUtil) { accountAddress.isAddressValid() }) return
+        if (accountAddress == null || !AddressUtil.isAddressValid(accountAddress)) return
         val fieldsToExtras: Map<NotificationFields, (String) -> Parcelable?> = mapOf(
             NotificationFields.PERK_ID to { NotificationExtras.PerkDetails(it, accountAddress) },
             NotificationFields.MINT_ID to { NotificationExtras.MintForYouDetails(it, accountAddress) },

@@ -98,7 +98,7 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
             notificationManager = notificationManager,
             notificationUniqueId = notificationUniqueId,
             channelName = "Pending transaction channel",
-            contentText = with(AddressUtil) { address.shorten() },
+            contentText = AddressUtil.shorten(address),
             pendingIntent = getPendingIntent(address)
         )
 
@@ -217,8 +217,8 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
             // Both the asset code and the address are lowercased before deletion, so keys match
             // regardless of the case of the input.
             interactiveRepository.deleteApprovingAsset(
-                with(AddressUtil) { assetCode.lowercaseAddress() },
-                with(AddressUtil) { privateAddress.lowercaseAddress() },
+                AddressUtil.lowercaseAddress(assetCode),
+                AddressUtil.lowercaseAddress(privateAddress),
                 chainCode
             )
         }

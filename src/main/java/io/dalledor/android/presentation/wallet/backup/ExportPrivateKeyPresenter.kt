@@ -56,7 +56,7 @@ class ExportPrivateKeyPresenter<V : ExportPrivateKeyMvpView> @Inject constructor
                 // The address prefix picks the chain; only EVM and Solana keys can be formatted
                 // here, and any other namespace throws inside onSuccess, so the key is never
                 // shown.
-                val coin = when (with(AddressUtil) { address.chainNamespace() }) {
+                val coin = when (AddressUtil.chainNamespace(address)) {
                     ChainNamespace.EVM -> WalletCoin.Ethereum
                     ChainNamespace.SOLANA -> WalletCoin.Solana
                     else -> throw IllegalStateException("Not supported type")

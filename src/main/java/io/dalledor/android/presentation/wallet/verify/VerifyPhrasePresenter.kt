@@ -77,7 +77,7 @@ class VerifyPhrasePresenter<V : VerifyPhraseMvpView> @Inject constructor(
                     val walletContainer = walletManagementUseCasesProvider.getWalletContainerUseCase
                         .invoke(walletContainerId)
                     walletContainer?.defaultAccount
-                        ?.let { with(AddressUtil) { it.lowercaseAddress() } }
+                        ?.let { AddressUtil.lowercaseAddress(it) }
                         ?.let { address ->
                             analyticsManager.trackOpenedScreen("manual_backup_finished")
                             analyticsManager.trackMetabaseEvent(

@@ -133,7 +133,7 @@ class WarningRemoveWalletGroupBS : RoundedBottomSheet() {
         addresses?.forEach { item ->
             val blockies = BitmapDrawable(
                 resources,
-                Blockies.createUncroppedIcon(with(AddressUtil) { item.address.lowercaseAddress() })
+                Blockies.createUncroppedIcon(AddressUtil.lowercaseAddress(item.address))
             )
             val chip = binding.walletChipSection
                 .inflate(R.layout.warning_chip_item) as GlideChip

@@ -72,7 +72,7 @@ class SelectAccountForWidgetConfigurationUIStateMapper @Inject constructor(
                     // For NFT widgets only wallets that `isDalledorOrLedgerWallet` accepts are
                     // offered; every other widget type keeps all accounts.
                     if (
-                        widgetType != WidgetType.NFT || with(AddressNameMapper) { it.first.isDalledorOrLedgerWallet() }
+                        widgetType != WidgetType.NFT || AddressNameMapper.isDalledorOrLedgerWallet(it.first)
                     ) {
                         myAccountsWithPortfolio.add(it)
                     }

@@ -354,7 +354,7 @@ class AccountAddressSelectionFragment :
                     )
                     action(
                         AccountAddressSelectionAction.AddressChanged(
-                            with(AddressUtil) { value.toString().lowercaseAddress() }.trim()
+                            AddressUtil.lowercaseAddress(value.toString()).trim()
                         )
                     )
                 }, {

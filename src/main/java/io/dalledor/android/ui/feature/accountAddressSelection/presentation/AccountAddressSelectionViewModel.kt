@@ -270,8 +270,8 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
                 // Drops text that already matches the current recipient, compared by lowercased
                 // address or by exact display name, so echoing a selected account's name back into
                 // the input does not start a new search and replace the selection.
-                recipientSubject.value?.toNullable()?.address?.let { address -> with(AddressUtil) { address.lowercaseAddress() } } !=
-                        with(AddressUtil) { it.lowercaseAddress() } &&
+                recipientSubject.value?.toNullable()?.address?.let { address -> AddressUtil.lowercaseAddress(address) } !=
+                        AddressUtil.lowercaseAddress(it) &&
                         recipientSubject.value?.toNullable()?.displayName != it
             }
             .switchMap {
