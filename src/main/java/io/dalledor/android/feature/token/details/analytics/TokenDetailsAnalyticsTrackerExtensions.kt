@@ -29,7 +29,7 @@ fun AnalyticsManager.trackExplorerClick(state: TokenDetailsState) {
  */
 private fun AnalyticsManager.trackLinkClicked(state: TokenDetailsState, linkName: String) {
     trackEvent(
-        name = "General: Link Clicked",
+        key = "General: Link Clicked",
         params = mapOf(
             "wallet_provider" to state.account.getAnalyticNameProvider(),
             "link_name" to linkName,
@@ -89,7 +89,7 @@ fun AnalyticsManager.trackBuyPremiumButtonClick(state: TokenDetailsState) {
 private fun AnalyticsManager.trackButtonClick(state: TokenDetailsState, buttonName: String) {
     trackMetabaseEvent(
         ButtonPressedMetabaseEvent(
-            metabaseId = state.account?.address.orEmpty(),
+            address = state.account?.address.orEmpty(),
             screenName = "Asset",
             buttonName = buttonName,
             buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL,

@@ -311,7 +311,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
 
         val currentHoldings = memoryCachedStorage.accountTokenHoldingsWithPnlMap[action.accountAddress]
         val accountName: AddressName?
-        val accountsList: List<String?>
+        val accountsList: List<String>
 
         if (action.accountAddress == "all_wallets") {
             val myAccounts = accountsUseCases.getMyAccountsUseCase.invoke()
@@ -346,7 +346,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
             val allAccounts = accountsUseCases.getMyAccountsUseCase.invoke()
             val account = initialAccountAddress?.let { accountsUseCases.getAccountUseCase.invoke(it) }
                 ?: accountsUseCases.getDefaultAddressNameUseCase.invoke()
-            val accountAddressList = listOf(account?.address)
+            val accountAddressList = listOfNotNull(account?.address)
 
             reduceState {
                 copy(
@@ -421,7 +421,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
 
     private fun fetchScreenData(
         isRefreshTriggered: Boolean = false,
-        accountAddressList: List<String?>? = state.accountAddressList
+        accountAddressList: List<String>? = state.accountAddressList
     ) {
         if (isRefreshTriggered || (state.fullInfo == null)) {
             fetchFullInfo()
@@ -445,7 +445,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
     }
 
     internal fun fetchAccountSwitcherData(
-        accountsList: List<AddressName?>? = state.allAccountsList
+        accountsList: List<AddressName> = state.allAccountsList
     ) {
         connect(
             tokensUseCases.fetchAccountsTokenHoldingsUseCase.invoke(
@@ -465,7 +465,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
     }
 
     private fun fetchAccountHoldings(
-        accountAddressList: List<String?>? = state.accountAddressList
+        accountAddressList: List<String>? = state.accountAddressList
     ) {
         if (accountAddressList.isNullOrEmpty()) {
             reduceState {
@@ -548,7 +548,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
     }
 
     private fun fetchHistory(
-        accountAddressList: List<String?>? = state.accountAddressList
+        accountAddressList: List<String>? = state.accountAddressList
     ) {
         if (accountAddressList.isNullOrEmpty()) {
             reduceState { copy(isHistoryFeedInFetchingState = false) }
@@ -794,7 +794,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
             address = accountsUseCases.getDefaultAddressNameUseCase.invoke()?.address.orEmpty()
         }
 
-        connect(tokensUseCases.trackTokenDetailsScreenUseCase.invoke(state.assetCode, address))
+        tokensUseCases.trackTokenDetailsScreenUseCase.invoke(state.assetCode, address)?.let { connect(it) }
     }
 
     @AssistedFactory

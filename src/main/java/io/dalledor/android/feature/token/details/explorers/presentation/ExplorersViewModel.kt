@@ -32,7 +32,7 @@ class ExplorersViewModel @AssistedInject constructor(
         tokenId = tokenId,
         accountAddress = accountAddress
     ),
-    mapper = mapper
+    uiMapper = mapper
 ) {
     override fun handle(action: ExplorersAction) {
         super.handle(action)
@@ -49,8 +49,8 @@ class ExplorersViewModel @AssistedInject constructor(
                 // screen to handle.
                 router.navigateTo(
                     appScreens.BrowserExploreScreen(
-                        link = action.link,
-                        accountAddress = state.accountAddress
+                        url = action.link,
+                        setAndInjectWalletAddress = state.accountAddress
                     )
                 )
                 // Navigation is issued before the dismiss so the browser screen is queued even as
@@ -70,10 +70,10 @@ class ExplorersViewModel @AssistedInject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { token ->
-                    reduceState { state ->
-                        state.copy(
-                            token = token,
-                            chains = token.implementations.associate { implementation ->
+                    reduceState {
+                        copy(
+                            tokenEntity = token,
+                            tokenImplChainsMap = token.implementations.associate { implementation ->
                                 implementation.chainSlug to (getChainInfoUseCase(implementation.chainSlug)
                                     ?: ChainInfo.unknown)
                             }

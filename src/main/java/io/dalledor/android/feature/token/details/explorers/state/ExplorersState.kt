@@ -8,7 +8,7 @@ import io.dalledor.android.domain.tokens.models.TokenEntity
  * Holds the token identifier plus the optional account address; tokenEntity stays null and the
  * chains map empty until loaded.
  */
-internal data class ExplorersState(
+data class ExplorersState(
     val tokenId: String,
     val accountAddress: String?,
     val tokenEntity: TokenEntity? = null,

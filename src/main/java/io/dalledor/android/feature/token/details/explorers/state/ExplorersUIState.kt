@@ -6,6 +6,6 @@ import io.dalledor.android.feature.token.details.explorers.models.ExplorerUIItem
 /**
  * Starts with no items, so the sheet renders empty until the view model emits.
  */
-internal data class ExplorersUIState(
+data class ExplorersUIState(
     val uiItems: List<ExplorerUIItem> = emptyList()
 ) : UIState

@@ -125,7 +125,7 @@ fun ExplorersBottomSheetScreenContent(
                             .clip(RoundedCornerShape(Corner.middleXs))
                             .background(DalledorTheme.colors.background)
                             .align(Alignment.CenterVertically),
-                        url = item.chainIconUrl,
+                        model = item.chainIconUrl,
                         size = DalledorImageSize.SMALL,
                         placeholder = DalledorImagePlaceHolder.LetterPlaceholder(item.chainSymbol),
                     )
@@ -162,7 +162,7 @@ fun ExplorersBottomSheetScreenContent(
                                 text = item.addressToCopyShorted,
                                 textStyle = DalledorTheme.typography.tapbar,
                                 textColor = DalledorTheme.colors.neutralSecondary,
-                                iconUrl = R.drawable.ic_copy,
+                                icon = R.drawable.ic_copy,
                                 iconTint = DalledorTheme.colors.neutralTertiery,
                                 iconSize = 12.dp
                             )

@@ -56,7 +56,7 @@ internal fun AboutSectionItem(modifier: Modifier, uiItem: AboutUIItem) {
                     isExpanded = !isExpanded
                 },
             text = buildAnnotatedStringWithColors(
-                regularText = if (isShort) {
+                text = if (isShort) {
                     uiItem.description
                 } else if (isExpanded) {
                     // The label is appended to the full text and also passed as clickableText, so
@@ -69,7 +69,7 @@ internal fun AboutSectionItem(modifier: Modifier, uiItem: AboutUIItem) {
                     // over 200.
                     uiItem.description.substring(0, 200) + "... " + stringResource(R.string.see_more)
                 },
-                clickableText = if (isShort) {
+                colorizePart = if (isShort) {
                     ""
                 } else if (isExpanded) {
                     // This string must match the suffix added to regularText above, or the label
@@ -78,8 +78,8 @@ internal fun AboutSectionItem(modifier: Modifier, uiItem: AboutUIItem) {
                 } else {
                     stringResource(R.string.see_more)
                 },
-                regularColor = DalledorTheme.colors.neutralTertiery,
-                clickableColor = DalledorTheme.colors.onSurfaceRegular,
+                color = DalledorTheme.colors.neutralTertiery,
+                colorizeColor = DalledorTheme.colors.onSurfaceRegular,
             ),
             style = DalledorTheme.typography.smallRegular,
         )
