@@ -58,9 +58,9 @@ class SearchUIStateMapper @Inject constructor(
             )
 
             SiteItemUI.SearchInSystemUI(
-                searchQuery = state.searchQuery,
-                chunks = chunks,
-                icon = state.searchEngine.icon(),
+                id = state.searchQuery,
+                text = chunks,
+                iconRes = state.searchEngine.icon(),
             )
         }
 
@@ -76,16 +76,16 @@ class SearchUIStateMapper @Inject constructor(
                 // the one further down, leaves invoke directly, so the shared SearchUIState at the
                 // end is reached only on the loading and empty paths.
                 return@invoke SearchUIState(
-                    searchByAddressChip = searchQuery,
+                    searchInSystemUI = searchQuery,
                     items = buildRecentsState(state.recents),
-                    hintText = state.exploreSectionId?.let(SearchItemUIMapper::getSearchHintForSection)
+                    hint = state.exploreSectionId?.let(SearchItemUIMapper::getSearchHintForSection)
                         ?: R.string.search_onchain,
-                    filterChips = ChipUI(
-                        items = SearchFilterType.entries.map {
+                    chipUI = ChipUI(
+                        chips = SearchFilterType.entries.map {
                             ChipUIItem(
                                 id = it.id,
-                                text = resourceManager.getString(it.title()),
-                                selected = it == state.selectedFilter
+                                title = resourceManager.getString(it.title()),
+                                isSelected = it == state.selectedFilter
                             )
                         }
                     )
@@ -146,16 +146,16 @@ class SearchUIStateMapper @Inject constructor(
                 )
             }
             return@invoke SearchUIState(
-                searchByAddressChip = searchQuery,
+                searchInSystemUI = searchQuery,
                 items = mutableList,
-                hintText = state.exploreSectionId?.let(SearchItemUIMapper::getSearchHintForSection)
+                hint = state.exploreSectionId?.let(SearchItemUIMapper::getSearchHintForSection)
                     ?: R.string.search_onchain,
-                filterChips = ChipUI(
-                    items = SearchFilterType.entries.map {
+                chipUI = ChipUI(
+                    chips = SearchFilterType.entries.map {
                         ChipUIItem(
                             id = it.id,
-                            text = resourceManager.getString(it.title()),
-                            selected = it == state.selectedFilter
+                            title = resourceManager.getString(it.title()),
+                            isSelected = it == state.selectedFilter
                         )
                     }
                 )
@@ -164,16 +164,16 @@ class SearchUIStateMapper @Inject constructor(
             buildEmptyState()
         }
         val uiState = SearchUIState(
-            searchByAddressChip = searchQuery,
+            searchInSystemUI = searchQuery,
             items = items,
-            hintText = state.exploreSectionId?.let(SearchItemUIMapper::getSearchHintForSection)
+            hint = state.exploreSectionId?.let(SearchItemUIMapper::getSearchHintForSection)
                 ?: R.string.search_onchain,
-            filterChips = ChipUI(
-                items = SearchFilterType.entries.map {
+            chipUI = ChipUI(
+                chips = SearchFilterType.entries.map {
                     ChipUIItem(
                         id = it.id,
-                        text = resourceManager.getString(it.title()),
-                        selected = it == state.selectedFilter
+                        title = resourceManager.getString(it.title()),
+                        isSelected = it == state.selectedFilter
                     )
                 }
             )
@@ -194,10 +194,10 @@ class SearchUIStateMapper @Inject constructor(
         this.add(
             HeaderSmallNeutralUI(
                 type = HeaderSmallNeutralUI.Type.RECENTS,
-                text = resourceManager.getString(R.string.recents),
-                showExtraIcon = false,
-                showCollapseIcon = false,
-                rightText = resourceManager.getString(R.string.clear)
+                title = resourceManager.getString(R.string.recents),
+                showMoreTextVisible = false,
+                showLessTextVisible = false,
+                endButtonText = resourceManager.getString(R.string.clear)
             )
         )
         (recents.dAppList + recents.tokenList + recents.walletList)
@@ -215,7 +215,7 @@ class SearchUIStateMapper @Inject constructor(
             .take(10)
             .forEach {
                 when (it) {
-                    is BrowserHistoryDB -> add(SearchItemUIMapper.map(it, R.drawable.ic_close))
+                    is BrowserHistoryDB -> add(with(SearchItemUIMapper) { it.map(R.drawable.ic_close) })
                     is SearchRecentWalletDB -> add(PopularWalletUiMapper.map(it))
                     is SearchRecentTokenDB -> add(AssetInfoUIMapper.map(it))
                 }
@@ -228,14 +228,14 @@ class SearchUIStateMapper @Inject constructor(
     ): List<UIItem> = buildList {
         // A section header is added only when there is at least one site, so an empty or null list
         // adds nothing at all.
-        val sites = localSearchResults?.bookmarks?.map { SearchItemUIMapper.map(it, 0) } ?: emptyList()
+        val sites = localSearchResults?.bookmarks?.map { with(SearchItemUIMapper) { it.map(0) } } ?: emptyList()
         if (sites.isNotEmpty()) {
             this.add(
                 HeaderSmallNeutralUI(
                     type = HeaderSmallNeutralUI.Type.BOOKMARKS,
-                    text = resourceManager.getString(R.string.bookmarks),
-                    showExtraIcon = limitResultsList && sites.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
-                    showCollapseIcon = limitResultsList.not() && sites.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
+                    title = resourceManager.getString(R.string.bookmarks),
+                    showMoreTextVisible = limitResultsList && sites.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
+                    showLessTextVisible = limitResultsList.not() && sites.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
                 )
             )
 
@@ -253,14 +253,14 @@ class SearchUIStateMapper @Inject constructor(
         localSearchResults: SuggestionSiteSections?,
         limitResultsList: Boolean
     ): List<UIItem> = buildList {
-        val sites = localSearchResults?.history?.map { SearchItemUIMapper.map(it, 0) } ?: emptyList()
+        val sites = localSearchResults?.history?.map { with(SearchItemUIMapper) { it.map(0) } } ?: emptyList()
         if (sites.isNotEmpty()) {
             this.add(
                 HeaderSmallNeutralUI(
                     type = HeaderSmallNeutralUI.Type.HISTORY,
-                    text = resourceManager.getString(R.string.history),
-                    showExtraIcon = limitResultsList && sites.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
-                    showCollapseIcon = limitResultsList.not() && sites.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
+                    title = resourceManager.getString(R.string.history),
+                    showMoreTextVisible = limitResultsList && sites.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
+                    showLessTextVisible = limitResultsList.not() && sites.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
                 )
             )
 
@@ -351,9 +351,9 @@ class SearchUIStateMapper @Inject constructor(
             this.add(
                 HeaderSmallNeutralUI(
                     type = HeaderSmallNeutralUI.Type.TOKENS,
-                    text = resourceManager.getString(R.string.tokens),
-                    showExtraIcon = limitResultsList && tokens.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
-                    showCollapseIcon = limitResultsList.not() && tokens.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
+                    title = resourceManager.getString(R.string.tokens),
+                    showMoreTextVisible = limitResultsList && tokens.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
+                    showLessTextVisible = limitResultsList.not() && tokens.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
                 )
             )
 
@@ -375,7 +375,7 @@ class SearchUIStateMapper @Inject constructor(
         val dappsBySearch =
             remoteSearchResults?.dapps?.map(SearchItemUIMapper::map) ?: emptyList()
         val dappsByStartWith =
-            dapps?.map { SearchItemUIMapper.map(it, 0) } ?: emptyList()
+            dapps?.map { with(SearchItemUIMapper) { it.map(0) } } ?: emptyList()
         // Local dApps come first, so when a URL appears in both lists the local entry wins and the
         // remote duplicate is dropped. For example, local [a, b] plus remote [b, c] gives [a, b,
         // c].
@@ -384,9 +384,9 @@ class SearchUIStateMapper @Inject constructor(
             this.add(
                 HeaderSmallNeutralUI(
                     type = HeaderSmallNeutralUI.Type.DAPPS,
-                    text = resourceManager.getString(R.string.dapps),
-                    showExtraIcon = limitResultsList && uniqueDapps.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
-                    showCollapseIcon = limitResultsList.not() && uniqueDapps.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
+                    title = resourceManager.getString(R.string.dapps),
+                    showMoreTextVisible = limitResultsList && uniqueDapps.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
+                    showLessTextVisible = limitResultsList.not() && uniqueDapps.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
                 )
             )
 
@@ -410,9 +410,9 @@ class SearchUIStateMapper @Inject constructor(
             this.add(
                 HeaderSmallNeutralUI(
                     type = HeaderSmallNeutralUI.Type.WALLETS,
-                    text = resourceManager.getString(R.string.wallets),
-                    showExtraIcon = limitResultsList && wallets.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
-                    showCollapseIcon = limitResultsList.not() && wallets.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
+                    title = resourceManager.getString(R.string.wallets),
+                    showMoreTextVisible = limitResultsList && wallets.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
+                    showLessTextVisible = limitResultsList.not() && wallets.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
                 )
             )
 
@@ -434,9 +434,9 @@ class SearchUIStateMapper @Inject constructor(
             this.add(
                 HeaderSmallNeutralUI(
                     type = HeaderSmallNeutralUI.Type.WATCHLIST,
-                    text = resourceManager.getString(R.string.watchlist),
-                    showExtraIcon = limitResultsList && watchList.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
-                    showCollapseIcon = limitResultsList.not() && watchList.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
+                    title = resourceManager.getString(R.string.watchlist),
+                    showMoreTextVisible = limitResultsList && watchList.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION,
+                    showLessTextVisible = limitResultsList.not() && watchList.size > INITIAL_MAX_ITEM_COUNT_PER_SECTION
                 )
             )
 

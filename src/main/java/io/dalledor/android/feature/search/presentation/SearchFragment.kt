@@ -100,6 +100,7 @@ class SearchFragment :
                     )
                 )
             }
+            is SearchSideEffect.SearchClick -> Unit
         }
     }
 }

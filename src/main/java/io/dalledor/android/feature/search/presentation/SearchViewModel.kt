@@ -90,8 +90,8 @@ class SearchViewModel @AssistedInject constructor(
         exploreSectionId = exploreSectionId,
         isSearchMode = !query.isNullOrEmpty(),
         shouldReturnResult = shouldReturnResult,
-        selectedSearchEngine = getSelectedSearchEngineUseCase(),
-        areTokensOnFirstPlaceInSearchResult = experimentsUseCases.areTokensOnFirstPlaceInSearchUseCase(),
+        searchEngine = getSelectedSearchEngineUseCase(),
+        areTokensOnFirstPlaceInSearchUseCase = experimentsUseCases.areTokensOnFirstPlaceInSearchUseCase(),
     ),
     mapper,
 ) {
@@ -117,7 +117,7 @@ class SearchViewModel @AssistedInject constructor(
         val type = SearchFilterType.find(selectedId)
         reduceState {
             copy(
-                selectedSearchFilterType = type ?: SearchFilterType.ALL,
+                selectedFilter = type ?: SearchFilterType.ALL,
             )
         }
     }
@@ -146,7 +146,7 @@ class SearchViewModel @AssistedInject constructor(
         // search screen is replaced by the browser, so Back does not return here.
         if (state.shouldReturnResult) {
             // Send the url that the user provided in the search text field
-            postSideEffect(SearchSideEffect.SendResult(UrlExtensions.sanitize(realUrl)))
+            postSideEffect(SearchSideEffect.SendResult(with(UrlExtensions) { realUrl.sanitize() }))
             router.exit()
         } else {
             router.replaceScreen(appScreens.BrowserExploreScreen(realUrl))
@@ -161,7 +161,7 @@ class SearchViewModel @AssistedInject constructor(
                 .subscribe({ data ->
                     reduceState {
                         copy(
-                            searchResults = data,
+                            recents = data,
                         )
                     }
                 }, { throwable ->
@@ -183,7 +183,7 @@ class SearchViewModel @AssistedInject constructor(
         }
         val single =
             searchLocalUsaCase(
-                searchQuery = query,
+                query = query,
             ).subscribeOn(Schedulers.io())
         searchLocalDisposable = single.subscribe({ domain ->
             reduceState {
@@ -255,8 +255,8 @@ class SearchViewModel @AssistedInject constructor(
         addTokenToBrowserRecentListUseCase(AssetInfoUIMapper.map(item))
         router.navigateTo(
             appScreens.TokenDetailsScreen(
-                tokenId = item.id,
-                tokenTitle = item.title,
+                assetCode = item.id,
+                assetName = item.title,
             ),
         )
     }
@@ -271,9 +271,9 @@ class SearchViewModel @AssistedInject constructor(
         }
         router.navigateTo(
             appScreens.PortfolioScreen(
-                connectedWalletIdentity = value.identity,
+                identityDomain = value.identity,
                 address = value.address,
-                navigateToBackIfTrustfulAddressNotExists = true
+                shouldLoadAccountInfo = true
             )
         )
     }
@@ -281,7 +281,7 @@ class SearchViewModel @AssistedInject constructor(
     override fun onCreated() {
         super.onCreated()
         reduceState {
-            copy(watchlistItems = accountsUseCases.getWatchlistAccountsUseCase())
+            copy(watchlistAddresses = accountsUseCases.getWatchlistAccountsUseCase())
         }
         // Results count as present only with a non-empty stored query plus at least one non-null
         // local or remote result. This decides whether the first flow emission is dropped, so it
@@ -371,16 +371,16 @@ class SearchViewModel @AssistedInject constructor(
                 if (AddressUtil.isValidIdentityOrAddress(sideEffect.query, true)) {
                     val entity =
                         AddressEntityFactory.createAddressEntity(
-                            identity = sideEffect.query,
+                            address = sideEffect.query,
                         )
                     val walletFromLocalBase =
                         entity?.let { nonNullEntity ->
                             PopularWalletUIItem(
                                 avatarUI = AvatarUI(
-                                    identity = nonNullEntity.address,
+                                    address = nonNullEntity.address,
                                 ),
-                                title = nonNullEntity.shortenAddress,
-                                description = nonNullEntity.shortenAddress,
+                                identity = nonNullEntity.shortenAddress,
+                                shortenedAddress = nonNullEntity.shortenAddress,
                                 address = nonNullEntity.address,
                             )
                         }

@@ -20,6 +20,7 @@ data class SearchState(
     val remoteSearchResults: DalledorSearchData? = null,
     val recents: SearchRecentsData? = null,
     val isLoading: Boolean = false,
+    val isSearchMode: Boolean = false,
     val shouldReturnResult: Boolean = false,
     val searchEngine: SearchEngine,
     val dAppsResultsCountLimited: Boolean = true,

@@ -39,7 +39,7 @@ fun SearchInSystemItem(
         )
 
         Text(
-            text = annotatedString(item.text),
+            text = item.text.annotatedString(),
             modifier = Modifier
                 .padding(start = Gap.s)
                 .weight(1f)

@@ -11,6 +11,6 @@ enum class SearchFilterType(val id: String) {
         /**
          * Returns null for any unknown id; matching is exact and case-sensitive.
          */
-        fun find(id: String): SearchFilterType? = entries.firstOrNull { it.id == id }
+        fun find(id: String?): SearchFilterType? = entries.firstOrNull { it.id == id }
     }
 }
