@@ -6,7 +6,7 @@ import io.dalledor.android.ui.components.models.AvatarUI
 /**
  * Carries the account header fields shown while holdings are still loading.
  */
-internal data class AccountHoldingsLoadingUIItem(
+data class AccountHoldingsLoadingUIItem(
     val accountAddress: String,
     val shortenedAccountAddress: String,
     val avatarUI: AvatarUI,

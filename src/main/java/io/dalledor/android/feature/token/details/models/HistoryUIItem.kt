@@ -6,7 +6,7 @@ import io.dalledor.android.ui.components.base.UIItem
  * History section; itemList may mix any UIItem types, with paging and more-button visibility held
  * as separate flags.
  */
-internal data class HistoryUIItem(
+data class HistoryUIItem(
     val itemList: List<UIItem>,
     val loadingMoreVisible: Boolean,
     val moreTransactionButtonVisible: Boolean,

@@ -26,7 +26,7 @@ fun AddressInputUI(
         addressImage = item.addressImage,
         clearButton = item.clearButton,
         description = item.address,
-        isAddressOrIdentity = item.isAddressOrIdentity(),
+        isAddressOrIdentity = item.isAddressOrIdentity,
         placeholder = item.placeHolder,
         focusRequester = focusRequester,
         value = text,

@@ -82,11 +82,12 @@ private fun SimplifiedHistoryBuyActionItemPreview() {
     DalledorTheme {
         SimplifiedHistorySectionItem(
             modifier = Modifier,
-            uiItem = SimplifiedHistoryActionUIItem.Buy(
-                title = "You receive",
-                subtitle = "Transfer from 15fsdjh234jkssdjfkjf",
-                gained = "Gained 1.3483 ETH",
-                price = "$2155.18"
+            uiItem = SimplifiedHistoryActionUIItem(
+                actionId = "",
+                startTitle = "You receive",
+                endTitle = "Gained 1.3483 ETH",
+                startSubtitle = "Transfer from 15fsdjh234jkssdjfkjf",
+                endSubtitle = "$2155.18"
             )
         )
     }
@@ -101,11 +102,12 @@ private fun SimplifiedHistorySectionPreview() {
     DalledorTheme {
         SimplifiedHistorySectionItem(
             modifier = Modifier,
-            uiItem = SimplifiedHistoryActionUIItem.Sell(
-                title = "You receive",
-                subtitle = "Transfer from 15fsdjh234jkssdjfkjf",
-                gained = "Gained 1.3483 ETH",
-                price = "$2155.18"
+            uiItem = SimplifiedHistoryActionUIItem(
+                actionId = "",
+                startTitle = "You receive",
+                endTitle = "Gained 1.3483 ETH",
+                startSubtitle = "Transfer from 15fsdjh234jkssdjfkjf",
+                endSubtitle = "$2155.18"
             )
         )
     }

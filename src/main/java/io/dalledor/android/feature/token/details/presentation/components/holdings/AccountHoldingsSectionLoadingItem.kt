@@ -1,5 +1,6 @@
 package io.dalledor.android.feature.token.details.presentation.components.holdings
 
+import io.dalledor.android.ui.components.models.AvatarUI
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
