@@ -3,7 +3,7 @@ package io.dalledor.android.core.analytics.models
 import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.realm.model.ChartPeriod
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 
 fun AnalyticsManager.trackDappRequestEvent(analyticsExchangeInformation: DappAnalyticsInformation) {
     this.trackDappRequestEvent(
@@ -15,7 +15,7 @@ fun AnalyticsManager.trackDappRequestEvent(analyticsExchangeInformation: DappAna
 
 fun AddressName?.getAnalyticNameProvider(): String {
     // A null receiver or a wallet with no mobile provider falls through to "Read only".
-    val provider = this?.getMobileProvider()?.analyticsName
+    val provider = this?.mobileProvider?.analyticsName
 
     return if (provider != null) {
         provider

@@ -80,7 +80,7 @@ class BackupWalletFragment : ListFragment<RecoveryData.RecoverWord>(), BackupWal
         // Enabled while visible and disabled again in onStop, so the toggle follows the fragment's
         // visible lifetime.
         toggleScreenshotPermission(true)
-        (requireActivity() as BaseActivity).setLightStatusBar(requireContext().isDarkMode)
+        (requireActivity() as BaseActivity).setLightStatusBar(requireContext().isDarkMode())
         (requireActivity() as BaseActivity).transparentStatusBar(true)
 
         // Insets are applied on every start because the status bar was just made transparent and
@@ -93,7 +93,7 @@ class BackupWalletFragment : ListFragment<RecoveryData.RecoverWord>(), BackupWal
     override fun onStop() {
         toggleScreenshotPermission(false)
         super.onStop()
-        (requireActivity() as BaseActivity).setLightStatusBar(requireContext().isDarkMode)
+        (requireActivity() as BaseActivity).setLightStatusBar(requireContext().isDarkMode())
         (requireActivity() as BaseActivity).transparentStatusBar(false)
     }
 
@@ -140,12 +140,8 @@ class BackupWalletFragment : ListFragment<RecoveryData.RecoverWord>(), BackupWal
         return RecoverWordItem(t)
     }
 
-    override val onItemClickListener: OnItemClickListener get() {
-        // Word rows take taps but do nothing with them.
-        return OnItemClickListener { _, _ ->
-
-        }
-    }
+    // Word rows take taps but do nothing with them.
+    override val onItemClickListener: OnItemClickListener = OnItemClickListener { _, _ -> }
 
     /**
      * The header item and button state are replaced together, so confirm is enabled only while the

@@ -40,7 +40,7 @@ import io.dalledor.android.data.model.ui.NextScreen
 import io.dalledor.android.data.model.ui.NoWalletsPlaceholder
 import io.dalledor.android.databinding.AppbarlayoutShadowBinding
 import io.dalledor.android.databinding.FragmentManagePrivateWalletBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.presentation.wallet.manage.ManagePrivateWalletsPresenter
 import io.dalledor.android.ui.components.items.AccountShortUIItem
 import io.dalledor.android.ui.components.models.WalletUI
@@ -137,7 +137,7 @@ class ManagePrivateWalletsFragment :
     override fun showWarningRemoveGroup(accounts: List<AccountShortUIItem>) {
         // The key passed here must match the one checked in the result listener, or confirming the
         // removal does nothing.
-        WarningRemoveWalletGroupBS.show(childFragmentManager, accounts, key = "REMOVE_GROUP_KEY")
+        WarningRemoveWalletGroupBS.show(childFragmentManager, accounts, positiveKeyExtra = "REMOVE_GROUP_KEY")
     }
 
     override fun showEraseAllDataConfirmationDialog(passwordProtectionEnabled: Boolean) {
@@ -171,7 +171,7 @@ class ManagePrivateWalletsFragment :
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         layoutParent.addView(input)
-        layoutParent.setPadding(16.getDp(), 0, 16.getDp(), 0)
+        layoutParent.setPadding(16.dp, 0, 16.dp, 0)
 
         builder.setView(layoutParent)
 
@@ -228,7 +228,7 @@ class ManagePrivateWalletsFragment :
 
                 // The presenter is only called from the PIN sheet's success callback, so
                 // dismissing the sheet leaves the data untouched.
-                pinDialog.setSendResultAction {
+                pinDialog.sendResultAction = {
                     presenter.eraseAllDataConfirmedByUser()
                 }
 
@@ -257,7 +257,7 @@ class ManagePrivateWalletsFragment :
         with(binding) {
             // Item animations are turned off on this list.
             recyclerView.itemAnimator = null
-            recyclerView.addItemDecoration(MarginFooterBottomDecoration(40.getDp()))
+            recyclerView.addItemDecoration(MarginFooterBottomDecoration(40.dp))
         }
     }
 
@@ -274,7 +274,7 @@ class ManagePrivateWalletsFragment :
                         itemList.add(
                             DividerItem(
                                 R.layout.divider_line,
-                                heightDp = 12.getDp()
+                                heightInPx = 12.dp
                             )
                         )
                     }
@@ -292,10 +292,10 @@ class ManagePrivateWalletsFragment :
             true -> section.update(
                 listOf(
                     EmptyWalletsItem(
-                        action = {
+                        createAction = {
                             presenter.createClicked()
                         },
-                        importClick = {
+                        importAction = {
                             presenter.importClicked()
                         }
                     )
@@ -330,12 +330,12 @@ class ManagePrivateWalletsFragment :
                 text = t.text,
                 shouldShowDivider = t.shouldShowDivider,
                 shouldCapitalizeWords = t.shouldCapitalizeWords,
-                icon = t.icon,
+                iconStart = t.icon,
                 action = t.action
             )
             is ButtonRemove -> ButtonRemoveItem(
                 text = t.text,
-                subTitle = t.subtitle
+                subtitle = t.subtitle
             )
             is ButtonEraseData -> ButtonEraseDataItem(
                 action = t.action
@@ -350,10 +350,10 @@ class ManagePrivateWalletsFragment :
                 walletContainerId = t.walletContainerId
             )
             is Header -> HeaderSmallItem(t)
-            is Divider -> DividerItem(R.layout.divider_line, heightDp = 12.getDp())
+            is Divider -> DividerItem(R.layout.divider_line, heightInPx = 12.dp)
             is NoWalletsPlaceholder -> NoWalletsPlaceholderItem(t)
             else -> throw NotImplementedError()
-        }
+        } as GroupieItem<Any, out ViewBinding>
         return item
     }
 

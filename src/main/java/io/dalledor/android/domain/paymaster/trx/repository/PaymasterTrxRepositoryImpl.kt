@@ -38,8 +38,8 @@ internal class PaymasterTrxRepositoryImpl @Inject constructor(
             to = requireNotNull(rawEthTransaction.to),
             nonce = requireNotNull(rawEthTransaction.nonce),
             chainId = chainEvmIdHex,
-            gasLimit = rawEthTransaction.gasValue.orHexZero(),
-            gasPerPubdataByte = HexConverter.getHex(GAS_PER_PUBDATA_BYTE.toLong()),
+            gas = rawEthTransaction.gasValue.orHexZero(),
+            gasPerPubdataByte = with(HexConverter) { GAS_PER_PUBDATA_BYTE.toLong().hex },
             value = rawEthTransaction.value.orHexZero(),
             data = rawEthTransaction.data.orHexEmpty(),
         )
@@ -52,7 +52,7 @@ internal class PaymasterTrxRepositoryImpl @Inject constructor(
             .map {
                 // Null data counts as failure here, so the non-null assertion below cannot fail on
                 // a successful response.
-                it.throwOnFailure(throwOnNullData = true)
+                it.throwOnFailure(throwOnDataNull = true)
                 paymasterResponseMapper.map(it.data!!)
             }
             .retry(RETRY_COUNT)
@@ -74,7 +74,7 @@ internal class PaymasterTrxRepositoryImpl @Inject constructor(
             requireNotNull(rawEthTransaction.nonce),
             chainEvmIdHex,
             rawEthTransaction.gasValue.orHexZero(),
-            HexConverter.getHex(GAS_PER_PUBDATA_BYTE.toLong()),
+            with(HexConverter) { GAS_PER_PUBDATA_BYTE.toLong().hex },
             rawEthTransaction.maxFeePerGas.orHexZero(),
             rawEthTransaction.maxPriorityFeePerGas.orHexZero(),
             rawEthTransaction.value.orHexZero(),
@@ -87,7 +87,7 @@ internal class PaymasterTrxRepositoryImpl @Inject constructor(
             .map {
                 // Null data is allowed to pass here, so on a successful empty response the
                 // assertion below throws and the chain retries, then returns None.
-                it.throwOnFailure(throwOnNullData = false)
+                it.throwOnFailure(throwOnDataNull = false)
                 paymasterResponseMapper.map(it.data!!).toOptional()
             }
             .retry(RETRY_COUNT)

@@ -7,7 +7,7 @@ import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.domain.model.TokenHoldingsEntity
 import io.dalledor.android.core.extensions.formatBalanceUsd
 import io.dalledor.android.core.extensions.formatQuantity
-import io.dalledor.android.data.local.legacy.models.getMobileProvider
+import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.domain.tokens.TokenDataMemoryCachedStorage
@@ -111,11 +111,11 @@ class WalletSelectionInteractor @Inject constructor(
             Account(
                 addressName = it.account,
                 portfolio = it.account.portfolio,
-                isSelected = it.account.address == selectedAddress,
-                mobileProvider = it.account.getMobileProvider(),
-                tokenHoldings = TokenHoldingsEntity(
-                    balance = if (it.quantity == 0.0) null else it.fiatValue.formatBalanceUsd(),
-                    quantityWithSymbol = if (it.quantity == 0.0) "0 ${it.tokenSymbol}" else "(${
+                isSelectedAccount = it.account.address == selectedAddress,
+                provider = it.account.mobileProvider,
+                tokenHoldingsEntity = TokenHoldingsEntity(
+                    formattedFiatValue = if (it.quantity == 0.0) null else it.fiatValue.formatBalanceUsd(),
+                    formattedQuantity = if (it.quantity == 0.0) "0 ${it.tokenSymbol}" else "(${
                         it.quantity.formatQuantity(1).toString()
                     } ${it.tokenSymbol})",
                     isHidden = isHidden,

@@ -45,9 +45,9 @@ class AppearanceViewModel @Inject constructor(
         AppearanceAction>(AppearanceState(
     chosenAppIcon = settingsUseCasesProvider.getChosenAppIconUseCase(),
     chosenTheme = settingsUseCasesProvider.getChosenThemeUseCase(),
-    hasPremiumAccess = hasPremiumAccessUseCase(),
+    hasPremium = hasPremiumAccessUseCase(),
     hasRewardAppIcon = rewardsUseCases.isEligibleForRewardsAppIcon(),
-    isReferralProgramAvailable = referralUseCase.isReferralProgramAvailableUseCase()
+    isRewardIconVisible = referralUseCase.isReferralProgramAvailableUseCase()
 ),
     mapper
 ) {
@@ -64,7 +64,7 @@ class AppearanceViewModel @Inject constructor(
                 // Users not eligible for the rewards icon get a disclaimer instead of a switch,
                 // and state stays unchanged.
                 if (!state.hasRewardAppIcon && action.appIcon == AppIcon.REWARDS) {
-                    val config = rewardsUseCases.getRewardsConfigUseCase()
+                    val config = rewardsUseCases.getRewardsConfigUseCase() ?: return
                     postSideEffect(AppearanceSideEffect.ShowRewardsDisclaimer(config.rewardIconLevel))
                     return
                 }
@@ -73,7 +73,7 @@ class AppearanceViewModel @Inject constructor(
                 if (state.chosenAppIcon == action.appIcon) return
                 // State updates at once so the UI shows the new selection while the real switch
                 // waits.
-                reduceState { it.copy(chosenAppIcon = action.appIcon) }
+                reduceState { copy(chosenAppIcon = action.appIcon) }
                 postCommonSideEffect(
                     CommonSideEffect.ShowSnackBar(
                         title = resourceManager.getString(R.string.app_icon_changed)
@@ -107,7 +107,7 @@ class AppearanceViewModel @Inject constructor(
                 }
                 // Reselecting the current theme returns early, avoiding a needless theme reapply.
                 if (state.chosenTheme == currentTheme) return
-                reduceState { it.copy(chosenTheme = currentTheme) }
+                reduceState { copy(chosenTheme = currentTheme) }
 
                 // The theme is applied 220 ms after the state change so the selection animation
                 // can finish first.

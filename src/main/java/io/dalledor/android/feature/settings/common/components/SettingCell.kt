@@ -33,8 +33,8 @@ fun SettingCell(
     // padding too and the whole row stays tappable.
     Row(
         modifier = modifier
-            .safeClick(ripple = DalledorRipple.Ripple(bounded = true), onClick = { onClick() })
-            .padding(vertical = Gap.S),
+            .safeClick(ripple = DalledorRipple.Ripple(isBounded = true), onClick = { onClick() })
+            .padding(vertical = Gap.s),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -45,7 +45,7 @@ fun SettingCell(
             text = title,
             modifier = Modifier
                 .weight(1f)
-                .padding(end = Gap.S),
+                .padding(end = Gap.s),
             color = DalledorTheme.colors.onSurfaceRegular,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
