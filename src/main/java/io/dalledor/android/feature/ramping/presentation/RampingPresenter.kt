@@ -83,7 +83,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
         var paymentProviders = paymentProviderMapper(chainInfo.chainSlug)
         // No providers for this chain: fall back to Ethereum
         if (paymentProviders.isEmpty()) {
-            accountInteractor.setSelectedChainInfo(ChainInfo.eth)
+            accountInteractor.selectedChainInfo = ChainInfo.eth
             paymentProviders = paymentProviderMapper("ethereum")
         }
         displayables.addAll(paymentProviders)
@@ -94,7 +94,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
         if (locale.isUkLocale) {
             displayables += UKDisclaimerUIItem(
                 title = io.dalledor.android.feature.ramping.R.string.buy_crypto_uk_disclaimer_title,
-                description = io.dalledor.android.feature.ramping.R.string.buy_crypto_uk_disclaimer_subtitle,
+                subtitle = io.dalledor.android.feature.ramping.R.string.buy_crypto_uk_disclaimer_subtitle,
                 learnMoreLink = ukDisclaimerLearnMoreLink
             )
         }
@@ -125,7 +125,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
     }
 
     fun onChainInfoSelected(chainInfo: ChainInfo) {
-        accountInteractor.setSelectedChainInfo(chainInfo)
+        accountInteractor.selectedChainInfo = chainInfo
         updateItems(chainInfo)
     }
 
@@ -143,7 +143,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
     fun paymentClicked(paymentProvider: PaymentProviderUIItem) {
         // Both the account address and the chain slug are required; without either the click does
         // nothing.
-        val address = interactor.getAccount()?.address ?: return
+        val address = interactor.account?.address ?: return
         val chainSlug = accountInteractor.selectedChainInfo.chainSlug ?: return
         // toHexString of an opaque ARGB int gives eight digits with alpha first, e.g. 0xFF2962EF
         // becomes "ff2962ef".
@@ -156,10 +156,10 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
             provider = paymentProvider.rampingProvider,
             address = address,
             chainSlug = chainSlug,
-            language = languageInteractor.getSelectedLanguage(),
-            currency = currencyInteractor.getSelectedCurrency(),
+            langCode = languageInteractor.getSelectedLanguage(),
+            fiatCurrencyCode = currencyInteractor.getSelectedCurrency(),
             isDarkMode = resourceManager.isDarkMode(),
-            primaryColorHex = colorString,
+            primaryColorString = colorString,
             redirectUrl = "exampleapp://purchase.crypto.completed"
         )
             .subscribeOn(Schedulers.io())
@@ -188,7 +188,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
 
     override fun onAttach(mvpView: V) {
         super.onAttach(mvpView)
-        (walletAddress?.let(interactor::getUnmanagedAccount) ?: interactor.getAccount())
+        (walletAddress?.let(interactor::getUnmanagedAccount) ?: interactor.account)
             ?.let(::updateAccount)
         // Runs after updateAccount, so an explicit chainCode is applied last and overrides any
         // namespace default.

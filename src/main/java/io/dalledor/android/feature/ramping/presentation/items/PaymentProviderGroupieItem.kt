@@ -21,8 +21,8 @@ internal class PaymentProviderGroupieItem(
 
     override fun getLayout() = R.layout.payment_provider_item
 
-    override fun PaymentProviderItemBinding.bind(position: Int) {
-        title.text = model.name
+    override fun bind(viewBinding: PaymentProviderItemBinding, position: Int) = with(viewBinding) {
+        title.setText(model.name)
         GlideApp.with(context())
             .load(model.icon)
             .transform(RoundedCorners(context().dimen(R.dimen.gap_xs)))
@@ -31,6 +31,6 @@ internal class PaymentProviderGroupieItem(
         // Recycled views may arrive with the subtitle hidden, so visibility is reset on every
         // bind.
         subtitle.visible(true)
-        subtitle.text = model.subtitle
+        subtitle.setText(model.subtitle)
     }
 }
