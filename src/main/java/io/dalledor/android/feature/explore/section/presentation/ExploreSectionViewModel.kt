@@ -56,7 +56,7 @@ import io.dalledor.utils.ErrorHandler
  */
 internal const val KEY_SECTION_ID = "EXTRA_SECTION_ID"
 
-class ExploreSectionViewModel @AssistedInject constructor(
+class ExploreSectionViewModel @AssistedInject internal constructor(
     @Assisted("EXTRA_SECTION_ID") sectionId: String,
     @Assisted title: String?,
     mapper: ExploreSectionUIStateMapper,
@@ -146,7 +146,7 @@ class ExploreSectionViewModel @AssistedInject constructor(
         // combining and no fallback to state.filters; with null filters this yields null, so a
         // load-more or initial load sends no status filter.
         val filter = if (filters?.firstOrNull() is MintsForYouFilter) {
-            filters.firstOrNull()?.getApiValue()
+            filters.firstOrNull()?.apiValue
         } else {
             // Other sections send the combined value of the explicit filters, or of the current
             // state filters when none are passed (initial load, load more), so paging keeps the
