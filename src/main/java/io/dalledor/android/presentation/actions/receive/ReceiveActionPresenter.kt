@@ -10,7 +10,7 @@ import io.dalledor.android.core.domain.actions.GetAccountInteractor
 import io.dalledor.android.core.domain.network.base.NetworkConnectivityProvider
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.legacy.base.BasePresenter
-import io.dalledor.android.data.local.legacy.models.getHasMobileProvider
+import io.dalledor.android.data.local.legacy.models.hasMobileProvider
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.ui.actions.receive.ReceiveActionMvpView
 import io.dalledor.android.ui.mappers.toAvatarDtoUi
@@ -35,7 +35,7 @@ class ReceiveActionPresenter<V : ReceiveActionMvpView> @Inject constructor(
         super.onAttach(mvpView)
         // Reads the current account synchronously so the address views fill in before the stream
         // below emits anything.
-        val value = interactor.getAccount()
+        val value = interactor.account
         val oldPublicAddress = if (value != null) {
             updateAddressViews(value)
             value.address
@@ -92,8 +92,8 @@ class ReceiveActionPresenter<V : ReceiveActionMvpView> @Inject constructor(
         mvpView?.loadIcon(addressName.toAvatarDtoUi())
         mvpView?.updateAddressesViews(
             address = addressName.address,
-            addressLabel = addressName.displayName,
-            showSwitchBtn = addressName.getHasMobileProvider().not() &&
+            name = addressName.displayName,
+            isWatchlist = addressName.hasMobileProvider.not() &&
                     addressName.isInSummary
         )
     }

@@ -117,7 +117,7 @@ class ReceiveActionFragment : BaseFragment(), ReceiveActionMvpView {
         ViewCompat.requestApplyInsets(appbarExchangeBinding.appbar)
     }
 
-    override fun updateChain(name: String, iconURL: String?) {
+    override fun updateChain(name: String, iconURL: String) {
         with(appbarExchangeBinding) {
             subtitle.text = name.capitalizeFirstChar()
             GlideApp.with(this@ReceiveActionFragment)

@@ -88,14 +88,10 @@ class WCActiveSessionsFragment : BaseMVIFragment<WCActiveSessionState, WCActiveS
                 // chain list is supplied by this screen.
                 appScreens.ShowChainSelectionScreen(
                     childFragmentManager,
-                    walletAddress = sideEffect.wcSessionInfo.account.address,
-                    launchFromDappConnection = false,
-                    sourceScreen = "DAppConnection",
-                    selectedChain = sideEffect.wcSessionInfo.connectedChain?.chainCode,
-                    availableChains = null,
-                    displayWalletAddress = true,
-                    dappName = "Current WC connection",
-                    useSelectedChain = true
+                    address = sideEffect.wcSessionInfo.account.address,
+                    showAllChainsOption = false,
+                    chainFilterMode = "DAppConnection",
+                    selectedChainCode = sideEffect.wcSessionInfo.connectedChain?.chainCode,
                 )
 
                 childFragmentManager.setFragmentResultListener(
@@ -163,6 +159,7 @@ class WCActiveSessionsFragment : BaseMVIFragment<WCActiveSessionState, WCActiveS
                         requireActivity().supportFragmentManager.clearFragmentResultListener("KEY_SELECTED_AVAILABLE_CHAIN")
                     }
             }
+            else -> Unit
         }
     }
 

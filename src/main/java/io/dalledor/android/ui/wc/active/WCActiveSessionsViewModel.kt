@@ -26,7 +26,7 @@ class WCActiveSessionsViewModel @Inject constructor(
     private val resourceManager: ResourceManager,
 ) : BaseViewModel<WCActiveSessionState, WCActiveSessionSideEffect, WCActiveSessionUiState, WCActiveSessionAction>(
     initialState = WCActiveSessionState.Loading,
-    uiStateMapper = WCActiveSessionUiStateMapper,
+    uiMapper = WCActiveSessionUiStateMapper,
 ) {
 
     private var router: Router? = null
@@ -149,10 +149,10 @@ class WCActiveSessionsViewModel @Inject constructor(
             WCActiveSessionSideEffect.OpenScannerScreen -> {
                 mainRouter.replaceScreen(
                     WCScreensImpl.WCContainerScreen(
-                        action = WCNavigationAction.WCNavigationConnect(
-                            uri = null,
-                            isDeepLink = false,
-                            isAutoConnect = false,
+                        wcNavigationAction = WCNavigationAction.WCNavigationConnect(
+                            walletAddress = null,
+                            wcUri = null,
+                            shouldRedirect = false,
                         )
                     )
                 )

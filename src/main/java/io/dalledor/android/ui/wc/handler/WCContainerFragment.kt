@@ -26,7 +26,7 @@ import io.dalledor.android.core.domain.model.DappActionEvent
 import io.dalledor.android.core.domain.model.DappInfo
 import io.dalledor.android.core.domain.wc.WCNavigationAction
 import io.dalledor.android.core.domain.wc.server.WalletConnectServerManager
-import io.dalledor.android.core.transactions.getJsonTrx
+import io.dalledor.android.core.transactions.jsonTrx
 import io.dalledor.android.core.ui.base.BaseFragment
 import io.dalledor.android.core.ui.base.RoundedBottomSheet
 import io.dalledor.android.core.ui.base.legacy.BackButtonListener
@@ -101,7 +101,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
             confirmationFragment() == null
         ) {
             //removing whole flow
-            (requireActivity() as RouterProvider).router.exit()
+            (requireActivity() as RouterProvider).getRouter().exit()
         }
         // Returning true keeps the activity from also handling the same back press.
         return true
@@ -111,7 +111,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
         super.onViewCreated(view, savedInstanceState)
         presenter.router = this.cicerone.router
         walletConnectManager.setWCOnDisconnectedListener(this)
-        walletConnectManager.listener = this
+        walletConnectManager.setListener(this)
         // Only a fresh start navigates: after a restore, or when a screen or bottom sheet already
         // exists in the child manager, the initial action would otherwise be pushed a second time.
         if (savedInstanceState == null &&
@@ -233,13 +233,13 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
         super.onResume()
         // The navigator is attached only while resumed; commands issued while paused are held by
         // Cicerone's navigator holder and applied on the next resume.
-        cicerone.navigatorHolder.setNavigator(getNavigator())
+        cicerone.getNavigatorHolder().setNavigator(getNavigator())
     }
 
     override fun onPause() {
         // Removed before super.onPause so no transaction is attempted once the fragment starts
         // pausing.
-        cicerone.navigatorHolder.removeNavigator()
+        cicerone.getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 
@@ -248,7 +248,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
         restoreActivityBackground()
         // Server events go back to the activity while this flow is stopped, if the activity
         // implements the listener, otherwise no listener is set.
-        walletConnectManager.listener = activity as? WalletConnectServerManager.Listener
+        walletConnectManager.setListener(activity as? WalletConnectServerManager.Listener)
     }
 
     override fun onDestroyView() {
@@ -285,7 +285,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
             .append("${getString(R.string.setup_dalledor_wallet_bottom_sheet_title_part1)} ")
             .append(
                 getString(R.string.setup_dalledor_wallet_bottom_sheet_title_part2).color(
-                    requireContext().color(color = R.color.colorAction)
+                    requireContext().color(colorRes = R.color.colorAction)
                 )
             )
             .append("\n${getString(R.string.to_use_wallet_connect)}")
@@ -379,7 +379,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
         // The event is serialized to JSON here because the request sheet takes a string; only
         // SignWithEthereumEvent marks it as SIWE, and the request is treated as not opened from
         // the browser.
-        val eventJson = getJsonTrx().encodeToString(DappActionEvent.serializer(), event)
+        val eventJson = jsonTrx.encodeToString(DappActionEvent.serializer(), event)
         postViewAction {
             showWCAction(
                 wcSessionKey,

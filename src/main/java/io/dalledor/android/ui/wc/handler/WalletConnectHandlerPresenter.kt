@@ -217,7 +217,7 @@ class WalletConnectHandlerPresenter <V : WalletConnectHandlerMvpView> @Inject co
             is WCNavigationAction.WCAction -> mvpView?.showWCAction(
                 wcSessionKey = navigationData.wcSessionKey,
                 eventJson = navigationData.eventJson,
-                isSiwe = navigationData.isSiweRequest(),
+                isSiwe = navigationData.isSiweRequest,
                 openedFromBrowser = navigationData.openedFromBrowser
             )
 

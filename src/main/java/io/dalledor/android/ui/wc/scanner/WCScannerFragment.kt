@@ -60,7 +60,7 @@ class WCScannerFragment : BaseFragment(), WCScannerMvpView {
         presenter.init(requireArguments().getInt(CONNECTED_SESSION_KEY, 0))
 
         // The parent fragment must provide a router; any other parent fails this cast at runtime.
-        presenter.setRouter((parentFragment as RouterProvider).router)
+        presenter.router = (parentFragment as RouterProvider).getRouter()
         presenter.onAttach(this)
     }
 
@@ -96,8 +96,8 @@ class WCScannerFragment : BaseFragment(), WCScannerMvpView {
         hint.text = resources.getText(R.string.scanner_hint)
             .let { SpannableString.valueOf(it) }
             .replaceSymbolByImageSpan(
-                imageResId = R.drawable.ic_wallet_connect,
-                textSize = 20,
+                drawableRes = R.drawable.ic_wallet_connect,
+                dpSize = 20,
                 context = requireContext()
             )
             .let { SpannableString.valueOf(it) }
@@ -105,8 +105,8 @@ class WCScannerFragment : BaseFragment(), WCScannerMvpView {
                 SpannableString
                     .valueOf(
                         spannedString.replaceSymbolByImageSpan(
-                            imageResId = R.drawable.ic_qr_code,
-                            textSize = 20,
+                            drawableRes = R.drawable.ic_qr_code,
+                            dpSize = 20,
                             context = requireContext(),
                             symbol = "@"
                         )

@@ -218,7 +218,7 @@ class WCScannerPresenter<V : WCScannerMvpView> @Inject constructor(
             appScreens.CreationPinCodeScreen(
                 resourceManager = resourceManager,
                 nextScreen = nextScreen,
-                titleResId = R.string.set_passcode_hint
+                subtitle = R.string.set_passcode_hint
             )
         }
     }

@@ -39,7 +39,7 @@ class SuggestedAddressBottomSheet : RoundedBottomSheet(), SuggestedAddressMvpVie
             }
     }
 
-    private val binding: BottomSheetSuggestedAddressBinding by viewBinding()
+    private val binding: BottomSheetSuggestedAddressBinding by viewBinding(BottomSheetSuggestedAddressBinding::bind)
 
     @Inject
     lateinit var presenter: SuggestedAddressPresenter<@JvmSuppressWildcards SuggestedAddressMvpView>
