@@ -856,7 +856,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         mvpView?.updateApproveProgressState(approveProgressState)
     }
 
-    private fun sendExchangeFormFilledEvent(swapState: SwapState) {
+    internal fun sendExchangeFormFilledEvent(swapState: SwapState) {
         val paymentReviewData = swapState.paymentReviewData ?: return
         val currentQuote = swapState.currentQuote ?: return
         val swapInput = swapState.swapQuoteComponentState.swapInputEntity ?: return
@@ -1081,7 +1081,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         ).toMutableList()
     }
 
-    private fun showOptionInfo(title: Int) {
+    internal fun showOptionInfo(title: Int) {
         reviewOptionMapper.mapToTooltipInfo(
             title = title,
             exchangeMode = exchangeMode,
@@ -1094,7 +1094,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         }
     }
 
-    private fun receiveOnAnotherAddressChecked(isChecked: Boolean) =
+    internal fun receiveOnAnotherAddressChecked(isChecked: Boolean) =
         if (isChecked) {
             router.navigateTo(ExchangeScreensImpl.AccountAddressSelectionScreen())
         } else {
@@ -1106,12 +1106,12 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         anotherRecipientEvents.accept(None)
     }
 
-    private fun receiveOnAnotherAddressClicked() {
+    internal fun receiveOnAnotherAddressClicked() {
         // anotherRecipientEvents starts with None, so its value is never null here.
         router.navigateTo(ExchangeScreensImpl.AccountAddressSelectionScreen(anotherRecipientEvents.value!!.toNullable()))
     }
 
-    private fun receiveOnMustAddressClicked() {
+    internal fun receiveOnMustAddressClicked() {
         router.navigateTo(
             ExchangeScreensImpl.AccountAddressSelectionScreen(
                 address = anotherRecipientEvents.value!!.toNullable(),
@@ -1516,14 +1516,14 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         ) { onChainToSelected(it) }
     }
 
-    private fun onChainFromSelected(chain: ChainInfo) {
+    internal fun onChainFromSelected(chain: ChainInfo) {
         updateFromChain(chainInfo = chain)
         // A negated zero is passed as the nonce whenever the source chain changes.
         quoteComponent.handle(QuoteComponentAction.NonceChanged(BigInteger.ZERO.negate()))
         bridgeInteractor.setSelectedChain(chain)
     }
 
-    private fun onChainToSelected(chain: ChainInfo) {
+    internal fun onChainToSelected(chain: ChainInfo) {
         val newChainNamespace = chain.namespace
         val selectedOutputChainNamespace = state
             .paymentReviewData
@@ -1606,7 +1606,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         return swapState
     }
 
-    private fun updateUIState(state: SwapState) {
+    internal fun updateUIState(state: SwapState) {
         val swapQuoteComponentState = state.swapQuoteComponentState
         updateTokenInfo(state)
         updateTradeView(state)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * State reducer that clears the review data once no assets are available.
  */
 internal object BridgePresenterHandleEmptyAssetsStateLambda :
-    Lambda(1),
+    Lambda<SwapState>(1),
     Function1<SwapState, SwapState> {
     /**
      * Only paymentReviewData changes; every other field of the state is kept.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class BridgePresenterHandleLoadedAssetsStateLambda(
     private val payWithData: PayWithData,
-) : Lambda(1), Function1<SwapState, SwapState> {
+) : Lambda<SwapState>(1), Function1<SwapState, SwapState> {
     /**
      * Overwrites any earlier review data, so the newest loaded assets always win.
      */

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * State reducer that leaves review mode.
  */
-internal object BridgePresenterHideReviewInfoLambda : Lambda(1), Function1<SwapState, SwapState> {
+internal object BridgePresenterHideReviewInfoLambda : Lambda<SwapState>(1), Function1<SwapState, SwapState> {
     /**
      * Only isReviewing is reset; review data stays.
      */
-    override fun invoke(p1: SwapState): SwapState = p1.copy(isReviewing = false)
+    override fun invoke(p1: SwapState): SwapState = p1.copy(isInReview = false)
 }

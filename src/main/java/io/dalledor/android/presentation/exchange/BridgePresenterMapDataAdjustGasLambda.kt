@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda
 internal class BridgePresenterMapDataAdjustGasLambda(
     private val resultData: QuoteEntity?,
     private val state: SwapState,
-    private val presenter: BridgePresenter,
-) : Lambda(0),
+    private val presenter: BridgePresenter<*>,
+) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
         // Only raw EVM transactions can be encoded here; a missing quote or any other transaction

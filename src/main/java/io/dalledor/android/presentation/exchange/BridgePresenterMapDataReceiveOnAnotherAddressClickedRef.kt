@@ -12,5 +12,5 @@ internal class BridgePresenterMapDataReceiveOnAnotherAddressClickedRef(
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */
-    override fun invoke() = (receiver as BridgePresenter).receiveOnAnotherAddressClicked()
+    override fun invoke() = (receiver as BridgePresenter<*>).receiveOnAnotherAddressClicked()
 }

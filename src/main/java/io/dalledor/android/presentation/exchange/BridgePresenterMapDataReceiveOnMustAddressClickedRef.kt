@@ -12,5 +12,5 @@ internal class BridgePresenterMapDataReceiveOnMustAddressClickedRef(
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */
-    override fun invoke() = (receiver as BridgePresenter).receiveOnMustAddressClicked()
+    override fun invoke() = (receiver as BridgePresenter<*>).receiveOnMustAddressClicked()
 }

@@ -19,5 +19,5 @@ internal class BridgePresenterMapDataShowWhyNotFreeRef(
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */
-    override fun invoke() = (receiver as BridgePresenter).showWhyTransactionIsNotFreeBottomSheet()
+    override fun invoke() = (receiver as BridgePresenter<*>).showWhyTransactionIsNotFreeBottomSheet()
 }

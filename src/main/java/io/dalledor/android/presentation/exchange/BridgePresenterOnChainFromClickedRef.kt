@@ -16,9 +16,9 @@ internal class BridgePresenterOnChainFromClickedRef(receiver: Any) :
         "onChainFromSelected(Lio/dalledor/android/domain/chains/model/ChainInfo;)V",
         0,
     ),
-    Function1<ChainInfo, Unit> {
+    Function1<ChainInfo, Any?> {
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */
-    override fun invoke(p1: ChainInfo) = (receiver as BridgePresenter).onChainFromSelected(p1)
+    override fun invoke(p1: ChainInfo) = (receiver as BridgePresenter<*>).onChainFromSelected(p1)
 }

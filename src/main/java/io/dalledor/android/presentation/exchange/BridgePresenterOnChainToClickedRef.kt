@@ -16,9 +16,9 @@ internal class BridgePresenterOnChainToClickedRef(receiver: Any) :
         "onChainToSelected(Lio/dalledor/android/domain/chains/model/ChainInfo;)V",
         0,
     ),
-    Function1<ChainInfo, Unit> {
+    Function1<ChainInfo, Any?> {
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */
-    override fun invoke(p1: ChainInfo) = (receiver as BridgePresenter).onChainToSelected(p1)
+    override fun invoke(p1: ChainInfo) = (receiver as BridgePresenter<*>).onChainToSelected(p1)
 }

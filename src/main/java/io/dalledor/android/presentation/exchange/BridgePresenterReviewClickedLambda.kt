@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * State reducer that enters review mode.
  */
-internal object BridgePresenterReviewClickedLambda : Lambda(1), Function1<SwapState, SwapState> {
+internal object BridgePresenterReviewClickedLambda : Lambda<SwapState>(1), Function1<SwapState, SwapState> {
     /**
      * Only isReviewing changes; review data stays.
      */
-    override fun invoke(p1: SwapState): SwapState = p1.copy(isReviewing = true)
+    override fun invoke(p1: SwapState): SwapState = p1.copy(isInReview = true)
 }

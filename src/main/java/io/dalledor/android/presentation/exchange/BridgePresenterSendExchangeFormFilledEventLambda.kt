@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Zips the two optional assets into one nullable pair for the form-filled event.
  */
 internal object BridgePresenterSendExchangeFormFilledEventLambda :
-    Lambda(2),
+    Lambda<Pair<AssetInfo?, AssetInfo?>>(2),
     Function2<Optional<AssetInfo>, Optional<AssetInfo>, Pair<AssetInfo?, AssetInfo?>> {
     /**
      * An empty Optional becomes null in the pair instead of being dropped.

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  * Wraps an error message as a general trade error on the presenter.
  */
 internal class BridgePresenterSetupBasicInfoErrorLambda(
-    private val presenter: BridgePresenter,
-) : Lambda(1), Function1<String, Unit> {
+    private val presenter: BridgePresenter<*>,
+) : Lambda<Unit>(1), Function1<String, Unit> {
     /**
      * Any string is accepted, including an empty one, and is passed on unchanged.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 internal class BridgePresenterSubscribeOnQuotesErrorRef(
     receiver: Any,
 ) : AdaptedFunctionReference(1, receiver, ErrorHandler::class.java, "proceed", "proceed(Ljava/lang/Throwable;Lkotlin/jvm/functions/Function1;)V", 0),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     /**
      * The receiver must be an ErrorHandler, otherwise the cast throws.
      */

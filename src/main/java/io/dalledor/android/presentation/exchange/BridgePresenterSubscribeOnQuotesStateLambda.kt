@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class BridgePresenterSubscribeOnQuotesStateLambda(
     private val quoteComponentState: QuoteComponentState,
-) : Lambda(1), Function1<SwapState, SwapState> {
+) : Lambda<SwapState>(1), Function1<SwapState, SwapState> {
     /**
      * The whole quote component state is swapped in; no fields are merged with the old one.
      */

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Drops states that have no review data yet.
  */
-internal object BridgePresenterSubscribeOnStateFilterLambda : Lambda(1), Function1<SwapState, Boolean> {
+internal object BridgePresenterSubscribeOnStateFilterLambda : Lambda<Boolean>(1), Function1<SwapState, Boolean> {
     override fun invoke(it: SwapState) = it.paymentReviewData != null
 }

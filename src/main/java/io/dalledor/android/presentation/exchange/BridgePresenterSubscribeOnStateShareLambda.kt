@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * The first state is sent at once, and later states are debounced.
  */
 internal object BridgePresenterSubscribeOnStateShareLambda :
-    Lambda(1), Function1<Observable<SwapState>, ObservableSource<SwapState>> {
+    Lambda<ObservableSource<SwapState>>(1), Function1<Observable<SwapState>, ObservableSource<SwapState>> {
     /**
      * For example, states at 0, 30 and 60 ms: the 0 ms state is sent immediately and only the 60
      * ms one follows, 100 ms after it.

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class BridgePresenterSubscribeOnStateUpdateRef(
     receiver: Any,
 ) : FunctionReferenceImpl(1, receiver, BridgePresenter::class.java, "updateUIState", "updateUIState(Lio/dalledor/android/data/model/ui/exchange/SwapState;)V", 0),
-    Function1<SwapState, Unit> {
+    Function1<SwapState, Any?> {
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */
-    override fun invoke(p1: SwapState) = (receiver as BridgePresenter).updateUIState(p1)
+    override fun invoke(p1: SwapState) = (receiver as BridgePresenter<*>).updateUIState(p1)
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda
  * loading.
  */
 internal object BridgePresenterSubscribeOnSwapFilledCheckLambda :
-    Lambda(1), Function1<SwapState, Boolean> {
+    Lambda<Boolean>(1), Function1<SwapState, Boolean> {
     /**
      * All three conditions must hold together.
      */
     override fun invoke(it: SwapState) =
-        with(SwapStateMappingExtensions) { it.getCurrentQuote() } != null && it.swapQuoteComponentState.tradeErrorType == null && !it.swapQuoteComponentState.isLoadingQuotes
+        with(SwapStateMappingExtensions) { it.currentQuote } != null && it.swapQuoteComponentState.tradeErrorType == null && !it.swapQuoteComponentState.isLoadingQuotes
 }

@@ -13,7 +13,7 @@ internal class SwapStatePaymentUpdater(
 
     override fun invoke(newState: SwapState): SwapState {
         return newState.copy(
-            payment = paymentData,
+            paymentReviewData = paymentData,
         )
     }
 }

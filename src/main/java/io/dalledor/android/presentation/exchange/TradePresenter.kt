@@ -1,6 +1,25 @@
 package io.dalledor.android.presentation.exchange
 
 import androidx.collection.ArrayMap
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isVeryRisky
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForSigning
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForFetchingQuotes
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isSentQuantityZero
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isRisky
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isPayAssetApproved
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.error
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.swapInputEntity
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.priceImpactFormatted
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.priceImpact
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.outputValue
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.outputQuantityInCurrency
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.outputQuantity
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.isPositiveImpact
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.isFree
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.inputQuantity
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.exchangeInputQuantity
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.dalledorFeeFiat
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.currentQuote
 import com.github.terrakok.cicerone.Router
 import com.gojuno.koptional.None
 import com.gojuno.koptional.Optional
@@ -352,7 +371,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             // An insufficient native balance is recognised only by the quote error hint
             // TOP_UP_WALLET, and addFunds is offered only on chains the interactor supports.
             val isInsufficientNativeBalance =
-                SwapStateMappingExtensions.getCurrentQuote(state)?.error?.hint == SwapErrorHint.TOP_UP_WALLET
+                state.currentQuote?.error?.hint == SwapErrorHint.TOP_UP_WALLET
             if (
                 interactor.isChainSupported(interactor.selectedChain.evmIdLong) &&
                 isInsufficientNativeBalance
@@ -468,7 +487,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             }
             .toObservable()
             .map { slippage ->
-                val swapInputEntity = SwapStateMappingExtensions.getSwapInputEntity(state)
+                val swapInputEntity = state.swapInputEntity
                 // A refetch happens only when a swap input exists and its slippage differs from
                 // the stored value by more than the equalsDelta tolerance.
                 swapInputEntity != null && !swapInputEntity.slippage.equalsDelta(slippage)
@@ -605,7 +624,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
      */
     private fun handleTradeError(swapState: SwapState) {
         val tradeError =
-            SwapStateValidationUtils.error(swapState)
+            swapState.error()
                 ?: return
 
         if (swapState.swapQuoteComponentState.tradeErrorType != null) {
@@ -624,32 +643,32 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
 
     private fun updateReceivedAssetValues(swapState: SwapState) {
         mvpView?.updateOutputAmount(
-            SwapStateMappingExtensions.getOutputQuantity(swapState),
+            swapState.outputQuantity,
         )
         updateOutputCurrency(
             swapState,
-            SwapStateMappingExtensions.getOutputValue(swapState),
+            swapState.outputValue,
         )
         mvpView?.toggleOutputProgress(false)
     }
 
     private fun updateSendAssetValues(swapState: SwapState) {
         mvpView?.updateInputAmount(
-            SwapStateMappingExtensions.getInputQuantity(swapState),
+            swapState.inputQuantity,
         )
         mvpView?.updateInputCurrency(
             swapState.paymentReviewData?.exchangeInputQuantityInCurrency(
-                SwapStateMappingExtensions.getInputQuantity(swapState),
+                swapState.inputQuantity,
             ) ?: "",
         )
         updateOutputCurrency(
             swapState,
-            SwapStateMappingExtensions.getOutputValue(swapState),
+            swapState.outputValue,
         )
         mvpView?.toggleInputProgress(false)
     }
 
-    private fun updateChain(
+    internal fun updateChain(
         newlySelectedChain: ChainInfo,
         clearTransaction: Boolean = true,
     ) {
@@ -675,12 +694,12 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         val approveState = mExchangeButtonState as? ExchangeButtonState.Approve ?: return
         // The approve request is sent only when the swap input has an amount. That amount is
         // converted to wei with the input token decimals.
-        if (SwapStateMappingExtensions.getSwapInputEntity(state)?.inputAmount != null) {
+        if (state.swapInputEntity?.inputAmount != null) {
             mvpView?.approveClicked(
                 interactor.inputToken,
                 interactor.address,
                 approveState.transaction,
-                SwapStateMappingExtensions.getSwapInputEntity(state)?.inputAmount?.toDoubleOrNull()
+                state.swapInputEntity?.inputAmount?.toDoubleOrNull()
                     ?.toWei(interactor.inputDecimals)
                     .toString(),
             )
@@ -704,7 +723,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isApproving ->
                     if (isApproving || approvingAssetPublisher.value == true) {
-                        SwapStateMappingExtensions.getCurrentQuote(state)?.transactionApprove?.let { txn ->
+                        state.currentQuote?.transactionApprove?.let { txn ->
 
                             if (txn is RawEthTransactionData) {
                                 updateAllowance(txn, true)
@@ -782,36 +801,36 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         val currentState = state
         val data = currentState.paymentReviewData
         // No analytics event is sent unless both a swap input and a current quote exist.
-        val inputDalledorEntity = SwapStateMappingExtensions.getSwapInputEntity(currentState) ?: return
-        val quote = SwapStateMappingExtensions.getCurrentQuote(currentState) ?: return
+        val inputDalledorEntity = currentState.swapInputEntity ?: return
+        val quote = currentState.currentQuote ?: return
 
         if (data != null && inputDalledorEntity != null && quote != null) {
             val balanceChanges =
                 SwapStateMappingExtensions.getTransactionChanges(
                     data.sentAsset,
                     data.receiveAsset,
-                    SwapStateMappingExtensions.getSwapInputEntity(currentState)!!,
-                    SwapStateMappingExtensions.getCurrentQuote(currentState)!!,
+                    currentState.swapInputEntity!!,
+                    currentState.currentQuote!!,
                 )
             val accountNameProvider = interactor.account.getAnalyticNameProvider()
             quote.let {
                 val rawEthTransactionData =
-                    SwapStateMappingExtensions.getCurrentQuote(state)?.transactionSwap as? RawEthTransactionData
+                    state.currentQuote?.transactionSwap as? RawEthTransactionData
                 val information =
                     AnalyticsExchangeInformation.BUILDER.buildForPaymentReviewData(
                         state.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
                         rawEthTransactionData?.gasLong ?: 0L,
                         data.selectedChain,
-                        SwapStateMappingExtensions.getCurrentQuote(state)?.networkFeeSwapEntity?.amount?.value ?: 0.0,
-                        SwapStateMappingExtensions.getDalledorFeeFiat(state),
+                        state.currentQuote?.networkFeeSwapEntity?.amount?.value ?: 0.0,
+                        state.dalledorFeeFiat,
                         balanceChanges,
                         interactor.address,
                         accountNameProvider,
                         exchangeMode,
                         quote.protocolFeeEntity?.percentage ?: 0.0,
                         null,
-                        SwapStateValidationUtils.isVeryRisky(currentState),
-                        SwapStateValidationUtils.isRisky(state),
+                        currentState.isVeryRisky(),
+                        state.isRisky(),
                         errorId,
                         quote.contractMetadata.name,
                         quote.minimumOutputAmount.quantity.toDoubleOrNull() ?: 0.0,
@@ -912,7 +931,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     internal fun updateUIState(state: SwapState) {
         updateTokenInfo(state)
         updateTradeView(state)
-        updateRateOption(SwapStateValidationUtils.isSentQuantityZero(state), state)
+        updateRateOption(state.isSentQuantityZero(), state)
         // Allowance handling runs only in review and after quotes have loaded. While quotes are
         // loading, the last allowance state stays.
         if (state.isInReview &&
@@ -921,11 +940,11 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             val paymentReviewData = state.paymentReviewData
             // The allowance is watched only when the pay asset is not approved and funds cover the
             // input quantity. In every other case the progress is hidden and the watch stops.
-            if (!SwapStateValidationUtils.isPayAssetApproved(state) &&
+            if (!state.isPayAssetApproved() &&
                 paymentReviewData != null &&
-                paymentReviewData.isSufficientFunds(SwapStateMappingExtensions.getInputQuantity(state))
+                paymentReviewData.isSufficientFunds(state.inputQuantity)
             ) {
-                SwapStateMappingExtensions.getCurrentQuote(state)?.transactionApprove?.let { txn ->
+                state.currentQuote?.transactionApprove?.let { txn ->
                     if (txn is RawEthTransactionData) {
                         updateAllowance(txn, false)
                     }
@@ -937,11 +956,11 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         }
         // The price warning is shown only for very risky quotes in review once loading has
         // finished. In every other case it is hidden.
-        if (state.isInReview && SwapStateValidationUtils.isVeryRisky(state) &&
+        if (state.isInReview && state.isVeryRisky() &&
             !state.swapQuoteComponentState.isLoadingQuotes
         ) {
             mvpView?.showPriceWarning(
-                SwapStateMappingExtensions.getPriceImpactFormatted(state),
+                state.priceImpactFormatted,
                 show = true,
             )
         } else {
@@ -998,12 +1017,10 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         val paymentReviewData =
             swapState.paymentReviewData ?: return
         val currentQuote =
-            SwapStateMappingExtensions.getCurrentQuote(swapState)
+            swapState.currentQuote
                 ?: return
         val swapInputDalledorEntity =
-            SwapStateMappingExtensions.getSwapInputEntity(
-                swapState,
-            ) ?: return
+            swapState.swapInputEntity ?: return
         // Only one analytics subscription lives at a time. A newer state cancels the wait for
         // asset info from the previous one.
         sendExchangeFormAnalyticsJob?.safeDispose()
@@ -1028,7 +1045,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                     val accountType = interactor.account?.mobileProvider?.analyticsName ?: ""
                     // The amount is read from the latest state, not the one passed in, and
                     // defaults to "0".
-                    val currentAmountValue = SwapStateMappingExtensions.getSwapInputEntity(state)?.inputAmount ?: "0"
+                    val currentAmountValue = state.swapInputEntity?.inputAmount ?: "0"
                     val fullInfo =
                         Quadruple(
                             currentAmountValue,
@@ -1045,7 +1062,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                         return@subscribe
                     }
                     val rawEthTransactionData =
-                        SwapStateMappingExtensions.getCurrentQuote(swapState)?.transactionSwap as? RawEthTransactionData
+                        swapState.currentQuote?.transactionSwap as? RawEthTransactionData
                     val value =
                         rawEthTransactionData?.gasLong ?: 0L
                     val information =
@@ -1054,7 +1071,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                             value,
                             paymentReviewData.selectedChain,
                             currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
-                            SwapStateMappingExtensions.getDalledorFeeFiat(swapState),
+                            swapState.dalledorFeeFiat,
                             SwapStateMappingExtensions.getTransactionChanges(
                                 paymentReviewData.sentAsset,
                                 paymentReviewData.receiveAsset,
@@ -1066,8 +1083,8 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                             exchangeMode,
                             currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                             paymentReviewData.slippage,
-                            SwapStateValidationUtils.isVeryRisky(swapState),
-                            SwapStateValidationUtils.isRisky(swapState),
+                            swapState.isVeryRisky(),
+                            swapState.isRisky(),
                             receivedAsset?.marketCap,
                             sentAsset?.marketCap,
                             receivedAsset?.additionalAssetInfo?.fullyDilutedValuation,
@@ -1094,10 +1111,10 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         // hides output info. An error that allows output info keeps the row.
         if (isSentQuantityZero || (
                 (
-                    SwapStateValidationUtils.error(state)?.showOutputInfo
+                    state.error()?.showOutputInfo
                         ?: false
                 ).not() &&
-                    SwapStateValidationUtils.error(state) !=
+                    state.error() !=
                     null
             )
         ) {
@@ -1116,12 +1133,10 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                         mvpView?.showRateBottomSheet(
                             isPremium = state.paymentReviewData?.isPremium ?: false,
                             isLifetimePremium = state.paymentReviewData?.isLifetimePremium ?: false,
-                            isDiscounted = SwapStateMappingExtensions.isFree(state),
+                            isDiscounted = state.isFree,
                             dalledorFeeFormatted =
                                 SwapStateMappingExtensions.getDalledorFeeFormatted(
-                                    SwapStateMappingExtensions.getCurrentQuote(
-                                        state,
-                                    ),
+                                    state.currentQuote,
                                 ),
                         )
                         val accountNameProvider = interactor.account?.mobileProvider?.analyticsName ?: ""
@@ -1154,10 +1169,8 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 swapInputEntity = paymentReviewData,
                 selectedChainCode = interactor.selectedChain.chainCode,
                 dalledorFee =
-                    SwapStateMappingExtensions.getCurrentQuote(
-                        swapState,
-                    )?.let { SwapStateMappingExtensions.getDalledorFeeFormatted(it) } ?: "",
-                isFree = SwapStateMappingExtensions.isFree(swapState),
+                    swapState.currentQuote?.let { SwapStateMappingExtensions.getDalledorFeeFormatted(it) } ?: "",
+                isFree = swapState.isFree,
                 isPremium = swapState.paymentReviewData?.isPremium ?: false,
                 isLifetimePremium = swapState.paymentReviewData?.isLifetimePremium
                     ?: false,
@@ -1171,7 +1184,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     }
 
     private fun mapData(state: SwapState): List<ReviewTrxModelUI> {
-        val quote = SwapStateMappingExtensions.getCurrentQuote(state)
+        val quote = state.currentQuote
         val hasApproveTrx = quote?.transactionApprove != null
         // A custom transaction exists only when the swap transaction is raw EVM data with custom
         // data.
@@ -1214,9 +1227,9 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     private fun showNetworkFeeIfPossible(state: SwapState) {
         // Network fee settings open only for raw EVM swap transactions and only when the chain has
         // an EVM id. In other cases the tap does nothing.
-        if (SwapStateMappingExtensions.getCurrentQuote(state)?.transactionSwap !is RawEthTransactionData) return
+        if (state.currentQuote?.transactionSwap !is RawEthTransactionData) return
         val rawEthTransactionData =
-            SwapStateMappingExtensions.getCurrentQuote(state)?.transactionSwap as? RawEthTransactionData
+            state.currentQuote?.transactionSwap as? RawEthTransactionData
         val gasLimit = rawEthTransactionData?.gasLong
         val evmId = state.paymentReviewData?.selectedChain?.evmIdLong ?: return
         // A missing raw transaction gives an empty encoded string.
@@ -1275,9 +1288,9 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
 
     override fun signTransactionClicked(providerTitle: String) {
         // Signing stops silently when the state is not valid for signing or there is no quote.
-        if (SwapStateValidationUtils.isValidForSigning(state).not()) return
+        if (state.isValidForSigning().not()) return
 
-        val quote = SwapStateMappingExtensions.getCurrentQuote(state) ?: return
+        val quote = state.currentQuote ?: return
 
         // A blank provider, a missing swap transaction or an empty address is shown as an
         // authorisation error.
@@ -1311,7 +1324,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 requireNotNull(quote.transactionSwap),
                 state.swapQuoteComponentState.gasPriceEntity,
                 state.paymentReviewData?.sentAsset?.mapToAsset(),
-                SwapStateMappingExtensions.getSwapInputEntity(state)?.inputAmount,
+                state.swapInputEntity?.inputAmount,
                 selectedChain,
                 interactor.account!!,
                 inputMetadata = metadata,
@@ -1352,8 +1365,8 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         // below.
         val transactionEvent = event as? DappActionEvent.DappTransactionEvent
         val currentState = state
-        val currentQuote = SwapStateMappingExtensions.getCurrentQuote(currentState) ?: return
-        val swapInputEntity = SwapStateMappingExtensions.getSwapInputEntity(currentState) ?: return
+        val currentQuote = currentState.currentQuote ?: return
+        val swapInputEntity = currentState.swapInputEntity ?: return
         val paymentReviewData = currentState.paymentReviewData ?: return
         val transactionChanges =
             SwapStateMappingExtensions.getTransactionChanges(
@@ -1388,15 +1401,15 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 rawEthTransactionData?.gasLong ?: 0L,
                 paymentReviewData.selectedChain,
                 currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
-                SwapStateMappingExtensions.getDalledorFeeFiat(currentState),
+                currentState.dalledorFeeFiat,
                 transactionChanges,
                 interactor.address,
                 providerTitle,
                 exchangeMode,
                 currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                 actionType,
-                SwapStateValidationUtils.isVeryRisky(currentState),
-                SwapStateValidationUtils.isRisky(currentState),
+                currentState.isVeryRisky(),
+                currentState.isRisky(),
                 onChainNameFormatted = currentQuote.contractMetadata.name,
                 minimumReceived = currentQuote.minimumOutputAmount.quantity.toDoubleOrNull() ?: 0.0,
             )
@@ -1404,8 +1417,8 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             transactionEvent.transactionJson(),
             transactionEvent.typedData,
             exchangeMode,
-            SwapStateMappingExtensions.getExchangeInputQuantity(currentState),
-            SwapStateMappingExtensions.getPriceImpact(currentState),
+            currentState.exchangeInputQuantity,
+            currentState.priceImpact,
             transactionChangesJson ?: "",
             interactor.address,
             information,
@@ -1438,7 +1451,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         super.doOnReauthenticate(it)
         // After reauthentication the allowance for the current approve transaction is checked
         // again without forcing, then the account info is reloaded.
-        SwapStateMappingExtensions.getCurrentQuote(state)?.transactionApprove?.let { txn ->
+        state.currentQuote?.transactionApprove?.let { txn ->
             if (txn is RawEthTransactionData) {
                 updateAllowance(txn, false)
             }
@@ -1612,17 +1625,17 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     private fun updateTradeView(state: SwapState) {
         // The first matching branch wins. An error has priority over every other state, then a
         // missing quote after loading or a zero quantity, then a valid quote.
-        if (SwapStateValidationUtils.error(state) != null) {
+        if (state.error() != null) {
             handleTradeError(state)
         } else if ((
                 state.swapQuoteComponentState.isLoadingQuotes.not() &&
-                    SwapStateMappingExtensions.getCurrentQuote(state) ==
+                    state.currentQuote ==
                     null
             ) ||
-            SwapStateValidationUtils.isSentQuantityZero(state)
+            state.isSentQuantityZero()
         ) {
             setZeroOutput()
-        } else if (SwapStateValidationUtils.isValidForFetchingQuotes(state) &&
+        } else if (state.isValidForFetchingQuotes() &&
             state.swapQuoteComponentState.currentQuote != null
         ) {
             updateToSuccessState(state)
@@ -1716,21 +1729,19 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     ) {
         // Without a current quote the output currency is not updated.
         val quote =
-            SwapStateMappingExtensions.getCurrentQuote(
-                swapState,
-            ) ?: return
+            swapState.currentQuote ?: return
 
         val priceImpactInfo =
             SwapStateMappingExtensions.mapPriceImpactInfo(
-                isRisky = SwapStateValidationUtils.isRisky(swapState),
-                priceImpact = SwapStateMappingExtensions.getPriceImpact(swapState),
+                isRisky = swapState.isRisky(),
+                priceImpact = swapState.priceImpact,
                 isLoading = swapState.swapQuoteComponentState.isLoadingQuotes,
                 formattedOutputValue = outputValue,
                 showWarnings = {
                     experimentsUseCases.isShowingUsersThatTheyAreReceivingMoreThanWhatTheyPayUseCase()
                 },
-                currencySymbol = SwapStateMappingExtensions.getOutputQuantityInCurrency(swapState),
-                isPositiveChange = SwapStateMappingExtensions.isPositiveImpact(swapState),
+                currencySymbol = swapState.outputQuantityInCurrency,
+                isPositiveChange = swapState.isPositiveImpact,
             )
 
         mvpView?.updateOutputCurrency(

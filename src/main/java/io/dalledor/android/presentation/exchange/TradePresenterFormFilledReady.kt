@@ -9,7 +9,7 @@ import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions
  */
 object TradePresenterFormFilledReady : Function1<SwapState,Boolean> {
     override fun invoke(it: SwapState) = SwapStateMappingExtensions.run {
-        it.getCurrentQuote() != null
+        it.currentQuote != null
                 && it.swapQuoteComponentState.tradeErrorType == null
                 && !it.swapQuoteComponentState.isLoadingQuotes
     }

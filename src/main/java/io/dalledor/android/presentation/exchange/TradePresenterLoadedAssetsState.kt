@@ -8,5 +8,5 @@ import io.dalledor.android.data.model.ui.exchange.SwapState
  * unchanged.
  */
 class TradePresenterLoadedAssetsState(val payWithData: PayWithData) : Function1<SwapState, SwapState> {
-    override fun invoke(p1: SwapState) = p1.copy(payWithData = payWithData)
+    override fun invoke(p1: SwapState) = p1.copy(paymentReviewData = payWithData)
 }

@@ -21,7 +21,7 @@ class SpeedInputOptionItem(val inputOption: SpeedSettingModel.SpeedInputOptionUi
     }
 
     override fun getId(): Long {
-        return inputOption.titleInfo
+        return inputOption.titleInfo.toLong()
     }
 
     override fun bind(viewHolder: SettingsInputItemBinding, position: Int) {

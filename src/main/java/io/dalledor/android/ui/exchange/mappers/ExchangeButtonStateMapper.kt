@@ -12,7 +12,7 @@ import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.data.local.legacy.models.mobileProvider
 import io.dalledor.android.data.model.ui.exchange.SwapState
-import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getCurrentQuote
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.currentQuote
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.error
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isPayAssetApproved
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isRisky
@@ -84,7 +84,7 @@ object ExchangeButtonStateMapper {
             // The approve step waits while quotes are loading, so the approval transaction comes
             // from the current quote and not a stale one.
             !state.isPayAssetApproved && !state.swapQuoteComponentState.isLoadingQuotes -> {
-                val transactionApproveData = state.getCurrentQuote()?.transactionApprove
+                val transactionApproveData = state.currentQuote?.transactionApprove
                 // Only raw Ethereum transactions can be shown as an approve action; any other or
                 // missing approve data falls back to a generic trade error message.
                 if (transactionApproveData is RawEthTransactionData) {
@@ -117,7 +117,7 @@ object ExchangeButtonStateMapper {
                     title = finalTitle,
                     isEnabled = state.isValidForTrading,
                     isVisibleWarning = state.isRisky,
-                    isLoading = state.getCurrentQuote()?.isSuccessfull == false
+                    isLoading = state.currentQuote?.isSuccessfull == false
                 )
             }
         }

@@ -18,9 +18,9 @@ import io.dalledor.android.core.res.capitalizeFirstChar
 import io.dalledor.android.data.local.legacy.models.SpeedType
 import io.dalledor.android.data.model.ui.exchange.PayWithData
 import io.dalledor.android.data.model.ui.exchange.SwapState
-import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getCurrentQuote
-import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getMinOutputQuantity
-import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getSwapInputEntity
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.currentQuote
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.minOutputQuantity
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.swapInputEntity
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getDalledorFeeFormatted
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.isFree
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isSentQuantityZero
@@ -346,22 +346,22 @@ class ReviewOptionMapper @Inject constructor(
                 ))
             }
             if (isOfferAdded) {
-                addAll(mapToCellDalledorFeeItems(state.getCurrentQuote(), questionAction))
+                addAll(mapToCellDalledorFeeItems(state.currentQuote, questionAction))
 
                 // Gasback needs the referral program, a chain that supports interpretation, a
                 // non-zero gasback on the current quote, and no loading in progress.
                 val gasBackAvailable = isGasbackEnabled &&
                     paymentInfo.selectedChain.supportsInterpretation &&
-                    !state.getCurrentQuote()?.gasback.isZeroOrNull() &&
+                    !state.currentQuote?.gasback.isZeroOrNull() &&
                     !shouldShowLoading
-                val isNonce = state.getSwapInputEntity()?.nonce != null
+                val isNonce = state.swapInputEntity?.nonce != null
                 if (!hideGasFee) {
                     addNetworkFee(
                         state = state,
                         isTransactionFree = isTransactionFree,
                         shouldShowLoading = shouldShowLoading,
                         withQuestionAfterSymbol = withQuestionAfterSymbol,
-                        request = state.getSwapInputEntity(),
+                        request = state.swapInputEntity,
                         questionAfterSymbolAction = questionAfterSymbolAction,
                         adjustGasPriceSettingClicked = adjustGasPriceSettingClicked,
                         result = this,
@@ -372,11 +372,11 @@ class ReviewOptionMapper @Inject constructor(
                     // The displayed nonce is the request nonce normalized through BigDecimal. If
                     // parsing throws, it falls back to "1".
                     val nonceMemo =
-                        nullOnThrow { BigDecimal(state.getSwapInputEntity()?.nonce.toString()) }?.toString()
+                        nullOnThrow { BigDecimal(state.swapInputEntity?.nonce.toString()) }?.toString()
                             ?: BigDecimal.ONE.toString()
                     // This is the nonce text as given, used when parsing fails. It falls back to
                     // the normalized memo if toString itself throws.
-                    val nodeNonce = nullOnThrow { state.getSwapInputEntity()?.nonce?.toString() }
+                    val nodeNonce = nullOnThrow { state.swapInputEntity?.nonce?.toString() }
                         ?: nonceMemo
                     add(
                         ReviewTrxModelUI.EditableValue(
@@ -397,7 +397,7 @@ class ReviewOptionMapper @Inject constructor(
                 if (gasBackAvailable) {
                     add(
                         (mapToGasback(
-                            gasback = state.getCurrentQuote()?.gasback ?: 0.0,
+                            gasback = state.currentQuote?.gasback ?: 0.0,
                             questionAction = questionAction
                         ))
                     )
@@ -562,7 +562,7 @@ class ReviewOptionMapper @Inject constructor(
             val isSlippageVisible = (state.paymentReviewData?.slippage ?: 0.0).let {
                 it >= 1.0
             }
-            val request = state.getSwapInputEntity()
+            val request = state.swapInputEntity
             if (isOfferAdded) {
                 if (isSlippageVisible) {
                     add(
@@ -574,7 +574,7 @@ class ReviewOptionMapper @Inject constructor(
                         )
                     )
                     // A zero minimum output leaves an empty string, which marks the row as zero.
-                    val minReceivedValue = state.getMinOutputQuantity().takeIf {
+                    val minReceivedValue = state.minOutputQuantity.takeIf {
                         !it.isZero()
                     }?.formatBalanceUsd(shouldBeRounded = true).orEmpty()
 
@@ -602,7 +602,7 @@ class ReviewOptionMapper @Inject constructor(
             ))
             if (isInReview && !state.isSentQuantityZero()) {
                 val gasBackAvailable =
-                    isGasbackEnabled && !state.getCurrentQuote()?.gasback.isZeroOrNull() && !shouldShowLoading
+                    isGasbackEnabled && !state.currentQuote?.gasback.isZeroOrNull() && !shouldShowLoading
                 if (!hideGasFee) {
                     addNetworkFee(
                         state = state,
@@ -622,7 +622,7 @@ class ReviewOptionMapper @Inject constructor(
                     nullOnThrow { BigDecimal(nonce.toString()) }?.toString()
                         ?.let { nonceMemo ->
                             val nodeNonce =
-                                nullOnThrow { state.getSwapInputEntity()?.nonce?.toString() }
+                                nullOnThrow { state.swapInputEntity?.nonce?.toString() }
                                     ?: nonceMemo
                             add(
                                 ReviewTrxModelUI.EditableValue(
@@ -644,7 +644,7 @@ class ReviewOptionMapper @Inject constructor(
                 if (gasBackAvailable) {
                     add(
                         mapToGasback(
-                            gasback = state.getCurrentQuote()?.gasback ?: 0.0,
+                            gasback = state.currentQuote?.gasback ?: 0.0,
                             questionAction = questionAction,
                             roundedBottomCorners = !isFree,
                         )
@@ -668,7 +668,7 @@ class ReviewOptionMapper @Inject constructor(
                     )
                 }
                 if (!isDalledorFeeRevampEnabled) {
-                    addAll(mapToDalledorFeeItems(state.getCurrentQuote(), questionAction))
+                    addAll(mapToDalledorFeeItems(state.currentQuote, questionAction))
                 }
             }
             if (isInReview && !state.isSentQuantityZero() && isUserFromUK) {
@@ -698,7 +698,7 @@ class ReviewOptionMapper @Inject constructor(
         result: MutableList<ReviewTrxModelUI>,
         cornerTypeNone: Boolean
     ) {
-        val activeFee = state.getCurrentQuote()?.networkFeeSwapEntity
+        val activeFee = state.currentQuote?.networkFeeSwapEntity
         val feeData = mapNetworkFeeToReviewOption(
             networkFee = activeFee,
             resourceManager = resourceManager,
@@ -710,16 +710,16 @@ class ReviewOptionMapper @Inject constructor(
             } else {
                 ReviewTrxModelUI.CornerType.BOTTOM
             },
-            hasFundsForGas = state.getCurrentQuote()?.error?.code != SwapErrorCode.NOT_ENOUGH_GAS_ASSET_BALANCE,
+            hasFundsForGas = state.currentQuote?.error?.code != SwapErrorCode.NOT_ENOUGH_GAS_ASSET_BALANCE,
             gasType = request?.gasType ?: SpeedType.Fast,
             isClickable = request?.inputChain?.namespace == ChainNamespace.EVM,
             questionAfterSymbolAction = questionAfterSymbolAction,
             buttonAction = { adjustGasPriceSettingClicked() }
         )
         // Without a fee entity the row is only kept while quotes are still loading
-        if ((state.getCurrentQuote()?.error?.code == SwapErrorCode.NOT_ENOUGH_INPUT_ASSET_BALANCE ||
+        if ((state.currentQuote?.error?.code == SwapErrorCode.NOT_ENOUGH_INPUT_ASSET_BALANCE ||
                 !state.swapQuoteComponentState.isLoadingQuotes) &&
-            state.getCurrentQuote()?.networkFeeSwapEntity == null
+            state.currentQuote?.networkFeeSwapEntity == null
         ) {
             return
         }

@@ -10,6 +10,6 @@ class SwapInputNonceValue(
     override fun invoke(): BigDecimal? {
         // Null when there is no swap input or it carries no nonce; otherwise converts the nonce to
         // BigDecimal.
-        return with(SwapStateMappingExtensions) { state.getSwapInputEntity() }?.nonce?.let { BigDecimal.valueOf(it) }
+        return with(SwapStateMappingExtensions) { state.swapInputEntity }?.nonce?.let { BigDecimal.valueOf(it) }
     }
 }

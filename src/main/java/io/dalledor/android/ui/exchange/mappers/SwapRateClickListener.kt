@@ -1,6 +1,7 @@
 package io.dalledor.android.ui.exchange.mappers
 
 import io.dalledor.android.data.model.ui.exchange.SwapState
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.error
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils
 
 /**
@@ -13,7 +14,7 @@ private class SwapRateClickListener(
 ) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         // error(state) is evaluated twice, so it may run two times per click when non-null.
-        if (isFinalOffer && (SwapStateValidationUtils.error(state) == null || SwapStateValidationUtils.error(state)?.showOutputInfo == true)) {
+        if (isFinalOffer && (state.error() == null || state.error()?.showOutputInfo == true)) {
             clickAction.invoke()
         }
     }

@@ -64,7 +64,7 @@ class CustomSpeedInputGroupieItem(
             // default value is ignored here instead of being reported as an edit.
             override fun afterTextChanged(s: Editable?) {
                 if (!isSameValue(s?.toString())) {
-                    uiModel.onValueChangedAction(uiModel, s?.toString())
+                    uiModel.onValueChangedAction(uiModel, s?.toString().orEmpty())
                 }
             }
         }

@@ -17,7 +17,8 @@ import io.dalledor.android.ui.exchange.settings.model.CustomSpeedItemUI.InputIte
 import io.dalledor.android.ui.exchange.settings.model.CustomSpeedItemUI.InputItemUI.MaxFeeItemUI
 import io.dalledor.android.ui.exchange.settings.model.CustomSpeedItemUI.InputItemUI.MinFeeItemUI
 import io.dalledor.android.ui.exchange.settings.model.CustomSpeedItemUI.InputItemUI.PriorityFeeItemUI
-import io.dalledor.android.ui.mappers.NetworkFeeDataMapper
+import io.dalledor.android.ui.mappers.NetworkFeeDataMapper.estimatedNetworkFeeCurrency
+import io.dalledor.android.ui.mappers.NetworkFeeDataMapper.maxNetworkFeeFormatted
 import org.web3j.utils.Convert
 import java.math.BigDecimal
 
@@ -76,21 +77,21 @@ object CustomSpeedUIMapper {
             editedPriorityFee
                 .toNullable()
                 ?: PriorityFeeItemUI(
-                    title = resourceManager.getString(R.string.priority_fee).capitalizeWords(),
-                    postfix = resourceManager.getString(R.string.gwei),
+                    topHint = resourceManager.getString(R.string.priority_fee).capitalizeWords(),
+                    unit = resourceManager.getString(R.string.gwei),
                     defaultValue = formatGwei(networkData.gasPrice.eipPriorityFee!!),
                     onValueChangedAction = onValueChangedAction,
-                    error = null
+                    validationError = null
                 )
 
         val customSpeedItemUI2 =
             editedMaxFee.toNullable()
                 ?: MaxFeeItemUI(
-                    title = resourceManager.getString(R.string.max_fee_title).capitalizeWords(),
-                    postfix = resourceManager.getString(R.string.gwei),
+                    topHint = resourceManager.getString(R.string.max_fee_title).capitalizeWords(),
+                    unit = resourceManager.getString(R.string.gwei),
                     defaultValue = formatGwei(networkData.gasPrice.eipMaxFee!!),
                     onValueChangedAction = onValueChangedAction,
-                    error = null
+                    validationError = null
                 )
 
         // The edited item or the default is copied with an error below, so an error stored on an
@@ -106,11 +107,11 @@ object CustomSpeedUIMapper {
         // warning is skipped even if it would also apply.
         if (networkData.gasPrice.minFee < minFee) {
             editedPriorityFee = editedPriorityFee.copy(
-                error = resourceManager.getString(R.string.error_priority_fee_should_be_greater)
+                validationError = resourceManager.getString(R.string.error_priority_fee_should_be_greater)
             )
         } else if (networkData.gasPrice.minFee > networkData.gasPrice.maxFee) {
             editedMaxFee = editedMaxFee.copy(
-                error = resourceManager.getString(R.string.warning_max_fee_should_be_greater)
+                validationError = resourceManager.getString(R.string.warning_max_fee_should_be_greater)
             )
         }
 
@@ -124,10 +125,7 @@ object CustomSpeedUIMapper {
             DescriptionItemUI(
                 resourceManager.getString(R.string.expected_fee).capitalizeWords(),
                 formatFiatAndGwei(
-                    NetworkFeeDataMapper.estimatedNetworkFeeCurrency(
-                        networkData as NetworkFeeData,
-                        displayInNativeCurrency
-                    ),
+                    (networkData as NetworkFeeData).estimatedNetworkFeeCurrency(displayInNativeCurrency),
                     networkData.gasPrice.minFee,
                     gwei
                 )
@@ -135,10 +133,7 @@ object CustomSpeedUIMapper {
             DescriptionItemUI(
                 resourceManager.getString(R.string.max_fee_title).capitalizeWords(),
                 formatFiatAndGwei(
-                    NetworkFeeDataMapper.maxNetworkFeeFormatted(
-                        networkData as NetworkFeeData,
-                        displayInNativeCurrency
-                    ) ?: "?",
+                    (networkData as NetworkFeeData).maxNetworkFeeFormatted(displayInNativeCurrency) ?: "?",
                     networkData.gasPrice.maxFee,
                     gwei
                 )
@@ -160,19 +155,16 @@ object CustomSpeedUIMapper {
         return listOf(
             editedMinFee.toNullable()
                 ?: MinFeeItemUI(
-                    title = resourceManager.getString(R.string.base_fee).capitalizeWords(),
-                    postfix = resourceManager.getString(R.string.gwei),
+                    topHint = resourceManager.getString(R.string.base_fee).capitalizeWords(),
+                    unit = resourceManager.getString(R.string.gwei),
                     defaultValue = formatGwei(networkData.gasPriceWei),
-                    error = null,
+                    validationError = null,
                     onValueChangedAction = onValueChangedAction
                 ),
             DescriptionItemUI(
                 title = resourceManager.getString(R.string.approximately_short),
                 value =
-                NetworkFeeDataMapper.estimatedNetworkFeeCurrency(
-                    networkData as NetworkFeeData,
-                    displayInNativeCurrency
-                )
+                (networkData as NetworkFeeData).estimatedNetworkFeeCurrency(displayInNativeCurrency)
             )
         )
     }

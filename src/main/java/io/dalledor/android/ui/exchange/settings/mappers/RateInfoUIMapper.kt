@@ -55,8 +55,8 @@ object RateInfoUIMapper {
         }
 
         return RateInfoUI(
-            description = description,
-            onItemClicked = onClick
+            text = description,
+            onClick = onClick
         )
     }
 }

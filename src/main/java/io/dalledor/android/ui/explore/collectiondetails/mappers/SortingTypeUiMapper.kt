@@ -33,13 +33,13 @@ object SortingTypeUiMapper {
                     R.string.sorting_by_newest,
                     resourceManager.getString(R.string.sorting_by_newest),
                     sorting == SortingTypeUI.RECENTLY_ADDED,
-                    img = null
+                    iconUrl = null
                 ),
                 OptionItemUI.Option(
                     R.string.sorting_by_oldest,
                     resourceManager.getString(R.string.sorting_by_oldest),
                     sorting == SortingTypeUI.OLDEST,
-                    img = null
+                    iconUrl = null
                 )
             )
         )

@@ -10,6 +10,6 @@ class EditAvatarBottomSheetMapper : UIMapper<EditAvatarBottomSheetState, EditAva
     override suspend fun invoke(state: EditAvatarBottomSheetState, actionHandler: (action: EditAvatarBottomSheetAction) -> Unit): EditAvatarBottomSheetUIState {
         // Loading is shown only while the state is Initial. Any other state hides it, and
         // actionHandler is unused.
-        return EditAvatarBottomSheetUIState(showLoading = state is EditAvatarBottomSheetState.Initial)
+        return EditAvatarBottomSheetUIState(removeButtonEnabled = state is EditAvatarBottomSheetState.Initial)
     }
 }
