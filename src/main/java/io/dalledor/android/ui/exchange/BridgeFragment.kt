@@ -101,7 +101,7 @@ class BridgeFragment :
         parentFragmentManager.setFragmentResultListener("SELCTED_QUOTE", viewLifecycleOwner) { _, bundle ->
             bundle.getString("ID")?.let { mPresenter.onSelectedQuoteChanged(it) }
         }
-        mPresenter.router = (parentFragment as RouterProvider).router
+        mPresenter.router = (parentFragment as RouterProvider).getRouter()
         setUp(view)
     }
 
@@ -139,9 +139,9 @@ class BridgeFragment :
 
     override fun setupTextView() {
         super.setupTextView()
-        inputFieldsBinding.inputTextView.inputMode = true
+        inputFieldsBinding.inputTextView.isInputMode = true
         inputFieldsBinding.inputTextView.assetCode = assetCode
-        outputFieldsBinding.outputTextView.inputMode = true
+        outputFieldsBinding.outputTextView.isInputMode = true
         tokenSelectorView = inputFieldsBinding.inputTextView
     }
 
@@ -244,8 +244,8 @@ class BridgeFragment :
     }
 
     override fun updateOutputAsset(name: String?, logo: String?) {
-        outputFieldsBinding.outputTextView.setText(name.orEmpty())
-        outputFieldsBinding.outputTextView.setIcon(logo.orEmpty())
+        outputFieldsBinding.outputTextView.text = name.orEmpty()
+        outputFieldsBinding.outputTextView.icon = logo.orEmpty()
     }
 
     override fun updateOutputAmount(serializedValue: String?) {

@@ -76,8 +76,7 @@ class ExchangeContainerFragment : BaseFragment(), RouterProvider, BackButtonList
 
     override val layoutRes = R.layout.fragment_tab_container
 
-    override val router: Router
-        get() = getCicerone().router
+    override fun getRouter(): Router = getCicerone().router
 
     private fun getCicerone(): Cicerone<Router> = ciceroneHolder.getCicerone(getContainerName())
 
@@ -87,7 +86,7 @@ class ExchangeContainerFragment : BaseFragment(), RouterProvider, BackButtonList
         // declines, the whole container is closed through the activity router. True is returned
         // either way, so back never falls through to the activity from here.
         if (childFragment !is BackButtonListener || !childFragment.onBackPressed()) {
-            (requireActivity() as RouterProvider).router.exit()
+            (requireActivity() as RouterProvider).getRouter().exit()
             return true
         }
         return true
@@ -142,7 +141,7 @@ class ExchangeContainerFragment : BaseFragment(), RouterProvider, BackButtonList
                         } else {
 
                             // Show unverified warning if setting is enabled.
-                            if (!isVerified() && settingsUseCasesProvider.isUnverifiedWarningEnabledUseCase()()) {
+                            if (!isVerified() && settingsUseCasesProvider.isUnverifiedWarningEnabledUseCase()) {
                                 // The alert screen receives getChainCode(), which falls back to
                                 // Ethereum, not the chain resolved in the else branch below.
                                 ExchangeScreensImpl.TokenAlertScreen(
@@ -161,7 +160,7 @@ class ExchangeContainerFragment : BaseFragment(), RouterProvider, BackButtonList
                                 // address, and to an empty string if there is none. Only chain
                                 // selection uses this resolved value; the screens below still
                                 // receive the raw argument.
-                                val address: String = getAddress().takeIf { !it.isEmpty() } ?: accountRepository.getDefaultPublicAddress()?.address.orEmpty()
+                                val address: String = getAddress().takeIf { !it.isEmpty() } ?: accountRepository.defaultPublicAddress?.address.orEmpty()
                                 // The last used chain is looked up with the resolved address and
                                 // the mode's value, so each mode can remember a different chain.
                                 val lastUsedChainCode = getLatestChainUsedForTransacting
@@ -193,7 +192,7 @@ class ExchangeContainerFragment : BaseFragment(), RouterProvider, BackButtonList
                                         chainCode = chainCode,
                                         isInputAssetCode = getIsInputAssetCode(),
                                         receivedAssetCode = getReceivedAssetCode(),
-                                        amount = getAmount(),
+                                        normalizedAmount = getAmount(),
                                     )
                                     ExchangeMode.ClaimNFT -> ExchangeScreensImpl.NFTActionScreen()
                                     ExchangeMode.Bridge -> ExchangeScreensImpl.BridgeScreen(
@@ -203,7 +202,7 @@ class ExchangeContainerFragment : BaseFragment(), RouterProvider, BackButtonList
                                         address = getAddress(),
                                         receivedAssetCode = getReceivedAssetCode(),
                                         outputChainCode = getOutputChainCode(),
-                                        amount = getAmount(),
+                                        normalizedAmount = getAmount(),
                                         recipientAddress = requireArguments().getString("RECIPIENT_ADDRESS"),
                                     )
                                 }
@@ -275,13 +274,13 @@ class ExchangeContainerFragment : BaseFragment(), RouterProvider, BackButtonList
      */
     override fun onResume() {
         super.onResume()
-        getCicerone().navigatorHolder.setNavigator(getNavigator())
+        getCicerone().getNavigatorHolder().setNavigator(getNavigator())
     }
 
     override fun onPause() {
         // Removed before super.onPause so no navigation runs against a fragment that is leaving
         // the foreground.
-        getCicerone().navigatorHolder.removeNavigator()
+        getCicerone().getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 

@@ -35,7 +35,7 @@ class NFTActionFragment : BaseExchangeFragment<NFTActionMvpView, NFTActionPresen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mPresenter.router = (parentFragment as RouterProvider).router
+        mPresenter.router = (parentFragment as RouterProvider).getRouter()
         setUp(view)
     }
 

@@ -107,12 +107,12 @@ class TokenAlertFragment : BaseFragment(), BackButtonListener {
                             )
                         }
                     }
-                    (parentFragment as RouterProvider).router.replaceScreen(screen)
+                    (parentFragment as RouterProvider).getRouter().replaceScreen(screen)
                 } else {
                     // Outside the exchange flow, the confirmed asset code is pushed to the
                     // repository before leaving, so whoever listens can go on with that asset.
                     interactiveRepository.assetsFromTokenAlert.accept(getAssetCode())
-                    (parentFragment as RouterProvider).router.exit()
+                    (parentFragment as RouterProvider).getRouter().exit()
                 }
             }
 
@@ -177,7 +177,7 @@ class TokenAlertFragment : BaseFragment(), BackButtonListener {
         // This must leave through the same router that opened the alert: the parent's router in
         // the exchange flow, otherwise the injected router.
         if (shouldNavigateToExchangeScreen()) {
-            (parentFragment as RouterProvider).router.exit()
+            (parentFragment as RouterProvider).getRouter().exit()
         } else {
             router.exit()
         }

@@ -136,7 +136,7 @@ class TradeFragment :
         setFragmentListeners()
         // The parent fragment must be a RouterProvider, or the cast throws. The router is set
         // after init, so init must not navigate.
-        mPresenter.router = (parentFragment as RouterProvider).router
+        mPresenter.router = (parentFragment as RouterProvider).getRouter()
         setUp(view)
     }
 
@@ -272,12 +272,12 @@ class TradeFragment :
         layoutTradeOutputFieldsBinding.outPutQuantityTextView.setText(output)
     }
 
-    override fun updateOutputAsset(title: String, iconUrl: String) {
-        this.outputTextViewDropDown.setText(title)
-        this.outputTextViewDropDown.setIcon(iconUrl)
+    override fun updateOutputAsset(title: String, iconUrl: String?) {
+        this.outputTextViewDropDown.text = title
+        this.outputTextViewDropDown.icon = iconUrl.orEmpty()
     }
 
-    override fun updateStatus(statusState: StatusState) {
+    override fun updateStatus(statusState: StatusState?) {
         with(layoutTradeOutputFieldsBinding.outputTextView) {
             hideWarning()
             (statusState as? StatusState.Error)?.tradeErrorType?.let {
@@ -320,12 +320,12 @@ class TradeFragment :
         appScreens.ShowEditSlippageBottomSheet(chainCode, childFragmentManager)
     }
 
-    override fun updatePayAsset(title: String, iconUrl: String) {
-        tokenSelectorView.setText(title)
-        tokenSelectorView.setIcon(iconUrl)
+    override fun updatePayAsset(title: String?, iconUrl: String?) {
+        tokenSelectorView.text = title.orEmpty()
+        tokenSelectorView.icon = iconUrl.orEmpty()
     }
 
-    override fun updateToolbarAssetTitle(title: String, verified: Boolean) {
+    override fun updateToolbarAssetTitle(title: String?, verified: Boolean) {
         // Swap mode shows only the mode title. Other modes append the asset title and, when
         // verified, a badge.
         val toolbarTitle = if (exchangeMode == Swap) {
@@ -365,17 +365,17 @@ class TradeFragment :
         // assetCode and in Swap mode to "eth". In other modes the output view is used with
         // assetCode.
         tokenSelectorView = if (exchangeMode != Buy && exchangeMode != Swap) {
-            this.layoutTradeOutputFieldsBinding.outputTextView.inputMode = true
+            this.layoutTradeOutputFieldsBinding.outputTextView.isInputMode = true
             this.layoutTradeOutputFieldsBinding.outputTextView.assetCode = assetCode
             this.layoutTradeOutputFieldsBinding.outputTextView
         } else {
-            this.inputFieldsBinding.inputTextView.inputMode = true
+            this.inputFieldsBinding.inputTextView.isInputMode = true
             this.inputFieldsBinding.inputTextView.assetCode = if (exchangeMode == Buy) assetCode else "eth"
             this.inputFieldsBinding.inputTextView
         }
 
         if (exchangeMode == Swap) {
-            this.layoutTradeOutputFieldsBinding.outputTextView.inputMode = true
+            this.layoutTradeOutputFieldsBinding.outputTextView.isInputMode = true
             this.layoutTradeOutputFieldsBinding.outputTextView.assetCode = assetCode
         }
 
@@ -519,13 +519,13 @@ class TradeFragment :
                     SolanaTradeOnboardingOverlay(
                         modifier = Modifier.fillMaxSize(),
                         mode = SolanaOnboardingMode.SWAP,
-                        highlightRect = androidx.compose.ui.geometry.Rect(left, top, width + left + dpToPx(16.dp), dpToPx(26.dp) + top),
-                        canSkip = true,
-                        onSkip = {
+                        positionSelector = androidx.compose.ui.geometry.Rect(left, top, width + left + 16.dp.dpToPx(), 26.dp.dpToPx() + top),
+                        showSpotlight = true,
+                        onDismiss = {
                             hideSolanaOnboarding()
                             showKeyboardAndFocus()
                         },
-                        onGotIt = {
+                        onSelectorClick = {
                             hideSolanaOnboarding()
                             mPresenter.onSelectorChainClicked()
                         },

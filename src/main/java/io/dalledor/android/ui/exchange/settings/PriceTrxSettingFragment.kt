@@ -44,7 +44,7 @@ class PriceTrxSettingFragment : ListFragment<Any>(), PriceTrxSettingMvpView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
-        presenter.router = (parentFragment as RouterProvider).router
+        presenter.router = (parentFragment as RouterProvider).getRouter()
         presenter.init(
             assetCode = args.getString(ASSET_CODE).orEmpty(),
             requestData = Gson().fromJson(args.getString(REQUEST_DATA), SwapInputEntity::class.java),

@@ -234,7 +234,7 @@ class SpeedUpOrCancelTransactionBottomSheet : RoundedBottomSheet() {
             bottomSheet.setConfiguration(configuration)
             // The entered passcode goes straight to the view model to confirm the replacement
             // transaction.
-            bottomSheet.setSendResultAction { password ->
+            bottomSheet.sendResultAction = { password ->
                 viewModel.handle(
                     SpeedUpOrCancelTransactionAction.ConfirmWithPasscode(password)
                 )

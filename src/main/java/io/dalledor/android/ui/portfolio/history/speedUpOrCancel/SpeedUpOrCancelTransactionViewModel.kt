@@ -91,7 +91,7 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
                 val defaultNetworkFee = getDefaultNetworkEntity(it)
 
                 val mobileProvider = accountRepository.getAccountPublicInfo(pendingAction.accountAddress)
-                    .getMobileProvider()
+                    ?.mobileProvider
 
                 // Only Ledger accounts subscribe to connection status. For other providers
                 // ledgerConnectionStatus keeps its default value.
@@ -103,17 +103,17 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
                     copy(
                         pendingHistoryAction = it,
                         gasPrice = increaseGasPriceOn10Percent(defaultNetworkFee.gasPrice),
-                        transactionFee = BigDecimal(defaultNetworkFee.networkFeeCurrency.toString())
+                        gasPriceInFiat = BigDecimal(defaultNetworkFee.networkFeeCurrency.toString())
                             .run {
                                 add(
                                     multiply(BigDecimal.valueOf(0.1))
                                 )
                             },
-                        updatedTransactionFee = BigDecimal(
+                        usedGasPriceInFiat = BigDecimal(
                             defaultNetworkFee.networkFeeCurrency.toString()
                         ),
                         action = this@SpeedUpOrCancelTransactionViewModel.action,
-                        payAsset = defaultNetworkFee.nativePayAsset,
+                        asset = defaultNetworkFee.nativePayAsset,
                         provider = mobileProvider
                     )
                 }
@@ -151,7 +151,7 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
                 // dropped.
                 reduceError(errorHandler, it) { state1, _ ->
                     state1.copy(
-                        isLoading = false,
+                        isTransactionSigningInProcess = false,
                         ledgerConnectionStatus = ConnectionStatus.DISCONNECTED,
                         shouldProceedConfirmAfterLedgerConnected = false
                     )
@@ -205,7 +205,7 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
                     // treated as an EVM chain. A parse failure is only logged, which leaves
                     // chainCode null.
                     if (ChainInfoMapper.isValid(slug)) {
-                        chainCode = ChainCode.fromChainSlug(chain = slug)
+                        chainCode = ChainCode.fromChainSlug(chainSlug = slug)
                     } else if (chainId != null && chainId >= 0L) {
                         chainCode = ChainCode(ChainNamespace.EVM, chainId.toString())
                     }
@@ -247,7 +247,7 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
             )
             copy(
                 gasPrice = gasPriceEntity,
-                transactionFee = BigDecimal(defaultNetworkFee.networkFeeCurrency.toString())
+                gasPriceInFiat = BigDecimal(defaultNetworkFee.networkFeeCurrency.toString())
             )
         }
     }
@@ -262,11 +262,11 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
                 val encodedTransaction = getEncodedTransaction(pendingHistoryAction, gasPriceEntity)
 
                 DefaultNetworkEntity(
-                    gasLimit = pendingHistoryAction.gasLimit,
+                    gas = pendingHistoryAction.gasLimit,
                     nativePayAsset = networkGetNativePayAsset,
                     gasPrice = gasPriceEntity ?: pendingHistoryAction.gasPriceEntity,
-                    speedType = SpeedType.Custom,
-                    transactionValue = BigDecimal(pendingHistoryAction.value),
+                    gasType = SpeedType.Custom,
+                    value = BigDecimal(pendingHistoryAction.value),
                     encodedTransaction = encodedTransaction
                 )
             }
@@ -297,16 +297,16 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
             nonce = nonce,
             gasLimit = gasLimit,
             gasPrice = gasPrice,
-            to = to,
+            toAddress = to,
             value = value,
             data = data,
             priorityFee = priorityFee,
-            maxFee = maxFee
+            maxPriorityFee = maxFee
         )
     }
 
     private fun confirmedWithPasscode(privateData: ByteArray) {
-        reduceState { copy(isLoading = true) }
+        reduceState { copy(isTransactionSigningInProcess = true) }
         // Cancel replaces the call data with empty "0x" and sends zero value. The replacement then
         // carries nothing and only consumes the nonce of the pending transaction.
         val encodedTx =
@@ -322,8 +322,8 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
             PendingHistoryActionToDappActionEventMapper.map(
                 state.pendingHistoryAction,
                 state.gasPrice,
-                accountPublicInfo.avatar?.avatarUrl,
-                accountPublicInfo.displayName,
+                accountPublicInfo?.avatar?.avatarUrl,
+                accountPublicInfo?.displayName.orEmpty(),
                 encodedTx,
                 value
             )
@@ -334,8 +334,8 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
                 { _, _ -> handleError(null) }, {
                     reduceState {
                         copy(
-                            isLoading = false,
-                            error = resourceManager.getString(R.string.insufficient_gas_subtitle)
+                            isTransactionSigningInProcess = false,
+                            errorReason = resourceManager.getString(R.string.insufficient_gas_subtitle)
                         )
                     }
                 }).doOnNext {
@@ -387,14 +387,14 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
     }
 
     private fun handleError(error: Throwable? = null) {
-        reduceError(errorHandler, error) { state, errorText ->
-            state.copy(error = errorText, isLoading = false)
+        reduceError(errorHandler, error ?: Throwable()) { state, errorText ->
+            state.copy(errorReason = errorText, isTransactionSigningInProcess = false)
         }
     }
 
     private fun clearError() {
         reduceState {
-            copy(error = null)
+            copy(errorReason = null)
         }
     }
 
@@ -417,7 +417,7 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
      * the pending transaction's fee. For EIP-1559 both the priority fee and the max fee are
      * raised. Any other entity, and null, is returned unchanged.
      */
-    internal fun increaseGasPriceOn10Percent(gasPriceEntity: GasPriceEntity?) =
+    internal fun increaseGasPriceOn10Percent(gasPriceEntity: GasPriceEntity) =
         when (gasPriceEntity) {
             is GasPriceEntity.Classic -> {
                 gasPriceEntity.copy(

@@ -30,27 +30,24 @@ object PendingHistoryActionToDappActionEventMapper {
         value: BigInteger,
     ) = DappActionEvent.DappTransactionEvent(
         0L,
-        icon = WCConstants.ICON_URL.firstOrNull().orEmpty(),
-        url = "https://app.dalledor.io",
-        dAppIcon = walletAvatarUrl,
-        accountAddress = pendingHistoryAction.accountAddress,
-        accountName = walletName,
-        transactionData = pendingHistoryAction.mapToRawEthTransactionData(
+        dAppIconUrl = WCConstants.ICON_URL.firstOrNull().orEmpty(),
+        dAppUrl = "https://app.dalledor.io",
+        walletAvatarUrl = walletAvatarUrl,
+        walletAddress = pendingHistoryAction.accountAddress,
+        walletName = walletName,
+        transaction = pendingHistoryAction.mapToRawEthTransactionData(
             transactionData = transactionData,
             gasPriceEntity = gasPriceEntity,
             value = value,
         ),
-        erc20TransactionData = null,
-        erc20SalePlaceTransactionData = null,
-        null,
         gasPriceEntity = gasPriceEntity,
-        transactionType = DappActionEvent.DappTransactionEvent.Type.SEND,
-        chainId = ChainCode(
-            slug = pendingHistoryAction.chainSlug,
+        type = DappActionEvent.DappTransactionEvent.Type.SEND,
+        _chainCode = ChainCode(
+            chainSlug = pendingHistoryAction.chainSlug,
             namespace = ChainNamespace.EVM,
-            reference = pendingHistoryAction.chainId?.toString(),
+            chainId = pendingHistoryAction.chainId?.toString(),
         ).toString(),
-        isChainSwitchAllowed = false,
+        isNft = false,
     )
 
     /**
@@ -62,8 +59,8 @@ object PendingHistoryActionToDappActionEventMapper {
         gasPriceEntity: GasPriceEntity,
         value: BigInteger,
     ) = RawEthTransactionData(
-        fromAddress = accountAddress,
-        toAddress = toAddress,
+        from = accountAddress,
+        to = toAddress,
         nonce = nonce.toBigIntegerOrNull()?.let(Numeric::encodeQuantity),
         gasPrice = gasPriceEntity.classicFee?.toBigInteger()?.let { Numeric.encodeQuantity(it) },
         maxFeePerGas = gasPriceEntity.classicFee?.toBigInteger()?.let { Numeric.encodeQuantity(it) },

@@ -40,7 +40,7 @@ class SpeedUpOrCancelTransactionUIMapper @Inject constructor() :
 
         // In a fiat currency, a fee at or below 0.01 shows as "<" plus the formatted threshold
         // instead of rounding to zero. Non-fiat currencies always show the formatted amount.
-        val gasPriceValue = if (gasPriceInFiat > FIAT_SIGNIFICANT_FIGURES_THRESHOLD || !Currency.default.isFiatCurrency) {
+        val gasPriceValue = if (gasPriceInFiat > FIAT_SIGNIFICANT_FIGURES_THRESHOLD || !Currency.default.isFiatCurrency()) {
             gasPriceInFiat.formatBalanceUsd(Currency.default)
         } else {
             "<${FIAT_SIGNIFICANT_FIGURES_THRESHOLD.formatBalanceUsd()}"
@@ -49,7 +49,7 @@ class SpeedUpOrCancelTransactionUIMapper @Inject constructor() :
         // Same rule as the new fee, so both values are shown on one scale: the fee already paid,
         // and the new one.
         val oldGasPriceValue =
-            if (oldGasPriceInFiat > FIAT_SIGNIFICANT_FIGURES_THRESHOLD || !Currency.default.isFiatCurrency) {
+            if (oldGasPriceInFiat > FIAT_SIGNIFICANT_FIGURES_THRESHOLD || !Currency.default.isFiatCurrency()) {
                 oldGasPriceInFiat.formatBalanceUsd(Currency.default)
             } else {
                 "<${FIAT_SIGNIFICANT_FIGURES_THRESHOLD.formatBalanceUsd()}"
@@ -58,16 +58,16 @@ class SpeedUpOrCancelTransactionUIMapper @Inject constructor() :
         // Content is always shown. The error flag is set only when errorReason is non-null, and
         // the button is disabled and shows loading while signing is in process.
         return SpeedUpOrCancelTransactionUiState(
-            isShowContent = true,
-            anErrorOccurred = anErrorOccurred,
-            errorMessage = errorMessage,
+            isContent = true,
+            isError = anErrorOccurred,
+            error = errorMessage,
             icon = icon,
             title = title,
             subtitle = subtitle,
-            gasCostValueWithCange = oldGasPriceValue,
-            gasCostValueWithTransfer = gasPriceValue,
-            isLoadingButton = state.isTransactionSigningInProcess,
-            isEnabledButton = !state.isTransactionSigningInProcess,
+            oldFeeValue = oldGasPriceValue,
+            newFeeValue = gasPriceValue,
+            isLoadOnButtonVisible = state.isTransactionSigningInProcess,
+            isCancelButtonVisible = !state.isTransactionSigningInProcess,
         )
     }
 
