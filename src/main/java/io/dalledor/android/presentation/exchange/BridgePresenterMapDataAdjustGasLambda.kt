@@ -25,7 +25,7 @@ internal class BridgePresenterMapDataAdjustGasLambda(
         // Without a selected chain's EVM id the transaction cannot be encoded, so the click is
         // ignored.
         val evmId = state.paymentReviewData?.selectedChain?.evmIdLong ?: return
-        val encodedTransaction = encodeTransaction(transactionData, evmId)
+        val encodedTransaction = transactionData.encodeTransaction(evmId)
         // Null when no gas price entity is loaded; the presenter still receives the gas limit and
         // encoded transaction.
         val gasPriceChainCost =

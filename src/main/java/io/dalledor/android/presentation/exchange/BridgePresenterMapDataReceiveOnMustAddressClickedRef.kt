@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class BridgePresenterMapDataReceiveOnMustAddressClickedRef(
     receiver: Any,
 ) : FunctionReferenceImpl(0, receiver, BridgePresenter::class.java, "receiveOnMustAddressClicked", "receiveOnMustAddressClicked()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */

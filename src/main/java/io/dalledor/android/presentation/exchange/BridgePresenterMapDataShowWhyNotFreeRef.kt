@@ -15,7 +15,7 @@ internal class BridgePresenterMapDataShowWhyNotFreeRef(
         "showWhyTransactionIsNotFreeBottomSheet()V",
         0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */

@@ -100,14 +100,14 @@ class CustomGasPricePresenter<V : CustomGasPriceMvpView> @Inject constructor(
                                 lastGasPrice = editedNetworkFee.gasPrice
 
                                 CustomSpeedUIMapper.map(
-                                    networkFee = editedNetworkFee,
+                                    networkData = editedNetworkFee,
                                     resourceManager = resourceManager,
-                                    onInputItemEdited = this::onInputItemEdited,
+                                    onValueChangedAction = this::onInputItemEdited,
                                     editedMinFee = editedMinFee,
                                     editedMaxFee = editedMaxFee,
                                     editedPriorityFee = editedPriorityFee,
-                                    gasPrice = gasPrice,
-                                    shouldHideConfirmButton = !selectedChain.supportsGasPrice
+                                    minGasPrice = gasPrice,
+                                    displayInNativeCurrency = false
                                 )
                             }
                     }
@@ -149,7 +149,7 @@ class CustomGasPricePresenter<V : CustomGasPriceMvpView> @Inject constructor(
                 // reached only when isInputValid already proved the item non-null.
                 if (isInputValid(editedMinFee)) {
                     return networkFeeData.copy(
-                        gasPrice = gasPrice.copy(value = convertToWei(editedMinFee!!))
+                        gasPrice = gasPrice.copy(quantityWei = convertToWei(editedMinFee!!))
                     )
                 }
             }
@@ -171,8 +171,8 @@ class CustomGasPricePresenter<V : CustomGasPriceMvpView> @Inject constructor(
                     }
                 val editedEIP1559 =
                     gasPrice.copy(
-                        eipPriorityFee = maxPriority,
-                        eipMaxFee = maxFee
+                        _priorityFee = maxPriority,
+                        _maxFee = maxFee
                     )
                 // The optimistic info must carry the edited EIP-1559 price as its anticipated
                 // price, otherwise it would still describe the fetched fees rather than the
@@ -180,7 +180,7 @@ class CustomGasPricePresenter<V : CustomGasPriceMvpView> @Inject constructor(
                 return networkFeeData.copy(
                     gasPrice = editedEIP1559.copy(
                         optimisticGasPriceInfo = gasPrice.optimisticGasPriceInfo?.copy(
-                            anticipatedGasPrice = editedEIP1559
+                            eip1559 = editedEIP1559
                         )
                     )
                 )
@@ -245,17 +245,17 @@ class CustomGasPricePresenter<V : CustomGasPriceMvpView> @Inject constructor(
             .let { error ->
                 when (inputItem) {
                     is CustomSpeedItemUI.InputItemUI.MaxFeeItemUI -> {
-                        inputItem.copy(value = value.orEmpty(), validationError = error)
+                        inputItem.copy(defaultValue = value.orEmpty(), validationError = error)
                             .toOptional()
                             .let(editedMaxFee::accept)
                     }
                     is CustomSpeedItemUI.InputItemUI.MinFeeItemUI -> {
-                        inputItem.copy(value = value.orEmpty(), validationError = error)
+                        inputItem.copy(defaultValue = value.orEmpty(), validationError = error)
                             .toOptional()
                             .let(editedMinFee::accept)
                     }
                     is CustomSpeedItemUI.InputItemUI.PriorityFeeItemUI -> {
-                        inputItem.copy(value = value.orEmpty(), validationError = error)
+                        inputItem.copy(defaultValue = value.orEmpty(), validationError = error)
                             .toOptional()
                             .let(editedPriorityFee::accept)
                     }

@@ -75,17 +75,17 @@ class PriceTrxSettingPresenter<V : PriceTrxSettingMvpView> @Inject constructor(
         this.isFree = isFree
         this.isPremium = isPremium
         this.isLifetimePremium = isLifetimePremium
-        interactor.setAssetCode(assetCode)
-        interactor.setRequestData(requestData)
+        interactor.assetCode = assetCode
+        interactor.requestData = requestData
         // A missing chain code falls back to ChainInfo.unknown, so the interactor always receives
         // a chain.
         val chainInfo = chainCode?.let { code -> getChainInfoUseCase(code) } ?: ChainInfo.unknown
-        interactor.setSelectedChainInfo(chainInfo)
+        interactor.selectedChainInfo = chainInfo
         this.selectedQuoteId = selectedQuoteId
     }
 
     fun select(id: String, isBest: Boolean) {
-        interactor.getAccount()?.let { account ->
+        interactor.account?.let { account ->
             analyticsManager.trackEventWithPreviousScreen(
                 "Transaction: Select the quote",
                 account.address,

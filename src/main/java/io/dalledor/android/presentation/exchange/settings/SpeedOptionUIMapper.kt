@@ -32,7 +32,6 @@ class SpeedOptionUIMapper @Inject constructor(
                     .let { fee ->
                         fee.formatBalanceUsd(
                             currency = Currency.default,
-                            needApproximate = true
                         )
                             .takeIf { fee >= 0.01 || !Currency.default.isFiatCurrency() }
                             ?: "<${0.01.formatBalanceUsd()}"

@@ -121,12 +121,12 @@ class CustomGasPriceBottomSheet :
         // the first view updates already see this chain and transaction.
         presenter.init(
             chainCode = argsChainCode()!!,
-            gas = if (requireArguments().containsKey("GAS_LIMIT")) {
+            gasLimit = if (requireArguments().containsKey("GAS_LIMIT")) {
                 requireArguments().getLong("GAS_LIMIT")
             } else {
                 null
             },
-            gasPriceEntity = if (requireArguments().getString("GAS_PRICE") != null) {
+            gasPrice = if (requireArguments().getString("GAS_PRICE") != null) {
                 (
                     Json.decodeFromString(
                         GasPriceEntity.serializer(),
@@ -218,9 +218,9 @@ class CustomGasPriceBottomSheet :
             itemAnimator = null
             setPadding(
                 paddingLeft,
-                dimen(requireContext(), R.dimen.gap_xs),
+                dimen(R.dimen.gap_xs),
                 paddingRight,
-                dimen(requireContext(), R.dimen.gap)
+                dimen(R.dimen.gap)
 
             )
         }
