@@ -50,19 +50,11 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
     getChainInfoUseCase
 ) {
     private val initialAddress: String
-    private var noPostAction: Boolean = false
+    override var noPostAction: Boolean = false
     private var paymentData: PaymentNFTClaimData? = null
 
     init {
-        this.initialAddress = interactor.getAddress()
-    }
-
-    override fun getNoPostAction(): Boolean {
-        return noPostAction
-    }
-
-    override fun setNoPostAction(value: Boolean) {
-        noPostAction = value
+        this.initialAddress = interactor.address
     }
 
     override fun approveClicked() {
@@ -73,11 +65,10 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
 
     }
 
-    override fun getInitialButtonState(): ExchangeButtonState {
-        return ExchangeButtonState.Loading("")
-    }
+    override val initialButtonState: ExchangeButtonState
+        get() = ExchangeButtonState.Loading("")
 
-    override fun initDataOnChangedAccounts(account: Optional<Account>?) {
+    override fun initDataOnChangedAccounts(account: Optional<Account>) {
 
     }
 
@@ -128,7 +119,7 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
             (tempNftData.resultData as ResultData.Success<FullTransactionDataResponse.Transaction>).data
         // A blank provider title or an empty current address shows the not-authorized error
         // instead of building the request.
-        if (providerTitle.isBlank() || interactor.getAddress().isEmpty()) {
+        if (providerTitle.isBlank() || interactor.address.isEmpty()) {
             setError(TradeErrorType.GeneralError("Error, you're not authorized"))
             return
         }
@@ -144,7 +135,7 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
             tempNftData.gasPrice,
             null,
             chainInfo = device,
-            account = interactor.getAccount()!!
+            account = interactor.account!!
         )
         // The confirmation dialog's two extra string arguments are ignored; only the confirmed
         // event is passed on.
@@ -165,10 +156,10 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
         val dappEvent = event as? DappActionEvent.DappTransactionEvent
         val data = this.paymentData ?: return
         val trackingTitle =
-            String.format("Transaction: Pressed %s with Wallet", exchangeMode.getAnalyticType())
+            String.format("Transaction: Pressed %s with Wallet", exchangeMode.analyticType)
         analyticsManager.trackEventWithPreviousScreen(
             trackingTitle,
-            interactor.getAddress(),
+            interactor.address,
             providerTitle,
             null
         )
@@ -188,11 +179,11 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
         }
 
         val exchangeInformation =
-            AnalyticsExchangeInformation.Builder.buildForMintContext(
+            AnalyticsExchangeInformation.buildForMintContext(
                 data.gasPriceWei,
                 data.gas,
                 data.networkFeeCurrency,
-                interactor.getAddress(),
+                interactor.address,
                 providerTitle,
                 null
             )
@@ -200,15 +191,15 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
         // The amount is sent as zero with an empty second label, and no dapp URL is passed.
         this.showSendTransaction(
             dappEvent.transactionJson(),
-            dappEvent.getTypedData(),
+            dappEvent.typedData,
             this.exchangeMode,
             "Dalledor DNA",
             0.0,
             "",
-            interactor.getAddress(),
+            interactor.address,
             exchangeInformation,
             this.chain.chainCode,
-            dappUrl = null
+            historyActionJson = null
         )
     }
 
@@ -237,9 +228,9 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
             else -> {
             }
         }
-        if (interactor.getAddress().isNotEmpty()) {
+        if (interactor.address.isNotEmpty()) {
             mvpView?.updateAccountProvider(
-                interactor.getAccount()?.provider.orEmpty()
+                interactor.account?.provider.orEmpty()
             )
         }
         var streamData = interactor.loadNftClaimData()
@@ -273,7 +264,7 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
                     ExchangeButtonState.ExchangeAction(
                         resourceManager.getString(R.string.claim),
                         paymentData?.resultData !is ResultData.Success,
-                        state = false
+                        showProgress = false
                     )
                 )
                 errorHandler.proceed(e)
@@ -289,14 +280,14 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
         // absent or is a Dalledor or Ledger wallet; otherwise the connect-wallet button is shown.
         val state: ExchangeButtonState =
             when (!interactor.isNeedAuthenticate() &&
-                interactor.getAccount().let { it == null || AddressNameMapper.isDalledorOrLedgerWallet(it) }) {
+                interactor.account.let { it == null || AddressNameMapper.isDalledorOrLedgerWallet(it) }) {
                 true -> {
                     ExchangeButtonState.ExchangeAction(
                         resourceManager.getString(
                             R.string.claim
                         ),
                         paymentData?.resultData is ResultData.Success,
-                        state = false
+                        showProgress = false
                     )
                 }
 
@@ -323,12 +314,12 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
                     paymentInfo.toReviewOption(
                         resourceManager,
                         cornerType = ReviewTrxModelUI.CornerType.ALL,
-                        isFree = true,
-                        showDetailsIcon = true,
-                        onClickDetails = {
+                        isTransactionFree = true,
+                        withQuestionAfterSymbol = true,
+                        questionAfterSymbolAction = {
                             showWhyTransactionIsNotFreeBottomSheet()
                         },
-                        onClick = {
+                        buttonAction = {
                             adjustGasPriceSettingClicked(
                                 paymentInfo.gas,
                                 paymentInfo.additionalEstValue,
