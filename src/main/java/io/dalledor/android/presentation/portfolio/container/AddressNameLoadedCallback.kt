@@ -7,7 +7,7 @@ import io.dalledor.android.core.data.realm.model.AddressName
  * callback is expected.
  */
 internal class AddressNameLoadedCallback(
-    private val presenter: PortfolioContainerPresenter,
+    private val presenter: PortfolioContainerPresenter<*>,
 ) : (AddressName) -> Unit {
 
     override fun invoke(addressName: AddressName) {

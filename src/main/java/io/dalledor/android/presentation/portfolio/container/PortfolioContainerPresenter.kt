@@ -177,7 +177,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         )
     }
 
-    private fun onAddressNameLoadFailed(throwable: Throwable) {
+    internal fun onAddressNameLoadFailed(throwable: Throwable) {
         if (throwable is AccountAlreadyAddedException) {
             addressName = tokensInteractor.selectedAccountAddress
             loadAddressInfo()
@@ -186,7 +186,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         }
     }
 
-    private fun onAddressNameLoaded(addressName: AddressName) {
+    internal fun onAddressNameLoaded(addressName: AddressName) {
         this.addressName = addressName
         tokensInteractor.mAddress = addressName.address
 
@@ -467,11 +467,11 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         mvpView?.updateWalletConnectMenuItemVisibility(addressName.hasMobileProvider)
     }
 
-    private fun onFollowButtonClicked() {
+    internal fun onFollowButtonClicked() {
         mvpView?.displayAddWalletBottomSheet(searchedIdentityDomain ?: addressName.address)
     }
 
-    private fun onReceiveButtonClicked() {
+    internal fun onReceiveButtonClicked() {
         trackActionButtonClick("Receive")
         router.navigateTo(
             screen = ExchangeScreensImpl.ReceiveActionScreen(
@@ -480,7 +480,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         )
     }
 
-    private fun onSendButtonClicked() {
+    internal fun onSendButtonClicked() {
         val selectedAccount = tokensInteractor.selectedAccountAddress
 
         // The default account changes only for a stored wallet that has a mobile provider. Other
@@ -516,15 +516,15 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
      */
     private fun getChainForExchange(): ChainInfo? = getCurrentSelectedChain()?.takeIf { it.chainSlug != "all" }
 
-    private fun onAvatarClicked() {
+    internal fun onAvatarClicked() {
         mvpView?.displayViewAvatarBottomSheet(tokensInteractor.address)
     }
 
-    private fun onPnlTypeSelected(type: PnLType) {
+    internal fun onPnlTypeSelected(type: PnLType) {
         tokensInteractor.updateSelectedPnlType(addressName.address, type)
     }
 
-    private fun onSwapButtonClicked() {
+    internal fun onSwapButtonClicked() {
         tokensInteractor.accountRepository.setDefaultAccount(tokensInteractor.address)
 
         val chainForExchange = getChainForExchange()
@@ -545,7 +545,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         )
     }
 
-    private fun onBridgeClicked() {
+    internal fun onBridgeClicked() {
         val chainForExchange = getChainForExchange()
             ?.takeIf { it.supportsTrading }
 
@@ -562,12 +562,12 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         )
     }
 
-    private fun onOtherActionsButtonClicked() {
+    internal fun onOtherActionsButtonClicked() {
         tokensInteractor.accountRepository.setDefaultAccount(tokensInteractor.address)
         mvpView?.showActionsBottomSheet(tokensInteractor.address, "Portfolio")
     }
 
-    private fun onUnfollowAccountConfirmed() {
+    internal fun onUnfollowAccountConfirmed() {
         analyticsManager.trackEvent("Accounts: Wallet deleted")
         deleteAccountInteractor.deleteAccount(tokensInteractor.address, RequestMeta.WATCHLIST)
             .subscribeOn(Schedulers.io())
@@ -583,7 +583,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
             .connect()
     }
 
-    private fun onShareButtonClicked() {
+    internal fun onShareButtonClicked() {
         trackActionButtonClick("Share")
         mvpView?.shareWalletAddress(String.format("https://app.portfolio.example/%s/overview", tokensInteractor.address))
     }

@@ -4,7 +4,7 @@ package io.dalledor.android.presentation.portfolio.container
  * Runs only after the user confirms unfollowing; forwards that confirmation to the presenter.
  */
 internal class UnfollowConfirmedAction(
-    private val presenter: PortfolioContainerPresenter,
+    private val presenter: PortfolioContainerPresenter<*>,
 ) : () -> Unit {
 
     override fun invoke() {

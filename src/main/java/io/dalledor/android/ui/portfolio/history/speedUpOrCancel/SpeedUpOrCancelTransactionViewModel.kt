@@ -91,7 +91,7 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
                 val defaultNetworkFee = getDefaultNetworkEntity(it)
 
                 val mobileProvider = accountRepository.getAccountPublicInfo(pendingAction.accountAddress)
-                    ?.mobileProvider
+                    ?.getMobileProvider()
 
                 // Only Ledger accounts subscribe to connection status. For other providers
                 // ledgerConnectionStatus keeps its default value.

@@ -91,7 +91,7 @@ class SuggestedAddressPresenter<V : SuggestedAddressMvpView> @Inject constructor
             // step.
             router.replaceScreen(
                 PortfolioScreensImpl.PortfolioScreen(
-                    name = addressName.defaultIdentityName,
+                    identityDomain = addressName.defaultIdentityName,
                     address = address
                 )
             )
