@@ -69,6 +69,7 @@ import io.dalledor.android.data.model.ui.exchange.SwapState
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
+import io.dalledor.android.domain.chains.model.ChainFilterMode
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.useCase.ChainUseCaseProvider
 import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
@@ -126,8 +127,8 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     ) {
     override var noPostAction: Boolean = false
 
-    override fun getInitialButtonState(): ExchangeButtonState =
-        ExchangeButtonState.Message(resourceManager.getString(R.string.enter_amount))
+    override val initialButtonState: ExchangeButtonState
+        get() = ExchangeButtonState.Message(resourceManager.getString(R.string.enter_amount))
 
     private val quoteComponent by _quoteComponent
 
@@ -160,7 +161,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     private var quantityInputModeEvents: BehaviorRelay<QuantityInputMode> = BehaviorRelay.createDefault(QuantityInputMode.INPUT)
 
     private var quantityInputMode: QuantityInputMode
-        get() = quantityInputModeEvents.value
+        get() = quantityInputModeEvents.value!!
         set(value) = quantityInputModeEvents.accept(value)
 
     fun init(
@@ -253,8 +254,8 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         // The input counts as predefined when the caller passed an input code or one was chosen
         // above. The output counts as predefined when a received code was given, when the passed
         // code was the output, or when it was chosen above.
-        interactor.setInputAssetCodePredefined(isInputAssetCode || inputAssetInited)
-        interactor.setOutputAssetCodePredefined(receivedAssetCode != null || !isInputAssetCode || outputAssetInited)
+        interactor.isInputAssetCodePredefined = isInputAssetCode || inputAssetInited
+        interactor.isOutputAssetCodePredefined = receivedAssetCode != null || !isInputAssetCode || outputAssetInited
     }
 
     private fun setupUpdatingChainEvents() {
@@ -407,12 +408,12 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             .debounce(50, TimeUnit.MILLISECONDS)
             .map { (quantity, swapState, isApproveLoading) ->
                 ExchangeButtonStateMapper.map(
-                    quantity = quantity,
-                    swapState = swapState,
-                    isApproveLoading = isApproveLoading,
+                    input = quantity,
+                    state = swapState,
+                    isApproving = isApproveLoading,
                     account = interactor.account,
                     isNeedReauthenticate = interactor.isNeedReauthenticate,
-                    isNeedAuthenticate = interactor.isNeedAuthenticate,
+                    isNeedAuthenticate = interactor.isNeedAuthenticate(),
                     resourceManager = resourceManager,
                     exchangeMode = exchangeMode,
                 )
@@ -557,7 +558,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             interactor.address,
             interactor.selectedChain,
             null,
-            null,
+            ChainFilterMode.Trade,
             false,
             false,
         ) { chainInfo ->
@@ -673,8 +674,8 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         clearTransaction: Boolean = true,
     ) {
         mvpView?.updateChain(
-            chainName = newlySelectedChain.name,
-            chainIcon = newlySelectedChain.iconURL,
+            name = newlySelectedChain.name,
+            iconURL = newlySelectedChain.iconURL,
         )
         interactor.notifySlippageSubscribersAboutChainChange()
     }
@@ -1036,9 +1037,9 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             Flowable.combineLatest(
                 interactor.observeAssetFullInfo(paymentReviewData.sentAsset.id),
                 interactor.observeAssetFullInfo(paymentReviewData.receiveAsset.id),
-                BiFunction { sentAsset: AssetInfo?, receivedAsset: AssetInfo?
+                BiFunction { sentAsset: Optional<AssetInfo>, receivedAsset: Optional<AssetInfo>
                     ->
-                    Pair(sentAsset, receivedAsset)
+                    Pair(sentAsset.toNullable(), receivedAsset.toNullable())
                 },
             ).subscribeOn(Schedulers.io())
                 .subscribe { (sentAsset, receivedAsset) ->
@@ -1246,7 +1247,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     override fun onReauthenticated() {
         // The button is refreshed only when it still asks to connect a wallet and authentication
         // is no longer needed.
-        if (!interactor.isNeedAuthenticate &&
+        if (!interactor.isNeedAuthenticate() &&
             mExchangeButtonState is ExchangeButtonState.ConnectWallet
         ) {
             refreshButtonStateEvents.accept(None)
@@ -1512,7 +1513,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                     // NotApproved on a non-native token means the first step, and everything else
                     // hides it.
                     approveProgressStates[key] =
-                        if (interactor.isNeedAuthenticate) {
+                        if (interactor.isNeedAuthenticate()) {
                             ApproveProgressState.Hidden
                         } else if (status == ApprovalStatus.Pending) {
                             ApproveProgressState.SecondStep
@@ -1526,7 +1527,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                     approvingAssetPublisher.accept(status == ApprovalStatus.Pending)
                     // An asset counts as approved only when it is neither NotApproved nor Pending
                     // and no authentication is needed.
-                    val isApproved = status != ApprovalStatus.NotApproved && status != ApprovalStatus.Pending && !interactor.isNeedAuthenticate
+                    val isApproved = status != ApprovalStatus.NotApproved && status != ApprovalStatus.Pending && !interactor.isNeedAuthenticate()
                     if (isApproved) {
                         quoteComponent.handle(QuoteComponentAction.ForceUpdateQuotes)
                     }
@@ -1607,7 +1608,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 setZeroOutput()
                 StatusState.Success
             } else if (accountAddress.isNotBlank() && (
-                    payAsset.isBalanceEmpty || isNotEnoughBalance
+                    payAsset.isBalanceEmpty() || isNotEnoughBalance
                 )
             ) {
                 StatusState.Error(TradeErrorType.InsufficientBalance)
@@ -1712,7 +1713,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     private fun showKeyboardButtons() {
         // Keyboard buttons appear only after the status is set and there is no error other than
         // insufficient balance, and never during review.
-        if (isStatusStateInitialized &&
+        if (isStatusStateInitialized() &&
             (mStatusState !is StatusState.Error || (mStatusState as? StatusState.Error)?.tradeErrorType == TradeErrorType.InsufficientBalance)
         ) {
             if (state.isInReview.not()) {
