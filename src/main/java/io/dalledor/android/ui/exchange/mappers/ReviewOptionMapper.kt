@@ -65,7 +65,7 @@ class ReviewOptionMapper @Inject constructor(
      * not picked up.
      */
     private val isGasbackEnabled by lazy {
-        referralUseCases.isReferralProgramAvailableUseCase()()
+        referralUseCases.isReferralProgramAvailableUseCase()
     }
 
     /**
@@ -112,7 +112,7 @@ class ReviewOptionMapper @Inject constructor(
                     R.string.dalledor_fee_bottom_sheet_title,
                     resourceManager.getString(
                         R.string.dalledor_fee_bottom_sheet_descrition,
-                        remoteConfigSource.get().dalledorFeeLearnMoreLink
+                        remoteConfigSource.get().dalledorFeeLearnMoreLink.orEmpty()
                     ),
                     R.drawable.ic_warning_info
                 )
@@ -166,16 +166,16 @@ class ReviewOptionMapper @Inject constructor(
         // this too.
         val isClickable = !quoteState.isLoadingQuotes && quoteState.currentQuote != null
         return ReviewTrxModelUI.OfferedByOption(
-            optionNameLabel = R.string.rate,
-            optionName = quoteState.currentQuote?.contractMetadata?.name.orEmpty(),
-            optionLogoUrl = quoteState.currentQuote?.contractMetadata?.iconUrl,
-            optionValue = rateValue,
-            isOptionValueClickable = isClickable,
-            showQuotesWarning = showQuotesWarning,
-            hasQuotesError = quoteState.tradeErrorType == TradeErrorType.InsufficientLiquidity,
-            showQuestionMarkPendingEstimateNotLoading = isQuestionVisible && !quoteState.isLoadingQuotes,
+            title = R.string.rate,
+            nameProvider = quoteState.currentQuote?.contractMetadata?.name.orEmpty(),
+            iconProvider = quoteState.currentQuote?.contractMetadata?.iconUrl,
+            value = rateValue,
+            isFinalOffer = isClickable,
+            showWarning = showQuotesWarning,
+            isError = quoteState.tradeErrorType == TradeErrorType.InsufficientLiquidity,
+            isQuestionVisible = isQuestionVisible && !quoteState.isLoadingQuotes,
             questionAction = questionAction,
-            buttonAction = {
+            action = {
                 if (isClickable) clickAction()
             }
         )
@@ -225,19 +225,19 @@ class ReviewOptionMapper @Inject constructor(
         }
         val isClickable = !quoteState.isLoadingQuotes && quote != null
         return ReviewTrxModelUI.OfferedByOption(
-            optionNameLabel = R.string.bridge,
-            optionName = quote?.contractMetadata?.name.orEmpty(),
-            optionLogoUrl = quote?.contractMetadata?.iconUrl,
-            optionValue = rateValue,
-            isOptionValueClickable = isClickable,
-            showQuotesWarning = false,
-            hasQuotesError = quoteState.tradeErrorType == TradeErrorType.InsufficientLiquidity,
-            fee = fee?.first,
-            bridgeAssetSymbol = addressBridgeFeeAsset?.symbol.orQuestion()
+            title = R.string.bridge,
+            nameProvider = quote?.contractMetadata?.name.orEmpty(),
+            iconProvider = quote?.contractMetadata?.iconUrl,
+            value = rateValue,
+            isFinalOffer = isClickable,
+            showWarning = false,
+            isError = quoteState.tradeErrorType == TradeErrorType.InsufficientLiquidity,
+            estimatedTime = fee?.first,
+            feeAssetName = addressBridgeFeeAsset?.symbol.orQuestion()
                 .takeIf { addressBridgeFeeAsset != null },
-            bridgeAssetLogoUrl = addressBridgeFeeAsset?.iconUrl,
-            isBridgeFree = quote?.bridgeFeeEntity?.amount?.quantity?.isZero() ?: false,
-            buttonAction = {
+            feeAssetIcon = addressBridgeFeeAsset?.iconUrl,
+            isFree = quote?.bridgeFeeEntity?.amount?.quantity?.isZero() ?: false,
+            action = {
                 if (isClickable) clickAction()
             },
         )
@@ -284,18 +284,18 @@ class ReviewOptionMapper @Inject constructor(
                 add(ReviewTrxModelUI.Space(4))
                 add(
                     ReviewTrxModelUI.ReceiveToAnotherAddressOption(
-                        label = resourceManager.getString(
+                        title = resourceManager.getString(
                             R.string.global_chain_Recipientaddress,
                             paymentInfo.selectedOutputChain.name.capitalizeFirstChar()
                         ),
-                        symbol = paymentInfo.receiveAsset.symbol,
+                        asset = paymentInfo.receiveAsset.symbol,
                         isChecked = paymentInfo.selectedToAddressName != null,
-                        accountItem = paymentInfo.selectedToAddressName?.let {
+                        accountShortUI = paymentInfo.selectedToAddressName?.let {
                             AccountShortUIMapper.map(it)
                         },
-                        isCheckboxVisible = true,
-                        infoTextAction = receiveOnMustAddressClicked,
-                        accountSelectorAction = receiveOnMustAddressClicked,
+                        showArrow = true,
+                        clickAction = receiveOnMustAddressClicked,
+                        accountAction = receiveOnMustAddressClicked,
                     )
                 )
                 add(ReviewTrxModelUI.Space(4))
@@ -336,7 +336,7 @@ class ReviewOptionMapper @Inject constructor(
 
             if (latestOffer != null) {
                 add(latestOffer.copy(
-                    backgroundResId = if (isOfferAdded) {
+                    background = if (isOfferAdded) {
                         // The offer card gets only top corners when more rows follow below it.
                         // Otherwise it stands alone and is fully rounded.
                         R.drawable.top_rounded_corners_12dp
@@ -380,12 +380,10 @@ class ReviewOptionMapper @Inject constructor(
                         ?: nonceMemo
                     add(
                         ReviewTrxModelUI.EditableValue(
-                            labelTextRes = R.string.global_nonce,
+                            title = R.string.global_nonce,
                             value = nonceMemo,
                             valueColor = R.color.colorPrimary,
-                            valueAutoSize = false,
-                            clickable = true,
-                            buttonAction = { onCustomNonceClicked(nodeNonce, nonceMemo) },
+                            action = { onCustomNonceClicked(nodeNonce, nonceMemo) },
                             cornerType = if (gasBackAvailable) {
                                 ReviewTrxModelUI.CornerType.NONE
                             } else {
@@ -410,18 +408,18 @@ class ReviewOptionMapper @Inject constructor(
                     add(ReviewTrxModelUI.Space(4))
                     add(
                         ReviewTrxModelUI.ReceiveToAnotherAddressOption(
-                            label = resourceManager.getString(
+                            title = resourceManager.getString(
                                 R.string.receive_asset_on_another_address,
                                 paymentInfo.receiveAsset.symbol
                             ),
-                            symbol = paymentInfo.receiveAsset.symbol,
+                            asset = paymentInfo.receiveAsset.symbol,
                             isChecked = paymentInfo.selectedToAddressName != null || false,
-                            accountItem = paymentInfo.selectedToAddressName?.let {
+                            accountShortUI = paymentInfo.selectedToAddressName?.let {
                                 AccountShortUIMapper.map(it)
                             },
-                            isCheckboxVisible = false,
-                            checkboxAction = receiveAssetsOnAnotherAddressChecked,
-                            infoTextAction = receiveOnAnotherAddressClicked,
+                            showArrow = false,
+                            checkedAction = receiveAssetsOnAnotherAddressChecked,
+                            accountAction = receiveOnAnotherAddressClicked,
                         )
                     )
                 }
@@ -467,11 +465,11 @@ class ReviewOptionMapper @Inject constructor(
                     add(
                         ReviewTrxModelUI.ReviewDisclaimer(
                             UKDisclaimerUIItem(
-                                titleTextRes = R.string.buy_crypto_uk_disclaimer_title,
-                                subtitleTextRes = R.string.buy_crypto_uk_disclaimer_subtitle,
-                                learnMoreUrl = "https://ramp.network/risk-warning",
+                                title = R.string.buy_crypto_uk_disclaimer_title,
+                                subtitle = R.string.buy_crypto_uk_disclaimer_subtitle,
+                                learnMoreLink = "https://ramp.network/risk-warning",
                             ),
-                            learnMoreAction = onLearnMoreClick,
+                            onLearnMoreClick = onLearnMoreClick,
                         )
                     )
                 }
@@ -503,14 +501,14 @@ class ReviewOptionMapper @Inject constructor(
                 }
                 add(
                     ReviewTrxModelUI.DefaultOption(
-                        labelTextRes = R.string.dalledor_fee,
+                        title = R.string.dalledor_fee,
                         value = defaultValue,
-                        valueAction = questionAction,
-                        showValueStartIcon = true,
-                        valueStartIconRes = R.drawable.ic_outline_info_14,
-                        isFree = isFree,
-                        hasRoundedBottomCorners = false,
-                        valueGradientColors = PremiumExtensions.premiumBlueColors,
+                        questionAction = questionAction,
+                        withInfo = true,
+                        infoIcon = R.drawable.ic_outline_info_14,
+                        isGradientValue = isFree,
+                        roundedBottomCorners = false,
+                        gradientColors = PremiumExtensions.premiumBlueColors,
                     )
                 )
             }
@@ -523,14 +521,14 @@ class ReviewOptionMapper @Inject constructor(
         questionAction: ((Int) -> Unit),
         roundedBottomCorners: Boolean = true,
     ) = ReviewTrxModelUI.DefaultOption(
-        labelTextRes = R.string.global_gasback,
-        value = gasback.formatXpGasback(resourceManager),
-        valueAction = questionAction,
-        showValueStartIcon = true,
-        valueStartIconRes = R.drawable.ic_question,
-        isFree = true,
-        hasRoundedBottomCorners = roundedBottomCorners,
-        valueGradientColors = PremiumExtensions.premiumGradientColors
+        title = R.string.global_gasback,
+        value = formatXpGasback(gasback, resourceManager),
+        questionAction = questionAction,
+        withInfo = true,
+        infoIcon = R.drawable.ic_question,
+        isGradientValue = true,
+        roundedBottomCorners = roundedBottomCorners,
+        gradientColors = PremiumExtensions.premiumGradientColors
     )
 
     fun mapToFeeItems(
@@ -554,7 +552,7 @@ class ReviewOptionMapper @Inject constructor(
         val resultData = mutableListOf<ReviewTrxModelUI>().apply {
             // The fee is treated as free only while the revamp flag is on. When the flag is off,
             // the older fee rows are added at the end instead.
-            val isFree = state.isFree() && isDalledorFeeRevampEnabled
+            val isFree = state.isFree && isDalledorFeeRevampEnabled
             val isOfferAdded = isInReview && !state.isSentQuantityZero()
             val slippage = state.paymentReviewData?.slippage
             // Slippage and minimum received rows appear only for slippage of 1.0 or more. A null
@@ -567,9 +565,9 @@ class ReviewOptionMapper @Inject constructor(
                 if (isSlippageVisible) {
                     add(
                         ReviewTrxModelUI.EditableValue(
-                            labelTextRes = R.string.slippage,
+                            title = R.string.slippage,
                             value = "${numberFormatter.format(slippage)}%",
-                            buttonAction = onSlippageClicked,
+                            action = onSlippageClicked,
                             cornerType = ReviewTrxModelUI.CornerType.TOP
                         )
                     )
@@ -580,13 +578,13 @@ class ReviewOptionMapper @Inject constructor(
 
                     add(
                         ReviewTrxModelUI.MinReceived(
-                            value = minReceivedValue, isZero = minReceivedValue.isEmpty()
+                            value = minReceivedValue, isLoading = minReceivedValue.isEmpty()
                         )
                     )
                 }
             }
             add(latestOffer.copy(
-                backgroundResId = when {
+                background = when {
                     isOfferAdded && !isSlippageVisible -> {
                         R.drawable.top_rounded_corners_12dp
                     }
@@ -626,12 +624,10 @@ class ReviewOptionMapper @Inject constructor(
                                     ?: nonceMemo
                             add(
                                 ReviewTrxModelUI.EditableValue(
-                                    labelTextRes = R.string.global_nonce,
+                                    title = R.string.global_nonce,
                                     value = nonceMemo,
                                     valueColor = R.color.colorPrimary,
-                                    valueAutoSize = false,
-                                    clickable = true,
-                                    buttonAction = { onCustomNonceClicked(nonceMemo, nodeNonce) },
+                                    action = { onCustomNonceClicked(nonceMemo, nodeNonce) },
                                     cornerType = if (gasBackAvailable || isFree) {
                                         ReviewTrxModelUI.CornerType.NONE
                                     } else {
@@ -653,17 +649,17 @@ class ReviewOptionMapper @Inject constructor(
                 if (isFree) {
                     add(
                         ReviewTrxModelUI.DefaultOption(
-                            labelTextRes = R.string.dalledor_fee,
+                            title = R.string.dalledor_fee,
                             value = resourceManager.getString(R.string.free),
-                            showValueStartIcon = false,
-                            isFree = state.paymentReviewData?.isLifetimePremium ?: false,
-                            valueGradientColors =
+                            withInfo = false,
+                            isGradientValue = state.paymentReviewData?.isLifetimePremium ?: false,
+                            gradientColors =
                                 if (state.paymentReviewData?.isLifetimePremium == true) {
                                     PremiumExtensions.premiumBlueColors
                                 } else {
                                     emptyList()
                                 },
-                            hasRoundedBottomCorners = true
+                            roundedBottomCorners = true
                         )
                     )
                 }
@@ -675,11 +671,11 @@ class ReviewOptionMapper @Inject constructor(
                 add(
                     ReviewTrxModelUI.ReviewDisclaimer(
                         UKDisclaimerUIItem(
-                            titleTextRes = R.string.buy_crypto_uk_disclaimer_title,
-                            subtitleTextRes = R.string.buy_crypto_uk_disclaimer_subtitle,
-                            learnMoreUrl = "https://ramp.network/risk-warning",
+                            title = R.string.buy_crypto_uk_disclaimer_title,
+                            subtitle = R.string.buy_crypto_uk_disclaimer_subtitle,
+                            learnMoreLink = "https://ramp.network/risk-warning",
                         ),
-                        learnMoreAction = onLearnMoreClick,
+                        onLearnMoreClick = onLearnMoreClick,
                     )
                 )
             }
@@ -761,20 +757,19 @@ class ReviewOptionMapper @Inject constructor(
             fungibleSymbol = networkFee.fungible?.symbol.orEmpty(),
         )
         return ReviewTrxModelUI.ButtonOption(
-            labelTextRes = R.string.network_fee,
+            title = R.string.network_fee,
             value = formattedNetworkFee.orEmpty(),
-            startIconRes = gasType.getIcon(),
-            startText = networkFee?.fungible?.symbol.orEmpty(),
-            endIconUrl = networkFee?.fungible?.iconUrl.orEmpty(),
-            isProgressBarVisible = shouldShowLoading || loadingEnabled && networkFee == null,
+            gasTypeIcon = gasType.getIcon(),
+            nativePaySymbol = networkFee?.fungible?.symbol.orEmpty(),
+            nativePayIconUrl = networkFee?.fungible?.iconUrl.orEmpty(),
+            isLoading = shouldShowLoading || loadingEnabled && networkFee == null,
             withTopPadding = withTopPadding,
-            withEndPadding = false,
-            hasRoundedBottomCorners = withQuestionAfterSymbol,
+            withQuestionAfterSymbol = withQuestionAfterSymbol,
             isTransactionFree = isTransactionFree,
             cornerType = cornerType,
             isClickable = isClickable,
             buttonAction = buttonAction,
-            questionAction = questionAfterSymbolAction
+            questionAfterSymbolAction = questionAfterSymbolAction
         )
     }
 
@@ -833,10 +828,10 @@ class ReviewOptionMapper @Inject constructor(
                 NetworkFeeDataMapper.maxNetworkFeeFormatted(
                     displayInNativeCurrency =
                     displayInNativeCurrency,
-                    fungibleSymbol = fungibleSymbol,
-                    networkFeeSwap =
+                    assetSymbol = fungibleSymbol,
+                    quantity =
                     this?.amount?.quantity?.toDoubleOrNull(),
-                    amountValue =
+                    fiat =
                     this?.amount?.value
                 )
             } else {
@@ -851,17 +846,17 @@ class ReviewOptionMapper @Inject constructor(
                         if (!hasFundsForGas) {
                             NetworkFeeDataMapper.maxNetworkFeeFormatted(
                                 displayInNativeCurrency = displayInNativeCurrency,
-                                fungibleSymbol = fungibleSymbol,
-                                networkFeeSwap = this.amount?.quantity?.toDoubleOrNull(),
-                                amountValue = this.amount?.value
+                                assetSymbol = fungibleSymbol,
+                                quantity = this.amount?.quantity?.toDoubleOrNull(),
+                                fiat = this.amount?.value
                             )
                         } else {
                             NetworkFeeDataMapper.estimatedNetworkFeeFormatted(
-                                prefixForGasNull = prefixForGasNull,
+                                prefixForGasNull = prefixForGasNull.orEmpty(),
                                 displayInNativeCurrency = displayInNativeCurrency,
-                                fungibleSymbol = fungibleSymbol,
-                                networkFeeSwap = this.amount?.quantity?.toDoubleOrNull(),
-                                amountValue = this.amount?.value
+                                assetSymbol = fungibleSymbol,
+                                quantity = this.amount?.quantity?.toDoubleOrNull(),
+                                fiat = this.amount?.value
                             )
                         }
                     }
@@ -885,10 +880,10 @@ class ReviewOptionMapper @Inject constructor(
                     fee.percentage.isZero() || (fee.basePercentage ?: 0.0).isZero() -> {
                         add(
                             ReviewTrxModelUI.DalledorFeeOption(
-                                valueText = R.string.no_dalledor_fees,
+                                title = R.string.no_dalledor_fees,
                                 value = formattedDalledorFee,
-                                valueAction = questionAction,
-                                showValueStartIcon = true,
+                                questionAction = questionAction,
+                                withInfo = true,
                                 isFree = true,
                             )
                         )
@@ -897,10 +892,10 @@ class ReviewOptionMapper @Inject constructor(
                     else -> {
                         add(
                             ReviewTrxModelUI.DalledorFeeOption(
-                                valueText = R.string.quotes_includes_fee,
+                                title = R.string.quotes_includes_fee,
                                 value = formattedDalledorFee,
-                                valueAction = questionAction,
-                                showValueStartIcon = true,
+                                questionAction = questionAction,
+                                withInfo = true,
                                 isFree = false,
                             )
                         )
@@ -912,6 +907,6 @@ class ReviewOptionMapper @Inject constructor(
 
     private val isUserFromUK
         get() = LocaleListCompat.getDefault().get(0)?.let {
-            isUkLocale(it)
+            it.isUkLocale
         } ?: false
 }
