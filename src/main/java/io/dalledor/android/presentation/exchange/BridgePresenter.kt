@@ -68,12 +68,12 @@ import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.pri
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.swapInputEntity
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.dalledorFeeFiat
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.error
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isPayAssetApproved
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isRisky
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isSentQuantityZero
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForFetchingQuotes
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForSigning
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isVeryRisky
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isPayAssetApproved()
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isRisky()
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isSentQuantityZero()
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForFetchingQuotes()
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForSigning()
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isVeryRisky()
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.mustEnterRecipient
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.domain.chains.mapper.ChainInfoMapper
@@ -229,10 +229,10 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         if (!swapStateRelay.hasValue()) {
             if (assetCode.isNotEmpty()) {
                 if (isInputAssetCode) {
-                    interactor.setShouldSetAssetCodeOnFirstTime(true)
+                    interactor.shouldSetAssetCodeOnFirstTime = true
                     interactor.inputAssetCode = assetCode
                 } else {
-                    interactor.setShouldSetOutputAssetCodeOnFirst(true)
+                    interactor.shouldSetOutputAssetCodeOnFirst = true
                     interactor.outputAssetCode = assetCode
                 }
             }
@@ -240,7 +240,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             // A non-empty receivedAssetCode is applied after assetCode, so it overrides an output
             // asset code given through assetCode.
             if (!receivedAssetCode.isNullOrEmpty()) {
-                interactor.setShouldSetOutputAssetCodeOnFirst(true)
+                interactor.shouldSetOutputAssetCodeOnFirst = true
                 interactor.outputAssetCode = receivedAssetCode
             }
 
@@ -317,8 +317,8 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         // is shown only when the state can fetch quotes.
         when {
             state.error() != null -> handleTradeError(state)
-            (!state.swapQuoteComponentState.isLoadingQuotes && state.currentQuote == null) || state.isSentQuantityZero -> setZeroOutput()
-            state.isValidForFetchingQuotes && state.swapQuoteComponentState.currentQuote != null ->
+            (!state.swapQuoteComponentState.isLoadingQuotes && state.currentQuote == null) || state.isSentQuantityZero() -> setZeroOutput()
+            state.isValidForFetchingQuotes() && state.swapQuoteComponentState.currentQuote != null ->
                 updateToSuccessState(state)
             !state.swapQuoteComponentState.isLoadingQuotes -> setZeroOutput()
         }
@@ -393,7 +393,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                         cancelUpdateAllowance()
                         hideReviewInfo()
                     }
-                    reduceState { state -> state.quoteState(it) }
+                    reduceState(BridgePresenterSubscribeOnQuotesStateLambda(it))
                 },
                 errorHandler::proceed
             )
@@ -460,7 +460,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             .map { (amount, state, isApproving) ->
                 ExchangeButtonStateMapper.map(
                     amount, state, isApproving, interactor.account, interactor.isNeedReauthenticate,
-                    interactor.isNeedAuthenticate, resourceManager, exchangeMode
+                    interactor.isNeedAuthenticate(), resourceManager, exchangeMode
                 )
             }
             .doOnError(errorHandler::proceed)
@@ -551,7 +551,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     exchangeInputQuantityInCurrency(currentAmountValue)
                 )
             } else {
-                updateOutputCurrency(state.outputValue, state.isRisky)
+                updateOutputCurrency(state.outputValue, state.isRisky())
             }
         }
     }
@@ -562,7 +562,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     private fun updateRecipient(accountEntity: AccountEntity) {
-        interactor.setToAccount(accountEntity.address)
+        interactor.toAccount = accountEntity.address
         anotherRecipientEvents.accept(accountEntity.toOptional())
     }
 
@@ -630,7 +630,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         // A missing balance is treated as zero. The exact formatted value goes to both the
         // interactor and the field so they match.
         val amount = payAsset.balance ?: BigDecimal.ZERO
-        interactor.setCurrentOutput(amount.formatExactly())
+        interactor.currentOutput = amount.formatExactly()
         currentAmountValue = amount.formatExactly()
         onTexInputChange(currentAmountValue)
         showKeyboardButtons()
@@ -669,7 +669,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     private fun updateReceivedAssetValues(state: SwapState) {
         mvpView?.updateOutputAmount(state.outputQuantity)
-        updateOutputCurrency(state.outputValue, state.isRisky)
+        updateOutputCurrency(state.outputValue, state.isRisky())
         mvpView?.toggleOutputProgress(false)
     }
 
@@ -688,7 +688,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     private fun updateSendAssetValues(state: SwapState) {
         mvpView?.updateInputAmount(state.inputQuantity)
         mvpView?.updateInputCurrency(state.paymentReviewData?.exchangeInputQuantityInCurrency(currentAmountValue) ?: "")
-        updateOutputCurrency(state.outputValue, state.isRisky)
+        updateOutputCurrency(state.outputValue, state.isRisky())
         mvpView?.toggleInputProgress(false)
     }
 
@@ -740,7 +740,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     private fun fetchData() {
         // A non-numeric amount reaches the interactor as null through parseDoubleOrNull.
-        interactor.setCurrentOutput(currentAmountValue.parseDoubleOrNull())
+        interactor.currentOutput = currentAmountValue.parseDoubleOrNull()
         quoteComponent.handle(QuoteComponentAction.InputAmountChanged(interactor.currentOutput))
     }
 
@@ -793,7 +793,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     private fun handleEmptyAssetsState() {
-        reduceState { it.clearAssetsState() }
+        reduceState(BridgePresenterHandleEmptyAssetsStateLambda)
         updateBalanceInfo("")
     }
 
@@ -804,7 +804,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         val needUpdateApprovingData = event.sentAsset.id != state.paymentReviewData?.sentAsset?.id ||
             event.selectedChain.chainCode != state.paymentReviewData?.selectedChain?.chainCode
         resetDataIfNamespaceDiff(event)
-        reduceState { state -> state.loadedAssetsState(event) }
+        reduceState(BridgePresenterHandleLoadedAssetsStateLambda(event))
         if (needUpdateApprovingData) {
             invalidateApproveProgressView(event)
         }
@@ -820,7 +820,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         if (currentNativeAccountNamespace != newAccountNamespace &&
             interactor.selectedChain.namespace != AddressUtil.chainNamespace(newAccountAddress)
         ) {
-            val namespaceDefaultCachedChain = ChainInfo.defaultChainForNamespace(namespace = newAccountNamespace)
+            val namespaceDefaultCachedChain = ChainInfo.defaultChainForNamespace(chainNamespace = newAccountNamespace)
             // If the output chain already matches the new account, the chains are swapped without
             // resetting the amount and without the namespace check.
             if (event.selectedChain.namespaceDiffers(event.selectedOutputChain) &&
@@ -831,7 +831,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                 // Otherwise the account's last used chain is chosen, with the namespace default as
                 // fallback.
                 val cachedChain = chainUseCaseProvider.getLastUsedChainForTransactingUseCase(
-                    addressRaw = newAccountAddress,
+                    walletAddress = newAccountAddress,
                     exchangeMode = ExchangeMode.Swap.value,
                 )
                 onChainFromSelected(cachedChain ?: namespaceDefaultCachedChain)
@@ -915,8 +915,8 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                         dalledorFeeFiat = swapState.dalledorFeeFiat,
                         dalledorFeePriceImpact = dalledorFeePriceImpact,
                         slippage = paymentReviewData.slippage,
-                        veryRisky = swapState.isVeryRisky,
-                        risky = swapState.isRisky,
+                        veryRisky = swapState.isVeryRisky(),
+                        risky = swapState.isRisky(),
                         receiverMarketCap = receiveAssetFullInfo?.marketCap,
                         senderMarketCap = sendAssetFullInfo?.marketCap,
                         receiverMarketFdv = receiveAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
@@ -956,8 +956,8 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                 exchangeMode,
                 currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                 null,
-                state.isVeryRisky,
-                state.isRisky,
+                state.isVeryRisky(),
+                state.isRisky(),
                 type,
                 currentQuote.contractMetadata.name,
                 currentQuote.minimumOutputAmount.quantity
@@ -1017,7 +1017,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     private fun hideReviewInfo() {
-        reduceState { it.hideReview() }
+        reduceState(BridgePresenterHideReviewInfoLambda)
     }
 
     private fun mapData(state: SwapState): MutableList<ReviewTrxModelUI> {
@@ -1083,7 +1083,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     internal fun showOptionInfo(title: Int) {
         reviewOptionMapper.mapToTooltipInfo(
-            title = title,
+            clickedTitle = title,
             exchangeMode = exchangeMode,
         )?.let {
             mvpView?.showInfo(
@@ -1102,7 +1102,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         }
 
     private fun invalidateAnotherRecipient() {
-        interactor.setToAccount(null)
+        interactor.toAccount = null
         anotherRecipientEvents.accept(None)
     }
 
@@ -1114,8 +1114,8 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     internal fun receiveOnMustAddressClicked() {
         router.navigateTo(
             ExchangeScreensImpl.AccountAddressSelectionScreen(
-                address = anotherRecipientEvents.value!!.toNullable(),
-                requiredNamespace = this.let {
+                accountEntity = anotherRecipientEvents.value!!.toNullable(),
+                mandatoryChainNameSpace = this.let {
                     state.paymentReviewData?.selectedOutputChain?.namespace?.canonicalName
                 }
             )
@@ -1123,7 +1123,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     override fun onReauthenticated() {
-        if (!interactor.isNeedAuthenticate && mExchangeButtonState is ExchangeButtonState.ConnectWallet)
+        if (!interactor.isNeedAuthenticate() && mExchangeButtonState is ExchangeButtonState.ConnectWallet)
             refreshButtonStateEvents.accept(None)
     }
 
@@ -1137,14 +1137,14 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         )
         mvpView?.hideKeyboardButtons()
         mvpView?.hideKeyboard()
-        reduceState { it.reviewClickedState() }
+        reduceState(BridgePresenterReviewClickedLambda)
         quoteComponent.handle(QuoteComponentAction.CanUpdateRateAutomatically(true))
     }
 
     override fun signTransactionClicked(providerTitle: String) {
         // Signing stops early on an invalid state or a missing quote or review data, without
         // showing an error.
-        if (!state.isValidForSigning) return
+        if (!state.isValidForSigning()) return
 
         val currentQuote = state.currentQuote ?: return
         val paymentReviewData = state.paymentReviewData ?: return
@@ -1152,7 +1152,9 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         if (providerTitle.isNotBlank() && currentQuote.transactionSwap != null) {
 
             val metadata = TransactionMetadata(
-                iconUrl = currentQuote.contractMetadata.iconUrl,
+                recipient = "",
+                amountNative = "",
+                contactIcon = currentQuote.contractMetadata.iconUrl,
                 contractName = currentQuote.contractMetadata.name,
             )
 
@@ -1164,14 +1166,14 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             val event = DAppActionRequestEventMapper.map(
                 transaction = currentQuote.transactionSwap
                     ?: throw IllegalArgumentException("Required value was null."),
-                selectedGasPrice = state.swapQuoteComponentState.gasPriceEntity,
-                asset = interactor.getAsset(
-                    assetId = paymentReviewData.sentAsset.id
+                gasPriceEntity = state.swapQuoteComponentState.gasPriceEntity,
+                assetToSend = interactor.getAsset(
+                    assetCode = paymentReviewData.sentAsset.id
                 ),
-                perpetualOpenSize = state.swapInputEntity?.inputAmount,
-                chainCode = paymentReviewData.selectedChain,
+                assetAmountToSend = state.swapInputEntity?.inputAmount,
+                chainInfo = paymentReviewData.selectedChain,
                 account = interactor.account!!,
-                metadata = metadata
+                transactionMetadata = metadata
             )
 
             mvpView?.showConfirmationDialog(event) { dappEvent, json, extension ->
@@ -1197,7 +1199,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         analyticsManager.trackMetabaseEvent(
             ButtonPressedMetabaseEvent(
                 address = interactor.address,
-                profileName = interactor.account.getAnalyticNameProvider(),
+                walletProvider = interactor.account.getAnalyticNameProvider(),
                 screenName = "Bridge",
                 buttonName = amount.percentage,
                 buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL
@@ -1248,8 +1250,8 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                 protocolFeePercent = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                 dalledorFeeFiat = state.dalledorFeeFiat,
                 actionType = actionType,
-                veryRisky = state.isVeryRisky,
-                risky = state.isRisky,
+                veryRisky = state.isVeryRisky(),
+                risky = state.isRisky(),
                 contractName = currentQuote.contractMetadata.name,
                 minReceivedTokens =
                 currentQuote.minimumOutputAmount.quantity
@@ -1331,7 +1333,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     // Authentication need hides progress; pending means SecondStep; not approved
                     // for a non-native token means FirstStep.
                     approveProgressStates[oldTokenAddress] = when {
-                        interactor.isNeedAuthenticate -> ApproveProgressState.Hidden
+                        interactor.isNeedAuthenticate() -> ApproveProgressState.Hidden
                         allowanceStatus == ApprovalStatus.Pending -> ApproveProgressState.SecondStep
                         allowanceStatus == ApprovalStatus.NotApproved &&
                             !interactor.selectedChain.isNativeToken(asset.id) -> ApproveProgressState.FirstStep
@@ -1344,7 +1346,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     // and no authentication is needed; then quotes refresh.
                     val allowanceFetched = allowanceStatus != ApprovalStatus.NotApproved &&
                         allowanceStatus != ApprovalStatus.Pending &&
-                        !interactor.isNeedAuthenticate
+                        !interactor.isNeedAuthenticate()
 
                     paymentReviewData.isPayAssetApproved(allowanceFetched)
 
@@ -1617,12 +1619,12 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                 state.error() == null
         )
         updateRateOption(
-            isSentQuantityZero = state.isSentQuantityZero,
+            isSentQuantityZero = state.isSentQuantityZero(),
             state = state,
         )
 
         if (state.isInReview && !swapQuoteComponentState.isLoadingQuotes) {
-            if (!state.isPayAssetApproved && state.paymentReviewData != null && state.paymentReviewData!!.isSufficientFunds(state.inputQuantity))
+            if (!state.isPayAssetApproved() && state.paymentReviewData != null && state.paymentReviewData!!.isSufficientFunds(state.inputQuantity))
                 state.currentQuote?.transactionApprove?.also { if (it is RawEthTransactionData) updateAllowance(it, false) }
             else {
                 mvpView?.updateApproveProgressState(ApproveProgressState.Hidden)

@@ -1328,7 +1328,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 state.swapInputEntity?.inputAmount,
                 selectedChain,
                 interactor.account!!,
-                inputMetadata = metadata,
+                transactionMetadata = metadata,
             )
         mvpView?.showConfirmationDialog(signData) { event, actionType, historyActionJson ->
             navigateToSendTransactionScreen(providerTitle, actionType, historyActionJson, event)
