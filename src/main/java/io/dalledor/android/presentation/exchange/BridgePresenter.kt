@@ -1296,16 +1296,16 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     private fun updateAllowance(transactionData: RawEthTransactionData, forceUpdate: Boolean = false) {
         // If the spender cannot be read from the approve transaction, allowance is not checked.
-        val tokenSpender = nullOnThrow { fetchTokenSpender(transactionData) }?.first
+        val tokenSpender = nullOnThrow(func = TokenSpenderParser(transactionData))?.first
             ?: return
 
         this.tokenSpender = tokenSpender
         val paymentReviewData = this.state.paymentReviewData ?: return
         val allowanceInfoData = AllowanceInfoData(
             tokenSpender = tokenSpender,
-            sentAssetId = paymentReviewData.sentAsset.id,
-            selectedChainCode = interactor.selectedChain.chainCode,
-            address = interactor.address,
+            addressAsset = paymentReviewData.sentAsset.id,
+            chainCode = interactor.selectedChain.chainCode,
+            walletAddress = interactor.address,
         )
 
         // Repeat checks with the same spender, asset, chain and address are skipped unless forced
@@ -1319,7 +1319,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
         cancelUpdateAllowance()
         updatingAllowance = interactor
-            .observeAllowanceStatus(tokenSpender, paymentReviewData.sentAsset, chain = interactor.selectedChain)
+            .observeAllowanceStatus(tokenSpender, paymentReviewData.sentAsset, chainInfo = interactor.selectedChain)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()

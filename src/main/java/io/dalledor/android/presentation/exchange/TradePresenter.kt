@@ -1126,16 +1126,16 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         } else {
             latestOption =
                 reviewOptionMapper.mapToRateOption(
-                    component = state.swapQuoteComponentState,
+                    quoteState = state.swapQuoteComponentState,
                     resourceManager = resourceManager,
-                    showsWarningIcon = SwapStateMappingExtensions.showsQuoteWarning(state.swapQuoteComponentState),
-                    isDalledorFeeRevampEnabled = experimentsUseCases.isDalledorFeeRevampEnabledUseCase(),
-                    showRateBottomSheet = {
+                    showQuotesWarning = SwapStateMappingExtensions.showsQuoteWarning(state.swapQuoteComponentState),
+                    isQuestionVisible = experimentsUseCases.isDalledorFeeRevampEnabledUseCase(),
+                    questionAction = {
                         mvpView?.showRateBottomSheet(
                             isPremium = state.paymentReviewData?.isPremium ?: false,
                             isLifetimePremium = state.paymentReviewData?.isLifetimePremium ?: false,
-                            isDiscounted = state.isFree,
-                            dalledorFeeFormatted =
+                            isFree = state.isFree,
+                            dalledorFee =
                                 SwapStateMappingExtensions.getDalledorFeeFormatted(
                                     state.currentQuote,
                                 ),
@@ -1151,7 +1151,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                             ),
                         )
                     },
-                    onErrorLinkAction = {
+                    clickAction = {
                         navigateToQuoteSelection(state)
                     },
                 )
@@ -1411,8 +1411,8 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 actionType,
                 currentState.isVeryRisky(),
                 currentState.isRisky(),
-                onChainNameFormatted = currentQuote.contractMetadata.name,
-                minimumReceived = currentQuote.minimumOutputAmount.quantity.toDoubleOrNull() ?: 0.0,
+                contractName = currentQuote.contractMetadata.name,
+                outputAmount = currentQuote.minimumOutputAmount.quantity.toDoubleOrNull() ?: 0.0,
             )
         showSendTransaction(
             transactionEvent.transactionJson(),
@@ -1467,9 +1467,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         // The spender comes from the approve transaction. A throw, or a null spender, ends this
         // call without touching the current watch.
         val (spender, _) =
-            nullOnThrow {
-                tokenSpenderFor(transactionData)
-            } ?: return
+            nullOnThrow(func = TokenSpenderParser(transactionData)) ?: return
         tokenSpender = spender ?: return
         val fullInfoData =
             AllowanceInfoData(
@@ -1494,7 +1492,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 .observeAllowanceStatus(
                     spender,
                     state.paymentReviewData!!.sentAsset,
-                    localSelectedChain = interactor.selectedChain,
+                    chainInfo = interactor.selectedChain,
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
