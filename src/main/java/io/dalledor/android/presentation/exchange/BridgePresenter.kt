@@ -1237,52 +1237,52 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         ) {
             val gasLimit = (dAppEvent.transaction as? RawEthTransactionData)?.gasLong ?: 0L
             val information = AnalyticsExchangeInformation.BUILDER.buildForBridgePaymentReviewData(
-                feePriceGwei = state.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
-                gasLimit = gasLimit,
-                chainId = paymentReviewData.selectedChain,
-                destinationNetwork = ChainInfoMapper.orUnknownSlug(
-                    paymentReviewData.selectedOutputChain.chainSlug
-                ),
-                networkFeeUSD = currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
+                gasPrice = state.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
+                gas = gasLimit,
+                chainInfo = paymentReviewData.selectedChain,
+                outputChain = with(ChainInfoMapper) {
+                    paymentReviewData.selectedOutputChain.chainSlug.orUnknownSlug()
+                },
+                networkFeeCurrency = currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
                 transactionChanges = transactionChanges,
-                accountType = interactor.address,
-                accountProvider = providerTitle,
-                protocolFeePercent = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
+                address = interactor.address,
+                provider = providerTitle,
+                dalledorFeePercentage = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                 dalledorFeeFiat = state.dalledorFeeFiat,
                 actionType = actionType,
-                veryRisky = state.isVeryRisky(),
-                risky = state.isRisky(),
+                warningWasShown = state.isVeryRisky(),
+                isRisky = state.isRisky(),
                 contractName = currentQuote.contractMetadata.name,
-                minReceivedTokens =
+                outputAmount =
                 currentQuote.minimumOutputAmount.quantity
                     .toDoubleOrNull() ?: 0.0
             )
             showSendTransaction(
-                trxJson = dAppEvent.transactionJson(),
+                transactionJson = dAppEvent.transactionJson(),
                 typedData = dAppEvent.typedData,
                 exchangeMode = this@BridgePresenter.exchangeMode,
                 amount = state.exchangeInputQuantity,
                 priceImpact = state.priceImpact,
-                accountProvider = exchangeChanges ?: "",
+                transactionChangeLegacyJson = exchangeChanges ?: "",
                 address = interactor.address,
-                analyticsExchangeInformation = information,
-                fromChainCode = paymentReviewData.selectedChain.chainCode,
-                toChainCode = paymentReviewData.selectedOutputChain.chainCode,
-                addressName = paymentReviewData.selectedToAddressName?.let(AccountShortUIMapper::map),
-                dapActionRequestEventExplorerJson = actionDbJson,
-                assetData = AssetImageData(
-                    imageUrl = paymentReviewData.sentAsset.iconUrl,
+                analyticsInfo = information,
+                chainCode = paymentReviewData.selectedChain.chainCode,
+                outputChainCode = paymentReviewData.selectedOutputChain.chainCode,
+                recipientAccountInfo = paymentReviewData.selectedToAddressName?.let(AccountShortUIMapper::map),
+                historyActionJson = actionDbJson,
+                sendAsset = AssetImageData(
+                    iconUrl = paymentReviewData.sentAsset.iconUrl,
                     symbol = paymentReviewData.sentAsset.symbol,
                 ),
-                outputAssetData = AssetImageData(
-                    imageUrl = paymentReviewData.receiveAsset.iconUrl,
+                receiveAsset = AssetImageData(
+                    iconUrl = paymentReviewData.receiveAsset.iconUrl,
                     symbol = paymentReviewData.receiveAsset.symbol,
                 ),
-                bridgeInfo = BridgeProviderData(
+                bridgeProviderData = BridgeProviderData(
                     iconUrl = latestOption?.iconProvider.orEmpty(),
                     name = latestOption?.nameProvider.orEmpty(),
-                    time = latestOption?.estimatedTime.orEmpty(),
-                    explorerUrl = currentQuote.contractMetadata.explorer?.txUrl
+                    estimatedTime = latestOption?.estimatedTime.orEmpty(),
+                    txUrl = currentQuote.contractMetadata.explorer?.txUrl
                 ),
             )
         } else setError(TradeErrorType.GeneralError("Error, you're not authorized"))
@@ -1350,7 +1350,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
                     paymentReviewData.isPayAssetApproved(allowanceFetched)
 
-                    reduceState { it.updateAllowanceState(paymentReviewData) }
+                    reduceState(SwapStatePaymentUpdater(paymentReviewData))
 
                     if (allowanceFetched) quoteComponent.handle(QuoteComponentAction.ForceUpdateQuotes)
 
@@ -1388,7 +1388,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     override fun initDataOnChangedAccounts(account: Optional<Account>) {
         cancelUpdateAllowance()
         cancelAllowanceStatusChecker()
-        interactor.setNeedReauthenticate(true)
+        interactor.isNeedReauthenticate = true
         setupInteractor()
         // The progress map is replaced so states from the old account cannot show for the new one.
         approveProgressStates = ArrayMap<String, ApproveProgressState>()
@@ -1426,7 +1426,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             }
 
             // Insufficient balance is reported only when an account address is known.
-            accountAddress.isNullOrBlank().not() && (payAsset.isBalanceEmpty || exceedsBalance) ->
+            accountAddress.isNullOrBlank().not() && (payAsset.isBalanceEmpty() || exceedsBalance) ->
                 StatusState.Error(TradeErrorType.InsufficientBalance)
 
             else -> StatusState.Success
@@ -1434,7 +1434,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         mStatusState = state
         updateBalanceInfo(
             balance = payAsset.balance,
-            balanceText = resourceManager.getString(R.string.balance),
+            prefix = resourceManager.getString(R.string.balance),
             statusState = mStatusState
         )
 
@@ -1498,23 +1498,23 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     fun onChainFromClicked() {
         mvpView?.showChainSelector(
-            accountAddress = bridgeInteractor.address,
+            address = bridgeInteractor.address,
             selectedChain = bridgeInteractor.selectedChain,
-            oppositeChain = bridgeInteractor.selectedOutputChain,
-            filterMode = ChainFilterMode.Bridge,
-            isSource = false,
-            isSwapFlow = false,
+            excludedChain = bridgeInteractor.selectedOutputChain,
+            chainFilterMode = ChainFilterMode.Bridge,
+            showZeroBalances = false,
+            isAvailableOptionVisible = false,
         ) { onChainFromSelected(it) }
     }
 
     fun onChainToClicked() {
         mvpView?.showChainSelector(
-            accountAddress = bridgeInteractor.address,
+            address = bridgeInteractor.address,
             selectedChain = bridgeInteractor.selectedOutputChain,
-            oppositeChain = bridgeInteractor.selectedChain,
-            filterMode = ChainFilterMode.Bridge,
-            isSource = true,
-            isSwapFlow = false,
+            excludedChain = bridgeInteractor.selectedChain,
+            chainFilterMode = ChainFilterMode.Bridge,
+            showZeroBalances = true,
+            isAvailableOptionVisible = false,
         ) { onChainToSelected(it) }
     }
 
@@ -1614,7 +1614,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         updateTradeView(state)
 
         mvpView?.toggleOutputProgress(
-            isLoading = swapQuoteComponentState.isLoadingQuotes &&
+            visible = swapQuoteComponentState.isLoadingQuotes &&
                 swapQuoteComponentState.currentQuote == null &&
                 state.error() == null
         )
