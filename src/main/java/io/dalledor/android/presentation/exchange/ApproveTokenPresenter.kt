@@ -101,7 +101,7 @@ class ApproveTokenPresenter<V : ApproveTokenMvpView>
     private fun approve(amountToSpend: String, transactionData: RawEthTransactionData) {
         // Sets wasApprovedPressed before the Magic and approvalInfo checks. Those early exits
         // leave it true.
-        val account = interactor.getAccount() ?: return
+        val account = interactor.account ?: return
         wasApprovedPressed = true
         val walletProvider = MobileWalletProvider.valueOf(account.provider)
 

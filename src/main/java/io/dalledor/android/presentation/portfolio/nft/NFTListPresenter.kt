@@ -80,7 +80,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
 
     override fun onAttach(mvpView: V) {
         super.onAttach(mvpView)
-        analyticsManager.trackOpenedScreen("NFT", null, interactor.getAddress())
+        analyticsManager.trackOpenedScreen("NFT", null, interactor.address)
 
         interactor.fetchNftPortfolio()
 
@@ -95,7 +95,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
     }
 
     override fun loadData() {
-        if (isDataBeingLoaded()) return
+        if (isDataBeingLoaded) return
         getData(1)
     }
 
@@ -179,7 +179,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
      */
     override fun onPause() {
         clearDisposable()
-        setDataBeingLoaded(isLoading = false)
+        isDataBeingLoaded = false
         afterOnPause = true
     }
 
@@ -195,23 +195,23 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
         val listSettingsOnCall = interactor.getNftListSettings().run {
             // Selection mode always shows the expanded, contract-grouped, newest-first list,
             // whatever the user's saved settings are.
-            if (interactor.isSelectionMode()) {
+            if (interactor.isSelectionMode) {
                 copy(areCollectionsCompact = false)
             } else this
         }
 
         val sorting =
-            if (interactor.isSelectionMode()) NftSorting.NEWEST_FIRST else listSettingsOnCall.sorting
+            if (interactor.isSelectionMode) NftSorting.NEWEST_FIRST else listSettingsOnCall.sorting
 
         val grouping =
-            if (interactor.isSelectionMode()) NftGrouping.BY_CONTRACT else listSettingsOnCall.grouping
+            if (interactor.isSelectionMode) NftGrouping.BY_CONTRACT else listSettingsOnCall.grouping
 
         // The stream subscriptions are created only for page 1. Later pages only call fetchAssets
         // and rely on the already-running stream to deliver their results.
         if (pageNum == 1) {
             val updateWhenCharts =
                 WalletUpdatesManager.getWalletSectionUpdatedEvents(
-                    address = interactor.getAddress(),
+                    address = interactor.address,
                     walletSection = WalletSection.NFT,
                 ).toFlowable(BackpressureStrategy.LATEST)
 
@@ -272,9 +272,9 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                     .subscribe(
                         { (isCacheTokens, portfolio) ->
                             byPages = 100
-                            setDataBeingLoaded(isLoading = true)
+                            isDataBeingLoaded = true
                             mvpView?.hideProgress()
-                            setDataLoaded(loaded = false)
+                            isDataLoaded = false
 
                             if (isRefreshing && isCacheTokens) {
                                 updateRefreshedData(removingOther = isCacheTokens)
@@ -286,7 +286,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                             if (isCacheTokens ||
                                 (portfolio.items.isNotEmpty() && !isCacheTokens)
                             ) {
-                                setDataLoaded(loaded = true)
+                                isDataLoaded = true
 
                                 // Page 1 or an empty feed replaces the whole list, with the DNA
                                 // header items placed first. Later pages are appended instead.
@@ -335,10 +335,10 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                                         !(mFeed != null && pageNum == mFeed?.pagination?.total)
                                     }
 
-                                setMoreDataAvailable(isNotLastPage)
+                                moreDataAvailable = isNotLastPage
                             }
 
-                            setDataBeingLoaded(isLoading = false)
+                            isDataBeingLoaded = false
                         },
                         {
                             errorHandler.proceed(it) { message -> mvpView?.showMessage(message) }
@@ -456,15 +456,15 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
     }
 
     override fun reset() {
-        setDataLoaded(loaded = false)
-        setDataBeingLoaded(isLoading = false)
-        setMoreDataAvailable(false)
+        isDataLoaded = false
+        isDataBeingLoaded = false
+        moreDataAvailable = false
 
         nftDisposable.clear()
     }
 
     override fun loadMoreData() {
-        if (!isDataBeingLoaded() && moreDataAvailable) {
+        if (!isDataBeingLoaded && moreDataAvailable) {
             // The footer is added only when a load is already in progress but more data exists. It
             // marks that a further page will follow.
             if (getData()) {
@@ -481,7 +481,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
     override var isRefreshing = false
 
     private fun getData(): Boolean {
-        setDataBeingLoaded(isLoading = true)
+        isDataBeingLoaded = true
 
         // This throws if called before a feed exists. The page number is advanced in place on the
         // feed's own pagination before the request is made.
@@ -514,7 +514,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
         chainCode: ChainCode? = null,
     ) {
         interactor.mAddress = address
-        interactor.setSelectionMode(isSelectionMode)
+        interactor.isSelectionMode = isSelectionMode
         if (chainCode != null) {
             predefinedChain = chainCode
         }
@@ -531,7 +531,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
     override fun refreshData(): Boolean {
         return if (super<RefreshPresenter>.refreshData()) {
             WalletUpdatesManager.updateWalletSectionState(
-                address = interactor.getAddress(),
+                address = interactor.address,
                 walletSection = WalletSection.NFT,
                 state = false,
             )
@@ -574,7 +574,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
         return (
             selectedChainCode == ChainInfo.solana.chainCode && predefinedChain == ChainInfo.solana.chainCode
             ) ||
-            AddressUtil.isSolanaAddress(interactor.getAddress())
+            AddressUtil.isSolanaAddress(interactor.address)
     }
 
     private fun nftClicked(
@@ -644,8 +644,8 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
         }
 
         // The aggregate "all_wallets" address is never made the default account.
-        if (interactor.isAccountTracked(interactor.getAddress()) && interactor.getAddress() != "all_wallets") {
-            interactor.setDefaultAccount(interactor.getAddress())
+        if (interactor.isAccountTracked(interactor.address) && interactor.address != "all_wallets") {
+            interactor.setDefaultAccount(interactor.address)
         }
 
         if (collection != null) {
@@ -654,9 +654,9 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                     NftCollectionScreensImpl.NftCollectionDetailsScreen(
                         collectionId = it,
                         chainCode = collection.chainCode,
-                        address = interactor.getAddress(),
-                        avatarUrl = if (!interactor.isSummaryMode()) {
-                            accountAvatarInteractor.getAccountAvatarUrl(interactor.getAddress())
+                        address = interactor.address,
+                        avatarUrl = if (!interactor.isSummaryMode) {
+                            accountAvatarInteractor.getAccountAvatarUrl(interactor.address)
                         } else {
                             null
                         },

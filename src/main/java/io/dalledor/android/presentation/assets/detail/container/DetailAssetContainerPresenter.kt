@@ -66,7 +66,7 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
             trackScreen(interactor.getAssetCode())
         }
         interactor.onAttach()
-        updateAssetHistory(interactor.getAddress())
+        updateAssetHistory(interactor.address)
         // Read the favourite state only on the first attach, so a value changed by toggleFavorites
         // survives reattachment.
         if (isFavorite == null) {
@@ -75,7 +75,7 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
         isFavorite?.let {
             mvpView.updateFavoriteButton(it)
         }
-        if (interactor.isSummaryMode()) {
+        if (interactor.isSummaryMode) {
             isFirstTimeLoading = false
         }
         loadInfo()
@@ -108,7 +108,7 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
     }
 
     fun toggleFavorites() {
-        val account = interactor.getAccount()
+        val account = interactor.account
         val accountType = account?.getAnalyticNameProvider()
 
         interactor.toggleFavoriteAsset()
@@ -186,7 +186,7 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
 
     private fun trackScreen(assetCode: String) {
         tokensUseCases.getTrackTokenDetailsScreenUseCase()
-            .invoke(assetCode, interactor.getAddress(), previousScreenName).connect()
+            .invoke(assetCode, interactor.address, previousScreenName).connect()
         screenTracked = true
     }
 

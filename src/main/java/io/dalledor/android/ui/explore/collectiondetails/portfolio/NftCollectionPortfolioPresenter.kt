@@ -106,8 +106,8 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
     }
 
     override fun callApi(pageNum: Int) {
-        setDataBeingLoaded(true)
-        setDataLoaded(false)
+        isDataBeingLoaded = true
+        isDataLoaded = false
 
         // Paging follows the initial "all_wallets" mode even after an account switch. Otherwise it
         // uses the current selection, and does nothing while no account is selected yet.
@@ -121,10 +121,10 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
     }
 
     override fun reset() {
-        setMoreDataAvailable(true)
+        moreDataAvailable = true
         setMFeed(null)
-        setDataLoaded(true)
-        setDataBeingLoaded(false)
+        isDataLoaded = true
+        isDataBeingLoaded = false
     }
 
     /**
@@ -203,7 +203,7 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
     }
 
     private fun handleNftList(newResultsPage: DataPagination<Any>) {
-        setMoreDataAvailable(newResultsPage.pagination.hasMorePages)
+        moreDataAvailable = newResultsPage.pagination.hasMorePages
         // An empty page clears the feed, so the next non-empty page takes the replace branch
         // instead of appending.
         if (newResultsPage.items.isEmpty()) {
@@ -225,8 +225,8 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
 
         mvpView?.hideProgress()
         mvpView?.setLoading(false)
-        setDataBeingLoaded(false)
-        setDataLoaded(true)
+        isDataBeingLoaded = false
+        isDataLoaded = true
 
         // Sorting is offered only while there are items, which keeps it hidden for an empty
         // collection.
