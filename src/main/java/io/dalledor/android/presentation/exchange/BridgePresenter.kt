@@ -68,12 +68,12 @@ import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.pri
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.swapInputEntity
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.dalledorFeeFiat
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.error
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isPayAssetApproved()
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isRisky()
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isSentQuantityZero()
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForFetchingQuotes()
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForSigning()
-import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isVeryRisky()
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isPayAssetApproved
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isRisky
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isSentQuantityZero
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForFetchingQuotes
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForSigning
+import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isVeryRisky
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.mustEnterRecipient
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.domain.chains.mapper.ChainInfoMapper
@@ -681,7 +681,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         // outputValueFormatted.
         if (state.priceImpact < 5)
             newOutputValueFormatted =
-                "${Typography.approximate}${state.outputQuantityInCurrency}"
+                "${Typography.almostEqual}${state.outputQuantityInCurrency}"
         mvpView?.updateOutputCurrency(newOutputValueFormatted, isRisky)
     }
 
@@ -707,7 +707,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         buttonState?.let { approve ->
             mvpView?.approveClicked(
                 interactor.inputToken, interactor.address, approve.transaction,
-                toWei(interactor.currentOutput, interactor.inputDecimals).toString()
+                interactor.currentOutput.toWei(interactor.inputDecimals).toString()
             )
             // Starts polling the approval so the allowance view follows the pending approval.
             checkAllowanceStatus()
@@ -1010,8 +1010,8 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             ExchangeScreensImpl.QuoteSelectionScreen(
                 interactor.outputToken,
                 interactor.inputToken,
-                swapInputEntity = swapState.swapQuoteComponentState.swapInputEntity ?: return,
-                selectedChainCode = interactor.selectedChain.chainCode,
+                requestData = swapState.swapQuoteComponentState.swapInputEntity ?: return,
+                chainCode = interactor.selectedChain.chainCode,
             )
         )
     }
@@ -1052,21 +1052,21 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     nodeNonce
                 )
             },
-            ::onGasPriceChanged,
-            ::showOptionInfo,
-            ::receiveOnAnotherAddressClicked,
-            ::receiveOnMustAddressClicked,
-            ::receiveOnAnotherAddressChecked,
-            { url -> router.navigateTo(appScreens.BrowserExploreScreen(url)) },
-            { if (currentQuote != null) navigateToQuoteSelection(state) },
-            {
+            questionAfterSymbolAction = ::onGasPriceChanged,
+            questionAction = ::showOptionInfo,
+            receiveOnAnotherAddressClicked = ::receiveOnAnotherAddressClicked,
+            receiveOnMustAddressClicked = ::receiveOnMustAddressClicked,
+            receiveAssetsOnAnotherAddressChecked = ::receiveOnAnotherAddressChecked,
+            onLearnMoreClick = { url -> router.navigateTo(appScreens.BrowserExploreScreen(url)) },
+            adjustGasPriceSettingClicked = { if (currentQuote != null) navigateToQuoteSelection(state) },
+            onPremiumBannerClick = {
                 val account = interactor.account
                 // Dalledor and Ledger wallets open the premium page, other wallets get an info dialog
                 if (account != null && AddressNameMapper.isDalledorOrLedgerWallet(account)) {
                     router.navigateTo(
                         appScreens.BrowserExploreScreen(
                             "https://wallet.example/premium",
-                            address = interactor.address,
+                            setAndInjectWalletAddress = interactor.address,
                         )
                     )
                 } else {
@@ -1355,12 +1355,12 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     if (allowanceFetched) quoteComponent.handle(QuoteComponentAction.ForceUpdateQuotes)
 
                     mvpView?.updateApproveInfo(
-                        assetId = asset.id,
-                        tokenAddress = tokenAddress,
+                        assetCode = asset.id,
+                        contractAddress = tokenAddress,
                         tokenSpender = tokenSpender,
-                        accountAddress = interactor.address,
+                        address = interactor.address,
                         chainId = interactor.selectedChain.evmIdLong!!,
-                        transactionValue = toWei(currentAmountValue, interactor.inputDecimals).toBigInteger()
+                        value = currentAmountValue.toWei(interactor.inputDecimals).toBigInteger()
                     )
 
                     mvpView?.updateApproveProgressState(
