@@ -872,7 +872,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         sendExchangeFormAnalyticsJob = Flowable.combineLatest(
             interactor.observeAssetFullInfo(paymentReviewData.sentAsset.id),
             interactor.observeAssetFullInfo(paymentReviewData.receiveAsset.id),
-            BiFunction { sent: AssetInfo, received: AssetInfo -> Pair(sent, received) }
+            BiFunction { sent: Optional<AssetInfo>, received: Optional<AssetInfo> -> Pair(sent.toNullable(), received.toNullable()) }
         )
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -896,40 +896,40 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     ) return@subscribe
                     val gasLimit = (swapState.currentQuote?.transactionSwap as? RawEthTransactionData)?.gasLong ?: 0L
                     val information = ExchangeTradeFormFilledInformation.buildForBridgePaymentReviewData(
-                        feePriceGwei = swapState.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
-                        gasLimit = gasLimit,
-                        chainId = paymentReviewData.selectedChain,
-                        destinationNetwork = ChainInfoMapper.orUnknownSlug(
-                            paymentReviewData.selectedOutputChain.chainSlug
-                        ),
-                        networkFeeUSD = currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
+                        gasPrice = swapState.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
+                        gas = gasLimit,
+                        chainInfo = paymentReviewData.selectedChain,
+                        outputChain = with(ChainInfoMapper) {
+                            paymentReviewData.selectedOutputChain.chainSlug.orUnknownSlug()
+                        },
+                        networkFeeCurrency = currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
                         transactionChanges = SwapStateMappingExtensions.getTransactionChanges(
                             paymentReviewData.sentAsset,
                             paymentReviewData.receiveAsset,
                             swapInput,
                             currentQuote
                         ),
-                        accountType = interactor.address,
-                        accountProvider = analyticsNameProvider,
-                        protocolFeePercent = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
+                        address = interactor.address,
+                        provider = analyticsNameProvider,
+                        dalledorFeePercentage = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                         dalledorFeeFiat = swapState.dalledorFeeFiat,
-                        dalledorFeePriceImpact = dalledorFeePriceImpact,
+                        bridgeFeeUsdAmount = dalledorFeePriceImpact,
                         slippage = paymentReviewData.slippage,
-                        veryRisky = swapState.isVeryRisky(),
-                        risky = swapState.isRisky(),
-                        receiverMarketCap = receiveAssetFullInfo?.marketCap,
-                        senderMarketCap = sendAssetFullInfo?.marketCap,
-                        receiverMarketFdv = receiveAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
-                        senderMarketFdv = sendAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
+                        warningWasShown = swapState.isVeryRisky(),
+                        isRisky = swapState.isRisky(),
+                        marketCapAssetReceived = receiveAssetFullInfo?.marketCap,
+                        marketCapAssetSent = sendAssetFullInfo?.marketCap,
+                        fdvAssetReceived = receiveAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
+                        fdvAssetSent = sendAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
                         contractName = currentQuote.contractMetadata.name,
-                        minReceivedTokens =
+                        outputAmount =
                         currentQuote.minimumOutputAmount.quantity
                             .toDoubleOrNull() ?: 0.0,
-                        quoteApproved = currentQuote.transactionApprove == null,
-                        noError = currentQuote.error == null
+                        enoughAllowance = currentQuote.transactionApprove == null,
+                        enoughBalance = currentQuote.error == null
                     )
                     latestParamsUsedInTheContextOfTradeFormFilledEvent = currentParams
-                    analyticsManager.trackExchangeTradeFormFilledEvent(properties = information.toHashMap())
+                    analyticsManager.trackExchangeTradeFormFilledEvent(exchangeTradeFormFilledInformation = information.toHashMap())
                 }
             )
     }

@@ -1099,7 +1099,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                     // is skipped.
                     latestParamsUsedInTheContextOfTradeFormFilledEvent = fullInfo
                     analyticsManager.trackExchangeTradeFormFilledEvent(
-                        params = information.toHashMap(),
+                        exchangeTradeFormFilledInformation = information.toHashMap(),
                     )
                 }
     }
