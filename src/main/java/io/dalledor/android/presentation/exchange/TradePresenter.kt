@@ -1565,7 +1565,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         refreshButtonStateEvents.accept(None)
     }
 
-    override fun initDataOnChangedAccounts(account: Optional<Account>?) {
+    override fun initDataOnChangedAccounts(account: Optional<Account>) {
         cancelUpdateAllowance()
         cancelAllowanceStatusChecker()
         // A changed account needs reauthentication before the next action, and progress states
@@ -1698,9 +1698,9 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
 
     fun showTokenSelection(sendMode: Boolean?) {
         mvpView?.showTokenSelection(
-            isSelectingSendToken = sendMode,
-            selectedChainCode = interactor.selectedChain.chainCode,
-            selectedOutputTokenCode = interactor.outputAssetCodeForSelection,
+            isSendMode = sendMode,
+            chainCode = interactor.selectedChain.chainCode,
+            assetCode = interactor.getOutputAssetCodeForSelection(),
         )
     }
 
@@ -1716,7 +1716,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
         ) {
             if (state.isInReview.not()) {
                 mvpView?.showKeyboardButtons(
-                    isNativeToken = chain.isNativeToken(interactor.inputToken),
+                    isNativeTokenSelected = chain.isNativeToken(interactor.inputToken),
                 )
             }
         }
@@ -1734,13 +1734,13 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             SwapStateMappingExtensions.mapPriceImpactInfo(
                 isRisky = swapState.isRisky(),
                 priceImpact = swapState.priceImpact,
-                isLoading = swapState.swapQuoteComponentState.isLoadingQuotes,
-                formattedOutputValue = outputValue,
-                showWarnings = {
+                isLoadingQuotes = swapState.swapQuoteComponentState.isLoadingQuotes,
+                outputValue = outputValue.orEmpty(),
+                isShowingUsersThatTheyAreReceivingMoreThanWhatTheyPayUseCase = {
                     experimentsUseCases.isShowingUsersThatTheyAreReceivingMoreThanWhatTheyPayUseCase()
                 },
-                currencySymbol = swapState.outputQuantityInCurrency,
-                isPositiveChange = swapState.isPositiveImpact,
+                outputQuantityInCurrency = swapState.outputQuantityInCurrency,
+                isPositiveImpact = swapState.isPositiveImpact,
             )
 
         mvpView?.updateOutputCurrency(
