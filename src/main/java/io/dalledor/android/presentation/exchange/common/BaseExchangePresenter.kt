@@ -41,8 +41,8 @@ import io.dalledor.android.core.ui.ChequeredSpanColour
 import io.dalledor.android.core.ui.extensions.chequered
 import io.dalledor.android.data.local.legacy.models.getMobileProvider
 import io.dalledor.android.domain.chains.model.ChainInfo
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
-import io.dalledor.android.domain.chains.model.getUnknownChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
+import io.dalledor.android.domain.chains.model.unknownChainCode
 import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
 import io.dalledor.android.domain.trade.common.models.StatusState
 import io.dalledor.android.domain.trade.common.usecase.BaseExchangeInteractor
@@ -213,7 +213,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
     }
 
     open fun init(exchangeMode: ExchangeMode) {
-        init(exchangeMode, getEthereumChainCode())
+        init(exchangeMode, ethereumChainCode)
     }
 
     open fun init(exchangeMode: ExchangeMode, chainCode: ChainCode) {
@@ -574,7 +574,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
         address: String,
         analyticsInfo: AnalyticsExchangeInformation,
         chainCode: ChainCode,
-        outputChainCode: ChainCode = getUnknownChainCode(),
+        outputChainCode: ChainCode = unknownChainCode,
         additionalIconUrlToDescription: String? = null,
         returnToSwap: Boolean = false,
         defaultImageUrl: String? = null,

@@ -30,7 +30,7 @@ import io.dalledor.android.core.ui.legacy.components.ClearLayoutItem
 import io.dalledor.android.databinding.ExchangeHeaderPayTokenBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
 import io.dalledor.android.extensions.dimen
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.presentation.exchange.settings.AddressBookPresenter
 import io.dalledor.android.ui.components.base.UIItem
@@ -126,9 +126,9 @@ class AddressBookBottomSheet : RoundedBottomSheet(), AddressBookMvpView {
     params2.height = fullHeight - fullHeight / 12
     binding.container2.layoutParams = params2
 
-    val topPadding = getDp(20)
-    val horizontalMarginsPadding = getDp(16)
-    val bottomPadding = getDp(16)
+    val topPadding = 20.dp
+    val horizontalMarginsPadding = 16.dp
+    val bottomPadding = 16.dp
     binding.container.setPadding(horizontalMarginsPadding, topPadding, binding.container.paddingRight, bottomPadding)
     val leftRightPadding = dimen(requireContext(), R.dimen.no_spacing)
     val bottomPadding2 = dimen(requireContext(), R.dimen.gap_s)
@@ -245,7 +245,7 @@ class AddressBookBottomSheet : RoundedBottomSheet(), AddressBookMvpView {
 
     override fun bind(binding: ExchangeHeaderPayTokenBinding, position: Int) {
       binding.header.setText(model.title)
-      val paddingTopBottom = getDp(16)
+      val paddingTopBottom = 16.dp
       binding.header.setPadding(
         binding.header.paddingLeft,
         paddingTopBottom,

@@ -31,7 +31,7 @@ import io.dalledor.android.databinding.LayoutExchangeInputFieldsBinding
 import io.dalledor.android.databinding.ReviewErrorItemBinding
 import io.dalledor.android.domain.chains.model.ChainFilterMode
 import io.dalledor.android.domain.chains.model.ChainInfo
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
 import io.dalledor.android.domain.trade.common.models.StatusState
 import io.dalledor.android.domain.trade.common.usecase.BaseExchangeInteractor
 import io.dalledor.android.extensions.getSupportHintText
@@ -130,7 +130,7 @@ abstract class BaseExchangeFragment<V : ExchangeMvpView, P : BaseExchangePresent
 
     val assetCode: String by lazy { requireArguments().getString("ASSET_CODE").orEmpty() }
 
-    val chainCode: ChainCode by lazy { argsChainCode() ?: getEthereumChainCode() }
+    val chainCode: ChainCode by lazy { argsChainCode() ?: ethereumChainCode }
 
     fun isInputAssetCode(): Boolean = requireArguments().getBoolean("IS_INPUT_ASSET_CODE", true)
 

@@ -7,7 +7,7 @@ import io.dalledor.android.core.ui.extensions.context
 import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.databinding.NetworkFeeWarningItemBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.extensions.makeBuilderForCoverAddress
 import io.dalledor.android.ui.components.legacy.extensions.makeCircleWithText
 import io.dalledor.android.ui.components.models.ReviewTrxModelUI
@@ -39,7 +39,7 @@ class NetworkFeeWarningItem(
         )
         GlideApp.with(context)
             .load(networkFeeWarningItem.iconUrl)
-            .transform(RoundedCorners(getDp(4)))
+            .transform(RoundedCorners(4.dp))
             .placeholder(circleDrawable)
             .error(circleDrawable)
             .into(viewHolder.chainIcon)

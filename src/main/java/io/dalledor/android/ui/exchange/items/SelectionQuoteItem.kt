@@ -16,7 +16,7 @@ import io.dalledor.android.databinding.TrxQuoteItemBinding
 import io.dalledor.android.extensions.color
 import io.dalledor.android.extensions.dimen
 import io.dalledor.android.extensions.drawable
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 
 class SelectionQuoteItem(
     val quoteUI: QuoteUI
@@ -48,7 +48,7 @@ class SelectionQuoteItem(
         viewHolder.cardContainer.isCheckable = true
         viewHolder.cardContainer.isChecked = quoteUI.isSelected
 
-        viewHolder.warningTV.setDrawableLeft(viewHolder.root.context.drawable(R.drawable.ic_warning_info), getDp(13))
+        viewHolder.warningTV.setDrawableLeft(viewHolder.root.context.drawable(R.drawable.ic_warning_info), 13.dp)
         viewHolder.warningTV.visible(quoteUI.showsWarning)
 
         // The tint is set only for best quotes; non-best quotes hide the label instead.

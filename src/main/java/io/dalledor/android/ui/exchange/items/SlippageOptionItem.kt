@@ -5,7 +5,7 @@ import com.xwray.groupie.Item
 import io.dalledor.android.R
 import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.databinding.TrxSettingsSlippageItemBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.feature.trade.common.models.SlippageSettingModel
 
 class SlippageOptionItem(private val slippageOption: SlippageSettingModel.SlippageOptionUi) : GroupieItem<SlippageSettingModel, TrxSettingsSlippageItemBinding>(slippageOption) {
@@ -32,10 +32,10 @@ class SlippageOptionItem(private val slippageOption: SlippageSettingModel.Slippa
         val item = this
         // Falls back to 1000 dp when display metrics are unavailable, so the width calculation
         // still yields a positive size.
-        val screenWidth = viewHolder.root.context.resources.displayMetrics?.widthPixels ?: getDp(1000)
+        val screenWidth = viewHolder.root.context.resources.displayMetrics?.widthPixels ?: 1000.dp
         // Two cards share what remains after reserving 184 dp; for example, a 1080 px screen at 3x
         // density gives (1080 - 552) / 2 = 264 px per card.
-        val width = (screenWidth - getDp(184)) / 2
+        val width = (screenWidth - 184.dp) / 2
         viewHolder.root.layoutParams = viewHolder.root.layoutParams.apply {
             this.width = width
         }

@@ -93,8 +93,8 @@ class NftCollectionDetailsPresenter<V : CollectionDetailsMvpView> @Inject constr
      */
     override fun checkNetworkConnection(): Boolean {
         if (!networkProvider.hasInternet()) {
-            getMvpView()?.hideProgress()
-            getMvpView()?.showSnackbar(
+            mvpView?.hideProgress()
+            mvpView?.showSnackbar(
                 resourceManager.getString(R.string.no_network_connection),
                 resourceManager.getString(R.string.try_again),
                 { refreshData() }
@@ -114,25 +114,25 @@ class NftCollectionDetailsPresenter<V : CollectionDetailsMvpView> @Inject constr
      */
     private fun handleCollectionDetails(collectionDetails: NftCollectionDetailsUI?) {
         this.collectionDetails = collectionDetails
-        getMvpView()?.loadCollectionIcon(collectionDetails?.iconUrl)
-        getMvpView()?.loadCollectionBanner(collectionDetails?.bannerImageUrl)
-        getMvpView()?.showCollectionName(collectionDetails?.name.orEmpty())
-        getMvpView()?.showFloorPrice(collectionDetails?.floorPrice ?: "-")
-        getMvpView()?.showVolume24h(collectionDetails?.formattedVolume24h ?: "-")
-        getMvpView()?.showItemsCount(collectionDetails?.formattedNftsCount ?: "-")
-        getMvpView()?.showOwnersCount(collectionDetails?.formattedOwnersCount ?: "-")
+        mvpView?.loadCollectionIcon(collectionDetails?.iconUrl)
+        mvpView?.loadCollectionBanner(collectionDetails?.bannerImageUrl)
+        mvpView?.showCollectionName(collectionDetails?.name.orEmpty())
+        mvpView?.showFloorPrice(collectionDetails?.floorPrice ?: "-")
+        mvpView?.showVolume24h(collectionDetails?.formattedVolume24h ?: "-")
+        mvpView?.showItemsCount(collectionDetails?.formattedNftsCount ?: "-")
+        mvpView?.showOwnersCount(collectionDetails?.formattedOwnersCount ?: "-")
         val description = collectionDetails?.description
         if (!description.isNullOrBlank()) {
-            getMvpView()?.showCollectionDescription(description)
+            mvpView?.showCollectionDescription(description)
         } else {
-            getMvpView()?.hideCollectionDescription()
+            mvpView?.hideCollectionDescription()
         }
     }
 
     fun onShareButtonClicked() {
         // Sharing does nothing until details have loaded or while no view is attached.
         val collectionDetails = collectionDetails ?: return
-        val mvpView = getMvpView() ?: return
+        val mvpView = mvpView ?: return
         // If the collection has no name, the id is used in the share text.
         val name = collectionDetails.name ?: collectionId
         val shareText = resourceManager.getString(R.string.share_nft_collection_text, name, "https://app.nftviewer.example/collections/$collectionId")
@@ -147,7 +147,7 @@ class NftCollectionDetailsPresenter<V : CollectionDetailsMvpView> @Inject constr
         } else {
             null
         }
-        getMvpView()?.launchSelectAccountBottomSheet(address)
+        mvpView?.launchSelectAccountBottomSheet(address)
     }
 
     fun launchDappBrowser(url: String) {

@@ -14,7 +14,7 @@ import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.core.ui.legacy.glide.DalledorGlideExtension
 import io.dalledor.android.databinding.AdapterItemCollectionListNftAssetBinding
 import io.dalledor.android.databinding.AdapterItemShimmerCollectionListNftAssetBinding
-import io.dalledor.android.extensions.getPlaceholderBg
+import io.dalledor.android.extensions.placeholderBg
 import io.dalledor.data.settings.models.Currency
 
 /**
@@ -65,7 +65,7 @@ class CollectionNftListNftAdapterItem(val uiModel: NftDetailsUI) : GroupieItem<A
                 val request = Glide
                     .with(binding.root)
                     .load(uiModel.preview.url)
-                    .error(uiModel.preview.getPlaceholderBg())
+                    .error(uiModel.preview.placeholderBg)
                 DalledorGlideExtension.shimmerLayout(request, binding.shimmerIconLayout)
                     .into(binding.nftIcon)
             }

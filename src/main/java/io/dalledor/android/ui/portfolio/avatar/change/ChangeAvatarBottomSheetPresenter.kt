@@ -18,7 +18,7 @@ import io.dalledor.android.core.domain.useCase.GetWalletShortMetadataAndSaveToDb
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.legacy.base.BasePresenter
 import io.dalledor.android.domain.chains.model.ChainInfo
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
 import io.dalledor.android.domain.chains.useCase.GetChainSupportsNftsUseCase
 import io.dalledor.data.settings.models.Currency
 import io.dalledor.utils.ErrorHandler
@@ -110,9 +110,9 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
 
     @VisibleForTesting
     internal fun handleNetworkRequestFailed(throwable: Throwable) {
-        getMvpView()?.hideProgress()
+        mvpView?.hideProgress()
         errorHandler.proceed(throwable) {}
-        getMvpView()?.showMessage(resourceManager.getString(R.string.something_went_wrong))
+        mvpView?.showMessage(resourceManager.getString(R.string.something_went_wrong))
     }
 
     private fun handleAuthorizationMessageResponse(dataToSign: String) {
@@ -123,7 +123,7 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
         val dAppRequest = DAppActionRequestEventMapper.simpleDalledorSign(
             dataToSign,
             account,
-            selectedNft?.chainCode ?: getEthereumChainCode()
+            selectedNft?.chainCode ?: ethereumChainCode
         )
         val nftContractAddress = selectedNft?.contractAddress
         val nftChainSlug = selectedNft?.chainCode?.slug
@@ -143,7 +143,7 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
                         ) }, this::handleNetworkRequestFailed)
                 connect(disposable)
             }
-            getMvpView()?.showDappRequestBottomSheet(dAppRequest, dappService)
+            mvpView?.showDappRequestBottomSheet(dAppRequest, dappService)
         }
     }
 
@@ -158,13 +158,13 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { getMvpView()?.showProgress() }
+            .doOnSubscribe { mvpView?.showProgress() }
             .subscribe({
                 analyticsManager.trackEventWithPreviousScreen(
                     eventName = "Set nft as avatar",
                     address = address
                 )
-                getMvpView()?.dismiss()
+                mvpView?.dismiss()
             }, this::handleNetworkRequestFailed)
         connect(disposable)
     }
@@ -207,7 +207,7 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
         }
 
         if (previouslySelectedItemPosition != -1) {
-            getMvpView()?.deselectNftItem(previouslySelectedItemPosition)
+            mvpView?.deselectNftItem(previouslySelectedItemPosition)
         }
 
         selectedNft = nft
@@ -217,9 +217,9 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
 
     private fun updateApplyButtonState() {
         if (selectedNft != null) {
-            getMvpView()?.enableApplyButton()
+            mvpView?.enableApplyButton()
         } else {
-            getMvpView()?.disableApplyButton()
+            mvpView?.disableApplyButton()
         }
     }
 
@@ -233,14 +233,14 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
         }
         // A filter that leaves nothing shows the empty state, even if items are loaded.
         if (filteredNftList.isNotEmpty()) {
-            getMvpView()?.displayNftList(
+            mvpView?.displayNftList(
                 avatarId = accountAvatarInteractor.getAvatarAssetCode(address),
                 selectedNft = selectedNft,
                 nftList = filteredNftList,
                 availableChains = availableChains
             )
         } else {
-            getMvpView()?.showEmptyList()
+            mvpView?.showEmptyList()
         }
     }
 
@@ -252,16 +252,16 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
         updateNftList()
         updateApplyButtonState()
         if (search.isBlank()) {
-            getMvpView()?.hideClearSearchButton()
+            mvpView?.hideClearSearchButton()
         } else {
-            getMvpView()?.showClearSearchButton()
+            mvpView?.showClearSearchButton()
         }
     }
 
     fun onClearSearchButtonClicked() {
         // Only the view's field is cleared here; the list is rebuilt when the view reports the
         // changed text back through onSearchTextChanged.
-        getMvpView()?.clearSearch()
+        mvpView?.clearSearch()
     }
 
     companion object {

@@ -16,7 +16,7 @@ import io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action.av
 import io.dalledor.android.core.domain.useCase.GetWalletShortMetadataAndSaveToDbIfNeededUseCase
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.legacy.base.BasePresenter
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
 import io.dalledor.api.chain.ChainCode
 import io.dalledor.utils.ErrorHandler
 import javax.inject.Inject
@@ -72,10 +72,10 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
         avatarNftAsset = nftAsset.toNullable()
 
         if (avatarNftAsset != null) {
-            getMvpView()?.enableLetsGoButton()
-            getMvpView()?.displayNft(avatarNftAsset?.asset?.detailMediaInfo?.url)
+            mvpView?.enableLetsGoButton()
+            mvpView?.displayNft(avatarNftAsset?.asset?.detailMediaInfo?.url)
         } else {
-            getMvpView()?.disableLetsGoButton()
+            mvpView?.disableLetsGoButton()
         }
     }
 
@@ -100,9 +100,9 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { getMvpView()?.showProgress() }
+                    .doOnSubscribe { mvpView?.showProgress() }
                     .subscribe(
-                        { getMvpView()?.dismiss() },
+                        { mvpView?.dismiss() },
                         { handleNetworkRequestFailed(it) }
                     )
                     .connect()
@@ -121,18 +121,18 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
 
     fun onSkipButtonClicked() {
         // The listener is notified before dismissing so it still sees a live view.
-        getMvpView()?.notifySkipButtonListener()
-        getMvpView()?.dismiss()
+        mvpView?.notifySkipButtonListener()
+        mvpView?.dismiss()
     }
 
     fun onChooseAnotherNftButtonClicked() {
-        getMvpView()?.displayChangeAvatarBottomSheet(address)
+        mvpView?.displayChangeAvatarBottomSheet(address)
     }
 
     private fun handleAuthorizationMessageResponse(dataToSign: String) {
         accountAvatarInteractor.getAccount(address)?.let { account ->
             val chainCode = avatarNftAsset?.asset?.chainId?.let { ChainCode.fromChainSlug(it) }
-                ?: getEthereumChainCode()
+                ?: ethereumChainCode
             val simpleDalledorSignEvent =
                 DAppActionRequestEventMapper.simpleDalledorSign(dataToSign, account, chainCode)
 
@@ -166,7 +166,7 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
                         .connect()
                 }
 
-                getMvpView()?.showDappRequestBottomSheet(
+                mvpView?.showDappRequestBottomSheet(
                     action = simpleDalledorSignEvent,
                     callableService = avatarDappService,
                 )
@@ -189,10 +189,10 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    getMvpView()?.showMessage(
+                    mvpView?.showMessage(
                         resourceManager.getString(R.string.success),
                     )
-                    getMvpView()?.dismiss()
+                    mvpView?.dismiss()
                 },
                 { handleNetworkRequestFailed(it) },
             )
@@ -200,11 +200,11 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
     }
 
     private fun handleNetworkRequestFailed(throwable: Throwable) {
-        getMvpView()?.hideProgress()
+        mvpView?.hideProgress()
         // The handler callback is empty; the generic message below is what the user sees for every
         // failure.
         errorHandler.proceed(throwable) {}
-        getMvpView()?.showMessage(
+        mvpView?.showMessage(
             resourceManager.getString(R.string.something_went_wrong),
         )
     }

@@ -18,8 +18,8 @@ import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.data.model.ui.AddressNFTUi
 import io.dalledor.android.databinding.AddressNftItemBinding
 import io.dalledor.android.extensions.drawable
-import io.dalledor.android.extensions.getDp
-import io.dalledor.android.extensions.getPlaceholderBg
+import io.dalledor.android.extensions.dp
+import io.dalledor.android.extensions.placeholderBg
 import io.dalledor.android.extensions.getPlaceholderIcon
 
 /**
@@ -67,7 +67,7 @@ class AddressNFTItem(
                         .with(root)
                         .load(it.url)
                         .dontAnimate()
-                        .error(it.getPlaceholderBg())
+                        .error(it.placeholderBg)
                         .into(nftBigImageview)
                 }
             }
@@ -117,7 +117,7 @@ class AddressNFTItem(
                             // Fails if the list holds a null preview at an index that gets
                             // displayed.
                             val preview: NftMediaUi = it[index]!!
-                            img.setBackgroundResource(preview.getPlaceholderBg())
+                            img.setBackgroundResource(preview.placeholderBg)
                             GlideApp
                                 .with(root)
                                 .load(preview.url)
@@ -125,7 +125,7 @@ class AddressNFTItem(
                                 .placeholder(preview.getPlaceholderIcon())
                                 .transform(
                                     CenterCrop(),
-                                    RoundedCorners(8.getDp)
+                                    RoundedCorners(8.dp)
                                 )
                                 .into(img)
                         } else {
@@ -164,7 +164,7 @@ class AddressNFTItem(
                 GlideApp
                     .with(context())
                     .load(addressNFTUI.chainIconUrl)
-                    .transform(RoundedCorners(4.getDp))
+                    .transform(RoundedCorners(4.dp))
                     .into(chainIcon)
             } else {
                 // Cleared explicitly so a recycled view does not keep a previous item's chain

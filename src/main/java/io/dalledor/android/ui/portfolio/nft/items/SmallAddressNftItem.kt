@@ -10,8 +10,8 @@ import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.data.model.ui.AddressNFTUi
 import io.dalledor.android.databinding.AddressNftSmallItemBinding
-import io.dalledor.android.extensions.getDp
-import io.dalledor.android.extensions.getPlaceholderBg
+import io.dalledor.android.extensions.dp
+import io.dalledor.android.extensions.placeholderBg
 import io.dalledor.android.extensions.getPlaceholderIcon
 
 /**
@@ -40,7 +40,7 @@ class SmallAddressNftItem(
                 .placeholder(preview.placeholderIcon)
                 .transform(
                     CenterCrop(),
-                    RoundedCorners(8.getDp())
+                    RoundedCorners(8.dp)
                 )
                 .into(viewHolder.image)
         }

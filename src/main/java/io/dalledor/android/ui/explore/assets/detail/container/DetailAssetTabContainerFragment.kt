@@ -28,7 +28,7 @@ import io.dalledor.android.core.ui.legacy.dialogs.ProgressDialog
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.databinding.FragmentViewpagerTabsAssetBinding
 import io.dalledor.android.extensions.color
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.extensions.makeBuilderForCoverAddress
 import io.dalledor.android.navigation.notifications.NotificationActions
 import io.dalledor.android.presentation.assets.detail.container.DetailAssetContainerPresenter
@@ -163,7 +163,7 @@ class DetailAssetTabContainerFragment : BaseFragment(), DetailAssetTabContainerM
         binding.avatarView.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // getDp(0) leaves the avatar with no end margin.
-                marginEnd = getDp(0)
+                marginEnd = 0.dp
                 layoutParams = this
             }
         }

@@ -16,7 +16,7 @@ import io.dalledor.android.core.ui.extensions.resources
 import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.databinding.ShortUnderlyingItemBinding
 import io.dalledor.android.extensions.color
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 
 /**
  * The body is text with expandedText appended, and a "more" link is shown while the group is
@@ -48,7 +48,7 @@ class SubtitleAssetItem(
         // Only the top padding is set to 12dp, and the other sides keep the layout's values.
         viewHolder.root.setPadding(
             viewHolder.root.paddingLeft,
-            12.getDp(),
+            12.dp,
             viewHolder.root.paddingRight,
             viewHolder.root.paddingBottom
         )

@@ -37,7 +37,7 @@ import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.core.ui.legacy.base.DividersItemDecoration
 import io.dalledor.android.core.ui.legacy.setDefaultPlaceholder
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 
 class TokenListBottomSheetFragment : RoundedBottomSheet(), TokenListMvpView {
     override val launchExpanded = true
@@ -133,8 +133,8 @@ class TokenListBottomSheetFragment : RoundedBottomSheet(), TokenListMvpView {
             removeRule(RelativeLayout.ALIGN_END)
             addRule(RelativeLayout.ALIGN_PARENT_START)
         }
-        container.updatePadding(top = 20.getDp(), left = 16.getDp(), bottom = 16.getDp())
-        recyclerView.updatePadding(bottom = 12.getDp())
+        container.updatePadding(top = 20.dp, left = 16.dp, bottom = 16.dp)
+        recyclerView.updatePadding(bottom = 12.dp)
 
         title.text = this@TokenListBottomSheetFragment.title
     }

@@ -10,8 +10,8 @@ import io.dalledor.android.core.ui.legacy.BindableGroupieItem
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.databinding.AdapterItemSelectNftBinding
 import io.dalledor.android.extensions.drawable
-import io.dalledor.android.extensions.getDp
-import io.dalledor.android.extensions.getPlaceholderBg
+import io.dalledor.android.extensions.dp
+import io.dalledor.android.extensions.placeholderBg
 
 class NftAdapterItem(
     private val nft: AddressNftEntity,
@@ -55,7 +55,7 @@ class NftAdapterItem(
         )
         GlideApp.with(viewHolder.root)
             .load(nft.assetEntity.mediaPreview.url)
-            .error(getPlaceholderBg(nft.assetEntity.mediaPreview))
+            .error(nft.assetEntity.mediaPreview.placeholderBg)
             .into(viewHolder.nftIcon)
         // The selected look is drawn at once, before the presenter reacts. Undoing it on another
         // item is left to deselect().
@@ -74,7 +74,7 @@ class NftAdapterItem(
         } else {
             GlideApp.with(viewHolder.context())
                 .load(chainIconUrl)
-                .transform(RoundedCorners(4.getDp()))
+                .transform(RoundedCorners(4.dp))
                 .into(viewHolder.chainIcon)
         }
     }

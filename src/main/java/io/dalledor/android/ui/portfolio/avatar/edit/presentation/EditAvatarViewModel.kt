@@ -16,7 +16,7 @@ import io.dalledor.android.core.domain.interactor.AccountAvatarInteractor
 import io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action.avatarDappService
 import io.dalledor.android.core.domain.useCase.GetWalletShortMetadataAndSaveToDbIfNeededUseCase
 import io.dalledor.android.core.res.ResourceManager
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
 import io.dalledor.android.ui.portfolio.avatar.edit.mappers.EditAvatarBottomSheetMapper
 import io.dalledor.android.ui.portfolio.avatar.edit.state.EditAvatarBottomSheetState
 import io.dalledor.android.ui.portfolio.avatar.edit.state.EditAvatarBottomSheetUIState
@@ -133,7 +133,7 @@ class EditAvatarViewModel @AssistedInject constructor(
         // change.
         val account = accountAvatarInteractor.getAccount(accountAddress) ?: return
 
-        val event = DAppActionRequestEventMapper.simpleDalledorSign(dataToSign, account, getEthereumChainCode())
+        val event = DAppActionRequestEventMapper.simpleDalledorSign(dataToSign, account, ethereumChainCode)
 
         // The service is built with account.address from the stored account, which can differ from
         // accountAddress.

@@ -21,7 +21,7 @@ import io.dalledor.android.core.domain.interactor.ReportSpamInteractor
 import io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action.avatarDappService
 import io.dalledor.android.core.domain.useCase.GetWalletShortMetadataAndSaveToDbIfNeededUseCase
 import io.dalledor.android.core.res.ResourceManager
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
 import io.dalledor.android.ui.portfolio.nft.dialogs.mappers.NftDetailsOptionsMenuBottomSheetMapper
 import io.dalledor.android.ui.portfolio.nft.dialogs.state.NftDetailsOptionsMenuBottomSheetState
 import io.dalledor.android.ui.portfolio.nft.dialogs.state.NftDetailsOptionsMenuBottomSheetUIState
@@ -201,7 +201,7 @@ class NftDetailsOptionsMenuViewModel @AssistedInject constructor(
                             account,
                             nft?.chainId?.let { chainSlug: String ->
                                 ChainCode.fromChainSlug(chainSlug)
-                            } ?: getEthereumChainCode()
+                            } ?: ethereumChainCode
                         )
 
                         val nftContract = nft?.tokenContract

@@ -42,8 +42,8 @@ import io.dalledor.android.core.ui.legacy.components.EmptyPlaceholderItem
 import io.dalledor.android.core.ui.legacy.setDefaultPlaceholder
 import io.dalledor.android.databinding.ExchangeHeaderPayTokenBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
-import io.dalledor.android.domain.chains.model.getUnknownChainCode
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.domain.chains.model.unknownChainCode
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.navigation.argsChainCode
 import io.dalledor.android.ui.components.items.EmptyPlaceholderUIItem
 import io.dalledor.android.ui.components.items.EmptySearchUIItem
@@ -144,7 +144,7 @@ internal class TokenSelectionBottomSheetFragment : RoundedBottomSheet(),
             assetCode = assetCode,
             exchangeMode = exchangeMode,
             isSend = sendMode,
-            chainCodeFromArgs = chainCode ?: getUnknownChainCode(),
+            chainCodeFromArgs = chainCode ?: unknownChainCode,
             assetCodes = getAssetCodes()
         )
         presenter.onAttach(this)
@@ -247,17 +247,17 @@ internal class TokenSelectionBottomSheetFragment : RoundedBottomSheet(),
         binding.container2.layoutParams = params2
 
         binding.container.setPadding(
-            16.getDp(),
-            20.getDp(),
+            16.dp,
+            20.dp,
             binding.container.paddingRight,
-            16.getDp()
+            16.dp
         )
 
         binding.recyclerView.setPadding(
             binding.recyclerView.paddingLeft,
-            12.getDp(),
+            12.dp,
             binding.recyclerView.paddingRight,
-            12.getDp()
+            12.dp
         )
         binding.title.text = getTitle()
 
