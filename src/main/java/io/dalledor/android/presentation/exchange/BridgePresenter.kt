@@ -991,7 +991,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             state,
             state.swapQuoteComponentState,
             resourceManager,
-            navigateToQuoteSelection = { navigateToQuoteSelection(state) },
+            clickAction = { navigateToQuoteSelection(state) },
         )
 
         mvpView?.updateItems(mapData(state).toMutableList())

@@ -71,6 +71,7 @@ import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.domain.chains.model.ChainFilterMode
 import io.dalledor.android.domain.chains.model.ChainInfo
+import io.dalledor.android.domain.chains.model.unknownChainCode
 import io.dalledor.android.domain.chains.useCase.ChainUseCaseProvider
 import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
 import io.dalledor.android.domain.interactor.exchange.TradeInteractor
@@ -1424,7 +1425,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             interactor.address,
             information,
             paymentReviewData.selectedChain.chainCode,
-            null,
+            unknownChainCode,
             null,
             false,
             null,
