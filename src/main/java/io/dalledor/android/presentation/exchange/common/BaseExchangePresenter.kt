@@ -387,7 +387,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
                 AddAccountScreensImpl.ConnectionWalletScreen(
                     false,
                     false,
-                    isMobileWalletScreen = true,
+                    isTradeFlow = true,
                     address = interactor.address,
                 ),
             )
@@ -402,21 +402,17 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
         // Without password protection the user first creates a passcode; otherwise they
         // authenticate with the existing one, with fingerprint if enabled. Both continue to the
         // IMPORT screen on success.
-        return if (interactor.accountRepository.isPasswordProtectionEnabled.not()) {
+        return if (interactor.accountRepository.isPasswordProtectionEnabled().not()) {
             PincodeScreensImpl.CreationPinCodeScreen(
                 resourceManager = resourceManager,
-                hint = null,
-                metPinCodeCreationConditionsChecking = true,
-                closeAfterAuth = false,
-                screenOnSuccessAuthentication,
-                R.string.set_passcode_hint,
+                nextScreen = screenOnSuccessAuthentication,
+                subtitle = R.string.set_passcode_hint,
             )
         } else {
             PincodeScreensImpl.PincodeAuthScreen(
                 resourceManager = resourceManager,
-                isFingerprintState = interactor.accountRepository.isFingerprintEnabled,
-                metPinCodeCreationConditionsChecking = true,
-                screenOnSuccessAuthentication = screenOnSuccessAuthentication,
+                isFingerPrintEnabled = interactor.accountRepository.isFingerprintEnabled(),
+                nextScreen = screenOnSuccessAuthentication,
             )
         }
     }
@@ -549,7 +545,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
         disposeOnDestroy.add(this)
     }
 
-    protected fun String.isNotZero() = !isZero
+    protected fun String.isNotZero() = !isZero()
 
     protected open val isEnabledButton = false
 
