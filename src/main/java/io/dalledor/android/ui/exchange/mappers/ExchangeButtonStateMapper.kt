@@ -19,8 +19,8 @@ import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isRis
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValid
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isValidForTrading
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.mustEnterRecipient
-import io.dalledor.android.feature.trade.common.models.getButtonTitle
-import io.dalledor.android.feature.trade.common.models.getMessage
+import io.dalledor.android.feature.trade.common.models.buttonTitle
+import io.dalledor.android.feature.trade.common.models.message
 import io.dalledor.android.ui.extensions.getTitle
 
 object ExchangeButtonStateMapper {
@@ -39,13 +39,13 @@ object ExchangeButtonStateMapper {
         // reported before loading, errors, balance, recipient, review, auth, approval and finally
         // the trade action.
         return when {
-            input.isZero -> ExchangeButtonState.Message(
+            input.isZero() -> ExchangeButtonState.Message(
                 message = resourceManager.getString(R.string.enter_amount)
             )
 
-            state.paymentReviewData == null -> ExchangeButtonState.Loading(title = "")
+            state.paymentReviewData == null -> ExchangeButtonState.Loading(message = "")
 
-            state.error()?.isBlockingTrading() == true -> ExchangeButtonState.Message(
+            state.error()?.isBlockingTrading == true -> ExchangeButtonState.Message(
                 message = localizeErrorMessage(state.error()!!, resourceManager)
             )
 
@@ -60,37 +60,37 @@ object ExchangeButtonStateMapper {
             )
 
             !state.isInReview -> ExchangeButtonState.Review(
-                title = if (state.swapQuoteComponentState.isLoadingQuotes) {
+                message = if (state.swapQuoteComponentState.isLoadingQuotes) {
                     resourceManager.getString(R.string.fetching_prices)
                 } else {
                     resourceManager.getString(R.string.review)
                 },
-                isValid = state.isValid && !state.swapQuoteComponentState.isLoadingQuotes
+                isEnabled = state.isValid() && !state.swapQuoteComponentState.isLoadingQuotes
             )
 
             isNeedReauthenticate || isNeedAuthenticate -> {
                 val provider = account?.mobileProvider
                 ExchangeButtonState.ConnectWallet(
-                    title = provider.toConnectButtonTitle(
+                    message = provider.toConnectButtonTitle(
                         resourceManager = resourceManager
                     )
                 )
             }
 
             isApproving -> ExchangeButtonState.Loading(
-                title = resourceManager.getString(R.string.approving) + " " + state.paymentReviewData?.paySymbol
+                message = resourceManager.getString(R.string.approving) + " " + state.paymentReviewData?.paySymbol
             )
 
             // The approve step waits while quotes are loading, so the approval transaction comes
             // from the current quote and not a stale one.
-            !state.isPayAssetApproved && !state.swapQuoteComponentState.isLoadingQuotes -> {
+            !state.isPayAssetApproved() && !state.swapQuoteComponentState.isLoadingQuotes -> {
                 val transactionApproveData = state.currentQuote?.transactionApprove
                 // Only raw Ethereum transactions can be shown as an approve action; any other or
                 // missing approve data falls back to a generic trade error message.
                 if (transactionApproveData is RawEthTransactionData) {
                     ExchangeButtonState.Approve(
-                        approveTransactionData = transactionApproveData,
-                        title = resourceManager.getString(R.string.approve) + " " + state.paymentReviewData?.paySymbol
+                        transaction = transactionApproveData,
+                        message = resourceManager.getString(R.string.approve) + " " + state.paymentReviewData?.paySymbol
                     )
                 } else {
                     ExchangeButtonState.Message(
@@ -107,17 +107,17 @@ object ExchangeButtonStateMapper {
 
                 // The "swap anyway" wording applies only to swaps with a risky state once quotes
                 // have settled; the warning flag below is still set from `isRisky` alone.
-                val finalTitle = if (exchangeMode == ExchangeMode.Swap && state.isRisky && !state.swapQuoteComponentState.isLoadingQuotes) {
+                val finalTitle = if (exchangeMode == ExchangeMode.Swap && state.isRisky() && !state.swapQuoteComponentState.isLoadingQuotes) {
                     resourceManager.getString(R.string.trade_form_swap_anyway)
                 } else {
                     buttonTitle
                 }
 
                 ExchangeButtonState.ExchangeAction(
-                    title = finalTitle,
-                    isEnabled = state.isValidForTrading,
-                    isVisibleWarning = state.isRisky,
-                    isLoading = state.currentQuote?.isSuccessfull == false
+                    message = finalTitle,
+                    isEnabled = state.isValidForTrading(),
+                    isRisky = state.isRisky(),
+                    showProgress = state.currentQuote?.isSuccessfull == false
                 )
             }
         }
@@ -128,7 +128,7 @@ object ExchangeButtonStateMapper {
         resourceManager: ResourceManager
     ): String {
         if (tradeErrorType is TradeErrorType.NoAssetOnChain) {
-            val resId = tradeErrorType.getMessage()
+            val resId = tradeErrorType.message
             // A null or blank asset name falls back to the generic localized "asset" word, so the
             // formatted message never has an empty slot.
             val assetName = tradeErrorType.assetName?.takeIf { it.isNotBlank() }
@@ -136,7 +136,7 @@ object ExchangeButtonStateMapper {
             val chainName = tradeErrorType.chainName.capitalizeFirstChar()
             return resourceManager.getString(resId, assetName, chainName)
         }
-        return resourceManager.getString(tradeErrorType.getMessage())
+        return resourceManager.getString(tradeErrorType.message)
     }
 
     private fun ResourceManager.mapToExchangeMessage(
@@ -154,7 +154,7 @@ object ExchangeButtonStateMapper {
             .orEmpty()
         // External wallets get the mode's button title, the built-in wallet gets the plain mode title
         val titleRes = if (provider != MobileWalletProvider.Dalledor) {
-            exchangeMode.getButtonTitle()
+            exchangeMode.buttonTitle
         } else {
             exchangeMode.getTitle()
         }
