@@ -41,8 +41,8 @@ object SelectableExchangeTokenMapper {
                 } else {
                     TokenSelectionUIState.Empty(
                         listOf(EmptyPlaceholderUIItem(
-                        titleRes = R.string.no_assets_yet,
-                        iconRes = R.drawable.ic_emoji_pallete)))
+                        title = R.string.no_assets_yet,
+                        icon = R.drawable.ic_emoji_pallete)))
                 }
             } else {
                 map(
@@ -95,17 +95,17 @@ object SelectableExchangeTokenMapper {
     ): TokenSelectionUIState.Loaded {
         val items = addressPositionDBS.map { addressPositionDB ->
             SelectableTokenUI.SelectableAddressTokenUI(
-                assetCode = addressPositionDB.asset!!.assetCode,
-                isSelected = addressPositionDB.asset!!.assetCode.equals(selectedId, true),
-                selectedChainId = addressPositionDB.asset?.addressFor(selectedChainCode) ?: "",
-                addressPositionUIItem = AddressPositionMapper.makeAssetPosition(
+                id = addressPositionDB.asset!!.assetCode,
+                isChosen = addressPositionDB.asset!!.assetCode.equals(selectedId, true),
+                contractAddress = selectedChainCode?.let { addressPositionDB.asset?.addressFor(it) } ?: "",
+                addressPositionUI = AddressPositionMapper.makeAssetPosition(
                     chainInfo = chainInfo,
                     addressPositionDB = addressPositionDB,
                     resourceManager = resourceManager,
-                    viewType = OverviewViewType.ByProtocolExpanded,
-                    separatorType = SeparatorType.None,
+                    overviewViewType = OverviewViewType.ByProtocolExpanded,
+                    separator = SeparatorType.None,
                     connector = ConnectorType.None,
-                    isBalanceHidden = isBalanceHidden)
+                    hideBalance = isBalanceHidden)
             )
         }
         return TokenSelectionUIState.Loaded(items)
@@ -124,11 +124,11 @@ object SelectableExchangeTokenMapper {
         // The order is fixed: "Popular" header, popular items, "Others" header, then the feed or
         // its placeholders. Both headers always appear, even when the popular list is empty.
         return buildList {
-            add(HeaderUIItem(captionRes = R.string.popular))
+            add(HeaderUIItem(title = R.string.popular))
 
             addAll(populars)
 
-            add(HeaderUIItem(captionRes = R.string.others))
+            add(HeaderUIItem(title = R.string.others))
 
             if (feed.isNotEmpty()) {
                 addAll(feed)
@@ -148,19 +148,19 @@ object SelectableExchangeTokenMapper {
     ): SelectableTokenUI.SelectableSimpleTokenUI {
         return SelectableTokenUI.SelectableSimpleTokenUI(
             id = AddressUtil.lowercaseAddress(asset.assetCode),
-            isSelected = asset.assetCode.equals(selectedId, true),
-            selectedChainId = if (chainInfo?.isNativeToken(asset.assetCode) == true) {
+            isChosen = asset.assetCode.equals(selectedId, true),
+            contractAddress = if (chainInfo?.isNativeToken(asset.assetCode) == true) {
                 // A native token keeps its own asset code as the chain id, since addressFor is not
                 // consulted for it.
                 asset.assetCode
             } else {
-                asset.addressFor(selectedChainCode) ?: ""
+                selectedChainCode?.let { asset.addressFor(it) } ?: ""
             },
-            name = asset.name,
-            icon = asset.iconUrl ?: "",
-            symbol = asset.symbol.take(3),
-            verified = asset.isVerified,
-            isNative = chainInfo?.isNativeToken(asset.assetCode) == true,
+            title = asset.name,
+            logo = asset.iconUrl ?: "",
+            symbolsForPlaceholder = asset.symbol.take(3),
+            isVerified = asset.isVerified,
+            isGasToken = chainInfo?.isNativeToken(asset.assetCode) == true,
         )
     }
 }
