@@ -80,7 +80,7 @@ class ApproveTokenPresenter<V : ApproveTokenMvpView>
         approvalInfo = null
         this.chainId = chainId
         spenderAddress = address
-        interactor.setContractAddress(contractAddress)
+        interactor.contractAddress = contractAddress
         interactor.assetCode = assetCode
         interactor.mAddress = addressWallet
 
@@ -155,7 +155,7 @@ class ApproveTokenPresenter<V : ApproveTokenMvpView>
                                 type = DappAnalyticsInformation.Type.SignedTransaction,
                                 actionType = actionType,
                                 chainSlug = chainSlug,
-                                data = data,
+                                hash = data,
                                 analyticsTransactionInfo = analyticsTransactionInfo,
                             )
                         )

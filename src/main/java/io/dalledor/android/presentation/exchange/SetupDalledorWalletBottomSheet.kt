@@ -87,11 +87,11 @@ class SetupDalledorWalletBottomSheet : RoundedBottomSheet() {
     }
 
     // Without a passcode yet, one is created first; otherwise the existing one is asked for.
-    private fun createPinCodeScreen(nextScreen: String) = if (!passcodePreferencesStorage.isPasswordProtectionEnabled) {
+    private fun createPinCodeScreen(nextScreen: String) = if (!passcodePreferencesStorage.isPasswordProtectionEnabled()) {
         PincodeScreensImpl.CreationPinCodeScreen(
             resourceManager,
             nextScreen = nextScreen,
-            hintResId = R.string.set_passcode_hint
+            subtitle = R.string.set_passcode_hint
         )
     } else {
         PincodeScreensImpl.PincodeAuthScreen(
