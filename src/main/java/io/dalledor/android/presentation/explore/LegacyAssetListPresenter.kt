@@ -106,7 +106,7 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
     override fun reloadData() {
         // Both flags are cleared before the base reload so that it is not blocked by a load still
         // in progress and starts from an empty list.
-        dataBeingLoaded = false
+        isDataBeingLoaded = false
         moreDataAvailable = false
         mvpView?.updateItems(mutableListOf())
         super.reloadData()
@@ -131,8 +131,8 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
             .filter { it.pagination.page == currentPage }
             .subscribe({ newPage ->
                 interactor.currentLimit = 35
-                dataBeingLoaded = true
-                dataLoaded = false
+                isDataBeingLoaded = true
+                isDataLoaded = false
 
                 // An empty page clears the list without changing moreDataAvailable or the stored
                 // feed.
@@ -163,10 +163,10 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
                         mvpView?.addFooter()
                     }
                 }
-                dataBeingLoaded = false
+                isDataBeingLoaded = false
             }, {
                 errorHandler.proceed(it)
-                dataBeingLoaded = false
+                isDataBeingLoaded = false
             }))
     }
 
@@ -232,9 +232,9 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
     }
 
     override fun reset() {
-        dataLoaded = false
+        isDataLoaded = false
         mFeed = null
-        dataBeingLoaded = false
+        isDataBeingLoaded = false
         moreDataAvailable = false
     }
 

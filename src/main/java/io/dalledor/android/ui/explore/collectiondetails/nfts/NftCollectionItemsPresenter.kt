@@ -53,8 +53,8 @@ class NftCollectionItemsPresenter<V : CollectionNftListMvpView> @Inject construc
     }
 
     override fun callApi(pageNum: Int) {
-        dataBeingLoaded = true
-        dataLoaded = false
+        isDataBeingLoaded = true
+        isDataLoaded = false
         nftCollectionInteractor.fetchCollectionNfts(
             collectionId,
             selectedSorting.apiName,
@@ -63,9 +63,9 @@ class NftCollectionItemsPresenter<V : CollectionNftListMvpView> @Inject construc
     }
 
     override fun reset() {
-        dataLoaded = false
+        isDataLoaded = false
         mFeed = null
-        dataBeingLoaded = false
+        isDataBeingLoaded = false
         moreDataAvailable = false
     }
 
@@ -154,8 +154,8 @@ class NftCollectionItemsPresenter<V : CollectionNftListMvpView> @Inject construc
 
                 mvpView?.hideProgress()
                 mvpView?.setLoading(false)
-                dataBeingLoaded = false
-                dataLoaded = true
+                isDataBeingLoaded = false
+                isDataLoaded = true
 
                 if (!mFeed?.items.isNullOrEmpty()) {
                     mvpView?.updateSortingTypeSection(selectedSorting)
