@@ -11,7 +11,7 @@ import io.dalledor.android.R
 import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.analytics.models.ButtonPressedMetabaseEvent
 import io.dalledor.android.core.accounts.models.MobileWalletProvider
-import io.dalledor.android.core.analytics.models.analyticNameProvider
+import io.dalledor.android.core.analytics.models.getAnalyticNameProvider
 import io.dalledor.android.core.data.model.DetailAssetUpdatesManager
 import io.dalledor.android.core.data.model.ui.exchange.ExchangeMode
 import io.dalledor.android.core.data.realm.model.AddressName
@@ -112,12 +112,12 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         // memory-cached. The screen-opened event is sent only in that case, because the other
         // cases resolve addressName later.
         if (!shouldFetchAccountInfo && !isAddressMemoryCachedUseCase(tokensInteractor.address)) {
-            addressName = tokensInteractor.selectedAccountAddress
+            addressName = tokensInteractor.getSelectedAccountAddress()
             analyticsManager.trackOpenedScreen(
                 tokensInteractor.analyticsName,
                 null,
                 tokensInteractor.address,
-                providerNameProvider = addressName.analyticNameProvider
+                walletProvider = addressName.getAnalyticNameProvider()
             )
         }
         // The portfolio skeleton animates only on the first attach. Every later attach tells the
@@ -125,7 +125,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         if (isFirstLoading) {
             isFirstLoading = false
         } else {
-            mvpView.setNotFirstLoading(animatePortfolioSkeleton = false)
+            mvpView.setNotFirstLoading(firstLoading = false)
         }
         fetchPortfolioForAccountsWithoutItInteractor.init(this, RequestMeta.PORTFOLIO)
     }
@@ -149,7 +149,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
             ::addressName.isInitialized -> onAddressNameLoaded(addressName)
             isAddressMemoryCachedUseCase(tokensInteractor.address) -> fetchAddressName()
             tokensInteractor.doesAddressExist(tokensInteractor.address) || !shouldFetchAccountInfo -> {
-                addressName = tokensInteractor.selectedAccountAddress
+                addressName = tokensInteractor.getSelectedAccountAddress()
                 loadAddressInfo()
             }
 
@@ -158,7 +158,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
 
         // distinctUntilChanged stops repeated equal chain values from pushing the same chain to
         // the view again.
-        tokensInteractor.availableChainInfo
+        tokensInteractor.getAvailableChainInfo()
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -172,14 +172,14 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
     fun onRestoreAccessWarningClicked() {
         mvpView?.showRestoreExistingWallet(
             appScreens = appScreens,
-            address = tokensInteractor.address,
-            backupProviderType = MobileWalletProvider.forName(tokensInteractor.account?.backupProvider) ?: MobileWalletProvider.Dalledor
+            accountAddress = tokensInteractor.address,
+            needsRestoreAccessToProvider = MobileWalletProvider.forName(tokensInteractor.account?.backupProvider) ?: MobileWalletProvider.Dalledor
         )
     }
 
     internal fun onAddressNameLoadFailed(throwable: Throwable) {
         if (throwable is AccountAlreadyAddedException) {
-            addressName = tokensInteractor.selectedAccountAddress
+            addressName = tokensInteractor.getSelectedAccountAddress()
             loadAddressInfo()
         } else {
             errorHandler.proceed(throwable) {}
@@ -216,7 +216,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                 mvpView?.setChain(
                     chainInfo = it,
                     isSwitchable = isSwitchable,
-                    isShowSelectedAllChains = isSwitchable
+                    isClickable = isSwitchable
                 )
             },
                 errorHandler::proceed
@@ -322,7 +322,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         // value is dropped in the subscriber, but each chain change still re-runs the summary
         // update.
         Flowable.combineLatest(
-            tokensInteractor.availableChainInfo,
+            tokensInteractor.getAvailableChainInfo(),
             tokensInteractor.observePortfolioValue(addressName.address, RequestMeta.PORTFOLIO),
             localAccountFlowable,
             portfolioPnlFlowable,
@@ -380,15 +380,15 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                     val updatedPorfolio =  when {
                         entityPnl != null ->
                             entityPortfolio.copy(
-                                allTime = mapToPnlValueEntity(entityPnl.allTime, entityPortfolio.isHidden, entityPortfolio.currency),
-                                realised = mapToPnlValueEntity(entityPnl.realised, entityPortfolio.isHidden, entityPortfolio.currency),
-                                unrealised = mapToPnlValueEntity(entityPnl.unrealised, entityPortfolio.isHidden, entityPortfolio.currency),
-                                change = PnlValueEntity(entityPortfolio.absoluteChange, entityPortfolio.relativeChange, hidden = entityPortfolio.isHidden, currency = entityPortfolio.currency),
+                                allTimePnl = mapToPnlValueEntity(entityPnl.allTime, entityPortfolio.isHidden, entityPortfolio.currency),
+                                realisedPnl = mapToPnlValueEntity(entityPnl.realised, entityPortfolio.isHidden, entityPortfolio.currency),
+                                unrealisedPnl = mapToPnlValueEntity(entityPnl.unrealised, entityPortfolio.isHidden, entityPortfolio.currency),
+                                return24hPnl = PnlValueEntity(entityPortfolio.absoluteChange, entityPortfolio.relativeChange, isHidden = entityPortfolio.isHidden, currency = entityPortfolio.currency),
                                 selectedPnLType = PnLType.fromValue(entityPnl.selectedPnLType) ?: entityPortfolio.selectedPnLType,
                             )
 
-                        else -> entityPortfolio.copy(change = PnlValueEntity(entityPortfolio.absoluteChange, entityPortfolio.relativeChange,
-                            hidden = entityPortfolio.isHidden,
+                        else -> entityPortfolio.copy(return24hPnl = PnlValueEntity(entityPortfolio.absoluteChange, entityPortfolio.relativeChange,
+                            isHidden = entityPortfolio.isHidden,
                             currency = entityPortfolio.currency),
                             selectedPnLType = PnLType.RETURN_24H)
                     }
@@ -398,7 +398,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                 PortfolioUiMapper.mapToWalletSummaryModelUiModel(
                     updatedPorfolio,
                     resourceManager,
-                    tokensInteractor.isNFTsIncludedInTotal,
+                    tokensInteractor.isNFTsIncludedInTotal(),
                     experimentsUseCases.isSwapButtonVisibleOnPortfolioUseCase() &&
                         tokensInteractor.isSummaryMode &&
                         accountsUseCases.getDalledorOrConnectedAccountsUseCase().isNotEmpty(),
@@ -450,7 +450,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         router.navigateTo(
             screen = (appScreens as DAppBrowserScreens).BrowserExploreScreen(
                 url = url,
-                userAddress = userAddress
+                setAndInjectWalletAddress = userAddress
             )
         )
     }
@@ -481,7 +481,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
     }
 
     internal fun onSendButtonClicked() {
-        val selectedAccount = tokensInteractor.selectedAccountAddress
+        val selectedAccount = tokensInteractor.getSelectedAccountAddress()
 
         // The default account changes only for a stored wallet that has a mobile provider. Other
         // wallets are passed as addressFrom, unless the screen is in summary mode.
@@ -492,8 +492,8 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         trackActionButtonClick("Send")
         router.newChain(
             ExchangeScreensImpl.ExchangeContainerScreen(
-                mode = ExchangeMode.Send,
-                addressFrom = if (!selectedAccount.hasMobileProvider && !tokensInteractor.isSummaryMode) tokensInteractor.address else null,
+                exchangeMode = ExchangeMode.Send,
+                address = if (!selectedAccount.hasMobileProvider && !tokensInteractor.isSummaryMode) tokensInteractor.address else null,
                 chainCode = getCurrentSelectedChain()?.takeIf { it.chainSlug != "all" }?.chainCode
             )
         )
@@ -503,7 +503,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         analyticsManager.trackMetabaseEvent(
             event = ButtonPressedMetabaseEvent(
                 address = tokensInteractor.address,
-                walletProviderType = addressName.mobileProvider?.analyticsName.orEmpty(),
+                walletProvider = addressName.mobileProvider?.analyticsName.orEmpty(),
                 screenName = "Portfolio",
                 buttonName = buttonName,
                 buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL
@@ -537,9 +537,9 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         trackActionButtonClick("Swap")
         router.newChain(
             ExchangeScreensImpl.ExchangeContainerScreen(
-                mode = ExchangeMode.Swap,
-                tokenCodeIn = chainCode,
-                isSelectedFromExchange = true,
+                exchangeMode = ExchangeMode.Swap,
+                assetCode = chainCode,
+                isInputAssetCode = true,
                 chainCode = chainForExchange?.chainCode
             )
         )
@@ -554,9 +554,9 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         trackActionButtonClick("Bridge")
         router.newChain(
             ExchangeScreensImpl.ExchangeContainerScreen(
-                mode = ExchangeMode.Bridge,
-                tokenCodeIn = chainCode,
-                isSelectedFromExchange = true,
+                exchangeMode = ExchangeMode.Bridge,
+                assetCode = chainCode,
+                isInputAssetCode = true,
                 chainCode = chainForExchange?.chainCode
             )
         )
@@ -641,9 +641,9 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
     fun chainSelectorClicked() {
         mvpView?.showChainSelector(
             address = addressName.address,
-            isMyAccount = true,
+            showAllChainsOption = true,
             chainFilterMode = ChainFilterMode.Default,
-            isDalledorAddress = AddressNameMapper.isDalledorWallet(addressName)
+            isAvailableOptionVisible = AddressNameMapper.isDalledorWallet(addressName)
         )
     }
 
@@ -659,7 +659,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                 mvpView?.setChain(
                     chainInfo = chainInfo,
                     isSwitchable = isSwitchable,
-                    isShowSelectedAllChains = isSwitchable
+                    isClickable = isSwitchable
                 )
             }
         }
@@ -723,8 +723,8 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         if (isAvatarOnboardingBottomSheetNotShown && mostExpensiveNft != null) {
             mvpView?.displayYourWalletHasFaceBottomSheet(
                 address = addressName.address,
-                mostValuableNftSymbol = mostExpensiveNft.assetEntity.assetCode,
-                isMoreThanOneNft = isMoreThanOneNft
+                assetCode = mostExpensiveNft.assetEntity.assetCode,
+                hasMoreThanOneNft = isMoreThanOneNft
             )
         }
     }
@@ -740,7 +740,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                 PortfolioTabData(
                     index = 0,
                     tab = PortfolioTab.TOKENS,
-                    tabName = resourceManager.getString(R.string.tokens),
+                    tabTitle = resourceManager.getString(R.string.tokens),
                     addressName = addressName,
                     showBadge = false
                 )
@@ -749,7 +749,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                 PortfolioTabData(
                     index = 1,
                     tab = PortfolioTab.NFT,
-                    tabName = resourceManager.getString(R.string.nfts),
+                    tabTitle = resourceManager.getString(R.string.nfts),
                     addressName = addressName,
                     showBadge = false
                 )
@@ -759,7 +759,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                 PortfolioTabData(
                     index = 2,
                     tab = PortfolioTab.HISTORY,
-                    tabName = resourceManager.getString(R.string.history),
+                    tabTitle = resourceManager.getString(R.string.history),
                     addressName = addressName,
                     showBadge = transactionsInteractor.hasPendingHistoryActions(addressName.address)
                 )
@@ -771,7 +771,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                     PortfolioTabData(
                         index = 3,
                         tab = PortfolioTab.PERKS,
-                        tabName = resourceManager.getString(R.string.portfolio_tab_title_perks),
+                        tabTitle = resourceManager.getString(R.string.portfolio_tab_title_perks),
                         addressName = addressName,
                         showBadge = !preferences.perksTabOnboarded
                     )
