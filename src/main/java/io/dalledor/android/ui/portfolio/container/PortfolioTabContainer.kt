@@ -209,12 +209,12 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
             PortfolioTab.HISTORY -> {
                 PortfolioScreensImpl.HistoryScreen(
-                    address = addressName.address,
+                    accountAddress = addressName.address,
                     mode = if (addressName.address != "all_wallets")
                         HistoryMode.AccountHistory
                     else
                         HistoryMode.PortfolioHistory,
-                    actionToOpen = requireArguments().getParcelable(KEY_DEEPLINK_ACTION_TO_OPEN)
+                    actionDetailsToOpen = requireArguments().getParcelable(KEY_DEEPLINK_ACTION_TO_OPEN)
                 )
             }
 
@@ -347,7 +347,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
     override fun displayAddWalletBottomSheet(address: String) {
         AddWalletToBottomSheet.newInstance(
-            address = address,
+            walletAddress = address,
             onWalletAdded = { mPresenter.onWalletAdded() }
         ).also { bottomSheet ->
             bottomSheet.show(childFragmentManager, bottomSheet.tag)
@@ -464,16 +464,12 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
     override fun showActionsBottomSheet(walletAddress: String, openedFromScreenNameAnalytics: String) {
         val walletActionsSettings = WalletActionsSettings(
-            showSend = true,
-            showBuy = true,
-            showBridge = true,
-            showScan = true,
             walletAddress = walletAddress
         )
 
         FeatureCreatorWalletActions.show(
             fragmentManager = childFragmentManager,
-            walletActionsSettings = walletActionsSettings,
+            args = walletActionsSettings,
             openedFromScreenNameAnalytics = openedFromScreenNameAnalytics,
         )
     }
@@ -513,7 +509,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         if (yourWalletHasFaceBottomSheet != null) return
         yourWalletHasFaceBottomSheet = YourWalletHasFaceBottomSheet.newInstance(
             address = address,
-            fungibleId = assetCode,
+            assetCode = assetCode,
             hasMoreThanOneNft = hasMoreThanOneNft,
             onSkipButtonClicked = ::onSkipAvatarTooltipButtonClicked
         ).also { bs ->
@@ -571,11 +567,11 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         url: String,
     ) {
         InfoBottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(title),
-            description = getString(description),
-            iconRes = iconRes,
-            btnTitle = url,
+            text = getString(description),
+            icon = iconRes,
+            url = url,
         )
     }
 
@@ -586,8 +582,8 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
     ) {
         appScreens.ShowRestoreExistingWalletBottomSheet(
             fragmentManager = childFragmentManager,
-            address = accountAddress,
-            providerName = needsRestoreAccessToProvider.name
+            accountAddress = accountAddress,
+            needsRestoreAccessToProvider = needsRestoreAccessToProvider.name
         )
     }
 
@@ -595,12 +591,11 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         val title = requireContext().getString(R.string.premium_nudging_title)
         val description = requireContext().getString(R.string.premium_nudging_text)
         InfoBottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = title,
-            description = description,
-            iconRes = R.drawable.ic_info_warning,
-            btnTitle = url,
-            isMarkdown = true
+            text = description,
+            icon = R.drawable.ic_info_warning,
+            url = url,
         )
     }
 
