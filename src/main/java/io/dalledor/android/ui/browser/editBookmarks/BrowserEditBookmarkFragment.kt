@@ -120,7 +120,7 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
         baseActivity?.supportActionBar?.setHomeButtonEnabled(true)
         baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.container.setBackgroundColor(color(requireContext(), R.color.colorSurface))
+        binding.container.setBackgroundColor(requireContext().color(R.color.colorSurface))
 
         setupList()
     }
@@ -130,7 +130,7 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
         val ui = BrowserEmptyUI(
             title = getString(R.string.bookmarks_empty_title),
             subtitle = getString(R.string.bookmarks_empty_subtitle),
-            colorBg = color(requireContext(), R.color.colorNeutralBackground),
+            colorBg = requireContext().color(R.color.colorNeutralBackground),
             margin = dimen(requireContext(), R.dimen.gap)
         )
         section.update(listOf(BrowserEmptyItem(ui)))

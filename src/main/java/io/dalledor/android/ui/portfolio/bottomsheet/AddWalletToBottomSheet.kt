@@ -87,7 +87,7 @@ class AddWalletToBottomSheet : RoundedBottomSheet(), AddWalletBottomSheetMvpView
         binding.addButton.isEnabled = false
 
         binding.addButton.showProgress {
-            progressColor = color(requireContext(), R.color.colorActionOnDisabled)
+            progressColor = requireContext().color(R.color.colorActionOnDisabled)
             buttonText = binding.addButton.text?.trim()?.toString()
             // The progress spinner keeps the button text, trimmed, so the label does not shift.
             gravity = 0

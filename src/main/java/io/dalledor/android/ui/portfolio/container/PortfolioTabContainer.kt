@@ -105,7 +105,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
     override fun setUp(view: View) {
         (activity as MainActivity).setToolbar(binding.toolbar, false)
-        textBuilder = makeBuilderForCoverAddress(requireContext(), 10f)
+        textBuilder = requireContext().makeBuilderForCoverAddress(10f)
 
         setupMenu()
         // The listener is registered on the activity's fragment manager, tied to this fragment's
@@ -197,7 +197,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         val addressName = tabData.addressName
         val name = getNameFromArg()
         // Premium wallets are treated the same as Dalledor or Ledger wallets for the perk list.
-        val isLedgerOrDalledor = AddressNameMapper.isDalledorOrLedgerWallet(addressName) || addressName.isPremium
+        val isLedgerOrDalledor = AddressNameMapper.isDalledorOrLedgerWallet(addressName) || addressName.isPremium()
         return when (tabData.tab) {
             PortfolioTab.TOKENS -> {
                 PortfolioScreensImpl.TokensScreen(addressName.address)
@@ -403,8 +403,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
             // serves as placeholder and error image; it is null once textBuilder is cleared in
             // onDestroyView.
             val defaultLogo = textBuilder?.let {
-                makeCircleWithText(
-                    it,
+                it.makeCircleWithText(
                     requireContext(),
                     chainInfo.name.take(1).orQuestion(),
                     R.color.colorDivider
@@ -420,7 +419,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
         // The arrow appears only when the chain can be both switched and clicked.
         if (isSwitchable && isClickable) {
-            binding.chainSelectorText.setDrawableRight(drawable(requireContext(), R.drawable.ic_next))
+            binding.chainSelectorText.setDrawableRight(requireContext().drawable(R.drawable.ic_next))
         } else {
             binding.chainSelectorText.setDrawableRight(null)
         }
@@ -530,7 +529,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         val tab = binding.tablayout.getTabAt(tabPosition) ?: return
         if (showOrHide) {
             val badgeDrawable = tab.orCreateBadge
-            badgeDrawable.backgroundColor = color(requireContext(), R.color.colorNegativeRegular)
+            badgeDrawable.backgroundColor = requireContext().color(R.color.colorNegativeRegular)
             badgeDrawable.isVisible = true
         } else {
             tab.removeBadge()

@@ -147,7 +147,7 @@ class LegacyAssetListFragment :
      * one is in the background.
      */
     override fun onResume() {
-        requireActivity().window.statusBarColor = color(requireContext(), R.color.colorBackground)
+        requireActivity().window.statusBarColor = requireContext().color(R.color.colorBackground)
         super.onResume()
     }
 

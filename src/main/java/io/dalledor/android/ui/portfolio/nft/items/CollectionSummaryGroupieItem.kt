@@ -82,9 +82,8 @@ class CollectionSummaryGroupieItem(
 
         // The text logo is built on every bind, even when a URL or resource will replace it,
         // because it doubles as Glide's placeholder and error image.
-        val placeHolderBuilder = makeBuilderForCoverAddress(viewHolder.context(), 20f, false, 4)
-        val textLogoDrawableChain = makeCircleWithText(
-            placeHolderBuilder,
+        val placeHolderBuilder = viewHolder.context().makeBuilderForCoverAddress(20f, false, 4)
+        val textLogoDrawableChain = placeHolderBuilder.makeCircleWithText(
             viewHolder.context(),
             protocolSummaryUI.name.firstOrNull()?.toString() ?: "?",
             R.color.colorDivider

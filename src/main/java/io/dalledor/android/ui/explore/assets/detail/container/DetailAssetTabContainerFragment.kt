@@ -178,7 +178,7 @@ class DetailAssetTabContainerFragment : BaseFragment(), DetailAssetTabContainerM
         val window = requireActivity().window
         // Set before super.onResume so the colour is in place when the screen resumes;
         // onDestroyView sets the same colour again.
-        window.statusBarColor = color(requireContext(), R.color.colorBackground)
+        window.statusBarColor = requireContext().color(R.color.colorBackground)
         super.onResume()
     }
 
@@ -282,7 +282,7 @@ class DetailAssetTabContainerFragment : BaseFragment(), DetailAssetTabContainerM
         // and tab listeners from holding the old view.
         binding.viewPager.adapter = null
         val window = requireActivity().window
-        window.statusBarColor = color(requireContext(), R.color.colorBackground)
+        window.statusBarColor = requireContext().color(R.color.colorBackground)
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
         progressDialog = null
