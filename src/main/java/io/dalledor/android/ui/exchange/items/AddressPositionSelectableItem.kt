@@ -36,7 +36,7 @@ class AddressPositionSelectableItem(
     override fun bind(viewHolder: AddressAssetItemBinding, position: Int) {
         // Built on first bind from that row's context and reused for all later rows.
         if (builder == null) {
-            builder = makeBuilderForCoverAddress(viewHolder.root.context)
+            builder = viewHolder.root.context.makeBuilderForCoverAddress()
         }
         // The same drawable serves as placeholder and error image, so a missing or failing logo
         // shows the placeholder symbols on the divider colour.

@@ -32,7 +32,7 @@ class NetworkFeeWarningItem(
         )
         val context = viewHolder.context()
         // Circle with the asset symbol, shown while the icon loads or when it fails
-        val circleDrawable = context.makeBuilderForCoverAddress(textSize = 14f).makeCircleWithText(
+        val circleDrawable = context.makeBuilderForCoverAddress(sizeTextInDp = 14f).makeCircleWithText(
             context,
             networkFeeWarningItem.assetSymbol,
             R.color.colorDivider
