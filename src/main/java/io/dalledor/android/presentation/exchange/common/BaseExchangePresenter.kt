@@ -229,7 +229,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
         // clear keeps the composite usable for the next attach, unlike dispose, which would drop
         // every later add.
         disposeOnDestroy.clear()
-        switchAccountDisposable?.let { safeDispose(it) }
+        switchAccountDisposable.safeDispose()
         interactor.onDetach()
         super.onDetach()
     }
