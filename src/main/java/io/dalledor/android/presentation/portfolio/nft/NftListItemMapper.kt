@@ -36,14 +36,14 @@ class NftListItemMapper @Inject constructor(
     ): AddressNFTUi {
         // Id is the hash of the entity id widened to Long, so distinct ids can collide.
         return AddressNFTUi(
-            id = addressNFTAsset.id.hashCode().toLong(),
-            displayItem = addressNFTAsset.assetEntity.mediaPreview,
-            multipleImagesForPreview = null,
-            title = addressNFTAsset.assetEntity.nftName.ifEmpty { null } ?: resourceManager.getString(
+            itemId = addressNFTAsset.id.hashCode().toLong(),
+            bigPreview = addressNFTAsset.assetEntity.mediaPreview,
+            smallPreviews = null,
+            titleText = addressNFTAsset.assetEntity.nftName.ifEmpty { null } ?: resourceManager.getString(
                 R.string.unknown_nft,
             ),
-            subTitle = addressNFTAsset.assetEntity.collectionName,
-            price = if (currency == Currency.ETHER) addressNFTAsset.assetEntity.price?.formatBalanceUsd(
+            subtitleText = addressNFTAsset.assetEntity.collectionName,
+            valueText = if (currency == Currency.ETHER) addressNFTAsset.assetEntity.price?.formatBalanceUsd(
                 currency,
                 isShort = true,
                 paymentToken = addressNFTAsset.assetEntity.paymentToken,
@@ -52,15 +52,15 @@ class NftListItemMapper @Inject constructor(
                 isShort = true,
                 paymentToken = addressNFTAsset.assetEntity.paymentToken,
             ),
-            amount = addressNFTAsset.amountStr.takeIf { it.isNotBlank() && it != "1" },
-            isDnaPrimary = addressNFTAsset.assetEntity.tags?.let { it.contains("#dna") && it.contains("#primary") }
+            numberText = addressNFTAsset.amountStr.takeIf { it.isNotBlank() && it != "1" },
+            isPrimaryDna = addressNFTAsset.assetEntity.tags?.let { it.contains("#dna") && it.contains("#primary") }
                 ?: false,
             collectionId = addressNFTAsset.collectionId,
             contractAddress = addressNFTAsset.assetEntity.tokenContract,
             mediaIcon = addressNFTAsset.assetEntity.mediaType.mediaIcon(),
             chainCode = addressNFTAsset.chainCode,
-            chainIcon = availableChains.firstOrNull { it.chainCode == addressNFTAsset.chainCode }?.iconURL,
-            isWalletView = shouldDisplayChainIcon,
+            chainIconUrl = availableChains.firstOrNull { it.chainCode == addressNFTAsset.chainCode }?.iconURL,
+            shouldDisplayChainIcon = shouldDisplayChainIcon,
             onClickAction = onClickAction,
         )
     }
@@ -93,28 +93,28 @@ class NftListItemMapper @Inject constructor(
             isShort = true,
             paymentToken = collection.nftContract.paymentToken,
         )?.colorizeAfterDot(
-            colorizeTextColor = resourceManager.getColor(R.color.colorNeutralTertiery),
+            colorRes = resourceManager.getColor(R.color.colorNeutralTertiery),
         )
         // Falls back to Ethereum when the collection has no items
         val chainCode = collection.nfts.firstOrNull()?.chainCode ?: ethereumChainCode
         // Id comes from the contract id's hash, so two contracts whose ids hash alike get the same
         // Long id.
         return AddressNFTUi(
-            id = collection.nftContract.id.hashCode().toLong(),
-            displayItem = displayItem,
-            multipleImagesForPreview = multipleImagesForPreview,
-            title = collection.nftContract.name,
-            subTitle = null,
-            price = price,
-            amount = null,
-            isDnaPrimary = false,
+            itemId = collection.nftContract.id.hashCode().toLong(),
+            bigPreview = displayItem,
+            smallPreviews = multipleImagesForPreview,
+            titleText = collection.nftContract.name,
+            subtitleText = null,
+            valueText = price,
+            numberText = null,
+            isPrimaryDna = false,
             collectionId = collection.nfts.firstOrNull()?.collectionId,
             contractAddress = collection.nftContract.contractAddress,
             mediaIcon = collection.nfts.firstOrNull()?.assetEntity?.mediaType?.mediaIcon(),
             chainCode = chainCode,
-            chainIcon = availableChains.firstOrNull { it.chainCode == chainCode }?.iconURL,
-            isWalletView = shouldDisplayChainIcon,
-            showAmountedNFT = true,
+            chainIconUrl = availableChains.firstOrNull { it.chainCode == chainCode }?.iconURL,
+            shouldDisplayChainIcon = shouldDisplayChainIcon,
+            isCollectionView = true,
             onClickAction = onClickAction,
         )
     }
@@ -141,7 +141,7 @@ class NftListItemMapper @Inject constructor(
                 nftContract.totalPrice
             }?.formatBalanceUsd(currency, showSymbol = true, paymentToken = nftContract.paymentToken)
                 ?.colorizeAfterDot(
-                    colorizeTextColor = resourceManager.getColor(R.color.colorNeutralTertiery),
+                    colorRes = resourceManager.getColor(R.color.colorNeutralTertiery),
                 ),
             contractAddress = nftContract.contractAddress,
             chainIconUrl = chainIcon,
