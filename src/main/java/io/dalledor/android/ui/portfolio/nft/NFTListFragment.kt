@@ -344,28 +344,28 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
 
         val radioOptions = listOf(
             OptionItemUI.Option(
-                optionId = R.string.sorting_by_newest,
-                optionName = getString(R.string.sorting_by_newest),
-                selected = sorting == NftSorting.NEWEST_FIRST,
-                null
+                id = R.string.sorting_by_newest,
+                title = getString(R.string.sorting_by_newest),
+                isActive = sorting == NftSorting.NEWEST_FIRST,
+                iconUrl = null
             ),
             OptionItemUI.Option(
-                optionId = R.string.sorting_by_oldest,
-                optionName = getString(R.string.sorting_by_oldest),
-                selected = sorting == NftSorting.OLDEST_FIRST,
-                null
+                id = R.string.sorting_by_oldest,
+                title = getString(R.string.sorting_by_oldest),
+                isActive = sorting == NftSorting.OLDEST_FIRST,
+                iconUrl = null
             ),
             OptionItemUI.Option(
-                optionId = R.string.sorting_by_price_lowest,
-                optionName = getString(R.string.sorting_by_price_lowest),
-                selected = sorting == NftSorting.CHEAPEST_FIRST,
-                null
+                id = R.string.sorting_by_price_lowest,
+                title = getString(R.string.sorting_by_price_lowest),
+                isActive = sorting == NftSorting.CHEAPEST_FIRST,
+                iconUrl = null
             ),
             OptionItemUI.Option(
-                optionId = R.string.sorting_by_price_highest,
-                optionName = getString(R.string.sorting_by_price_highest),
-                selected = sorting == NftSorting.DEAREST_FIRST,
-                null
+                id = R.string.sorting_by_price_highest,
+                title = getString(R.string.sorting_by_price_highest),
+                isActive = sorting == NftSorting.DEAREST_FIRST,
+                iconUrl = null
             )
         )
         options.add(OptionItemUI.RadioGroupItemUI(R.string.sort_by, radioOptions))
@@ -375,20 +375,19 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
             options.add(OptionItemUI.OptionHeaderItemUI(R.string.filter_by))
             options.add(
                 OptionItemUI.FilterGroupItem(
-                    categoryName = getString(R.string.collection),
-                    optionItemUI = OptionItemUI.CheckboxGroupItemUI(
-                        groupId = R.string.filter_by,
+                    defaultFilterTitle = getString(R.string.collection),
+                    nestedOptionItem = OptionItemUI.CheckboxGroupItemUI(
+                        id = R.string.filter_by,
                         options = collectionOptions,
-                        isSearchable = false
                     ),
-                    categoryStringId = getString(R.string.filter_by_collection),
-                    isSingleSelection = false
+                    dialogTitle = getString(R.string.filter_by_collection),
+                    isExpanded = false
                 )
             )
         }
 
         userOptionsBottomSheet =
-            UserOptionsBottomSheet.newInstance(items = options)
+            UserOptionsBottomSheet.newInstance(optionItems = options)
         userOptionsBottomSheet?.run {
             show(childFragmentManager, tag)
         }
