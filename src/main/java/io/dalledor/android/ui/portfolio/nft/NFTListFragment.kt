@@ -131,7 +131,7 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
             EmptyPlaceholderItem(
                 EmptyPlaceholderUIItem(
                     title = R.string.no_collectibles_yet,
-                    image = R.drawable.ic_no_results_found_with_x,
+                    icon = R.drawable.ic_no_results_found_with_x,
                     height = HEIGHT_EMPTY_ITEM
                 )
             )
@@ -152,9 +152,9 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
             EmptyPlaceholderItem(
                 EmptyPlaceholderUIItem(
                     title = R.string.nft_soon_title,
-                    image = R.drawable.ic_clock_soon,
+                    icon = R.drawable.ic_clock_soon,
                     height = HEIGHT_EMPTY_ITEM,
-                    round = true
+                    roundedBackgroundVisible = true
                 )
             )
         )
@@ -260,11 +260,11 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
         for (i in 0 until section.itemCount) {
             val item = section.getItem(i)
             if (item is AddressNFTItem) {
-                item.balanceHidden = hide
+                item.isBalanceHidden = hide
                 item.notifyChanged()
             }
             if (item is ProtocolSummaryGroupieItem) {
-                item.balanceHidden = hide
+                item.isBalanceHidden = hide
                 item.notifyChanged()
             }
         }
