@@ -40,8 +40,7 @@ class AddressPositionSelectableItem(
         }
         // The same drawable serves as placeholder and error image, so a missing or failing logo
         // shows the placeholder symbols on the divider colour.
-        val drawable = makeCircleWithText(
-            builder!!,
+        val drawable = builder!!.makeCircleWithText(
             viewHolder.root.context,
             model.addressPositionUI.symbolsForPlaceholder,
             R.color.colorDivider

@@ -21,7 +21,7 @@ class EditableItem(
 
     override fun bind(viewHolder: EditableItemBinding, position: Int) {
         viewHolder.value.text = editableValue.value
-        viewHolder.title.text = editableValue.title
+        viewHolder.title.setText(editableValue.title)
         editableValue.valueColor?.let {
             viewHolder.value.setTextColor(viewHolder.context().color(it))
         }

@@ -23,7 +23,7 @@ import io.dalledor.data.settings.models.Currency
  */
 class CollectionNftListNftAdapterItem(val uiModel: NftDetailsUI) : GroupieItem<Any, ViewBinding>(Unit) {
 
-    override val bindingFactory: (View) -> ViewBinding = when (uiModel) get() {
+    override val bindingFactory: (View) -> ViewBinding get() = when (uiModel) {
         is NftDetailsUI.Success -> AdapterItemCollectionListNftAssetBinding::bind
         else -> AdapterItemShimmerCollectionListNftAssetBinding::bind
     }
