@@ -71,7 +71,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
              cameFromCollectionDetailsScreen: Boolean, currentAudioPosition: Long) {
         // An unknown chain code leaves the interactor's chain as it was.
         getChainInfoUseCase(chainCode)?.let {
-            interactor.setChain(it)
+            interactor.chain = it
         }
         interactor.tokenId = tokenId
         interactor.contractAddress = contractAddress
@@ -104,7 +104,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
         // only after each source has emitted once; the relay is seeded in onAttach so the first
         // combination is not held back.
         val disposable = Flowable.combineLatest(
-            interactor.info,
+            interactor.getInfo(),
             getAccountInteractor.observeAccount(viewingFromAccountAddress),
             isActivating.toFlowable(BackpressureStrategy.LATEST),
 
@@ -193,7 +193,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
                     expandedDescription = isExpandedDescription,
                     expandedAbout = isExpandedAbout,
                     updateAllData = needReload,
-                    nftPriceType = interactor.selectedNftSortNftType,
+                    nftPriceType = interactor.getSelectedNftSortNftType(),
                     collectionChangeUiItem = collectionChangeItem,
                     nftInfoUiItem = NftAssetMapper.map(
                         nftModel = nftAsset,
