@@ -45,7 +45,7 @@ fun QuestItem(
     questUIItem: QuestUIItem,
     onQuestClick: (QuestUIItem) -> Unit
 ) {
-    val roundShape = RoundedCornerShape(Corner.L)
+    val roundShape = RoundedCornerShape(Corner.l)
 
     Box(
         modifier = modifier
@@ -62,8 +62,8 @@ fun QuestItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(80.dp)
-                    .padding(start = Gap.Xxs, top = Gap.Xxs, end = Gap.Xxs)
-                    .clip(RoundedCornerShape(Corner.M)),
+                    .padding(start = Gap.xxs, top = Gap.xxs, end = Gap.xxs)
+                    .clip(RoundedCornerShape(Corner.m)),
                 url = questUIItem.image,
                 size = DalledorImageSize.SMALL,
                 placeholder = DalledorImagePlaceHolder.CustomPlaceHolder {
@@ -71,14 +71,14 @@ fun QuestItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(80.dp)
-                            .padding(start = Gap.Xxs, top = Gap.Xxs, end = Gap.Xxs)
-                            .clip(RoundedCornerShape(Corner.M))
+                            .padding(start = Gap.xxs, top = Gap.xxs, end = Gap.xxs)
+                            .clip(RoundedCornerShape(Corner.m))
                     )
                 }
             )
 
             Text(
-                modifier = Modifier.padding(start = Gap.Gap, top = Gap.S, end = Gap.Gap),
+                modifier = Modifier.padding(start = Gap.gap, top = Gap.s, end = Gap.gap),
                 text = questUIItem.questTitle,
                 style = DalledorTheme.typography.bodyAccent,
                 maxLines = 1,
@@ -87,7 +87,7 @@ fun QuestItem(
             )
 
             Row(
-                modifier = Modifier.padding(start = Gap.Gap, top = Gap.Xxxs, end = Gap.Gap),
+                modifier = Modifier.padding(start = Gap.gap, top = Gap.xxxs, end = Gap.gap),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -104,7 +104,7 @@ fun QuestItem(
                 )
                 questUIItem.questFromHandle?.let { fromHandle ->
                     Text(
-                        modifier = Modifier.padding(start = Gap.Xxxs),
+                        modifier = Modifier.padding(start = Gap.xxxs),
                         text = fromHandle,
                         style = DalledorTheme.typography.buttonSmall,
                         color = DalledorTheme.colors.neutralSecondary,
@@ -116,11 +116,11 @@ fun QuestItem(
 
             // Fixed gap before the reward or button section, and a matching one at the bottom so
             // both states end with the same spacing.
-            Spacer(modifier = Modifier.height(Gap.Gap))
+            Spacer(modifier = Modifier.height(Gap.gap))
 
             if (!questUIItem.isCompleted) {
                 Text(
-                    modifier = Modifier.padding(start = Gap.Gap, end = Gap.Gap),
+                    modifier = Modifier.padding(start = Gap.gap, end = Gap.gap),
                     text = stringResource(id = R.string.reward),
                     style = DalledorTheme.typography.caption,
                     color = DalledorTheme.colors.neutralTertiery,
@@ -129,12 +129,12 @@ fun QuestItem(
                 )
 
                 Row(
-                    modifier = Modifier.padding(horizontal = Gap.Gap),
+                    modifier = Modifier.padding(horizontal = Gap.gap),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
                     // xpReward is shown as given with no formatting; the XP label beside it is
-                    // nudged down by Gap.Xxxs to sit against the larger title text.
+                    // nudged down by Gap.xxxs to sit against the larger title text.
                     Text(
                         text = questUIItem.xpReward,
                         style = DalledorTheme.typography.titleAccent,
@@ -143,7 +143,7 @@ fun QuestItem(
                     Text(
                         modifier = Modifier
                             .align(Alignment.Top)
-                            .padding(top = Gap.Xxxs),
+                            .padding(top = Gap.xxxs),
                         text = stringResource(id = R.string.global_xp),
                         style = DalledorTheme.typography.buttonSmall,
                         color = DalledorTheme.colors.neutralTertiery
@@ -154,11 +154,11 @@ fun QuestItem(
             // Completed quests show the action button instead of the reward block; the two
             // branches are mutually exclusive on isCompleted, so exactly one of them is rendered.
             if (questUIItem.isCompleted) {
-                Spacer(modifier = Modifier.height(Gap.MiddleXs))
+                Spacer(modifier = Modifier.height(Gap.middleXs))
                 DalledorPrimaryButton(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = Gap.Gap),
+                        .padding(horizontal = Gap.gap),
                     text = questUIItem.questActionButtonUIItem.text,
                     onClick = {
                         onQuestClick.invoke(questUIItem)
@@ -169,7 +169,7 @@ fun QuestItem(
                 )
             }
 
-            Spacer(modifier = Modifier.height(Gap.Gap))
+            Spacer(modifier = Modifier.height(Gap.gap))
         }
 
         // The tag is drawn after the Column inside the Box, so it overlays the top-end corner of
@@ -178,7 +178,7 @@ fun QuestItem(
             QuestTag(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
-                    .padding(top = Gap.Gap, end = Gap.Gap),
+                    .padding(top = Gap.gap, end = Gap.gap),
                 bgColor = dalledorThemedColor(tagItem.bgColor),
                 textColor = dalledorThemedColor(tagItem.textColor),
                 text = tagItem.text
@@ -188,8 +188,8 @@ fun QuestItem(
 }
 
 /**
- * Small rounded label with a single line of text; padding defaults to Gap.Xs horizontally and
- * Gap.Xxs vertically and can be overridden per use.
+ * Small rounded label with a single line of text; padding defaults to Gap.xs horizontally and
+ * Gap.xxs vertically and can be overridden per use.
  */
 @Composable
 fun QuestTag(
@@ -197,15 +197,15 @@ fun QuestTag(
     bgColor: Color,
     textColor: Color,
     text: String,
-    horizontal: Dp = Gap.Xs,
-    vertical: Dp = Gap.Xxs,
+    horizontal: Dp = Gap.xs,
+    vertical: Dp = Gap.xxs,
     textStyle: TextStyle = DalledorTheme.typography.buttonSmall
 ) {
     Box(
         modifier = modifier
             .background(
                 color = bgColor,
-                shape = RoundedCornerShape(Corner.S )
+                shape = RoundedCornerShape(Corner.s )
             )
             .padding(horizontal = horizontal, vertical = vertical),
         contentAlignment = Alignment.CenterEnd

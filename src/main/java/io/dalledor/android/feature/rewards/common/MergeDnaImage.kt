@@ -32,9 +32,9 @@ fun MergeDnaImage(modifier: Modifier = Modifier, isMerge: Boolean = true) {
         modifier = modifier
             .background(
                 color = DalledorTheme.colors.neutralBackground,
-                shape = RoundedCornerShape(Gap.L)
+                shape = RoundedCornerShape(Gap.l)
             )
-            .padding(vertical = Gap.L),
+            .padding(vertical = Gap.l),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -43,9 +43,8 @@ fun MergeDnaImage(modifier: Modifier = Modifier, isMerge: Boolean = true) {
             text = stringResource(R.string.ethereum),
             textStyle = DalledorTheme.typography.titleAccent,
             textColor = DalledorTheme.colors.onSurfaceRegular,
-            icon = R.drawable.ic_eth_rounded_corners,
-            isShimmeringEnabled = false,
-            iconTextSpaceWidth = Gap.Xs,
+            iconRes = R.drawable.ic_eth_rounded_corners,
+            iconPadding = Gap.xs,
             iconSize = 24.dp
         )
         // Top DNA strip depends on isMerge: a row image for merge, the zero-network image for
@@ -56,7 +55,7 @@ fun MergeDnaImage(modifier: Modifier = Modifier, isMerge: Boolean = true) {
             ),
             contentDescription = null,
             modifier = Modifier
-                .padding(top = Gap.S)
+                .padding(top = Gap.s)
                 .fillMaxWidth()
         )
         // The figure between the two network rows is tinted with the border colour, so the
@@ -77,10 +76,9 @@ fun MergeDnaImage(modifier: Modifier = Modifier, isMerge: Boolean = true) {
             text = stringResource(R.string.global_zero_network),
             textStyle = DalledorTheme.typography.titleAccent,
             textColor = DalledorTheme.colors.onSurfaceRegular,
-            icon = R.drawable.ic_zero_network,
+            iconRes = R.drawable.ic_zero_network,
             modifier = Modifier.padding(top = Gap.gap),
-            isShimmeringEnabled = false,
-            iconTextSpaceWidth = Gap.Xs,
+            iconPadding = Gap.xs,
             iconSize = 24.dp
         )
         // Only the merge variant shows the combined-stats disclaimer; both branches end in a 72 dp
@@ -89,7 +87,7 @@ fun MergeDnaImage(modifier: Modifier = Modifier, isMerge: Boolean = true) {
             Text(
                 text = stringResource(R.string.loyalty_xpDrop_mergeDisclaimerStatsCombined),
                 modifier = Modifier
-                    .padding(top = Gap.Xxs)
+                    .padding(top = Gap.xxs)
                     .align(Alignment.CenterHorizontally),
                 color = DalledorTheme.colors.neutralTertiery,
                 textAlign = TextAlign.Center,
@@ -99,7 +97,7 @@ fun MergeDnaImage(modifier: Modifier = Modifier, isMerge: Boolean = true) {
                 painter = painterResource(id = R.drawable.ic_stats_combined_dna),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(top = Gap.Xs)
+                    .padding(top = Gap.xs)
                     .size(72.dp)
             )
         } else {
@@ -109,7 +107,7 @@ fun MergeDnaImage(modifier: Modifier = Modifier, isMerge: Boolean = true) {
                 painter = painterResource(id = R.drawable.ic_dna_zero),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(top = Gap.Xs)
+                    .padding(top = Gap.xs)
                     .size(72.dp)
             )
         }

@@ -12,7 +12,7 @@ import io.dalledor.android.ui.components.items.BrowserEmptyUI
 import javax.inject.Inject
 
 @Suppress("MagicNumber")
-internal class BrowserTabsUIStateMapper @Inject constructor(
+class BrowserTabsUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager
 ) : UIMapper<BrowserTabsState, BrowserTabsUIState, BrowserTabsAction> {
 

@@ -3,7 +3,7 @@ package io.dalledor.android.feature.browser.tabs.presentation
 import io.dalledor.android.core.arch.Action
 import io.dalledor.android.core.ui.legacy.dialogs.floatingMenu.FlowMenuItemUI
 
-internal sealed class BrowserTabsAction : Action {
+sealed class BrowserTabsAction : Action {
     object MoreClicked : BrowserTabsAction()
     object NewTabClicked : BrowserTabsAction()
     class TabClicked(val id: String) : BrowserTabsAction()

@@ -6,7 +6,7 @@ import io.dalledor.android.core.ui.legacy.dialogs.floatingMenu.FlowMenuItemUI
 /**
  * LaunchSearch and LaunchTab are not handled by this fragment and fall through to the else branch.
  */
-internal sealed class BrowserTabsSideEffect : SideEffect {
+sealed class BrowserTabsSideEffect : SideEffect {
     class ShowFloatingMenu(val list: List<FlowMenuItemUI>) : BrowserTabsSideEffect()
     object LaunchSearch : BrowserTabsSideEffect()
     class LaunchTab(val id: String) : BrowserTabsSideEffect()

@@ -26,7 +26,7 @@ class BrowserTabsViewModel @Inject constructor(
 
 ) : BaseViewModel<BrowserTabsState, BrowserTabsSideEffect, BrowserTabsUIState, BrowserTabsAction>(
         initialState = BrowserTabsState(),
-        mapper = mapper
+        uiMapper = mapper
     ) {
 
     /**

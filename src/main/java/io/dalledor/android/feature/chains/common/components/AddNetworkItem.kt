@@ -38,10 +38,10 @@ fun AddNetworkItem(
         horizontalAlignment = Alignment.Start,
     ) {
         // The divider comes first so each item opens with a rule separating it from the content
-        // above; Gap.Xs top padding keeps it off the previous element.
+        // above; Gap.xs top padding keeps it off the previous element.
         DalledorDivider(
             modifier = Modifier
-                .padding(top = Gap.Xs)
+                .padding(top = Gap.xs)
                 .height(1.dp)
                 .fillMaxWidth()
         )
@@ -50,7 +50,7 @@ fun AddNetworkItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(Gap.S)
+                .padding(Gap.s)
                 .safeClick(onClick = { onClick() }),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -58,7 +58,7 @@ fun AddNetworkItem(
             // End padding spaces the icon from the title; the icon is tinted with the same color
             // as the text.
             DalledorSimpleIcon(
-                modifier = Modifier.padding(end = Gap.S),
+                modifier = Modifier.padding(end = Gap.s),
                 icon = IconHolder.DrawableResIcon(addNetworkUIItem.iconRes),
                 color = DalledorTheme.colors.onSurfaceRegular,
             )

@@ -53,7 +53,7 @@ fun PinnableAddressChainItem(
         // the circle; the border is drawn inside that circle over the background.
         Box(
             modifier = Modifier
-                .padding(vertical = Gap.S)
+                .padding(vertical = Gap.s)
                 .size(24.dp)
                 .safeClick { onPinClick(item) }
                 .clip(CircleShape)
@@ -82,7 +82,7 @@ fun PinnableAddressChainItem(
             item = item.chainItem,
             modifier = Modifier
                 .weight(1F)
-                .padding(start = Gap.S)
+                .padding(start = Gap.s)
         )
 
         // The arrow is only decorative, so it carries no content description.
@@ -91,7 +91,7 @@ fun PinnableAddressChainItem(
                 painter = painterResource(id = R.drawable.ic_arrow_next),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(start = Gap.Xxs)
+                    .padding(start = Gap.xxs)
                     .size(24.dp)
                     .align(Alignment.CenterVertically),
                 tint = DalledorTheme.colors.neutralTertiery

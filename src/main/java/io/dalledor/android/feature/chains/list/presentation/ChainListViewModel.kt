@@ -65,7 +65,7 @@ class ChainListViewModel @AssistedInject constructor(
         selectedChainCode = selectedChainCode,
         isTestNetsEnabled = settingsUseCaseProvider.getEnabledTestNetsUseCase()
     ),
-    mapper = ChainListUIStateMapper(resourceManager)
+    uiMapper = ChainListUIStateMapper(resourceManager)
 ) {
 
     private companion object {

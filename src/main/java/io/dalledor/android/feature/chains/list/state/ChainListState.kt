@@ -10,7 +10,7 @@ import io.dalledor.api.chain.ChainCode
  * empty, unselected, loading, outside search mode and with testnets off until data arrives.
  * Edit-mode pins are kept as chain code and pinned flag pairs.
  */
-internal data class ChainListState(
+data class ChainListState(
     val accountAddress: String?,
     val choices: List<ChainInfoBalanceEntity> = emptyList(),
     val selectedChainCode: ChainCode? = null,

@@ -11,7 +11,7 @@ import io.dalledor.android.ui.components.items.ShimmerUIItem
  * loading skeleton instead of an empty list.
  */
 @ComposeImmutable
-internal data class ChainListUIState(
+data class ChainListUIState(
     val title: Int = R.string.networks,
 
     val uiItems: List<UIItem> = List(5) { ShimmerUIItem(0) },

@@ -64,7 +64,7 @@ private const val IS_AVAILABLE_OPTION_VISIBLE = "IS_AVAILABLE_OPTION_VISIBLE"
 private const val SCREEN_NAME = "SCREEN_NAME"
 private const val KEY_SHOW_ZERO_BALANCES = "SHOW_ZERO_BALANCES"
 
-internal class ChainSelectorViewModel @AssistedInject constructor(
+class ChainSelectorViewModel @AssistedInject constructor(
     @Assisted private val accountAddress: String,
     @Assisted("SELECTED_CHAIN_EVM_ID") private val selectedChainCode: ChainCode?,
     @Assisted private val chainFilterMode: ChainFilterMode,

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Turns invitation state into the ordered item list the screen renders, with spacers between
  * sections.
  */
-internal class InvitationCenterUIStateMapper @Inject constructor(
+class InvitationCenterUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager
 ) : UIMapper<InvitationCenterState, InvitationCenterUIState, InvitationCenterAction> {
 

@@ -2,7 +2,7 @@ package io.dalledor.android.feature.invitation.center.presentation
 
 import io.dalledor.android.core.arch.Action
 
-internal sealed class InvitationCenterAction : Action {
+sealed class InvitationCenterAction : Action {
     object OpenReferralWalletMenu : InvitationCenterAction()
     object WalletSelectorClick : InvitationCenterAction()
     object QRCodeClick : InvitationCenterAction()

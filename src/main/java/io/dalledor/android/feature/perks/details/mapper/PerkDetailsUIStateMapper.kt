@@ -58,11 +58,11 @@ class PerkDetailsUIStateMapper(private val resourceManager: ResourceManager) :
             val perkType = PerkType.getById(perk.type).name
             // This is null when the perk has no close time, and the view then gets no close text.
             val closeAtText = perk.closeAtRelativeDateTime()?.let {
-                relativeDateTimeToText(it, resourceManager)
+                it.relativeDateTimeToText(resourceManager)
             }
 
             val description = perk.description
-            val domain = UrlExtensions.extractDomain(perk.url)
+            val domain = with(UrlExtensions) { perk.url.extractDomain() }
             val displayImageUrl = perk.reasonIconUrl
             val displayText = perk.reasonText
 

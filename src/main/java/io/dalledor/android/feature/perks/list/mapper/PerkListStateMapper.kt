@@ -19,7 +19,7 @@ import io.dalledor.android.feature.perks.list.state.PerkListUIState
 import io.dalledor.android.ui.components.base.UIItem
 import io.dalledor.android.ui.components.items.EmptyPlaceholderUIItem
 import io.dalledor.android.ui.components.items.ShimmerUIItem
-import io.dalledor.android.ui.extensions.uiNameRes
+import io.dalledor.android.ui.extensions.getUiNameRes
 
 class PerkListStateMapper(
     private val resourceManager: ResourceManager
@@ -30,7 +30,7 @@ class PerkListStateMapper(
         symbol: String,
         @DrawableRes drawableRes: Int
     ): CharSequence {
-        val drawable = resourceManager.drawable(res = drawableRes)
+        val drawable = resourceManager.drawable(drawableRes)
         // The end index is computed before the -1 check but is only used once the symbol is found,
         // so a missing symbol returns the text unchanged.
         val startIndex = indexOf(symbol)
@@ -48,7 +48,7 @@ class PerkListStateMapper(
             setSpan(
                 AlignBaseLineImageSpan(
                     this,
-                    marginEnd = 0,
+                    marginHorizontal = 0,
                     adjustBaseline = 0,
                     textStyleResetNeeded = true,
                 ),
@@ -88,7 +88,7 @@ class PerkListStateMapper(
 
         val statusFilterTitle = resourceManager.getString(
             R.string.perks_filter_button_title_by_status,
-            resourceManager.getString(state.statusFilter.uiNameRes)
+            resourceManager.getString(state.statusFilter.getUiNameRes())
         )
 
         // The size selects the plural form, while the text from the when below fills the
@@ -100,7 +100,7 @@ class PerkListStateMapper(
                 // A single selected type is shown by its name instead of a count; first() is safe
                 // here because size is 1.
                 state.typeFilters.size == 1 -> {
-                    resourceManager.getString(state.typeFilters.first().uiNameRes)
+                    resourceManager.getString(state.typeFilters.first().getUiNameRes())
                 }
                 // When every type is selected the count shown is one less than the selection size,
                 // so with three entries all chosen the title reads "2".
@@ -114,16 +114,16 @@ class PerkListStateMapper(
         )
 
         return PerkFiltersUIItem(
-            statusFilterTitle = statusFilterTitle,
-            statusSelectorRes = R.drawable.selector_default_filter_background,
-            statusTextColorRes = statusTextColorRes,
-            statusIconColorRes = if (isStatusFilterCustom) R.color.colorPrimaryLight else R.color.colorOnSurface,
-            typeFilterTitle = typeFilterTitle,
-            typeSelectorRes = R.drawable.selector_default_filter_background,
-            typeTextColorRes = typeTextColorRes,
-            typeIconColorRes = if (isTypeFilterCustom) R.color.colorPrimaryLight else R.color.colorOnSurface,
-            showCleanUpButton = isStatusFilterCustom || isTypeFilterCustom,
-            actionHandler = actionHandler,
+            filterStatusDropDownText = statusFilterTitle,
+            filterStatusDropDownBackground = R.drawable.selector_default_filter_background,
+            filterStatusDropDownTintColor = if (isStatusFilterCustom) R.color.colorPrimaryLight else R.color.colorOnSurface,
+            filterStatusDropDownTextColor = statusTextColorRes,
+            filterTypesDropDown = typeFilterTitle,
+            filterTypesDropDownBackground = R.drawable.selector_default_filter_background,
+            filterTypesDropDownTintColor = if (isTypeFilterCustom) R.color.colorPrimaryLight else R.color.colorOnSurface,
+            filterTypesDropDownTextColor = typeTextColorRes,
+            resetButtonVisible = isStatusFilterCustom || isTypeFilterCustom,
+            action = actionHandler,
         )
     }
 
@@ -136,9 +136,10 @@ class PerkListStateMapper(
                 PerkListUIState(
                     items = listOf(
                         PerkCardMessageUIItem(
-                            titleRes = R.string.you_do_not_have_perks,
-                            description = resourceManager.getString(R.string.perks_rewards_will_display_here),
-                            buttonTitle = R.string.read_more,
+                            title = R.string.you_do_not_have_perks,
+                            subtitle = resourceManager.getString(R.string.perks_rewards_will_display_here),
+                            buttonText = R.string.read_more,
+                            buttonIcon = null,
                             actionHandler = actionHandler,
                             action = PerkListAction.ReadMoreClicked
                         )
@@ -163,10 +164,10 @@ class PerkListStateMapper(
                 PerkListUIState(
                     items = listOf(
                         PerkCardMessageUIItem(
-                            titleRes = R.string.unlock_your_wallets_potential,
-                            description = description,
-                            buttonTitle = R.string.dalledor_premium,
-                            buttonIconRes = R.drawable.ic_arrow_up,
+                            title = R.string.unlock_your_wallets_potential,
+                            subtitle = description,
+                            buttonText = R.string.dalledor_premium,
+                            buttonIcon = R.drawable.ic_arrow_up,
                             actionHandler = actionHandler,
                             action = PerkListAction.PremiumWalletClicked
                         )
@@ -184,8 +185,8 @@ class PerkListStateMapper(
                 )
 
                 items += EmptyPlaceholderUIItem(
-                    messageRes = R.string.no_perks_yet,
-                    iconIdRes = R.drawable.ic_emoji_sad_eyes
+                    title = R.string.no_perks_yet,
+                    icon = R.drawable.ic_emoji_sad_eyes
                 )
 
                 PerkListUIState(items = items)
@@ -194,10 +195,8 @@ class PerkListStateMapper(
                 PerkListUIState(
                     items = listOf(
                         EmptyPlaceholderUIItem(
-                            messageRes = R.string.perksList_Soon_title,
-                            iconIdRes = R.drawable.ic_clock_soon,
-                            iconTintRes = 0,
-                            isTitleMessage = true,
+                            title = R.string.perksList_Soon_title,
+                            icon = R.drawable.ic_clock_soon,
                         )
                     )
                 )

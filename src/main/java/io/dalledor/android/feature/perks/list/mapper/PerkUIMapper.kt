@@ -20,18 +20,18 @@ class PerkUIMapper(private val resourceManager: ResourceManager) {
             PerkCardUIItem(
                 uid = uid,
                 title = title,
-                type = type,
-                reasonText = reasonText,
-                reasonIconUrl = reasonIconUrl,
-                deadline = closeAtRelativeDateTime()?.relativeDateTimeToText(resourceManager),
+                badge = type,
+                requirementInfo = reasonText,
+                requirementIcon = reasonIconUrl,
+                completeDueTo = closeAtRelativeDateTime()?.relativeDateTimeToText(resourceManager),
                 description = description,
-                infoLabel = with(UrlExtensions) { Uri.parse(url).toString().extractDomain() },
-                url = url,
+                buttonTitle = with(UrlExtensions) { Uri.parse(url).toString().extractDomain() },
+                buttonUrl = url,
                 isCompletable = isCompletable,
                 isDismissible = isDismissible,
                 isRestorable = isRestorable,
-                detailsImageUrl = detailsImageUrl,
-                actionHandler = actionHandler
+                perkImage = detailsImageUrl,
+                action = actionHandler
             )
         }
     }

@@ -4,7 +4,7 @@ import io.dalledor.android.bottomsheet.options.OptionItemUI
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.domain.perks.model.PerkStatusFilter
 import io.dalledor.android.feature.perks.list.R
-import io.dalledor.android.ui.extensions.uiNameRes
+import io.dalledor.android.ui.extensions.getUiNameRes
 
 object PerksFilterByStatusMapper {
 
@@ -17,12 +17,13 @@ object PerksFilterByStatusMapper {
             add(OptionItemUI.OptionHeaderItemUI(titleRes = R.string.ability_filter_dialog_title_by_status))
             add(
                 OptionItemUI.RadioGroupItemUI(
-                    titleRes = R.string.ability_filter_dialog_title_by_status,
+                    id = R.string.ability_filter_dialog_title_by_status,
                     options = PerkStatusFilter.entries.map { option ->
                         OptionItemUI.Option(
-                            titleRes = option.uiNameRes,
-                            title = resourceManager.getString(option.uiNameRes),
-                            isSelected = chosenFilter == option
+                            id = option.getUiNameRes(),
+                            title = resourceManager.getString(option.getUiNameRes()),
+                            isActive = chosenFilter == option,
+                            iconUrl = null
                         )
                     }
                 )

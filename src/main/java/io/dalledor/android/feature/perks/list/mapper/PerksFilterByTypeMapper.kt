@@ -4,7 +4,7 @@ import io.dalledor.android.bottomsheet.options.OptionItemUI
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.domain.perks.model.PerkTypeFilter
 import io.dalledor.android.feature.perks.list.R
-import io.dalledor.android.ui.extensions.uiNameRes
+import io.dalledor.android.ui.extensions.getUiNameRes
 
 object PerksFilterByTypeMapper {
 
@@ -19,13 +19,14 @@ object PerksFilterByTypeMapper {
             add(OptionItemUI.OptionHeaderItemUI(titleRes = R.string.ability_filter_dialog_title_by_type))
             add(
                 OptionItemUI.CheckboxGroupItemUI(
-                    titleRes = R.string.ability_filter_dialog_title_by_type,
+                    id = R.string.ability_filter_dialog_title_by_type,
                     options = PerkTypeFilter.entries.map { option ->
                         OptionItemUI.Option(
-                            titleRes = option.uiNameRes,
-                            title = resourceManager.getString(option.uiNameRes),
-                            isSelected = chosenTypesFilters.contains(option),
-                            disabled = typeFilters.contains(option)
+                            id = option.getUiNameRes(),
+                            title = resourceManager.getString(option.getUiNameRes()),
+                            isActive = chosenTypesFilters.contains(option),
+                            iconUrl = null,
+                            defaultOption = typeFilters.contains(option)
                         )
                     }
                 )

@@ -16,7 +16,6 @@ import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.core.ui.legacy.base.BaseMVIListFragment
 import io.dalledor.android.core.ui.legacy.components.ClearLayoutItem
 import io.dalledor.android.core.ui.legacy.components.EmptyPlaceholderItem
-import io.dalledor.android.domain.perks.model.PerkTypeFilter
 import io.dalledor.android.feature.perks.list.R
 import io.dalledor.android.feature.perks.list.presentation.adapter.PerkAdapterItem
 import io.dalledor.android.feature.perks.list.presentation.adapter.PerkFilterAdapterItem
@@ -29,7 +28,6 @@ import io.dalledor.android.feature.perks.list.state.PerkListUIState
 import io.dalledor.android.ui.components.base.UIItem
 import io.dalledor.android.ui.components.items.EmptyPlaceholderUIItem
 import io.dalledor.android.ui.components.items.ShimmerUIItem
-import io.dalledor.android.ui.extensions.getUiNameRes
 import io.dalledor.android.ui.mappers.PerksMenuCreator
 import io.dalledor.android.ui.mappers.PerksMenuUIItem
 import javax.inject.Inject
@@ -76,10 +74,7 @@ class PerkListFragment :
     private fun showFilterDialog(
         items: List<OptionItemUI>
     ) {
-        val bottomSheet = UserOptionsBottomSheet.newInstance(
-            items, isDropList = true,
-            selectedName = getUiNameRes(PerkTypeFilter.ALL)
-        )
+        val bottomSheet = UserOptionsBottomSheet.newInstance(items)
         bottomSheet.show(childFragmentManager, bottomSheet.tag)
     }
 
@@ -133,7 +128,7 @@ class PerkListFragment :
             )
             is PerkCardMessageUIItem -> PerkUnlockYourWalletAdapterItem(t)
             else -> throw IllegalStateException("Unknown type: ${t.javaClass.simpleName}")
-        }
+        } as GroupieItem<UIItem, out ViewBinding>
     }
 
     override fun onSideEffect(sideEffect: PerkListSideEffect) {

@@ -20,7 +20,7 @@ import io.dalledor.android.feature.perks.list.mapper.PerksFilterByTypeMapper
 import io.dalledor.android.feature.perks.list.state.PerkListState
 import io.dalledor.android.feature.perks.list.state.PerkListUIState
 import io.dalledor.android.navigation.AppScreens
-import io.dalledor.android.ui.extensions.uiNameRes
+import io.dalledor.android.ui.extensions.getUiNameRes
 import io.dalledor.android.ui.mappers.PerksMenuUIItem
 import io.dalledor.utils.ErrorHandler
 import io.reactivex.disposables.Disposable
@@ -108,10 +108,10 @@ class PerkListViewModel @AssistedInject constructor(
             )
             is PerkListAction.UserOptionChanged -> {
                 action.map[R.string.ability_filter_dialog_title_by_status]?.firstOrNull()?.let { res ->
-                    PerkStatusFilter.entries.find { it.uiNameRes == res }?.let { statusFilter = it }
+                    PerkStatusFilter.entries.find { it.getUiNameRes() == res }?.let { statusFilter = it }
                 }
                 action.map[R.string.ability_filter_dialog_title_by_type]?.let { selected ->
-                    val chosen = PerkTypeFilter.entries.filter { it.uiNameRes in selected }
+                    val chosen = PerkTypeFilter.entries.filter { it.getUiNameRes() in selected }
                     // the type list always keeps claims and airdrops, which its dialog shows as fixed
                     typeFilters = (chosen + PerkTypeFilter.CLAIM + PerkTypeFilter.AIRDROP).distinct()
                 }

@@ -38,7 +38,7 @@ fun BrowserHistoryScreenContent(
         contentAlignment = Alignment.TopStart
     ) {
 
-        AnimatedItem(visible = uiState.items.isEmpty()) {
+        AnimatedItem(isVisible = uiState.items.isEmpty()) {
             BrowserEmptyItem(
                 modifier = Modifier
                     .padding(Gap.gap)
@@ -56,7 +56,7 @@ fun BrowserHistoryScreenContent(
 
         // This is the exact opposite of the empty-state condition above, so only one of the two
         // blocks is ever visible. During the animation both can briefly overlap inside the Box.
-        AnimatedItem(visible = uiState.items.isNotEmpty()) {
+        AnimatedItem(isVisible = uiState.items.isNotEmpty()) {
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()

@@ -47,9 +47,9 @@ fun AddChainFromDappScreen(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    start = Gap.Gap,
-                    top = Gap.L,
-                    end = Gap.Gap,
+                    start = Gap.gap,
+                    top = Gap.l,
+                    end = Gap.gap,
                     bottom = 0.dp
                 ),
             verticalArrangement = Arrangement.Top,

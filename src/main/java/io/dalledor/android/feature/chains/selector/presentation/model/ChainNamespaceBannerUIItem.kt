@@ -5,7 +5,7 @@ import io.dalledor.android.ui.components.base.UIItem
 /**
  * Both fields are Int rather than resolved values, so they are resolved where the banner is drawn.
  */
-internal data class ChainNamespaceBannerUIItem(
+data class ChainNamespaceBannerUIItem(
     val icon: Int,
     val title: Int,
 ) : UIItem

@@ -48,12 +48,12 @@ fun AddWalletToClaimXpItem(
             Icon(
                 painter = painterResource(R.drawable.ic_arrow_right),
                 contentDescription = null,
-                modifier = Modifier.padding(start = Gap.S, top = Gap.Xxxs),
+                modifier = Modifier.padding(start = Gap.s, top = Gap.xxxs),
                 tint = DalledorTheme.colors.neutralTertiery,
             )
             Text(
                 text = stringResource(R.string.loyalty_xpDrop_addWalletStepTwo),
-                modifier = Modifier.padding(start = Gap.S),
+                modifier = Modifier.padding(start = Gap.s),
                 color = DalledorTheme.colors.neutralTertiery,
                 style = DalledorTheme.typography.titleAccent,
             )
@@ -61,7 +61,7 @@ fun AddWalletToClaimXpItem(
 
         Text(
             text = stringResource(R.string.loyalty_xpDrop_addWalletDescription),
-            modifier = Modifier.padding(top = Gap.Xs),
+            modifier = Modifier.padding(top = Gap.xs),
             color = DalledorTheme.colors.neutralSecondary,
             style = DalledorTheme.typography.smallRegular,
         )
@@ -71,7 +71,7 @@ fun AddWalletToClaimXpItem(
         AddWalletButtons(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Gap.L),
+                .padding(top = Gap.l),
             isLoadOnButtonVisible = isLoadOnButtonVisible,
             isNotNowButtonVisible = !isLoadOnButtonVisible,
             onCancel = notNowClick,
@@ -94,7 +94,7 @@ private fun AddWalletButtons(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(Gap.Xs),
+        horizontalArrangement = Arrangement.spacedBy(Gap.xs),
         verticalAlignment = Alignment.Top,
     ) {
         // While loading, this button is disabled and shows progress, so a repeated tap cannot
@@ -109,7 +109,7 @@ private fun AddWalletButtons(
             isLoading = isLoadOnButtonVisible,
         )
         // When hidden, the primary button is the only weighted child and fills the row; when
-        // shown, the two split it equally, with Gap.Xs between them.
+        // shown, the two split it equally, with Gap.xs between them.
         if (isNotNowButtonVisible) {
             DalledorSecondaryButton(
                 text = stringResource(R.string.loyalty_xpDrop_addWalletSecondaryAction),

@@ -46,9 +46,9 @@ internal fun DalledorDNABannerDetailsItem(
         modifier = modifier
             .background(
                 brush = Brush.linearGradient(list),
-                shape = RoundedCornerShape(Corner.L)
+                shape = RoundedCornerShape(Corner.l)
             )
-            .clip(RoundedCornerShape(Corner.L))
+            .clip(RoundedCornerShape(Corner.l))
     ) {
         // This image is declared before the column, so it draws underneath the text and button. It
         // has no content description because it is decorative.

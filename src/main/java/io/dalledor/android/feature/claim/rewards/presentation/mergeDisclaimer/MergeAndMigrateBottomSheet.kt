@@ -62,7 +62,7 @@ class MergeAndMigrateBottomSheet : ComposeRoundedBottomSheet() {
                     dismissAllowingStateLoss()
                 },
                 modifier = Modifier
-                    .padding(top = Gap.L)
+                    .padding(top = Gap.l)
                     .fillMaxWidth()
             )
             DalledorSecondaryButton(

@@ -8,7 +8,7 @@ import io.dalledor.android.ui.components.models.AvatarUI
  * Each subtype is one row of the claim-rewards screen. The hierarchy is sealed, so a `when` over
  * ClaimRewardsUIItem must handle every subtype and breaks at compile time when one is added.
  */
-internal sealed class ClaimRewardsUIItem : UIItem {
+sealed class ClaimRewardsUIItem : UIItem {
     data class Title(val title: String) : ClaimRewardsUIItem()
 
     data class DalledorDNABannerDetailsItem(

@@ -195,7 +195,7 @@ fun AnalyzingTransactionItem(
                     .conditional(!wasAnimated) {
                         animatePlacement()
                     },
-                visible = status.titleRes != null && triggerColorTransition,
+                isVisible = status.titleRes != null && triggerColorTransition,
             ) {
                 Text(
                     text = status.titleRes?.let {
@@ -218,7 +218,7 @@ fun AnalyzingTransactionItem(
                     .conditional(!wasAnimated) {
                         animatePlacement()
                     },
-                visible = triggerColorTransition && status.showArrow,
+                isVisible = triggerColorTransition && status.showArrow,
             ) {
                 DalledorSimpleIcon(
                     modifier = Modifier.size(24.dp),

@@ -13,7 +13,7 @@ internal class DappApplicationInfoItemSubtitleConstraints(
         constrainScope.run {
             start.linkTo(
                 anchor = icon.end,
-                margin = Gap.Xs,
+                margin = Gap.xs,
             )
 
             // Bottom matches the icon's bottom so the subtitle aligns with the icon's lower edge.

@@ -13,7 +13,7 @@ internal class DappApplicationInfoItemTitleConstraints(
         constrainScope.run {
             start.linkTo(
                 anchor = icon.end,
-                margin = Gap.Xs,
+                margin = Gap.xs,
             )
 
             // Top follows the icon and bottom the subtitle's top, so the title sits in the band
@@ -22,7 +22,7 @@ internal class DappApplicationInfoItemTitleConstraints(
             bottom.linkTo(anchor = subtitle.top)
 
             // With start at the icon and end at the parent, fillToConstraints gives the title
-            // exactly the space right of the icon minus Gap.Xs.
+            // exactly the space right of the icon minus Gap.xs.
             end.linkTo(anchor = parent.end)
 
             width = Dimension.fillToConstraints

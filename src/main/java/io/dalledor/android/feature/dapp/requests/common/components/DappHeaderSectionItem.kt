@@ -41,8 +41,8 @@ fun DappHeaderSectionItem(
             modifier
                 .borderDappGradient(DalledorShape.S)
                 .background(DalledorTheme.colors.neutralBackground.copy(alpha = 0.4f), shape = shape)
-                .padding(top = Gap.L, bottom = Gap.Gap),
-        verticalArrangement = Arrangement.spacedBy(Gap.S),
+                .padding(top = Gap.l, bottom = Gap.gap),
+        verticalArrangement = Arrangement.spacedBy(Gap.s),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Unrecognised item types fall to else and render nothing. An empty list leaves only the
@@ -89,7 +89,7 @@ fun DappHeaderSectionItem(
                 }
 
                 is SpaceUIItem -> {
-                    // A SpaceUIItem adds its own height on top of the Gap.S spacing that the
+                    // A SpaceUIItem adds its own height on top of the Gap.s spacing that the
                     // column already puts between children.
                     Spacer(modifier = Modifier.height(headerItem.height))
                 }

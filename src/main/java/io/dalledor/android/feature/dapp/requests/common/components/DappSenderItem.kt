@@ -67,7 +67,7 @@ fun DappSenderItem(
         )
         Text(
             text = item.name,
-            modifier = Modifier.padding(start = Gap.Xxs),
+            modifier = Modifier.padding(start = Gap.xxs),
             color = DalledorTheme.colors.onSurfaceRegular,
             style = DalledorTheme.typography.smallRegular,
         )

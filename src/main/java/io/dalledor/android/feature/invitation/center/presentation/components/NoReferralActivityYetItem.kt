@@ -24,9 +24,9 @@ internal fun NoReferralActivityYetItem(modifier: Modifier = Modifier) {
             .border(
                 width = 2.dp,
                 color = DalledorTheme.colors.neutralBackground,
-                shape = RoundedCornerShape(Corner.L),
+                shape = RoundedCornerShape(Corner.l),
             )
-            .padding(all = Gap.Xxl),
+            .padding(all = Gap.xxl),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {

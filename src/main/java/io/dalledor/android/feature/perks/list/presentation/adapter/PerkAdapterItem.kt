@@ -47,23 +47,23 @@ class PerkAdapterItem(val uiModel: PerkCardUIItem) :
             uiModel.action(PerkListAction.OptionsMenuClicked(uiModel.uid, WeakReference(it)))
         }
         binding.perkTitle.text = uiModel.title
-        binding.perkDescription showTextOrHide uiModel.description
+        binding.perkDescription.showTextOrHide(uiModel.description)
         binding.perkRequirementText.text = uiModel.requirementInfo
         // With no requirement icon the fixed approved drawable is shown; otherwise the icon is
         // loaded cropped to a circle.
         when (val icon = uiModel.requirementIcon) {
             null -> binding.perkRequirementIcon.setImageResource(R.drawable.ic_approved)
-            else -> GlideApp.with(binding.context).load(icon)
+            else -> GlideApp.with(binding.context()).load(icon)
                 .transform(CropCircleTransformation()).into(binding.perkRequirementIcon).waitForLayout()
         }
         // Hidden for a null or blank image so an empty frame does not take space in the card.
-        binding.perkImage visible !uiModel.perkImage.isNullOrBlank()
+        binding.perkImage.visible(!uiModel.perkImage.isNullOrBlank())
         if (!uiModel.perkImage.isNullOrBlank()) {
-            GlideApp.with(binding.context).load(uiModel.perkImage)
+            GlideApp.with(binding.context()).load(uiModel.perkImage)
                 .into(binding.perkImage).waitForLayout()
         }
         binding.perkRelativeDateAndStatus.text = uiModel.completeDueTo
-        binding.perkRelativeDateAndStatus visible !uiModel.completeDueTo.isNullOrBlank()
+        binding.perkRelativeDateAndStatus.visible(!uiModel.completeDueTo.isNullOrBlank())
         binding.badge.text = uiModel.badge
     }
 }

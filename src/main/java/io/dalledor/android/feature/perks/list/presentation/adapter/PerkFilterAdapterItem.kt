@@ -55,6 +55,6 @@ class PerkFilterAdapterItem(val uiModel: PerkFiltersUIItem) :
             uiModel.action.invoke(PerkListAction.ResetFiltersClicked)
         }
         // Reset is shown only when the model says filters differ from their defaults.
-        viewHolder.resetFilterText visible uiModel.resetButtonVisible
+        viewHolder.resetFilterText.visible(uiModel.resetButtonVisible)
     }
 }

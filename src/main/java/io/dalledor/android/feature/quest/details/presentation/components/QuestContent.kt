@@ -47,7 +47,7 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
         Box {
             // One shape is shared by the image, its placeholder and the merge image, so all three
             // clip to the same corners.
-            val shape = RoundedCornerShape(Corner.L)
+            val shape = RoundedCornerShape(Corner.l)
             // NONE and MINT show the quest's own image, forced square by aspectRatio(1f). Every
             // other mode shows the DNA merge image, which sets its own height. Only MERGE passes
             // isMergeMode = true.
@@ -93,7 +93,7 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
                 QuestTag(
                     // Shifts the tag down by half its height so it sits on the image's bottom edge
                     modifier = Modifier
-                        .padding(end = Gap.L)
+                        .padding(end = Gap.l)
                         .offset(y = tagCenterToDown.pxToDp())
                         .onGloballyPositioned { layoutCoordinates ->
                             tagCenterToDown = layoutCoordinates.size.height / 2
@@ -102,7 +102,7 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
                     tagBgColor = questTagUIItem.bgColor.dalledorThemedColor(),
                     tagTextColor = questTagUIItem.textColor.dalledorThemedColor(),
                     text = questTagUIItem.text,
-                    horizontalPadding = Gap.S,
+                    horizontalPadding = Gap.s,
                     verticalPadding = Gap.middleXs,
                     textStyle = DalledorTheme.typography.bodyAccent
                 )
@@ -130,7 +130,7 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
         QuestBottomPart(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = Gap.L),
+                .padding(vertical = Gap.l),
             uiState = uiState
         )
     }

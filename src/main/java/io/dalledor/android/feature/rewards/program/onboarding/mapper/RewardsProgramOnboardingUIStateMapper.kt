@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Builds the UI state for both the onboarding and the scoring flows from localized resources.
  */
-internal class RewardsProgramOnboardingUIStateMapper @Inject constructor(
+class RewardsProgramOnboardingUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager
 ) : UIMapper<RewardsProgramOnboardingState, RewardsProgramOnboardingUIState, RewardsProgramOnboardingAction> {
 
@@ -25,43 +25,43 @@ internal class RewardsProgramOnboardingUIStateMapper @Inject constructor(
         // as the last step.
         val onboardingSteps = listOf(
             OnboardingStep(
-                header = resourceManager.getString(R.string.rewardsProgram_onboarding_title),
-                title = resourceManager.getString(R.string.global_rewards),
-                iconResourceId = R.drawable.ic_loyalty_onboarding_1,
+                title = resourceManager.getString(R.string.rewardsProgram_onboarding_title),
+                subtitle = resourceManager.getString(R.string.global_rewards),
+                image = R.drawable.ic_loyalty_onboarding_1,
                 description = resourceManager.getString(R.string.rewardsProgram_onboarding_firstDescription),
                 buttonText = resourceManager.getString(R.string.continues),
-                isPrimaryAction = true
+                shouldFillSpace = true
             ),
             OnboardingStep(
-                header = resourceManager.getString(R.string.rewardsProgram_onboarding_title),
-                title = resourceManager.getString(R.string.global_quests),
-                iconResourceId = R.drawable.ic_loyalty_onboarding_2,
+                title = resourceManager.getString(R.string.rewardsProgram_onboarding_title),
+                subtitle = resourceManager.getString(R.string.global_quests),
+                image = R.drawable.ic_loyalty_onboarding_2,
                 description = resourceManager.getString(R.string.rewardsProgram_onboarding_secondDescription),
                 buttonText = resourceManager.getString(R.string.continues),
-                isPrimaryAction = true
+                shouldFillSpace = true
             ),
             OnboardingStep(
-                header = resourceManager.getString(R.string.rewardsProgram_onboarding_title),
-                title = resourceManager.getString(R.string.rewardsProgram_onboarding_thirdSubtitle),
-                iconResourceId = R.drawable.ic_loyalty_onboarding_3,
+                title = resourceManager.getString(R.string.rewardsProgram_onboarding_title),
+                subtitle = resourceManager.getString(R.string.rewardsProgram_onboarding_thirdSubtitle),
+                image = R.drawable.ic_loyalty_onboarding_3,
                 description = resourceManager.getString(R.string.rewardsProgram_onboarding_thirdDescription),
                 buttonText = resourceManager.getString(R.string.continues),
-                isPrimaryAction = false
+                shouldFillSpace = false
             ),
             OnboardingStep(
-                header = resourceManager.getString(R.string.rewardsProgram_onboarding_title),
-                title = resourceManager.getString(R.string.global_levels),
-                iconResourceId = R.drawable.ic_loyalty_onboarding_4,
+                title = resourceManager.getString(R.string.rewardsProgram_onboarding_title),
+                subtitle = resourceManager.getString(R.string.global_levels),
+                image = R.drawable.ic_loyalty_onboarding_4,
                 description = resourceManager.getString(R.string.rewardsProgram_onboarding_fourthDescription),
                 buttonText = resourceManager.getString(R.string.rewardsProgram_onboarding_fourthButtonText),
-                isPrimaryAction = true
+                shouldFillSpace = true
             )
         )
 
         // Each perk pairs a localized text with its icon; list order is display order.
         val scoringDetails = ScoringDetails(
-            header = resourceManager.getString(R.string.rewardsProgram_scoring_title),
-            description = resourceManager.getString(R.string.rewardsProgram_scoring_subtitle),
+            title = resourceManager.getString(R.string.rewardsProgram_scoring_title),
+            subtitle = resourceManager.getString(R.string.rewardsProgram_scoring_subtitle),
             perks = listOf(
                 resourceManager.getString(R.string.rewardsProgram_scoring_firstPerk) to R.drawable.ic_flying_money,
                 resourceManager.getString(R.string.rewardsProgram_scoring_secondPerk) to R.drawable.ic_gem,
@@ -75,8 +75,8 @@ internal class RewardsProgramOnboardingUIStateMapper @Inject constructor(
         // Flow flags come from state, while the step and perk content is fixed and rebuilt on
         // every mapping.
         return RewardsProgramOnboardingUIState(
-            isOnboardingFlow = state.isOnboardingFlow,
-            isScoringFlow = state.isScoringFlow,
+            isOnboarding = state.isOnboardingFlow,
+            isScoring = state.isScoringFlow,
             onboardingSteps = onboardingSteps,
             scoringDetails = scoringDetails
         )

@@ -5,7 +5,7 @@ import io.dalledor.android.core.arch.Action
 /**
  * User intents handled by the view model; ExitConfirmed follows a confirmation, unlike BackClick.
  */
-internal sealed class RewardsProgramOnboardingAction : Action {
+sealed class RewardsProgramOnboardingAction : Action {
     object BackClick : RewardsProgramOnboardingAction()
     object OnboardingCompleted : RewardsProgramOnboardingAction()
     object CheckYourLevelClick : RewardsProgramOnboardingAction()

@@ -31,7 +31,7 @@ class RewardsProgramOnboardingViewModel @Inject constructor(
         RewardsProgramOnboardingAction,
         >(
     initialState = RewardsProgramOnboardingState(),
-    mapper = mapper,
+    uiMapper = mapper,
 ) {
 
     override fun onCreated() {

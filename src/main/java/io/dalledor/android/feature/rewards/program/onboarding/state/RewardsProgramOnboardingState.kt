@@ -5,7 +5,7 @@ import io.dalledor.android.core.arch.State
 /**
  * Defaults start the onboarding flow, with scoring turned off.
  */
-internal data class RewardsProgramOnboardingState(
+data class RewardsProgramOnboardingState(
     val isOnboardingFlow: Boolean = true,
     val isScoringFlow: Boolean = false,
 ) : State

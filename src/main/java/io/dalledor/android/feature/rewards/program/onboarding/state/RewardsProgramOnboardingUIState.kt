@@ -11,7 +11,7 @@ import io.dalledor.android.feature.rewards.program.onboarding.presentation.model
  * arrives.
  */
 @ComposeImmutable
-internal data class RewardsProgramOnboardingUIState(
+data class RewardsProgramOnboardingUIState(
     val isOnboarding: Boolean = true,
     val isScoring: Boolean = false,
     val onboardingSteps: List<OnboardingStep> = listOf(),

@@ -14,7 +14,7 @@ import io.dalledor.android.ui.components.items.SpaceUIItem
 import io.dalledor.utils.shortenQuantity
 import javax.inject.Inject
 
-internal class RewardsXpBreakdownUIStateMapper @Inject constructor(
+class RewardsXpBreakdownUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager
 ) : UIMapper<RewardsXpBreakdownState, RewardsXpBreakdownUIState, RewardsXpBreakdownAction> {
 
@@ -34,7 +34,7 @@ internal class RewardsXpBreakdownUIStateMapper @Inject constructor(
             state.retro?.dalledor?.let { dalledorBreakdown ->
                 addAll(getBreakdownItems(breakdown = dalledorBreakdown))
             }
-            add(SpaceUIItem(Gap.Xxxl))
+            add(SpaceUIItem(Gap.xxxl))
             add(
                 RewardsXpBreakdownUIItem.Title(
                     title = resourceManager.getString(R.string.loyalty_xpDrop_breakDownSecondsectionTitle)
@@ -65,17 +65,17 @@ internal class RewardsXpBreakdownUIStateMapper @Inject constructor(
                 val formattedAmount = shortenQuantity(
                     value = item.amount, ordinals = numberOrdinals
                 )
-                add(SpaceUIItem(size = Gap.S))
+                add(SpaceUIItem(height = Gap.s))
                 add(
                     RewardsXpBreakdownUIItem.BreakdownDetails(
                         title = item.title,
-                        message = item.subtitle,
-                        amount = if (item.amount == 0) {
+                        subtitle = item.subtitle,
+                        xp = if (item.amount == 0) {
                             "0"
                         } else {
                             "+${formattedAmount} ${resourceManager.getString(R.string.global_xp)}"
                         },
-                        isNa = item.amount == 0
+                        isZero = item.amount == 0
                     )
                 )
             }

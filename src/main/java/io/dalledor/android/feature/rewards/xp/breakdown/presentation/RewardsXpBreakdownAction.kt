@@ -5,7 +5,7 @@ import io.dalledor.android.core.arch.Action
 /**
  * Actions the screen can send to the view model.
  */
-internal sealed class RewardsXpBreakdownAction : Action {
+sealed class RewardsXpBreakdownAction : Action {
     object Load : RewardsXpBreakdownAction()
 
     object Back : RewardsXpBreakdownAction()

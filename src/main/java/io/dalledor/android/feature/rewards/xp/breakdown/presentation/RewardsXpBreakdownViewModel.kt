@@ -29,7 +29,7 @@ class RewardsXpBreakdownViewModel @AssistedInject constructor(
     RewardsXpBreakdownUIState,
     RewardsXpBreakdownAction>(
     initialState = RewardsXpBreakdownState(walletAddress = walletAddress),
-    mapper = mapper
+    uiMapper = mapper
 ) {
 
     override fun onCreated() {
@@ -43,8 +43,8 @@ class RewardsXpBreakdownViewModel @AssistedInject constructor(
         reduceState {
             copy(
                 isLoading = true,
-                showEmptyState = false,
-                isRetroActive = false
+                isError = false,
+                isContent = false
             )
         }
 
@@ -61,8 +61,8 @@ class RewardsXpBreakdownViewModel @AssistedInject constructor(
                             copy(
                                 retro = data.membership?.retro,
                                 isLoading = false,
-                                showEmptyState = data.membership?.retro == null,
-                                isRetroActive = data.membership?.retro != null
+                                isError = data.membership?.retro == null,
+                                isContent = data.membership?.retro != null
                             )
                         }
                     },
@@ -70,8 +70,8 @@ class RewardsXpBreakdownViewModel @AssistedInject constructor(
                         reduceError(errorHandler, throwable) { state, _ ->
                             state.copy(
                                 isLoading = false,
-                                showEmptyState = true,
-                                isRetroActive = false
+                                isError = true,
+                                isContent = false
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import io.dalledor.android.data.zpi.net.response.meta.Retro
  * Starts in the loading state with no retro data. Nothing stops more than one of the three flags
  * being set at once.
  */
-internal data class RewardsXpBreakdownState(
+data class RewardsXpBreakdownState(
     val walletAddress: String,
     val retro: Retro? = null,
     val isLoading: Boolean = true,

@@ -162,7 +162,7 @@ internal fun DappActionRequestScreenContent(
                         is DAppActionUIItem.DappTransferUI -> {
                             // The corner style comes from the item, so adjacent transfer rows can
                             // be drawn as one grouped block with small corners.
-                            val combinedItemsCornerShape = item.cornerStyle.toShape(Corner.S)
+                            val combinedItemsCornerShape = item.cornerStyle.toShape(Corner.s)
                             DappTransferItem(
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = combinedItemsCornerShape,

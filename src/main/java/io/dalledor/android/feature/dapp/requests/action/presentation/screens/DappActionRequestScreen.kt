@@ -86,7 +86,7 @@ internal fun DappActionRequestScreen(
         state = risingGlowState.first,
         handlers = risingGlowState.second,
         modifier = modifier,
-        buttonShape = DalledorShape.top(Corner.M),
+        buttonShape = DalledorShape.top(Corner.m),
     ) {
         Column(
             modifier = Modifier.padding(horizontal = Gap.gap),

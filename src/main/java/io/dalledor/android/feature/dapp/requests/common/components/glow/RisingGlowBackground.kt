@@ -28,7 +28,7 @@ fun RisingGlowBackground(
     state: RisingGlowUIState,
     handlers: RisingGlowHandlers,
     modifier: Modifier = Modifier,
-    shape: Shape = DalledorShape.top(Corner.M),
+    shape: Shape = DalledorShape.top(Corner.m),
     backgroundColor: Color = DalledorTheme.colors.surface,
     content: @Composable () -> Unit,
 ) {
@@ -45,7 +45,7 @@ fun RisingGlowBackground(
         }
         .background(color = backgroundColor, shape = shape)
         .animateContentSize(animationSpec = spring(stiffness = 50f))
-        .padding(bottom = Gap.L)
+        .padding(bottom = Gap.l)
 
     Box(modifier = riseModifiers, contentAlignment = Alignment.TopStart) {
         if (state.isVisible) {
@@ -58,7 +58,7 @@ fun RisingGlowBackground(
                 bottomYPx = state.verificationOffset,
                 fillColor = backgroundColor,
                 topY = state.topY,
-                visible = isVisible,
+                isVisible = isVisible,
                 color = color,
             )
         }

@@ -126,24 +126,24 @@ fun AnimatedPerksList(
                         .advancedShadow(
                             color = Color(0x14000000),
                             alpha = 0.08f,
-                            cornersRadius = Corner.M,
+                            cornersRadius = Corner.m,
                             shadowBlurRadius = 12.dp,
                             offsetY = 4.dp,
                         )
                         .background(
-                            shape = RoundedCornerShape(Corner.M),
+                            shape = RoundedCornerShape(Corner.m),
                             color = DalledorTheme.colors.surface,
                         )
-                        .padding(Gap.S),
+                        .padding(Gap.s),
                 ) {
                     Box(
                         contentAlignment = Alignment.Center,
                         modifier = Modifier
                             .background(
                                 color = DalledorTheme.colors.neutralBackground,
-                                shape = RoundedCornerShape(Corner.Xs),
+                                shape = RoundedCornerShape(Corner.xs),
                             )
-                            .padding(Gap.Xs),
+                            .padding(Gap.xs),
                     ) {
                         Image(
                             painter = painterResource(id = pair.second),
@@ -152,7 +152,7 @@ fun AnimatedPerksList(
                         )
                     }
                     Text(
-                        modifier = Modifier.padding(start = Gap.Gap),
+                        modifier = Modifier.padding(start = Gap.gap),
                         text = pair.first,
                         color = DalledorTheme.colors.onSurfaceRegular,
                         style = DalledorTheme.typography.smallRegular,

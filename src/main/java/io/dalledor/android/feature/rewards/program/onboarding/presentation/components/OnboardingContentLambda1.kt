@@ -12,7 +12,7 @@ internal fun OnboardingContentLambda1() {
     OnboardingContent(
         Modifier,
         RewardsProgramOnboardingUIState(
-            steps =
+            onboardingSteps =
             listOf(
                 OnboardingStep(
                     "Title",

@@ -22,7 +22,7 @@ internal fun RewardsProgramOnboardingScreenContent(
     // Onboarding Content
     AnimatedItem(
         modifier = modifier,
-        visible = state.isOnboarding,
+        isVisible = state.isOnboarding,
     ) {
         OnboardingContent(
             modifier = modifier,
@@ -35,7 +35,7 @@ internal fun RewardsProgramOnboardingScreenContent(
     // constraints.
     AnimatedItem(
         modifier = modifier,
-        visible = state.isScoring,
+        isVisible = state.isScoring,
     ) {
         ScoringContent(
             modifier = modifier,

@@ -206,6 +206,7 @@ private fun GreenCircleWithCheckmark(onCountDownTimerEnd: Boolean) {
  * Incoming number enters from below (offset +height) while the old one slides up (offset -height)
  * and fades, all over the same 600 ms, so each step reads as a roll upward.
  */
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 private fun addAnimation(duration: Int = 600) =
     slideInVertically(animationSpec = tween(duration)) { height -> height } with
             slideOutVertically(animationSpec = tween(duration)) { height -> -height } +

@@ -33,7 +33,7 @@ internal fun RewardsXpBreakdownScreenContent(
 ) {
     // The three sections are stacked independently and each is shown only by its own flag, so if
     // the state ever sets more than one flag they draw at the same time.
-    AnimatedItem(visible = uiState.isLoading) {
+    AnimatedItem(isVisible = uiState.isLoading) {
         Box(modifier = modifier.fillMaxSize()) {
             CircularProgressIndicator(
                 modifier =
@@ -47,20 +47,20 @@ internal fun RewardsXpBreakdownScreenContent(
     }
     // The retry button sends Load, the same action used for the first fetch, so recovery reruns
     // the whole load rather than resuming a partial one.
-    AnimatedItem(visible = uiState.isError) {
+    AnimatedItem(isVisible = uiState.isError) {
         // The caller's modifier is applied to both the Box and the error component inside it, so
         // any padding or size it carries takes effect twice.
         Box(modifier = modifier.fillMaxSize()) {
             DalledorErrorComponent(
-                titleRes = R.string.something_went_wrong,
-                retryButtonLabelRes = R.string.retry,
-                imageRes = R.drawable.ic_error_img,
-                retryButtonAction = { action(RewardsXpBreakdownAction.Load) },
+                title = R.string.something_went_wrong,
+                button = R.string.retry,
+                img = R.drawable.ic_error_img,
+                action = { action(RewardsXpBreakdownAction.Load) },
                 modifier = modifier.align(Alignment.Center),
             )
         }
     }
-    AnimatedItem(visible = uiState.isContent) {
+    AnimatedItem(isVisible = uiState.isContent) {
         LazyColumn(modifier = modifier) {
             // Rows are matched by runtime type; any item that is not a details row, a title or a
             // SpaceUIItem renders nothing, so a new item type stays invisible until it gets a

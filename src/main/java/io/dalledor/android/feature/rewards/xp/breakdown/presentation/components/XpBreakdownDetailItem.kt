@@ -65,7 +65,6 @@ fun XpBreakdownDetailItemPreview() {
         XpBreakdownDetailItem(
             modifier = Modifier.fillMaxWidth(),
             item = RewardsXpBreakdownUIItem.BreakdownDetails(
-                id = "1",
                 title = "Earned for Swapping",
                 subtitle = "4.06 USDC → USDT",
                 xp = "+25",

@@ -43,9 +43,9 @@ fun RewardsXpBreakdownScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.loyalty_xpDrop_breakDownTitle),
+                titleSimpleText = stringResource(R.string.loyalty_xpDrop_breakDownTitle),
                 scrollBehavior = scrollBehavior,
-                onBack = { action(RewardsXpBreakdownAction.Back) }
+                onNavigationIconClicked = { action(RewardsXpBreakdownAction.Back) }
             )
         }
     ) { padding ->
