@@ -51,7 +51,7 @@ fun QuestItem(
         modifier = modifier
             .background(DalledorTheme.colors.surface, roundShape)
             .clip(roundShape)
-            .safeClick(ripple = DalledorRipple.Ripple(bounded = true), onClick = {
+            .safeClick(ripple = DalledorRipple.Ripple(isBounded = true), onClick = {
                 onQuestClick(questUIItem)
             }),
         contentAlignment = Alignment.TopStart

@@ -45,7 +45,7 @@ fun PinnableAddressChainItem(
     // The row click and the pin click are separate targets; tapping the pin calls onPinClick, and
     // taps elsewhere in the row call onClick.
     Row(
-        modifier = modifier.safeClick(ripple = DalledorRipple.Ripple(bounded = true)) { onClick(item) },
+        modifier = modifier.safeClick(ripple = DalledorRipple.Ripple(isBounded = true)) { onClick(item) },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {

@@ -1,5 +1,6 @@
 package io.dalledor.android.feature.claim.rewards.mapper
 
+import io.dalledor.android.ui.components.base.UIItem
 import io.dalledor.android.core.arch.UIMapper
 import io.dalledor.android.core.compose.base.Gap
 import io.dalledor.android.core.res.ResourceManager
@@ -25,10 +26,10 @@ class ClaimRewardsUIStateMapper @Inject constructor(
         state: ClaimRewardsState,
         actionHandler: (ClaimRewardsAction) -> Unit,
     ): ClaimRewardsUIState {
-        val loadingFinished = state.isClaimFinished()
-        val isContent = state.isContent()
+        val loadingFinished = state.isClaimFinished
+        val isContent = state.isContent
 
-        val uiItems: MutableList<ClaimRewardsUIItem> = mutableListOf()
+        val uiItems: MutableList<UIItem> = mutableListOf()
 
         uiItems.add(
             ClaimRewardsUIItem.Title(
@@ -40,7 +41,7 @@ class ClaimRewardsUIStateMapper @Inject constructor(
             ),
         )
 
-        uiItems.add(SpaceUIItem(space = Gap.l))
+        uiItems.add(SpaceUIItem(height = Gap.l))
 
         // Falls back to an avatar built only from the address; with no selected account that
         // address is empty.
@@ -51,19 +52,19 @@ class ClaimRewardsUIStateMapper @Inject constructor(
 
         uiItems.add(
             ClaimRewardsUIItem.Avatar(
-                accountAvatarUI = accountAvatarUI,
-                lastSelectedAccountAvatarUI = lastSelectedAccountAvatarUI,
+                selected = accountAvatarUI,
+                lastAvatarUI = lastSelectedAccountAvatarUI,
                 isFlipped = state.isFlipped,
             ),
         )
 
-        uiItems.add(SpaceUIItem(space = Gap.l))
+        uiItems.add(SpaceUIItem(height = Gap.l))
 
         // An empty name is shown rather than hiding the selector when no account is selected.
         val selectedAccountDisplayName = state.selectedAccountEntity?.displayName ?: ""
         uiItems.add(ClaimRewardsUIItem.WalletSelector(selectedAccountDisplayName))
 
-        uiItems.add(SpaceUIItem(space = Gap.l))
+        uiItems.add(SpaceUIItem(height = Gap.l))
 
         // The ordinals array is passed to shortenQuantity for every amount, so all three amounts
         // use the same abbreviations.
@@ -76,9 +77,9 @@ class ClaimRewardsUIStateMapper @Inject constructor(
         uiItems.add(
             if (state.isXpClaimed) {
                 ClaimRewardsUIItem.LevelDetails(
-                    level = state.retroLevel.toString(),
-                    levelUp = resourceManager.getString(R.string.loyalty_xpDrop_xpClaimed, claimedAmount),
-                    convertedIntoLevel = resourceManager.getString(
+                    currentLevel = state.retroLevel.toString(),
+                    totalXP = resourceManager.getString(R.string.loyalty_xpDrop_xpClaimed, claimedAmount),
+                    details = resourceManager.getString(
                         R.string.loyalty_xpDrop_convertedIntoLevel,
                         state.retroLevel,
                     ),
@@ -87,9 +88,9 @@ class ClaimRewardsUIStateMapper @Inject constructor(
                 // noAirdrop tests the raw XP value, not the shortened text, so a zero airdrop is
                 // still flagged even though a string is built for it.
                 ClaimRewardsUIItem.ClaimAmountDetails(
-                    noAirdrop = state.dalledorOgXp == 0,
-                    airdrop = airdrop + " " + resourceManager.getString(R.string.global_xp),
-                    xpEarnedFromCommunity = xpEarnedOnDalledorApp + " " + resourceManager.getString(R.string.global_xp),
+                    isDalledorOGXpZero = state.dalledorOgXp == 0,
+                    dalledorOGXp = airdrop + " " + resourceManager.getString(R.string.global_xp),
+                    activityXp = xpEarnedOnDalledorApp + " " + resourceManager.getString(R.string.global_xp),
                 )
             },
         )
@@ -97,7 +98,7 @@ class ClaimRewardsUIStateMapper @Inject constructor(
         // The breakdown button only makes sense before claiming; once claimed, the level details
         // take its place.
         if (!state.isXpClaimed) {
-            uiItems.add(SpaceUIItem(space = Gap.gap))
+            uiItems.add(SpaceUIItem(height = Gap.gap))
             uiItems.add(ClaimRewardsUIItem.XpBreakDownButton(resourceManager.getString(R.string.loyalty_xpDrop_breakdown)))
         }
 
@@ -116,8 +117,8 @@ class ClaimRewardsUIStateMapper @Inject constructor(
                     } else {
                         resourceManager.getString(R.string.loyalty_xpDrop_bannerSecondaryAction)
                     },
-                    isLoading = state.isXpClaimingInProgress,
-                    endIcon = if (state.isXpClaimed) {
+                    isClaimingInProgress = state.isXpClaimingInProgress,
+                    endButtonIcon = if (state.isXpClaimed) {
                         R.drawable.ic_arrow_right
                     } else {
                         null
@@ -129,8 +130,8 @@ class ClaimRewardsUIStateMapper @Inject constructor(
         }
 
         return ClaimRewardsUIState(
-            uiItems = uiItems,
-            loadingFinished = loadingFinished,
+            items = uiItems,
+            isClaimFinishedSuccessContent = loadingFinished,
             isContent = isContent,
         )
     }

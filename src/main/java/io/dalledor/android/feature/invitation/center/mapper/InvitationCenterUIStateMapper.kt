@@ -32,7 +32,7 @@ class InvitationCenterUIStateMapper @Inject constructor(
         actionHandler: (InvitationCenterAction) -> Unit
     ): InvitationCenterUIState {
         return InvitationCenterUIState(
-            content = buildContent(state),
+            items = buildContent(state),
         )
     }
 
@@ -54,8 +54,8 @@ class InvitationCenterUIStateMapper @Inject constructor(
                 val avatar = state.accountEntity?.let { it.toAvatarDtoUi() } ?: AvatarUI(state.address)
                 add(
                     InvitationCenterUIItem.WalletSelectionItem(
-                        title = accountTitle,
-                        logo = avatar
+                        displayName = accountTitle,
+                        avatarUI = avatar
                     )
                 )
                 add(SpaceUIItem(height = Gap.gap))
@@ -80,8 +80,8 @@ class InvitationCenterUIStateMapper @Inject constructor(
             // no-activity placeholder instead of zero totals.
             val totalEarnedUI = if (state.earnings is TotalEarnings.Value) {
                 InvitationCenterUIItem.TotalEarned(
-                    value = state.earnings.totalEarned,
-                    usersInvited = state.earnings.usersInvited
+                    totalEarnedXp = state.earnings.totalEarned,
+                    userInvitedCount = state.earnings.usersInvited
                 )
             } else {
                 InvitationCenterUIItem.NoReferralActivityYet
@@ -100,7 +100,7 @@ class InvitationCenterUIStateMapper @Inject constructor(
             val invitedBy = if (state.isUserInvitedBySomeone) {
                 InvitationCenterUIItem.InvitedBy(
                     text = resourceManager.getString(R.string.loyalty_invitation_invitedBy, state.invitedByDisplayName),
-                    displayName = state.invitedByDisplayName
+                    colorText = state.invitedByDisplayName
                 )
             } else {
                 InvitationCenterUIItem.EnterReferralCode

@@ -104,7 +104,7 @@ class InvitationCenterFragment :
             InvitationCenterSideEffect.ShowAccountSelection -> showAccountSelectionBottomSheet()
             is InvitationCenterSideEffect.ShowInvitationCenterBottomSheet -> {
                 InvitationCenterBottomSheet.show(
-                    childFragmentManager = childFragmentManager,
+                    fragmentManager = childFragmentManager,
                     type = sideEffect.type,
                     link = sideEffect.link,
                     referrerXpPercent = sideEffect.referrerXpPercent

@@ -81,15 +81,15 @@ class InvitationCenterViewModel @AssistedInject constructor(
             val provider = state.mobileProvider?.analyticsName ?: ""
             analyticsManager.trackMetabaseEvent(
                 ButtonPressedMetabaseEvent(
-                    walletAddress = account.address,
+                    address = account.address,
                     walletProvider = provider,
-                    eventGroup = "Invitation Center",
-                    eventName = "Rewards",
+                    screenName = "Invitation Center",
+                    buttonName = "Rewards",
                     buttonType = ButtonPressedMetabaseEvent.ButtonType.LOYALTY
                 )
             )
             val url = "https://app.wallet.example/rewards"
-            router.navigateTo(appScreens.BrowserExploreScreen(url, address = account.address))
+            router.navigateTo(appScreens.BrowserExploreScreen(url, setAndInjectWalletAddress = account.address))
         }
     }
 
@@ -109,7 +109,7 @@ class InvitationCenterViewModel @AssistedInject constructor(
     }
 
     private fun openWalletMenu() {
-        router.navigateTo(appScreens.PortfolioScreen(walletName = state.invitedByDisplayName, address = state.invitedByAddress, zns = true))
+        router.navigateTo(appScreens.PortfolioScreen(identityDomain = state.invitedByDisplayName, address = state.invitedByAddress))
     }
 
     /**
@@ -130,16 +130,16 @@ class InvitationCenterViewModel @AssistedInject constructor(
                     copy(
                         accountEntity = address?.let { address -> AccountEntityMapper.map(address) },
                         mobileProvider = address?.mobileProvider,
-                        yourReferralCode = invitationCenterEntity?.referralCode ?: "",
+                        referralCode = invitationCenterEntity?.referralCode ?: "",
                         earnings = TotalEarnings.Value(
-                            xp = address?.membershipDB?.xp?.let { xpDB -> shortenQuantity(xpDB.referred, resourceManager.getStringArray(R.array.number_ordinals)) ?: "0" } ?: "0",
-                            numberOfInvited = (invitationCenterEntity?.countOfInvited ?: 0).toString()
+                            totalEarned = address?.membershipDB?.xp?.let { xpDB -> xpDB.referred.shortenQuantity(resourceManager.getStringArray(R.array.number_ordinals)) } ?: "0",
+                            usersInvited = (invitationCenterEntity?.countOfInvited ?: 0).toString()
                         ),
                         invitedByAddress = invitationCenterEntity?.inviter?.address ?: "",
                         invitedByDisplayName = invitationCenterEntity?.inviter?.handle ?: invitationCenterEntity?.inviter?.address?.let { address -> address.shorten() } ?: "",
                         referralLink = invitationCenterEntity?.referralLink ?: "",
-                        isInvitedByMeVisible = invitationCenterEntity?.inviter != null,
-                        referrerXpPercent = rewardsUseCases.getRewardsConfigUseCase().referrerXpPercent
+                        isUserInvitedBySomeone = invitationCenterEntity?.inviter != null,
+                        referrerXpPercent = rewardsUseCases.getRewardsConfigUseCase()?.referrerXpPercent ?: referrerXpPercent
                     )
                 }
             }, {

@@ -41,7 +41,7 @@ fun SiteSuggestionItem(
     Row(
         modifier = modifier
             .safeClick(
-                ripple = DalledorRipple.Ripple(bounded = true),
+                ripple = DalledorRipple.Ripple(isBounded = true),
                 onClick = onClick,
             )
             .padding(horizontal = Gap.gap),

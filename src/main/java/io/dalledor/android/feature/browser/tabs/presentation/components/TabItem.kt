@@ -52,7 +52,7 @@ fun TabItem(
             .height(200.dp)
             .background(bg, RoundedCornerShape(Corner.m))
             .clip(RoundedCornerShape(Corner.m))
-            .safeClick(ripple = DalledorRipple.Ripple(bounded = true), onClick = onClick)
+            .safeClick(ripple = DalledorRipple.Ripple(isBounded = true), onClick = onClick)
             .padding(start = Gap.xxs, top = Gap.xs, end = Gap.xxs, bottom = Gap.xxs),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

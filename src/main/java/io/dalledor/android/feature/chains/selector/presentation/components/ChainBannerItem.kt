@@ -39,7 +39,7 @@ fun ChainBannerItem(
                 shape = RoundedCornerShape(Corner.m)
             )
             .safeClick(
-                indication = DalledorRipple.BOUNDED_RIPPLE,
+                ripple = DalledorRipple.BOUNDED_RIPPLE,
                 onClick = { onClick() }
             )
             .padding(

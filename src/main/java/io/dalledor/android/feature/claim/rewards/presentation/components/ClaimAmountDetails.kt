@@ -40,7 +40,7 @@ fun ClaimAmountDetailsItem(
         // When the Dalledor OG XP is zero, title and subtitle use the tertiary neutral color and no
         // gradient is applied. Otherwise Color.Unspecified is passed, so the colors come from the
         // text style and the gradient brush paints the text.
-        val titleSubtitleColor = if (claimAmountDetails.isDalledorOGXpZero()) {
+        val titleSubtitleColor = if (claimAmountDetails.isDalledorOGXpZero) {
             DalledorTheme.colors.neutralTertiery
         } else {
             Color.Unspecified
@@ -51,7 +51,7 @@ fun ClaimAmountDetailsItem(
             subtitle = claimAmountDetails.dalledorOGXp,
             titleColor = titleSubtitleColor,
             subtitleColor = titleSubtitleColor,
-            gradient = if (claimAmountDetails.isDalledorOGXpZero()) null else RewardsColors.blueGradient,
+            gradient = if (claimAmountDetails.isDalledorOGXpZero) null else RewardsColors.blueGradient,
         )
         // Both cells take weight 1f, so they split the width left after this gap equally.
         Spacer(modifier = Modifier.width(Gap.xs))

@@ -81,9 +81,9 @@ internal fun ClaimRewardsScreenContent(
                 is ClaimRewardsUIItem.AddWalletToClaimXpItem -> {
                     AddWalletToClaimXpItem(
                         modifier = Modifier.fillMaxWidth(),
-                        isAddingWalletInProgress = item.isAddingWalletInProgress,
-                        onAddWallet = { action(ClaimRewardsAction.AddWallet) },
-                        onSkip = { action(ClaimRewardsAction.SkipAddingWallet) }
+                        isLoadOnButtonVisible = item.isAddingWalletInProgress,
+                        onAddWalletClick = { action(ClaimRewardsAction.AddWallet) },
+                        notNowClick = { action(ClaimRewardsAction.SkipAddingWallet) }
                     )
                 }
 
@@ -105,7 +105,8 @@ internal fun ClaimRewardsScreenContent(
                             .fillMaxWidth(),
                         text = item.text.takeIf { !item.isClaimingInProgress }.orEmpty(),
                         onClick = { action(ClaimRewardsAction.ActionButtonClick) },
-                        endButtonIcon = item.endButtonIcon?.let { IconHolder.DrawableResIcon(it) },
+                        icon = item.endButtonIcon?.let { IconHolder.DrawableResIcon(it) },
+                        isIconLeading = false,
                         isEnabled = !item.isClaimingInProgress,
                         isLoading = item.isClaimingInProgress,
                     )
@@ -114,14 +115,14 @@ internal fun ClaimRewardsScreenContent(
                 is ClaimRewardsUIItem.LevelDetails -> {
                     LevelDetailsItem(
                         modifier = Modifier.fillMaxWidth(),
-                        item = item,
+                        claimAmountDetails = item,
                     )
                 }
 
                 is ClaimRewardsUIItem.ClaimAmountDetails -> {
                     ClaimAmountDetailsItem(
                         modifier = Modifier.fillMaxWidth(),
-                        item = item,
+                        claimAmountDetails = item,
                     )
                 }
 
@@ -129,8 +130,8 @@ internal fun ClaimRewardsScreenContent(
                     // The avatar has a fixed 172dp square size, whatever the screen width.
                     FlippableAvatar(
                         modifier = Modifier.size(172.dp),
-                        selected = item.selected,
-                        lastAvatarUI = item.lastAvatarUI,
+                        firstOne = item.selected,
+                        secondOne = item.lastAvatarUI,
                         isFlipped = item.isFlipped,
                     )
                 }
@@ -140,7 +141,7 @@ internal fun ClaimRewardsScreenContent(
                     // row, name and chevron together, opens the wallet selector.
                     Row(
                         modifier = Modifier.safeClick(
-                            rippleConfiguration = DalledorRipple.Ripple(bounded = true)
+                            ripple = DalledorRipple.Ripple(isBounded = true)
                         ) {
                             action(ClaimRewardsAction.ShowWalletSelector)
                         },
@@ -203,15 +204,14 @@ private fun ClaimRewardsScreenContentPreview() {
                         isAddingWalletInProgress = false,
                     ),
                     ClaimRewardsUIItem.LevelDetails(
-                        currentLevel = 5,
-                        currentProgress = 102,
-                        currentProgressPercent = 50,
-                        progressToNextLevel = 12,
-                        nextLevel = 6,
+                        currentLevel = "5",
+                        totalXP = "102 XP",
+                        details = "Converted into level 5",
                     ),
                     ClaimRewardsUIItem.ClaimAmountDetails(
-                        availableClaimText = "102 XP",
-                        canClaimRewardsText = "00.12 ETH",
+                        isDalledorOGXpZero = false,
+                        dalledorOGXp = "102 XP",
+                        activityXp = "12 XP",
                     ),
                     ClaimRewardsUIItem.XpBreakDownButton(
                         text = "View XP breakdown",

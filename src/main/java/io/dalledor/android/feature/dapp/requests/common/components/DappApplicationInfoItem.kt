@@ -158,7 +158,7 @@ fun DappApplicationInfoItem(
                     .layoutId(ConstraintSetIds.ADDRESS)
                     .wrapContentWidth()
                     .safeClick(
-                        ripple = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = { onLinkClick() },
                     ),
                 horizontalArrangement = Arrangement.End,

@@ -168,7 +168,7 @@ internal fun MotionLayoutScope.DappApplicationInfoItemContent(
                 .layoutId(ConstraintSetIds.ADDRESS)
                 .wrapContentWidth()
                 .safeClick(
-                    rippleEffect = DalledorRipple.Ripple(bounded = true),
+                    rippleEffect = DalledorRipple.Ripple(isBounded = true),
                     onClick = { onLinkClick() },
                 ),
             horizontalArrangement = Arrangement.End,

@@ -66,7 +66,7 @@ fun DappHeaderSectionItem(
                                 .fillMaxWidth()
                                 .safeClick(
                                     rippleConfig =
-                                        DalledorRipple.Ripple(bounded = true),
+                                        DalledorRipple.Ripple(isBounded = true),
                                     onClick = { dappDomainClick() },
                                 ),
                         headerItem = headerItem,

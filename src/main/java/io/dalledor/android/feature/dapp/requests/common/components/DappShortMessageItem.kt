@@ -42,7 +42,7 @@ internal fun DappShortMessageItem(
             .background(DalledorTheme.colors.neutralBackground, DalledorShape.s)
             .clip(DalledorShape.s)
             .safeClick(
-                indication = DalledorRipple.BOUNDED_RIPPLE,
+                ripple = DalledorRipple.BOUNDED_RIPPLE,
                 onClick = { onClick() },
             )
             .padding(horizontal = Gap.s),

@@ -80,10 +80,10 @@ internal class InvitationCenterBottomSheet : ComposeRoundedBottomSheet() {
         InvitationCenterBottomSheetContent(
             modifier = modifier,
             type = bottomSheetType,
-            inviteLink = requireArguments().getString(INVITE_LINK).orEmpty(),
-            referrerXpPercent = requireArguments().getInt(REFERRER_XP_PERCENT),
+            link = requireArguments().getString(INVITE_LINK).orEmpty(),
+            referrerXPPercent = requireArguments().getInt(REFERRER_XP_PERCENT),
             onCloseClick = this::dismissAllowingStateLoss,
-            onShareClick = this::shareText
+            shareLinkClick = this::shareText
         )
     }
 }

@@ -60,7 +60,7 @@ internal fun InvitationCenterScreenContent(
                 is InvitationCenterUIItem.WalletSelectionItem -> {
                     WalletSelectorItem(
                         modifier = itemsModifier,
-                        item = it,
+                        walletSelectorItem = it,
                         onClick = { action(InvitationCenterAction.WalletSelectorClick) }
                     )
                 }
@@ -80,15 +80,15 @@ internal fun InvitationCenterScreenContent(
                 }
                 InvitationCenterUIItem.LoadingItem -> TODO()
                 is InvitationCenterUIItem.TotalEarned -> {
-                    TotalEarnedItem(modifier = itemsModifier, item = it)
+                    TotalEarnedItem(modifier = itemsModifier, totalEarned = it)
                 }
                 // Matched without "is" because this item carries no data. Both buttons report back
                 // through the same action callback.
                 InvitationCenterUIItem.InviteAndQRCodeButtons -> {
                     InvitationButtonsItem(
                         modifier = itemsModifier,
-                        onInvitationLinkClicked = { action(InvitationCenterAction.InviteLinkClick) },
-                        onShareQRCodeClicked = { action(InvitationCenterAction.QRCodeClick) },
+                        onInviteClick = { action(InvitationCenterAction.InviteLinkClick) },
+                        onQrCodeClick = { action(InvitationCenterAction.QRCodeClick) },
                     )
                 }
                 is InvitationCenterUIItem.InvitedBy -> {
@@ -99,10 +99,11 @@ internal fun InvitationCenterScreenContent(
                             action(InvitationCenterAction.OpenReferralWalletMenu)
                         },
                         style = DalledorTheme.typography.caption,
-                        text = it.text.buildAnnotatedStringWithColors(
-                            textColor = DalledorTheme.colors.neutralTertiery,
-                            colorText = it.colorText,
-                            color = DalledorTheme.colors.primaryRegular,
+                        text = buildAnnotatedStringWithColors(
+                            text = it.text,
+                            colorizePart = it.colorText,
+                            color = DalledorTheme.colors.neutralTertiery,
+                            colorizeColor = DalledorTheme.colors.primaryRegular,
                         ),
                         textAlign = TextAlign.Center,
                     )
@@ -121,7 +122,7 @@ internal fun InvitationCenterScreenContent(
                     // less room.
                     ReferralCodeItem(
                         modifier = itemsModifier.defaultMinSize(minWidth = 167.dp),
-                        referralCode = it.code,
+                        code = it.code,
                     )
                 }
                 InvitationCenterUIItem.ExploreRewards -> {

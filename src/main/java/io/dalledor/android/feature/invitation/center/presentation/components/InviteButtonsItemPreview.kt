@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 private val inviteButtonsItemLambda: @Composable () -> Unit = {
     InvitationButtonsItem(
         modifier = Modifier.fillMaxWidth(),
-        onShareReferralClick = {},
-        onShareQRClick = {}
+        onInviteClick = {},
+        onQrCodeClick = {}
     )
 }

@@ -13,6 +13,6 @@ import io.dalledor.android.feature.invitation.center.presentation.models.Invitat
 private val totalEarnedItemLambda: @Composable () -> Unit = {
     TotalEarnedItem(
         modifier = Modifier.fillMaxWidth(),
-        item = InvitationCenterUIItem.TotalEarned(amount = "1000", cost = "10")
+        totalEarned = InvitationCenterUIItem.TotalEarned(totalEarnedXp = "1000", userInvitedCount = "10")
     )
 }

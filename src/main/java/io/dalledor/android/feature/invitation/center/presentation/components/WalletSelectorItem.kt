@@ -47,8 +47,8 @@ internal fun WalletSelectorItem(
                 shape = RoundedCornerShape(Corner.m),
             )
             .safeClick(
-                rippleModel = DalledorRipple.Ripple(bounded = true),
-                block = { onClick() },
+                ripple = DalledorRipple.Ripple(isBounded = true),
+                onClick = { onClick() },
             )
             .padding(all = Gap.s),
         horizontalArrangement = Arrangement.Start,
@@ -59,8 +59,7 @@ internal fun WalletSelectorItem(
             modifier = Modifier
                 .size(size = 36.dp),
             avatarUI = walletSelectorItem.avatarUI,
-            cornerRadius = Corner.s,
-            showBorder = false,
+            corner = Corner.s,
         )
 
         // Display name
@@ -99,8 +98,7 @@ private fun WalletSelectorItemPreview() {
             modifier = Modifier,
             walletSelectorItem = InvitationCenterUIItem.WalletSelectionItem(
                 displayName = "Main wallet",
-                avatarUI = AvatarUI.Initials(text = "MW"),
-                isSelected = true,
+                avatarUI = AvatarUI(address = "0x0000000000000000000000000000000000000001"),
             ),
             onClick = {},
         )

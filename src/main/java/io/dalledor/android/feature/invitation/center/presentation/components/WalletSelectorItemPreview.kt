@@ -11,14 +11,13 @@ import io.dalledor.android.ui.components.models.AvatarUI
  */
 private val walletSelectorItemLambda: @Composable () -> Unit = {
     WalletSelectorItem(
-        item = InvitationCenterUIItem.WalletSelectionItem(
+        walletSelectorItem = InvitationCenterUIItem.WalletSelectionItem(
             "Sample Wallet",
             avatarUI = AvatarUI(
-                walletAddress = "0x0000000000000000000000000000000000000001",
-                avatarUrl = "https://avatars.example/sample.png",
-                isWalletAvatar = true
+                address = "0x0000000000000000000000000000000000000001",
+                url = "https://avatars.example/sample.png"
             )
         ),
-        onChangeSelectedWalletClick = {}
+        onClick = {}
     )
 }

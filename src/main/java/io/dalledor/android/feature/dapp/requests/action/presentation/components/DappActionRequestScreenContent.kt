@@ -173,7 +173,7 @@ internal fun DappActionRequestScreenContent(
                         is DAppActionUIItem.DappUrlUI -> {
                             DappUrlItem(
                                 modifier = Modifier.fillMaxWidth().safeClick(
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = {
                                         action(DappActionRequestAction.DappDomainLinkClick)
                                     }

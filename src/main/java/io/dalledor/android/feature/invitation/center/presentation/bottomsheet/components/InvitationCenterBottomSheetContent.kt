@@ -123,7 +123,7 @@ fun InvitationCenterBottomSheetContent(
                     )
                     .clip(RoundedCornerShape(Corner.s))
                     .safeClick(
-                        indication = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                         onClick = { clipboardManager.setText(AnnotatedString(link)) },
                     )
                     .padding(

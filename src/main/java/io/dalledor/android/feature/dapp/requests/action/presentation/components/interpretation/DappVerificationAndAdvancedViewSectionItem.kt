@@ -95,7 +95,7 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
                         )
                         .clip(DalledorShape.all(Corner.circle))
                         .safeClick(
-                            indication = DalledorRipple.Ripple(bounded = true),
+                            ripple = DalledorRipple.Ripple(isBounded = true),
                             onClick = onAdvancedViewClick
                         )
                         .defaultMinSize(minHeight = 44.dp)
