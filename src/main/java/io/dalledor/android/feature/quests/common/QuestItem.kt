@@ -64,7 +64,7 @@ fun QuestItem(
                     .height(80.dp)
                     .padding(start = Gap.xxs, top = Gap.xxs, end = Gap.xxs)
                     .clip(RoundedCornerShape(Corner.m)),
-                url = questUIItem.image,
+                model = questUIItem.image,
                 size = DalledorImageSize.SMALL,
                 placeholder = DalledorImagePlaceHolder.CustomPlaceHolder {
                     QuestSkeletonItem(
@@ -163,9 +163,9 @@ fun QuestItem(
                     onClick = {
                         onQuestClick.invoke(questUIItem)
                     },
-                    type = DalledorButtonType.SMALL,
+                    buttonType = DalledorButtonType.SMALL,
                     containerColor = dalledorThemedColor(questUIItem.questActionButtonUIItem.containerColor),
-                    contentColor = dalledorThemedColor(questUIItem.questActionButtonUIItem.textColor)
+                    textColor = dalledorThemedColor(questUIItem.questActionButtonUIItem.textColor)
                 )
             }
 

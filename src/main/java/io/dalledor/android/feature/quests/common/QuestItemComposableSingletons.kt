@@ -15,28 +15,28 @@ object QuestItemComposableSingletons {
     // Sample quest item content used for previews
     internal val lambda1: @Composable () -> Unit = {
         QuestItem(
-            item = QuestUIItem(
+            questUIItem = QuestUIItem(
                 id = "1",
-                isStream = true,
-                isDnaOnly = true,
-                kind = QuestKind.MINT,
-                imageUrl = "",
-                subtitle = "subtitle",
-                handle = "handle",
-                title = "title",
-                description = "description",
-                points = "100",
-                subtitleLink = "link",
-                resourceUrl = null,
-                dnaOnly = true,
-                actionButton = QuestActionButtonUIItem(
+                isCompleted = true,
+                isClaimed = true,
+                questKind = QuestKind.MINT,
+                image = "",
+                questSubtitlePart = "subtitle",
+                questFromHandle = "handle",
+                questTitle = "title",
+                questDescription = "description",
+                xpReward = "100",
+                questLink = "link",
+                timeLeft = null,
+                isDaily = true,
+                questActionButtonUIItem = QuestActionButtonUIItem(
                     text = "Claim",
-                    backgroundColor = DalledorColor.PositiveLight,
                     textColor = DalledorColor.PositiveLight,
+                    containerColor = DalledorColor.PositiveLight,
                 ),
-                extra = null,
+                linkButtonUiItem = null,
             ),
-            question = {},
+            onQuestClick = {},
         )
     }
 }

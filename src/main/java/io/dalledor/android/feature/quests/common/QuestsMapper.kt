@@ -83,18 +83,18 @@ object QuestsMapper {
         return QuestUIItem(
             id = dalledorExploreQuest.id,
             isClaimed = isClaimed,
-            isClaimable = isClaimable,
-            kind = kind,
-            iconUrl = dalledorExploreQuest.coverUrl.orEmpty(),
-            subtitle = subtitle,
-            author = questMint?.author ?: questCall?.dappName,
-            title = dalledorExploreQuest.title.orEmpty(),
-            description = dalledorExploreQuest.description.orEmpty(),
-            quantityReward = amount,
-            actionLabel = actionLabel,
+            isCompleted = isClaimable,
+            questKind = kind,
+            image = dalledorExploreQuest.coverUrl.orEmpty(),
+            questSubtitlePart = subtitle,
+            questFromHandle = questMint?.author ?: questCall?.dappName,
+            questTitle = dalledorExploreQuest.title.orEmpty(),
+            questDescription = dalledorExploreQuest.description.orEmpty(),
+            xpReward = amount,
+            questLink = actionLabel,
             timeLeft = timeLeft,
-            isDailyQuest = isDailyQuest,
-            actionButton = mapQuestActionButton(
+            isDaily = isDailyQuest,
+            questActionButtonUIItem = mapQuestActionButton(
                 isClaimed = isClaimed,
                 isCompleted = isClaimable,
                 xpReward = amount,
@@ -104,7 +104,7 @@ object QuestsMapper {
                 chainInfo = chainInfo,
                 transaction = questMint?.transaction,
             ),
-            questTag = mapQuestTag(
+            questTagUIItem = mapQuestTag(
                 isShortVersion = isShortVersion,
                 timeLeft = timeLeft,
                 isDailyQuest = isDailyQuest,
@@ -112,7 +112,7 @@ object QuestsMapper {
                 isQuestCompleted = isQuestCompleted,
                 resourceManager = resourceManager
             ),
-            linkButton = if (withLink) {
+            linkButtonUiItem = if (withLink) {
                 // The server caption wins; the localized "learn more" is used only when no caption
                 // is sent.
                 val label = questMint?.link?.caption
@@ -222,8 +222,8 @@ object QuestsMapper {
             else -> resourceManager.getString(R.string.ability_open)
         }
         return QuestActionButtonUIItem(
-            actionTitle = actionTitle,
-            titleColor = if (isClaimed) DalledorColor.PositiveRegular
+            text = actionTitle,
+            textColor = if (isClaimed) DalledorColor.PositiveRegular
             else if (isCompleted || isShortVersion) DalledorColor.AlwaysWhite
             else DalledorColor.OnSurfaceSecondary,
             containerColor = if (isClaimed) DalledorColor.PositiveForeground
@@ -249,7 +249,7 @@ object QuestsMapper {
                     timeLeft != null -> QuestTagUIItem(
                         text = timeLeft,
                         textColor = DalledorColor.NoticeDark,
-                        backgroundColor = DalledorColor.NoticeBackground,
+                        bgColor = DalledorColor.NoticeBackground,
                     )
 
                     isDailyQuest -> QuestTagUIItem(resourceManager.getString(R.string.loyalty_explore_recurring),
@@ -265,7 +265,7 @@ object QuestsMapper {
             timeLeft != null && isQuestClaimed.not() -> QuestTagUIItem(
                 text = timeLeft,
                 textColor = DalledorColor.AlwaysWhite,
-                backgroundColor = DalledorColor.NoticeRegular,
+                bgColor = DalledorColor.NoticeRegular,
             )
 
             // Kotlin binds && tighter than ||, so this reads (timeLeft == null && isDailyQuest) ||

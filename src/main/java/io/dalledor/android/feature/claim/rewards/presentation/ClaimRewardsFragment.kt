@@ -95,11 +95,8 @@ class ClaimRewardsFragment :
                 (appScreens as AddAccountScreens).ShowAddWalletBottomSheet(
                     childFragmentManager,
                     AddWalletMode.ADD_WALLET,
-                    allowProfile = false,
-                    existingOnly = false,
-                    allowWalletWeb3 = true,
-                    requestAddWalletTrigger = false,
-                    requestAddAllWallets = false
+                    isOnBoarding = false,
+                    setAsMainAddress = false
                 )
             }
             is ClaimRewardsSideEffect.DisplayDappActionRequestBottomSheet -> {
@@ -123,8 +120,7 @@ class ClaimRewardsFragment :
                     // The selected address goes straight to the view model as an action.
                     viewModel.handle(ClaimRewardsAction.AccountSelected(publicAddress))
                 }
-            },
-            showZnsDomain = true
+            }
         )
     }
 }

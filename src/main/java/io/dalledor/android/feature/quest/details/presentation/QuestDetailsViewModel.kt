@@ -72,7 +72,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
         addressName = address?.let { accountsUseCases.getAccountUseCase(it) }
             ?: accountsUseCases.getDefaultAddressNameUseCase()
     ),
-    stateMapper = mapper,
+    uiMapper = mapper,
 ) {
 
     private var isFirstLoad = true
@@ -113,8 +113,8 @@ class QuestDetailsViewModel @AssistedInject constructor(
 
                         val chainInfo = getChainInfo(it)
 
-                        reduceState { state ->
-                            state.copy(
+                        reduceState {
+                            copy(
                                 dalledorExploreQuest = it,
                                 contentStatusState = state.contentStatusState.copy(
                                     isLoading = false,
@@ -149,8 +149,8 @@ class QuestDetailsViewModel @AssistedInject constructor(
     private fun startObservingNativeAsset(chainInfo: ChainInfo) {
         connect(
             observeNativeAssetUseCase(
-                chainInfo = chainInfo,
-                currentAddress = state.addressName?.address.orEmpty()
+                chain = chainInfo,
+                address = state.addressName?.address.orEmpty()
             )
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -159,7 +159,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
                     },
                     { throwable ->
                         reduceError(
-                            handler = errorHandler,
+                            errorHandler = errorHandler,
                             error = throwable,
                         ) { state, _ ->
                             state
@@ -196,8 +196,8 @@ class QuestDetailsViewModel @AssistedInject constructor(
     // reloading.
     fun refresh() {
         reduceState {
-            it.copy(
-                contentStatusState = it.contentStatusState.copy(isRefreshing = true)
+            copy(
+                contentStatusState = contentStatusState.copy(isRefreshing = true)
             )
         }
 
@@ -208,8 +208,8 @@ class QuestDetailsViewModel @AssistedInject constructor(
     // way to progress.
     private fun retry() {
         reduceState {
-            it.copy(
-                contentStatusState = it.contentStatusState.copy(
+            copy(
+                contentStatusState = contentStatusState.copy(
                     isLoading = true,
                     isError = false
                 )
@@ -249,8 +249,8 @@ class QuestDetailsViewModel @AssistedInject constructor(
         // throws.
         router.navigateTo(
             (appScreens as ExchangeScreens).ExchangeContainerScreen(
-                mode = ExchangeScreenMode.SWAP,
-                inputChainCode = ChainCode.fromChainSlug(chainSlug ?: "zero")
+                exchangeMode = ExchangeScreenMode.SWAP,
+                chainCode = ChainCode.fromChainSlug(chainSlug ?: "zero")
             )
         )
     }
@@ -258,9 +258,9 @@ class QuestDetailsViewModel @AssistedInject constructor(
     private fun openBridge(inputChainSlug: String?, outputChainSlug: String?) {
         router.navigateTo(
             (appScreens as ExchangeScreens).ExchangeContainerScreen(
-                mode = ExchangeScreenMode.BRIDGE,
+                exchangeMode = ExchangeScreenMode.BRIDGE,
                 outputChainCode = ChainCode.fromChainSlug(outputChainSlug ?: "zero"),
-                inputChainCode = inputChainSlug?.let { ChainCode.fromChainSlug(it) }
+                chainCode = inputChainSlug?.let { ChainCode.fromChainSlug(it) }
             )
         )
     }
@@ -270,7 +270,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
         // observation starts.
         val mint = dalledorExploreQuest.meta?.mint?.transaction ?: return null
 
-        return getChainInfoUseCase.get()(mint.chain.hexStrAsLong)
+        return getChainInfoUseCase.get()(hexStrAsLong(mint.chain))
     }
 
     private fun mint() {
@@ -290,10 +290,10 @@ class QuestDetailsViewModel @AssistedInject constructor(
 
         // With neither a transaction nor a link, mint does nothing.
         state.dalledorExploreQuest.meta?.mint?.transaction?.let { tx ->
-            val getChainInfo = getChainInfoUseCase.get()(tx.chain.hexStrAsLong)
+            val getChainInfo = getChainInfoUseCase.get()(hexStrAsLong(tx.chain))
                 ?: run {
                     reduceState {
-                        it.copy(isLoading = false)
+                        copy(isHandlingQuestAction = false)
                     }
 
                     postSomethingWentWrong()
@@ -324,15 +324,15 @@ class QuestDetailsViewModel @AssistedInject constructor(
                 getChainInfo.nativeAsset?.let { interactiveRepository.getAsset(it.code)?.iconUrl }
 
             val gasPriceEntity = gasPriceFromTransactionMapper.get().invoke(
-                rawTransactionData = rawEthTransactionData,
-                chainInfo = getChainInfo
+                rawEthTransactionData,
+                getChainInfo
             )
 
             val nativePayAsset = state.nativePayAsset
             // The balance check runs only once the native asset has arrived; while it is still
             // null the request sheet is shown without the top-up prompt.
-            if (nativePayAsset != null && nativePayAsset.isBalanceEmpty) {
-                reduceState { copy(isLoading = false) }
+            if (nativePayAsset != null && nativePayAsset.isBalanceEmpty()) {
+                reduceState { copy(isHandlingQuestAction = false) }
                 postSideEffect(
                     QuestDetailsSideEffect.ShowTopUpWalletDialog(
                         address = addressName.address,
@@ -374,8 +374,8 @@ class QuestDetailsViewModel @AssistedInject constructor(
                                     it != QuestKind.UNKNOWN && it != QuestKind.CALL
                                 }
                             analyticsManager.trackEvent(
-                                name = "Loyalty: XP Claimed",
-                                eventParams = hashMapOf(
+                                key = "Loyalty: XP Claimed",
+                                params = hashMapOf(
                                     "task_type" to "Quest",
                                     "quest_name" to state.dalledorExploreQuest.title.orEmpty(),
                                     "wallet_provider" to walletProvider,
@@ -396,9 +396,9 @@ class QuestDetailsViewModel @AssistedInject constructor(
                             actionType: String,
                             walletAddress: String,
                             analyticsTransactionInfo: AnalyticsTransactionInfo?,
-                            handleRedirect: (Uri?) -> Unit
+                            handleRedirect: (Uri) -> Unit
                         ) {
-                            reduceState { copy(isLoading = true) }
+                            reduceState { copy(isHandlingQuestAction = true) }
 
                             viewModelScope.launch(Dispatchers.IO + defaultCoroutineExceptionHandler) {
                                 // The fixed three-second wait gives the submitted mint transaction
@@ -407,13 +407,13 @@ class QuestDetailsViewModel @AssistedInject constructor(
                                 // here regardless of the reload's outcome.
                                 delay(3000)
                                 refresh()
-                                reduceState { copy(isLoading = false) }
+                                reduceState { copy(isHandlingQuestAction = false) }
                             }
                         }
 
-                        override fun onError(id: Long, message: String, handleRedirect: (Uri?) -> Unit) {
+                        override fun onError(id: Long, message: String, handleRedirect: (Uri) -> Unit) {
                             postSomethingWentWrong()
-                            reduceState { copy(isLoading = false) }
+                            reduceState { copy(isHandlingQuestAction = false) }
                         }
 
                         override fun onCancel(id: Long, shouldDestroySession: Boolean) {
@@ -437,7 +437,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
         router.navigateTo(
             (appScreens as DAppBrowserScreens).BrowserExploreScreen(
                 url = url,
-                address = addressName?.address
+                setAndInjectWalletAddress = addressName?.address
             )
         )
     }
@@ -449,18 +449,18 @@ class QuestDetailsViewModel @AssistedInject constructor(
 
         analyticsManager.trackMetabaseEvent(
             event = ButtonPressedMetabaseEvent(
-                walletAddress = address,
+                address = address,
                 walletProvider = state.addressName?.getMobileProvider()?.analyticsName.orEmpty(),
-                screen = "Quest",
+                screenName = "Quest",
                 buttonName = "Claim XP",
-                category = ButtonPressedMetabaseEvent.ButtonType.LOYALTY
+                buttonType = ButtonPressedMetabaseEvent.ButtonType.LOYALTY
             )
         )
 
         // The claim button event is tracked before the request, so it records the press whether or
         // not the claim succeeds.
         reduceState {
-            it.copy(isLoading = true)
+            copy(isHandlingQuestAction = true)
         }
 
         connect(
@@ -472,9 +472,9 @@ class QuestDetailsViewModel @AssistedInject constructor(
                 .subscribe(
                     {
                         reduceState {
-                            it.copy(
-                                isLoading = false,
-                                isClaimed = true
+                            copy(
+                                isHandlingQuestAction = false,
+                                isQuestClaimed = true
                             )
                         }
                     },
@@ -482,7 +482,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
                         // On failure only loading is cleared; isClaimed stays unchanged so the
                         // user can try again.
                         reduceError(errorHandler, it) { state, _ ->
-                            state.copy(isLoading = false)
+                            state.copy(isHandlingQuestAction = false)
                         }
 
                         postSomethingWentWrong()

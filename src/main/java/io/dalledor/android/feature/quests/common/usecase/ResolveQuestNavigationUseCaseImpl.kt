@@ -21,7 +21,7 @@ class ResolveQuestNavigationUseCaseImpl @Inject constructor(
             // address.
             QuestKind.UNKNOWN -> appScreens.BrowserExploreScreen(
                 link,
-                address = address
+                setAndInjectWalletAddress = address
             )
         }
         // navigateTo pushes onto the back stack, so back returns to the quest list.

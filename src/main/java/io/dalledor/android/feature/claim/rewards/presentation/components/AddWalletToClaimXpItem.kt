@@ -105,7 +105,7 @@ private fun AddWalletButtons(
             modifier = Modifier
                 .animateContentSize()
                 .weight(1f),
-            enabled = !isLoadOnButtonVisible,
+            isEnabled = !isLoadOnButtonVisible,
             isLoading = isLoadOnButtonVisible,
         )
         // When hidden, the primary button is the only weighted child and fills the row; when

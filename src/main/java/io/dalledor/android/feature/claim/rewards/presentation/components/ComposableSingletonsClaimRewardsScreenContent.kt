@@ -42,8 +42,8 @@ object `ComposableSingletons$ClaimRewardsScreenContentKt` {
             SpaceUIItem(Gap.gap),
         )
         ClaimRewardsScreenContent(
-            state = ClaimRewardsUIState(items),
-            onAction = {},
+            uiState = ClaimRewardsUIState(items),
+            action = {},
         )
     }
 }

@@ -125,7 +125,7 @@ private fun ClaimRewardsMergeNeededDisclaimerContentPreview() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(DalledorTheme.colors.surfaceBackground)
+                .background(DalledorTheme.colors.surface)
                 .padding(
                     start = Gap.l,
                     top = Gap.l,

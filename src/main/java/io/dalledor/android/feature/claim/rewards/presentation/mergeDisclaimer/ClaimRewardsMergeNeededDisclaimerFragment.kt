@@ -72,8 +72,8 @@ class ClaimRewardsMergeNeededDisclaimerFragment : BaseFragment() {
                             .fillMaxSize()
                             .systemBarsPadding()
                             .padding(Gap.gap),
-                        closeThisScreen = router::exit,
-                        goToMergeAndMigrate = {
+                        onBack = router::exit,
+                        onMergeAndMigrate = {
                             appScreens.ShowMergeAndMigrateBottomSheet(
                                 childFragmentManager,
                                 TERMS_ACCEPTED_RESULT_KEY

@@ -39,7 +39,7 @@ public fun ClaimRewardsScreen(
         ) {
             ClaimRewardsScreenContent(
                 modifier = contentModifier,
-                state = state.value,
+                uiState = state.value,
                 action = action
             )
         }

@@ -13,7 +13,7 @@ import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.base.components.IconHolder
 import io.dalledor.android.core.compose.base.components.buttons.primary.DalledorPrimaryButton
 import io.dalledor.android.core.compose.base.components.buttons.secondary.DalledorSecondaryButton
-import io.dalledor.android.core.compose.base.components.text.TextLabel1
+import androidx.compose.material3.Text
 import io.dalledor.android.core.compose.base.dalledorThemedColor
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.feature.quests.common.R as commonR
@@ -36,12 +36,12 @@ fun QuestActionButtonItem(
     val holder: IconHolder? = when {
         // Claimed is checked before completed, so a quest that is both gets the claimed icon;
         // swapping the two branches would drop it.
-        questUIItem.isClaimed -> IconHolder.ComposableIcon { TextLabel1(text = "\uD83D\uDCB3") }
+        questUIItem.isClaimed -> IconHolder.ComposableIcon { Text(text = "\uD83D\uDCB3") }
         questUIItem.isCompleted -> null
         else -> when (questUIItem.questKind) {
             QuestKind.SWAP, QuestKind.BRIDGE -> {
                 IconHolder.DrawableResIcon(
-                    resId = commonR.drawable.ic_quick_action_swap,
+                    icon = commonR.drawable.ic_quick_action_swap,
                 )
             }
 
@@ -59,12 +59,12 @@ fun QuestActionButtonItem(
         // state; a claim in progress only switches the button to loading and leaves the click in
         // place.
         DalledorPrimaryButton(
-            title = questUIItem.questActionButtonUIItem.text,
+            text = questUIItem.questActionButtonUIItem.text,
             onClick = { onActionButtonClick(questUIItem) },
-            iconHolder = holder,
+            icon = holder,
             modifier = Modifier.fillMaxWidth(),
             containerColor = dalledorThemedColor(questUIItem.questActionButtonUIItem.containerColor),
-            contentColor = dalledorThemedColor(questUIItem.questActionButtonUIItem.textColor),
+            textColor = dalledorThemedColor(questUIItem.questActionButtonUIItem.textColor),
             isLoading = isClaimingInProcess,
         )
         // The secondary button is drawn only when a link item exists, but its click passes the

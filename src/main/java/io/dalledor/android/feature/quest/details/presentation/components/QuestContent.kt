@@ -53,14 +53,14 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
             // isMergeMode = true.
             when (uiState.dnaMode) {
                 DNAMode.NONE, DNAMode.MINT -> DalledorImage(
-                    image = uiState.questUIItem.image,
+                    model = uiState.questUIItem.image,
                     modifier = Modifier
                         .padding(top = Gap.gap)
                         .fillMaxWidth()
                         .aspectRatio(1f)
                         .clip(shape),
                     size = DalledorImageSize.ORIGINAL,
-                    placeHolder = DalledorImagePlaceHolder.CustomPlaceHolder {
+                    placeholder = DalledorImagePlaceHolder.CustomPlaceHolder {
                         // The placeholder repeats the image's padding, square ratio and clip, so
                         // the layout keeps the same size while the image loads.
                         QuestSkeletonItem(
@@ -77,7 +77,7 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
                         .padding(top = Gap.gap)
                         .fillMaxWidth()
                         .clip(shape),
-                    isMergeMode = uiState.dnaMode == DNAMode.MERGE
+                    isMerge = uiState.dnaMode == DNAMode.MERGE
                 )
             }
             // Holds half of the tag's measured height in pixels, stored as a Compose state so the
@@ -99,11 +99,11 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
                             tagCenterToDown = layoutCoordinates.size.height / 2
                         }
                         .align(Alignment.BottomEnd),
-                    tagBgColor = questTagUIItem.bgColor.dalledorThemedColor(),
-                    tagTextColor = questTagUIItem.textColor.dalledorThemedColor(),
+                    bgColor = questTagUIItem.bgColor.dalledorThemedColor(),
+                    textColor = questTagUIItem.textColor.dalledorThemedColor(),
                     text = questTagUIItem.text,
-                    horizontalPadding = Gap.s,
-                    verticalPadding = Gap.middleXs,
+                    horizontal = Gap.s,
+                    vertical = Gap.middleXs,
                     textStyle = DalledorTheme.typography.bodyAccent
                 )
             }
@@ -207,9 +207,8 @@ private fun QuestBottomPart(modifier: Modifier, uiState: QuestDetailsUIState) {
         ) {
             AccountAvatar(
                 modifier = Modifier.size(32.dp),
-                avatarModel = uiState.avatarUI,
-                cornerRadius = Corner.xs,
-                showBorder = false,
+                avatarUI = uiState.avatarUI,
+                corner = Corner.xs,
                 showBadge = false
             )
             Text(

@@ -27,8 +27,12 @@ import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.feature.quest.details.presentation.QuestDetailsAction
 import io.dalledor.android.feature.quest.details.state.QuestDetailsUIState
 import io.dalledor.android.feature.quests.common.model.QuestUIItem
+import io.dalledor.android.feature.quests.common.model.QuestActionButtonUIItem
+import io.dalledor.android.feature.quests.common.model.QuestKind
+import io.dalledor.android.core.compose.base.DalledorColor
+import io.dalledor.android.ui.components.ContentStatusUI
+import io.dalledor.android.ui.components.models.AvatarUI
 import io.dalledor.android.ui.components.R
-import unnamed.QuestCloseButton
 
 @Composable
 fun QuestDetailsScreenContent(
@@ -107,7 +111,7 @@ fun QuestDetailsScreenContent(
                     modifier = Modifier.padding(
                         horizontal = Gap.gap,
                     ),
-                    state = uiState,
+                    uiState = uiState,
                 )
             }
         }
@@ -137,7 +141,29 @@ private fun QuestDetailsScreenContentPreview() {
         QuestDetailsScreenContent(
             modifier = Modifier.fillMaxSize(),
             uiState = QuestDetailsUIState(
-                questUIItem = QuestUIItem.WelcomeQuest,
+                questUIItem = QuestUIItem(
+                    id = "1",
+                    isCompleted = false,
+                    isClaimed = false,
+                    questKind = QuestKind.CALL,
+                    image = "",
+                    questSubtitlePart = "subtitle",
+                    questTitle = "title",
+                    questDescription = "description",
+                    xpReward = "100",
+                    questLink = "link",
+                    timeLeft = null,
+                    isDaily = false,
+                    questActionButtonUIItem = QuestActionButtonUIItem(
+                        text = "Open",
+                        textColor = DalledorColor.OnSurfaceSecondary,
+                        containerColor = DalledorColor.ActionDefault,
+                    ),
+                    linkButtonUiItem = null,
+                ),
+                avatarUI = AvatarUI(address = "0x0000000000000000000000000000000000000001"),
+                handle = "Main wallet",
+                contentStatusState = ContentStatusUI(isLoading = false, isContent = true),
                 isProgressOnButtonVisible = false,
             ),
             action = {},

@@ -35,16 +35,15 @@ fun QuestDetailsScreen(
     AnimatedContentWrapper(
         modifier = modifier,
         contentStatusUI = state.value.contentStatusState,
-        isRefreshDisabled = !state.value.contentStatusState.isContent,
-        onReload = { action(QuestDetailsAction.Retry) },
+        onRetry = { action(QuestDetailsAction.Retry) },
         onRefresh = { action(QuestDetailsAction.Refresh) },
-        onBackClick = { action(QuestDetailsAction.BackClick) },
+        onBack = { action(QuestDetailsAction.BackClick) },
         content = {
             QuestDetailsScreenContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(start = Gap.gap, top = Gap.xl, end = Gap.gap),
-                state = state.value,
+                uiState = state.value,
                 action = action,
             )
         },

@@ -5,4 +5,4 @@ import io.dalledor.android.core.arch.SideEffect
 /**
  * No variants, so this screen emits no side effects of its own.
  */
-internal sealed class RewardsProgramOnboardingSideEffect : SideEffect
+sealed class RewardsProgramOnboardingSideEffect : SideEffect

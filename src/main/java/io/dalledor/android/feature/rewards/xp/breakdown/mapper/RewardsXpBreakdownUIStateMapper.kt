@@ -62,9 +62,7 @@ class RewardsXpBreakdownUIStateMapper @Inject constructor(
             // the magnitude suffix.
             val numberOrdinals = resourceManager.getStringArray(R.array.number_ordinals)
             breakdown.breakdown.forEach { item ->
-                val formattedAmount = shortenQuantity(
-                    value = item.amount, ordinals = numberOrdinals
-                )
+                val formattedAmount = item.amount.shortenQuantity(numberOrdinals)
                 add(SpaceUIItem(height = Gap.s))
                 add(
                     RewardsXpBreakdownUIItem.BreakdownDetails(

@@ -5,4 +5,4 @@ import io.dalledor.android.core.arch.SideEffect
 /**
  * No side effects are defined for this screen yet.
  */
-internal sealed class RewardsXpBreakdownSideEffect : SideEffect
+sealed class RewardsXpBreakdownSideEffect : SideEffect

@@ -9,7 +9,7 @@ import io.dalledor.android.ui.components.base.UIItem
  * recomposition may be skipped.
  */
 @ComposeImmutable
-internal data class RewardsXpBreakdownUIState(
+data class RewardsXpBreakdownUIState(
     val items: List<UIItem>,
     val isLoading: Boolean = true,
     val isError: Boolean = false,

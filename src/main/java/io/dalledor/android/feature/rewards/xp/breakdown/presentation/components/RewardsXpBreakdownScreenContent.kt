@@ -103,7 +103,7 @@ internal fun RewardsXpBreakdownScreenContent(
 fun RewardsXpBreakdownScreenContentPreview() {
     DalledorTheme {
         RewardsXpBreakdownScreenContent(
-            uiState = RewardsXpBreakdownUIState(),
+            uiState = RewardsXpBreakdownUIState(items = emptyList()),
             action = {},
         )
     }
