@@ -254,7 +254,7 @@ object QuestsMapper {
 
                     isDailyQuest -> QuestTagUIItem(resourceManager.getString(R.string.loyalty_explore_recurring),
                         textColor = DalledorColor.NeutralSecondary,
-                        backgroundColor = DalledorColor.NeutralBackground)
+                        bgColor = DalledorColor.NeutralBackground)
 
                     else -> null
                 }
@@ -274,7 +274,7 @@ object QuestsMapper {
             timeLeft == null && isDailyQuest || isQuestCompleted || isQuestClaimed -> QuestTagUIItem(
                 resourceManager.getString(R.string.loyalty_explore_recurring),
                 textColor = DalledorColor.AlwaysWhite,
-                backgroundColor = DalledorColor.NeutralTertiery,
+                bgColor = DalledorColor.NeutralTertiery,
             )
 
             else -> null

@@ -105,7 +105,9 @@ private fun DalledorDNABannerDetailsItemPreview() {
                 title = "ZNA",
                 description = "Text",
                 buttonText = "Text",
+                buttonActionType = ClaimRewardsUIItem.DalledorDNABannerDetailsItem.DalledorDnaBannerButtonActionType.Claim,
                 background = ClaimRewardsUIItem.DalledorDNABannerDetailsItem.DalledorDnaBannerBackgroundGradient.Blue,
+                isClaimingInProgress = false,
                 endButtonIcon = R.drawable.ic_claim_xp_dna
             ),
             onActionClick = {}

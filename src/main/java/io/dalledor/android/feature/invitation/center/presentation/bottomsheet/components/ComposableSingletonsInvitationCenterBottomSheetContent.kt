@@ -9,12 +9,12 @@ internal val invitationCenterBottomSheetContentPreview: @Composable (() -> Unit)
     InvitationCenterBottomSheetContent(
         modifier = Modifier,
         type = InvitationCenterBottomSheetType.QR_CODE,
-        inviteLink = "",
-        referrerXpPercent = 10,
+        link = "",
+        referrerXPPercent = 10,
         onCloseClick = {
 
         },
-        onShareClick = {
+        shareLinkClick = {
 
         }
     )
