@@ -101,17 +101,13 @@ class ClaimRewardsViewModel @Inject constructor(
                         postCommonSideEffect(
                             CommonSideEffect.ShowInfoBottomSheet(
                                 title = resourceManager.getString(R.string.loyalty_xpDrop_walletNotImportedTitle),
-                                description = resourceManager.getString(
+                                text = resourceManager.getString(
                                     R.string.loyalty_xpDrop_walletNotImportedDescription,
                                     AddressUtil.shorten(state.selectedAddressName?.address)
                                 ),
-                                shouldAddCloseButton = true,
                                 iconRes = R.drawable.ic_info_outline_black_24dp,
-                                isHtml = false,
-                                isFullScreen = false,
-                                isCancelable = true,
-                                isDraggable = true,
-                                buttonText = resourceManager.getString(R.string.loyalty_xpDrop_walletNotImportedButton)
+                                isCloseActionButtonVisible = true,
+                                closeActionButtonText = resourceManager.getString(R.string.loyalty_xpDrop_walletNotImportedButton)
                             )
                         )
                     }
@@ -164,21 +160,21 @@ class ClaimRewardsViewModel @Inject constructor(
                             // flips the card once.
                             reduceState {
                                 copy(
-                                    dalledorTotalXp = claimDetails.dalledorTotalXp,
-                                    globalTotalXp = claimDetails.globalTotalXp,
-                                    totalXpToClaim = claimDetails.totalXpToClaim,
+                                    dalledorOgXp = claimDetails?.dalledorTotalXp ?: 0,
+                                    activityXp = claimDetails?.globalTotalXp ?: 0,
+                                    totalXpToClaim = claimDetails?.totalXpToClaim ?: 0,
                                     isXpClaimed = state.addressesThatClaimedXp.contains(address) &&
                                         !state.addressesThatSkipped.contains(address) &&
                                         rewardsUseCases.isWalletEligibleForClaimXp.invoke(wallet),
-                                    isLoading = false,
-                                    level = claimDetails.level,
+                                    isXpClaimingInProgress = false,
+                                    retroLevel = claimDetails?.level ?: 0,
                                     selectedAccountEntity = wallet.let { AccountEntityMapper.map(it) },
-                                    previousSelectedAccountEntity = state.selectedAccountEntity,
+                                    lastAccountEntity = state.selectedAccountEntity,
                                     isFlipped = !state.isFlipped,
                                     selectedAddressName = wallet,
-                                    isEligibleForLoyalty = wallet.let { AddressNameMapper.isEligibleForLoyalty(it) },
+                                    canClaimXPWithSelectedWallet = wallet.let { AddressNameMapper.isEligibleForLoyalty(it) },
                                     mobileProvider = wallet.mobileProvider,
-                                    isDataLoaded = true
+                                    isContent = true
                                 )
                             }
                         }
@@ -201,7 +197,7 @@ class ClaimRewardsViewModel @Inject constructor(
                 trackButtonPressed("Claim XP")
                 // The loading flag is set before the sign sheet opens. It is cleared only by
                 // close, cancel, error or the claim result.
-                reduceState { copy(isLoading = true) }
+                reduceState { copy(isXpClaimingInProgress = true) }
                 startClaimingXPProcess()
             }
             else -> Unit
@@ -214,7 +210,7 @@ class ClaimRewardsViewModel @Inject constructor(
                 screenName = "XP Drop",
                 buttonType = ButtonPressedMetabaseEvent.ButtonType.LOYALTY,
                 buttonName = buttonName,
-                walletAddress = state.selectedAddressName?.address.orEmpty(),
+                address = state.selectedAddressName?.address.orEmpty(),
                 walletProvider = state.selectedAddressName?.mobileProvider?.analyticsName.orEmpty()
             )
         )
@@ -304,12 +300,12 @@ class ClaimRewardsViewModel @Inject constructor(
         state.selectedAddressName?.let { addressName ->
             postSideEffect(
                 ClaimRewardsSideEffect.DisplayDappActionRequestBottomSheet(
-                    rpcRequest = DAppActionRequestEventMapper.simpleDalledorSign(
-                        message = "I want to claim my Acme Retro XP",
-                        addressName = addressName,
-                        messageSignType = MessageSignType.PERSONAL_MESSAGE
+                    dappActionEvent = DAppActionRequestEventMapper.simpleDalledorSign(
+                        dataToSign = "I want to claim my Acme Retro XP",
+                        account = addressName,
+                        type = MessageSignType.PERSONAL_MESSAGE
                     ),
-                    service = object : InsideDappActionRequestService {
+                    dappActionRequestService = object : InsideDappActionRequestService {
                         // The data value is passed on as the signature for the claim. Both
                         // analytics events are sent before the claim request, so they fire even if
                         // the claim fails later.
@@ -322,22 +318,21 @@ class ClaimRewardsViewModel @Inject constructor(
                             actionType: String,
                             walletAddress: String,
                             analyticsTransactionInfo: AnalyticsTransactionInfo?,
-                            handleRedirect: (Uri?) -> Unit
+                            handleRedirect: (Uri) -> Unit
                         ) {
                             analyticsManager.trackDappRequestEvent(
                                 DappAnalyticsInformation(
-                                    eventContext = DappAnalyticsInformation.EventContext.ClaimXp,
-                                    chainId = "",
+                                    context = DappAnalyticsInformation.EventContext.ClaimXp,
+                                    dAppDomain = "",
                                     walletProvider = walletProvider,
                                     walletAddress = walletAddress,
                                     type = DappAnalyticsInformation.Type.SignedMessage,
-                                    actionType = actionType,
-                                    assetCode = null
+                                    actionType = actionType
                                 )
                             )
 
                             analyticsManager.trackEvent(
-                                event = "Loyalty: XP Claimed",
+                                key = "Loyalty: XP Claimed",
                                 params = hashMapOf(
                                     "task_type" to "XP Drop",
                                     "xp_value" to state.totalXpToClaim.toDouble(),
@@ -354,7 +349,7 @@ class ClaimRewardsViewModel @Inject constructor(
                         }
 
                         override fun onClosed(id: Long) {
-                            reduceState { copy(isLoading = false) }
+                            reduceState { copy(isXpClaimingInProgress = false) }
                         }
 
                         // Signing alone does nothing. The claim starts only in onSubmittedRequest.
@@ -373,20 +368,20 @@ class ClaimRewardsViewModel @Inject constructor(
                             onClosed(id)
                         }
 
-                        override fun onError(id: Long, message: String, handleRedirect: (Uri?) -> Unit) {
+                        override fun onError(id: Long, message: String, handleRedirect: (Uri) -> Unit) {
                             // The error is tracked and the message is posted from inside the
                             // reducer, before loading is cleared.
                             reduceState {
                                 analyticsManager.trackMetabaseEvent(
                                     GeneralErrorInfo(
-                                        screenName = "XP Drop",
-                                        provider = state.selectedAddressName?.mobileProvider?.analyticsName.orEmpty(),
-                                        errorMessage = message
+                                        type = "XP Drop",
+                                        message = message,
+                                        walletProvider = state.selectedAddressName?.mobileProvider?.analyticsName.orEmpty()
                                     )
                                 )
                                 postSomethingWentWrong()
                                 copy(
-                                    isLoading = false
+                                    isXpClaimingInProgress = false
                                 )
                             }
                         }
@@ -411,7 +406,7 @@ class ClaimRewardsViewModel @Inject constructor(
                         reduceState {
                             copy(
                                 isXpClaimed = true,
-                                isLoading = false,
+                                isXpClaimingInProgress = false,
                                 addressesThatClaimedXp = newAddressesThatClaimedXp
                             )
                         }
@@ -430,13 +425,13 @@ class ClaimRewardsViewModel @Inject constructor(
                         reduceError(errorHandler, it) { currentState, _ ->
                             analyticsManager.trackMetabaseEvent(
                                 GeneralErrorInfo(
-                                    screenName = "XP Drop",
-                                    provider = state.selectedAddressName?.mobileProvider?.analyticsName.orEmpty(),
-                                    errorMessage = it.message ?: "Unknown error"
+                                    type = "XP Drop",
+                                    message = it.message ?: "Unknown error",
+                                    walletProvider = state.selectedAddressName?.mobileProvider?.analyticsName.orEmpty()
                                 )
                             )
                             postSomethingWentWrong()
-                            currentState.copy(isLoading = false)
+                            currentState.copy(isXpClaimingInProgress = false)
                         }
                     }
                 )
@@ -457,7 +452,7 @@ class ClaimRewardsViewModel @Inject constructor(
         var membershipDB = wallet.membershipDB
         // This flag changes the membership object in place before it is passed on, so the caller's
         // AddressName sees the change too.
-        membershipDB?.walletEligibleForXpClaim = false
+        membershipDB?.isWalletEligibleForXpClaim = false
         var hasDna = wallet.hasDna
         updateWalletMetaUseCase.invoke(
             address,
@@ -479,8 +474,8 @@ class ClaimRewardsViewModel @Inject constructor(
             delay(3000)
             connect(
                 getWalletsMetaWithAbilityToSaveToDbUseCase.invoke(
-                    accountAddresses = state.addressesThatClaimedXp.toList(),
-                    shouldSaveToRealmDb = true
+                    addressList = state.addressesThatClaimedXp.toList(),
+                    saveToDb = true
                 )
                     .subscribeOn(Schedulers.io())
                     .subscribe(
