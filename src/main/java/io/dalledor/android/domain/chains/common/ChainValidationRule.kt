@@ -3,9 +3,9 @@ package io.dalledor.android.domain.chains.common
 import io.dalledor.android.domain.chains.model.ChainInputType
 
 /**
- * Sealed, so every rule lives in this package; overrides call super to reuse the blank check.
+ * Overrides call super to reuse the blank check.
  */
-sealed interface ChainValidationRule {
+interface ChainValidationRule {
 
     /**
      * Validate and returns error state if something goes wrong.

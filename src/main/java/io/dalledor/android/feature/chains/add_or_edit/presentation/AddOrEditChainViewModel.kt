@@ -51,7 +51,7 @@ class AddOrEditChainViewModel @AssistedInject constructor(
     private val appScreens: AppScreens,
     private val getChainInfoUseCase: dagger.Lazy<GetChainInfoUseCase>
 ) : BaseViewModel<AddOrEditChainState, AddOrEditChainSideEffect, AddOrEditChainUIState, AddOrEditChainAction>(
-    AddOrEditChainState(chainInfo, dappInfo, interactor.addedChainInfoIds),
+    AddOrEditChainState(chainInfo, dappInfo, interactor.getAddedChainInfoIds()),
     AddOrEditChainUIStateMapper(resourceManager)
 ) {
 
@@ -65,8 +65,8 @@ class AddOrEditChainViewModel @AssistedInject constructor(
                 ChainInputType.NAME -> NameChainValidationRule(100)
                 ChainInputType.SYMBOL -> NameChainValidationRule(15)
                 ChainInputType.CHAIN_ID -> ChainIdChainValidationRule(
-                    chainInfo = state.chainInfo,
-                    existedChainInfoIds = state.existedChainInfoIds
+                    initialChainInfo = state.chainInfo,
+                    existedChainIds = state.existedChainInfoIds
                 )
 
                 ChainInputType.RPC_URL -> UrlChainValidationRule
@@ -117,7 +117,7 @@ class AddOrEditChainViewModel @AssistedInject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { error ->
-                    if (error is Some<*>) {
+                    if (error is Some) {
                         // A Some result is a validation failure rather than a success. It is
                         // stored under its own id, which clears isSaving so the user can retry.
                         reduceState {
@@ -175,7 +175,7 @@ class AddOrEditChainViewModel @AssistedInject constructor(
         // that id is null.
         if (state.chainInfo?.chainSlug.isNullOrEmpty()) {
             state.chainInfo?.evmIdLong?.apply {
-                interactor.delete(evmId = this)
+                interactor.delete(chainId = this)
             }
         } else {
             // A chain with a slug is not removed. It is saved as visible, disconnected and not a
@@ -240,17 +240,17 @@ class AddOrEditChainViewModel @AssistedInject constructor(
         val chainAnalyticsInformation = with(UrlExtensions) {
             ChainAnalyticsInformation.CreatedOrEditChain(
                 type = type,
-                name = state.editedChainInfo.name,
-                chainSlug = createdChainInfo.chainSlug.orEmpty(),
-                id = state.editedChainInfo.id.toLongOrNull(),
-                symbol = state.editedChainInfo.symbol,
-                explorerUrl = state.editedChainInfo.explorerUrl,
-                isVisible = !state.editedChainInfo.isVisible,
+                networkName = state.editedChainInfo.name,
+                networkChain = createdChainInfo.chainSlug.orEmpty(),
+                networkEvmId = state.editedChainInfo.id.toLongOrNull(),
+                networkNativeAssetSymbol = state.editedChainInfo.symbol,
+                networkExplorerHomeUrl = state.editedChainInfo.explorerUrl,
+                hidden = !state.editedChainInfo.isVisible,
                 networkType = networkType,
-                internalRPCUrl = createdChainInfo.bestInternalRpcURL?.extractDomain().orEmpty(),
-                publicRpcURL = createdChainInfo.bestPublicRpcURL?.extractDomain().orEmpty(),
-                dAppUrl = state.dappInfo?.url?.extractDomain(),
-                initiatorId = ""
+                networkRpcUrlInternal = createdChainInfo.bestInternalRpcURL?.extractDomain().orEmpty(),
+                networkRpcUrlPublic = createdChainInfo.bestPublicRpcURL?.extractDomain().orEmpty(),
+                source = state.dappInfo?.url?.extractDomain(),
+                userId = ""
             )
         }
         analyticsManager.trackMetabaseEvent(chainAnalyticsInformation)
@@ -327,9 +327,8 @@ class AddOrEditChainViewModel @AssistedInject constructor(
                     )
                     // The result is stored even when it is null, so a valid input clears that
                     // field's earlier error.
-                    updatedState.copy(errors = updatedState.errors.apply {
-                        put(action.chainInputType, validationError)
-                    })
+                    updatedState.copy(errors = validationError?.let { updatedState.errors + (action.chainInputType to it) }
+                        ?: (updatedState.errors - action.chainInputType))
                 }
             }
 

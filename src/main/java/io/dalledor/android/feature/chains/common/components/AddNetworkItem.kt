@@ -60,7 +60,7 @@ fun AddNetworkItem(
             DalledorSimpleIcon(
                 modifier = Modifier.padding(end = Gap.s),
                 icon = IconHolder.DrawableResIcon(addNetworkUIItem.iconRes),
-                color = DalledorTheme.colors.onSurfaceRegular,
+                tint = DalledorTheme.colors.onSurfaceRegular,
             )
             Text(
                 text = addNetworkUIItem.title.capitalizeWords(),

@@ -23,6 +23,7 @@ import io.dalledor.android.core.compose.base.Gap
 import io.dalledor.android.core.compose.base.DalledorColor
 import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.base.attachInlineEndIcon
+import io.dalledor.api.chain.ChainCode
 import io.dalledor.android.core.compose.base.buildInlineEndIcon
 import io.dalledor.android.core.compose.image.DalledorImage
 import io.dalledor.android.core.compose.image.DalledorImagePlaceHolder
@@ -68,9 +69,9 @@ fun AddressChainItem(
                 .align(Alignment.CenterVertically)
                 .clip(RoundedCornerShape(Gap.xxs)),
             placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
-                char = item.name.chainIconPlaceholder(),
-                backgroundColor = DalledorColor.NeutralDividers,
-                radius = 10,
+                letter = item.name.chainIconPlaceholder(),
+                largeBackgroundColor = DalledorColor.NeutralDividers,
+                fontSize = 10,
             ),
             size = DalledorImageSize.SMALL,
         )
@@ -78,14 +79,14 @@ fun AddressChainItem(
         // The pin icon is shown only when pinning is both enabled for this item and the item is
         // pinned; otherwise no pin resource is passed.
         val iconsMap = buildInlineEndIcon(
-            pinIconRes = if (item.showPinIcon && item.isPinned) R.drawable.ic_pin else null,
-            imageSize = 20,
-            tint = DalledorTheme.colors.neutralBorders,
+            icon = if (item.showPinIcon && item.isPinned) R.drawable.ic_pin else null,
+            size = 20,
+            iconTintColor = DalledorTheme.colors.neutralBorders,
         )
         // The same iconsMap feeds both the annotated text and inlineContent, so the placeholder
         // ids in the text match the inline content entries.
         Text(
-            text = item.name.attachInlineEndIcon(iconsMap),
+            text = attachInlineEndIcon(item.name, iconsMap),
             modifier = Modifier
                 .weight(1f)
                 .wrapContentHeight()
@@ -128,7 +129,7 @@ private fun PreviewAddressChainItem() {
         AddressChainItem(
             modifier = Modifier.padding(vertical = Gap.l),
             item = AddressChainUIItem(
-                id = "zksync-era",
+                chainCode = ChainCode("zksync-era"),
                 name = "Zksync Era",
                 subtitle = null,
                 iconRes = null,

@@ -21,8 +21,8 @@ internal object `ComposableSingletons$EmptyPlacehoderItemKt` {
             EmptyPlaceholderUIItem(
                 title = R.string.no_custom_network_yet,
                 icon = R.drawable.ic_not_found_question,
-                description = null,
-                actionText = R.string.add_first
+                subtitle = null,
+                actionTitle = R.string.add_first
             )
         ) { }
     }

@@ -19,18 +19,17 @@ internal object `ComposableSingletons$PinnableAddressChainItemKt` {
         PinnableAddressChainItem(
             Modifier,
             PinnableAddressChainUIItem(
-                iconRes = null,
-                iconTintRes = R.color.white,
-                iconBackgroundRes = null,
-                item = AddressChainUIItem(
+                pinnableIcon = null,
+                pinnableIconTint = R.color.white,
+                pinnableBackgroundTint = null,
+                chainItem = AddressChainUIItem(
                     ChainCode("eth"),
                     "Ethereum",
                     null,
                     R.drawable.ic_ether,
                     "0x1234567890",
                     false
-                ),
-                isPinnable = true
+                )
             ),
             {},
             {}

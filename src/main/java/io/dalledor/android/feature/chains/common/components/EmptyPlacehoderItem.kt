@@ -80,7 +80,7 @@ fun EmptyPlaceholderItem(
         // reachable from this item.
         item.actionTitle?.let {
             DalledorPrimarySmallButton(
-                title = stringResource(it),
+                text = stringResource(it),
                 onClick = { onActionClick() },
                 modifier = Modifier.padding(top = Gap.l)
             )

@@ -39,7 +39,7 @@ object AddressChainUIMapper {
                         resourceManager,
                         Currency.default,
                         isBalanceHidden,
-                        isShortlistDisplay = false
+                        colorize = false
                     )
                     // Reached only when the zero placeholder is off: a connected chain that is not
                     // supported shows the unknown string instead of an amount.
@@ -64,12 +64,10 @@ object AddressChainUIMapper {
                         // A missing native asset symbol leaves the token label empty. Locale.ROOT
                         // keeps the upper-casing the same on every device locale.
                         val quantityText = ValueTextsMapper.mapAssetQuantityToText(
-                            assetQuantity = chainBalanceEntity.value,
+                            balance = chainBalanceEntity.value,
                             resourceManager = resourceManager,
-                            chainToken = choice.chainInfo.nativeAsset?.symbol?.toUpperCase(
-                                Locale.ROOT
-                            ) ?: "",
-                            isHidden = chainBalanceEntity.isHidden
+                            assetSymbol = choice.chainInfo.nativeAsset?.symbol?.uppercase(Locale.ROOT) ?: "",
+                            hideBalance = chainBalanceEntity.isHidden
                         )
 
                         colorize(
@@ -82,11 +80,11 @@ object AddressChainUIMapper {
 
                     true -> {
                         val balanceText = ValueTextsMapper.mapFiatValueToText(
-                            balance = chainBalanceEntity.value,
+                            value = chainBalanceEntity.value,
                             resourceManager = resourceManager,
                             currency = chainBalanceEntity.currency,
-                            isHidden = chainBalanceEntity.isHidden,
-                            isShortlistDisplay = false
+                            hideBalance = chainBalanceEntity.isHidden,
+                            colorize = false
                         )
 
                         colorize(

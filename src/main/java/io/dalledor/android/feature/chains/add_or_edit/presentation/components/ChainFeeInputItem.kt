@@ -78,11 +78,11 @@ fun ChainFieldInputItem(
             },
         value = text,
         onValueChange = { onValueChanged(networkFeeInput.id, it) },
-        label = networkFeeInput.labelText,
-        rightIcon = networkFeeInput.rightIcon,
+        labelValue = networkFeeInput.labelText,
+        trailingIcon = networkFeeInput.rightIcon,
         enabled = networkFeeInput.isEditable,
         isError = !networkFeeInput.error.isNullOrBlank(),
-        helperMessage = networkFeeInput.error,
+        errorText = networkFeeInput.error,
         keyboardOptions = KeyboardOptions(
             imeAction = imeAction
         ),

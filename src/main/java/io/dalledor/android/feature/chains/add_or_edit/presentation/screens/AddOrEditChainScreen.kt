@@ -58,9 +58,9 @@ public fun AddOrEditChainScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = uiState.title.capitalizeWords(),
+                titleSimpleText = uiState.title.capitalizeWords(),
                 scrollBehavior = topAppBarScrollBehavior,
-                onBackClick = {
+                onNavigationIconClicked = {
                     onAction(AddOrEditChainAction.BackClick)
                 },
                 actions = {

@@ -78,9 +78,9 @@ fun ChainListScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = if (uiState.isSearchMode) "" else stringResource(uiState.title),
+                titleSimpleText = if (uiState.isSearchMode) "" else stringResource(uiState.title),
                 scrollBehavior = scrollBehavior,
-                onBackPressed = { dispatch(ChainListAction.BackClick) },
+                onNavigationIconClicked = { dispatch(ChainListAction.BackClick) },
                 actionBarContent = {
                     if (uiState.isSearchMode) {
                         // The 44dp start padding moves the search field to the right of the back

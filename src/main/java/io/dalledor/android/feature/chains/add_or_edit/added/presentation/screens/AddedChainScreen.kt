@@ -56,7 +56,7 @@ fun AddedChainScreen(
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
                 .weight(1f),
-            state = state,
+            uiState = state,
             action = action,
         )
         // wrapContentHeight keeps the button block at its natural size so all remaining height
