@@ -63,7 +63,7 @@ class ChainListViewModel @AssistedInject constructor(
             accountAddress
         },
         selectedChainCode = selectedChainCode,
-        isTestNetsEnabled = settingsUseCaseProvider.getEnabledTestNetsUseCase()
+        isTestnetEnabled = settingsUseCaseProvider.getEnabledTestNetsUseCase()
     ),
     uiMapper = ChainListUIStateMapper(resourceManager)
 ) {
@@ -107,7 +107,7 @@ class ChainListViewModel @AssistedInject constructor(
                         // choices, which feed search and click lookup.
                         copy(
                             choices = list.filter { it.chainInfo.chainSlug != "all" },
-                            choicesSections = chainSectionMapper
+                            sections = chainSectionMapper
                                 .map(
                                     state.accountAddress.isNullOrBlank().not() && !state.isWalletEmpty,
                                     list,
@@ -152,7 +152,7 @@ class ChainListViewModel @AssistedInject constructor(
                 reduceState {
                     copy(
                         isLoading = !event.isNullOrBlank(),
-                        isWalletEmptyShimmerLoading = false,
+                        showShimmerSearch = false,
                         searchQuery = event,
                         searchResults = if (actualSearchQuery.isNullOrBlank()) {
                             // Query was empty
@@ -176,7 +176,7 @@ class ChainListViewModel @AssistedInject constructor(
                 // never overwrite newer ones.
                 chainUseCaseProvider.searchUseCase(
                     query = it,
-                    allChains = state.choices.mapNotNull { block -> block.chainBalanceEntity }
+                    balances = state.choices.mapNotNull { block -> block.chainBalanceEntity }
                 )
             }
             .subscribe(
@@ -184,13 +184,11 @@ class ChainListViewModel @AssistedInject constructor(
                     reduceState {
                         copy(
                             isLoading = false,
-                            searchResults = filterByChainNameSpace(
-                                allChains = list
-                                    .map {
-                                        it.chainInfoBalanceEntity
-                                    },
-                                accountAddress = state.accountAddress
-                            )
+                            searchResults = list
+                                .map {
+                                    it.chainInfoBalanceEntity
+                                }
+                                .filterByChainNameSpace(state.accountAddress)
                         )
                     }
                 },
@@ -222,7 +220,7 @@ class ChainListViewModel @AssistedInject constructor(
                     // with the placeholder.
                     reduceState {
                         copy(
-                            isWalletEmptyShimmerLoading = true,
+                            showShimmerSearch = true,
                             searchResults = emptyList()
                         )
                     }
@@ -297,7 +295,7 @@ class ChainListViewModel @AssistedInject constructor(
                 val value = !action.uiItem.isPinned
                 reduceState {
                     copy(
-                        isEditMode = true,
+                        isInEditMode = true,
                         editPinnedChainInfos = state.editPinnedChainInfos
                             .toMutableList()
                             .apply {
@@ -322,7 +320,7 @@ class ChainListViewModel @AssistedInject constructor(
             ChainListAction.CancelEditModeClick ->
                 reduceState {
                     copy(
-                        isEditMode = false,
+                        isInEditMode = false,
                         editPinnedChainInfos = emptyList()
                     )
                 }
@@ -331,7 +329,7 @@ class ChainListViewModel @AssistedInject constructor(
                 // list is cleared.
                 chainUseCaseProvider.togglePinStateForListUseCase(state.editPinnedChainInfos)
                 reduceState {
-                    copy(isEditMode = false, editPinnedChainInfos = emptyList())
+                    copy(isInEditMode = false, editPinnedChainInfos = emptyList())
                 }
             }
             ChainListAction.ClearClick -> {
@@ -350,8 +348,8 @@ class ChainListViewModel @AssistedInject constructor(
             is ChainListSideEffect.EditChain -> {
                 router.navigateTo(
                     appScreens.AddOrEditChainScreen(
-                        chainInfo = sideEffect.chainInfo,
-                        accountAddress = state.accountAddress
+                        chainInfoParcelable = sideEffect.chainInfo,
+                        walletAddress = state.accountAddress
                     )
                 )
             }
@@ -359,8 +357,8 @@ class ChainListViewModel @AssistedInject constructor(
             ChainListSideEffect.AddChain -> {
                 router.navigateTo(
                     appScreens.AddOrEditChainScreen(
-                        chainInfo = null,
-                        accountAddress = state.accountAddress
+                        chainInfoParcelable = null,
+                        walletAddress = state.accountAddress
                     )
                 )
             }
@@ -374,7 +372,7 @@ class ChainListViewModel @AssistedInject constructor(
                 router.navigateTo(
                     appScreens.ChainListScreen(
                         accountAddress = null,
-                        chainCode = null
+                        selectedChainCode = null
                     )
                 )
             }

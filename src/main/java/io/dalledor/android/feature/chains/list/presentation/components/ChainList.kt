@@ -88,7 +88,7 @@ fun ChainList(
                             .wrapContentHeight()
                             .safeClick(
                                 disableRipple = DalledorRipple.Ripple(
-                                    bounded = true,
+                                    isBounded = true,
                                 ),
                                 onClick = { action(ChainListAction.SelectChain(item.chainCode)) },
                             ),
@@ -108,7 +108,7 @@ fun ChainList(
                             )
                             .fillMaxWidth()
                             .padding(vertical = Gap.xs)
-                            .animateItemPlacement(),
+                            .animateItem(),
                         text = stringResource(item.title),
                         color = DalledorTheme.colors.neutralTertiery,
                         style = DalledorTheme.typography.smallAccent,
@@ -127,7 +127,7 @@ fun ChainList(
                             .fillMaxWidth()
                             .padding(horizontal = Gap.gap)
                             .wrapContentHeight()
-                            .animateItemPlacement(),
+                            .animateItem(),
                         item,
                         { action(ChainListAction.PinChainClick(item)) },
                         { action(ChainListAction.ChainClick(item.chainItem.chainCode)) },
@@ -161,8 +161,8 @@ fun ChainList(
                         Modifier
                             .padding(horizontal = Gap.gap)
                             .fillMaxWidth(),
-                        item = item,
-                        action = { action(ChainListAction.AddChainClick) },
+                        addNetworkUIItem = item,
+                        onClick = { action(ChainListAction.AddChainClick) },
                     )
                 }
                 else -> TODO()

@@ -52,7 +52,7 @@ fun ChainListScreenContent(
                     .padding(Gap.gap, Gap.xxs)
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                cornerSize = Corner.s
+                cornersRadius = Corner.s
             ) {
                 action(ChainListAction.SearchClick)
             }
@@ -74,31 +74,31 @@ private fun PreviewChainListScreen() {
     DalledorTheme {
         // One item repeated 20 times gives a list long enough to scroll in the preview.
         val pinnableItems = PinnableAddressChainUIItem(
-            icActionRes = R.drawable.ic_emoji_sad_eyes,
-            colorRecentBackground = R.color.colorPrimary,
-            colorRecentText = R.color.colorPrimary,
-            addressChainUIItem = AddressChainUIItem(
+            pinnableIcon = R.drawable.ic_emoji_sad_eyes,
+            pinnableIconTint = R.color.colorPrimary,
+            pinnableBackgroundTint = R.color.colorPrimary,
+            chainItem = AddressChainUIItem(
                 chainCode = ChainCode("eth~"),
                 name = "ETH",
-                symbol = null,
-                icon = R.drawable.ic_all_networks,
-                cost = "$123.4",
-                isTestNetwork = true
+                iconUrl = null,
+                iconRes = R.drawable.ic_all_networks,
+                subtitle = "$123.4",
+                isSelected = true
             ),
-            isShowPinButton = true
+            isPinned = true
         ).let { item -> buildList { repeat(20) { add(item) } } }
         // shimmerModels and emptyPlaceHolderModel are built but never passed to the state, so this
         // preview only renders the pinned items.
         val shimmerModels = MutableList(10) { ShimmerUIItem(0) }
         val emptyPlaceHolderModel = EmptyPlaceholderUIItem(
-            titleRes = R.string.no_custom_network_yet,
-            iconRes = R.drawable.ic_emoji_sad_eyes,
-            titleActionRes = R.string.add_first
+            title = R.string.no_custom_network_yet,
+            icon = R.drawable.ic_emoji_sad_eyes,
+            actionTitle = R.string.add_first
         )
         ChainListScreenContent(
             modifier = Modifier.fillMaxSize(),
             uiState = ChainListUIState(
-                pinnableItems = pinnableItems
+                uiItems = pinnableItems
             ),
             action = {}
         )

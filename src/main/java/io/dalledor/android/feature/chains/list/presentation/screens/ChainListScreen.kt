@@ -81,7 +81,7 @@ fun ChainListScreen(
                 titleSimpleText = if (uiState.isSearchMode) "" else stringResource(uiState.title),
                 scrollBehavior = scrollBehavior,
                 onNavigationIconClicked = { dispatch(ChainListAction.BackClick) },
-                actionBarContent = {
+                actions = {
                     if (uiState.isSearchMode) {
                         // The 44dp start padding moves the search field to the right of the back
                         // button that DefaultTopAppBar draws.
@@ -89,11 +89,10 @@ fun ChainListScreen(
                             modifier = Modifier
                                 .padding(start = 44.dp)
                                 .fillMaxSize(),
-                            value = searchQuery,
-                            placeholder = stringResource(R.string.search),
-                            bgColor = Color.Transparent,
-                            onValueChange = {
-                                dispatch(ChainListAction.SearchChanged(it))
+                            searchText = searchQuery.text,
+                            placeholderText = stringResource(R.string.search),
+                            onSearchTextChanged = {
+                                dispatch(ChainListAction.SearchChanged(TextFieldValue(it)))
                             },
                             onClearClick = {
                                 dispatch(ChainListAction.ClearClick)
@@ -137,15 +136,15 @@ fun ChainListScreen(
                 if (uiState.isSearchMode) {
                     ChainSearchListScreenContent(
                         modifier = Modifier.fillMaxSize(),
-                        state = uiState,
-                        dispatch = dispatch
+                        uiState = uiState,
+                        action = dispatch
                     )
                 } else {
                     ChainListScreenContent(
                         modifier = Modifier.fillMaxSize(),
-                        scrollState = scrollState,
+                        lazyListState = scrollState,
                         uiState = uiState,
-                        dispatch = dispatch,
+                        action = dispatch,
                     )
                 }
 

@@ -104,7 +104,7 @@ internal fun ChainSelectorScreenContent(
                                 .padding(top = Gap.middleXs)
                                 .fillMaxWidth()
                                 .wrapContentHeight()
-                                .animateItemPlacement()
+                                .animateItem()
                                 .padding(horizontal = Gap.gap, vertical = Gap.xs),
                         text = title,
                         color = DalledorTheme.colors.neutralTertiery,
@@ -171,7 +171,7 @@ internal fun ChainSelectorScreenContent(
                                 Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight()
-                                    .animateItemPlacement(),
+                                    .animateItem(),
                             isPinned = item.isPinned,
                             isItemRestrictedTo = remember { { !isScrolling } },
                             content = { AddressChainItemContent(action, localPinnedItem) },
