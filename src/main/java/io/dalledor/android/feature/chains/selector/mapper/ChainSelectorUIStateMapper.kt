@@ -44,10 +44,10 @@ class ChainSelectorUIStateMapper(
                     state.searchResults.isEmpty() && !searchQuery.isNullOrBlank() && !state.isLoading -> {
                         add(
                             EmptyPlaceholderUIItem(
-                                titleText = R.string.no_results_found,
-                                iconResId = R.drawable.ic_not_found_question,
-                                subtitleText = R.string.filter_with_diff_criteria,
-                                actionButtonText = R.string.add_network
+                                title = R.string.no_results_found,
+                                icon = R.drawable.ic_not_found_question,
+                                subtitle = R.string.filter_with_diff_criteria,
+                                actionTitle = R.string.add_network
                             )
                         )
                     }
@@ -71,7 +71,7 @@ class ChainSelectorUIStateMapper(
                             add(
                                 AddNetworkUIItem(
                                     resourceManager.getString(R.string.add_network),
-                                    icon = R.drawable.ic_outline_add_circle_outline_24
+                                    iconRes = R.drawable.ic_outline_add_circle_outline_24
                                 )
                             )
                         }
@@ -104,10 +104,10 @@ class ChainSelectorUIStateMapper(
         // testnets are disabled.
         return ChainSelectorUIState(
             items = items,
-            isAvailableOptionVisible = state.isAvailableOptionVisible,
-            isEditMode = state.isEditableMode,
-            isActionButtonVisible = state.isEditableMode,
-            isTestnetsVisible = !state.testnetEnabled
+            isAvailableNetworkButtonVisible = state.isAvailableOptionVisible,
+            showEditButtons = state.isEditableMode,
+            showSearchBar = state.isEditableMode,
+            showTestnetNotice = !state.testnetEnabled
         )
     }
 

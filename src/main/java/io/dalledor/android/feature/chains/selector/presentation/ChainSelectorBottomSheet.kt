@@ -47,14 +47,14 @@ class ChainSelectorBottomSheet : RoundedBottomSheet() {
      */
     val viewModel by assistedViewModel {
         factory.create(
-            address = address,
-            chainCode = argsChainCode(),
+            accountAddress = address,
+            selectedChainCode = argsChainCode(),
             excludedChainCode = requireArguments().getString(EXTRA_EXCLUDED_CHAIN)?.let { ChainCode(it) },
             chainFilterMode = chainFilterMode(),
-            isAllChainsOptionVisible = requireArguments().getBoolean(KEY_SHOW_ALL_CHAINS_OPTION, true),
-            isAvailableChainsOptionVisible = requireArguments().getBoolean(KEY_IS_AVAILABLE_OPTION_VISIBLE, false),
+            isAllOptionVisible = requireArguments().getBoolean(KEY_SHOW_ALL_CHAINS_OPTION, true),
+            isAvailableOptionVisible = requireArguments().getBoolean(KEY_IS_AVAILABLE_OPTION_VISIBLE, false),
             screenName = requireArguments().getString("SCREEN_NAME"),
-            shouldShowZeroBalances = requireArguments().getBoolean(KEY_SHOW_ZERO_BALANCES, false)
+            showZeroBalances = requireArguments().getBoolean(KEY_SHOW_ZERO_BALANCES, false)
 
         )
     }

@@ -93,7 +93,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
     ChainSelectorSideEffect,
     ChainSelectorUIState,
     ChainSelectorAction>(
-    initState = ChainSelectorState(
+    initialState = ChainSelectorState(
         accountAddress = accountAddress,
         selectedChain = interactor.getSelectedChain(
             accountAddress = accountAddress,
@@ -106,10 +106,10 @@ class ChainSelectorViewModel @AssistedInject constructor(
         chainFilterMode = chainFilterMode,
         isAvailableOptionVisible = isAvailableOptionVisible,
         selectPortfolioChain = selectedChainCode == null,
-        shouldShowNewNetworkBadge = accountsUseCase.getTotalPortfolioUseCase.invoke(accountAddress)?.value == 0.0,
+        isWalletEmpty = accountsUseCase.getTotalPortfolioUseCase.invoke(accountAddress)?.value == 0.0,
         showZeroBalances = showZeroBalances
     ),
-    processor = ChainSelectorUIStateMapper(resourceManager)
+    uiMapper = ChainSelectorUIStateMapper(resourceManager)
 ) {
     // Resolved only on first use. Only the search-result selection path needs it.
     private val addOrEditChainInteractor: AddOrEditChainInteractor by _addOrEditChainInteractor
@@ -122,7 +122,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe({ isHidden ->
                 reduceState {
-                    it.copy(isBalanceHidden = isHidden)
+                    copy(isBalanceHidden = isHidden)
                 }
             }, {
                 errorHandler.proceed(it)
@@ -135,9 +135,9 @@ class ChainSelectorViewModel @AssistedInject constructor(
             .observeChainOptions(
                 selectedChainCode = state.selectedChain.chainCode,
                 chainFilterMode = state.chainFilterMode,
-                accountAddress = state.accountAddress,
+                address = state.accountAddress,
                 meta = RequestMeta.BACKGROUND_REQUEST,
-                allChainsVisible = state.allChainsVisible,
+                showAllChainsOption = state.allChainsVisible,
                 excludedChainCode = state.excludedChain?.chainCode,
                 showZeroBalances = showZeroBalances
             )
@@ -153,14 +153,14 @@ class ChainSelectorViewModel @AssistedInject constructor(
                         .toSet()
                     // Sections use isEditableMode from the state as it is when this batch arrives.
                     val sections = chainSectionMapper.map(
-                        isEditableMode = state.isEditableMode,
+                        byBalance = state.isEditableMode,
                         chains = visibleChains,
-                        needNewTestnetsBadge = true
+                        includeAllNetworks = true
                     )
 
-                    it.copy(
+                    copy(
                         chains = visibleChains,
-                        chainSections = sections,
+                        sections = sections,
                         pinnedChainCodes = pinnedChains
                     )
                 }
@@ -185,13 +185,13 @@ class ChainSelectorViewModel @AssistedInject constructor(
             // account if it is not connected yet.
             if (!chainInfo.isConnected && chainInfo.chainCode != ChainInfo.all.chainCode) {
                 chainUseCaseProvider.connectChainUseCase.invoke(
-                    accountAddress = state.accountAddress,
+                    walletAddress = state.accountAddress,
                     chainInfo = chainInfo
                 )
             }
 
             reportConnectWalletUseCase.get().invoke(
-                accountAddress = state.accountAddress,
+                walletAddress = state.accountAddress,
                 chainCode = chainInfo.chainCode
             )
         }
@@ -208,8 +208,8 @@ class ChainSelectorViewModel @AssistedInject constructor(
             analyticsManager.trackMetabaseEvent(
                 event = ChainAnalyticsInformation.SwitchedChain(
                     type = ChainAnalyticsInformation.Type.SWITCHED,
-                    fromChainSlug = ChainInfoMapper.orUnknownSlug(state.selectedChain.slugOrChainId),
-                    toChainSlug = ChainInfoMapper.orUnknownSlug(chainInfo.slugOrChainId),
+                    previousNetworkId = with(ChainInfoMapper) { state.selectedChain.slugOrChainId.orUnknownSlug() },
+                    networkId = with(ChainInfoMapper) { chainInfo.slugOrChainId.orUnknownSlug() },
                     screenName = it
                 )
             )
@@ -242,7 +242,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
             .doOnEach {
                 val previousQuery = state.searchQuery
 
-                reduceState { sequence ->
+                reduceState {
                     val searchQuery = it.value
                     val shouldShowError = searchQuery.orEmpty().isNotBlank()
                     // Results already shown are kept only when a query was already set and the new
@@ -250,13 +250,13 @@ class ChainSelectorViewModel @AssistedInject constructor(
                     // the old results.
                     val searchResults = when {
                         previousQuery.isNullOrBlank() -> emptyList()
-                        searchQuery == null || searchQuery.isNotBlank() -> sequence.searchResults
+                        searchQuery == null || searchQuery.isNotBlank() -> this.searchResults
                         else -> emptyList()
                     }
 
-                    sequence.copy(
-                        hasSearchQuery = shouldShowError,
-                        isLoading = false,
+                    copy(
+                        isLoading = shouldShowError,
+                        showShimmerSearch = false,
                         searchQuery = searchQuery,
                         searchResults = searchResults
                     )
@@ -272,8 +272,8 @@ class ChainSelectorViewModel @AssistedInject constructor(
             .subscribe({ searchedData ->
                 val addressNameSpace = AddressUtil.chainNamespace(state.accountAddress)
                 reduceState {
-                    it.copy(
-                        hasSearchQuery = false,
+                    copy(
+                        isLoading = false,
                         searchResults = searchedData
                             .map { it.chainInfoBalanceEntity }
                             .filter {
@@ -287,7 +287,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
                 }
             }, {
                 reduceError(errorHandler, it) { currentState, _ ->
-                    currentState.copy(hasSearchQuery = false, searchResults = emptyList())
+                    currentState.copy(isLoading = false, searchResults = emptyList())
                 }
                 // On any search error the stream has ended, so the subscription is rebuilt here.
                 // Without this, typing after one failed search would no longer trigger any lookup.
@@ -310,7 +310,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
                     sequence.collectLatest {
                         if (it) {
                             reduceState {
-                                it.copy(isLoading = true, searchResults = emptyList())
+                                copy(showShimmerSearch = true, searchResults = emptyList())
                             }
                         }
                     }
@@ -321,7 +321,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
     private fun togglePinChain(chainCode: ChainCode, isPinned: Boolean) {
         chainUseCaseProvider.togglePinStateForListUseCase.invoke(
             chainCode = chainCode,
-            isPinned = isPinned
+            state = isPinned
         )
     }
 
@@ -330,7 +330,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
         // Test-net settings are read once, before the streams start, so the first section mapping
         // already sees them.
         reduceState {
-            it.copy(enabledTestNets = settingsUseCasesProvider.getEnabledTestNetsUseCase.invoke())
+            copy(testnetEnabled = settingsUseCasesProvider.getEnabledTestNetsUseCase.invoke())
         }
         observeChains()
         observeBalanceHiddenInteractor()
@@ -378,8 +378,8 @@ class ChainSelectorViewModel @AssistedInject constructor(
 
             ChainSelectorAction.AddChainClick -> {
                 router.navigateTo(appScreens.AddOrEditChainScreen(
-                    ifFromPendingAction = null,
-                    accountAddress = state.accountAddress
+                    chainInfoParcelable = null,
+                    walletAddress = state.accountAddress
                 ))
             }
 
@@ -394,7 +394,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
                 // can type again. Only with the keyboard hidden does it exit and drop the results.
                 if (!state.isKeyboardVisible) {
                     reduceState {
-                        it.copy(
+                        copy(
                             isSearchMode = false,
                             searchResults = emptyList()
                         )
@@ -434,10 +434,10 @@ class ChainSelectorViewModel @AssistedInject constructor(
                         else -> !state.searchQuery.isNullOrBlank()
                     }
 
-                    it.copy(
+                    copy(
                         isKeyboardVisible = action.isVisible,
                         isSearchMode = isSearchMode,
-                        searchResults = if (isSearchModeUpdate) it.searchResults else emptyList()
+                        searchResults = if (isSearchModeUpdate) searchResults else emptyList()
                     )
                 }
             }
