@@ -43,7 +43,7 @@ import io.dalledor.android.ui.components.compose.SwipeToPinComponent
 import io.dalledor.android.ui.components.items.EmptyPlaceholderUIItem
 import io.dalledor.android.ui.components.items.HeaderUIItem
 import io.dalledor.android.ui.components.items.ShimmerUIItem
-import io.dalledor.android.ui.components.models.TextUIModel
+import io.dalledor.api.chain.ChainCode
 
 @Composable
 @Suppress("LongMethod")
@@ -74,6 +74,55 @@ internal fun ChainSelectorScreenContent(
             key = { index, item ->
                 when (item) {
                     is AddressChainUIItem -> {
+                        "${item.chainCode}${item.subtitle}${item.isPinned}"
+                    }
+
+                    is EmptyPlaceholderUIItem -> {
+                        // Hashing the placeholder keeps its key stable across recompositions as
+                        // long as its content is unchanged; if two equal placeholders appear in
+                        // one list they share a key, and Compose rejects duplicate keys at
+                        // runtime.
+                        item.hashCode()
+                    }
+
+                    else -> {
+                        // Positional keys for headers, shimmers and other rows mean that inserting
+                        // a row above them shifts their keys, so their state and placement
+                        // animation follow the position rather than the row.
+                        index
+                    }
+                }
+            },
+        ) { _, item ->
+            when (item) {
+                is HeaderUIItem -> {
+                    val title = stringResource(id = item.title)
+
+                    Text(
+                        modifier =
+                            Modifier
+                                .padding(top = Gap.middleXs)
+                                .fillMaxWidth()
+                                .wrapContentHeight()
+                                .animateItem()
+                                .padding(horizontal = Gap.gap, vertical = Gap.xs),
+                        text = title,
+                        color = DalledorTheme.colors.neutralTertiery,
+                        style = DalledorTheme.typography.smallAccent,
+                    )
+                }
+
+                is ShimmerUIItem -> {
+                    ShimmerChainItem(
+                        modifier =
+                            Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = Gap.gap)
+                                .height(IntrinsicSize.Max),
+                    )
+                }
+
+                is AddressChainUIItem -> {
                         "${item.chainCode}${item.subtitle}${item.isPinned}"
                     }
 
@@ -173,11 +222,11 @@ internal fun ChainSelectorScreenContent(
                                     .wrapContentHeight()
                                     .animateItem(),
                             isPinned = item.isPinned,
-                            isItemRestrictedTo = remember { { !isScrolling } },
-                            content = { AddressChainItemContent(action, localPinnedItem) },
-                            onPinStateChange = { localPinnedItem = localPinnedItem.copy(isPinned = !localPinnedItem.isPinned) },
-                            onPinAction = { action(ChainSelectorAction.PinAction(item.chainCode)) },
-                            onUnpinAction = { action(ChainSelectorAction.UnpinAction(item.chainCode)) },
+                            isSwipeEnabled = remember { { !isScrolling } },
+                            swipeContent = { AddressChainItemContent(action, localPinnedItem) },
+                            onWillingTogglePin = { localPinnedItem = localPinnedItem.copy(isPinned = !localPinnedItem.isPinned) },
+                            onPinned = { action(ChainSelectorAction.PinAction(item.chainCode)) },
+                            onUnpinned = { action(ChainSelectorAction.UnpinAction(item.chainCode)) },
                         )
                     } else {
                         AddressChainItemContent(action, item)
@@ -193,7 +242,7 @@ internal fun ChainSelectorScreenContent(
                                     .fillMaxWidth()
                                     .padding(Gap.gap),
                             item = item,
-                            onClick = {
+                            onActionClick = {
                                 item.actionTitle?.let {
                                     // actionTitle is only checked for null, never used; a
                                     // placeholder without an action title makes the click do
@@ -260,43 +309,38 @@ private fun ChainSelectorScreenContentPreview() {
                 ChainSelectorUIState(
                     items =
                         listOf(
-                            ShimmerUIItem,
-                            ShimmerUIItem,
+                            ShimmerUIItem(0),
+                            ShimmerUIItem(0),
                             HeaderUIItem(title = R.string.additional_features),
-                            AddNetworkUIItem,
+                            AddNetworkUIItem("Add network", R.drawable.ic_outline_add_circle_outline_24),
                             ChainNamespaceBannerUIItem(
-                                title =
-                                    TextUIModel.StringResource(
-                                        R.string.chain_arrival_notice_test,
-                                    ),
-                                subtitle =
-                                    TextUIModel.StringResource(
-                                        R.string.chain_arrival_notice_descr_placeholder,
-                                    ),
+                                icon = R.drawable.ic_outline_add_circle_outline_24,
+                                title = R.string.chain_arrival_notice_test,
                             ),
                             HeaderUIItem(title = R.string.popular),
                             AddressChainUIItem(
-                                title = "Ethereum",
+                                chainCode = ChainCode("ethereum"),
+                                name = "Ethereum",
+                                iconUrl = "",
+                                iconRes = null,
                                 subtitle = "31 assets",
-                                imageUrl = "",
+                                isSelected = false,
                                 isPinnable = false,
-                                isPinned = false,
-                                chainCode = "ethereum",
                             ),
                             AddressChainUIItem(
-                                title = "Polygon",
+                                chainCode = ChainCode("polygon"),
+                                name = "Polygon",
+                                iconUrl = "",
+                                iconRes = null,
                                 subtitle = "Test Net",
-                                imageUrl = "",
+                                isSelected = false,
                                 isPinnable = false,
-                                isPinned = false,
-                                chainCode = "polygon",
                             ),
                             HeaderUIItem(title = R.string.all),
                             EmptyPlaceholderUIItem(
                                 title = R.string.chains_placeholder_title,
+                                icon = R.drawable.ic_no_found_items,
                                 subtitle = R.string.no_items_found_placeholder_description,
-                                iconUrl = null,
-                                iconRes = R.drawable.ic_no_found_items,
                                 actionTitle = null,
                             ),
                         ),

@@ -52,8 +52,8 @@ fun HeaderSelectorScreen(
                 .fillMaxWidth()
                 .background(DalledorTheme.colors.surface),
             title = stringResource(R.string.networks),
-            null,
-            action = {
+            leftIcon = null,
+            actions = {
                 if (showEditButtons) {
                     // The edit text and add icon appear only when showEditButtons is true.
                     // Otherwise the header shows just the title and the close icon.
@@ -84,8 +84,8 @@ fun HeaderSelectorScreen(
                     )
                 }
             },
-            navIconRes = R.drawable.ic_close,
-            onNavigateBack = {
+            rightIcon = R.drawable.ic_close,
+            onCloseClick = {
                 action(ChainSelectorAction.CloseClick)
             },
         )
@@ -111,23 +111,14 @@ fun HeaderSelectorScreen(
                         color = DalledorTheme.colors.neutralBackground,
                         shape = RoundedCornerShape(Corner.s)
                     ),
-                editText = query,
-                isSearching = false,
-                searchLabel = stringResource(id = R.string.search),
-                showKeyboard = false,
-                controller = keyboardController,
-                leadingIcon = { },
-                onSearchCancel = {
-                    action(ChainSelectorAction.CompleteSearchClick)
+                searchText = query.text,
+                placeholderText = stringResource(id = R.string.search),
+                onSearchTextChanged = {
+                    action(ChainSelectorAction.SearchQueryChanged(TextFieldValue(it)))
                 },
-                onClearQuery = {
+                onClearClick = {
                     action(ChainSelectorAction.ClearSearchQueryClick)
-                },
-                onEditTextChanged = {
-                    action(ChainSelectorAction.SearchQueryChanged(it))
-                },
-                requester = focusRequester,
-                containerColor = DalledorTheme.colors.neutralBackground
+                }
             )
         }
     }

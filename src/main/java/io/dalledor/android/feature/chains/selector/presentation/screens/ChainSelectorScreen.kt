@@ -66,17 +66,17 @@ internal fun ChainSelectorScreen(
         ) {
             HeaderSelectorScreen(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Gap.gap),
-                showDoneButton = state.value.showEditButtons,
-                showSearch = state.value.showSearchBar,
-                actionHandler = action,
-                searchQuery = searchQuery.value,
+                showEditButtons = state.value.showEditButtons,
+                showSearchBar = state.value.showSearchBar,
+                action = action,
+                query = searchQuery.value,
                 keyboardController = keyboardController,
                 focusRequester = focusRequester,
             )
             ChainSelectorScreenContent(
                 modifier = Modifier,
-                state = state.value,
-                actionHandler = action,
+                uiState = state.value,
+                action = action,
             )
             val isKeyboardOpen = keyboardAsState()
             // Keyed on the keyboard state, so the effect restarts and reports only when visibility
