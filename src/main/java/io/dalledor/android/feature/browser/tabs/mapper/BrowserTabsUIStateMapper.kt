@@ -31,8 +31,8 @@ class BrowserTabsUIStateMapper @Inject constructor(
                 listOf(
                     BrowserEmptyUI(
                         title = resourceManager.getString(R.string.browser_no_tabs_yet),
-                        description = resourceManager.getString(R.string.get_out_there_and_start_exploring),
-                        drawable = R.drawable.ic_no_open_tabs
+                        subtitle = resourceManager.getString(R.string.get_out_there_and_start_exploring),
+                        icon = R.drawable.ic_no_open_tabs
                     )
                 )
             )

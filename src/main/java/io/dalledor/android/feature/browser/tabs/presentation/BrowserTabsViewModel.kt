@@ -106,6 +106,7 @@ class BrowserTabsViewModel @Inject constructor(
             is BrowserTabsSideEffect.LaunchTab -> {
                 router.navigateTo(screens.BrowserExploreScreenBy(sideEffect.id))
             }
+            else -> Unit
         }
     }
 

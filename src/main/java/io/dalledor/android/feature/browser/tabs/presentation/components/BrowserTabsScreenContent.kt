@@ -43,13 +43,13 @@ internal fun BrowserTabsScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.TopCenter),
-            condition = uiState.items.size == 1 && uiState.items.firstOrNull() is BrowserEmptyUI,
+            isVisible = uiState.items.size == 1 && uiState.items.firstOrNull() is BrowserEmptyUI,
         ) {
             // The casts check the item again instead of relying on the condition above, so this
             // block draws nothing if the first item is not a BrowserEmptyUI.
             uiState.items.firstOrNull()?.let { (it as? BrowserEmptyUI)?.let {
                 BrowserEmptyItem(
-                    modifier = Modifier.padding(Gap.gap).fillMaxWidth(), uiItem = it
+                    modifier = Modifier.padding(Gap.gap).fillMaxWidth(), item = it
                 )
             } }
         }
@@ -61,7 +61,7 @@ internal fun BrowserTabsScreenContent(
                 .padding(bottom = 72.dp)
                 .fillMaxWidth()
                 .align(Alignment.TopCenter),
-            condition = uiState.items.isNotEmpty(),
+            isVisible = uiState.items.isNotEmpty(),
         ) {
             // Adaptive columns fit as many columns as the width allows, each at least 156dp wide,
             // so wider screens get more columns.
@@ -82,10 +82,10 @@ internal fun BrowserTabsScreenContent(
                         is TabUIItem -> TabItem(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .animateItemPlacement(tween(200)),
-                            uiItem = item,
+                                .animateItem(placementSpec = tween(200)),
+                            item = item,
                             onClick = { action(BrowserTabsAction.TabClicked(item.id)) },
-                            onClose = { action(BrowserTabsAction.CloseTabClicked(item.id)) }
+                            onCloseClick = { action(BrowserTabsAction.CloseTabClicked(item.id)) }
                         )
                         // ShimmerTabUIItem is matched by equality rather than `is`, so it is a
                         // single shared instance. This lets the preview repeat it in the list.
@@ -102,9 +102,9 @@ internal fun BrowserTabsScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            newTabText = stringResource(R.string.browser_new_tab),
-            onNewTabClicked = { action(BrowserTabsAction.NewTabClicked) },
-            onMoreClicked = { action(BrowserTabsAction.MoreClicked) }
+            leftTitle = stringResource(R.string.browser_new_tab),
+            onLeftItemClick = { action(BrowserTabsAction.NewTabClicked) },
+            onDotsClick = { action(BrowserTabsAction.MoreClicked) }
         )
     }
 }

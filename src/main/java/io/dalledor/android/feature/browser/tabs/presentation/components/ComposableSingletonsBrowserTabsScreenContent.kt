@@ -11,13 +11,13 @@ class ComposableSingletonsBrowserTabsScreenContent {
         val `lambda-1`: @Composable () -> Unit = @Composable {
             // Eight items share the id "id"; only the first (it == 0) is marked with true, showing
             // one highlighted tab among plain ones.
-            BrowserTabsScreenContent(state = BrowserTabsUIState(
+            BrowserTabsScreenContent(uiState = BrowserTabsUIState(
                 buildList {
                     repeat(8) {
                         add(TabUIItem("id", "title", it == 0, null))
                     }
                 }
-            ), actionHandler = {  })
+            ), action = {  })
         }
     }
 

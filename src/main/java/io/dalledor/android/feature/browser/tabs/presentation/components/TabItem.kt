@@ -108,8 +108,8 @@ fun TabItem(
                 ),
             size = DalledorImageSize.ORIGINAL,
             contentScale = ContentScale.Crop,
-            url = item.thumbnail,
-            imagePlaceHolder = DalledorImagePlaceHolder.CustomPlaceHolder {
+            model = item.thumbnail,
+            placeholder = DalledorImagePlaceHolder.CustomPlaceHolder {
                 // The placeholder uses the same corner shape as the image, so the tab looks the
                 // same while the thumbnail is missing or loading.
                 Box(
