@@ -87,7 +87,7 @@ fun ChainList(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .safeClick(
-                                disableRipple = DalledorRipple.Ripple(
+                                ripple = DalledorRipple.Ripple(
                                     isBounded = true,
                                 ),
                                 onClick = { action(ChainListAction.SelectChain(item.chainCode)) },
