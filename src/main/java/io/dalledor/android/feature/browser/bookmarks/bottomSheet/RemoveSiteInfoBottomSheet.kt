@@ -73,10 +73,10 @@ internal class RemoveSiteInfoBottomSheet : RoundedBottomSheet() {
 
             // One drawable serves as both placeholder and error image, so a failed or missing icon
             // still shows the first letter of the title.
-            val iconPlaceholder = context
+            val iconPlaceholder = requireContext()
                 .makeBuilderForCoverAddress(14f, false)
                 .makeCircleWithText(
-                    context,
+                    requireContext(),
                     bookmark.title.take(1),
                     R.color.colorDivider,
                 )
@@ -85,7 +85,7 @@ internal class RemoveSiteInfoBottomSheet : RoundedBottomSheet() {
                 .load(bookmark.iconUrl)
                 .placeholder(iconPlaceholder)
                 .error(iconPlaceholder)
-                .transform(RoundedCorners(context.dimen(R.dimen.corner_xs)))
+                .transform(RoundedCorners(requireContext().dimen(R.dimen.corner_xs)))
                 .into(icon)
 
             with(positiveButton) {

@@ -85,9 +85,8 @@ class BrowserBookmarksFragment : BaseMVIFragment<
         super.onStop()
     }
 
-    override fun getViewModel(): BrowserBookmarksViewModel {
-        return fragmentViewModel
-    }
+    override val viewModel: BrowserBookmarksViewModel
+        get() = fragmentViewModel
 
     override fun onSideEffect(sideEffect: BrowserBookmarksSideEffect) {
         super.onSideEffect(sideEffect)
@@ -98,7 +97,7 @@ class BrowserBookmarksFragment : BaseMVIFragment<
                 // goes back to the view model as HandleFloatingMenuAction.
                 FloatingMenuDialog.show(
                     childFragmentManager,
-                    items = sideEffect.list,
+                    floatingMenuItems = sideEffect.list,
                     yOffset = 12.dp
                 ) { type ->
                     viewModel.handle(BrowserBookmarksAction.HandleFloatingMenuAction(type))

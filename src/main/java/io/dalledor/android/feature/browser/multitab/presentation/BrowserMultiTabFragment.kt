@@ -53,7 +53,7 @@ class BrowserMultiTabFragment : BaseFragment() {
         if (!::tabDataList.isInitialized) {
             tabDataList = listOf(
                 TabData(R.drawable.ic_tabs, dAppBrowserScreens.BrowserTabScreen()),
-                TabData(R.drawable.history, io.dalledor.android.feature.browser.history.presentation.screens.BrowserHistoryScreen()),
+                TabData(R.drawable.history, dAppBrowserScreens.BrowserHistoryScreen()),
                 TabData(R.drawable.ic_favorites_off, dAppBrowserScreens.BrowserBookmarksScreen())
             )
         }

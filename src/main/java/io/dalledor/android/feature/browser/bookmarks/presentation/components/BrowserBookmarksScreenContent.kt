@@ -81,15 +81,15 @@ fun BrowserBookmarksScreenContent(
                         is SiteItemUI.SiteSuggestionUI -> SimpleCardTextAndIconItem(
                             modifier = Modifier
                                 .width(72.dp)
-                                .animateItemPlacement(tween(200)),
-                            uiItem = uiItem,
-                            backgroundColor = DalledorTheme.colors.onSurfaceRegular,
-                            onRemoveClick = {
+                                .animateItem(placementSpec = tween(200)),
+                            item = uiItem,
+                            titleColor = DalledorTheme.colors.onSurfaceRegular,
+                            onLongClick = {
                                 action(
                                     BrowserBookmarksAction.ShowRemoveBookmarkBottomSheet(uiItem.realUrl)
                                 )
                             },
-                            onClick = {
+                            dAppClick = {
                                 action(BrowserBookmarksAction.SiteClick(uiItem.realUrl))
                             }
                         )
@@ -109,9 +109,9 @@ fun BrowserBookmarksScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            title = "",
-            onClose = {},
-            onOpenDropdown = { action(BrowserBookmarksAction.MoreClicked) }
+            leftTitle = "",
+            onLeftItemClick = {},
+            onDotsClick = { action(BrowserBookmarksAction.MoreClicked) }
         )
     }
 }

@@ -21,7 +21,7 @@ internal object ComposableSingletonsBrowserBookmarksScreenContentKt {
 	internal val `lambda-1`: @Composable () -> Unit = {
 		BrowserEmptyItem(
 			modifier = Modifier.padding(Gap.gap).fillMaxWidth(),
-			data = BrowserEmptyUI(
+			item = BrowserEmptyUI(
 				title = stringResource(R.string.bookmarks_empty_title),
 				subtitle = stringResource(R.string.bookmarks_empty_subtitle),
 				icon = R.drawable.ic_favourites_empty,
@@ -32,7 +32,7 @@ internal object ComposableSingletonsBrowserBookmarksScreenContentKt {
 	// Preview content with sample site suggestions
 	internal val `lambda-2`: @Composable () -> Unit = {
 		BrowserBookmarksScreenContent(
-			state = BrowserBookmarksUIState(
+			uiState = BrowserBookmarksUIState(
 				items = listOf(
 					SiteItemUI.SiteSuggestionUI(
 						"1",
@@ -60,7 +60,7 @@ internal object ComposableSingletonsBrowserBookmarksScreenContentKt {
 					),
 				),
 			),
-			handleAction = {},
+			action = {},
 		)
 	}
 }

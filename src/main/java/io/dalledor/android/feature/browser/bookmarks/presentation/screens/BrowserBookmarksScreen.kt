@@ -21,6 +21,6 @@ fun BrowserBookmarksScreen(
     BrowserBookmarksScreenContent(
         modifier = modifier,
         uiState = uiState.value,
-        onAction = onAction
+        action = onAction
     )
 }

@@ -44,9 +44,9 @@ fun BrowserHistoryScreenContent(
                     .padding(Gap.gap)
                     .fillMaxWidth()
                     .align(Alignment.TopCenter),
-                data = BrowserEmptyUI(
+                item = BrowserEmptyUI(
                     title = stringResource(id = R.string.history_empty_title),
-                    description = stringResource(id = R.string.get_out_there_and_start_exploring),
+                    subtitle = stringResource(id = R.string.get_out_there_and_start_exploring),
                     0,
                     0,
                     icon = R.drawable.ic_no_results_found_with_x
@@ -122,9 +122,9 @@ fun BrowserHistoryScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            title = "",
-            onDismiss = {},
-            onMoreClick = {
+            leftTitle = "",
+            onLeftItemClick = {},
+            onDotsClick = {
                action(BrowserHistoryAction.MoreClicked)
             }
         )

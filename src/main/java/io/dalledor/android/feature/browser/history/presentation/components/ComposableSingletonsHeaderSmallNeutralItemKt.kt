@@ -24,11 +24,11 @@ object `ComposableSingletons$HeaderSmallNeutralItemKt` {
         item = SiteItemUI.HeaderSmallNeutralUI(
           type = SiteItemUI.HeaderSmallNeutralUI.Type.BOOKMARKS,
           title = "HeaderSmallNeutralItem",
-          showClearAllButton = false,
-          startRDrawable = false,
-          actionText = "Clear",
+          showMoreTextVisible = false,
+          showLessTextVisible = false,
+          endButtonText = "Clear",
         ),
-        onClickClearAllButton = { },
+        onEndButtonClick = { },
       )
   }) as Function2<Composer, Int, Unit>
 
@@ -43,11 +43,11 @@ object `ComposableSingletons$HeaderSmallNeutralItemKt` {
         item = SiteItemUI.HeaderSmallNeutralUI(
           type = SiteItemUI.HeaderSmallNeutralUI.Type.BOOKMARKS,
           title = "HeaderSmallNeutralItem",
-          showClearAllButton = true,
-          startRDrawable = false,
-          actionText = null,
+          showMoreTextVisible = true,
+          showLessTextVisible = false,
+          endButtonText = null,
         ),
-        onClickClearAllButton = { },
+        onEndButtonClick = { },
       )
   }) as Function2<Composer, Int, Unit>
 
@@ -61,11 +61,11 @@ object `ComposableSingletons$HeaderSmallNeutralItemKt` {
         item = SiteItemUI.HeaderSmallNeutralUI(
           type = SiteItemUI.HeaderSmallNeutralUI.Type.BOOKMARKS,
           title = "HeaderSmallNeutralItem",
-          showClearAllButton = false,
-          startRDrawable = true,
-          actionText = null,
+          showMoreTextVisible = false,
+          showLessTextVisible = true,
+          endButtonText = null,
         ),
-        onClickClearAllButton = { },
+        onEndButtonClick = { },
       )
   }) as Function2<Composer, Int, Unit>
 }

@@ -24,7 +24,7 @@ object `ComposableSingletons$SiteSuggestionItemKt` {
           title = "title",
           subtitle = "subtitle",
           iconUrl = "iconUrl",
-          favorite = 0,
+          endDrawableRes = 0,
         ),
       ) { }
   }) as Function2<Composer, Int, Unit>

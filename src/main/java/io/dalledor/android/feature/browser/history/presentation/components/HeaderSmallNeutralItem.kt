@@ -16,7 +16,6 @@ import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.core.res.capitalizeWords
 import io.dalledor.android.feature.browser.history.R
 import io.dalledor.android.ui.components.items.SiteItemUI
-import java.util.UUID
 
 /**
  * Header row for a group of site items: a title, then an optional end button and an optional show
@@ -78,9 +77,10 @@ private fun HeaderSmallNeutralItemPreview() {
         // Baseline with no end button and neither toggle flag, so only the title shows.
         HeaderSmallNeutralItem(
             item = SiteItemUI.HeaderSmallNeutralUI(
-                id = UUID.randomUUID().toString(),
                 title = stringResource(R.string.header),
-                type = SiteItemUI.HeaderSmallNeutralUI.Type.FAVORITE
+                showMoreTextVisible = false,
+                showLessTextVisible = false,
+                type = SiteItemUI.HeaderSmallNeutralUI.Type.BOOKMARKS
             )
         )
     }
@@ -93,10 +93,10 @@ private fun HeaderSmallNeutralItemWithShowMorePreview() {
         // Only showMoreTextVisible is set, so the toggle reads "show more".
         HeaderSmallNeutralItem(
             item = SiteItemUI.HeaderSmallNeutralUI(
-                id = UUID.randomUUID().toString(),
                 title = stringResource(R.string.header),
                 showMoreTextVisible = true,
-                type = SiteItemUI.HeaderSmallNeutralUI.Type.FAVORITE
+                showLessTextVisible = false,
+                type = SiteItemUI.HeaderSmallNeutralUI.Type.BOOKMARKS
             )
         )
     }
@@ -108,10 +108,10 @@ private fun HeaderSmallNeutralItemWithShowLessPreview() {
     DalledorTheme {
         HeaderSmallNeutralItem(
             item = SiteItemUI.HeaderSmallNeutralUI(
-                id = UUID.randomUUID().toString(),
                 title = stringResource(R.string.header),
                 showLessTextVisible = true,
-                type = SiteItemUI.HeaderSmallNeutralUI.Type.FAVORITE
+                showMoreTextVisible = false,
+                type = SiteItemUI.HeaderSmallNeutralUI.Type.BOOKMARKS
             )
         )
     }

@@ -56,10 +56,10 @@ fun SiteSuggestionItem(
                 .size(40.dp)
                 .clip(RoundedCornerShape(Corner.xxs))
                 .align(Alignment.CenterVertically),
-            url = item.iconUrl ?: "",
-            imageSize = DalledorImageSize.SMALL,
-            placeHolder = DalledorImagePlaceHolder.LetterPlaceholder(
-                value = item.title.take(1).ifEmpty { "?" },
+            model = item.iconUrl ?: "",
+            size = DalledorImageSize.SMALL,
+            placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
+                letter = item.title.take(1).ifEmpty { "?" },
             ),
         )
 

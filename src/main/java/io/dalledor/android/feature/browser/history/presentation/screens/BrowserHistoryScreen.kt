@@ -20,7 +20,7 @@ fun BrowserHistoryScreen(
 
     BrowserHistoryScreenContent(
         modifier = modifier,
-        state = state.value,
-        actionHandler = actionHandler
+        uiState = state.value,
+        action = actionHandler
     )
 }
