@@ -87,14 +87,14 @@ class BrowserDappActionRequestService(
         }
 
         val actionInfo = DappAnalyticsInformation(
-            eventContext = DappAnalyticsInformation.EventContext.Browser,
+            context = DappAnalyticsInformation.EventContext.Browser,
             walletProvider = walletProvider,
-            address = walletAddress,
+            walletAddress = walletAddress,
             type = analyticsType,
             actionType = patchedActionType,
-            dappInfo = event.dAppUrl,
-            chain = chainSlug,
-            transactionData = if (analyticsType == Type.SignedTransaction) data else null,
+            dAppDomain = event.dAppUrl,
+            chainSlug = chainSlug,
+            hash = if (analyticsType == Type.SignedTransaction) data else null,
             analyticsTransactionInfo = analyticsTransactionInfo
         )
         // Analytics is recorded before the result is handed back through onSubmitted.

@@ -16,7 +16,7 @@ import io.dalledor.api.chain.ChainNamespace
  * approvedSessionEvents.
  */
 class BrowserDappSessionProposalService(
-    override val defaultChainCode: ChainCode?,
+    override val defaultChainCode: ChainCode,
     private val analyticsManager: AnalyticsManager,
     private val dAppUrl: String = "",
     override val allowedNamespace: ChainNamespace,
@@ -43,7 +43,7 @@ class BrowserDappSessionProposalService(
      */
     override fun clearSessionOnDestroy(): Boolean {
         onRejected()
-        connectionRelay.accept(ConnectionSessionState(status = false))
+        connectionRelay.accept(ConnectionSessionState(isConnected = false))
         return true
     }
 
@@ -53,34 +53,33 @@ class BrowserDappSessionProposalService(
     }
 
     override fun onApproveClicked(
-        methodId: String?,
-        chainCode: ChainCode?,
+        methodId: String,
+        chainCode: ChainCode,
         walletAddress: String,
         walletProvider: String,
-        signature: String?,
+        signature: String,
         chainSlug: String
     ) {
         // The callback runs before the true state is emitted and before the Connected analytics
         // event is sent. methodId and signature are not used.
         onApproved(chainCode, walletAddress)
 
-        connectionRelay.accept(ConnectionSessionState(status = true))
+        connectionRelay.accept(ConnectionSessionState(isConnected = true))
         val actionInfo = DappAnalyticsInformation(
-            eventContext = DappAnalyticsInformation.EventContext.Browser,
+            context = DappAnalyticsInformation.EventContext.Browser,
+            dAppDomain = dAppUrl,
             walletProvider = walletProvider,
-            address = walletAddress,
-            dappInfo = dAppUrl,
+            walletAddress = walletAddress,
             type = DappAnalyticsInformation.Type.Connected,
             actionType = null,
-            chain = chainSlug,
-            transactionData = null
+            chainSlug = chainSlug
         )
         analyticsManager.trackDappRequestEvent(actionInfo)
     }
 
-    override fun onRejectClicked(methodId: String?, handleRedirect: (Uri) -> Unit) {
+    override fun onRejectClicked(methodId: String, handleRedirect: (Uri) -> Unit) {
         onRejected()
 
-        connectionRelay.accept(ConnectionSessionState(status = false))
+        connectionRelay.accept(ConnectionSessionState(isConnected = false))
     }
 }

@@ -187,7 +187,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             // When the page being left is not blacklisted, the status resets to UNKNOWN so a stale
             // verdict is not carried over to the new site info. A blacklisted page keeps its
             // status until the domain check posts a new one.
-            val currentStatus = if (UrlExtensions.extractDomain(state.contentState.siteInfoDto.url) !in blacklistDomains) {
+            val currentStatus = if (with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() } !in blacklistDomains) {
                 DappDomainCheckStatus.UNKNOWN
             } else {
                 state.contentState.domainCheckStatus
@@ -224,7 +224,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
 
             // Keep the current icon only while staying on the same domain.
             val icon: String?
-            if (UrlExtensions.extractDomain(currentSiteInfo.url) == UrlExtensions.extractDomain(url)) {
+            if (with(UrlExtensions) { (currentSiteInfo.url).extractDomain() } == with(UrlExtensions) { (url).extractDomain() }) {
                 icon = currentSiteInfo.icon
             } else {
                 icon = null
@@ -258,7 +258,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             val url = urls.peek()
             // Goes to the nearest earlier URL that is not blacklisted. The injected scripts are
             // reloaded once that page finishes loading.
-            if (UrlExtensions.extractDomain(url) !in blacklistDomains) {
+            if (with(UrlExtensions) { (url).extractDomain() } !in blacklistDomains) {
                 shouldReloadScripts = true
                 tabSessionState.engineState.engineSession?.goBackToUrl(url)
                 return
@@ -291,7 +291,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             // Saves the chosen chain as the default for this site's domain, so the tab opens on it
             // next time.
             browserSessionUseCases.setDefaultChainIdForDappUseCase(
-                UrlExtensions.extractDomain(state.contentState.siteInfoDto.url),
+                with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() },
                 chainInfo.chainCode
             )
 
@@ -378,7 +378,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
     private fun continueToDangerousSiteClicked() {
         val currentSiteInfo = state.contentState.siteInfoDto
         val url = currentSiteInfo.url
-        val domain = UrlExtensions.extractDomain(url)
+        val domain = with(UrlExtensions) { (url).extractDomain() }
         if (domain in blacklistDomains) {
             // Only a domain already in the map is marked true. After that the next domain check
             // maps it to MALICIOUS_ALLOWED without a network call.
@@ -547,7 +547,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 changeAddress(currentAddress, request.methodId)
 
                 val properties = HashMap<String, String>().apply {
-                    put("dapp_domain", UrlExtensions.extractDomain(currentSiteInfo))
+                    put("dapp_domain", with(UrlExtensions) { (currentSiteInfo).extractDomain() })
                     put("wallet_provider", accountsUseCases.getAccountUseCase(currentAddress)?.getMobileProvider()?.analyticsName.orEmpty())
                 }
                 analyticsManager.trackEvent("Dapp: Dapp Connection", properties)
@@ -691,9 +691,9 @@ class BrowserExploreViewModel @AssistedInject constructor(
         val canGoBack = tabSessionState.engineState.engineSession?.previousUrl?.isNotEmpty() == true
 
         if (canGoBack) {
-            val currentDomain = UrlExtensions.extractDomain(state.contentState.siteInfoDto.url)
+            val currentDomain = with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() }
             val previousUrl = tabSessionState.engineState.engineSession?.previousUrl ?: return true
-            val previousDomain = UrlExtensions.extractDomain(previousUrl)
+            val previousDomain = with(UrlExtensions) { (previousUrl).extractDomain() }
 
             // Leaving a blacklisted domain for one that is not blacklisted marks the scripts for
             // reload, the same as back-to-safety does.
@@ -716,7 +716,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
         // account. The empty-string fallback is used only to look up the domain's default chain.
         val address = setAsDefaultWalletAddress ?: browserAccountInteractor.getDefaultAccount().toNullable()?.address
         val defaultChain = browserSessionUseCases.getDefaultChainIdForDappUseCase(
-            domain = UrlExtensions.extractDomain(state.contentState.siteInfoDto.url),
+            domain = with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() },
             address = address ?: ""
         )
 
@@ -751,7 +751,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
         }
     }
 
-    private fun isDomainMalicious(): Boolean = UrlExtensions.extractDomain(state.contentState.siteInfoDto.url) in blacklistDomains
+    private fun isDomainMalicious(): Boolean = with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() } in blacklistDomains
 
     private fun navigateToDappActionRequestView(
         event: DappActionEvent,
@@ -845,7 +845,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
         container
             .stateFlow
             .mapLatest { state ->
-                UrlExtensions.extractDomain(state.contentState.siteInfoDto.url) to blacklistDomains[UrlExtensions.extractDomain(state.contentState.siteInfoDto.url)]
+                with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() } to blacklistDomains[with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() }]
             }
             .distinctUntilChanged()
             .asObservable(Dispatchers.IO)
@@ -871,7 +871,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             }
             .subscribe(
                 {
-                    val domain = UrlExtensions.extractDomain(state.contentState.siteInfoDto.url)
+                    val domain = with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() }
                     // A check can finish after the user has moved on. Its status is applied only
                     // if the result's domain is still the current domain.
                     if (domain == it.first) {

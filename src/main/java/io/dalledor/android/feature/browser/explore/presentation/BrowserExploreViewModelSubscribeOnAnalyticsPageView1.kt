@@ -7,5 +7,5 @@ import io.dalledor.android.core.extensions.UrlExtensions
  * Maps a dapp to the domain of its url, so analytics page views are keyed by domain.
  */
 private object BrowserExploreViewModelSubscribeOnAnalyticsPageView1 : Function1<DappDTO, String> {
-    override fun invoke(it: DappDTO): String = UrlExtensions.extractDomain(it.url)
+    override fun invoke(it: DappDTO): String = with(UrlExtensions) { (it.url).extractDomain() }
 }

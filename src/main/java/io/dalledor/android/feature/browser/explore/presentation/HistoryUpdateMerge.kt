@@ -13,7 +13,7 @@ fun mergeHistory(old: BrowserHistoryDB?, new: BrowserHistoryDB): BrowserHistoryD
     if (old?.url == new.url &&
         (old.title == new.title ||
             old.title == nullOnThrow { UrlExtensions.extractPossibleName(old.url) } ||
-            old.title == nullOnThrow { UrlExtensions.extractDomain(old.url) }) &&
+            old.title == nullOnThrow { with(UrlExtensions) { (old.url).extractDomain() } }) &&
         !new.iconUrl.isNullOrEmpty()
     ) {
         new.id = old.id

@@ -152,7 +152,7 @@ class DappActionRequestUIStateMapper(
                     cornerStyle = CornerStyle.All()
                 )
             )
-            add(SpaceUIItem(size = Gap.xxs))
+            add(SpaceUIItem(height = Gap.xxs))
             add(
                 DAppActionUIItem.DappTransferUI(
                     title = resourceManager.getString(R.string.receive),
@@ -360,7 +360,7 @@ class DappActionRequestUIStateMapper(
         )
         // Each submit error gets its own gap so the warnings do not touch.
         state.submittingTrxErrors.takeIf { it.isNotEmpty() }?.forEach { error ->
-            add(SpaceUIItem(size = Gap.gap))
+            add(SpaceUIItem(height = Gap.gap))
             add(
                 mapErrorToWarningUIItem(
                     event = state.dappActionEvent,
@@ -818,7 +818,7 @@ class DappActionRequestUIStateMapper(
         securityWarningData: SecurityWarningData? = null
     ): List<UIItem> = buildList {
         errors.forEach { error ->
-            add(SpaceUIItem(size = Gap.xs))
+            add(SpaceUIItem(height = Gap.xs))
             add(
                 mapErrorToWarningUIItem(
                     event = event,
@@ -830,7 +830,7 @@ class DappActionRequestUIStateMapper(
         // Local error checks suppress the will-fail warning, which is always shown at medium
         // severity.
         if (isTransactionWillFail && errors.none { it.localErrorCheck }) {
-            add(SpaceUIItem(size = Gap.xs))
+            add(SpaceUIItem(height = Gap.xs))
             add(
                 WarningUIItem(
                     title = resourceManager.getString(R.string.dapp_action_transaction_fail),
@@ -845,7 +845,7 @@ class DappActionRequestUIStateMapper(
         }
         // LOW-severity security warnings are not displayed.
         securityWarningData?.takeUnless { it.severity == SecurityWarningData.Severity.LOW }?.let {
-            add(SpaceUIItem(size = Gap.xs))
+            add(SpaceUIItem(height = Gap.xs))
             add(
                 WarningUIItem(
                     title = it.title,
@@ -957,7 +957,7 @@ class DappActionRequestUIStateMapper(
             return
         }
 
-        list.add(SpaceUIItem(size = Gap.xxs))
+        list.add(SpaceUIItem(height = Gap.xxs))
 
         val gasbackText = formatXpGasback(gasbackXp, resourceManager)
 
@@ -1002,7 +1002,7 @@ class DappActionRequestUIStateMapper(
         val isSolanaChain = (chainInfo?.namespace == ChainNamespace.SOLANA)
         // Solana has no fallback fee without fee data, so the row is omitted.
         if (networkFeeData == null && isSolanaChain) return
-        list.add(SpaceUIItem(size = Gap.l))
+        list.add(SpaceUIItem(height = Gap.l))
         list.add(
             if (shouldDisplayPlaceholder) {
                 DAppActionUIItem.TransactionNetworkFeeUI(
@@ -1074,7 +1074,7 @@ class DappActionRequestUIStateMapper(
         val total = feeFiat + amountOutTotal
         // With no priced outflow the total would equal the fee alone, so it is not shown.
         if (!amountOutTotal.isZero()) {
-            list.add(SpaceUIItem(size = Gap.xxs))
+            list.add(SpaceUIItem(height = Gap.xxs))
             list.add(
                 DAppActionUIItem.TextInfoUI(
                     id = DAppActionUIItem.TextInfoUI.Id.TOTAL,

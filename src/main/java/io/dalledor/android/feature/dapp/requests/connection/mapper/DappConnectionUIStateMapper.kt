@@ -52,12 +52,11 @@ class DappConnectionUIStateMapper @Inject constructor(
         val uiList = buildList {
             add(
                 DAppActionUIItem.DappActionTypeTitleUI(
-                    domainUrl = UrlExtensions.extractDomain(state.dappInfo.url),
-                    isVerified = false,
-                    subTitle = null,
-                    iconVisible = false,
-                    dappIcon = state.dappInfo.iconUrl,
-                    dappNameFirstChar = orQuestion(state.dappInfo.name.take(1)).capitalizeFirstChar()
+                    title = with(UrlExtensions) { state.dappInfo.url.extractDomain() },
+                    showWarning = false,
+                    isLoading = false,
+                    iconUrl = state.dappInfo.iconUrl,
+                    iconPlaceholder = state.dappInfo.name.take(1).orQuestion().capitalizeFirstChar()
                 )
             )
             add(
@@ -69,40 +68,40 @@ class DappConnectionUIStateMapper @Inject constructor(
 
         val bodyItems = buildList {
             add(
-                DAppActionUIItem.HeaderSectionUI(content = uiList)
+                DAppActionUIItem.HeaderSectionUI(items = uiList)
             )
             add(
-                SpaceUIItem(size = Gap.xs)
+                SpaceUIItem(height = Gap.xs)
             )
             // Without an account the wallet row is left out, leaving the two gaps next to each
             // other.
             state.account?.let {
                 add(
                     WalletUIItem(
-                        walletUIItem = AccountShortUIMapper.map(it),
-                        canShowArrow = state.canShowArrow
+                        accountShortUIItem = AccountShortUIMapper.map(it),
+                        showArrow = state.canShowArrow
                     )
                 )
 
             }
             add(
-                SpaceUIItem(size = Gap.s)
+                SpaceUIItem(height = Gap.s)
             )
             // The message block and its trailing gap appear only when there is data to sign.
             if (state.dataToSign.isNotEmpty()) {
                 add(
                     DAppActionUIItem.DAppMessageUI(
-                        messageTitle = resourceManager.getString(R.string.global_message),
+                        title = resourceManager.getString(R.string.global_message),
                         message = state.dataToSign,
-                        borderVisible = true,
-                        messageHeight = 160.dp,
-                        true,
-                        true,
-                        R.drawable.ic_sign
+                        isShort = true,
+                        maxSizeDp = 160.dp,
+                        needBorder = true,
+                        isScrollable = true,
+                        icon = R.drawable.ic_sign
                     )
                 )
                 add(
-                    SpaceUIItem(size = Gap.s)
+                    SpaceUIItem(height = Gap.s)
                 )
             }
 
@@ -123,23 +122,21 @@ class DappConnectionUIStateMapper @Inject constructor(
         val detailsViewItems = buildList {
             add(
                 DAppAppBarUI(
-                    true,
-                    showCloseButton = true,
-                    customTitle = resourceManager.getString(R.string.details).capitalizeFirstChar()
+                    isBackButtonVisible = true,
+                    isTitleVisible = true,
+                    title = resourceManager.getString(R.string.details).capitalizeFirstChar()
                 )
             )
-            add(SpaceUIItem(size = Gap.l))
+            add(SpaceUIItem(height = Gap.l))
             val dAppInfo = DAppActionUIItem.DappApplicationInfoUI(
                 resourceManager.getString(R.string.application),
                 state.dappInfo.iconUrl,
-                orQuestion(
-                    state.dappInfo.name.take(2)
-                ),
+                state.dappInfo.name.take(2).orQuestion(),
                 state.chainInfo?.iconURL,
                 state.chainInfo?.chainSymbolShort,
                 state.dappInfo.name.let {
                     // An empty dapp name falls back to the domain taken from the dapp URL.
-                    if (it.isNotEmpty()) it else UrlExtensions.extractDomain(state.dappInfo.url)
+                    if (it.isNotEmpty()) it else with(UrlExtensions) { state.dappInfo.url.extractDomain() }
                 },
                 false,
                 "",
@@ -149,18 +146,18 @@ class DappConnectionUIStateMapper @Inject constructor(
             add(
                 dAppInfo
             )
-            add(SpaceUIItem(size = Gap.gap))
+            add(SpaceUIItem(height = Gap.gap))
             // The advanced view always shows the data to sign, even when it is empty.
             add(
                 DAppActionUIItem.DAppMessageUI(
-                    messageTitle = null,
+                    title = "",
                     message = state.dataToSign,
-                    borderVisible = false,
-                    messageHeight = Dp.Unspecified,
-                    true,
-                    false,
-                    null,
-                    true
+                    isShort = false,
+                    maxSizeDp = Dp.Unspecified,
+                    needBorder = true,
+                    isScrollable = false,
+                    icon = null,
+                    isSurfaceBackgroundNeeded = true
                 )
             )
         }
@@ -176,7 +173,7 @@ class DappConnectionUIStateMapper @Inject constructor(
                     it.severity.warningLevel >= SecurityWarningData.Severity.MEDIUM.warningLevel
                 }
             warningList.forEach {
-                add(SpaceUIItem(size = Gap.xs))
+                add(SpaceUIItem(height = Gap.xs))
                 add(
                     WarningUIItem(
                         title = resourceManager.getString(
@@ -218,7 +215,7 @@ class DappConnectionUIStateMapper @Inject constructor(
                     // Other verification results add nothing, even when their warning level is
                     // set.
                     WCVerifyInfo.THREAT, WCVerifyInfo.MISMATCH -> {
-                        add(SpaceUIItem(size = Gap.xs))
+                        add(SpaceUIItem(height = Gap.xs))
                         add(
                             WarningUIItem(
                                 title = resourceManager.getString(R.string.transaction_simulate_maliciousDapp_title),
@@ -276,7 +273,7 @@ class DappConnectionUIStateMapper @Inject constructor(
             state.dataToSign,
         )
         return DappConnectionUIState(
-            content = bodyItems, buttons = buttonCellsUI
+            items = bodyItems, dappButtonCells = buttonCellsUI
         )
     }
 }

@@ -162,11 +162,11 @@ class DappConnectionFragment :
                 // selected.
                 appScreens.ShowPincodeBottomSheet(
                     fragmentManager = childFragmentManager,
-                    subtitle = getString(R.string.confirm_using_your_fingerprint),
-                    onPinEntered = {
+                    title = getString(R.string.confirm_using_your_fingerprint),
+                    onPincodeConfirmed = {
                         viewModel.handle(
                             DappConnectionAction.PincodeConfirmed(
-                                pin = it,
+                                pincode = it,
                                 provider = MobileWalletProvider.Dalledor,
                             ),
                         )
@@ -177,17 +177,17 @@ class DappConnectionFragment :
             is DappConnectionSideEffect.ShowWalletSelection -> {
                 FeatureCreatorWalletSelection.show(
                     fragmentManager = this@DappConnectionFragment.childFragmentManager,
-                    preConfigMode = AvatarClickableView.MODE.ELIGIBLE_WALLETS_FOR_DAPP_CONNECTION,
+                    mode = AvatarClickableView.MODE.ELIGIBLE_WALLETS_FOR_DAPP_CONNECTION,
                     listener = object : WalletSelectionBottomSheetListener{
                         // The chosen address goes back through the view model rather than changing
                         // state here, keeping updates in one place.
                         override fun onAccountSelected(publicAddress: String) {
                             viewModel.handle(
-                                DappConnectionAction.SelectedWallet(publicAddress = publicAddress)
+                                DappConnectionAction.SelectedWallet(walletAddress = publicAddress)
                             )
                         }
                     },
-                    initiallyActiveAddress = sideEffect.selectedAddress,
+                    selectedAddress = sideEffect.selectedAddress,
                     requiredNamespace = sideEffect.requiredNamespace
                 )
             }
