@@ -121,62 +121,13 @@ internal fun ChainSelectorScreenContent(
                     )
                 }
 
-                is AddressChainUIItem -> {
-                        "${item.chainCode}${item.subtitle}${item.isPinned}"
-                    }
-
-                    is EmptyPlaceholderUIItem -> {
-                        // Hashing the placeholder keeps its key stable across recompositions as
-                        // long as its content is unchanged; if two equal placeholders appear in
-                        // one list they share a key, and Compose rejects duplicate keys at
-                        // runtime.
-                        item.hashCode()
-                    }
-
-                    else -> {
-                        // Positional keys for headers, shimmers and other rows mean that inserting
-                        // a row above them shifts their keys, so their state and placement
-                        // animation follow the position rather than the row.
-                        index
-                    }
-                }
-            },
-        ) { _, item ->
-            when (item) {
-                is HeaderUIItem -> {
-                    val title = stringResource(id = item.title)
-
-                    Text(
-                        modifier =
-                            Modifier
-                                .padding(top = Gap.middleXs)
-                                .fillMaxWidth()
-                                .wrapContentHeight()
-                                .animateItem()
-                                .padding(horizontal = Gap.gap, vertical = Gap.xs),
-                        text = title,
-                        color = DalledorTheme.colors.neutralTertiery,
-                        style = DalledorTheme.typography.smallAccent,
-                    )
-                }
-
-                is ShimmerUIItem -> {
-                    ShimmerChainItem(
-                        modifier =
-                            Modifier
-                                .fillMaxWidth()
-                                .padding(horizontal = Gap.gap)
-                                .height(IntrinsicSize.Max),
-                    )
-                }
-
                 is AddNetworkUIItem -> {
                     AddNetworkItem(
                         modifier =
                             Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = Gap.gap),
-                        item = item,
+                        addNetworkUIItem = item,
                         onClick =
                             remember(action) {
                                 { action(ChainSelectorAction.AddChainClick) }
@@ -194,7 +145,7 @@ internal fun ChainSelectorScreenContent(
                                     end = Gap.gap,
                                     bottom = Gap.gap,
                                 ).fillMaxWidth(),
-                        item = item,
+                        uiItem = item,
                         onClick =
                             remember(action) {
                                 { action(ChainSelectorAction.ChainBannerClick) }
@@ -290,7 +241,7 @@ private fun AddressChainItemContent(
                 .wrapContentHeight()
                 .padding(horizontal = Gap.gap)
                 .safeClick(
-                    ripple = DalledorRipple.Ripple(isBounded = true),
+                    ripple = DalledorRipple.Ripple(bounded = true),
                     onClick = {
                         action(ChainSelectorAction.SelectChain(item.chainCode))
                     },
