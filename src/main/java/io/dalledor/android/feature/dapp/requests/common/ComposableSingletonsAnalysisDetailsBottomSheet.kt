@@ -32,7 +32,7 @@ object ComposableSingletonsAnalysisDetailsBottomSheet {
         )
         AnalysisDetailsBottomSheet(
             state = state,
-            content = BottomSheetContent.AnalysisBottomSheetContent(
+            config = BottomSheetContent.AnalysisBottomSheetContent(
                 title = "No risks found",
                 text = "No risks found",
                 icon = R.drawable.ic_filled_shield_xl,

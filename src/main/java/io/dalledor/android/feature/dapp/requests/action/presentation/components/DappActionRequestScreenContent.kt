@@ -311,7 +311,7 @@ internal fun DappActionRequestScreenContent(
                         is DAppActionUIItem.HeaderSectionUI -> {
                             DappHeaderSectionItem(
                                 modifier = Modifier.fillMaxWidth(),
-                                item = item,
+                                headerSectionUI = item,
                                 titleAction = {
                                     action(DappActionRequestAction.WarningTitleClick)
                                 },

@@ -110,7 +110,7 @@ internal fun DappActionRequestScreen(
             Box(contentAlignment = Alignment.TopStart) {
                 DappButtonsCell(
                     dappButtonsState = uiState.dappButtonCells,
-                    scrollState = scrollState,
+                    messageScrollState = scrollState,
                     onConfirmClicked = remember(action) {
                         { action(DappActionRequestAction.ConfirmClick) }
                     },
@@ -125,7 +125,7 @@ internal fun DappActionRequestScreen(
     // The sheet exists in composition only while content is set; a null value removes it entirely.
     sheetContent?.let { content ->
         AnalysisDetailsBottomSheet(
-            sheetState = sheetState,
+            bottomSheetState = sheetState,
             sheetContent = content,
             onDismissRequest = {
                 coroutineScope.launch {

@@ -32,11 +32,11 @@ internal object `ComposableSingletons$DappConnectionScreenContentKt` {
         val cellsUIItems = listOf<UIItem>(
             DAppActionUIItem.HeaderSectionUI(
                 listOf(
-                    DAppActionUIItem.DappActionTypeTitleUI(type = "Trade", false, null, false, null, "ra"),
+                    DAppActionUIItem.DappActionTypeTitleUI(title = "Trade", false, null, false, null, "ra"),
                     DAppActionUIItem.DappUrlUI(url = "uniswap.org"),
                     DAppActionUIItem.DappSenderUI(
                         address = "0x1234567890abcdef1234567890abcdef12345678",
-                        label = "demo-account.example",
+                        name = "demo-account.example",
                         null
                     )
                 )
@@ -46,8 +46,8 @@ internal object `ComposableSingletons$DappConnectionScreenContentKt` {
                 title = "Message",
                 message = "MessageMessageMessageMessageMessageMessageMessage" +
                         " MessageMessageMessageMessageMessage",
-                isMonospaced = true,
-                maxHeight = 320.dp,
+                isShort = true,
+                maxSizeDp = 320.dp,
                 false,
                 false,
                 icon = R.drawable.ic_sign,
@@ -59,7 +59,7 @@ internal object `ComposableSingletons$DappConnectionScreenContentKt` {
 
         DappConnectionScreenContent(
             modifier = modifier,
-            state = DappConnectionUIState(cellsUIItems, DappButtonCellsUI()),
+            uiState = DappConnectionUIState(cellsUIItems, DappButtonCellsUI()),
             {},
             {},
             {}

@@ -23,13 +23,13 @@ internal object `ComposableSingletons$WalletItemKt` {
             modifier = Modifier
                 .padding(Gap.gap)
                 .fillMaxWidth(),
-            wallet = WalletUIItem(
-                walletAddress = AccountShortUIItem(
-                    label = "demo-account.example",
+            item = WalletUIItem(
+                accountShortUIItem = AccountShortUIItem(
+                    name = "demo-account.example",
                     address = "0x1234567890abcdef1234567890abcdef12345678",
-                    avatarUI = AvatarUI(address = "0x1234567890abcdef1234567890abcdef12345678")
+                    dtoUi = AvatarUI(address = "0x1234567890abcdef1234567890abcdef12345678")
                 ),
-                isSelected = true
+                showArrow = true
             ),
             onClick = {}
         )

@@ -79,7 +79,7 @@ fun DappConnectionScreenContent(
                         DappShortMessageItem(
                             modifier = Modifier.fillMaxWidth(),
                             item = item,
-                            onAdvancedClick = {
+                            onClick = {
                                 action(DappConnectionAction.AdvancedClick)
                             },
                         )
@@ -90,19 +90,19 @@ fun DappConnectionScreenContent(
                         DappMessageItem(
                             modifier = Modifier.fillMaxWidth(),
                             item = item,
-                            state = rememberScrollState(),
-                            onAdvancedClick = {},
-                            onShowMoreClicked = {},
+                            scrollState = rememberScrollState(),
+                            onReachBottomScroll = {},
+                            onViewOutOfVisibleBounds = {},
                         )
                     }
                 }
                 is DAppActionUIItem.HeaderSectionUI -> {
                     DappHeaderSectionItem(
                         modifier = Modifier.fillMaxWidth(),
-                        item = item,
-                        onValueButton = {},
-                        goToDescription = {},
-                        goToValue = {
+                        headerSectionUI = item,
+                        warningTitleClick = {},
+                        dappDomainClick = {},
+                        onConnectionHintClick = {
                             action(DappConnectionAction.ConnectionInfoClick)
                         },
                     )
@@ -135,14 +135,14 @@ fun DappConnectionScreenContent(
                             .fillMaxWidth()
                             .height(52.dp),
                         status = item,
-                        horizontalAlignment = Alignment.Start,
-                        loaderSize = 36.dp,
+                        aligment = Alignment.Start,
+                        sizeIcon = 36.dp,
                         textStyle = DalledorTheme.typography.smallRegular,
-                        isFirstTimeComposition = !isAnimated,
-                        onButtonTooltipClicked = {
+                        shouldAnimate = !isAnimated,
+                        onClick = {
                             action(DappConnectionAction.OnAnalyzingInfoClicked)
                         },
-                        onStartAnimation = {
+                        onAnimated = {
                             onAnimatedButton()
                             launchChangingAnimationFlag = true
                         },
@@ -153,7 +153,7 @@ fun DappConnectionScreenContent(
                     WalletItem(
                         modifier = Modifier.fillMaxWidth(),
                         item = item,
-                        action = { action(DappConnectionAction.WalletClick) },
+                        onClick = { action(DappConnectionAction.WalletClick) },
                     )
                 }
 
@@ -176,14 +176,15 @@ fun DappConnectionScreenContent(
                     HeaderBottomSheetComponent(
                         modifier = Modifier.fillMaxWidth(),
                         title = item.title,
-                        leftIconRes = when {
+                        leftIcon = when {
                             // The back arrow is only a left icon and its leftAction does nothing.
                             // BackClick is sent only from the right action.
                             item.isBackButtonVisible -> R.drawable.ic_arrow_back
                             else -> null
                         },
-                        leftAction = {},
-                        rightAction = {
+                        onLeftIconClick = {},
+                        rightIcon = R.drawable.ic_close,
+                        onCloseClick = {
                             action(DappConnectionAction.BackClick)
                         },
                     )
@@ -192,8 +193,8 @@ fun DappConnectionScreenContent(
                 is DAppActionUIItem.DappApplicationInfoUI -> {
                     DappApplicationInfoItem(
                         modifier = Modifier.fillMaxWidth(),
-                        uiItem = item,
-                        onShowMoreClickListener = {},
+                        item = item,
+                        onLinkClick = {},
                     )
                 }
 

@@ -26,7 +26,7 @@ import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.feature.dapp.requests.connection.R
 import io.dalledor.android.feature.dapp.requests.connection.models.WalletUIItem
 import io.dalledor.android.ui.components.compose.AccountAvatar
-import io.dalledor.android.ui.components.models.AccountShortUIItem
+import io.dalledor.android.ui.components.items.AccountShortUIItem
 import io.dalledor.android.ui.components.models.AvatarUI
 
 /**
@@ -52,10 +52,9 @@ internal fun WalletItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AccountAvatar(
-            dtoUi = item.accountShortUIItem.dtoUi,
+            avatarUI = item.accountShortUIItem.dtoUi,
             modifier = Modifier
                 .size(36.dp),
-            showBorder = false,
         )
 
         // Weight 1f makes the text column take all the width left after the avatar and the
@@ -104,8 +103,9 @@ private fun WalletItemPreview() {
             modifier = Modifier.fillMaxWidth(),
             item = WalletUIItem(
                 accountShortUIItem = AccountShortUIItem(
-                    dtoUi = AvatarUI.default(),
                     name = "Account Name",
+                    address = "0x0000000000000000000000000000000000000001",
+                    dtoUi = AvatarUI(address = "0x0000000000000000000000000000000000000001"),
                 ),
                 showArrow = false,
             ),

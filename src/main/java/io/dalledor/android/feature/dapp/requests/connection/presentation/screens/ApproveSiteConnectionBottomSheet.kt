@@ -63,7 +63,7 @@ fun ApproveSiteConnectionBottomSheet(
                     .size(120.dp)
                     .align(alignment = Alignment.CenterHorizontally),
                 icon = IconHolder.DrawableResIcon(
-                    drawableRes = config.icon,
+                    icon = config.icon,
                 ),
                 tint = Color.Unspecified,
             )

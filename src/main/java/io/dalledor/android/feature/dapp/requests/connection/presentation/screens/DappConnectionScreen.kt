@@ -108,17 +108,17 @@ internal fun DappConnectionScreen(
                         .weight(1f, fill = false)
                         .nestedScroll(scrollConnection),
                 uiState = uiState,
-                onAction = onAction,
-                onReceivedPositionStatus = { risingGlowHandlers.onReceivedPositionStatus(it) },
+                action = onAction,
+                onPositionedStatus = { risingGlowHandlers.onReceivedPositionStatus(it) },
                 onAnimatedButton = { risingGlowHandlers.onAnimatedButton() },
             )
 
             Box(contentAlignment = Alignment.TopStart) {
                 DappButtonsCell(
-                    buttons = uiState.dappButtonCells,
-                    scrollState = messageScrollState,
-                    onPrimaryClick = { onAction(DappConnectionAction.ConfirmClick) },
-                    onSecondaryClick = { onAction(DappConnectionAction.DismissClick) },
+                    ui = uiState.dappButtonCells,
+                    messageScrollState = messageScrollState,
+                    onConfirmClick = { onAction(DappConnectionAction.ConfirmClick) },
+                    onDismissClick = { onAction(DappConnectionAction.DismissClick) },
                 )
             }
         }
@@ -141,15 +141,15 @@ internal fun DappConnectionScreen(
         when (content) {
             is BottomSheetContent.AnalysisBottomSheetContent ->
                 AnalysisDetailsBottomSheet(
-                    sheetState = bottomSheetState,
-                    content = content,
+                    bottomSheetState = bottomSheetState,
+                    config = content,
                     onDismiss = onDismiss,
                 )
 
             is BottomSheetContent.ApproveSiteConnectionContent ->
                 ApproveSiteConnectionBottomSheet(
-                    sheetState = bottomSheetState,
-                    content = content,
+                    bottomSheetState = bottomSheetState,
+                    config = content,
                     onDismiss = onDismiss,
                 )
         }
