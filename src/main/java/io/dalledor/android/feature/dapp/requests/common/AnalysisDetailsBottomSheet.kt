@@ -85,10 +85,10 @@ internal fun AnalysisDetailsBottomSheet(
                         .fillMaxWidth()
                         .padding(top = Gap.gap),
                     title = "",
-                    icon = R.drawable.ic_arrow_back,
-                    subtitle = null,
-                    onClickClose = {},
-                    onClickBack = onDismiss,
+                    leftIcon = R.drawable.ic_arrow_back,
+                    rightIcon = null,
+                    onCloseClick = {},
+                    onLeftIconClick = onDismiss,
                 )
                 Text(
                     modifier = Modifier

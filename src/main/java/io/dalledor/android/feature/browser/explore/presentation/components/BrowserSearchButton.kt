@@ -156,8 +156,8 @@ fun BrowserSearchButton(
                         ripple = ripple,
                         onClick = onChainClick
                     ),
-                imageUrl = chainIconUrl ?: "",
-                imageSize = DalledorImageSize.SMALL,
+                model = chainIconUrl ?: "",
+                size = DalledorImageSize.SMALL,
                 placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
                     placeholder = chainSymbolPlaceholder,
                     largeBackgroundColor = DalledorColor.NeutralTertiery,

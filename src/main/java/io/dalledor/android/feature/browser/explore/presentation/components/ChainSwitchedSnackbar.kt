@@ -115,8 +115,8 @@ fun ChainSwitchedSnackbarContent(
                         .size(20.dp)
                         .clip(RoundedCornerShape(Corner.xxs))
                         .background(DalledorTheme.colors.alwaysWhite),
-                imageUrl = chainIconUrl,
-                imageSize = DalledorImageSize.SMALL,
+                model = chainIconUrl,
+                size = DalledorImageSize.SMALL,
                 placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
                     chainPlaceholderSymbol,
                     DalledorColor.NeutralTertiery,

@@ -46,7 +46,7 @@ fun ConnectionInfoItem(
                 .size(16.dp)
                 .safeClick(onClick = { onClickInfoClick() }),
             icon = IconHolder.DrawableResIcon(R.drawable.ic_info),
-            mainTint = DalledorTheme.colors.neutralTertiery,
+            tint = DalledorTheme.colors.neutralTertiery,
         )
     }
 }

@@ -65,11 +65,11 @@ fun DappActionTypeTitle(
                 .background(DalledorTheme.colors.surface, shape)
             DalledorImage(
                 modifier = imageModifier,
-                imageUrl = item.iconUrl,
+                model = item.iconUrl,
                 size = DalledorImageSize.SMALL,
-                placeholderIfImageUrlIsNull = DalledorImagePlaceHolder.LetterPlaceholder(
+                placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
                     letter = item.iconPlaceholder.orQuestion(),
-                    color = DalledorColor.NeutralBackground
+                    largeBackgroundColor = DalledorColor.NeutralBackground
                 )
             )
         }

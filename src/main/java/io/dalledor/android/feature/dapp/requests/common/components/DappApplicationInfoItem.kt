@@ -76,12 +76,12 @@ fun DappApplicationInfoItem(
         constraintSet = itemConstraints(),
     ) {
         DalledorImage(
-            imageUrl = item.iconUrl.takeUnless { it.isNullOrBlank() },
+            model = item.iconUrl.takeUnless { it.isNullOrBlank() },
             modifier = Modifier
                 .size(36.dp)
                 .clip(DalledorShape.xs)
                 .layoutId(ConstraintSetIds.ICON),
-            dalledorImageSize = DalledorImageSize.SMALL,
+            size = DalledorImageSize.SMALL,
             placeholder = if (!item.iconPlaceholderSymbol.isNullOrBlank()) {
                 DalledorImagePlaceHolder.LetterPlaceholder(item.iconPlaceholderSymbol.orQuestion())
             } else {

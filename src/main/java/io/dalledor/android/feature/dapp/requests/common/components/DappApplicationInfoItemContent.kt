@@ -80,7 +80,7 @@ internal fun MotionLayoutScope.DappApplicationInfoItemContent(
             .size(36.dp)
             .clip(DalledorShape.xs)
             .layoutId(ConstraintSetIds.ICON),
-        imageUrl = item.iconUrl?.takeIf(String::isNotBlank),
+        model = item.iconUrl?.takeIf(String::isNotBlank),
         size = DalledorImageSize.SMALL,
         placeholder = when {
             // A non-blank symbol gives a letter placeholder; null or blank falls back to blockies
@@ -168,7 +168,7 @@ internal fun MotionLayoutScope.DappApplicationInfoItemContent(
                 .layoutId(ConstraintSetIds.ADDRESS)
                 .wrapContentWidth()
                 .safeClick(
-                    rippleEffect = DalledorRipple.Ripple(isBounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = { onLinkClick() },
                 ),
             horizontalArrangement = Arrangement.End,

@@ -77,7 +77,7 @@ fun DappButtonsCell(
                 modifier = Modifier
                     .animateContentSize()
                     .weight(1f),
-                iconHolder = ui.confirmButtonDrawableRes?.let(IconHolder::DrawableResIcon),
+                icon = ui.confirmButtonDrawableRes?.let(IconHolder::DrawableResIcon),
                 isEnabled = !ui.isConfirmButtonLoading,
                 isLoading = ui.isConfirmButtonLoading
             )
@@ -101,7 +101,7 @@ fun DappButtonsCell(
                     .animateContentSize()
                     .weight(1f)
                     .padding(end = Gap.xs),
-                textColor = DalledorTheme.colors.neutralTertiery
+                colorText = DalledorTheme.colors.neutralTertiery
             )
 
             DalledorPrimaryButton(
@@ -123,7 +123,7 @@ fun DappButtonsCell(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Gap.xl),
-            iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_copy)
+            icon = IconHolder.DrawableResIcon(R.drawable.ic_copy)
         )
     }
 }

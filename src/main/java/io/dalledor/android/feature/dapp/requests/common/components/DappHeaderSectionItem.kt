@@ -1,6 +1,6 @@
 package io.dalledor.android.feature.dapp.requests.common.components
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,13 +33,13 @@ fun DappHeaderSectionItem(
     dappDomainClick: () -> Unit,
     onConnectionHintClick: () -> Unit = {},
 ) {
-    val shape = DalledorShape.S
-    // The gradient border and the translucent background both use DalledorShape.S, so the fill stays
+    val shape = DalledorShape.s
+    // The gradient border and the translucent background both use DalledorShape.s, so the fill stays
     // inside the border's rounded corners.
     Column(
         modifier =
             modifier
-                .borderDappGradient(DalledorShape.S)
+                .borderDappGradient(DalledorShape.s)
                 .background(DalledorTheme.colors.neutralBackground.copy(alpha = 0.4f), shape = shape)
                 .padding(top = Gap.l, bottom = Gap.gap),
         verticalArrangement = Arrangement.spacedBy(Gap.s),
@@ -52,8 +52,8 @@ fun DappHeaderSectionItem(
                 is DAppActionUIItem.DappActionTypeTitleUI -> {
                     DappActionTypeTitle(
                         modifier = Modifier.fillMaxWidth(),
-                        headerItem = headerItem,
-                        warningTitleClick = { warningTitleClick() },
+                        item = headerItem,
+                        onWarningClick = { warningTitleClick() },
                     )
                 }
 
@@ -65,11 +65,11 @@ fun DappHeaderSectionItem(
                             Modifier
                                 .fillMaxWidth()
                                 .safeClick(
-                                    rippleConfig =
+                                    ripple =
                                         DalledorRipple.Ripple(isBounded = true),
                                     onClick = { dappDomainClick() },
                                 ),
-                        headerItem = headerItem,
+                        item = headerItem,
                     )
                 }
 
@@ -83,8 +83,8 @@ fun DappHeaderSectionItem(
                 is ConnectInfoUIItem -> {
                     ConnectionInfoItem(
                         modifier = Modifier.fillMaxWidth(),
-                        headerItem = headerItem,
-                        onHintClick = onConnectionHintClick,
+                        item = headerItem,
+                        onClickInfoClick = onConnectionHintClick,
                     )
                 }
 

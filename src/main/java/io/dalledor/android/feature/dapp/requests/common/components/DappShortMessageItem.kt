@@ -55,7 +55,7 @@ internal fun DappShortMessageItem(
                 modifier = Modifier
                     .padding(top = Gap.s)
                     .size(36.dp),
-                iconHolder = IconHolder.DrawableResIcon(it),
+                icon = IconHolder.DrawableResIcon(it),
                 tint = DalledorTheme.colors.onSurfaceRegular
             )
         }
@@ -111,7 +111,7 @@ internal fun DappShortMessageItem(
                 .padding(top = Gap.gap)
                 .size(24.dp)
                 .align(Alignment.CenterVertically),
-            iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_caret_down),
+            icon = IconHolder.DrawableResIcon(R.drawable.ic_caret_down),
             tint = DalledorTheme.colors.neutralTertiery
         )
     }

@@ -141,14 +141,14 @@ object AnalyzingStatusMapper {
         } ?: true
 
         return DAppActionUIItem.AnalyzingStatusUI.Simulated(
-            textRes = text,
-            expandedTextColor = expandedTextColor,
-            backgroundRes = background,
-            iconRes = icon,
+            titleRes = text,
+            iconColor = expandedTextColor,
+            backgroundColor = background,
+            icon = icon,
             textColor = textColor,
-            noRisksFound = isNoRisks,
-            accentIconColor = accentIconColor,
-            isExpandable = isExpandable,
+            isSuccessful = isNoRisks,
+            blurColor = accentIconColor,
+            showArrow = isExpandable,
         )
     }
 
@@ -157,19 +157,19 @@ object AnalyzingStatusMapper {
         val severity = Severity.entries.find { severityLvl == it.warningLevel }
         return when (severity) {
             Severity.HIGH -> WarningUIItem.Type.Custom(
-                backgroundRes = R.color.colorNegativeBackground,
-                iconTintRes = R.color.colorNegativeForeground,
-                textRes = R.color.colorNegativeForeground,
-                bulletRes = R.color.colorNegativeRegular,
-                dividerRes = R.color.colorNegativeRegular
+                startGradientColor = R.color.colorNegativeBackground,
+                backgroundColor = R.color.colorNegativeForeground,
+                borderColor = R.color.colorNegativeForeground,
+                titleColor = R.color.colorNegativeRegular,
+                descriptionColor = R.color.colorNegativeRegular
             )
 
             Severity.MEDIUM -> WarningUIItem.Type.Custom(
-                backgroundRes = R.color.colorNoticeBackground,
-                iconTintRes = R.color.colorNoticeForeground,
-                textRes = R.color.colorNoticeForeground,
-                bulletRes = R.color.colorNoticeRegular,
-                dividerRes = R.color.colorNoticeRegular
+                startGradientColor = R.color.colorNoticeBackground,
+                backgroundColor = R.color.colorNoticeForeground,
+                borderColor = R.color.colorNoticeForeground,
+                titleColor = R.color.colorNoticeRegular,
+                descriptionColor = R.color.colorNoticeRegular
             )
 
             else -> WarningUIItem.Type.LowBlue

@@ -106,7 +106,7 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
                     DalledorSimpleIcon(
                         modifier = Modifier.size(28.dp),
                         icon = IconHolder.DrawableResIcon(R.drawable.ic_details),
-                        color = DalledorTheme.colors.onSurfaceRegular
+                        tint = DalledorTheme.colors.onSurfaceRegular
                     )
                     // The title is capitalized at render time, whatever casing the string resource
                     // has. A long title is ellipsized, not wrapped past the pill.
@@ -120,7 +120,7 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
                     DalledorSimpleIcon(
                         modifier = Modifier.size(24.dp),
                         icon = IconHolder.DrawableResIcon(R.drawable.ic_caret_down),
-                        color = DalledorTheme.colors.neutralTertiery
+                        tint = DalledorTheme.colors.neutralTertiery
                     )
                 }
             }
