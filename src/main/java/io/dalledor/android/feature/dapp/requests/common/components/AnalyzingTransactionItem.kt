@@ -122,7 +122,7 @@ fun AnalyzingTransactionItem(
                 DalledorTheme.colors.neutralBackground
             }
             else -> {
-                status.backgroundColor.dalledorThemedColor()
+                status.backgroundColor!!.dalledorThemedColor()
             }
         },
         animationSpec = tween(
@@ -201,7 +201,7 @@ fun AnalyzingTransactionItem(
                     text = status.titleRes?.let {
                         stringResource(it).capitalizeWords()
                     }.orEmpty(),
-                    color = status.textColor.dalledorThemedColor(),
+                    color = status.textColor!!.dalledorThemedColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = textStyle,
@@ -235,7 +235,7 @@ fun AnalyzingTransactionItem(
 private fun AnalyzingTransactionItemPreview() {
     DalledorTheme {
         AnalyzingTransactionItem(
-            status = DAppActionUIItem.AnalyzingStatusUI.Success,
+            status = DAppActionUIItem.AnalyzingStatusUI.Simulating,
             onClick = {},
             shouldAnimate = true,
             onAnimated = {},

@@ -107,7 +107,7 @@ fun DappApplicationInfoItem(
                         context = LocalContext.current,
                         placeholder = BitmapDrawable(
                             LocalContext.current.resources,
-                            item.chainPlaceholderSymbol!!.generatePlaceholder()
+                            generatePlaceholder(item.chainPlaceholderSymbol!!)
                                 .toBitmap(placeholderSize, placeholderSize),
                         ),
                     ),
@@ -131,8 +131,7 @@ fun DappApplicationInfoItem(
         val subtitle: AnnotatedString = if (item.showStyledAddress) {
             val address = item.subtitle.orEmpty()
             if (AddressUtil.isValidQrString(address)) {
-                colorizeMidPartAddress(
-                    address,
+                address.colorizeMidPartAddress(
                     DalledorTheme.colors.neutralTertiery,
                 )
             } else {
@@ -146,11 +145,10 @@ fun DappApplicationInfoItem(
             modifier = Modifier
                 .layoutId(ConstraintSetIds.SUBTITLE)
                 .wrapContentHeight(Alignment.CenterVertically),
-            style = DalledorTheme.typography.smallAccent,
+            textStyle = DalledorTheme.typography.smallAccent,
             color = DalledorTheme.colors.onSurfaceRegular,
             textAlign = TextAlign.Start,
             maxLines = 1,
-            canSpaceBreak = item.showStyledAddress,
         )
         if (item.showLinkToAddress) {
             Row(
@@ -168,7 +166,7 @@ fun DappApplicationInfoItem(
                     modifier = Modifier
                         .padding(start = Gap.xs)
                         .wrapContentWidth(),
-                    text = AddressUtil.shorten(item.address, minimalPeek = false),
+                    text = AddressUtil.shorten(item.address),
                     style = DalledorTheme.typography.smallRegular,
                     color = DalledorTheme.colors.neutralTertiery,
                     textAlign = TextAlign.Start,
@@ -189,7 +187,7 @@ fun DappApplicationInfoItem(
 private fun PreviewDappApplicationUiItem() {
     DalledorTheme(false) {
         Surface(
-            color = DalledorTheme.colors.surfaceWell,
+            color = DalledorTheme.colors.surface,
         ) {
             Box(
                 modifier = Modifier.wrapContentSize().padding(16.dp),
@@ -201,7 +199,6 @@ private fun PreviewDappApplicationUiItem() {
                         showStyledAddress = false,
                         iconUrl = "https://icon.example",
                         iconPlaceholderSymbol = "AU",
-                        chainName = "Arbitrum",
                         chainUrl = "https://chain-icon.example/arbitrum.png",
                         chainPlaceholderSymbol = "ARB",
                         subtitle = "Pepe test transaction test pepe test transaction  test",

@@ -55,11 +55,11 @@ fun RisingGlowBackground(
                 modifier = Modifier
                     .matchParentSize()
                     .clip(shape = shape),
-                bottomYPx = state.verificationOffset,
-                fillColor = backgroundColor,
+                verificationOffset = state.verificationOffset,
+                color = backgroundColor,
                 topY = state.topY,
-                isVisible = isVisible,
-                color = color,
+                messageBlurVisible = isVisible,
+                messageBlurColor = color,
             )
         }
 

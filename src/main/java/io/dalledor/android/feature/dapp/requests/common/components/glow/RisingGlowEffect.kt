@@ -81,10 +81,10 @@ fun RisingGlowEffect(
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     val radiusStart = with(density) { 120.dp.toPx() }
     val radiusEnd = with(density) { screenWidth.toPx() } / 2f * 1.1f
-    val centerY0 = dpToPx(120.dp) + startY
+    val centerY0 = 120.dp.dpToPx() + startY
     val centerY1 = endY
     val centerX0 = startX
-    val centerX1 = dpToPx(screenWidth) / 2
+    val centerX1 = screenWidth.dpToPx() / 2
     val rotation0 = 20f
     val scaleX0 = 1.2f
     val scaleY0 = .75f
@@ -143,7 +143,7 @@ fun RisingGlowEffect(
         if (cachedRadius.value >= radiusEnd - 20f) {
             delay(90L)
             useAlpha.value = true
-            fadeAlpha.animateTo(1f, GlowAnimSpec.alpha)
+            fadeAlpha.animateTo(1f, GlowAnimSpec.Alpha)
         }
     }
 
@@ -152,7 +152,7 @@ fun RisingGlowEffect(
     // linear mask's start over 950ms.
     val fadeOffset = animateFloatAsState(
         targetValue = if (useAlpha.value) endY else radiusEnd,
-        tween(durationMillis = 950, easing = GlowAnimSpec.alphaEasing),
+        tween(durationMillis = 950, easing = GlowAnimSpec.AlphaEasing),
         label = "fadeOffset"
     )
 
@@ -245,7 +245,7 @@ fun RisingGlowWithBorder(
         RisingGlowEffect(
             Modifier.matchParentSize(),
             top,
-            topY - dpToPx(50.dp),
+            topY - 50.dp.dpToPx(),
             messageBlurVisible.value,
             dalledorThemedColor(messageBlurColor.value),
             verificationOffset?.x ?: 0f,

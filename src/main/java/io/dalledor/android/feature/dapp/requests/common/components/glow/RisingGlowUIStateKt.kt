@@ -56,7 +56,7 @@ fun rememberRisingGlowState(
 
             // Color and visibility are set inside one frame callback so they appear together.
             withFrameNanos {
-                blurColor.value = ui.blurColor
+                blurColor.value = ui.blurColor!!
                 isAnimating.value = true
             }
         }
