@@ -241,7 +241,7 @@ private fun AddressChainItemContent(
                 .wrapContentHeight()
                 .padding(horizontal = Gap.gap)
                 .safeClick(
-                    ripple = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = {
                         action(ChainSelectorAction.SelectChain(item.chainCode))
                     },

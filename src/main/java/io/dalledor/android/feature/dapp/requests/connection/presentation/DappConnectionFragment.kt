@@ -124,7 +124,7 @@ class DappConnectionFragment :
                     bundleOf(
                         "DAPP_REQUEST_ANSWER_KEY" to
                             DappConnectionResultAnswerType.Connected(
-                                shouldShowConnectedScreen = sideEffect.shouldShowConnectedScreen,
+                                showConnectedScreen = sideEffect.shouldShowConnectedScreen,
                                 openedFromBrowser = sideEffect.openedFromBrowser,
                             ),
                     ),
