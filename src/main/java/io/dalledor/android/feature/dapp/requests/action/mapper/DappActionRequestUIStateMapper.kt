@@ -75,7 +75,7 @@ class DappActionRequestUIStateMapper(
         // events yield an empty string.
         val typedData = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)
             ?.let {
-                if (it.isPaymasterTransaction) {
+                if (it.isPaymasterTransaction()) {
                     it.typedData.orEmpty()
                 } else {
                     it.transaction.takeIfSolana { solanaTransaction -> solanaTransaction.message } ?: it.data
@@ -178,7 +178,7 @@ class DappActionRequestUIStateMapper(
         interpretActionResult: InterpretActionResult?,
     ): DAppActionUIItem? {
         return when {
-            dappActionEvent.isNativeTransfer -> {
+            dappActionEvent.isNativeTransfer() -> {
                 DAppActionUIItem.DappTransferUI(
                     title = resourceManager.getString(R.string.pay),
                     iconUrl = dappActionEvent.tokenIconUrl,
@@ -230,7 +230,7 @@ class DappActionRequestUIStateMapper(
                 when {
                     dappActionEvent.transactionMetadata?.isTrade == true -> resourceManager.getString(R.string.transaction_filters_trade)
                     dappActionEvent.transaction.isRevoke -> resourceManager.getString(R.string.transaction_simulate_revoke)
-                    dappActionEvent.isTransfer -> resourceManager.getString(R.string.send)
+                    dappActionEvent.isTransfer() -> resourceManager.getString(R.string.send)
                     dappActionEvent.transaction.isApproval -> resourceManager.getString(R.string.approve)
                     else -> resourceManager.getString(R.string.transact)
                 }
@@ -313,7 +313,7 @@ class DappActionRequestUIStateMapper(
             // An interpreted action type decides whether this is a send. The local transfer flag
             // applies only when no interpreted type exists.
             if (state.interpretActionResult?.action?.type?.let { it.typeValue == TransactionType.SEND }
-                    ?: ((state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isTransfer == true)
+                    ?: ((state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isTransfer() == true)
             ) {
                 add(
                     mapToRecipientInfoSection(
@@ -385,7 +385,7 @@ class DappActionRequestUIStateMapper(
                 networkFeeData = state.networkFeeData,
                 action = state.interpretActionResult?.action,
                 paymasterCheckInProgress = state.paymasterCheckingInProgress,
-                isPaymasterTransaction = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction == true
+                isPaymasterTransaction = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction() == true
             )
             if (state.isGasbackEnabled) {
                 mapToGasbackItem(
@@ -478,7 +478,7 @@ class DappActionRequestUIStateMapper(
                     dappActionEvent is DappActionEvent.SignWithEthereumEvent ||
                     (
                         dappActionEvent is DappActionEvent.DappTransactionEvent &&
-                            dappActionEvent.isNativeTransfer.not() &&
+                            dappActionEvent.isNativeTransfer().not() &&
                             dappActionEvent.transaction.isApproval.not() &&
                             dappActionEvent.transactionMetadata?.isTrade == false
                         )
@@ -1065,7 +1065,7 @@ class DappActionRequestUIStateMapper(
         networkFeeData: NetworkFeeData?
     ) {
         val amountOutTotal =
-            action.content?.transfers?.outgoing?.filter { it.isToken }?.sumOf {
+            action.content?.transfers?.outgoing?.filter { it.isToken() }?.sumOf {
                 it.getPriceValueFiat(chainSlug) ?: 0.0
             } ?: 0.0
         // A sponsored fee counts as 0. For example, a 10.00 outflow plus a 0.50 fee gives a total

@@ -19,7 +19,7 @@ private class OutgoingTitleProvider(
                 val title = when (action.type.typeValue) {
                     // Both branches of the inner if end in a non-null resource, because a null
                     // falls back to the generic amount title.
-                    TransactionType.SEND -> if (transfer.isNFT) {
+                    TransactionType.SEND -> if (transfer.isNFT()) {
                         R.string.nft
                     } else {
                         null

@@ -185,12 +185,12 @@ class DappActionRequestViewModel @AssistedInject constructor(
         if (event !is DappActionEvent.DappTransactionEvent) {
             return
         }
-        val amountWithSymbol = if (event.isNativeTransfer) {
+        val amountWithSymbol = if (event.isNativeTransfer()) {
             "${event.normalizedTotal.formatQuantity(6, true)} ${event.tokenSymbol}"
         } else ""
 
         val actionNameRes = when {
-            event.isTransfer -> R.string.transfer
+            event.isTransfer() -> R.string.transfer
             event.transaction.isApproval() -> R.string.approve
             else -> R.string.contract_interaction
         }
@@ -273,7 +273,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 chainInfo,
                 dappEvent.walletAddress,
                 transaction.estimatedFee,
-                dappEvent.isNativeTransfer.then(dappEvent.weiAmount) ?: BigDecimal.ZERO,
+                dappEvent.isNativeTransfer().then(dappEvent.weiAmount) ?: BigDecimal.ZERO,
                 transaction.serialized
             )
                 .subscribeOn(Schedulers.io())
@@ -472,7 +472,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                     copyErrors(state, DappTransactionError.PaymasterTrxGenerationFailed)
                 } else {
                     state.errors.toMutableList().apply {
-                        if (newEvent.isPaymasterTransaction) {
+                        if (newEvent.isPaymasterTransaction()) {
                             removeIf { it == DappTransactionError.PaymasterTrxGenerationFailed }
                         }
                     }
@@ -525,7 +525,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
 
             is DappActionEvent.DappTransactionEvent -> when {
                 event.transaction.isApproval() -> TransactionType.APPROVE.value
-                event.isTransfer -> TransactionType.SEND.value
+                event.isTransfer() -> TransactionType.SEND.value
                 else -> TransactionType.CONTRACT_EXECUTION.value
             }.capitalizeFirstChar()
 
@@ -620,7 +620,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                         applyHistoryAction = state.interpretActionResult?.action,
                         data = entity,
                         chainInfo = state.chainInfo,
-                        isPaymasterEnabled = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction
+                        isPaymasterEnabled = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction()
                             ?: false
                     )
                     interactor.createPendingTransaction(entity, action) { actionId ->
@@ -1084,7 +1084,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 }
                 reduceNetworkFee(
                     networkFeeData = it,
-                    isPaymasterTransaction = ((state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction
+                    isPaymasterTransaction = ((state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction()
                         ?: false)
                 )
             }, {
