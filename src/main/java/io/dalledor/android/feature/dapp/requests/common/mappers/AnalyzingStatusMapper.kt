@@ -40,7 +40,7 @@ object AnalyzingStatusMapper {
                 DalledorColor.PrimaryLight
             )
 
-            severityLvl != null -> Triple(
+            (severityLvl != null) -> Triple(
                 R.drawable.ic_low_warning_xl,
                 listOf(
                     DalledorColor.PrimarySurface,
