@@ -172,7 +172,7 @@ class HomeFragment :
     }
 
     override fun onDestroyView() {
-        (activity as BaseActivity).setNeedSnackBarMargin(false)
+        (activity as BaseActivity).isNeedSnackBarMargin = false
         _binding = null
         super.onDestroyView()
     }

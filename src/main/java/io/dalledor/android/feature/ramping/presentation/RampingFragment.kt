@@ -172,10 +172,9 @@ class RampingFragment : ListFragment<UIItem>(), RampingMvpView {
         val divider = DividersItemDecoration(
             requireContext(),
             R.color.colorSurface,
-            marginVertical = 8f,
-            dividerColor = R.color.colorSurface,
-            itemLayout = R.layout.payment_provider_item,
-            includeLast = false,
+            topPaddingDp = 8f,
+            bottomPaddingDp = 8f,
+            layoutForDividers = R.layout.payment_provider_item,
         )
         recyclerView?.addItemDecoration(divider)
 
@@ -185,7 +184,7 @@ class RampingFragment : ListFragment<UIItem>(), RampingMvpView {
         recyclerView?.itemAnimator = null
 
         // A header of gap height sits above the first list item.
-        section.setHeader(DividerItem(height = requireContext().dimen(R.dimen.gap)))
+        section.setHeader(DividerItem(heightInPx = requireContext().dimen(R.dimen.gap)))
     }
 
     override fun hideProgress() {
@@ -226,11 +225,10 @@ class RampingFragment : ListFragment<UIItem>(), RampingMvpView {
             selectedChainCode,
             null,
             false,
-            hideChainSelector = true
         )
     }
 
-    override fun updateChain(name: String, iconURL: String?) {
+    override fun updateChain(name: String, iconURL: String) {
         appbarExchangeBinding.subtitle.text = name.capitalizeFirstChar()
         // The placeholder shows the first letter of the capitalized name, e.g. "ethereum" gives
         // "E". first() throws on an empty name.
@@ -250,11 +248,11 @@ class RampingFragment : ListFragment<UIItem>(), RampingMvpView {
     override fun createItem(t: UIItem): GroupieItem<UIItem, *> {
         return when (t) {
             is PaymentProviderUIItem -> {
-                PaymentProviderGroupieItem(t)
+                PaymentProviderGroupieItem(t) as GroupieItem<UIItem, *>
             }
 
             is UKDisclaimerUIItem -> {
-                UKDisclaimerGroupieItem(t)
+                UKDisclaimerGroupieItem(t) as GroupieItem<UIItem, *>
             }
 
             else -> {
@@ -267,10 +265,9 @@ class RampingFragment : ListFragment<UIItem>(), RampingMvpView {
 
     override fun showWalletSelection(selectedAddress: String?) {
         FeatureCreatorWalletSelection.show(
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             mode = AvatarClickableView.MODE.MY_WALLETS,
             selectedAddress = selectedAddress,
-            showDialog = true
         )
     }
 

@@ -80,7 +80,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
 
         // The Ethereum fallback also rewrites the selected chain, so the toolbar below shows
         // Ethereum rather than the chain that was passed in.
-        var paymentProviders = paymentProviderMapper(chainInfo.chainSlug)
+        var paymentProviders = paymentProviderMapper(chainInfo.chainSlug.orEmpty())
         // No providers for this chain: fall back to Ethereum
         if (paymentProviders.isEmpty()) {
             accountInteractor.selectedChainInfo = ChainInfo.eth
@@ -91,7 +91,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
         // Reads the device system locale, not the app's chosen language, to decide on the UK
         // disclaimer.
         val locale = Resources.getSystem().configuration.locales[0]
-        if (locale.isUkLocale) {
+        if (isUkLocale(locale)) {
             displayables += UKDisclaimerUIItem(
                 title = io.dalledor.android.feature.ramping.R.string.buy_crypto_uk_disclaimer_title,
                 subtitle = io.dalledor.android.feature.ramping.R.string.buy_crypto_uk_disclaimer_subtitle,
@@ -140,7 +140,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
         mvpView?.showWalletSelection(walletAddress)
     }
 
-    fun paymentClicked(paymentProvider: PaymentProviderUIItem) {
+    internal fun paymentClicked(paymentProvider: PaymentProviderUIItem) {
         // Both the account address and the chain slug are required; without either the click does
         // nothing.
         val address = interactor.account?.address ?: return

@@ -17,7 +17,7 @@ import io.dalledor.android.navigation.AppScreens
 import io.dalledor.utils.ErrorHandler
 import javax.inject.Inject
 
-class WalletsReceiveListViewModel @Inject constructor(
+class WalletsReceiveListViewModel @Inject internal constructor(
     uiStateMapper: WalletsReceiveListUIStateMapper,
     private val router: Router,
     private val errorHandler: ErrorHandler,
@@ -32,7 +32,7 @@ class WalletsReceiveListViewModel @Inject constructor(
         WalletsReceiveListAction
         >(
     initialState = WalletsReceiveListState(),
-    uiStateMapper = uiStateMapper
+    uiMapper = uiStateMapper
 ) {
 
     fun load() {

@@ -12,5 +12,5 @@ import kotlin.Pair
 data class WalletsReceiveListState(
     val isLoading: Boolean = true,
     val isContent: Boolean = false,
-    val myAccountsData: List<Pair<AddressName, PortfolioValueEntity>> = listOf()
+    val myAccountsData: List<Pair<AddressName, PortfolioValueEntity?>> = listOf()
 ) : State

@@ -6,6 +6,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.dalledor.android.core.data.model.ui.QuoteUI
 import io.dalledor.android.core.data.repository.AccountRepository
+import io.dalledor.android.core.extensions.formatBalanceUsd
 import io.dalledor.android.core.domain.interactor.exchange.ExchangeAddressInteractor
 import io.dalledor.android.core.domain.model.QuotesSort
 import io.dalledor.android.domain.chains.model.ChainInfo
@@ -13,6 +14,7 @@ import io.dalledor.android.domain.zpi.trx.builder.models.SortQuote
 import io.dalledor.android.domain.zpi.trx.builder.models.SwapInputEntity
 import io.dalledor.android.domain.zpi.trx.builder.models.SwapQuotesEntity
 import io.dalledor.android.domain.zpi.trx.builder.useCases.TrxBuilderUseCasesProvider
+import io.dalledor.data.settings.models.Currency
 import javax.inject.Inject
 
 /**
@@ -97,17 +99,17 @@ class GetQuotesInteractor @Inject constructor(
         quotes: SwapQuotesEntity,
         selectedIdQuote: String?) : List<QuoteUI>{
         // Index 0 is treated as the best quote, so the list order from the use case decides it.
+        val currency = Currency.find(requestData.currency) ?: Currency.default
         val quotesUI = quotes.quoteEntities.mapIndexed { index, quoteEntity ->
             val toToken = quoteEntity.bridgeFeeEntity
             val networkFeeToken = quoteEntity.networkFeeSwapEntity?.amount?.value
 
             QuoteUI(
                 id = quoteEntity.contractMetadata.id,
-                quoteProviderName = quoteEntity.contractMetadata.name,
-                approveTrx = quoteEntity.transactionApprove == null,
-                quoteInputAmount = requestData.inputAmount.toDoubleOrNull() ?: 0.0,
+                name = quoteEntity.contractMetadata.name,
+                enoughAllowance = quoteEntity.transactionApprove == null,
                 iconUrl = quoteEntity.contractMetadata.iconUrl,
-                wrapTrx = if (quoteEntity.transactionApprove == null &&
+                approvedFor = if (quoteEntity.transactionApprove == null &&
                     !selectedChainInfo.isNativeToken(requestData.inputTokenId)
                 ) {
                     // Set only when no approve transaction exists and the input token is not
@@ -116,16 +118,17 @@ class GetQuotesInteractor @Inject constructor(
                 } else {
                     null
                 },
-                isBestQuote = index == 0,
+                showsWarning = quoteEntity.error != null,
+                isBest = index == 0,
                 isSelected = index == 0 && selectedIdQuote == null ||
                     selectedIdQuote == quoteEntity.contractMetadata.id,
-                timeEstimate = quoteEntity.time,
+                estimatedSeconds = quoteEntity.time,
                 //bridge params
-                toSymbol = toToken?.fungible?.symbol,
-                toIconUrl = toToken?.fungible?.iconUrl,
-                toAmount = toToken?.amount?.value ?: 0.0,
-                minimumReceived = quoteEntity.minimumOutputAmount.value ?: 0.0,
-                estimatedNetworkFee = networkFeeToken
+                bridgeFeeAssetName = toToken?.fungible?.symbol,
+                bridgeFeeAssetIcon = toToken?.fungible?.iconUrl,
+                bridgeFee = toToken?.amount?.value?.formatBalanceUsd(currency).orEmpty(),
+                receivingAmount = (quoteEntity.minimumOutputAmount.value ?: 0.0).formatBalanceUsd(currency),
+                networkFee = networkFeeToken?.formatBalanceUsd(currency).orEmpty()
             )
         }
 

@@ -136,7 +136,7 @@ class FavoritesListFragment : PaginationBaseFragment<AssetInfoUIItem, FavoritesP
         }
     }
 
-    override fun updateItems(items: MutableList<AssetInfoUIItem>) {
+    override fun updateItems(items: List<AssetInfoUIItem>) {
         // An empty result shows the empty container, hides the filter row and add icon, and clears
         // the section so no stale rows or shimmer remain.
         if (items.isEmpty()) {
@@ -148,12 +148,12 @@ class FavoritesListFragment : PaginationBaseFragment<AssetInfoUIItem, FavoritesP
                 .map { createItem(it) }
                 .toMutableList()
 
-            (assets.last() as? AssetGroupieItem)?.needDivider = false
+            (assets.last() as? AssetGroupieItem)?.isNeedDivider = false
 
             section.update(assets, false)
         } else {
             hidePlaceholder()
-            setPostponedItems(items)
+            postponedItems = items.toMutableList()
         }
     }
 

@@ -123,7 +123,7 @@ class FavoritesPresenter<V : FavoritesMvpView> @Inject constructor(
     private fun setupRemoteUpdateEvents(mvpView: V) {
         // The progress is shown only when the updates manager reports it is not yet fully updated.
         // A later successful event hides it again.
-        if (!FavoritesUpdatesManager.fullyUpdated) {
+        if (!FavoritesUpdatesManager.getFullyUpdated()) {
             mvpView.toggleToolbarProgress(true)
         }
         connect(
@@ -265,8 +265,8 @@ class FavoritesPresenter<V : FavoritesMvpView> @Inject constructor(
     fun assetClicked(assetInfo: AssetInfoUIItem) {
         mainRouter.navigateTo(
             screens.TokenDetailsScreen(
-                assetInfo.id, screenName = "Favorites",
-                tokenSymbol = assetInfo.title
+                assetInfo.id, previousScreenName = "Favorites",
+                assetName = assetInfo.title
             )
         )
     }

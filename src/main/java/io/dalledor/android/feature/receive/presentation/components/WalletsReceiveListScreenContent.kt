@@ -76,7 +76,7 @@ internal fun WalletsReceiveListScreenContent(
 
                     is AccountSummaryUIItem -> {
                         AccountSummaryItem(
-                            item = item,
+                            accountSummary = item,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
@@ -84,9 +84,9 @@ internal fun WalletsReceiveListScreenContent(
                                     end = Gap.gap,
                                     top = Gap.xs,
                                 ),
-                            false,
-                            false,
-                            iconEndOrBadge = {
+                            isArrowRightVisible = false,
+                            isPercentageChangeVisible = false,
+                            additionalRightContent = {
                                 Row {
                                     Icon(
                                         painter = painterResource(R.drawable.ic_copy),
@@ -144,14 +144,13 @@ internal fun WalletsReceiveListScreenContent(
         // button.
         DalledorPrimaryButton(
             text = stringResource(R.string.scan),
-            onButtonClick = {
+            onClick = {
                 action(WalletsReceiveListAction.ScanClick)
             },
             modifier = Modifier
                 .align(alignment = Alignment.BottomCenter),
-            leftIcon = IconHolder.DrawableResIcon(resId = R.drawable.ic_quick_action_receive),
-            true,
-            height = 47.dp,
+            icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_quick_action_receive),
+            isIconLeading = true,
         )
     }
 }
@@ -168,14 +167,13 @@ private fun WalletsReceiveListScreenContentPreview() {
         items = listOf(
             SpaceUIItem(
                 height = Gap.xs,
-                leftContentForDivider = null,
             ),
             AccountSummaryUIItem(
-                accountName = "123",
+                nameText = "123",
                 accountAddress = "123",
-                labels = listOf("123" to color),
-                receivedText = "123" to color,
-                leftContentForDivider = null,
+                primaryValueText = listOf("123" to color),
+                percentageChangeText = "123" to color,
+                avatarDtoUi = null,
             ),
         ),
         action = { },

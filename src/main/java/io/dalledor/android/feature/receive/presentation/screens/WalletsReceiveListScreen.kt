@@ -32,8 +32,8 @@ fun WalletsReceiveListScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.receive),
-                onBackButtonPressed = { onAction(WalletsReceiveListAction.BackClick) }
+                titleSimpleText = stringResource(id = R.string.receive),
+                onNavigationIconClicked = { onAction(WalletsReceiveListAction.BackClick) }
             )
         },
         containerColor = DalledorTheme.colors.surface,
@@ -42,7 +42,7 @@ fun WalletsReceiveListScreen(
             WalletsReceiveListScreenContent(
                 modifier = modifier.padding(paddings),
                 items = uiState.value.items,
-                onAction = onAction
+                action = onAction
             )
         }
     )

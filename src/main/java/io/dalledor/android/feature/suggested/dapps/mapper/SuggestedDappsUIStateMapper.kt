@@ -28,19 +28,19 @@ internal class SuggestedDappsUIStateMapper(
             isContent = state.isContent,
             isError = state.isError,
             isLoading = state.isLoading,
-            suggestedDapps = state.suggestedDapps.map { ui ->
+            items = state.suggestedDapps.map { ui ->
                 val subtitle = nullOnThrow { ui.dapp.url.stripScheme() } ?: ""
                 // A url that fails stripScheme gives an empty subtitle instead of failing the
                 // whole list.
                 SiteInfoUI.DappUI(
-                    id = orUUID(ui.dapp.url),
+                    realUrl = orUUID(ui.dapp.url),
                     title = ui.dapp.title,
-                    url = subtitle,
+                    subtitle = subtitle,
                     iconUrl = ui.dapp.iconUrl,
-                    letter = ui.dapp.title.firstOrNull()?.toString()
+                    letterPlaceholder = ui.dapp.title.firstOrNull()?.toString()
                         ?: subtitle.firstOrNull()?.toString()
                         ?: resourceManager.getString(R.string.unknown_dapp_letter_placeholder),
-                    isFavorite = ui.isInFavorite
+                    isInFavorite = ui.isInFavorite
                 )
             }
         )

@@ -46,7 +46,7 @@ class SuggestedDappsViewModel @Inject constructor(
     private fun load() {
         // Clearing the error and showing loading first lets a retry through Load replace a
         // previous error screen.
-        reduceState { copy(false, error = false, isLoading = true) }
+        reduceState { copy(false, isError = false, isLoading = true) }
 
         val suggestedDapps =  getSuggestedDappsUseCase().toFlowable()
 
@@ -80,7 +80,7 @@ class SuggestedDappsViewModel @Inject constructor(
                 // new load.
                 reduceError(errorHandler, it) { state, _ ->
                     state.copy(
-                        error = true,
+                        isError = true,
                         isLoading = false,
                     )
                 }
@@ -95,7 +95,7 @@ class SuggestedDappsViewModel @Inject constructor(
         when (action) {
             // Close leaves the screen through the router.
             SuggestedDappsAction.CloseClick -> router.exit()
-            is SuggestedDappsAction.DappClick -> router.navigateTo(appScreens.BrowserExploreScreen(actionUrl = action.url))
+            is SuggestedDappsAction.DappClick -> router.navigateTo(appScreens.BrowserExploreScreen(url = action.url))
             SuggestedDappsAction.Load -> load()
             is SuggestedDappsAction.OnFavoriteClick -> {
 
@@ -115,7 +115,7 @@ class SuggestedDappsViewModel @Inject constructor(
                                 SiteInfoDto(
                                     title = it.dapp.title,
                                     url = action.url,
-                                    iconUrl = it.dapp.iconUrl
+                                    icon = it.dapp.iconUrl
                                 )
                             )
                         }

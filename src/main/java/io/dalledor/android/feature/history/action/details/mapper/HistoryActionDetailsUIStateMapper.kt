@@ -150,7 +150,7 @@ class HistoryActionDetailsUIStateMapper @Inject constructor(
         // string instead of failing the whole mapping.
         val time = nullOnThrow {
             state.historyAction.takeIf { it._isoDateTime.isNotEmpty() }?.zonedDateTime
-        }?.run { asString(PatternTime) } ?: ""
+        }?.run { java.util.Date(toInstant().toEpochMilli()).asString(PatternTime) } ?: ""
 
         uiItems.add(
             HistoryActionDetailsUIItem.BottomSheetHeaderUIItem(

@@ -44,10 +44,10 @@ internal fun SuggestedDappsScreen(
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.suggested_dapps),
+                titleSimpleText = stringResource(R.string.suggested_dapps),
                 navigationIcon = IconHolder.DrawableResIcon(R.drawable.ic_close),
                 backgroundColor = DalledorTheme.colors.surface,
-                onNavigationClick = remember(onAction) {
+                onNavigationIconClicked = remember(onAction) {
                     { onAction(SuggestedDappsAction.CloseClick) }
                 },
             )
@@ -62,7 +62,7 @@ internal fun SuggestedDappsScreen(
             isContent = state.isContent,
             isError = state.isError,
             isLoading = state.isLoading,
-            items = state.items,
+            dapps = state.items,
             onDappClick = remember(onAction) {
                 { url: String -> onAction(SuggestedDappsAction.DappClick(url)) }
             },
