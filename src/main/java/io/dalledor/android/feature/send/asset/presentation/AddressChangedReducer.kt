@@ -10,7 +10,7 @@ import io.dalledor.android.feature.send.asset.state.SendAssetState
 private class AddressChangedReducer(private val address: TextFieldValue) : (SendAssetState) -> SendAssetState {
     override fun invoke(state: SendAssetState): SendAssetState = state.copy(
         addressInputState = state.addressInputState.copy(
-            address = address.text
+            inputAddress = address.text
         )
     )
 }

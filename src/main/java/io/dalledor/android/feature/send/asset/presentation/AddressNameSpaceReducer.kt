@@ -20,10 +20,10 @@ private class AddressNameSpaceReducer(
      * needAuthenticate is read from the component at call time.
      */
     override fun invoke(state: SendAssetState): SendAssetState = syntax.state.copy(
-        addressInputState = syntax.state.addressInputState.copy(addressBookEntry = null),
+        addressInputState = syntax.state.addressInputState.copy(recipient = null),
         selectedAddress = selectedAddress,
         networkFeeData = networkFeeData,
-        needAuthenticate = model.reauthenticateComponent.isNeedAuthenticate(),
-        reauthenticateComponentState = reauthenticateComponentState
+        isNeedAuthenticate = model.reauthenticateComponent.isNeedAuthenticate(),
+        reauthState = reauthenticateComponentState
     )
 }

@@ -21,11 +21,11 @@ private class AmountChangedReducer(
      */
     override fun invoke(state: SendAssetState): SendAssetState = state.copy(
         tokenInputState = state.tokenInputState.copy(
-            amount = inputAmount,
-            quantity = QuantityMappers.assetQuantity(
-                asset = selectedAsset,
-                chain = model.state.selectedChain,
-                amount = amount.text,
+            inputAmount = inputAmount,
+            assetQuantity = QuantityMappers.assetQuantity(
+                selectedAsset = selectedAsset,
+                chainInfo = model.state.selectedChain,
+                quantityInput = amount.text,
                 inputMode = inputMode
             )
         ),

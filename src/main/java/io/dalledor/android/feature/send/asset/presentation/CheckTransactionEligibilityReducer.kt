@@ -13,7 +13,7 @@ internal class CheckTransactionEligibilityReducer(
 
     override fun invoke(state: SendAssetState): SendAssetState {
         return state.copy(
-            errorType = error
+            tradeErrorType = error
         )
     }
 }

@@ -21,11 +21,11 @@ private class NewChainReducer(
      */
     override fun invoke(state: SendAssetState): SendAssetState = state.copy(
         tokenInputState = state.tokenInputState.copy(
-            type = PositionType.Asset,
-            assetCode = asset?.assetCode ?: "",
-            asset = asset,
-            balance = assetAndBalance.second,
-            decimal = normalize(assetAndBalance.second, asset?.decimalFor(chainInfo.chainSlug ?: "") ?: 18)
+            positionType = PositionType.Asset,
+            selectedAssetCode = asset?.assetCode ?: "",
+            selectedAsset = asset,
+            selectedAssetBalance = assetAndBalance.second,
+            normalizedBalance = assetAndBalance.second.normalize(asset?.decimalFor(chainInfo.chainSlug ?: "") ?: 18)
         ),
         selectedChain = chainInfo,
         networkFeeData = null

@@ -16,7 +16,7 @@ private class NewNonceReducer(
      */
     override fun invoke(state: SendAssetState): SendAssetState = state.copy(
         customNonce = customNonce,
-        nonce = nonce.second,
+        nodeNonce = nonce.second,
         transaction = transaction?.copy(nonce = customNonce) ?: model.state.transaction
     )
 }

@@ -10,7 +10,7 @@ internal object NoRecipientErrorReducer : (SendAssetState) -> SendAssetState {
 
     override fun invoke(state: SendAssetState): SendAssetState {
         return state.copy(
-            errorType = TradeErrorType.GeneralError("Error, no recipient address")
+            tradeErrorType = TradeErrorType.GeneralError("Error, no recipient address")
         )
     }
 }

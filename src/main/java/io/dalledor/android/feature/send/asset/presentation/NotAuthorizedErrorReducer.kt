@@ -10,7 +10,7 @@ internal object NotAuthorizedErrorReducer : (SendAssetState) -> SendAssetState {
 
     override fun invoke(state: SendAssetState): SendAssetState {
         return state.copy(
-            errorType = TradeErrorType.GeneralError("Error, you're not authorized")
+            tradeErrorType = TradeErrorType.GeneralError("Error, you're not authorized")
         )
     }
 }

@@ -11,6 +11,6 @@ private class PaymasterStateReducer(
      */
     override fun invoke(state: SendAssetState): SendAssetState = state.copy(
 
-        paymasterEligibilityCheckerComponentState = componentState
+        paymasterState = componentState
     )
 }

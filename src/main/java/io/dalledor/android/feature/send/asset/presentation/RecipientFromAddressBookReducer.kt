@@ -14,8 +14,8 @@ private class RecipientFromAddressBookReducer(
      */
     override fun invoke(state: SendAssetState): SendAssetState = state.copy(
         addressInputState = AddressInputState(
-            address = accountEntity.address,
-            addressBookEntry = addressBookEntry
+            inputAddress = accountEntity.address,
+            recipient = addressBookEntry
         )
     )
 }

@@ -141,7 +141,7 @@ class SendAssetViewModel @AssistedInject constructor(
   private val getAccountBufferUseCase: GetAccountBufferUseCase,
   private val navigateToPinCodeScreenUseCase: NavigateToPinCodeScreenUseCase,
   private val paymasterComponent: PaymasterEligibilityCheckerComponent,
-  private val reauthenticateComponent: ReauthenticateComponent,
+  internal val reauthenticateComponent: ReauthenticateComponent,
   private val appScreens: AppScreens,
   private val gasUseCases: GasUseCases,
   private val analyticsManager: AnalyticsManager,
@@ -178,7 +178,7 @@ class SendAssetViewModel @AssistedInject constructor(
   // `showTokenSelection()` clears this flag, so it happens at most once.
   private var showTokenSelection = assetCode.isNullOrBlank()
   private var observeGasPriceFlowable: Flowable<DefaultNetworkEntity>? = null
-  private var latestTransferContractData: TransferContractData? = null
+  internal var latestTransferContractData: TransferContractData? = null
 
   init {
     // Both components are added to `components` so that `BaseViewModel` manages them together with
@@ -310,7 +310,7 @@ class SendAssetViewModel @AssistedInject constructor(
     reauthenticateComponent.handle(ReauthenticateAuthComponentAction.FetchLoginState)
   }
 
-  private fun reauthenticate(walletProvider: MobileWalletProvider) {
+  internal fun reauthenticate(walletProvider: MobileWalletProvider) {
     when (walletProvider) {
       MobileWalletProvider.Ledger -> showLedgerConnectDialog()
       else -> reauthenticateWalletAdapter()
@@ -419,7 +419,7 @@ class SendAssetViewModel @AssistedInject constructor(
     tradeUseCases.observeCustomNonceUseCase.setNonce(value)
   }
 
-  private fun signTransactionClicked(providerTitle: String) {
+  internal fun signTransactionClicked(providerTitle: String) {
     val transferContractData = state.transferContractData
     val currentTransaction = state.transaction
     val isNotReadyToSign =
@@ -631,7 +631,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }, errorHandler::proceed).connect()
   }
 
-  private fun invalidatePaymaster(chainInfo: ChainInfo) {
+  internal fun invalidatePaymaster(chainInfo: ChainInfo) {
     paymasterComponent.handle(
       action = PaymasterComponentAction.RawTransactionDataChange(
         transaction = null,
@@ -640,7 +640,7 @@ class SendAssetViewModel @AssistedInject constructor(
     )
   }
 
-  private fun reduceNewNonce(nonce: Pair<String, String>) {
+  internal fun reduceNewNonce(nonce: Pair<String, String>) {
     val (currentCustomNonce, nodeNonce) = nonce
     if (nodeNonce.isNotEmpty() && state.isCustomNonceEnabled) {
       val currentTransaction = state as? RawEthTransactionData
@@ -653,7 +653,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }
   }
 
-  private fun reduceNewChain(chainInfo: ChainInfo) {
+  internal fun reduceNewChain(chainInfo: ChainInfo) {
     invalidatePaymaster(
       chainInfo = chainInfo
     )
@@ -844,7 +844,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }
   }
 
-  private fun reduceReauthenticateState(state: ReauthenticateComponentState) {
+  internal fun reduceReauthenticateState(state: ReauthenticateComponentState) {
     val selectedAddress = state.addressName ?: return
     reduceData(reauthenticateComponentState = state, selectedAddress = selectedAddress)
   }
@@ -859,7 +859,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }
   }
 
-  private fun reducePaymasterState(state: PaymasterEligibilityCheckerComponentState) {
+  internal fun reducePaymasterState(state: PaymasterEligibilityCheckerComponentState) {
     reduceState { return@reduceState copy(paymasterState = state) }
   }
 
@@ -882,7 +882,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }
   }
 
-  private fun loadPaymentData(transferContractData: TransferContractData) {
+  internal fun loadPaymentData(transferContractData: TransferContractData) {
     // Any in-flight load for earlier transfer data is cancelled first, so a late response cannot
     // overwrite state for the new input.
     safeDisposeLoadingTransferTrxFlowable()
@@ -1075,7 +1075,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }
   }
 
-  private fun mapToTransferContractData(state: SendAssetState): TransferContractData? {
+  internal fun mapToTransferContractData(state: SendAssetState): TransferContractData? {
     // A transfer is built only when there is a sender, an asset or NFT, a resolved recipient, and
     // a non-null, non-zero amount.
     val isReady = state.selectedAddress != null &&

@@ -13,7 +13,7 @@ internal fun SendAssetViewModel.toggleInputModeInlined() {
     val text = quantityInputState.value.text
     // Converts the entered amount to the other input mode; keeps the current value if no asset is selected
     val newAmount = state.tokenInputState.selectedAsset?.let { selectedAsset ->
-        val selectedAssetPrice = selectedAsset.getPriceValue()
+        val selectedAssetPrice = selectedAsset.priceValue
         val decimals = selectedAsset.decimalFor(activeChainSlug)
 
         // Converting into currency mode turns the typed token quantity into a fiat value;

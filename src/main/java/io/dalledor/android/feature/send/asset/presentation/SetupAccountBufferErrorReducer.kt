@@ -12,8 +12,7 @@ class SetupAccountBufferErrorReducer(
      */
     override fun invoke(state: SendAssetState, s: String): SendAssetState {
         return state.copy(
-            errorType = mapToErrorUI(
-                errorData,
+            tradeErrorType = errorData.mapToErrorUI(
                 state.selectedChain.name
             )
         )

@@ -8,6 +8,6 @@ object SetupAccountBufferGeneralErrorReducer : Function2<SendAssetState, String,
      * The message m is shown directly as a general error.
      */
     override fun invoke(s: SendAssetState, m: String): SendAssetState {
-        return s.copy(errorType = TradeErrorType.GeneralError(m))
+        return s.copy(tradeErrorType = TradeErrorType.GeneralError(m))
     }
 }

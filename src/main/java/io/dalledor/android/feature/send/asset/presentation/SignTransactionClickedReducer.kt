@@ -8,6 +8,6 @@ object SignTransactionClickedReducer : Function1<SendAssetState, SendAssetState>
      * Sets a fixed general error, so the other state fields stay as they were.
      */
     override fun invoke(p1: SendAssetState): SendAssetState = p1.copy(
-        errorType = TradeErrorType.GeneralError("Error, you're not authorized")
+        tradeErrorType = TradeErrorType.GeneralError("Error, you're not authorized")
     )
 }

@@ -10,7 +10,7 @@ internal class SolanaPaymentErrorReducer : (SendAssetState, String) -> SendAsset
 
     override fun invoke(state: SendAssetState, message: String): SendAssetState {
         return state.copy(
-            errorType = TradeErrorType.GeneralError(message)
+            tradeErrorType = TradeErrorType.GeneralError(message)
         )
     }
 }

@@ -17,7 +17,7 @@ internal class SolanaPaymentReducer(
 
     override fun invoke(state: SendAssetState): SendAssetState {
         return state.copy(
-            paymasterEligibilityState = PaymasterEligibilityCheckerComponentState(
+            paymasterState = PaymasterEligibilityCheckerComponentState(
                 loadingStatus = LoadingStatusOfEligibleData.Loaded
             ),
             transferContractData = transferContractData,

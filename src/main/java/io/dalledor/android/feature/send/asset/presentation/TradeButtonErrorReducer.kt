@@ -6,6 +6,6 @@ import io.dalledor.android.feature.send.asset.state.SendAssetState
 object TradeButtonErrorReducer : Function2<SendAssetState, String, SendAssetState> {
     override fun invoke(s: SendAssetState, e: String): SendAssetState {
         // Wraps the given text as a general error and replaces any earlier errorType.
-        return s.copy(errorType = TradeErrorType.GeneralError(e))
+        return s.copy(tradeErrorType = TradeErrorType.GeneralError(e))
     }
 }

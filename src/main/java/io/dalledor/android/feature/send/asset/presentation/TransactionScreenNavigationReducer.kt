@@ -9,6 +9,6 @@ internal class TransactionScreenNavigationReducer :
     (SendAssetState) -> SendAssetState {
 
     override fun invoke(state: SendAssetState): SendAssetState = state.copy(
-        openTransactionScreen = true
+        isNavigatedToSend = true
     )
 }

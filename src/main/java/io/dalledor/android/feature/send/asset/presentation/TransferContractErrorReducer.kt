@@ -11,7 +11,7 @@ internal class TransferContractErrorReducer :
 
     override fun invoke(state: SendAssetState, message: String): SendAssetState {
         return state.copy(
-            errorType = TradeErrorType.GeneralError(message)
+            tradeErrorType = TradeErrorType.GeneralError(message)
         )
     }
 }

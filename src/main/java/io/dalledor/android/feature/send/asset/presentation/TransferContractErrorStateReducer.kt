@@ -18,12 +18,12 @@ internal class TransferContractErrorStateReducer(
         reducedState: SendAssetState,
         message: String
     ): SendAssetState {
-        val errorType = error.mapToErrorUI(selectedNetwork = state.selectedChain.name)
+        val errorType = error.mapToErrorUI(chainName = state.selectedChain.name)
         // Restores the fee from the captured state and drops the contract data so a stale contract
         // can't be used after the failure.
         return reducedState.copy(
             networkFeeData = state.networkFeeData,
-            errorType = errorType,
+            tradeErrorType = errorType,
             transferContractData = null
         )
     }
