@@ -6,3 +6,7 @@ import java.util.Locale
 
 /** The date in the given pattern, in the device's locale and time zone. */
 fun Date.asString(withFormat: String): String = SimpleDateFormat(withFormat, Locale.getDefault()).format(this)
+
+/** The instant of an ISO-8601 time such as "2024-05-01T12:00:00Z"; null when absent or unreadable. */
+fun String?.mapIsoTimeToInstant(): org.threeten.bp.Instant? =
+    this?.let { runCatching { org.threeten.bp.Instant.parse(it) }.getOrNull() }

@@ -25,7 +25,6 @@ import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.base.modifier.safeClick
 import io.dalledor.android.core.compose.base.modifier.DalledorRipple
 import io.dalledor.android.core.compose.image.DalledorImage
-import io.dalledor.android.core.compose.image.DalledorImageModel
 import io.dalledor.android.core.compose.image.DalledorImageSize
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.core.compose.utils.conditional
@@ -178,16 +177,18 @@ private fun ExploreMintsForYouItemPreview() {
             item = MintsForYouCardUIItem(
                 id = "1",
                 title = "Sample drop x Sample artist x Sample collector x Sample artist",
-                image = DalledorImageModel.Resource(R.drawable.img_mock_mph_illustration),
+                image = "",
                 isExclusive = true,
-                allowListAmount = 2,
                 reasonTitle = "Featured collection",
                 reasonSubtitle = "Earn via activity of a friend",
-                allowListAddressesAvatars = listOf(
-                    MintsForYouWallet(address = "0x1111111111111111111111111111111111111111", avatar = DalledorImageModel.Empty),
-                    MintsForYouWallet(address = "0x2222222222222222222222222222222222222222", avatar = DalledorImageModel.Empty),
-                    MintsForYouWallet(address = "0x3333333333333333333333333333333333333333", avatar = DalledorImageModel.Empty)
-                )
+                allowListAddressesAvatars = listOf("", "", ""),
+                addressesHint = "+ 2 addresses",
+                chain = "ethereum",
+                action = "",
+                description = "",
+                contract = "",
+                openedAt = null,
+                type = null,
             ),
             onClick = {}
         )

@@ -14,11 +14,11 @@ private object ClearHistoryReducer :
         state: TokenDetailsState
     ): TokenDetailsState {
         return state.copy(
-            actionPagination = DataPagination(ArrayList()),
-            isChartDataUnavailable = false,
-            isFullInfoError = false,
-            isHistoryError = false,
-            isLoadingAccountHoldingsError = false
+            historyFeed = DataPagination(ArrayList()),
+            chartFetchingFailed = false,
+            fullInfoFetchingFailed = false,
+            historyFeedFetchingFailed = false,
+            accountHoldingsFetchingFailed = false
         )
     }
 }

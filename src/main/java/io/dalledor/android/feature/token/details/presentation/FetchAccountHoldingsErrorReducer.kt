@@ -9,7 +9,7 @@ private object FetchAccountHoldingsErrorReducer :
     (TokenDetailsState, String) -> TokenDetailsState {
     override fun invoke(state: TokenDetailsState, s: String): TokenDetailsState {
         return state.copy(
-            isLoadingAccountHoldingsError = true
+            accountHoldingsFetchingFailed = true
         )
     }
 

@@ -9,7 +9,7 @@ private object FetchAccountHoldingsStateReducer :
     (TokenDetailsState) -> TokenDetailsState {
     override fun invoke(state: TokenDetailsState): TokenDetailsState {
         return state.copy(
-            isLoadingAccountHoldingsError = true
+            accountHoldingsFetchingFailed = true
         )
     }
 

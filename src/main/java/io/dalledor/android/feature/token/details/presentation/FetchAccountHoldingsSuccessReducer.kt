@@ -13,8 +13,8 @@ private class FetchAccountHoldingsSuccessReducer(
 
     override fun invoke(state: TokenDetailsState): TokenDetailsState {
         return state.copy(
-            accountHolding = entity,
-            isLoadingAccountHoldingsError = false
+            accountHoldingsWithPnl = entity,
+            accountHoldingsFetchingFailed = false
         )
     }
 

@@ -13,7 +13,7 @@ private class FetchAccountSwitcherDataReducer(
 
     override fun invoke(state: TokenDetailsState): TokenDetailsState {
         return state.copy(
-            accounts = accountHoldings,
+            allAccountsHoldings = accountHoldings,
         )
     }
 

@@ -13,7 +13,7 @@ private object FetchChartEmptyReducer :
         message: String
     ): TokenDetailsState {
         return state.copy(
-            isChartDataUnavailable = state.chartPoints.isEmpty()
+            chartFetchingFailed = state.chartPoints.isEmpty()
         )
     }
 }

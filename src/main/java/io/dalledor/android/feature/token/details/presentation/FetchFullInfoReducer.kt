@@ -13,7 +13,7 @@ private object FetchFullInfoReducer :
         message: String
     ): TokenDetailsState {
         return state.copy(
-            isFullInfoError = state.fullInfo == null
+            fullInfoFetchingFailed = state.fullInfo == null
         )
     }
 }

@@ -13,8 +13,8 @@ private object FetchHistoryErrorReducer :
         message: String
     ): TokenDetailsState {
         return state.copy(
-            isHistoryNetwork = false,
-            isHistoryError = true
+            isHistoryFeedInFetchingState = false,
+            historyFeedFetchingFailed = true
         )
     }
 }

@@ -16,8 +16,8 @@ private class FetchHistoryNetworkReducer(
         // Error is set when offline or when no account is selected, e.g. online with a null
         // account gives error true.
         return state.copy(
-            isHistoryNetwork = viewModel.networkProvider.hasInternet(),
-            isHistoryError = (!viewModel.networkProvider.hasInternet()) ||
+            isHistoryFeedInFetchingState = viewModel.networkProvider.hasInternet(),
+            historyFeedFetchingFailed = (!viewModel.networkProvider.hasInternet()) ||
                 viewModel.state.account == null
         )
     }

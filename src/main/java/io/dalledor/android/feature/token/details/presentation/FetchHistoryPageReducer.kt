@@ -16,9 +16,9 @@ private class FetchHistoryPageReducer(
         state: TokenDetailsState
     ): TokenDetailsState {
         return state.copy(
-            actionPagination = pagination,
-            isHistoryNetwork = false,
-            isHistoryError = false
+            historyFeed = pagination,
+            isHistoryFeedInFetchingState = false,
+            historyFeedFetchingFailed = false
         )
     }
 }

@@ -10,8 +10,8 @@ private object FetchHistoryStartedReducer :
 
     override fun invoke(state: TokenDetailsState): TokenDetailsState {
         return state.copy(
-            isHistoryNetwork = false,
-            isHistoryError = true
+            isHistoryFeedInFetchingState = false,
+            historyFeedFetchingFailed = true
         )
     }
 }

@@ -18,8 +18,8 @@ private class HandleAnotherSelectedAccountReducer(
     override fun invoke(state: TokenDetailsState): TokenDetailsState {
         return state.copy(
             account = account,
-            accountHolding = cachedAccountHoldings,
-            actionPagination = DataPagination(ArrayList()),
+            accountHoldingsWithPnl = cachedAccountHoldings,
+            historyFeed = DataPagination(ArrayList()),
             accountAddressList = accountAddressList
         )
     }

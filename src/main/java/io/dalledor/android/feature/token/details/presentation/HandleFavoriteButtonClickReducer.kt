@@ -14,7 +14,7 @@ private class HandleFavoriteButtonClickReducer(
         state: TokenDetailsState
     ): TokenDetailsState {
         return state.copy(
-            hasBeenAddedToFavorites = !hasBeenAddedToFavorites
+            isAddedToFavorites = !hasBeenAddedToFavorites
         )
     }
 }

@@ -11,7 +11,7 @@ private class ObserveChartDataReducer(
     ): TokenDetailsState {
         return state.copy(
             chartPoints = chartPoints,
-            isChartDataUnavailable = false
+            chartFetchingFailed = false
         )
     }
 }

@@ -13,7 +13,7 @@ private object ObserveChartEmptyReducer :
         message: String
     ): TokenDetailsState {
         return state.copy(
-            isChartDataUnavailable = true
+            chartFetchingFailed = true
         )
     }
 }

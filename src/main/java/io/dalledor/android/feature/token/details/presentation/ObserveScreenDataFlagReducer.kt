@@ -7,6 +7,6 @@ import io.dalledor.android.feature.token.details.state.TokenDetailsState
  */
 internal class ObserveScreenDataFlagReducer(private val value: Boolean) : Function1<TokenDetailsState,TokenDetailsState> {
   public final override fun invoke(state: TokenDetailsState): TokenDetailsState  {
-    return state.copy(isBalanceHidden = value)
+    return state.copy(hideBalance = value)
   }
 }

@@ -7,6 +7,6 @@ import io.dalledor.android.feature.token.details.state.TokenDetailsState
  */
 internal object ObserveScreenDataLabelReducer : Function2<TokenDetailsState,String,TokenDetailsState> {
   public final override fun invoke(state: TokenDetailsState, mainReset: String): TokenDetailsState  {
-    return state.copy(mainReset = true)
+    return state.copy(isRefreshing = true)
   }
 }

@@ -7,6 +7,6 @@ internal class ObserveScreenDataReduceState(private val viewModel: TokenDetailsV
   public final override fun invoke(state: TokenDetailsState): TokenDetailsState  {
     // Owning accounts are looked up by the view model's current asset code, while the favourite
     // check uses the incoming state's.
-    return state.copy(allWalletsAccounts = viewModel.accountsUseCases.getAccountsThatOwnsAssetUseCase(viewModel.state.assetCode), isFavorite = viewModel.tokensUseCases.isTokenAddedToFavouritesUseCase(state.assetCode), selectedAccount = account, selectedAccountAddressList = accountAddressList, allAccounts = allAccountsList)
+    return state.copy(accountsThatOwnsSelectedAsset = viewModel.accountsUseCases.getAccountsThatOwnsAssetUseCase(viewModel.state.assetCode), isAddedToFavorites = viewModel.tokensUseCases.isTokenAddedToFavouritesUseCase(state.assetCode), account = account, accountAddressList = accountAddressList, allAccountsList = allAccountsList)
   }
 }

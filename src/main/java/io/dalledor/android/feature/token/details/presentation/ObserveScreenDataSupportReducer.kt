@@ -19,6 +19,6 @@ internal class ObserveScreenDataSupportReducer(private val supportsTrading: Bool
       resetOnSelected = viewModel.state.chartPeriod;
     };
     // Clears the reset flag and turns the main loader on each time token data arrives.
-    return state.copy(tokenData = entity, selectedPeriod = resetOnSelected, mainReset = false, tradingAllowed = filterIsTrue, supportSending = filterIsTrue1, supportBridging = filterIsTrue2, mainLoader = true)
+    return state.copy(fullInfo = entity, chartPeriod = resetOnSelected, isRefreshing = false, swapButtonVisible = filterIsTrue, sendButtonVisible = filterIsTrue1, bridgeButtonVisible = filterIsTrue2)
   }
 }

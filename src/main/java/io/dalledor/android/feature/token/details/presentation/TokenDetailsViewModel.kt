@@ -65,20 +65,20 @@ import java.math.BigDecimal
 class TokenDetailsViewModel @AssistedInject constructor(
     @Assisted("KEY_ASSET_CODE") assetCode: String,
     @Assisted("KEY_PREVIOUS_SCREEN_NAME") previousScreenName: String?,
-    @Assisted("KEY_ACCOUNT_ADDRESS") private val initialAccountAddress: String?,
+    @Assisted("KEY_ACCOUNT_ADDRESS") internal val initialAccountAddress: String?,
     uiMapper: TokenDetailsUIStateMapper,
     private val resourceManager: ResourceManager,
-    private val tokensUseCases: TokensUseCases,
+    internal val tokensUseCases: TokensUseCases,
     private val getChainInfoUseCase: GetChainInfoUseCase,
     private val historyUseCases: HistoryUseCases,
-    private val accountsUseCases: AccountsUseCases,
+    internal val accountsUseCases: AccountsUseCases,
     private val analyticsManager: AnalyticsManager,
     private val screens: AppScreens,
     private val router: Router,
     private val memoryCachedStorage: TokenDataMemoryCachedStorage,
     private val updateFavoriteTokensWidgetUseCase: UpdateFavoriteTokensWidgetUseCase,
     private val getChainsByCodeUseCase: dagger.Lazy<GetChainsByCodeUseCase>,
-    private val networkProvider: NetworkConnectivityProvider,
+    internal val networkProvider: NetworkConnectivityProvider,
     private val errorHandler: ErrorHandler,
     private val appCoroutineScope: AppCoroutineScope,
     private val appDispatchers: AppDispatchers,
@@ -419,7 +419,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
         connect(tokenObservable)
     }
 
-    private fun fetchScreenData(
+    internal fun fetchScreenData(
         isRefreshTriggered: Boolean = false,
         accountAddressList: List<String>? = state.accountAddressList
     ) {
@@ -509,7 +509,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
             )
     }
 
-    private fun observeChart(chartPeriod: ChartPeriod = state.chartPeriod) {
+    internal fun observeChart(chartPeriod: ChartPeriod = state.chartPeriod) {
         chartLocalDataObservable = tokensUseCases.observeTokenChartUseCase.invoke(
             state.assetCode,
             chartPeriod

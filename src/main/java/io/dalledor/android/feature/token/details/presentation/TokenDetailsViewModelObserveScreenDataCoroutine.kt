@@ -39,7 +39,7 @@ class TokenDetailsViewModelObserveScreenDataCoroutine(private val viewModel: Tok
     // and address list set here.
     viewModel.reduceState(ObserveScreenDataReduceState(viewModel = viewModel, account = addressName, accountAddressList = accountAddressList, allAccountsList = allAccountsList));
     viewModel.observeChart();
-    viewModel.fetchScreenData(addresses = accountAddressList);
+    viewModel.fetchScreenData(accountAddressList = accountAddressList);
     viewModel.fetchAccountSwitcherData(allAccountsList);
   }
 }

@@ -16,10 +16,10 @@ fun EditSlippageCustomAmountItemSample() {
     EditSlippageCustomAmountItem(
         modifier = Modifier,
         item = EditSlippageUIItem.EditSlippageCustomUIItem(
-            customAmount = "0.5",
-            isCustomAmountValid = false,
+            value = "0.5",
             isSelected = false,
-            type = SlippageType.SLIPPAGE_CUSTOM,
+            isSlippageTooHigh = false,
+            slippageType = SlippageType.SLIPPAGE_CUSTOM,
         ),
         focusRequester = FocusRequester(),
         onSelect = {},

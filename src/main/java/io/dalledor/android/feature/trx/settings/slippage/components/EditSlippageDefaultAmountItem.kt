@@ -26,7 +26,7 @@ import io.dalledor.android.feature.trx.settings.slippage.models.EditSlippageUIIt
 private const val ANIMATION_DURATION = 450
 
 @Composable
-fun EditSlippageDefaultAmountItem(
+internal fun EditSlippageDefaultAmountItem(
     modifier: Modifier,
     item: EditSlippageUIItem.EditSlippageDefaultUIItem,
     onSelect: () -> Unit

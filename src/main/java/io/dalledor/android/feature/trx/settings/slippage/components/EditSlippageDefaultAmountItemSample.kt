@@ -15,9 +15,9 @@ fun EditSlippageDefaultAmountItemSample() {
     EditSlippageDefaultAmountItem(
         modifier = Modifier,
         item = EditSlippageUIItem.EditSlippageDefaultUIItem(
-            amount = "0.5",
+            value = "0.5",
             isSelected = false,
-            type = SlippageType.SLIPPAGE_0_5
+            slippageType = SlippageType.SLIPPAGE_0_5
         ),
         onSelect = {}
     )

@@ -90,7 +90,7 @@ fun EditSlippageScreenContent(
                     EditSlippageDefaultAmountItem(
                         modifier = Modifier.weight(0.5f),
                         item = uiItem,
-                        onClick = {
+                        onSelect = {
                             focusManager.clearFocus(true)
                             action(EditSlippageAction.OnSlippageAmountTypeSelected(uiItem.slippageType))
                         }
@@ -103,10 +103,10 @@ fun EditSlippageScreenContent(
                         modifier = Modifier.weight(0.5f),
                         item = uiItem,
                         focusRequester = focusRequester,
-                        onValueChanged = {
+                        onCustomAmountChanged = {
                             action(EditSlippageAction.OnCustomSlippageAmountChanged(it))
                         },
-                        onClick = {
+                        onSelect = {
                             action(EditSlippageAction.OnSlippageAmountTypeSelected(uiItem.slippageType))
                         }
                     )
@@ -139,7 +139,7 @@ fun EditSlippageScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Gap.xxl),
-            enabled = state.isSaveButtonAvailable
+            isEnabled = state.isSaveButtonAvailable
         )
     }
 }
@@ -154,7 +154,6 @@ private fun EditSlippageScreenContentPreview() {
             customSlippageValue = "0.5",
             selectedSlippageType = SlippageType.SLIPPAGE_0_5,
             isSaveButtonAvailable = true,
-            isKeyboardOpen = false,
             alert = ""
         ),
         action = {}

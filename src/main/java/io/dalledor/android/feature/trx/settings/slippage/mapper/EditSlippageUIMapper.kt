@@ -31,14 +31,14 @@ internal class EditSlippageUIMapper @Inject constructor(
         state: EditSlippageState,
         actionHandler: (EditSlippageAction) -> Unit,
     ) = EditSlippageUIState(
-        customSlippageAmountText = state.selectedSlippageType.takeIf { it == SLIPPAGE_CUSTOM }
+        customSlippageValue = state.selectedSlippageType.takeIf { it == SLIPPAGE_CUSTOM }
             ?.let { state.customSlippageAmount.toString() }.orEmpty(),
         selectedSlippageType = state.selectedSlippageType,
-        isValidCustomSlippageValue = state.selectedSlippageType != SLIPPAGE_CUSTOM ||
+        isSaveButtonAvailable = state.selectedSlippageType != SLIPPAGE_CUSTOM ||
             (state.customSlippageAmount != null && state.customSlippageAmount > 0 && state.customSlippageAmount < 25),
         isSlippageTooHigh = state.selectedSlippageType == SLIPPAGE_CUSTOM &&
             state.customSlippageAmount != null && state.customSlippageAmount > 1,
-        items = SlippageType.entries.map { item ->
+        slippageItems = SlippageType.entries.map { item ->
             when (item) {
                 // The custom row still shows the last entered amount with a "%" suffix even when a
                 // preset is selected, and stays empty when none was entered.
@@ -58,7 +58,7 @@ internal class EditSlippageUIMapper @Inject constructor(
             }
         },
         // Warning is only shown for a custom slippage above 1%
-        tooHighWarningText = if (state.selectedSlippageType == SLIPPAGE_CUSTOM &&
+        alert = if (state.selectedSlippageType == SLIPPAGE_CUSTOM &&
             state.customSlippageAmount != null && state.customSlippageAmount > 1
         ) {
             // Uses the formatter here instead of toString, so a warning for 3.0 reads "3%" while

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import io.dalledor.android.core.ui.base.BaseMVIRoundedBottomSheet
 import io.dalledor.android.core.ui.utils.assistedViewModel
-import io.dalledor.android.domain.chains.model.getAllChainCode
+import io.dalledor.android.domain.chains.model.AllChainCode
 import io.dalledor.android.feature.trx.settings.slippage.screens.EditSlippageScreen
 import io.dalledor.android.feature.trx.settings.slippage.state.EditSlippageState
 import io.dalledor.android.feature.trx.settings.slippage.state.EditSlippageUIState
@@ -28,7 +28,7 @@ class EditSlippageBottomSheet: BaseMVIRoundedBottomSheet<EditSlippageState, Edit
         factory.create(
             requireArguments().getString("CHAIN_CODE")?.let {
                 ChainCode(it)
-            } ?: getAllChainCode()
+            } ?: AllChainCode
         )
     }
 

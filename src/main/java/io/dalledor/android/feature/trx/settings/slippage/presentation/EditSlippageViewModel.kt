@@ -11,13 +11,13 @@ import io.dalledor.android.feature.trx.settings.slippage.state.EditSlippageState
 import io.dalledor.android.feature.trx.settings.slippage.state.EditSlippageUIState
 import io.dalledor.api.chain.ChainCode
 
-class EditSlippageViewModel @AssistedInject constructor(
+class EditSlippageViewModel @AssistedInject internal constructor(
     @Assisted private val chainCode: ChainCode,
     mapper: EditSlippageUIMapper,
     private val slippageInteractor: SlippageTrxSettingInteractor,
 ) : BaseViewModel<EditSlippageState, EditSlippageSideEffect, EditSlippageUIState, EditSlippageAction>(
-    state = EditSlippageState(),
-    mapper = mapper
+    initialState = EditSlippageState(),
+    uiMapper = mapper
 ) {
 
     override fun onCreated() {
