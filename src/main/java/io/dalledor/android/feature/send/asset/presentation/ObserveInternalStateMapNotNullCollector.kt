@@ -25,10 +25,10 @@ internal class ObserveInternalStateMapNotNullCollector<T>(
                     viewModel.latestTransferContractData = null
                     copy(
                         gasData = null,
-                        gasPrices = null,
+                        networkFeeData = null,
                         data = null,
                         transferContractData = null,
-                        transactionError = null
+                        tradeErrorType = null
                     )
                 }
             }
@@ -59,7 +59,7 @@ internal class ObserveInternalStateMapNotNullCollector<T>(
                         gasData = if (isNewContractDataDifferentFromExistingSubject) null else gasData,
                         data = if (isNewContractDataDifferentFromExistingSubject) null else data,
                         transferContractData = contractData,
-                        transactionError = null
+                        tradeErrorType = null
                     )
                 }
                 // Stored only after the state update, so a throw in reduceState leaves the

@@ -14,9 +14,9 @@ class ReduceResultDataErrorReducer(
     override fun invoke(s: SendAssetState, e: String): SendAssetState {
         // The cast throws ClassCastException unless resultData is ResultData.Error. The chain name
         // comes from the view model's current state, not from s.
-        val error = mapToErrorUI(resultData as ResultData.Error, model.state.selectedChain.name)
+        val error = (resultData as ResultData.Error).mapToErrorUI(model.state.selectedChain.name)
         // Clearing transferRequestData keeps a failed request from staying in state next to the
         // error. The string argument e is not used.
-        return s.copy(networkFeeData = networkFeeData, errorType = error, transferRequestData = null)
+        return s.copy(networkFeeData = networkFeeData, tradeErrorType = error, transferContractData = null)
     }
 }

@@ -16,10 +16,10 @@ class ReduceResultDataTransactionReducer(
 ) : Function1<SendAssetState, SendAssetState> {
     override fun invoke(p1: SendAssetState): SendAssetState {
         return p1.copy(
-            transferRequestData = response.request,
+            transferContractData = response.request,
             gasData = response.gasData,
             transaction = transaction,
-            transferData = response.data,
+            data = response.data,
             networkFeeData = entity
         )
     }

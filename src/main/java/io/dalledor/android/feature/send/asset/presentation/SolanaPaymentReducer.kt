@@ -18,10 +18,10 @@ internal class SolanaPaymentReducer(
     override fun invoke(state: SendAssetState): SendAssetState {
         return state.copy(
             paymasterState = PaymasterEligibilityCheckerComponentState(
-                loadingStatus = LoadingStatusOfEligibleData.Loaded
+                loadingStatusOfEligibleData = LoadingStatusOfEligibleData.Loaded
             ),
             transferContractData = transferContractData,
-            solanaTransactionData = transaction,
+            transaction = transaction,
         )
     }
 }

@@ -69,7 +69,7 @@ class AccountTokenListFragment :
             setContent {
                 DalledorTheme {
                     AccountTokenListScreen(
-                        actionHandler = rememberAction(viewModel),
+                        onAction = rememberAction(viewModel),
                         state = collectUIStateWithLifecycle(viewModel = viewModel).value
                     )
                 }

@@ -10,7 +10,7 @@ object ByPositionViewReducer : (AccountTokenListState) -> AccountTokenListState 
 
     override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
         return reduceState.copy(
-            overviewViewType = OverviewViewType.ByPosition
+            selectedOverviewType = OverviewViewType.ByPosition
         )
     }
 }

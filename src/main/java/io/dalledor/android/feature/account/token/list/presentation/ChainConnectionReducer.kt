@@ -22,7 +22,7 @@ class ChainConnectionReducer(
             isChainConnecting
         }
         return reduceState.copy(
-            currentChainInfo = info,
+            selectedChain = info,
             isChainConnecting = connecting
         )
     }

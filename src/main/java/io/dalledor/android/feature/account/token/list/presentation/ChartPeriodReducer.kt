@@ -13,8 +13,8 @@ class ChartPeriodReducer(
 
     override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
         return reduceState.copy(
-            smoothedChart = null,
-            chartPeriod = chartPeriod
+            chart = null,
+            selectedChartPeriod = chartPeriod
         )
     }
 }

@@ -6,7 +6,7 @@ internal object ClearLoadingReducer : (AccountTokenListState) -> AccountTokenLis
     override fun invoke(state: AccountTokenListState): AccountTokenListState {
         // Clears only isLoading; refresh flags keep their current values.
         return state.copy(
-            isLoading = false
+            isFetchingNewData = false
         )
     }
 }

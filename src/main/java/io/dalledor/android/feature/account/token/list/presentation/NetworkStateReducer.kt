@@ -13,7 +13,7 @@ class NetworkStateReducer(
 ) : (AccountTokenListState) -> AccountTokenListState {
     override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
         return reduceState.copy(
-            hasInternetConnection = state.hasInternet()
+            hasInternet = state.hasInternet()
         )
     }
 }

@@ -8,9 +8,9 @@ import io.dalledor.android.feature.account.token.list.state.AccountTokenListStat
 object PositionsLoadingErrorReducer : (AccountTokenListState) -> AccountTokenListState {
     override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
         return reduceState.copy(
-            isLoading = false,
+            isFetchingNewData = false,
             isRefreshing = false,
-            isError = true
+            fetchingPositionsFailed = true
         )
     }
 }

@@ -11,7 +11,7 @@ object ProtocolCollapsedViewReducer : (AccountTokenListState) -> AccountTokenLis
 
     override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
         return reduceState.copy(
-            overviewViewType = OverviewViewType.ByProtocolCollapsed
+            selectedOverviewType = OverviewViewType.ByProtocolCollapsed
         )
     }
 }

@@ -11,7 +11,7 @@ object ProtocolExpandedViewReducer : (AccountTokenListState) -> AccountTokenList
 
     override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
         return reduceState.copy(
-            overviewViewType = OverviewViewType.ByProtocolExpanded
+            selectedOverviewType = OverviewViewType.ByProtocolExpanded
         )
     }
 }

@@ -12,10 +12,9 @@ internal class SetChainBalanceReducer(
         val amountWithoutNfts = chainBalance.toNullable()
         // Receiving the balance also ends every loading indicator
         return state.copy(
-            isLoading = false,
-            isPositionRefreshing = false,
+            isFetchingNewData = false,
             isRefreshing = false,
-            chainBalance = amountWithoutNfts
+            customChainBalance = amountWithoutNfts
         )
     }
 }

@@ -12,10 +12,10 @@ internal class SetHasXpToClaimReducer(
         // Without an account the eligibility check is skipped and the flag is false.
         val hasXpToClaim = if (account != null) {
             // Eligibility is evaluated when the reducer runs, not when it is created.
-            viewModel.rewardsUseCases.isWalletEligibleForClaimXp().invoke(account)
+            viewModel.rewardsUseCases.isWalletEligibleForClaimXp.invoke(account)
         } else {
             false
         }
-        return state.copy(hasXpToClaim = hasXpToClaim)
+        return state.copy(hasXPToClaim = hasXpToClaim)
     }
 }

@@ -9,7 +9,7 @@ internal class SetPositionsNotCachedReducer(
         // Positions refresh stays visible only when nothing was cached; pull-to-refresh always
         // ends.
         return state.copy(
-            isPositionRefreshing = positionsHasNotBeenCached,
+            isFetchingNewData = positionsHasNotBeenCached,
             isRefreshing = false
         )
     }

@@ -13,8 +13,8 @@ class SmoothedChartReducer(
 
     override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
         return reduceState.copy(
-            smoothedChart = smoothedArray,
-            chartIsReady = !isAggregationInProgress
+            chart = smoothedArray,
+            isChartAggregated = !isAggregationInProgress
         )
     }
 }

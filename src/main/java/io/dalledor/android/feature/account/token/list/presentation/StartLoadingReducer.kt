@@ -5,6 +5,6 @@ import io.dalledor.android.feature.account.token.list.state.AccountTokenListStat
 internal object StartLoadingReducer : (AccountTokenListState) -> AccountTokenListState {
     override fun invoke(state: AccountTokenListState): AccountTokenListState {
         // Only isLoading is set; other loading flags are untouched.
-        return state.copy(isLoading = true)
+        return state.copy(isFetchingNewData = true)
     }
 }

@@ -5,6 +5,6 @@ import io.dalledor.android.feature.account.token.list.state.AccountTokenListStat
 internal object StartPositionsRefreshReducer : (AccountTokenListState) -> AccountTokenListState {
     override fun invoke(state: AccountTokenListState): AccountTokenListState {
         // Sets only the position-refresh flag; isLoading and isRefreshing are left as they were.
-        return state.copy(isPositionRefreshing = true)
+        return state.copy(isFetchingNewData = true)
     }
 }

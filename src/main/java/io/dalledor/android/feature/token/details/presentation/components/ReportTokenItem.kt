@@ -22,10 +22,6 @@ internal fun ReportTokenItem(
         onClick = remember(onAction) {
             { onAction(TokenDetailsAction.ReportAssetButtonClick) }
         },
-        roundedTopShape = true,
-        roundedBottomShape = true,
-        borderStrokeColor = DalledorTheme.colors.neutralBorders,
-        foregroundColor = DalledorTheme.colors.neutralBorders,
         modifier = modifier,
     )
 }

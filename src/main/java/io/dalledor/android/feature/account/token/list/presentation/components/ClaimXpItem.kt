@@ -86,8 +86,8 @@ fun ClaimXpItem(
         DalledorGradientButton(
             text = stringResource(R.string.claim),
             textColor = DalledorTheme.colors.alwaysWhite,
-            gradient = xpGradient,
-            type = DalledorButtonType.SMALL,
+            gradientColors = xpGradient,
+            buttonType = DalledorButtonType.SMALL,
             onClick = { onAction(AccountTokenListAction.ClaimXPClick) },
         )
     }

@@ -56,7 +56,7 @@ fun ReceiveCryptoBannerItem(
                     .clip(RoundedCornerShape(Corner.middleXs))
                     .background(color = DalledorTheme.colors.surface)
                     .align(Alignment.CenterVertically),
-                iconHolder = IconHolder.DrawableResIcon(R.drawable.ic_quick_action_receive)
+                icon = IconHolder.DrawableResIcon(R.drawable.ic_quick_action_receive)
             )
 
             Text(

@@ -62,7 +62,7 @@ fun TabsItem(modifier: Modifier, uiItem: TabsUIItem, onAction: (AccountTokenList
                         color = if (byDefiTabSelected) DalledorTheme.colors.neutralBorders else DalledorTheme.colors.primaryForeground,
                         shape = RoundedCornerShape(topStart = Corner.s, bottomStart = Corner.s),
                     ).safeClick(
-                        rippleModel = DalledorRipple.Ripple(allowOverlapping = true),
+                        ripple = DalledorRipple.Ripple(),
                     ) { onAction(AccountTokenListAction.ShowDistributionByAccountToken) }
                     .padding(
                     horizontal = Gap.xxxl,
@@ -88,7 +88,7 @@ fun TabsItem(modifier: Modifier, uiItem: TabsUIItem, onAction: (AccountTokenList
                         color = if (uiItem.isByDefiTabSelected) DalledorTheme.colors.primaryForeground else DalledorTheme.colors.neutralBorders,
                         shape = RoundedCornerShape(topEnd = Corner.s, bottomEnd = Corner.s),
                     ).safeClick(
-                        rippleModel = DalledorRipple.Ripple(allowOverlapping = true),
+                        ripple = DalledorRipple.Ripple(),
                     ) { onAction(AccountTokenListAction.ShowDistributionByApp) }
                     .padding(
                     horizontal = Gap.xxxl,

@@ -25,7 +25,7 @@ fun TotalValueItem(modifier: Modifier, uiItem: TotalValueUIItem) {
             DalledorTheme.colors.neutralTertiery
         ),
         style = DalledorTheme.typography.h2,
-        modifier = modifier.chequered(enabled = uiItem.isBalanceHidden)
+        modifier = modifier.chequered(isVisible = uiItem.isBalanceHidden)
     )
 }
 
@@ -39,8 +39,7 @@ private fun TotalValueItemPreview() {
         TotalValueItem(
             modifier = Modifier,
             uiItem = TotalValueUIItem(
-                formattedValue = "$123.",
-                formattedValueColorizedPart = "12",
+                formattedValue = "$123.12",
                 isBalanceHidden = false
             )
         )

@@ -91,7 +91,7 @@ internal fun AboutSectionItem(modifier: Modifier, uiItem: AboutUIItem) {
 private fun AboutSectionItemPreview() {
     DalledorTheme {
         AboutSectionItem(
-            modifier = Modifier.fillMaxWidth().background(DalledorTheme.colors.surface).padding(Gap.Page),
+            modifier = Modifier.fillMaxWidth().background(DalledorTheme.colors.surface).padding(Gap.gap),
             uiItem = AboutUIItem(
                 title = "About Ethereum",
                 description = """

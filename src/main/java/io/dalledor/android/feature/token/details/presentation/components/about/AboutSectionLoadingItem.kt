@@ -55,7 +55,7 @@ internal fun AboutSectionLoadingItem(modifier: Modifier) {
 private fun AboutSectionLoadingItemPreview() {
     DalledorTheme {
         AboutSectionLoadingItem(
-            modifier = Modifier.fillMaxWidth().background(DalledorTheme.colors.surface).padding(Gap.Page),
+            modifier = Modifier.fillMaxWidth().background(DalledorTheme.colors.surface).padding(Gap.gap),
         )
     }
 }

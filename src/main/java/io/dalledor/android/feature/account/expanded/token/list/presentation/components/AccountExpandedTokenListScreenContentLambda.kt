@@ -12,7 +12,7 @@ import io.dalledor.android.feature.account.expanded.token.list.state.AccountExpa
 internal val accountExpandedTokenListScreenContentLambda = @Composable {
     AccountExpandedTokenListScreenContent(
         modifier = Modifier.fillMaxSize(),
-        uiState = AccountExpandedTokenListUIState(
+        state = AccountExpandedTokenListUIState(
             itemList = emptyList(),
             title = "Wallet",
             formattedPercentageAllocation = "17.02%",
