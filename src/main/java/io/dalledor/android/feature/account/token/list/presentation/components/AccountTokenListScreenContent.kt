@@ -95,7 +95,7 @@ fun AccountTokenListScreenContent(
                             modifier = Modifier
                                 .safeClick(
                                     ripple = DalledorRipple.Ripple(isBounded = true),
-                                    onSafeClick = {
+                                    onClick = {
                                         onAction(AccountTokenListAction.PositionClick(item.assetCode))
                                     },
                                 )
@@ -184,7 +184,7 @@ fun AccountTokenListScreenContent(
                             modifier = Modifier
                                 .safeClick(
                                     ripple = DalledorRipple.Ripple(isBounded = true),
-                                    onSafeClick = { onAction(AccountTokenListAction.AppItemClick(item.appId)) },
+                                    onClick = { onAction(AccountTokenListAction.AppItemClick(item.appId)) },
                                 )
                                 .padding(
                                     start = Gap.gap,
@@ -216,9 +216,9 @@ fun AccountTokenListScreenContent(
                             modifier = Modifier
                                 .padding(Gap.gap)
                                 .fillMaxWidth(),
-                            uiItem = item,
+                            item = item,
                             onBuyCryptoClick = { onAction(AccountTokenListAction.BuyCryptoClick) },
-                            onReceiveCryptoClick = { onAction(AccountTokenListAction.ReceiveCryptoClick) },
+                            onReceiveClick = { onAction(AccountTokenListAction.ReceiveCryptoClick) },
                             onTransferCryptoClick = { onAction(AccountTokenListAction.TransferCryptoClick) },
                         )
                     }
@@ -227,11 +227,11 @@ fun AccountTokenListScreenContent(
                         // Every BannerUIItem click sends BuyCryptoClick, whatever the banner
                         // shows.
                         BannerItem(
-                            uiItem = item,
+                            banner = item,
                             modifier = Modifier
                                 .padding(horizontal = Gap.gap)
                                 .fillMaxWidth(),
-                            onClick = { onAction(AccountTokenListAction.BuyCryptoClick) },
+                            onAction = { onAction(AccountTokenListAction.BuyCryptoClick) },
                         )
                     }
 
@@ -243,7 +243,7 @@ fun AccountTokenListScreenContent(
                                 .padding(Gap.gap)
                                 .fillMaxWidth()
                                 .safeClick(
-                                    onSafeClick = {
+                                    onClick = {
                                         onAction(AccountTokenListAction.ReceiveCryptoClick)
                                     },
                                     ripple = DalledorRipple.Ripple(isBounded = true),
@@ -253,10 +253,10 @@ fun AccountTokenListScreenContent(
 
                     is ErrorUIItem -> {
                         DalledorErrorComponent(
-                            errorTitle = item.title,
-                            buttonText = item.buttonTitle,
-                            drawableId = R.drawable.ic_error_img,
-                            onRetryClick =  { onAction(AccountTokenListAction.RetryButtonClick) },
+                            title = item.title,
+                            button = item.buttonTitle,
+                            img = R.drawable.ic_error_img,
+                            action =  { onAction(AccountTokenListAction.RetryButtonClick) },
                             modifier = modifier,
                         )
                     }
