@@ -58,7 +58,7 @@ class ReauthenticateComponent @Inject constructor(
      */
     override val address: String
         get() {
-            accountRepository.getDefaultPublicAddress()?.address?.let {
+            accountRepository.defaultPublicAddress?.address?.let {
                 return it
             }
 

@@ -25,13 +25,13 @@ class AccountTokenListSettingsMapper
             if (selectedOverviewType != OverviewViewType.ByPosition) {
                 expandedCollapsedItem.add(
                     OptionItemUI.CustomLayoutItemUI(
-                        id =
+                        layoutRes =
                             if (groupingType == OverviewViewType.ByProtocolCollapsed) {
                                 R.layout.bottom_sheet_list_options_item_expand_view
                             } else {
                                 R.layout.bottom_sheet_list_options_item_collapse_view
                             },
-                        isSelectable = false,
+                        isClicked = false,
                         isVisible = groupingType != OverviewViewType.ByPosition,
                     ),
                 )
@@ -46,9 +46,9 @@ class AccountTokenListSettingsMapper
                         option =
                             OptionItemUI.Option(
                                 id = R.string.hide_small_balances,
-                                name = resourceManager.getString(R.string.hide_small_balances),
-                                isSelected = hideSmallBalance,
-                                null,
+                                title = resourceManager.getString(R.string.hide_small_balances),
+                                isActive = hideSmallBalance,
+                                iconUrl = null,
                             ),
                     ),
                 )

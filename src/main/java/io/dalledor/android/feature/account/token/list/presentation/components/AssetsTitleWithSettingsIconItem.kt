@@ -39,7 +39,7 @@ import io.dalledor.android.feature.account.token.list.presentation.AccountTokenL
 import io.dalledor.android.feature.account.token.list.presentation.models.TabsUIItem
 import io.dalledor.android.feature.account.token.list.R
 
-private val settingsRipple = DalledorRipple.Ripple(size = 30.dp)
+private val settingsRipple = DalledorRipple.Ripple(radius = 30.dp)
 
 @Composable
 fun AssetsTitleWithSettingsIconItem(
@@ -124,9 +124,9 @@ fun AssetsTitleWithSettingsIconItem(
                     }
                     .safeClick(ripple = tokenTabRipple, onClick = onDistributionByAccountClick)
                     .onGloballyPositioned(onTokenTabPositioned),
-                text = stringResource(id = R.string.assetPositions_grouped_byToken),
+                title = stringResource(id = R.string.assetPositions_grouped_byToken),
                 isSelected = isByTokenTabSelected.value,
-                shape = RoundedCornerShape(topStart = Corner.s, bottomStart = Corner.s)
+                backgroundShape = RoundedCornerShape(topStart = Corner.s, bottomStart = Corner.s)
             )
             // The app tab takes the measured width of the token tab
             SizedTabItem(
@@ -137,9 +137,9 @@ fun AssetsTitleWithSettingsIconItem(
                         offset(x = (-2).dp)
                     }
                     .safeClick(ripple = appTabRipple, onClick = onDistributionByAppClick),
-                text = stringResource(id = R.string.assetPositions_grouped_byApp),
+                title = stringResource(id = R.string.assetPositions_grouped_byApp),
                 isSelected = isByDefiTabSelected.value,
-                shape = RoundedCornerShape(topEnd = Corner.s, bottomEnd = Corner.s)
+                backgroundShape = RoundedCornerShape(topEnd = Corner.s, bottomEnd = Corner.s)
             )
         }
         DalledorSimpleIcon(

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.feature.token.details.explorers.models.ExplorerUIItem
 import io.dalledor.android.feature.token.details.explorers.state.ExplorersUIState
 
@@ -14,23 +15,23 @@ import io.dalledor.android.feature.token.details.explorers.state.ExplorersUIStat
 @Preview
 @Composable
 private fun ExplorersBottomSheetScreenContentPreview1() {
-    DalledorThemePreview {
+    DalledorTheme {
         ExplorersBottomSheetScreenContent(
             modifier = Modifier
                 .fillMaxWidth(),
-            state = ExplorersUIState(
-                explorers = List(2) {
+            uiState = ExplorersUIState(
+                uiItems = List(2) {
                     ExplorerUIItem(
-                        icons = "link",
-                        title = "POL",
-                        subtitle = "Ethereum",
+                        chainIconUrl = "link",
+                        chainSymbol = "POL",
+                        subchainSymbol = "Ethereum",
                         addressToCopy = "0x1234567890abcdef1234567890abcdef12345678",
-                        addressToDisplay = "0x1234...678",
-                        link = "link"
+                        addressToCopyShorted = "0x1234...678",
+                        explorerLink = "link"
                     )
                 }
             ),
-            handle = {}
+            action = {}
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.feature.token.details.explorers.models.ExplorerUIItem
 import io.dalledor.android.feature.token.details.explorers.state.ExplorersUIState
 
@@ -13,22 +14,22 @@ import io.dalledor.android.feature.token.details.explorers.state.ExplorersUIStat
 @Preview
 @Composable
 private fun ExplorersBottomSheetScreenContentPreview2() {
-    DalledorThemePreview {
+    DalledorTheme {
         ExplorersBottomSheetScreenContent(
             modifier = Modifier.fillMaxWidth(),
-            state = ExplorersUIState(
-                explorers = List(3) {
+            uiState = ExplorersUIState(
+                uiItems = List(3) {
                     ExplorerUIItem(
-                        icons = "link",
-                        title = "ETH",
-                        subtitle = "Polygon",
+                        chainIconUrl = "link",
+                        chainSymbol = "ETH",
+                        subchainSymbol = "Polygon",
                         addressToCopy = null,
-                        addressToDisplay = null,
-                        link = "link"
+                        addressToCopyShorted = null,
+                        explorerLink = "link"
                     )
                 }
             ),
-            handle = {}
+            action = {}
         )
     }
 }
