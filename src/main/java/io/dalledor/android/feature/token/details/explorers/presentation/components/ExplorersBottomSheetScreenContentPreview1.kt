@@ -24,7 +24,7 @@ private fun ExplorersBottomSheetScreenContentPreview1() {
                     ExplorerUIItem(
                         chainIconUrl = "link",
                         chainSymbol = "POL",
-                        subchainSymbol = "Ethereum",
+                        chainName = "Ethereum",
                         addressToCopy = "0x1234567890abcdef1234567890abcdef12345678",
                         addressToCopyShorted = "0x1234...678",
                         explorerLink = "link"

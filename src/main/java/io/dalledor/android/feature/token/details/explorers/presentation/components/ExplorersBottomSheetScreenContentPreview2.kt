@@ -22,7 +22,7 @@ private fun ExplorersBottomSheetScreenContentPreview2() {
                     ExplorerUIItem(
                         chainIconUrl = "link",
                         chainSymbol = "ETH",
-                        subchainSymbol = "Polygon",
+                        chainName = "Polygon",
                         addressToCopy = null,
                         addressToCopyShorted = null,
                         explorerLink = "link"
