@@ -17,6 +17,6 @@ internal object `ComposableSingletons$SendTransactionBackgroundKt` {
    * background itself draws.
    */
   internal val `lambda-2`: @Composable () -> Unit = {
-    SendTransactionBackground(Modifier.fillMaxWidth(), showAmbientShadow = true, traceMode = false, `lambda-1`)
+    SendTransactionBackground(Modifier.fillMaxWidth(), isError = false, shouldShowResultBackground = true, content = `lambda-1`)
   }
 }

@@ -18,7 +18,7 @@ internal object `ComposableSingletons$SendTransactionBottomActionsKt` {
             TransactionState.Done,
             title = "Title",
             primaryButtonDetails = null,
-            showBottomActions = true,
+            isViewInExplorerVisible = true,
         ),
     ) {}
   }

@@ -40,9 +40,9 @@ internal object `ComposableSingletons$SendTransactionCenteredContentKt` {
         SendTransactionUIState(
             TransactionState.Done,
             title = "Title",
-            isLongTransaction = false,
+            isTakingTooLong = false,
             primaryButtonDetails = PrimaryButtonDetails("Share", R.drawable.ic_outline_share_24),
-            showBottomActions = true,
+            isViewInExplorerVisible = true,
         ),
     ) {}
   }

@@ -19,9 +19,9 @@ internal object `ComposableSingletons$SendTransactionContentKt` {
         SendTransactionUIState(
             TransactionState.Done,
             title = "Title",
-            isLongTransaction = false,
+            isTakingTooLong = false,
             primaryButtonDetails = PrimaryButtonDetails("Share", R.drawable.ic_outline_share_24),
-            showBottomActions = true,
+            isViewInExplorerVisible = true,
         ),
     ) {}
   }

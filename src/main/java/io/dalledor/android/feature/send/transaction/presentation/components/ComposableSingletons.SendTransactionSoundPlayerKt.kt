@@ -7,6 +7,6 @@ internal object `ComposableSingletons$SendTransactionSoundPlayerKt` {
    * Sound is on, but the list flag is false.
    */
   internal val `lambda-1`: @Composable () -> Unit = {
-    SendTransactionSoundPlayer(isSoundActive = true, isListDownloaded = false)
+    SendTransactionSoundPlayer(isSuccess = true, isError = false)
   }
 }

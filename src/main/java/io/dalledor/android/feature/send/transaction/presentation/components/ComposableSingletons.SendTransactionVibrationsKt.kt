@@ -7,6 +7,6 @@ internal object `ComposableSingletons$SendTransactionVibrationsKt` {
    * Vibration is on, but the list flag is false.
    */
   internal val `lambda-1`: @Composable () -> Unit = {
-    SendTransactionVibrations(isVibrationActive = true, isListDownloaded = false)
+    SendTransactionVibrations(startVibration = true, startEndVibration = false)
   }
 }

@@ -7,6 +7,6 @@ internal object `ComposableSingletons$SendTrxDotsAnimationKt` {
    * The list flag is true here, unlike the sound and vibration singletons.
    */
   internal val `lambda-1`: @Composable () -> Unit = {
-    SendTrxDotsAnimation(isListDownloaded = true)
+    SendTrxDotsAnimation(canStartAnimations = true)
   }
 }
