@@ -50,13 +50,13 @@ class AccountExpandedTokenListViewModel @AssistedInject constructor(
     AccountExpandedTokenListUIState,
     AccountExpandedTokenListAction
     >(
-    value = AccountExpandedTokenListState(
+    initialState = AccountExpandedTokenListState(
         accountAddress = accountAddress,
         appResponse = tokensUseCases.getAppPositionsFromMemoryUseCase.invoke(),
         chainCode = chainCode,
-        assetCodeToUpdate = tokensInteractor.getSettings().second
+        hideSmallBalance = tokensInteractor.getSettings().second
     ),
-    stateMapper = AccountExpandedTokenListStateMapper(
+    uiMapper = AccountExpandedTokenListStateMapper(
         resourceManager
     )
 ) {
@@ -73,8 +73,7 @@ class AccountExpandedTokenListViewModel @AssistedInject constructor(
         super.onCreated()
 
         analyticsManager.trackOpenedScreen(
-            screenName = "All assets",
-            chain = null,
+            name = "All assets",
             walletAddress = state.accountAddress
         )
 
@@ -85,7 +84,7 @@ class AccountExpandedTokenListViewModel @AssistedInject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe (
                 { isBalanceHidden ->
-                    reduceState { copy(observedBalanceHidden = isBalanceHidden) }
+                    reduceState { copy(isBalanceHidden = isBalanceHidden) }
                 },
                 { err ->
                     errorHandler.proceed(err)
@@ -118,7 +117,7 @@ class AccountExpandedTokenListViewModel @AssistedInject constructor(
 
         val coinDetailsRouterBackEvent = screens.TokenDetailsScreen(
             assetCode = assetCode,
-            accountAddress = state.accountAddress,
+            addressWallet = state.accountAddress,
             previousScreenName = "All assets",
         )
         router.navigateTo(coinDetailsRouterBackEvent)
@@ -128,18 +127,18 @@ class AccountExpandedTokenListViewModel @AssistedInject constructor(
         if (networkProvider.hasInternet()) {
             reduceState { copy(isRefreshing = true) }
             analyticsManager.trackEventWithScreenName(
-                eventName = "Used pull to refresh",
+                key = "Used pull to refresh",
                 screenName = "All assets"
             )
             // The request is grouped only by app, because this screen shows one app's positions
             // and not the whole portfolio.
             val fetchChainAccountTokens = tokensInteractor.fetchAccountGroupedTokens(
-                accountAddress = state.accountAddress,
+                address = state.accountAddress,
                 groupBy =
                 listOf(
                     GroupBy.BY_APP
                 ),
-                chainId = state.chainCode.slug
+                chainSlug = state.chainCode.slug
             )
             // Only the app already on screen is taken from the refreshed positions, matched by
             // appInfo id. If no app matches, or appResponse is null, the state is left alone and

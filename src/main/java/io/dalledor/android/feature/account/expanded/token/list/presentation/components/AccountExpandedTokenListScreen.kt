@@ -43,9 +43,9 @@ fun AccountExpandedTokenListScreen(viewModel: AccountExpandedTokenListViewModel)
     Scaffold(
         topBar = {
             DefaultTopAppBar(
-                leadingIcon = IconHolder.DrawableResIcon(resId = R.drawable.ic_arrow_back),
-                color = DalledorTheme.colors.surface,
-                onLeadingIconClick = {
+                navigationIcon = IconHolder.DrawableResIcon(icon = R.drawable.ic_arrow_back),
+                backgroundColor = DalledorTheme.colors.surface,
+                onNavigationIconClicked = {
                     onAction(AccountExpandedTokenListAction.OnBackClick)
                 },
                 modifier = Modifier.fillMaxWidth()
@@ -69,7 +69,7 @@ fun AccountExpandedTokenListScreen(viewModel: AccountExpandedTokenListViewModel)
                                 .align(Alignment.CenterVertically),
                             it,
                             size = DalledorImageSize.SMALL,
-                            placeHolder = DalledorImagePlaceHolder.LetterPlaceholder(state.value.title),
+                            placeholder = DalledorImagePlaceHolder.LetterPlaceholder(state.value.title),
                         )
                     }
                     // Fallback wallet icon when the token has no image
@@ -78,7 +78,7 @@ fun AccountExpandedTokenListScreen(viewModel: AccountExpandedTokenListViewModel)
                         // as a rounded tile the same size as the token image, keeping the title in
                         // the same place either way.
                         DalledorSimpleIcon(
-                            iconHolder = IconHolder.DrawableResIcon(resId = R.drawable.ic_wallet),
+                            icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_wallet),
                             modifier = Modifier
                                 .size(24.dp)
                                 .clip(RoundedCornerShape(Corner.middleXs))

@@ -60,7 +60,7 @@ fun AccountExpandedTokenListScreenContent(
                                 ) { onAction(AccountExpandedTokenListAction.TokenClick(uiItem.assetCode)) }
                                 .padding(horizontal = Gap.gap, vertical = Gap.s)
                                 .fillMaxWidth(),
-                            item = uiItem
+                            uiItem = uiItem
                         )
                     }
                 }
@@ -84,7 +84,13 @@ private fun AccountExpandedTokenListScreenContentPreview() {
         // The preview uses a default state.
         AccountExpandedTokenListScreenContent(
             modifier = Modifier.fillMaxSize(),
-            state = AccountExpandedTokenListUIState(),
+            state = AccountExpandedTokenListUIState(
+                itemList = emptyList(),
+                title = "Wallet",
+                formattedPercentageAllocation = "17.02%",
+                iconUrl = null,
+                isRefreshing = false
+            ),
             onAction = {}
         )
     }
