@@ -92,13 +92,13 @@ class TokenMoreDetailsViewModel @AssistedInject constructor(
             accountsUseCases.observeAccountPortfolioValueUseCase(state.accountAddress),
             tokensUseCases.observeTokenUseCase(state.assetCode),
         ) { isBalanceHidden, portfolioValue, fullInfo ->
-            reduceState { prevState ->
-                val accountTokenHoldings = memoryCachedStorage.accountTokenHoldingsWithPnlMap[prevState.accountAddress]
-                prevState.copy(
-                    accountTokenHoldings = accountTokenHoldings,
+            reduceState {
+                val accountTokenHoldings = memoryCachedStorage.accountTokenHoldingsWithPnlMap[accountAddress]
+                copy(
+                    holdingsWithPnl = accountTokenHoldings,
                     fullInfo = fullInfo,
                     portfolioValue = portfolioValue.toNullable(),
-                    isBalanceHidden = isBalanceHidden,
+                    hideBalance = isBalanceHidden,
                 )
             }
         }.subscribeOn(Schedulers.io())
@@ -124,9 +124,9 @@ class TokenMoreDetailsViewModel @AssistedInject constructor(
         super.onCreated()
         // The analytic name is set before the opened screen event and the first data emission, so
         // both already see it.
-        reduceState { prevState ->
-            prevState.copy(
-                analyticName = accountsUseCases.getAccountUseCase(state.accountAddress).getAnalyticNameProvider(),
+        reduceState {
+            copy(
+                analyticsAccountProvider = accountsUseCases.getAccountUseCase(state.accountAddress).getAnalyticNameProvider(),
             )
         }
         analyticsManager.trackOpenedScreen("Asset More Details", "Asset")
@@ -140,18 +140,18 @@ class TokenMoreDetailsViewModel @AssistedInject constructor(
                 router.exit()
             }
             is TokenMoreDetailsAction.WalletTabClick -> {
-                reduceState { prevState ->
-                    prevState.copy(isWalletTabSelected = true)
+                reduceState {
+                    copy(isByWalletTabSelected = true)
                 }
             }
             is TokenMoreDetailsAction.DefiTabClick -> {
-                reduceState { prevState ->
-                    prevState.copy(isWalletTabSelected = false)
+                reduceState {
+                    copy(isByWalletTabSelected = false)
                 }
             }
             is TokenMoreDetailsAction.AccountClick -> {
                 // The asset code stays the screen's own; only the account changes.
-                router.navigateTo(screens.TokenDetailsScreen(address = action.address, assetCode = state.assetCode))
+                router.navigateTo(screens.TokenDetailsScreen(addressWallet = action.address, assetCode = state.assetCode))
             }
             is TokenMoreDetailsAction.AppClick -> {
                 router.navigateTo(screens.BrowserExploreScreen(url = action.url))
