@@ -33,11 +33,11 @@ object ComposableSingletonsExploreScreenContentKt {
 
     /**
      * The state mixes headers, SpaceUIItem gaps and sections in display order, and the screen
-     * draws them in that order; initial is true.
+     * draws them in that order.
      */
     internal val lambda_2: @Composable () -> Unit = {
         ExploreScreenContent(
-            state = ExploreUIState(
+            uiState = ExploreUIState(
                 listOf<UIItem>(
                     HeaderUIItem(R.string.favorites),
                     ExploreUIItem.Quests(
@@ -111,9 +111,9 @@ object ComposableSingletonsExploreScreenContentKt {
                     ),
                     SpaceUIItem(Gap.xl),
                 ),
-                initial = true,
+                isStorylyLoaded = true,
             ),
-            onAction = {},
+            action = {},
         )
     }
 }

@@ -10,6 +10,6 @@ public object ComposableSingletonsKeyboardButtons {
      * sample values.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
-        KeyboardButtons(modifier = Modifier, showDecimalSeparator =  false, show10PercentButton =  true, currencySymbol =  "USD", sendAction =  {})
+        KeyboardButtons(modifier = Modifier, isFocusedAddress = false, isFocusedAmount = true, inputMode = "USD", action = {})
     }
 }

@@ -37,7 +37,7 @@ class TokenMoreDetailsFragment :
     override val viewModel: TokenMoreDetailsViewModel by viewModels(
         factoryProducer = {
             object : AbstractSavedStateViewModelFactory(this, arguments) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle

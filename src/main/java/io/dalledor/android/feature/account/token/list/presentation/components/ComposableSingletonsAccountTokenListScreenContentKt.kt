@@ -21,7 +21,7 @@ object `ComposableSingletons$AccountTokenListScreenContentKt` {
             Modifier.fillMaxWidth(),
             AccountTokenListUIState(
                 emptyList(),
-                ChartUIState.Loading(false, "\$1000000", ChartPeriod.m, isBalanceHidden = false),
+                ChartUIState.Loading(false, "\$1000000", ChartPeriod.m),
                 false
             )
         ) {}
