@@ -51,7 +51,7 @@ object ComposableSingletonsExploreFeaturedQuestItemKt {
                             DalledorColor.AlwaysWhite,
                             DalledorColor.AlwaysWhite,
                         ),
-                        isMementoAvailable = null,
+                        linkButtonUiItem = null,
                     ),
                     NextQuestAvailabilityTime(
                         charArrayOf('0', '0'),

@@ -27,7 +27,7 @@ object ComposableSingletonsFeaturedQuestDetailsKt {
                 .fillMaxSize()
                 .background(DalledorTheme.colors.surface),
         ) {
-            // The quest flags and the Claim button use fixed sample values, isMementoAvailable is
+            // The quest flags and the Claim button use fixed sample values, the link button is
             // null, and both callbacks are no-ops.
             ExploreFeaturedQuestItem(
                 Modifier.fillMaxWidth(),
@@ -51,7 +51,7 @@ object ComposableSingletonsFeaturedQuestDetailsKt {
                             DalledorColor.AlwaysWhite,
                             DalledorColor.AlwaysWhite,
                         ),
-                        isMementoAvailable = null,
+                        linkButtonUiItem = null,
                     ),
                     NextQuestAvailabilityTime(
                         charArrayOf('0', '0'),

@@ -29,6 +29,7 @@ import io.dalledor.android.core.compose.image.DalledorImageSize
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.core.compose.utils.conditional
 import io.dalledor.android.feature.explore.presentation.models.ExploreUIItem
+import io.dalledor.android.feature.quests.common.model.NextQuestAvailabilityTime
 import io.dalledor.android.feature.quests.common.QuestSkeletonItem
 import io.dalledor.android.feature.quests.common.model.QuestUIItem
 
@@ -140,9 +141,8 @@ private fun ExploreFeaturedQuestItemPreview() {
         ExploreFeaturedQuestItem(
             modifier = Modifier,
             item = ExploreUIItem.FeaturedQuest(
-                questUiItem.copy(isClaimed = true),
-                questClaimed = ExploreUIItem.FeaturedQuest.QuestClaimedState.CLAIMED,
-                claimEndsDate = 2
+                ExploreFixtures.questUiItem.copy(isClaimed = true),
+                NextQuestAvailabilityTime(charArrayOf('0', '2'), charArrayOf('0', '0'))
             ),
             onActionButtonClick = {},
             onCreatedByClick = {}

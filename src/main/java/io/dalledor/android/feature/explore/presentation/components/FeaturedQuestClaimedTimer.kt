@@ -19,6 +19,7 @@ import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.feature.explore.R
 import io.dalledor.android.feature.explore.presentation.models.ExploreUIItem
+import io.dalledor.android.feature.quests.common.model.NextQuestAvailabilityTime
 
 @Composable
 fun FeaturedQuestClaimedTimer(
@@ -105,11 +106,11 @@ private fun FeaturedQuestClaimedTimerPreview() {
         FeaturedQuestClaimedTimer(
             modifier = Modifier,
             item = ExploreUIItem.FeaturedQuest(
-                nextQuestAvailabilityTime = ExploreUIItem.FeaturedQuest.NextQuestAvailabilityTime(
-                    hours = "00",
-                    minutes = "15"
+                questUIItem = ExploreFixtures.questUiItem.copy(isClaimed = true),
+                nextQuestAvailabilityTime = NextQuestAvailabilityTime(
+                    hours = charArrayOf('0', '0'),
+                    minutes = charArrayOf('1', '5')
                 ),
-                available = false
             )
         )
     }
