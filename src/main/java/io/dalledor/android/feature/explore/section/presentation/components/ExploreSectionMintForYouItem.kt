@@ -367,12 +367,12 @@ private fun OpenedMintRelatedToSeveralWalletsPreview() {
                     MintsForYouWallet(
                         address = "0xWallet1",
                         name = "Wallet 1",
-                        avatar = null,
+                        avatar = "",
                     ),
                     MintsForYouWallet(
                         address = "0xWallet2",
                         name = "Wallet 2",
-                        avatar = null,
+                        avatar = "",
                     ),
                 ),
                 primaryButtonText = "Create",
