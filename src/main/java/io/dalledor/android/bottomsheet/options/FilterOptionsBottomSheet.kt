@@ -279,11 +279,11 @@ class FilterOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
             }
 
             is OptionItemUI.OptionHeaderItemUI -> {
-                HeaderSettingsItem(item.titleRes)
+                HeaderSettingsItem(item.titleRes) as GroupieItem<OptionItemUI, out ViewBinding>
             }
 
             is OptionItemUI.CustomLayoutItemUI -> {
-                CustomLayoutGroupieItem(item.layoutRes, item.isVisible)
+                CustomLayoutGroupieItem(item.layoutRes, item.isVisible) as GroupieItem<OptionItemUI, out ViewBinding>
             }
 
             is OptionItemUI.SegmentedButtonsUI -> {
@@ -294,7 +294,7 @@ class FilterOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
             }
 
             is OptionItemUI.OptionSpaceItemUI -> {
-                SpaceSettingsItem(item)
+                SpaceSettingsItem(item) as GroupieItem<OptionItemUI, out ViewBinding>
             }
         }
     }

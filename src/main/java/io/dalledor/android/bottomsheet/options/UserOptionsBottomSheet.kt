@@ -176,10 +176,10 @@ class UserOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
             is OptionItemUI.RadioGroupItemUI -> RadioOptionsGroupieItem(item, presenter)
             is OptionItemUI.FilterGroupItem -> FilterPreviewGroupieItem(item, presenter)
             is OptionItemUI.SwitchGroupItemUI -> SwitchOptionGroupieItem(item, presenter)
-            is OptionItemUI.OptionHeaderItemUI -> HeaderSettingsItem(item.titleRes)
-            is OptionItemUI.CustomLayoutItemUI -> CustomLayoutGroupieItem(item.layoutRes, item.isVisible)
+            is OptionItemUI.OptionHeaderItemUI -> HeaderSettingsItem(item.titleRes) as GroupieItem<OptionItemUI, out ViewBinding>
+            is OptionItemUI.CustomLayoutItemUI -> CustomLayoutGroupieItem(item.layoutRes, item.isVisible) as GroupieItem<OptionItemUI, out ViewBinding>
             is OptionItemUI.SegmentedButtonsUI -> SegmentedButtonsOptionsGroupieItem(item, presenter)
-            is OptionItemUI.OptionSpaceItemUI -> SpaceSettingsItem(item)
+            is OptionItemUI.OptionSpaceItemUI -> SpaceSettingsItem(item) as GroupieItem<OptionItemUI, out ViewBinding>
         }
 
     override fun setupList() {

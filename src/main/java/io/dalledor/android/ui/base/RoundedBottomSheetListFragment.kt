@@ -15,7 +15,7 @@ import io.dalledor.android.core.ui.legacy.base.ListMvpView
 import io.dalledor.android.core.ui.legacy.base.ScrollableView
 import io.dalledor.android.core.ui.legacy.components.AssetGroupieItem
 import io.dalledor.android.core.ui.legacy.components.MarginFooterBottomDecoration
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 
 abstract class RoundedBottomSheetListFragment<T> : io.dalledor.android.core.ui.base.RoundedBottomSheet(), ListMvpView<T> {
 
@@ -45,7 +45,7 @@ abstract class RoundedBottomSheetListFragment<T> : io.dalledor.android.core.ui.b
 
             // The last asset row drops its divider so the list does not end with a separator line.
             if (allItems.last() is AssetGroupieItem) {
-                (allItems.last() as AssetGroupieItem).setNeedDivider(false)
+                (allItems.last() as AssetGroupieItem).isNeedDivider = false
             }
             // Clearing first forces a full rebind instead of letting the section diff old and new
             // items.
@@ -123,7 +123,7 @@ abstract class RoundedBottomSheetListFragment<T> : io.dalledor.android.core.ui.b
                     if (drawMarginFooter) {
                         it.addItemDecoration(
                                 MarginFooterBottomDecoration(
-                                        getDp(84)
+                                        84.dp
                                 )
                         )
                     }

@@ -48,7 +48,7 @@ class SelectableAdapter<T : Any>(context: Context, items: List<T>, selectedListe
      * Each branch here must match a layout returned by getLayoutId, or the casts in bind will
      * fail.
      */
-    override fun getViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun getViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.currency_item -> {
                 CurrencyViewHolder(

@@ -148,11 +148,9 @@ class RateTradeView @JvmOverloads constructor(
         compositeDisposable.add(optionsDisposable)
 
         binding.tvFreeBadge.setText(R.string.free)
-        PremiumExtensions.setGradientText(
-            this.binding.tvFreeBadge,
-            this.getString(R.string.free),
-            PremiumExtensions.premiumBlueColors
-        )
+        with(PremiumExtensions) {
+            binding.tvFreeBadge.setGradientText(getString(R.string.free), premiumBlueColors)
+        }
     }
 
     private fun updateSubtitle(offeredByOption: ReviewTrxModelUI.OfferedByOption) {

@@ -11,7 +11,7 @@ abstract class SelectableGenericAdapter<T>(
     context: Context,
     items: List<T>,
     var selectedListenr: OnItemSelectedListener
-) : GenericAdapter<T>(context, items),
+) : GenericAdapter<T>(context, items.toMutableList()),
     OnItemSelectedListener {
 
     private var isMultiSelectionEnabled = false

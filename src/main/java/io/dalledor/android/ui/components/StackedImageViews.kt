@@ -12,7 +12,7 @@ import io.dalledor.android.R
 import io.dalledor.android.core.ui.extensions.visible
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.databinding.StackedImageViewsBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.extensions.makeBuilderForCoverAddress
 import io.dalledor.android.ui.components.legacy.extensions.makeCircleWithText
 
@@ -33,10 +33,7 @@ class StackedImageViews @JvmOverloads constructor(
         // Inflates into this view so the viewBinding delegate can find the children on first
         // access.
         inflate(context, R.layout.stacked_image_views, this)
-        builder = makeBuilderForCoverAddress(
-            context,
-            8f
-        )
+        builder = context.makeBuilderForCoverAddress(8f)
     }
 
     /**
@@ -52,14 +49,14 @@ class StackedImageViews @JvmOverloads constructor(
         if (urls.size == 1) {
             binding.imSecond.visible(false)
             binding.imFirst.updateLayoutParams<LayoutParams> {
-                marginStart = 0.getDp()
+                marginStart = 0.dp
             }
             hideThirdView()
             loadImage(binding.imFirst, urls.first(), placeHolders?.first())
         } else {
             if (urls.size == 2) {
                 binding.imFirst.updateLayoutParams<LayoutParams> {
-                    marginStart = 10.getDp()
+                    marginStart = 10.dp
                 }
                 binding.imSecond.visible(true)
                 hideThirdView()
@@ -93,7 +90,7 @@ class StackedImageViews @JvmOverloads constructor(
                 context,
                 placeholder,
                 R.color.colorDivider,
-            ).toBitmap(18.getDp(), 18.getDp())
+            ).toBitmap(18.dp, 18.dp)
         } else {
             null
         }

@@ -67,7 +67,7 @@ fun HistoryFilters.TransactionType.getTitle() = when (this) {
 /**
  * Matches on typeValue; any type not listed falls back to the raw displayValue text.
  */
-fun HistoryActionDB.transactionTitle(resourceManager: ResourceManager) = when (type.typeValue) {
+fun HistoryActionDB.transactionTitle(resourceManager: ResourceManager) = when (type.getTypeValue()) {
     TransactionType.SEND -> resourceManager.getString(R.string.send)
     TransactionType.RECEIVE -> resourceManager.getString(R.string.receive)
     TransactionType.TRADE -> resourceManager.getString(R.string.trade)
@@ -196,7 +196,7 @@ fun MediaInfo.getMediaType(): MediaType {
     }
 
     url?.let { mediaUrl ->
-        getMimeType(mediaUrl)?.let { mimeType ->
+        mediaUrl.getMimeType()?.let { mimeType ->
             MediaType.mediaType(mimeType)?.let {
                 return it
             }
@@ -249,7 +249,7 @@ fun formatXpGasback(gasback: Double, resourceManager: ResourceManager) =
  */
 fun formatGasback(gasback: Double, resourceManager: ResourceManager) =
     when {
-        gasback < 1000 -> gasback.formatCurrency(3, 0, false, trimTrailingZeros = true)
+        gasback < 1000 -> gasback.formatCurrency(3, 0, false)
         else -> gasback.shortenQuantity(
             resourceManager.getStringArray(R.array.number_ordinals)
         )

@@ -20,6 +20,8 @@ enum class MediaType(val prefix: String) {
                 else -> Unknown
             }
         }
+
+        fun mediaType(value: String): MediaType = value.mediaType()
     }
 
     fun isAudio() = this == Audio
