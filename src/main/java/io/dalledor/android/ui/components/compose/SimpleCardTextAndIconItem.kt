@@ -83,7 +83,10 @@ private fun DappItemPreview() {
         SimpleCardTextAndIconItem(
             modifier = Modifier,
             item = SiteItemUI.SiteSuggestionUI(
+                id = "example",
                 title = "Example",
+                subtitle = "dapp.example",
+                endDrawableRes = 0,
                 realUrl = "dapp.example",
                 iconUrl = "https://fastly.picsum.photos/id/16/2500/1667.jpg?hmac=uAM6mnae959HIk_bPc5vSq4ON0UWsm3VtUaWbWyzxnY"
             ),

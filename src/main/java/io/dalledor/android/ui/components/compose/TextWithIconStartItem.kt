@@ -94,7 +94,7 @@ fun TextWithIconStartItem(
                     .clip(CircleShape),
                 painter = rememberAsyncImagePainter(
                     model = iconUrl.takeIf { it.isNotBlank() } ?: placeholder,
-                    imageLoader = LocalContext.current.imageLoader(placeholder)
+                    imageLoader = imageLoader(LocalContext.current, placeholder)
                 ),
                 contentDescription = null
             )
@@ -119,8 +119,8 @@ private fun TextWithIconStartItemPreview() {
     DalledorTheme {
         TextWithIconStartItem(
             text = "Some text",
-            textColor = DalledorTheme.colors.onSurface,
-            textStyle = TextStyleBody,
+            textColor = DalledorTheme.colors.onSurfaceRegular,
+            textStyle = DalledorTheme.typography.bodyRegular,
             iconRes = R.drawable.ic_no_value
         )
     }

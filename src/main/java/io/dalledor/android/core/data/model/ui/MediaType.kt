@@ -21,6 +21,7 @@ enum class MediaType(val prefix: String) {
             }
         }
 
+        @JvmName("mediaTypeOf")
         fun mediaType(value: String): MediaType = value.mediaType()
     }
 
