@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package io.dalledor.android.extensions
 
 import android.app.Activity

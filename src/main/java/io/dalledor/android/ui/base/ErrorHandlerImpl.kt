@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class ErrorHandlerImpl @Inject constructor(private val context: Context) : ErrorHandler {
 
-    override fun proceed(error: Throwable?, messageListener: ((String) -> Unit)) {
+    override fun proceed(error: Throwable, messageListener: ((String) -> Unit)) {
         // First pass only logs; the second pass picks the user message. GenericException returns
         // early, so its listener is never called.
         when (error) {
@@ -41,7 +41,7 @@ class ErrorHandlerImpl @Inject constructor(private val context: Context) : Error
             is JsonRpcException.ServerError -> {
                 val message =
                     if (error.message == NONCE_TOO_LOW || error.message == REPLACEMENT_TRANSACTION_UNDERPRICED_ERROR) {
-                        error.message.capitalizeFirstChar()
+                        error.message.orEmpty().capitalizeFirstChar()
                     } else {
                         "${error.code} ${error.message}"
                     }

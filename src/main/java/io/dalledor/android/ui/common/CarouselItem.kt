@@ -97,7 +97,7 @@ class CarouselItem(
                 recyclerView.setBackgroundColor(recyclerView.context.color(it))
             }
             if (marginHorizontal != 0) {
-                recyclerView.setMargins(left = marginHorizontal, right = marginHorizontal)
+                recyclerView.setMargins(start = marginHorizontal, end = marginHorizontal)
             }
             // Values are converted with dp, so callers pass dp values, not pixels.
             recyclerView.setPaddingRelative(

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import io.dalledor.android.core.compose.base.Gap
 import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.base.components.DalledorErrorComponent
+import io.dalledor.android.core.compose.base.components.LoadingComponent
 import io.dalledor.android.core.compose.base.modifier.safeClick
 import io.dalledor.android.core.compose.utils.AnimatedItem
 
@@ -50,7 +51,7 @@ fun AnimatedContentWrapper(
             modifier = Modifier.align(Alignment.Center),
             isVisible = contentStatusUI.isLoading
         ) {
-            LoadingComponent()
+            LoadingComponent(title = "")
         }
 
         AnimatedItem(

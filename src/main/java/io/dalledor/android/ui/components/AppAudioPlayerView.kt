@@ -39,11 +39,11 @@ class AppAudioPlayerView @JvmOverloads constructor(
             if (audioPlayer?.isPlaying == true) {
                 audioPlayer?.pause()
                 binding.controlButton.setImageDrawable(
-                    drawable(context, R.drawable.ic_play)
+                    context.drawable(R.drawable.ic_play)
                 )
             } else {
                 binding.controlButton.setImageDrawable(
-                    drawable(context, R.drawable.ic_pause)
+                    context.drawable(R.drawable.ic_pause)
                 )
                 audioPlayer?.play()
             }
@@ -74,7 +74,7 @@ class AppAudioPlayerView @JvmOverloads constructor(
         binding.audioName.text = audioState.name
         // The pause icon is shown up front because playWhenReady starts playback once prepared.
         binding.controlButton.setImageDrawable(
-            drawable(context, R.drawable.ic_pause)
+            context.drawable(R.drawable.ic_pause)
         )
         loadGradientBackground(context, audioState.image) { drawable ->
             binding.innerContent.background = drawable
@@ -104,7 +104,7 @@ class AppAudioPlayerView @JvmOverloads constructor(
     fun pause() {
         audioPlayer?.pause()
         binding.controlButton.setImageDrawable(
-            drawable(context, R.drawable.ic_play)
+            context.drawable(R.drawable.ic_play)
         )
     }
 

@@ -71,8 +71,7 @@ class ExpandableTextView @JvmOverloads constructor(
                     if (!isAnimated && isUpdated) {
                         isUpdated = false
                         if (!isExpanded) {
-                            setExpandableText(
-                                this@ExpandableTextView,
+                            this@ExpandableTextView.setExpandableText(
                                 fullText,
                                 defaultMaxLines,
                                 moreText,
@@ -107,7 +106,7 @@ class ExpandableTextView @JvmOverloads constructor(
         if (lessTextVisible) {
             // With lessTextVisible the expanded text carries a see-less link that collapses it;
             // otherwise the plain full text is shown.
-            setCollapsableText(this, fullText, lessText, lessTextColor, isMediumFont) {
+            setCollapsableText(fullText, lessText, lessTextColor, isMediumFont) {
                 collapse()
             }
         } else {
@@ -141,8 +140,7 @@ class ExpandableTextView @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animator?) {
                 isAnimated = false
                 isExpanded = false
-                setExpandableText(
-                    this@ExpandableTextView,
+                this@ExpandableTextView.setExpandableText(
                     fullText,
                     defaultMaxLines,
                     moreText,

@@ -76,10 +76,7 @@ class TextViewDropDown @JvmOverloads constructor(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
 
-        builder = makeBuilderForCoverAddress(
-            context,
-            8f
-        )
+        builder = context.makeBuilderForCoverAddress(8f)
 
         // Sets isInputMode even when the attribute is absent, so its setter always runs once. A
         // non-input view then has no background and no arrow.
@@ -186,7 +183,7 @@ class TextViewDropDown @JvmOverloads constructor(
          * The companion is named CREATOR because Parcelable reconstruction looks up a static field
          * of that name.
          */
-        companion object CREATOR : Creator<SavedState> {
+        companion object CREATOR : Parcelable.Creator<SavedState> {
             override fun createFromParcel(parcel: Parcel): SavedState {
                 return SavedState(parcel)
             }

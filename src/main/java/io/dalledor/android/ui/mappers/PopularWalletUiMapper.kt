@@ -70,7 +70,7 @@ object PopularWalletUiMapper {
             wallet.address.lowercase(),
             wallet.avatar?.avatarUrl.orEmpty(),
             null,
-            wallet.isPremium
+            wallet.isPremium()
         )
 
         // Unlike the other mappers, the shortened address is always shown as the second line, even

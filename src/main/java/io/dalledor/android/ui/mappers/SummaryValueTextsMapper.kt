@@ -26,7 +26,7 @@ object SummaryValueTextsMapper {
         }
         return SummaryValueTextUIItem(
             valueText = mapFiatPortfolioValueToText(valueEntity),
-            percentageChangeText = formatPercentWithSign(valueEntity.relativeChange, true).toString(),
+            percentageChangeText = valueEntity.relativeChange.formatPercentWithSign(true).toString(),
             absoluteChangeText = abs(valueEntity.absoluteChange).formatBalanceUsd(valueEntity.currency, true),
             textColor = color
         )

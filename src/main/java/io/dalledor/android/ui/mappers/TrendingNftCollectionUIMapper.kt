@@ -34,7 +34,7 @@ object TrendingNftCollectionUIMapper {
 
         // A missing daily change counts as zero, which yields an empty change text.
         val dailyChange: Double = collectionItem.marketplaceData?.oneDayChange ?: 0.0
-        val dailyChangeText: String = if (isZero(dailyChange)) {
+        val dailyChangeText: String = if (dailyChange.isZero) {
             ""
         } else {
             // Only positive values get an explicit "+"; negative values keep the minus from the

@@ -51,7 +51,7 @@ fun String.colorizeMidPartAddress(color: Color): AnnotatedString {
 
 fun String.colorizeMidPartAddress(colorRes: Int): CharSequence {
     // get prefix and suffix length
-    val chainNamespace = with(AddressUtil) { this.chainNamespace() }
+    val chainNamespace = with(AddressUtil) { this@colorizeMidPartAddress.chainNamespace() }
     val prefixLength = chainNamespace.displayPrefixCount()
     // Same offset rule as the Compose overload: the suffix starts at lastIndex - (count - 1),
     // which is length - count.

@@ -47,9 +47,8 @@ class WalletChipGroupView @JvmOverloads constructor(
             MnemonicWalletItem(
                 modifier = Modifier.fillMaxWidth(),
                 mnemonicWalletUI = wallet,
-                isLast = false,
                 showBackground = false,
-                spacing = Gap.xs,
+                sectionPadding = Gap.xs,
                 onClick = { listener(wallet) },
             )
         }
