@@ -11,27 +11,27 @@ internal fun AddressName.toAvatarDtoUi(
     shouldDisplayWatchOnlyIconIfNeeded: Boolean = false
 ) = AvatarUI(
     address = address,
-    avatarUrl = avatar?.avatarUrl,
-    localImage = if (needsToRestoreAccess) {
+    url = avatar?.avatarUrl,
+    walletProviderIcon = if (needsToRestoreAccess) {
         R.drawable.ic_warning
     } else {
-        MobileWalletProvider.forName(provider)?.getIcon(isPremium = isPremium)
+        MobileWalletProvider.forName(provider)?.getIcon(isPremium = isPremium())
     },
-    isPremium = isPremium,
-    shouldDisplayWatchOnly = shouldDisplayWatchOnlyIconIfNeeded,
-    shouldDisplaySummaryIcon = isInSummary,
+    premiumMember = isPremium(),
+    shouldDisplayWatchOnlyIconIfNeeded = shouldDisplayWatchOnlyIconIfNeeded,
+    isInSummary = isInSummary,
 )
 
 internal fun AccountEntity.toAvatarDtoUi(
     provider: String? = null,
     shouldDisplayInfoIcon: Boolean = false
 ) = AvatarUI(
-    localImage = MobileWalletProvider.forName(provider)?.getIcon(isPremium),
+    walletProviderIcon = MobileWalletProvider.forName(provider)?.getIcon(isPremium),
     address = address,
-    avatarUrl = avatarUrl,
-    isPremium = isPremium,
+    url = avatarUrl,
+    premiumMember = isPremium,
     shouldDisplayInfoIcon = shouldDisplayInfoIcon,
-    shouldDisplaySummaryIcon = this.isInSummary,
+    isInSummary = this.isInSummary,
 )
 
 /**

@@ -36,7 +36,7 @@ enum class Currency(val title: String = "",
      * Amount threshold for this currency; the crypto entries use smaller values than the fiat
      * default of one.
      */
-    fun getTotalValueLimit() : BigDecimal =
+    val totalValueLimit: BigDecimal get() =
         when(this) {
             BTC -> BigDecimal("0.0001")
             ETHER -> BigDecimal("0.001")
