@@ -6,3 +6,7 @@ import java.util.Locale
 
 /** The date in the given pattern, in the device's locale and time zone. */
 fun Date.asString(withFormat: String): String = SimpleDateFormat(withFormat, Locale.getDefault()).format(this)
+
+/** Epoch milliseconds of an ISO-8601 date-time with offset ("2024-05-01T10:00:00Z"); null when absent or unreadable. */
+fun String?.isoTimeToEpochMilli(): Long? =
+    this?.let { runCatching { java.time.OffsetDateTime.parse(it).toInstant().toEpochMilli() }.getOrNull() }

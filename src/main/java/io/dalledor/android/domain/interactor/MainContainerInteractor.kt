@@ -50,7 +50,7 @@ class MainContainerInteractor @Inject constructor(
         // Each account-list update is paired with the default public address as it is when the
         // update is mapped.
         return accountRepository.updateAccountList.map {
-            Pair(it, accountRepository.defaultPublicAddress)
+            Pair(it, accountRepository.getDefaultPublicAddress())
         }
     }
 
@@ -75,7 +75,7 @@ class MainContainerInteractor @Inject constructor(
     fun isAccountExist(deepLinkAddress: String) = accountRepository.isAccountExist(deepLinkAddress)
 
     fun isNeedUpdate(): Observable<Triple<Boolean, String, String>> {
-        return accountRepository.lastAppVersion.map {
+        return accountRepository.getLastAppVersion().map {
             // Compares the third element of lastAppVersion against 400100; a value above it marks
             // the update flag true, and the first two elements pass through unchanged.
             val isCurrentVersionLower = it.third > 400100L

@@ -75,10 +75,10 @@ class HistoryActionToAnalyticsTransactionMapper @Inject constructor() {
      * up with the amount list.
      */
     private fun List<TransferDB>.namesList() = mapNotNull {
-        it.asset.token?.name ?: it.asset.nft?.name
+        it.getAsset().token?.name ?: it.getAsset().nft?.name
     }
 
     private fun List<TransferDB>.assetAddressList() = mapNotNull {
-        it.asset.token?.assetCode ?: it.asset.nft?.assetCode
+        it.getAsset().token?.assetCode ?: it.getAsset().nft?.assetCode
     }
 }

@@ -156,6 +156,34 @@ open class AccountRepository(
             preferences.overviewViewType = value
         }
 
+    fun getDefaultPublicAddress(): AddressName? = localDataSource.getDefaultAccount()
+
+    fun getDarkMode(): Int = preferences.darkModeSetting
+
+    fun increaseSessionCount() {
+        preferences.sessionCount = preferences.sessionCount + 1
+    }
+
+    fun getNameCurrency(): String = preferences.nameCurrency
+
+    fun getLanguage(): String = preferences.language
+
+    fun saveLanguage(value: String) {
+        preferences.language = value
+    }
+
+    fun setOnBoardingPassed(isPassed: Boolean) {
+        preferences.isOnBoardingPassed = isPassed
+    }
+
+    fun setFirstTimeStamp(timestamp: Long) {
+        preferences.firstRunTimestamp = timestamp
+    }
+
+    fun appReviewed() {
+        preferences.isAppReviewed = true
+    }
+
     fun isFingerprintEnabled(): Boolean = preferences.isBiometricEnabled
 
     fun isPasswordProtectionEnabled(): Boolean =
@@ -967,7 +995,7 @@ open class AccountRepository(
         return Observable.just(currency)
     }
 
-    fun getAccountPublicInfo(address: String): AddressName? {
+    fun getAccountPublicInfo(address: String): AddressName {
         return if (doNotCachedWalletAddressesList.contains(address)) {
             // nullOnThrow turns a throwing relay read into null, and then a bare AddressName
             // stands in.

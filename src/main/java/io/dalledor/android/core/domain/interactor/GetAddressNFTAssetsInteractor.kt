@@ -144,7 +144,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
                         )
             )
             mAddress != null -> listOf(
-                mAddress!! to (accountRepository.defaultPublicAddress
+                mAddress!! to (accountRepository.getDefaultPublicAddress()
                     ?.let { it.getAnalyticNameProvider() } ?: "")
             )
             else -> accountsForSummary.map {
@@ -271,7 +271,7 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
                         )
                         null
                     }
-                },
+                }.toMutableList(),
             ).apply {
                 // The result keeps the NFT page's pagination even when collections were dropped.
                 // For example, 3 contracts with 1 missing give 2 items under the original

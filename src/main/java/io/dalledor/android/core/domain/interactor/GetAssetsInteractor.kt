@@ -40,7 +40,7 @@ class GetAssetsInteractor(val accountRepository: AccountRepository, val exploreR
         }
     }
 
-    fun getAddress() = accountRepository.defaultPublicAddress?.address
+    fun getAddress() = accountRepository.getDefaultPublicAddress()?.address
 
     fun observeAssets(): Observable<DataPagination<AssetInfo>> {
         return exploreRepository.getAssetsUpdateObservable(exploreSectionId)

@@ -62,14 +62,14 @@ class GetDetailNFTInteractor @Inject constructor(
         nftRepository.fetchMultichainNftInfo(
             tokenId = tokenId,
             contractAddress = contractAddress,
-            chainId = chain.chainSlug ?: "unknown"
+            chainSlug = chain.chainSlug ?: "unknown"
         )
 
         // The address position is fetched only when an address is set.
         mAddress?.let {
             addressNftPositionRepository.fetchAddressNftPosition(
                 address = mAddress ?: "",
-                chainId = chain.chainSlug ?: "unknown",
+                chainSlug = chain.chainSlug ?: "unknown",
                 contractAddress = contractAddress,
                 tokenId = tokenId
             )
@@ -91,7 +91,7 @@ class GetDetailNFTInteractor @Inject constructor(
 
             (account?.hasMobileProvider == true
                 || account?.isInSummary == true)
-                && addressNFTAsset.asset.isNFTTransferNotPending()
+                && addressNFTAsset.getAsset().isNFTTransferNotPending()
         }
 
         else -> false
@@ -102,7 +102,7 @@ class GetDetailNFTInteractor @Inject constructor(
     // ---------------------------------------------
 
     fun isNftTransferNotPending(addressNFTAsset: AddressNFTAsset) =
-        addressNFTAsset.asset.isNFTTransferNotPending()
+        addressNFTAsset.getAsset().isNFTTransferNotPending()
 
     /**
      * Unlike onAttach, this passes Currency.ETHER and the GET action explicitly.
@@ -111,7 +111,7 @@ class GetDetailNFTInteractor @Inject constructor(
         tokenId = tokenId,
         contractAddress = contractAddress,
         currency = Currency.ETHER,
-        chainId = chain.chainSlug ?: "unknown",
+        chainSlug = chain.chainSlug ?: "unknown",
         action = SocketTypes.Action.GET
     )
 
@@ -196,7 +196,7 @@ class GetDetailNFTInteractor @Inject constructor(
 
         if (mAddress != null) {
             val pendingNftOutgoingTransfers = historyRepository.getHistoryActionsWithPendingTransactions(mAddress!!)
-                .map { db -> db.content?.transfers?.outgoing?.filter { it.isNFT() }?.map { it.asset.nft } }
+                .map { db -> db.content?.transfers?.outgoing?.filter { it.isNFT() }?.map { it.getAsset().nft } }
                 .flatMap { nfts -> nfts ?: emptyList() }
 
             val sameNft = pendingNftOutgoingTransfers.find {
@@ -218,7 +218,7 @@ class GetDetailNFTInteractor @Inject constructor(
         nftRepository.unsubscribeAssetNFTFullInfo(
             tokenId = tokenId,
             contractAddress = contractAddress,
-            chainId = chain.chainSlug ?: "unknown"
+            chainSlug = chain.chainSlug ?: "unknown"
         )
     }
 }

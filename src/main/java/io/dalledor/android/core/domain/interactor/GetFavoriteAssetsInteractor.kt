@@ -71,7 +71,7 @@ class GetFavoriteAssetsInteractor @Inject constructor(
                 if (selectedSortDirection == SortDirection.RecentlyAdded) {
                     // Rebuilds the page in the stored recently-added order; items with no matching
                     // favorite are dropped, and favorites missing from the page are skipped.
-                    val allUserFavoritesInfo = exploreRepository.favoriteTokensSortedByRecentlyAdded
+                    val allUserFavoritesInfo = exploreRepository.getFavoriteTokensSortedByRecentlyAdded()
                     val items = mutableListOf<AssetInfo>()
 
                     allUserFavoritesInfo.forEach { balance ->

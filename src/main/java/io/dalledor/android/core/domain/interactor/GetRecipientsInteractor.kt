@@ -33,7 +33,7 @@ class GetRecipientsInteractor @Inject constructor(
         // arrive, without waiting for the first recipients emission.
         return Flowable.combineLatest(
             accountRepository.observeLiveAccounts(),
-            accountRepository.observeRecentRecipients().startWith(listOf()),
+            accountRepository.observeRecentRecipients().startWith(listOf<AddressName>()),
             { myAccounts: List<Account>, recipients: List<AddressName> ->
                 val accounts = myAccounts
                     .filter { account ->

@@ -32,7 +32,7 @@ class GetTransactionsInteractor @Inject constructor(
     }
 
     fun getSelectedChain(): ChainInfo {
-        return accountRepository.getSelectedChainInfo()
+        return accountRepository.selectedChainInfo
     }
 
 

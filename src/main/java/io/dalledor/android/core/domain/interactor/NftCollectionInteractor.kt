@@ -55,9 +55,9 @@ class NftCollectionInteractor(
             addressList = addressList,
             limit = NFTS_PAGE_SIZE,
             offset = offset,
-            sorting = sorting,
-            collectionIds = listOf(collectionId),
-            chainCodes = chains
+            sort = sorting,
+            contractAddresses = listOf(collectionId),
+            chains = chains
         )
     }
 
@@ -78,7 +78,7 @@ class NftCollectionInteractor(
         // A chain with no slug is sent as "unknown" rather than failing.
         nftRepository.fetchMultichainNftInfo(
             tokenId = tokenId,
-            tokenContract = contractAddress,
+            contractAddress = contractAddress,
             chainSlug = chainCode.slug ?: "unknown",
             action = action
         )
@@ -100,7 +100,7 @@ class NftCollectionInteractor(
         walletAddress: String, collectionId: String
     ): Flowable<DataPagination<AddressNFTAsset>> {
         return addressNftPositionRepository.observeNftCollectionAccountPortfolio(walletAddress)
-            .filter { it.items.any { it.asset.collectionID == collectionId } || it.items.isEmpty() }
+            .filter { it.items.any { it.getAsset().collectionID == collectionId } || it.items.isEmpty() }
     }
 
     fun observeAccountsNftListForCollection(

@@ -23,31 +23,31 @@ object NftEntitiesMapper {
         // Even if we have previewMediaInfo or detailMediaInfo,
         // their mimetype may be unknown (without extension, wrong mimetype).
         // Then we will fallback to next media info.
-        val mediaPreviewType = db.asset.previewMediaFallback()
-        val mediaDetailType = db.asset.previewMediaFallback()
+        val mediaPreviewType = db.getAsset().previewMediaFallback()
+        val mediaDetailType = db.getAsset().previewMediaFallback()
         return AddressNftEntity(
             id = db.id,
-            collectionId = db.asset.collectionID,
+            collectionId = db.getAsset().collectionID,
             amountStr = db.amount,
             ownerAddress = db.ownerAddress,
             assetEntity = mapsNFTAssetToEntity(
-                nftAssetDb = db.asset,
+                nftAssetDb = db.getAsset(),
                 section = db.section,
                 mediaPreview = NftMediaUi(
-                    url = if (mediaPreviewType.isAudio()) db.asset.previewMediaInfo?.url
-                        ?: db.asset.collectionIconUrl else db.asset.previewMediaInfo?.url,
+                    url = if (mediaPreviewType.isAudio()) db.getAsset().previewMediaInfo?.url
+                        ?: db.getAsset().getCollectionIconUrl() else db.getAsset().previewMediaInfo?.url,
                     mediaType = mediaPreviewType
                 ),
                 mediaDetail = NftMediaUi(
-                    url = if (mediaDetailType.isAudio()) db.asset.detailMediaInfo?.url
-                        ?: db.asset.collectionIconUrl else db.asset.detailMediaInfo?.url,
+                    url = if (mediaDetailType.isAudio()) db.getAsset().detailMediaInfo?.url
+                        ?: db.getAsset().getCollectionIconUrl() else db.getAsset().detailMediaInfo?.url,
                     mediaType = mediaDetailType
                 ),
                 nftPriceType = nftPriceType
             ),
-            chainCode = ChainCode.fromChainSlug(db.asset.chainId),
-            tokenId = db.asset.tokenId,
-            contractAddress = db.asset.tokenContract,
+            chainCode = ChainCode.fromChainSlug(db.getAsset().chainId),
+            tokenId = db.getAsset().tokenId,
+            contractAddress = db.getAsset().tokenContract,
         )
     }
 
@@ -128,14 +128,14 @@ object NftEntitiesMapper {
     private fun getMediaType(mediaInfo: MediaInfo): MediaType {
         // Determining by "Type"
         mediaInfo.type?.let {
-            if (MediaType.mediaType(it) != MediaType.Unknown) return MediaType.mediaType(it) ?: MediaType.Unknown
+            if (with(MediaType) { it.mediaType() } != MediaType.Unknown) return with(MediaType) { it.mediaType() } ?: MediaType.Unknown
         }
 
         // Determining by "URL"
         mediaInfo.url?.let { url ->
-            val mimeTypeByUrl = getMimeType(url)
+            val mimeTypeByUrl = url.getMimeType()
             mimeTypeByUrl?.let { mimeType ->
-                MediaType.mediaType(mimeType)?.let { return it }
+                with(MediaType) { mimeType.mediaType() }?.let { return it }
             }
         }
 
@@ -147,7 +147,7 @@ object NftEntitiesMapper {
     private fun getMediaType(asset: NFTAsset): MediaType {
         asset.previewMediaInfo?.let { mediaInfo ->
             mediaInfo.type?.let { typeStr ->
-                MediaType.mediaType(typeStr)?.let { return it }
+                with(MediaType) { typeStr.mediaType() }?.let { return it }
             }
         }
         return MediaType.Unknown

@@ -49,7 +49,7 @@ class TokensInteractor @Inject constructor(
      * Computed once on first access; a later change of summary mode does not update this name.
      */
     val analyticsName: String by lazy {
-        if (isSummaryMode()) "All wallets" else "Overview"
+        if (isSummaryMode) "All wallets" else "Overview"
     }
 
     fun isNFTsIncludedInTotal(): Boolean {
@@ -190,7 +190,7 @@ class TokensInteractor @Inject constructor(
             userPreferences.includeNFTsInTotal = includeNFTsInTotal
             // A single wallet refetches only its own portfolio, and only when it is in the address
             // list; summary mode refetches the combined total.
-            if (!isSummaryMode()) {
+            if (!isSummaryMode) {
                 val inDbFavorite = accountRepository.isInSummary(address)
                 addressesList.firstOrNull { it.first == address }
                     ?.let {

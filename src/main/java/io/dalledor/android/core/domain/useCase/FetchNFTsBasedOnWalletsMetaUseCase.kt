@@ -43,13 +43,13 @@ class FetchNFTsBasedOnWalletsMetaUseCase @Inject constructor(
             .takeIf { it.isNotEmpty() }
             ?.let { walletNeedsNfts ->
                 addressNftPositionRepository.fetchAddressNFTsPositions(
-                    addresses = walletNeedsNfts,
+                    addressesList = walletNeedsNfts,
                     action = SocketTypes.Action.GET,
-                    amountAction = null,
-                    amount = 0,
-                    priceOption = NFTPriceType.LAST_PRICE,
-                    sort = NftSorting.DEAREST_FIRST,
-                    chainIds = listOf(ChainInfo.getAll().chainCode)
+                    limit = null,
+                    offset = 0,
+                    nftPriceType = NFTPriceType.LAST_PRICE,
+                    nftSorting = NftSorting.DEAREST_FIRST,
+                    chains = listOf(ChainInfo.all.chainCode)
                 )
             }
     }

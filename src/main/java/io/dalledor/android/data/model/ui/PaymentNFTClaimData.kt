@@ -87,7 +87,7 @@ class PaymentNFTClaimData(
     override val hasFundsForGas: Boolean
         get() = delegate.hasFundsForGas
 
-    override val maxNativeNetworkFee: BigDecimal
+    override val maxNativeNetworkFee: BigDecimal?
         get() = delegate.maxNativeNetworkFee
 
     override val nativePayAsset: NativePayAsset
@@ -96,6 +96,6 @@ class PaymentNFTClaimData(
     override val networkFeeCurrency: Double
         get() = delegate.networkFeeCurrency
 
-    override val value: BigDecimal
+    override val value: BigDecimal?
         get() = delegate.value
 }

@@ -71,5 +71,5 @@ class SummaryInteractor @Inject constructor(
 
     fun getMyAccounts(): List<AddressName> = accountRepository.myAccounts
 
-    fun getDefaultPublicAddress(): AddressName? = accountRepository.defaultPublicAddress
+    fun getDefaultPublicAddress(): AddressName? = accountRepository.getDefaultPublicAddress()
 }

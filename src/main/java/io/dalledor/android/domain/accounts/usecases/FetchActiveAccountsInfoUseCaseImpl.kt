@@ -88,6 +88,6 @@ class FetchActiveAccountsInfoUseCaseImpl @Inject constructor(
         return fetchWalletMetadataUseCase(activeAddresses, saveToDb = false)
             .onErrorReturnItem(emptyList())
             .toObservable()
-            .startWith(emptyList())
+            .startWith(emptyList<WalletMetaData>())
     }
 }

@@ -12,5 +12,5 @@ internal class GetDefaultAddressNameUseCaseImpl @Inject constructor(
 ) : AccountsUseCases.GetDefaultAddressNameUseCase {
 
     override operator fun invoke(): AddressName =
-        accountRepository.getDefaultPublicAddress()
+        accountRepository.getDefaultPublicAddress()!!
 }

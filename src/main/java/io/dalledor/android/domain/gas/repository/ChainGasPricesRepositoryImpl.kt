@@ -7,7 +7,7 @@ import io.dalledor.android.core.data.model.mappers.CustomGasPriceCreator
 import io.dalledor.android.core.data.realm.model.SpeedTransactionDB
 import io.dalledor.android.core.domain.model.GasPriceEntity
 import io.dalledor.android.data.local.legacy.models.SpeedType
-import io.dalledor.android.data.local.legacy.models.getType
+import io.dalledor.android.data.local.legacy.models.type
 import io.dalledor.android.data.prefs.CustomGasPricePreferenceStorage
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.domain.gas.net.api.ChainGasPricesZpiService

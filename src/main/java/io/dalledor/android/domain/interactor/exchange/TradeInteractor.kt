@@ -281,12 +281,11 @@ class TradeInteractor(
                     // toBigIntegerExact throws on a fractional wei amount, and the fallback then
                     // truncates it toward zero.
                     val wei = try {
-                        toWei(
-                            currentOutput,
+                        currentOutput.toWei(
                             inputDecimal
                         ).toBigIntegerExact()
                     } catch (e: ArithmeticException) {
-                        toWei(currentOutput, inputDecimal).toBigInteger()
+                        currentOutput.toWei(inputDecimal).toBigInteger()
                     }
                     // Approved when the on-chain allowance covers the amount. It also counts as
                     // approved when the allowance equals the amount stored for a pending approval,

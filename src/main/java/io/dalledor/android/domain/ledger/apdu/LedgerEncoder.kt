@@ -30,7 +30,7 @@ object LedgerEncoder {
         // Hardened indices get the top bit set, so a hardened 44 becomes 0x8000002C before the
         // four-byte big-or-little form BytesConverter produces.
         val indexValue = if (index.hardened) index.value.toUInt() + 0x80000000u else index.value.toUInt()
-        return BytesConverter.intToBytes(indexValue)
+        return with(BytesConverter) { indexValue.uIntToBytes() }
     }
 
     private fun encodeDerivationPath(path: DerivationPath): ByteArray {
@@ -174,7 +174,7 @@ object LedgerEncoder {
                     val decodedIndex = toBytes(pathIndex)
                     decodedIndex.copyInto(chunk, 1 + index * 4)
                 }
-                BytesConverter.intToBytes(message.size.toUInt())
+                with(BytesConverter) { message.size.toUInt().uIntToBytes() }
                     .copyInto(chunk, 1 + path.indices.size * 4)
                 message.copyInto(chunk, 1 + path.indices.size * 4 + 4, cursor, cursor + size)
             } else {

@@ -97,7 +97,7 @@ class BleLedgerTransport private constructor() : LedgerTransport {
     }
 
     override fun getConnectionStatus(): ConnectionStatus {
-        return bleManager.connectionStatus
+        return bleManager.getConnectionStatus()
     }
 
     override fun disconnect() {
@@ -152,7 +152,7 @@ class BleLedgerTransport private constructor() : LedgerTransport {
             && isDeviceConnected(context, bleManager.btDevice)
 
         val hasConnectionFailed =
-            ledgerBleManager?.connectionStatus == ConnectionStatus.FAILED_TO_CONNECT
+            ledgerBleManager?.getConnectionStatus() == ConnectionStatus.FAILED_TO_CONNECT
 
         return ReadinessStatus(
             permissionsGranted = grantedPermissions.isEmpty(),

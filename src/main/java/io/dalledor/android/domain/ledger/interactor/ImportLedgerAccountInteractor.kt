@@ -75,7 +75,7 @@ internal class ImportLedgerAccountInteractor @Inject constructor(
                         ?: AddressName(account.address).also {
                             isNewAccount = true
                         }
-        addressName.inSummary = true
+        addressName.isInSummary = true
         addressName.eventsNotificationSubscriptionList = EventNotificationSubscription.all()
         addressName.provider = MobileWalletProvider.Ledger.toString()
         addressName.derivationPath = derivationPath.toString()

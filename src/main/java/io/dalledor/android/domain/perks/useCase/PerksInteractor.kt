@@ -66,6 +66,6 @@ class PerksInteractor @Inject constructor(
     }
 
     fun setPerksTabOnboarded() {
-        preferences.setPerksTabOnboarded(true)
+        preferences.perksTabOnboarded = true
     }
 }

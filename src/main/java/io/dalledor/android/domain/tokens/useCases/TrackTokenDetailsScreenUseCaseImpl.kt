@@ -4,6 +4,7 @@ import com.gojuno.koptional.Optional
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.analytics.manager.AnalyticsManager
+import io.dalledor.android.core.data.realm.model.AssetInfo
 import io.dalledor.android.core.data.repository.InteractiveRepository
 import javax.inject.Inject
 

@@ -423,7 +423,7 @@ class WalletConnectServerManagerImpl(
     }
 
     private fun subscribeToDeletionAccounts() {
-        accountRepository.getDeletedAccountList()
+        accountRepository.deletedAccountList
             .map { accountList -> accountList.map { account -> account.address } }
             .subscribe(
                 { deleteAddressList ->

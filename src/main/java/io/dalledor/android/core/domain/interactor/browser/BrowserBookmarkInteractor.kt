@@ -22,10 +22,10 @@ class BrowserBookmarkInteractor @Inject constructor(
     fun toggleBookmark(siteInfoDto: SiteInfoDto): Boolean {
         // The state is read before toggling, so the result is true when this call added the
         // bookmark and false when it removed it.
-        val isNotBookmark = !isBookmark(UrlExtensions.trimmedUrl(siteInfoDto.url))
+        val isNotBookmark = !isBookmark(with(UrlExtensions) { siteInfoDto.url.trimmedUrl() })
         browserBookmarkRepository.toggleBookmark(
             BrowserBookmarkDB(
-                url = UrlExtensions.trimmedUrl(siteInfoDto.url),
+                url = with(UrlExtensions) { siteInfoDto.url.trimmedUrl() },
                 title = siteInfoDto.title,
                 iconUrl = siteInfoDto.icon
             )
@@ -36,7 +36,7 @@ class BrowserBookmarkInteractor @Inject constructor(
     fun updateInfoIfNeeded(siteInfoDto: SiteInfoDto) {
         // A null or empty icon never overwrites a stored one; the method then does nothing.
         if (!siteInfoDto.icon.isNullOrEmpty()) {
-            val host = UrlExtensions.extractDomain(siteInfoDto.url)
+            val host = with(UrlExtensions) { siteInfoDto.url.extractDomain() }
             // Every bookmark on the same domain gets the new icon, not only the exact url.
             val list = browserBookmarkRepository.findBookmarksByDomain(domain = host)
             if (list.isNotEmpty()) {

@@ -31,7 +31,7 @@ class BrowserHistoryInteractor @Inject constructor(
 
     fun observeGroupedBrowserHistory(): Flowable<List<SiteHistorySectionData>> {
         // Observes the full history without a limit and groups it into sections for display.
-        return observeBrowserHistory(isCopy = false).map(BrowserHistoryMapper::map)
+        return observeBrowserHistory(isCopy = false).map { with(BrowserHistoryMapper) { it.map() } }
     }
 
     // region_observe

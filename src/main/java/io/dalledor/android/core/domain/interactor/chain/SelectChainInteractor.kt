@@ -234,7 +234,7 @@ class SelectChainInteractor @Inject constructor(
                 val chainBalanceEntity = chainInfoBalanceEntity.chainBalanceEntity
                 (
                     showZeroBalances ||
-                        chainBalanceEntity != null && !chainBalanceEntity.value.isZero()
+                        chainBalanceEntity != null && !chainBalanceEntity.value.isZero
                     )
             }
                 .sortedByDescending {
@@ -303,7 +303,7 @@ class SelectChainInteractor @Inject constructor(
                         (
                             showZeroBalances ||
                                 entity.chainBalanceEntity != null &&
-                                !entity.chainBalanceEntity.value.isZero()
+                                !entity.chainBalanceEntity.value.isZero
                             )
                 }.takeIf { it.isNotEmpty() }
                     ?: list

@@ -90,7 +90,7 @@ open class BaseAddressInteractor(val accountRepository: AccountRepository) : Acc
         accountsForSummary = accountRepository.accountsForSummary
     }
 
-    val defaultAccountAddress: AddressName? get() = accountRepository.defaultPublicAddress
+    val defaultAccountAddress: AddressName? get() = accountRepository.getDefaultPublicAddress()
     fun isAccountTracked(accountAddress: String): Boolean = accountRepository.getAccount(accountAddress) != null
 
     fun getUnmanagedAccount(address: String): AddressName? {

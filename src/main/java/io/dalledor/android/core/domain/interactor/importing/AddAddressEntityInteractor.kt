@@ -63,7 +63,7 @@ class AddAddressEntityInteractor @Inject constructor(
         return resolvedAccount
             .map { account: AddressName ->
                 if (addToMyWallets) {
-                    account.apply { inSummary = true }
+                    account.apply { isInSummary = true }
                 } else {
                     account
                 }

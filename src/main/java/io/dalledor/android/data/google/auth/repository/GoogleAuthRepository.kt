@@ -19,7 +19,7 @@ interface GoogleAuthRepository {
      * Suspends until the sign-in result in the intent resolves; a failed sign-in surfaces from the
      * await.
      */
-    suspend fun getGoogleAccountFromIntentData(data: Intent): GoogleSignInAccount
+    suspend fun getGoogleAccountFromIntentData(data: Intent?): GoogleSignInAccount
 
     suspend fun signOut()
 }

@@ -19,7 +19,7 @@ internal class GoogleAuthRepositoryImpl @Inject constructor(
     /**
      * Takes the intent returned by the sign-in activity started from getSignInClient.
      */
-    override suspend fun getGoogleAccountFromIntentData(data: Intent): GoogleSignInAccount {
+    override suspend fun getGoogleAccountFromIntentData(data: Intent?): GoogleSignInAccount {
         val account =
             GoogleSignIn.getSignedInAccountFromIntent(data)
 

@@ -65,12 +65,12 @@ fun BackupChainInfo.mapToChainInfoDB() = ChainInfoDB(
     caip = ChainCode(
         chainSlug = chainSlug,
         namespace = if (evmBased) ChainNamespace.EVM else ChainNamespace.UNKNOWN,
-        chainId = LongConverter.hexStrAsLong_2(chainId.toString()).toString()
+        chainId = LongConverter.hexStrAsLong(chainId.toString()).toString()
     ).caip,
     chainCode = ChainCode(
         chainSlug = chainSlug,
         namespace = if (evmBased) ChainNamespace.EVM else ChainNamespace.UNKNOWN,
-        chainId = LongConverter.hexStrAsLong_2(chainId.toString()).toString()
+        chainId = LongConverter.hexStrAsLong(chainId.toString()).toString()
     ).toString(),
     chainSlug = chainSlug,
     isSupported = isBuiltin,

@@ -16,6 +16,7 @@ class PaymasterApiBindingModule {
      */
     @Provides
     @PerApplication
+    @JvmName("providePaymasterApiService\$domain_paymaster_trx_prodRelease")
     internal fun providePaymasterApiService(@ZpiRetrofitBuilder zpiRetrofitBuilder: Retrofit.Builder): PaymasterApiService =
         zpiRetrofitBuilder
             .baseUrl("https://api.example/")

@@ -18,6 +18,6 @@ class GetAssetWithBalanceUseCaseImpl @Inject constructor(
         assetCode: String,
         addressWallet: String,
         chainSlug: String?
-    ): Pair<Asset, Optional<BigDecimal>>? = interactiveRepository.getAssetWithBalance(assetCode, addressWallet, chainSlug)
+    ): Pair<Asset, Optional<BigDecimal>?>? = interactiveRepository.getAssetWithBalance(assetCode, addressWallet, chainSlug)
 
 }

@@ -159,7 +159,7 @@ class TradeUseCases @Inject constructor(
         /**
          * Null when the asset isn't known; the balance Optional may be empty.
          */
-        operator fun invoke(assetCode: String, addressWallet: String, chainSlug: String?): Pair<Asset, Optional<BigDecimal>>?
+        operator fun invoke(assetCode: String, addressWallet: String, chainSlug: String?): Pair<Asset, Optional<BigDecimal>?>?
     }
 
     interface GetMaxBalanceUseCase {

@@ -281,7 +281,7 @@ internal class WalletPrivateRepositoryImpl @Inject constructor(
     override fun markBackupWallet(containerId: String) {
         val wallet = getWallet(containerId)
         if (wallet != null) {
-            wallet.backupVerified = true
+            wallet.isBackupVerified = true
             localDataSource.updateWallet(wallet)
         }
     }

@@ -74,7 +74,7 @@ class GetPayTokenInteractor(
             val selectedAccount = accounts.firstOrNull { it.isSelectedAccount } ?: accounts.firstOrNull()
             selectedAccount?.publicAddress ?: ""
         } else {
-            accountRepository.defaultPublicAddress?.address.orEmpty()
+            accountRepository.getDefaultPublicAddress()?.address.orEmpty()
         }
     }
 
@@ -85,7 +85,7 @@ class GetPayTokenInteractor(
     override val addressesList: List<Pair<String, String>> get() {
         return if (address.isNotEmpty()) {
             val managedAddressName =
-                accountRepository.defaultPublicAddress?.let { getAnalyticNameProvider(it) }.orEmpty()
+                accountRepository.getDefaultPublicAddress()?.let { it.getAnalyticNameProvider() }.orEmpty()
             listOf(address to managedAddressName)
         } else {
             listOf()

@@ -26,8 +26,8 @@ class InterpretPendingHistoryActionMapper @Inject constructor() {
     ): HistoryActionDB? {
         val currentDate = ZonedDateTime.now()
         val id = createId()
-        val isExecutionAction = interpretationHistoryAction?.type?.typeValue == TransactionType.EXECUTION ||
-                interpretationHistoryAction?.type?.typeValue == TransactionType.CONTRACT_EXECUTION
+        val isExecutionAction = interpretationHistoryAction?.type?.getTypeValue() == TransactionType.EXECUTION ||
+                interpretationHistoryAction?.type?.getTypeValue() == TransactionType.CONTRACT_EXECUTION
 
         val resultActionDB = (
             interpretationHistoryAction?.let { originInterpretationEntity ->

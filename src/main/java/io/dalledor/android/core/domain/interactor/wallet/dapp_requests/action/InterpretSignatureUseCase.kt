@@ -31,10 +31,10 @@ class InterpretSignatureUseCase @Inject constructor(
         return interpretActionRepository.interpret(
             walletAddress = walletAddress,
             chainSlug = chainCode.slug.orEmpty(),
-            chainIdHex = chainCode.chainId?.toLongOrNull()?.let { with(HexConverter) { it.hex } },
+            chainId = chainCode.chainId?.toLongOrNull()?.let { with(HexConverter) { it.hex } },
             domain = domain,
-            message = message,
-            typedData = typedDataMap
+            signatureHexBody = message,
+            signatureMap = typedDataMap
         )
     }
 

@@ -9,7 +9,7 @@ import io.dalledor.api.chain.ChainNamespace
 interface DAppSessionProposalService {
 
     val shouldSignBeforeConnect: Boolean
-    val defaultChainCode: ChainCode
+    val defaultChainCode: ChainCode?
     /**
      * Defaults to EVM, so implementers that say nothing else only accept EVM proposals.
      */
@@ -23,15 +23,15 @@ interface DAppSessionProposalService {
      * chainSlug defaults to an empty string when the caller has no slug to pass.
      */
     fun onApproveClicked(
-        methodId: String,
-        chainCode: ChainCode,
+        methodId: String?,
+        chainCode: ChainCode?,
         walletAddress: String,
         walletProvider: String,
-        signature: String,
+        signature: String?,
         chainSlug: String = ""
     )
     /**
      * handleRedirect defaults to a no-op, so a caller that omits it ignores any redirect.
      */
-    fun onRejectClicked(methodId: String, handleRedirect: (Uri) -> Unit = {})
+    fun onRejectClicked(methodId: String?, handleRedirect: (Uri) -> Unit = {})
 }
