@@ -10,3 +10,7 @@ fun Date.asString(withFormat: String): String = SimpleDateFormat(withFormat, Loc
 /** The instant of an ISO-8601 time such as "2024-05-01T12:00:00Z"; null when absent or unreadable. */
 fun String?.mapIsoTimeToInstant(): org.threeten.bp.Instant? =
     this?.let { runCatching { org.threeten.bp.Instant.parse(it) }.getOrNull() }
+
+/** Epoch milliseconds of an ISO-8601 date-time with offset ("2024-05-01T10:00:00Z"); null when absent or unreadable. */
+fun String?.isoTimeToEpochMilli(): Long? =
+    this?.let { runCatching { java.time.OffsetDateTime.parse(it).toInstant().toEpochMilli() }.getOrNull() }

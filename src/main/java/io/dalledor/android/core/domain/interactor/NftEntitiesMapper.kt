@@ -128,14 +128,14 @@ object NftEntitiesMapper {
     private fun getMediaType(mediaInfo: MediaInfo): MediaType {
         // Determining by "Type"
         mediaInfo.type?.let {
-            if (MediaType.mediaType(it) != MediaType.Unknown) return MediaType.mediaType(it) ?: MediaType.Unknown
+            if (with(MediaType) { it.mediaType() } != MediaType.Unknown) return with(MediaType) { it.mediaType() } ?: MediaType.Unknown
         }
 
         // Determining by "URL"
         mediaInfo.url?.let { url ->
             val mimeTypeByUrl = url.getMimeType()
             mimeTypeByUrl?.let { mimeType ->
-                MediaType.mediaType(mimeType)?.let { return it }
+                with(MediaType) { mimeType.mediaType() }?.let { return it }
             }
         }
 
@@ -147,7 +147,7 @@ object NftEntitiesMapper {
     private fun getMediaType(asset: NFTAsset): MediaType {
         asset.previewMediaInfo?.let { mediaInfo ->
             mediaInfo.type?.let { typeStr ->
-                MediaType.mediaType(typeStr)?.let { return it }
+                with(MediaType) { typeStr.mediaType() }?.let { return it }
             }
         }
         return MediaType.Unknown
