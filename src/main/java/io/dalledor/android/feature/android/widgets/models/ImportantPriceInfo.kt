@@ -33,7 +33,7 @@ data class ImportantPriceInfo(
                 name = if (asset.symbol.equals("wbtc", true)) "Bitcoin" else  asset.name,
                 urlIcon = asset.iconUrl,
                 resIcon = resIcon,
-                subtitle = asset.getPriceValue().formatBalanceUsd(Currency.default, true)
+                subtitle = asset.priceValue.formatBalanceUsd(Currency.default, true)
             ).apply {
                 // The lambda reads listener when invoked, not when built, so a listener assigned
                 // after mapping still receives the tap; with none set, the tap does nothing.

@@ -171,7 +171,9 @@ class CreateWalletViewModel @AssistedInject constructor(
         var isFirstUpdate = true
 
         val disposable = accountsUseCases.fetchActiveAccountsUseCase(
-            addresses = addresses
+            addresses = addresses,
+            meta = RequestMeta.IMPORT_WALLETS_DALLEDOR,
+            startWithFallBack = !hasInternet
         ).subscribeOn(Schedulers.io()).subscribe({ activeAccounts ->
             updateActiveAccounts(
                 isFirstUpdate = isFirstUpdate,
@@ -204,7 +206,7 @@ class CreateWalletViewModel @AssistedInject constructor(
             .filter {
                 // Only app-managed wallets without a mobile backup provider count as already
                 // added.
-                with(AddressNameMapper) { it.isDalledorWallet() } && MobileWalletProvider.forName(it.backupProvider) == null
+                AddressNameMapper.isDalledorWallet(it) && MobileWalletProvider.forName(it.backupProvider) == null
             }
             .map { it.address }.toSet()
         intent {

@@ -67,7 +67,7 @@ class CreationPasswordUIStateMapper(
         val validationRules = listOf(
             ValidationRuleUIItem(
                 resourceManager.getString(R.string.password_match),
-                with(PasswordValidator) { state.validationResult.isValid() }
+                PasswordValidator.isValid(state.validationResult)
             )
         )
         val isChecked = state.isPolicyWarningChecked

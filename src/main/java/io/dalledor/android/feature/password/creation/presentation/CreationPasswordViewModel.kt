@@ -100,7 +100,7 @@ class CreationPasswordViewModel @AssistedInject constructor(
                     else -> passwordState.text
                 }
                 val validationResult = validate(actualPassword)
-                val isValid = with(PasswordValidator) { validationResult.isValid() }
+                val isValid = PasswordValidator.isValid(validationResult)
                 reduceState {
                     if (isConfirming) {
                         copy(

@@ -46,7 +46,7 @@ class WalletMenuUIStateMapper @Inject constructor(
             add(
                 WalletMenuUIItem.WalletMenuAvatar(
                     avatar = state.account.toAvatarDtoUi(true),
-                    isEditable = with(AddressNameMapper) { state.account.isAvatarEditable() },
+                    isEditable = AddressNameMapper.isAvatarEditable(state.account),
                     isProviderVisible = state.isInSummaryAndWatchlist,
                 ),
             )
@@ -79,7 +79,7 @@ class WalletMenuUIStateMapper @Inject constructor(
 
             // Both the program flag and the account's loyalty eligibility are required; the
             // trailing gap is added only with the buttons.
-            if (state.isReferralProgramActive && with(AddressNameMapper) { state.account.isEligibleForLoyalty() }) {
+            if (state.isReferralProgramActive && AddressNameMapper.isEligibleForLoyalty(state.account)) {
                 add(
                     WalletMenuUIItem.InvitationButtons(
                         levelProgress = state.levelProgress,
@@ -105,23 +105,23 @@ class WalletMenuUIStateMapper @Inject constructor(
                 add(SpaceUIItem(Gap.xs))
             }
 
-            if (with(AddressNameMapper) { state.account.isEligibleForPremium() }) {
+            if (AddressNameMapper.isEligibleForPremium(state.account)) {
                 add(
                     WalletMenuUIItem.WalletMenuSettingButton(
                         settingType = WalletMenuSettingButtonType.DALLEDOR_PREMIUM,
                         title = resourceManager.getString(
-                            if (with(AddressNameMapper) { state.account.premiumType() } == PremiumPlanType.Trial) {
+                            if (AddressNameMapper.premiumType(state.account) == PremiumPlanType.Trial) {
                                 R.string.dalledor_premium_trial
                             } else {
                                 R.string.dalledor_premium
                             },
                         ),
                         subtitle = getPremiumSubtitle(
-                            premiumPlanType = with(AddressNameMapper) { state.account.premiumType() },
+                            premiumPlanType = AddressNameMapper.premiumType(state.account),
                             expirationDate = state.account.premiumExpirationDate,
                         ),
                         rightText = resourceManager.getString(R.string.buy_full).takeIf {
-                            with(AddressNameMapper) { state.account.premiumType() } == PremiumPlanType.Trial
+                            AddressNameMapper.premiumType(state.account) == PremiumPlanType.Trial
                         },
                     ),
                 )
@@ -133,7 +133,7 @@ class WalletMenuUIStateMapper @Inject constructor(
             if (!state.isAddressUntracked) {
                 // Solana and other non-EVM accounts show notifications only when that feature flag
                 // is on.
-                if (with(AddressNameMapper) { state.account.isEvmAddress() } || state.isNotificationsForSolanaEnabled) {
+                if (AddressNameMapper.isEvmAddress(state.account) || state.isNotificationsForSolanaEnabled) {
                     add(
                         WalletMenuUIItem.WalletMenuSettingButton(
                             WalletMenuSettingButtonType.PUSH_NOTIFICATIONS,
@@ -145,7 +145,7 @@ class WalletMenuUIStateMapper @Inject constructor(
 
                 // The gap comes before each optional button, so no gap is left hanging when the
                 // button is absent.
-                if (with(AddressNameMapper) { state.account.isDnaAvailable() }) {
+                if (AddressNameMapper.isDnaAvailable(state.account)) {
                     add(SpaceUIItem(Gap.xs))
 
                     add(
@@ -160,7 +160,7 @@ class WalletMenuUIStateMapper @Inject constructor(
                     )
                 }
 
-                if (with(AddressNameMapper) { state.account.isDalledorWallet() }) {
+                if (AddressNameMapper.isDalledorWallet(state.account)) {
                     add(SpaceUIItem(Gap.xs))
                     add(
                         WalletMenuUIItem.WalletMenuSettingButton(
@@ -213,7 +213,7 @@ class WalletMenuUIStateMapper @Inject constructor(
         return when {
             // Subscribed-to-all wins over the off flag when both are set.
             account.isSubscribedToAllNotificationEvents() -> resourceManager.getString(R.string.all)
-            account.getNotificationsTurnedOff() -> resourceManager.getString(R.string.global_off)
+            account.notificationsTurnedOff -> resourceManager.getString(R.string.global_off)
             else -> {
                 // An empty subscription list gives an empty subtitle; e.g. two events join as "A,
                 // B".

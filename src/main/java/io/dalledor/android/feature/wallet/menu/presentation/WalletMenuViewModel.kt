@@ -29,7 +29,7 @@ import io.dalledor.android.data.local.legacy.models.getMobileProvider
 import io.dalledor.android.data.local.legacy.models.hasMobileProvider
 import io.dalledor.android.data.prefs.PasscodePreferencesStorage
 import io.dalledor.android.domain.accounts.interactor.DeleteAccountInteractor
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
 import io.dalledor.android.domain.referral.program.usecase.ReferralUseCases
 import io.dalledor.android.feature.wallet.menu.R
 import io.dalledor.android.feature.wallet.menu.mapper.WalletMenuUIStateMapper
@@ -57,7 +57,7 @@ class WalletMenuViewModel @AssistedInject constructor(
     private val passcodePreferencesStorage: PasscodePreferencesStorage,
     featureFlagsRepository: FeatureFlagsRepository,
 ) : BaseViewModel<WalletMenuState, WalletMenuSideEffect, WalletMenuUIState, WalletMenuAction>(
-    initialState = WalletMenuState(address = address, isNotificationsForSolanaEnabled = featureFlagsRepository.isNotificationsForSolanaEnabled()),
+    initialState = WalletMenuState(address = address, isNotificationsForSolanaEnabled = featureFlagsRepository.isNotificationsForSolanaEnabled),
     uiMapper = mapper,
 ) {
 
@@ -78,17 +78,17 @@ class WalletMenuViewModel @AssistedInject constructor(
                                 account = account,
                                 email = account.email,
                                 premiumType = AddressNameMapper.premiumType(account),
-                                isDnaAvailable = AddressNameMapper.isDnaAvailable(account),
-                                displayRename = !account.hasMobileProvider &&
+                                shouldShowDalledorDnaButton = AddressNameMapper.isDnaAvailable(account),
+                                isAddressUntracked = !account.hasMobileProvider &&
                                     !account.isInSummary &&
                                     !getAccountInteractor.isAccountInWatchlist(account.address),
-                                displayName = account.displayName,
-                                dnaListTokensCount = dnaListTokensCount,
-                                isReferralProgramAvailable = referralUseCases.isReferralProgramAvailableUseCase().invoke(),
-                                loyaltyPointsCount = account.membershipDB?.levelProgress ?: 0.0,
-                                loyaltyLevel = account.membershipDB?.level ?: 0,
-                                isLoyaltyProgramAvailable = true,
-                                isInSummary = account.isInSummary && !account.hasMobileProvider,
+                                walletName = account.displayName,
+                                amountOfDalledorDnaTokens = dnaListTokensCount,
+                                isReferralProgramActive = referralUseCases.isReferralProgramAvailableUseCase(),
+                                levelProgress = account.membershipDB?.levelProgress ?: 0.0,
+                                level = account.membershipDB?.level ?: 0,
+                                isContent = true,
+                                isInSummaryAndWatchlist = account.isInSummary && !account.hasMobileProvider,
                             )
                         }
                     }
@@ -108,7 +108,7 @@ class WalletMenuViewModel @AssistedInject constructor(
                 // Analytics fire only when navigation actually happens.
                 if (AddressNameMapper.isEligibleForLoyalty(state.account)) {
                     trackButtonPressedLoyalty(BUTTON_NAME_REWARDS)
-                    router.navigateTo(appScreens.BrowserExploreScreen(LOYALTY_URL, address = state.address))
+                    router.navigateTo(appScreens.BrowserExploreScreen(LOYALTY_URL, setAndInjectWalletAddress = state.address))
                 } else {
                     postCommonSideEffect(
                         CommonSideEffect.ShowSnackBar(
@@ -164,17 +164,17 @@ class WalletMenuViewModel @AssistedInject constructor(
      */
     private fun createPinCodeScreen() {
         val pinCodeScreen =
-            if (passcodePreferencesStorage.isPasswordProtectionEnabled) {
+            if (passcodePreferencesStorage.isPasswordProtectionEnabled()) {
                 appScreens.PincodeAuthScreen(
                     resourceManager = resourceManager,
-                    isFingerprintAuthEnabled = passcodePreferencesStorage.isBiometricEnabled,
-                    profileStatus = IMPORT_PROFILE,
+                    isFingerPrintEnabled = passcodePreferencesStorage.isBiometricEnabled,
+                    nextScreen = IMPORT_PROFILE,
                 )
             } else {
                 appScreens.CreationPinCodeScreen(
                     resourceManager = resourceManager,
-                    profileStatus = IMPORT_PROFILE,
-                    descriptionTextId = R.string.set_passcode_hint,
+                    nextScreen = IMPORT_PROFILE,
+                    subtitle = R.string.set_passcode_hint,
                 )
             }
         router.navigateTo(pinCodeScreen)
@@ -185,8 +185,8 @@ class WalletMenuViewModel @AssistedInject constructor(
         val link = AddressNameMapper.getLinkForPremium(account)
         // Dalledor and Ledger wallets, and premium accounts, open the premium page directly. All
         // others get an info sheet carrying the same link.
-        if (AddressNameMapper.isDalledorOrLedgerWallet(account) || account.isPremium) {
-            router.navigateTo(appScreens.BrowserExploreScreen(link, address = account.address))
+        if (AddressNameMapper.isDalledorOrLedgerWallet(account) || account.isPremium()) {
+            router.navigateTo(appScreens.BrowserExploreScreen(link, setAndInjectWalletAddress = account.address))
         } else {
             postCommonSideEffect(
                 CommonSideEffect.ShowInfoBottomSheet(
@@ -225,7 +225,7 @@ class WalletMenuViewModel @AssistedInject constructor(
         analyticsManager.trackEvent("Accounts: Wallet deleted")
         deleteAccountInteractor.deleteAccount(
             address = state.address,
-            requestMeta = RequestMeta.MANAGE_WALLETS,
+            meta = RequestMeta.MANAGE_WALLETS,
         )
             .subscribeOn(Schedulers.io())
             .doOnError(errorHandler::proceed)
@@ -327,7 +327,7 @@ class WalletMenuViewModel @AssistedInject constructor(
         val dnAction = DAppActionRequestEventMapper.simpleDalledorSign(
             dataToSign = dataToSign,
             account = account,
-            chain = getEthereumChainCode(),
+            chainCode = ethereumChainCode,
         )
 
         // The callback gets the completable produced after signing. Success goes straight to
@@ -350,8 +350,8 @@ class WalletMenuViewModel @AssistedInject constructor(
         // callback fires.
         postSideEffect(
             WalletMenuSideEffect.DisplayDappActionRequestBottomSheet(
-                chainActionEvent = dnAction,
-                dappActionService = dAppActionService,
+                dappActionEvent = dnAction,
+                dappActionRequestService = dAppActionService,
             ),
         )
     }

@@ -87,7 +87,6 @@ class SelectWalletViewModel @AssistedInject constructor(
         reduceState { copy(hasInternet = networkProvider.get().hasInternet()) }
 
         accountsUseCases.observeIsBalanceHiddenUseCase()
-            .invoke()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { isBalanceHidden -> reduceState { copy(isBalanceHidden = isBalanceHidden) } },
@@ -269,7 +268,9 @@ class SelectWalletViewModel @AssistedInject constructor(
     internal fun fetchActiveAccountsAndInfo(addresses: List<String>, walletKey: WalletKey, hasInternet: Boolean) {
         accountsUseCases.fetchActiveAccountsUseCase
             .invoke(
-                addresses = addresses
+                addresses = addresses,
+                meta = RequestMeta.IMPORT_WALLETS_DALLEDOR,
+                startWithFallBack = !hasInternet
             )
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -321,7 +322,7 @@ class SelectWalletViewModel @AssistedInject constructor(
     internal fun getAddedAccounts() {
         val parsedAccounts = getAllAccountsUseCase.get()
             .invoke()
-            .filter { with(AddressNameMapper) { it.isDalledorWallet() } && MobileWalletProvider.forName(it.backupProvider) == null }
+            .filter { AddressNameMapper.isDalledorWallet(it) && MobileWalletProvider.forName(it.backupProvider) == null }
         val alreadyAddedAddresses = parsedAccounts.map(AddressName::address).toSet()
 
         val activeAccountsInfo = parsedAccounts.map {

@@ -219,11 +219,11 @@ class WalletSelectionUIStateMapper @Inject constructor(
                 isEligibleForSelection = if(mode == AvatarClickableView.MODE.ELIGIBLE_WALLETS_FOR_DAPP_CONNECTION) {
                         // In dapp connection mode only Dalledor or Ledger wallets count as
                         // compatible; in every other mode all rows are.
-                        with(AddressNameMapper) { account.account.addressName.isDalledorOrLedgerWallet() }
+                        AddressNameMapper.isDalledorOrLedgerWallet(account.account.addressName)
                 } else {
                     true
                 },
-                isEligibleForRewards = with(AddressNameMapper) { account.account.addressName.isEligibleForLoyalty() }
+                isEligibleForRewards = AddressNameMapper.isEligibleForLoyalty(account.account.addressName)
                         && account.isEligibleForRewards
                         && !ignoreUnnessaryFields,
                 isCopyButtonVisible = !ignoreUnnessaryFields,

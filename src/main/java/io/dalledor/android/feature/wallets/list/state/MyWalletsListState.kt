@@ -12,5 +12,5 @@ data class MyWalletsListState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val isContent: Boolean = false,
-    val myAccountsData: List<Pair<AddressName, PortfolioValueEntity>> = emptyList(),
+    val myAccountsData: List<Pair<AddressName, PortfolioValueEntity?>> = emptyList(),
 ) : State

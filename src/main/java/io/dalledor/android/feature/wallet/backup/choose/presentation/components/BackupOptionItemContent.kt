@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.dalledor.android.feature.wallet.backup.choose.presentation.components
 
 import androidx.compose.foundation.background
@@ -21,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.InvalidationStrategy
 import androidx.constraintlayout.compose.MotionLayoutScope
 import io.dalledor.android.core.compose.base.Gap
@@ -34,6 +37,7 @@ import io.dalledor.android.feature.wallet.backup.choose.R
 import io.dalledor.android.feature.wallet.backup.choose.model.BackupOptionUIItem
 
 @Suppress("LongMethod")
+@OptIn(ExperimentalMotionApi::class)
 @Composable
 internal fun MotionLayoutScope.BackupOptionItemContent(
     contentTracker: MutableState<Unit?>,

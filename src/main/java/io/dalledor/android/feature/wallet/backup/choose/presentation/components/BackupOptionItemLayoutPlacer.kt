@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package io.dalledor.android.feature.wallet.backup.choose.presentation.components
 
 import androidx.compose.ui.layout.Measurable
@@ -17,6 +19,6 @@ class BackupOptionItemLayoutPlacer(
      * placeableMap.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }
