@@ -55,7 +55,7 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
         privateData: ByteArray?,
         tradeFlow: Boolean,
         mainAddress: Boolean,
-        containerId: String,
+        containerId: String?,
         walletContainerData: ByteArray?,
         shouldOpenPortfolioScreen: Boolean,
         shouldFinish: Boolean,

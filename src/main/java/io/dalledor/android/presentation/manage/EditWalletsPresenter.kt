@@ -60,10 +60,10 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
         val address = account.publicAddress
         if (hasNotification) {
             pushNotificationsInteractor.unsubscribeFromAllEvents(address)
-            account.addressName.setEventsNotificationSubscriptionList(emptyList())
+            account.addressName.eventsNotificationSubscriptionList = emptyList()
         } else {
             pushNotificationsInteractor.subscribeToAllEvents(address)
-            account.addressName.setEventsNotificationSubscriptionList(EventNotificationSubscription.entries.filter { it != EventNotificationSubscription.UNKNOWN })
+            account.addressName.eventsNotificationSubscriptionList = EventNotificationSubscription.entries.filter { it != EventNotificationSubscription.UNKNOWN }
         }
         mvpView?.changeItemAt(account, position)
     }

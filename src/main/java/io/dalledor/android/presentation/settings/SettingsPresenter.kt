@@ -31,7 +31,7 @@ import io.dalledor.android.ui.settings.SettingListMvpView
 
 import javax.inject.Inject
 
-class SettingsPresenter<V : SettingListMvpView> @Inject constructor(
+class SettingsPresenter<V : SettingListMvpView> @Inject internal constructor(
     private val interactor: GetNotBackedUpWalletsInteractor,
     private val router: Router,
     private val baseRepository: AccountRepository,

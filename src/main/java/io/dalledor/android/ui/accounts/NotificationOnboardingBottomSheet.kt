@@ -66,8 +66,8 @@ class NotificationOnboardingBottomSheet : RoundedBottomSheet() {
 
     private fun sendResult(isGranted: Boolean?) {
         // A null result counts as denied, turning both push types and marketing analytics off.
-        notificationPreference.setAreTransactionsPushesEnabled(isGranted ?: false)
-        notificationPreference.setAreMarketingPushesEnabled(isGranted ?: false)
+        notificationPreference.areTransactionsPushesEnabled = isGranted ?: false
+        notificationPreference.areMarketingPushesEnabled = isGranted ?: false
         analyticsManager.toggleMarketingNotifications(isGranted ?: false)
 
         // Parent fragments listen on the "PERMISSION_GRANTED" key, and the bundle carries the raw,

@@ -181,7 +181,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
             }
             putExtra(
                 "NotificationContent",
-                NotificationExtras.NotificationContent(title, messageBody ?: "N/A", true)
+                NotificationExtras.NotificationContent(title, messageBody ?: "N/A", true) as Parcelable
             )
         }
         populateNotificationKeyExtra(intent, data, accountAddress)
@@ -349,7 +349,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
         val notificationManager = NotificationManagerCompat.from(this)
         // Each child takes its id from the repository, so separate pushes don't replace one
         // another; the summary is posted after it under its own id.
-        notificationManager.notify(repository.notificationId, notification)
+        notificationManager.notify(repository.getNotificationId(), notification)
         summaryNotification?.let {
             notificationManager.notify(it.first, it.second)
         }

@@ -129,7 +129,7 @@ class TopUpWalletBottomSheet : RoundedBottomSheet() {
         val hasAnotherWallet = requireArguments().getBoolean(ARG_HAS_SECOND_WALLET)
         // Buying is offered only when this chain's slug is in the provider's supported list. An
         // empty list hides the buy button.
-        val canBeRamped = chainProvider.getSupportedChainSlugs().any { it == chain.chainSlug }
+        val canBeRamped = chainProvider.supportedChainSlugs.any { it == chain.chainSlug }
 
         setupSubtitle(chain, symbol)
 
@@ -194,7 +194,7 @@ class TopUpWalletBottomSheet : RoundedBottomSheet() {
                         drawable,
                         24,
                         4,
-                        imgSymbol = "@"
+                        symbol = "@"
                     )
                 }
             })
@@ -205,9 +205,9 @@ class TopUpWalletBottomSheet : RoundedBottomSheet() {
         router.newChain(
             ExchangeScreensImpl.ExchangeContainerScreen(
                 exchangeMode = ExchangeMode.Send,
-                initialToCode = chain.nativeAsset?.code ?: "eth",
-                initialFromChainCode = address(),
-                initialToChainCode = chain.chainCode
+                assetCode = chain.nativeAsset?.code ?: "eth",
+                address = address(),
+                chainCode = chain.chainCode
             )
         )
     }

@@ -79,7 +79,7 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
         val chainInfo = txChainCode?.let { getChainInfoUseCase(it) }
         // An unknown or invalid chain returns success rather than failure, so WorkManager never
         // retries this input.
-        if (!with(ChainInfoMapper) { txChainCode.isValid() } || chainInfo == null) {
+        if (!ChainInfoMapper.isValid(txChainCode) || chainInfo == null) {
             return@coroutineScope Result.success()
         }
 
@@ -87,18 +87,17 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
         // Polling interval in seconds
         val delay =
             if (txChainCode == ChainInfo.eth.chainCode) 5L else 2L
-        val notificationUniqueId = pushRepository.notificationId
+        val notificationUniqueId = pushRepository.getNotificationId()
 
         val notificationChannelId =
             applicationContext.getString(R.string.default_notification_transactions_channel_id)
         val foregroundInfo = createForegroundInfo(
-            context = this@PendingTransactionWorker,
-            title = title,
-            notificationChannelId = notificationChannelId,
+            progress = title,
+            channelId = notificationChannelId,
             notificationManager = notificationManager,
-            notificationUniqueId = notificationUniqueId,
-            channelName = "Pending transaction channel",
-            contentText = AddressUtil.shorten(address),
+            notificationID = notificationUniqueId,
+            nameChannel = "Pending transaction channel",
+            subtitle = AddressUtil.shorten(address),
             pendingIntent = getPendingIntent(address)
         )
 
@@ -211,7 +210,7 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
         )
     }
 
-    private fun dropAsset(assetCode: String?, privateAddress: String, chainCode: ChainCode?) {
+    private fun dropAsset(assetCode: String?, privateAddress: String, chainCode: ChainCode) {
         // A null asset code means no approving asset is deleted.
         if (assetCode != null) {
             // Both the asset code and the address are lowercased before deletion, so keys match

@@ -32,17 +32,17 @@ class DalledorDnaListMapper @Inject constructor(
             avatarDtoUi = state.avatarDtoUi,
             dnas = state.dnaAssets.map {
                 DalledorDnaListItemUi(
-                    title = if ((it.asset.tags?.lowercase() ?: "").contains("#dna") && (it.asset.tags?.lowercase() ?: "").contains("#primary")) {
+                    title = if ((it.getAsset().tags?.lowercase() ?: "").contains("#dna") && (it.getAsset().tags?.lowercase() ?: "").contains("#primary")) {
                         resourceManager.getString(R.string.dalledor_primary_dna)
                     } else {
                         resourceManager.getString(R.string.dalledor_dna)
                     },
-                    img = it.asset.previewMediaInfo?.url ?: "",
-                    tokenId = it.asset.tokenId,
-                    isPrimary = (it.asset.tags?.lowercase() ?: "").contains("#dna") &&
-                            (it.asset.tags?.lowercase() ?: "").contains("#primary"),
-                    contractAddress = it.asset.tokenContract,
-                    subtitle = "#${it.asset.tokenId}",
+                    img = it.getAsset().previewMediaInfo?.url ?: "",
+                    tokenId = it.getAsset().tokenId,
+                    isPrimary = (it.getAsset().tags?.lowercase() ?: "").contains("#dna") &&
+                            (it.getAsset().tags?.lowercase() ?: "").contains("#primary"),
+                    contractAddress = it.getAsset().tokenContract,
+                    subtitle = "#${it.getAsset().tokenId}",
                 )
             },
         )
