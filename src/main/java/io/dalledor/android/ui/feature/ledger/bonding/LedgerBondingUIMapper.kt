@@ -30,14 +30,14 @@ object LedgerBondingUIMapper :
 
             is LedgerBondingState.Scan.InProgress -> {
                 val mainButtonState = LedgerBondingButtonUIState(
-                    titleRes = R.string.connecting_to_wallet,
-                    isEnabled = true,
-                    isLoading = true
+                    textRes = R.string.connecting_to_wallet,
+                    isVisible = true,
+                    inProgress = true
                 )
                 LedgerBondingUIState.Scan(
-                    showDeviceSelect = true,
-                    mainButtonState = mainButtonState,
-                    errorCardState = null
+                    bluetoothInstructionsLinearLayoutVisibility = true,
+                    buttonUIState = mainButtonState,
+                    errorCardUIState = null
                 )
             }
 
@@ -45,31 +45,31 @@ object LedgerBondingUIMapper :
             // handle that value itself.
             LedgerBondingState.Scan.Found -> {
                 val mainButtonState = LedgerBondingButtonUIState(
-                    titleRes = -1,
-                    isEnabled = true,
-                    isLoading = false
+                    textRes = -1,
+                    isVisible = true,
+                    inProgress = false
                 )
                 LedgerBondingUIState.Scan(
-                    showDeviceSelect = true,
-                    mainButtonState = mainButtonState,
-                    errorCardState = null
+                    bluetoothInstructionsLinearLayoutVisibility = true,
+                    buttonUIState = mainButtonState,
+                    errorCardUIState = null
                 )
             }
 
             LedgerBondingState.Scan.NoneFound -> {
                 val errorCardState = ErrorCardLedgerBondingUIState(
-                    titleRes = R.string.unable_to_find_your_ledger,
-                    subtitleRes = R.string.ledger_scan_error_description
+                    errorCardTitleRes = R.string.unable_to_find_your_ledger,
+                    errorCardDescriptionRes = R.string.ledger_scan_error_description
                 )
                 val mainButtonState = LedgerBondingButtonUIState(
-                    titleRes = R.string.retry,
-                    isEnabled = true,
-                    isLoading = false
+                    textRes = R.string.retry,
+                    isVisible = true,
+                    inProgress = false
                 )
                 LedgerBondingUIState.Scan(
-                    showDeviceSelect = true,
-                    mainButtonState = mainButtonState,
-                    errorCardState = errorCardState
+                    bluetoothInstructionsLinearLayoutVisibility = true,
+                    buttonUIState = mainButtonState,
+                    errorCardUIState = errorCardState
                 )
             }
 
@@ -78,9 +78,9 @@ object LedgerBondingUIMapper :
                 // mapped again.
                 val millisecondsLeft: Int = calculateMillisecondsLeft(state.startTime)
                 val mainButtonState = LedgerBondingButtonUIState(
-                    titleRes = R.string.pairing_with_wallet,
-                    isEnabled = true,
-                    isLoading = true
+                    textRes = R.string.pairing_with_wallet,
+                    isVisible = true,
+                    inProgress = true
                 )
                 // If 7,400 ms are left, secondsLeft is 7 because integer division truncates.
                 // progress is the remaining milliseconds counted against the 30,000 ms total, so
@@ -88,35 +88,35 @@ object LedgerBondingUIMapper :
                 val bondingProgressState = BondingProgressUIState(
                     secondsLeft = millisecondsLeft / 1_000,
                     progress = millisecondsLeft,
-                    total = BLE_BONDING_DURATION_MS.toInt()
+                    max = BLE_BONDING_DURATION_MS.toInt()
                 )
                 // Review and set stays off while pairing runs and turns on once pairing fails or
                 // succeeds.
                 LedgerBondingUIState.Bonding(
-                    enableReviewAndSet = false,
-                    showProgressBar = true,
-                    mainButtonState = mainButtonState,
-                    errorCardState = null,
-                    loadingProgressState = bondingProgressState
+                    bluetoothInstructionsLinearLayoutVisibility = false,
+                    bondingInProgressLinearLayoutVisibility = true,
+                    buttonUIState = mainButtonState,
+                    errorCardUIState = null,
+                    progressUIState = bondingProgressState
                 )
             }
 
             is LedgerBondingState.Bonding.Failure -> {
                 val errorCardState = ErrorCardLedgerBondingUIState(
-                    titleRes = R.string.pairing_failed_error_title,
-                    subtitleRes = R.string.pairing_failed_error_description
+                    errorCardTitleRes = R.string.pairing_failed_error_title,
+                    errorCardDescriptionRes = R.string.pairing_failed_error_description
                 )
                 val mainButtonState = LedgerBondingButtonUIState(
-                    titleRes = R.string.retry,
-                    isEnabled = true,
-                    isLoading = false
+                    textRes = R.string.retry,
+                    isVisible = true,
+                    inProgress = false
                 )
                 LedgerBondingUIState.Bonding(
-                    enableReviewAndSet = true,
-                    showProgressBar = false,
-                    mainButtonState = mainButtonState,
-                    errorCardState = errorCardState,
-                    loadingProgressState = null
+                    bluetoothInstructionsLinearLayoutVisibility = true,
+                    bondingInProgressLinearLayoutVisibility = false,
+                    buttonUIState = mainButtonState,
+                    errorCardUIState = errorCardState,
+                    progressUIState = null
                 )
             }
 
@@ -124,16 +124,16 @@ object LedgerBondingUIMapper :
                 // Success uses the same retry title and enabled state as failure, but it shows no
                 // error card.
                 val mainButtonState = LedgerBondingButtonUIState(
-                    titleRes = R.string.retry,
-                    isEnabled = true,
-                    isLoading = false
+                    textRes = R.string.retry,
+                    isVisible = true,
+                    inProgress = false
                 )
                 LedgerBondingUIState.Bonding(
-                    enableReviewAndSet = true,
-                    showProgressBar = false,
-                    mainButtonState = mainButtonState,
-                    errorCardState = null,
-                    loadingProgressState = null
+                    bluetoothInstructionsLinearLayoutVisibility = true,
+                    bondingInProgressLinearLayoutVisibility = false,
+                    buttonUIState = mainButtonState,
+                    errorCardUIState = null,
+                    progressUIState = null
                 )
             }
         }

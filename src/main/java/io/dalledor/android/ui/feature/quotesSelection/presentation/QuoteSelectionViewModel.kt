@@ -135,7 +135,7 @@ class QuoteSelectionViewModel @AssistedInject constructor(
                 // Clearing the items and setting isLoading before the new fetch starts keeps rows
                 // sorted the old way from showing under the new sort.
                 reduceState {
-                    it.copy(
+                    copy(
                         items = emptyList(),
                         sort = action.quotesSort,
                         isLoading = true,

@@ -135,7 +135,7 @@ class LedgerBondingFragment :
                 PermissionlessBleDeviceScanner
                     .processActivityResult(
                         resultCode = result.resultCode,
-                        intentData = result.data
+                        data = result.data
                     )
             // A null device means the user cancelled the chooser or no device came back; the scan
             // is marked as stopped and unsuccessful so the screen can offer the action again.
@@ -537,6 +537,7 @@ class LedgerBondingFragment :
         when (sideEffect) {
             is LedgerBondingSideEffect.StartScan ->
                 delegateScanToDeviceCompanion()
+            else -> Unit
         }
     }
 

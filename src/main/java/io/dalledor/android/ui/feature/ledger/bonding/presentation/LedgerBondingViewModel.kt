@@ -64,6 +64,7 @@ class LedgerBondingViewModel @Inject constructor(
                     )
                 )
             }
+            else -> Unit
         }
     }
 

@@ -61,7 +61,7 @@ class ImportLedgerAccountContainerViewModel @AssistedInject constructor(
         sharedViewModel.observeSelectedAddresses()
             .subscribe { list ->
                 reduceState {
-                    it.copy(selectedLedgerAddresses = list)
+                    copy(selectedLedgerAddresses = list)
                 }
             }
             .connect()
@@ -101,7 +101,7 @@ class ImportLedgerAccountContainerViewModel @AssistedInject constructor(
     override fun handle(action: ImportLedgerAccountContainerAction) {
         when (action) {
             is ImportLedgerAccountContainerAction.DerivationPathChanged -> {
-                reduceState { it.copy(pathType = action.type) }
+                reduceState { copy(pathType = action.type) }
                 sharedViewModel.setDerivationPath(action.type)
             }
 
