@@ -11,7 +11,7 @@ import io.dalledor.android.domain.ledger.model.LedgerAddressEntity
  * Shared between the Ledger import screens so they see one selection list and one derivation-path
  * stream.
  */
-internal class ImportLedgerAccountSharedViewModel : ViewModel() {
+class ImportLedgerAccountSharedViewModel : ViewModel() {
 
     private val selectedAddressesRelay = BehaviorRelay.createDefault(listOf<LedgerAddressEntity>())
     /**

@@ -9,7 +9,7 @@ internal class SecondarySmallButtonGroupieItem(
     private val buttonText: CharSequence,
     var enabled: Boolean = true,
     private val clickListener: () -> Unit,
-) : GroupieItem<Unit, ItemSecondarySmallButtonBinding>(Unit) {
+) : GroupieItem<Any, ItemSecondarySmallButtonBinding>(Unit) {
 
     override fun getLayout() = R.layout.item_secondary_small_button
     override val bindingFactory: (View) -> ItemSecondarySmallButtonBinding = ItemSecondarySmallButtonBinding::bind

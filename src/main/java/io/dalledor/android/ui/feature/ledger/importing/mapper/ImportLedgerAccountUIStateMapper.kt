@@ -17,7 +17,7 @@ class ImportLedgerAccountUIStateMapper :
         actionHandler: (ImportLedgerAccountContainerAction) -> Unit
     ): ImportLedgerAccountContainerUIState {
         return ImportLedgerAccountContainerUIState(
-            showImportButton = state.selectedLedgerAddresses.isNotEmpty()
+            isContinueButtonEnabled = state.selectedLedgerAddresses.isNotEmpty()
         )
     }
 }

@@ -31,7 +31,7 @@ import io.dalledor.android.ui.feature.ledger.importing.state.ImportLedgerAccount
 import io.dalledor.utils.ErrorHandler
 import timber.log.Timber
 
-class ImportLedgerAccountContainerViewModel @AssistedInject constructor(
+class ImportLedgerAccountContainerViewModel @AssistedInject internal constructor(
     @Assisted private val navigationAfterImport: NavigationAfterImport,
     @Assisted(MAC_ADDRESS) private val macAddress: String,
     @Assisted(DEVICE_NAME) private val deviceName: String,
@@ -86,7 +86,7 @@ class ImportLedgerAccountContainerViewModel @AssistedInject constructor(
                         CommonSideEffect.ShowInfoBottomSheet(
                             resourceManager.getString(R.string.ledger_error_connecting_title),
                             resourceManager.getString(R.string.ledger_error_connecting_description),
-                            withSupport = true,
+                            withIcon = true,
                             R.drawable.ic_error
                         )
                     )
@@ -122,8 +122,8 @@ class ImportLedgerAccountContainerViewModel @AssistedInject constructor(
             val hardwareWalletAccountDB = HardwareWalletAccountDB(
                 address = data.addressEntity.address,
                 macAddress = macAddress,
-                deviceName = deviceName,
-                hardwareWalletTypeId = HardwareWalletType.LEDGER_BLUETOOTH.id
+                name = deviceName,
+                type = HardwareWalletType.LEDGER_BLUETOOTH.id
             )
     
             analyticsManager.trackEventWithPreviousScreen(
@@ -140,10 +140,10 @@ class ImportLedgerAccountContainerViewModel @AssistedInject constructor(
             analyticsManager.trackEvent("Added wallet", eventData)
     
             importInteractor.addOrUpdateAccount(
-                addressEntity = data.addressEntity,
+                account = data.addressEntity,
                 derivationPath = data.derivationPath,
-                hardwareWalletAccountDB = hardwareWalletAccountDB,
-                requestMeta = RequestMeta.IMPORT_WALLETS_LEDGER
+                hwDevice = hardwareWalletAccountDB,
+                meta = RequestMeta.IMPORT_WALLETS_LEDGER
             )
         }
     
