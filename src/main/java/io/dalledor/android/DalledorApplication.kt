@@ -57,7 +57,7 @@ class DalledorApplication : Application(), HasAndroidInjector {
     lateinit var dispatchingServiceInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var markGeneralBackupNoticeWasShown: Lazy<MarkGeneralBackupNoticeWasShownUseCase>
+    internal lateinit var markGeneralBackupNoticeWasShown: Lazy<MarkGeneralBackupNoticeWasShownUseCase>
 
     @Inject
     lateinit var notificationPreference: NotificationPreference
@@ -110,7 +110,7 @@ class DalledorApplication : Application(), HasAndroidInjector {
             .setGreatNetworkDataFlushInterval(10)
             .setSmallNotificationIcon(resources.getResourceEntryName(R.drawable.z_notifications))
             .setLargeNotificationIcon(resources.getResourceEntryName(R.drawable.z_notifications))
-            .setDefaultNotificationAccentColor(color(this, R.color.colorPrimary))
+            .setDefaultNotificationAccentColor(color(R.color.colorPrimary))
             .setIsLocationCollectionEnabled(false)
             .setIsFirebaseCloudMessagingRegistrationEnabled(true)
             .setFirebaseCloudMessagingSenderIdKey(Keys.firebaseSenderId())
@@ -177,7 +177,7 @@ class DalledorApplication : Application(), HasAndroidInjector {
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED
             }
             packageManager.setComponentEnabledSetting(
-                ComponentName(this, alias(icon)),
+                ComponentName(this, icon.alias()),
                 state,
                 PackageManager.DONT_KILL_APP
             )
@@ -189,7 +189,7 @@ class DalledorApplication : Application(), HasAndroidInjector {
             packageManager.getComponentEnabledSetting(
                 ComponentName(
                     packageName,
-                    alias(appIcon)
+                    appIcon.alias()
                 )
             )
 
@@ -255,9 +255,9 @@ class DalledorApplication : Application(), HasAndroidInjector {
 
         applicationComponent.inject(this)
 
-        val analyticsManager = applicationComponent.analyticsManager
-        val passcodeTimerManager = applicationComponent.passcodeTimerManager
-        val firebaseConfig: RemoteConfigSource = applicationComponent.firebaseConfigSource
+        val analyticsManager = applicationComponent.getAnalyticsManager()
+        val passcodeTimerManager = applicationComponent.getPasscodeTimerManager()
+        val firebaseConfig: RemoteConfigSource = applicationComponent.getFirebaseConfigSource()
         val maintenanceInteractor = applicationComponent.appSessionMaintenanceInteractor()
 
         // Observers on the process lifecycle get onResume and onPause for the whole app, not per

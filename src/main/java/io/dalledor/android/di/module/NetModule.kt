@@ -36,6 +36,7 @@ import io.dalledor.android.data.socket.legacy.interpret.InterpretSocketClient
 import io.dalledor.android.data.socket.legacy.transaction.TransactionSocketClient
 import io.dalledor.android.data.tokens.net.TokenImplementationsDeserializer
 import io.dalledor.android.data.zpi.net.response.tokens.ImplementationsApiModel
+import io.dalledor.android.domain.chains.di.APP_CHAIN_SOCKET_CLIENT
 import io.dalledor.android.domain.chains.net.ChainSocketClient
 import io.dalledor.android.ui.workers.PersistedRequestWorker
 
@@ -408,7 +409,7 @@ class NetModule {
             IO.setDefaultOkHttpWebSocketFactory(okHttpClient as WebSocket.Factory)
 
             val options = IO.Options()
-            val backendEnvField = getBackendEnvStageFieldActiveUseCase.invoke()
+            val backendEnvField = getBackendEnvStageFieldActiveUseCase.invoke().orEmpty()
 
             // With multiplex, sockets for different namespaces share one connection of this
             // Manager.
