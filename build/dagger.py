@@ -14,7 +14,8 @@ so the main compile leaves them out, and this stage:
    into the app's classes.
 Until the two files compile (the classes they and the modules name are not all in the build yet), or while
 Dagger reports missing bindings, it prints why and leaves them out: target/dagger/dagger.log keeps Dagger's errors.
-Arguments: none; target/dagger/classpath.txt (the app's compile class path) and toolpath.txt (Dagger's processor
+With --leave-out (before the main compile) it only takes the three files out of target/included-src.
+Otherwise target/dagger/classpath.txt (the app's compile class path) and toolpath.txt (Dagger's processor
 and the Kotlin compiler) are written by the build before it runs.
 """
 import os
@@ -109,7 +110,18 @@ def kept_sources(gen):
     return kept
 
 
+def leave_out_of_main_compile():
+    """The main compile must not take the files that name the component (whatever build/excluded.txt says)."""
+    for path in KOTLIN + [INJECTOR]:
+        mirrored = os.path.join(INCLUDED, os.path.relpath(path, os.path.join(ROOT, "src/main/java")))
+        if os.path.lexists(mirrored):
+            os.remove(mirrored)
+
+
 def main():
+    if sys.argv[1:] == ["--leave-out"]:
+        leave_out_of_main_compile()
+        return 0
     classpath = open(os.path.join(T, "classpath.txt")).read().strip()
     toolpath = open(os.path.join(T, "toolpath.txt")).read().strip()
     forget_previous_output()
