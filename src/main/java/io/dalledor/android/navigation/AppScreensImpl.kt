@@ -1,0 +1,52 @@
+package io.dalledor.android.navigation
+
+import io.dalledor.android.core.ui.base.CommonBottomSheets
+
+/**
+ * The one object that serves all navigation: each feature's screens come from its own implementation,
+ * in the order NavigationScreensModule passes them.
+ */
+class AppScreensImpl(
+    accountSettingScreens: AccountSettingScreens,
+    addAccountScreens: AddAccountScreens,
+    appSettingsScreens: AppSettingsScreens,
+    backupWalletScreens: BackupWalletScreens,
+    dAppBrowserScreens: DAppBrowserScreens,
+    exchangeScreens: ExchangeScreens,
+    exploreScreens: ExploreScreens,
+    homeScreens: HomeScreens,
+    chainsScreen: ChainsScreen,
+    nftCollectionScreens: NftCollectionScreens,
+    pincodeScreens: PincodeScreens,
+    portfolioScreens: PortfolioScreens,
+    screens: Screens,
+    summaryScreens: SummaryScreens,
+    walletScreens: WalletScreens,
+    wCScreens: WCScreens,
+    ledgerScreens: LedgerScreens,
+    widgetScreens: WidgetScreens,
+    referralScreens: ReferralScreens,
+    rewardsScreens: RewardsScreens,
+    commonBottomSheets: CommonBottomSheets,
+) : AppScreens,
+    AccountSettingScreens by accountSettingScreens,
+    AddAccountScreens by addAccountScreens,
+    AppSettingsScreens by appSettingsScreens,
+    BackupWalletScreens by backupWalletScreens,
+    DAppBrowserScreens by dAppBrowserScreens,
+    ExchangeScreens by exchangeScreens,
+    ExploreScreens by exploreScreens,
+    HomeScreens by homeScreens,
+    ChainsScreen by chainsScreen,
+    NftCollectionScreens by nftCollectionScreens,
+    PincodeScreens by pincodeScreens,
+    PortfolioScreens by portfolioScreens,
+    Screens by screens,
+    SummaryScreens by summaryScreens,
+    WalletScreens by walletScreens,
+    WCScreens by wCScreens,
+    LedgerScreens by ledgerScreens,
+    WidgetScreens by widgetScreens,
+    ReferralScreens by referralScreens,
+    RewardsScreens by rewardsScreens,
+    CommonBottomSheets by commonBottomSheets
