@@ -36,7 +36,7 @@ class CryptoModule {
   @Provides
   @PerApplication
   fun provideWeb3jService(): Web3jService =
-    HttpService(ChainInfo.eth.getBestInternalRpcURL())
+    HttpService(ChainInfo.eth.bestInternalRpcURL)
 
   @Provides
   @PerApplication
@@ -57,7 +57,7 @@ class CryptoModule {
     object : ChainInfoRawProvider {
       // Returns null when the chain id is unknown to GetChainInfoUseCase.
       override fun getRpcUrl(chainId: String): String? =
-        getChainUseCase(ChainCode(chainId))?.getBestInternalRpcURL()
+        getChainUseCase(ChainCode(chainId))?.bestInternalRpcURL
 
       // Falls back to 18 decimals when the chain or its native asset is unknown
       override fun getDecimals(chainId: String): Int =

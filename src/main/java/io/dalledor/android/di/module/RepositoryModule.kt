@@ -321,7 +321,7 @@ internal class RepositoryModule {
         localDataSource: LocalDataSource,
     ): BrowserRepository {
         return BrowserRepositoryImpl(
-            preferences = preferences,
+            userPreferences = preferences,
             remoteConfigSource = remoteConfigSource,
             localDataSource = localDataSource,
         )
@@ -352,7 +352,7 @@ internal class RepositoryModule {
         return TransactionHashRepositoryImpl(
             transactionSocketClient = transactionSocketClient,
             networkConnectivityProvider = networkConnectivityProvider,
-            transactionHashDAO = transactionHashDAO,
+            dao = transactionHashDAO,
         )
     }
 

@@ -295,7 +295,7 @@ class UseCasesModule {
         pendingHistoryActionRepository: PendingHistoryActionRepository,
     ): FixPendingTransactionsUseCase {
         return FixPendingTransactionsUseCaseImpl(
-            pendingHistoryActionRepository = pendingHistoryActionRepository,
+            repository = pendingHistoryActionRepository,
         )
     }
 

@@ -88,7 +88,7 @@ class UtilsModule {
     ): PrefsEncryptedSharedPreferencesProvider {
         // The preferences are fetched once, when this singleton is first created, and the wrapper
         // keeps that instance.
-        return PrefsEncryptedSharedPreferencesProviderImpl(encryptedSharedPreferences.getSharedPreferences())
+        return PrefsEncryptedSharedPreferencesProviderImpl(encryptedSharedPreferences.sharedPreferences)
     }
 
     @Provides

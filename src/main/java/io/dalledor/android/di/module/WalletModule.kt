@@ -97,9 +97,9 @@ class WalletModule {
             errorHandler = errorHandler,
             walletConnectAnalyticManager = walletConnectAnalyticManager,
             chainsRepository = chainsRepository,
-            appDispatchers = appDispatchers,
+            dispatchers = appDispatchers,
             wcInitializationEmitter = wcInitializationEmitter,
-            getAllAvailableChainsUseCase = getAllAvailableChainsUseCase,
+            _getAllAvailableChainsUseCase = getAllAvailableChainsUseCase,
             accountUseCases = accountUseCases,
         )
     }

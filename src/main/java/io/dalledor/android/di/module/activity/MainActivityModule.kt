@@ -299,15 +299,15 @@ internal abstract class MainActivityModule {
                 router = router,
                 resourceManager = resourceManager,
                 errorHandler = errorHandler,
-                importAccountsInteractor = importAccountsInteractor,
-                passcodePreferencesStorage = passcodePreferencesStorage as PasscodePreferencesStorage,
+                importAccountAvatarInteractor = importAccountsInteractor,
+                passcodeStorage = passcodePreferencesStorage as PasscodePreferencesStorage,
                 accountRepository = accountRepository,
                 analyticsManager = analyticsManager,
-                passcodeTimerManager = passcodeTimerManager,
+                passcodeManager = passcodeTimerManager,
                 sendAnalyticsEventOnUserUIIDReadyUseCase = sendAnalyticsEventOnUserUIIDReadyUseCase,
                 walletConnectV1CleanupUseCase = walletConnectV1CleanupUseCase,
                 getWalletMetadataAndSaveToDbIfNeededUseCase = getWalletMetadataUseCase,
-                getWalletsMetaWithAbilityToSaveToDbUseCase = getWalletsMetadataAndSaveToDbIfNeededUseCase,
+                getWalletsMetadataAndSaveToDbIfNeededUseCase = getWalletsMetadataAndSaveToDbIfNeededUseCase,
                 fetchNFTsBasedOnWalletsMetaUseCase = fetchNFTsBasedOnWalletsMetaUseCase,
                 hasPremiumAccessUseCase = hasPremiumAccessUseCase,
                 settingsUseCasesProvider = settingsUseCasesProvider,
@@ -315,14 +315,14 @@ internal abstract class MainActivityModule {
                 getMintForYouDetailsUseCase = getMintForYouDetailsUseCase,
                 appScreens = appScreens,
                 dataBackupUseCasesProvider = dataBackupUseCasesProvider,
-                audioPlayerFlow = audioPlayerFlow,
+                appAudioPlayerStateHolder = audioPlayerFlow,
                 cloudflareStateHolder = cloudflareStateHolder,
                 referralUseCases = referralUseCases,
                 navigateFromDeepLinkUseCase = navigateFromDeepLinkUseCase,
                 userPreferences = userPreferences,
                 isBuildConfigQAUseCase = isBuildConfigQAUseCase,
                 onboardingFeatureUseCases = onboardingFeatureUseCases,
-                appDispatchers = appDispatchers
+                appDispatcher = appDispatchers
             )
         }
 
