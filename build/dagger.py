@@ -83,12 +83,12 @@ def module_classes():
 
 
 def forget_previous_output():
+    """Removes what the last run put into the app's classes."""
     listed = os.path.join(T, "generated-classes.txt")
     if os.path.exists(listed):
         for rel in open(listed).read().split():
-            for path in (os.path.join(CLASSES, rel + ".class"),):
-                if os.path.exists(path):
-                    os.remove(path)
+            if os.path.exists(os.path.join(CLASSES, rel + ".class")):
+                os.remove(os.path.join(CLASSES, rel + ".class"))
             folder, stem = os.path.split(os.path.join(CLASSES, rel))
             if os.path.isdir(folder):
                 for name in os.listdir(folder):
@@ -176,6 +176,9 @@ def main():
     with open(os.path.join(T, "generated-classes.txt"), "w") as f:
         for path in kept:
             f.write(os.path.relpath(path, gen)[:-5] + "\n")
+        # the stage's own files too, so that a later run that can't build them leaves none of them behind
+        f.write("io/dalledor/android/DalledorApplication\nio/dalledor/android/DalledorApplication_MembersInjector\n"
+                "io/dalledor/android/di/component/ApplicationComponent\n")
     log(f"DaggerApplicationComponent built ({len(modules)} modules read, {len(kept)} generated files kept)")
     return 0
 
