@@ -4,17 +4,17 @@
 The first commit holds most of Dagger's generated code, but not DaggerApplicationComponent, nor the factories of
 some modules and @Inject classes. DalledorApplication and ApplicationComponent name the component Dagger makes,
 so the main compile leaves them out, and this stage:
-1. compiles DalledorApplication.kt and ApplicationComponent.kt (kotlinc) against the compiled app, with a
+1. compiles DalledorApplication.kt, ApplicationComponent.kt and AppModule.kt (kotlinc) against the compiled app, with a
    placeholder DaggerApplicationComponent as a Java source for resolution only;
 2. runs Dagger's processors (with dagger.android's) with javac -proc:only over the *class names* of ApplicationComponent and of every
    compiled @Module class (javac processes types from class files), so that it writes the component and the
    module and @Inject factories;
 3. keeps of that only what the compiled sources do not hold already (the first commit's generated files win);
-4. compiles the two Kotlin files and the kept Java, with the first commit's DalledorApplication_MembersInjector,
+4. compiles the three Kotlin files and the kept Java, with the first commit's DalledorApplication_MembersInjector,
    into the app's classes.
 Until the two files compile (the classes they and the modules name are not all in the build yet), or while
 Dagger reports missing bindings, it prints why and leaves them out: target/dagger/dagger.log keeps Dagger's errors.
-With --leave-out (before the main compile) it only takes the three files out of target/included-src.
+With --leave-out (before the main compile) it only takes these files out of target/included-src.
 Otherwise target/dagger/classpath.txt (the app's compile class path) and toolpath.txt (Dagger's processor
 and the Kotlin compiler) are written by the build before it runs.
 """
@@ -29,7 +29,8 @@ T = os.path.join(ROOT, "target", "dagger")
 CLASSES = os.path.join(ROOT, "target", "app", "classes")
 INCLUDED = os.path.join(ROOT, "target", "included-src")
 PKG = "src/main/java/io/dalledor/android"
-KOTLIN = [os.path.join(ROOT, PKG, "DalledorApplication.kt"), os.path.join(ROOT, PKG, "di/component/ApplicationComponent.kt")]
+# AppModule binds DalledorApplication itself, so it can't be compiled before it either
+KOTLIN = [os.path.join(ROOT, PKG, p) for p in ("DalledorApplication.kt", "di/component/ApplicationComponent.kt", "di/module/AppModule.kt")]
 INJECTOR = os.path.join(ROOT, PKG, "DalledorApplication_MembersInjector.java")
 COMPONENT = "io.dalledor.android.di.component.ApplicationComponent"
 PLACEHOLDER = """package io.dalledor.android.di.component;
@@ -178,7 +179,7 @@ def main():
             f.write(os.path.relpath(path, gen)[:-5] + "\n")
         # the stage's own files too, so that a later run that can't build them leaves none of them behind
         f.write("io/dalledor/android/DalledorApplication\nio/dalledor/android/DalledorApplication_MembersInjector\n"
-                "io/dalledor/android/di/component/ApplicationComponent\n")
+                "io/dalledor/android/di/component/ApplicationComponent\nio/dalledor/android/di/module/AppModule\n")
     log(f"DaggerApplicationComponent built ({len(modules)} modules read, {len(kept)} generated files kept)")
     return 0
 

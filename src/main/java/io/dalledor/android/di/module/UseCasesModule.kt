@@ -258,12 +258,12 @@ class UseCasesModule {
         // construction reaches the implementation. Calling get() at this point would build them
         // all at injection time.
         return IdentifyUserUseCaseImpl(
-            analyticsManager = analyticsManager,
-            accountRepository = accountRepository,
-            exploreRepository = exploreRepository,
-            userPreferences = userPreferences,
-            bookmarkRepository = bookmarkRepository,
-            dispatchers = appDispatchers,
+            _analyticsManager = analyticsManager,
+            _accountRepository = accountRepository,
+            _exploreRepository = exploreRepository,
+            _userPreferences = userPreferences,
+            _bookmarkRepository = bookmarkRepository,
+            appDispatchers = appDispatchers,
             appCoroutineScope = appCoroutineScope,
             analyticsPreference = analyticsPreference,
             getChainBalancesForEachImportedConnectedWalletUseCase = getChainBalancesForEachImportedConnectedWalletUseCase,
@@ -406,8 +406,8 @@ class UseCasesModule {
         experimentsRepository: ExperimentsRepository,
     ): NavigateFromDeepLinkUseCase =
         NavigateFromDeepLinkUseCaseImpl(
-            getAddressInfo = eiP681Interactor,
-            doesMyOrProviderAccountExist = accountsUseCases.doesMyOrProviderAccountExistUseCase,
+            eiP681Interactor = eiP681Interactor,
+            doesMyOrProviderAccountExistUseCase = accountsUseCases.doesMyOrProviderAccountExistUseCase,
             experimentsRepository = experimentsRepository,
         )
 

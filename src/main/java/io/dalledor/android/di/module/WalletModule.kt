@@ -69,12 +69,12 @@ class WalletModule {
         // The named argument accountInteractor is given the AccountRepository.
         return WalletConnectServerManagerImpl(
             interactiveRepository = interactiveRepository,
-            accountInteractor = accountRepository,
+            accountRepository = accountRepository,
             walletConnectServiceV2Impl = walletConnectServiceV2Impl,
             errorHandler = errorHandler,
             passcodeTimerManager = passcodeTimerManager,
-            getChainInfoUseCase = getChainInfoUseCase,
-            gasPriceFromTransactionMapper = gasPriceFromTransactionMapper,
+            _getChainInfoUseCase = getChainInfoUseCase,
+            _gasPriceFromTransactionMapper = gasPriceFromTransactionMapper,
         )
     }
 

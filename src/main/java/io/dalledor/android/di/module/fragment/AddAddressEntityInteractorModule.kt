@@ -36,7 +36,7 @@ object AddAddressEntityInteractorModule {
             accountRepository = accountRepository,
             historyRepository = historyRepository,
             getWalletMetadataUseCase = getWalletMetadataUseCase,
-            getWalletShortMetadataUseCase = getWalletShortMetadataUseCase,
+            getShortMetadataUseCase = getWalletShortMetadataUseCase,
             clearMemoryCashedAddressDataUseCase = clearMemoryCashedAddressDataUseCase,
             addAddressToMemoryCacheUseCase = addAddressToMemoryCacheUseCase
         )

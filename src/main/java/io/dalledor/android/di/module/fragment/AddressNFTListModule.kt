@@ -70,13 +70,13 @@ object AddressNFTListModule {
         return NFTListPresenter(
             interactor = interactor,
             accountAvatarInteractor = accountAvatarInteractor,
-            nftListItemMapper = nftListItemMapper,
+            mapper = nftListItemMapper,
             router = router,
             resourceManager = resourceManager,
             errorHandler = errorHandler,
             analyticsManager = analyticsManager,
-            networkConnectivityProvider = provider,
-            getOverviewSelectedChainUseCase = getOverviewSelectedChainUseCase,
+            networkProvider = provider,
+            _getOverviewSelectedChainUseCase = getOverviewSelectedChainUseCase,
             getChainSupportsNftsUseCase = getChainSupportsNftsUseCase
         )
     }

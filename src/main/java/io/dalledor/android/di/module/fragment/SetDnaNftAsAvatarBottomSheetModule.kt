@@ -42,7 +42,7 @@ internal object SetDnaNftAsAvatarBottomSheetModule {
             errorHandler = errorHandler,
             resourceManager = resourceManager,
             analyticsManager = analyticsManager,
-            getWalletMetadataAndSaveToDbIfNeededUseCase = useCase
+            getWalletShortMetadataAndSaveToDbIfNeededUseCase = useCase
         )
     }
 }

@@ -34,7 +34,7 @@ internal object SuggestedAddressModule {
         errorHandler: ErrorHandler,
     ): SuggestedAddressPresenter<SuggestedAddressMvpView> {
         return SuggestedAddressPresenter(
-            addAddressEntityInteractor = addAddressEntityInteractor,
+            interactor = addAddressEntityInteractor,
             errorHandler = errorHandler,
             resourceManager = resourceManager,
             router = router,

@@ -42,7 +42,7 @@ object TokenSelectioNestednModule {
             accountRepository = baseRepositoryImpl,
             exploreRepository = exploreRepository,
             interactiveRepository = interactiveRepository,
-            getChainInfo = getChainInfoUseCase
+            _getChainInfoUseCase = getChainInfoUseCase
         )
     }
 

@@ -39,7 +39,7 @@ object TokenSelectionModule {
             accountRepository = baseRepositoryImpl,
             exploreRepository = exploreRepository,
             interactiveRepository = interactiveRepository,
-            getChainInfo = getChainInfoUseCase
+            _getChainInfoUseCase = getChainInfoUseCase
         )
     }
 

@@ -45,14 +45,14 @@ object TrxQuoteSelectionModule {
         // The slippageInteractor argument is requested but not forwarded, so the presenter
         // receives only the quote interactor.
         return PriceTrxSettingPresenter(
-            getQuotesInteractor = interactor,
-            router = router,
+            interactor = interactor,
+            mainRouter = router,
             resourceManager = resourceManager,
             errorHandler = errorHandler,
             analyticsManager = analyticsManager,
             networkProvider = networkProvider,
             dispatchers = dispatchers,
-            getChainInfo = getChainInfoUseCase
+            _getChainInfoUseCase = getChainInfoUseCase
         )
     }
 

@@ -33,7 +33,7 @@ object WalletConnectModule {
         // be able to supply it for this binding to resolve.
         return WalletConnectInteractor(
             walletConnectManager = walletConnectManager,
-            wcAnalyticManager = walletConnectAnalyticManager,
+            walletConnectAnalyticManager = walletConnectAnalyticManager,
             accountsUseCases = accountsUseCases,
         )
     }

@@ -31,8 +31,8 @@ class NetworkInteractorModule {
             chainsRepository = chainsRepository,
             observeChainBalancesUseCase = observeChainBalancesUseCase,
             portfolioSelectedChainPreference = portfolioSelectedChainPreference,
-            chainsForRampingProvider = chainsForRampingProvider,
-            getChainInfoUseCase = getChainInfoUseCase,
+            rampingChainProvider = chainsForRampingProvider,
+            _getChainInfoUseCase = getChainInfoUseCase,
         )
     }
 }
