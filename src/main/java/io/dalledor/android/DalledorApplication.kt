@@ -1,6 +1,7 @@
 package io.dalledor.android
 
 import android.app.Application
+import android.content.Context
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Build
@@ -74,6 +75,7 @@ class DalledorApplication : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         // Realm is initialised first because Dagger-provided objects created in initDagger may
         // open the default configuration.
         initRealm()
@@ -276,5 +278,12 @@ class DalledorApplication : Application(), HasAndroidInjector {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         trimMemoryService?.onTrimMemory(level)
+    }
+
+    companion object {
+        private var instance: DalledorApplication? = null
+
+        /** The application's context for code without one of its own; null before onCreate. */
+        fun applicationContext(): Context? = instance?.applicationContext
     }
 }
