@@ -2,21 +2,18 @@
 """The Dagger stage (run by build/app/pom.xml after the main compile, phase process-classes).
 
 The first commit holds most of Dagger's generated code, but not DaggerApplicationComponent, nor the factories of
-some modules and @Inject classes. DalledorApplication and ApplicationComponent name the component Dagger makes,
-so the main compile leaves them out, and this stage:
-1. compiles DalledorApplication.kt, ApplicationComponent.kt and AppModule.kt (kotlinc) against the compiled app, with a
-   placeholder DaggerApplicationComponent as a Java source for resolution only;
-2. runs Dagger's processors (with dagger.android's) with javac -proc:only over the *class names* of ApplicationComponent and of every
-   compiled @Module class (javac processes types from class files), so that it writes the component and the
-   module and @Inject factories;
-3. keeps of that only what the compiled sources do not hold already (the first commit's generated files win);
-4. compiles the three Kotlin files and the kept Java, with the first commit's DalledorApplication_MembersInjector,
-   into the app's classes.
-Until the two files compile (the classes they and the modules name are not all in the build yet), or while
-Dagger reports missing bindings, it prints why and leaves them out: target/dagger/dagger.log keeps Dagger's errors.
-With --leave-out (before the main compile) it only takes these files out of target/included-src.
-Otherwise target/dagger/classpath.txt (the app's compile class path) and toolpath.txt (Dagger's processor
-and the Kotlin compiler) are written by the build before it runs.
+some modules and @Inject classes. The main compile takes DalledorApplication, ApplicationComponent and AppModule
+like any other file, with di/component/DaggerApplicationComponent.java, a placeholder whose builder() throws.
+Once ApplicationComponent is compiled, this stage
+1. runs Dagger's processors (with dagger.android's) with javac -proc:only over the *class names* of ApplicationComponent
+   and of every compiled @Module class (javac processes types from class files), so that it writes the component
+   and the module and @Inject factories;
+2. keeps of that only what the compiled sources do not hold already (the first commit's generated files win),
+   and the component itself;
+3. compiles the kept Java into the app's classes, where the component replaces the placeholder.
+While ApplicationComponent is not in the build, or Dagger reports missing bindings, it prints why and leaves the
+placeholder: target/dagger/dagger.log keeps Dagger's errors. target/dagger/classpath.txt (the app's compile class
+path) and toolpath.txt (Dagger's processors) are written by the build before it runs.
 """
 import os
 import re
@@ -28,19 +25,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target", "dagger")
 CLASSES = os.path.join(ROOT, "target", "app", "classes")
 INCLUDED = os.path.join(ROOT, "target", "included-src")
-PKG = "src/main/java/io/dalledor/android"
-# AppModule binds DalledorApplication itself, so it can't be compiled before it either
-KOTLIN = [os.path.join(ROOT, PKG, p) for p in ("DalledorApplication.kt", "di/component/ApplicationComponent.kt", "di/module/AppModule.kt")]
-INJECTOR = os.path.join(ROOT, PKG, "DalledorApplication_MembersInjector.java")
 COMPONENT = "io.dalledor.android.di.component.ApplicationComponent"
-PLACEHOLDER = """package io.dalledor.android.di.component;
-/** Stands for the component Dagger writes, only while the files that name it are compiled for Dagger to read. */
-public final class DaggerApplicationComponent {
-  public static ApplicationComponent.Builder builder() { throw new UnsupportedOperationException(); }
-}
-"""
-KOTLINC_ARGS = ["-jvm-target", "17", "-module-name", "app_prodRelease", "-no-stdlib", "-no-reflect", "-nowarn",
-                "-Xskip-prerelease-check", "-Xno-call-assertions", "-Xnullability-annotations=@android.annotation:warn"]
+GENERATED = "io/dalledor/android/di/component/DaggerApplicationComponent"
 
 
 def log(msg):
@@ -50,13 +36,6 @@ def log(msg):
 def run(cmd, out):
     with open(out, "w") as f:
         return subprocess.run(cmd, stdout=f, stderr=subprocess.STDOUT).returncode
-
-
-def kotlinc(toolpath, classpath, out, java_roots, log_file):
-    os.makedirs(out, exist_ok=True)
-    cmd = ["java", "-Xmx3g", "-cp", toolpath, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", *KOTLINC_ARGS,
-           "-Xfriend-paths=" + CLASSES, "-cp", classpath, "-d", out, *KOTLIN, *java_roots]
-    return run(cmd, log_file)
 
 
 def module_classes():
@@ -83,18 +62,9 @@ def module_classes():
     return sorted(names)
 
 
-def forget_previous_output():
-    """Removes what the last run put into the app's classes."""
-    listed = os.path.join(T, "generated-classes.txt")
-    if os.path.exists(listed):
-        for rel in open(listed).read().split():
-            if os.path.exists(os.path.join(CLASSES, rel + ".class")):
-                os.remove(os.path.join(CLASSES, rel + ".class"))
-            folder, stem = os.path.split(os.path.join(CLASSES, rel))
-            if os.path.isdir(folder):
-                for name in os.listdir(folder):
-                    if name.startswith(stem + "$"):
-                        os.remove(os.path.join(folder, name))
+def component_classes():
+    folder, stem = os.path.split(os.path.join(CLASSES, GENERATED))
+    return [os.path.join(folder, n) for n in os.listdir(folder) if n == stem + ".class" or n.startswith(stem + "$")]
 
 
 def kept_sources(gen):
@@ -104,61 +74,42 @@ def kept_sources(gen):
         for name in files:
             path = os.path.join(base, name)
             rel = os.path.relpath(path, gen)
-            if os.path.exists(os.path.join(INCLUDED, rel)) or rel == "io/dalledor/android/DalledorApplication_MembersInjector.java":
+            if os.path.exists(os.path.join(INCLUDED, rel)) and rel != GENERATED + ".java":
                 os.remove(path)
             else:
                 kept.append(path)
     return kept
 
 
-def leave_out_of_main_compile():
-    """The main compile must not take the files that name the component (whatever build/excluded.txt says)."""
-    for path in KOTLIN + [INJECTOR]:
-        mirrored = os.path.join(INCLUDED, os.path.relpath(path, os.path.join(ROOT, "src/main/java")))
-        if os.path.lexists(mirrored):
-            os.remove(mirrored)
-
-
 def main():
-    if sys.argv[1:] == ["--leave-out"]:
-        leave_out_of_main_compile()
+    if not os.path.exists(os.path.join(CLASSES, COMPONENT.replace(".", "/") + ".class")):
+        log("ApplicationComponent is not in the build yet (build/excluded.txt): DalledorApplication keeps the "
+            "placeholder component")
         return 0
     classpath = open(os.path.join(T, "classpath.txt")).read().strip()
     toolpath = open(os.path.join(T, "toolpath.txt")).read().strip()
-    forget_previous_output()
-    for d in ("stage1", "placeholder", "gen", "proc-classes"):
+    for d in ("gen", "proc-classes", "placeholder"):
         shutil.rmtree(os.path.join(T, d), ignore_errors=True)
-    placeholder = os.path.join(T, "placeholder", "io/dalledor/android/di/component")
-    os.makedirs(placeholder)
-    with open(os.path.join(placeholder, "DaggerApplicationComponent.java"), "w") as f:
-        f.write(PLACEHOLDER)
-
-    stage1 = os.path.join(T, "stage1")
-    if kotlinc(toolpath, CLASSES + os.pathsep + classpath, stage1, [os.path.join(T, "placeholder")],
-               os.path.join(T, "kotlinc-stage1.log")) != 0:
-        errors = [l for l in open(os.path.join(T, "kotlinc-stage1.log")) if l.startswith("error") or ": error:" in l]
-        log(f"DalledorApplication and ApplicationComponent don't compile yet ({len(errors)} errors, "
-            f"target/dagger/kotlinc-stage1.log); left out of the build")
-        for line in errors[:20]:
-            log("  " + line.strip())
-        return 0
-
-    gen, proc_classes = os.path.join(T, "gen"), os.path.join(T, "proc-classes")
-    os.makedirs(gen)
-    os.makedirs(proc_classes)
+    gen, proc_classes, aside = (os.path.join(T, d) for d in ("gen", "proc-classes", "placeholder"))
+    for d in (gen, proc_classes, aside):
+        os.makedirs(d)
+    # the compiled component (the placeholder, or Dagger's from the last run) is set aside while Dagger writes its own
+    for path in component_classes():
+        shutil.move(path, aside)
     modules = module_classes()
     cmd = ["javac", "-J-Xmx3g", "-proc:only", "-implicit:none", "-processorpath", toolpath,
            "-processor", "dagger.internal.codegen.ComponentProcessor,dagger.android.processor.AndroidProcessor",
            "-Adagger.warnIfInjectionFactoryNotGeneratedUpstream=disabled", "-Adagger.fastInit=enabled",
-           "-Xmaxerrs", "100000", "-cp", os.pathsep.join([stage1, CLASSES, classpath]),
+           "-Xmaxerrs", "100000", "-cp", os.pathsep.join([CLASSES, classpath]),
            "-s", gen, "-d", proc_classes, COMPONENT, *modules]
     rc = run(cmd, os.path.join(T, "dagger.log"))
-    component = os.path.join(gen, "io/dalledor/android/di/component/DaggerApplicationComponent.java")
-    if rc != 0 or not os.path.exists(component):
+    if rc != 0 or not os.path.exists(os.path.join(gen, GENERATED + ".java")):
+        for name in os.listdir(aside):
+            shutil.move(os.path.join(aside, name), os.path.dirname(os.path.join(CLASSES, GENERATED)))
         text = open(os.path.join(T, "dagger.log")).read()
         missing = sorted(set(re.findall(r"\[Dagger/MissingBinding\] (\S+) cannot be provided", text)))
         log(f"Dagger did not write the component ({len(modules)} modules read): "
-            f"{len(missing)} missing bindings, see target/dagger/dagger.log; left out of the build")
+            f"{len(missing)} missing bindings, see target/dagger/dagger.log; DalledorApplication keeps the placeholder")
         for name in missing:
             log("  missing: " + name)
         for line in [l for l in text.splitlines() if "error:" in l and "MissingBinding" not in l][:20]:
@@ -166,20 +117,10 @@ def main():
         return 0
 
     kept = kept_sources(gen)
-    if kotlinc(toolpath, CLASSES + os.pathsep + classpath, CLASSES, [gen, INJECTOR],
-               os.path.join(T, "kotlinc.log")) != 0:
-        log("the two Kotlin files failed against the generated component: target/dagger/kotlinc.log")
-        return 1
     if run(["javac", "-J-Xmx3g", "-proc:none", "-nowarn", "--release", "17", "-cp", CLASSES + os.pathsep + classpath,
-            "-d", CLASSES, INJECTOR, *kept], os.path.join(T, "javac.log")) != 0:
+            "-d", CLASSES, *kept], os.path.join(T, "javac.log")) != 0:
         log("the generated Java failed to compile: target/dagger/javac.log")
         return 1
-    with open(os.path.join(T, "generated-classes.txt"), "w") as f:
-        for path in kept:
-            f.write(os.path.relpath(path, gen)[:-5] + "\n")
-        # the stage's own files too, so that a later run that can't build them leaves none of them behind
-        f.write("io/dalledor/android/DalledorApplication\nio/dalledor/android/DalledorApplication_MembersInjector\n"
-                "io/dalledor/android/di/component/ApplicationComponent\nio/dalledor/android/di/module/AppModule\n")
     log(f"DaggerApplicationComponent built ({len(modules)} modules read, {len(kept)} generated files kept)")
     return 0
 
