@@ -204,6 +204,7 @@ private fun PreviewDappApplicationUiItem() {
                         subtitle = "Pepe test transaction test pepe test transaction  test",
                         showLinkToAddress = false,
                         type = "Test Dapp Item",
+                        isLoading = false,
                     ),
                 )
             }
