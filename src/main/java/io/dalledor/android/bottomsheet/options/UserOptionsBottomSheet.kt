@@ -130,7 +130,7 @@ class UserOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
         super.onPause()
         // Every pause sends the current result to the parent, then drops the reference so a paused
         // sheet never reports.
-        listener?.onUserOptionChanged(presenter.optionItemsResult)
+        listener?.onUserOptionChanged(presenter.getOptionItemsResult())
         listener = null
     }
 
@@ -153,8 +153,8 @@ class UserOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
 
     override fun openFilterSettings(filterOptionItem: OptionItemUI.FilterGroupItem) {
         val sheet = FilterOptionsBottomSheet.newInstance(
-            filterOptionItem.copy(isFilterEnabled = true),
-            filterOptionItem.getDefaultBottomSheetTitle()
+            filterOptionItem.copy(isExpanded = true),
+            filterOptionItem.defaultBottomSheetTitle
         )
         sheet.show(childFragmentManager, sheet.tag)
     }
