@@ -36,12 +36,11 @@ class AddressPositionSelectableItem(
     override fun bind(viewHolder: AddressAssetItemBinding, position: Int) {
         // Built on first bind from that row's context and reused for all later rows.
         if (builder == null) {
-            builder = makeBuilderForCoverAddress(viewHolder.root.context)
+            builder = viewHolder.root.context.makeBuilderForCoverAddress()
         }
         // The same drawable serves as placeholder and error image, so a missing or failing logo
         // shows the placeholder symbols on the divider colour.
-        val drawable = makeCircleWithText(
-            builder!!,
+        val drawable = builder!!.makeCircleWithText(
             viewHolder.root.context,
             model.addressPositionUI.symbolsForPlaceholder,
             R.color.colorDivider

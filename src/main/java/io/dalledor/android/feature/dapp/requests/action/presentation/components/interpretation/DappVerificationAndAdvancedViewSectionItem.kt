@@ -95,7 +95,7 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
                         )
                         .clip(DalledorShape.all(Corner.circle))
                         .safeClick(
-                            indication = DalledorRipple.Ripple(bounded = true),
+                            ripple = DalledorRipple.Ripple(isBounded = true),
                             onClick = onAdvancedViewClick
                         )
                         .defaultMinSize(minHeight = 44.dp)
@@ -106,7 +106,7 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
                     DalledorSimpleIcon(
                         modifier = Modifier.size(28.dp),
                         icon = IconHolder.DrawableResIcon(R.drawable.ic_details),
-                        color = DalledorTheme.colors.onSurfaceRegular
+                        tint = DalledorTheme.colors.onSurfaceRegular
                     )
                     // The title is capitalized at render time, whatever casing the string resource
                     // has. A long title is ellipsized, not wrapped past the pill.
@@ -120,7 +120,7 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
                     DalledorSimpleIcon(
                         modifier = Modifier.size(24.dp),
                         icon = IconHolder.DrawableResIcon(R.drawable.ic_caret_down),
-                        color = DalledorTheme.colors.neutralTertiery
+                        tint = DalledorTheme.colors.neutralTertiery
                     )
                 }
             }
