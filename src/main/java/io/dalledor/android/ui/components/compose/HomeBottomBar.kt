@@ -29,9 +29,9 @@ fun HomeBottomBar(
     // passed through unchanged, so a new bottom-bar feature that needs state must be threaded into
     // HomeBottomBarContent as well.
     HomeBottomBarContent(
-        searchButton = {
+        topContent = {
             HomeSearchButton(
-                searchButtonText = uiState.searchButtonText,
+                hint = uiState.searchButtonText,
                 tabCounterText = uiState.textCounter,
                 onClick = onSearchClick,
                 onTabCounterClick = onTabCounterClick,
@@ -57,7 +57,7 @@ private fun HomeBottomBarPreview() {
         // The height listener is left at its no-op default, so nothing reacts to measured bar
         // height in the preview.
         HomeBottomBar(
-            uiState = HomeBottomBarPreviewParameter(),
+            uiState = HomeBottomBarUI(),
             tabsVisible = true,
             isSomethingNewPointVisible = true,
             isEligibleForRewardsStarVisible = true,
