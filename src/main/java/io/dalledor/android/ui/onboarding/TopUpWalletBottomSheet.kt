@@ -218,7 +218,7 @@ class TopUpWalletBottomSheet : RoundedBottomSheet() {
 
     private fun openRampingScreen(chainCode: ChainCode) {
         analyticsManager.trackEvent("Claim DNA: Top up wallet", "Buy ETH")
-        router.navigateTo(appScreens.RampingScreen(chainCode = chainCode))
+        router.navigateTo(appScreens.RampingScreen(selectedChainInfo = chainCode))
     }
 
     private fun openReceiveQr() {

@@ -23,7 +23,7 @@ class SendTransactionUtilsImpl @Inject constructor(
         // A fresh sheet is built per call; onPincodeConfirmed receives the entered code as raw
         // bytes.
         PincodeBottomSheet().also {
-            it.configuration = pffLockScreenConfiguration
+            it.setConfiguration(pffLockScreenConfiguration)
             it.sendResultAction = onPincodeConfirmed
             it.show(childFragmentManager, it.tag)
         }

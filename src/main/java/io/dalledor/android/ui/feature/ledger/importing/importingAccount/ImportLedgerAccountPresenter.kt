@@ -87,7 +87,7 @@ class ImportLedgerAccountPresenter<V : ImportLedgerAccountMvpView> @Inject inter
             .subscribe { loadNext() }
             .connect()
         networkProvider.observeConnectionState()
-            .filter { it.hasInternet() && continueState == ContinueImportState.PAUSE }
+            .filter { networkProvider.hasInternet() && continueState == ContinueImportState.PAUSE }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { loadNext() }
             .connect()

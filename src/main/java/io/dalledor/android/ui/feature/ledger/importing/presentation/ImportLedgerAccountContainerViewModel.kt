@@ -131,7 +131,7 @@ class ImportLedgerAccountContainerViewModel @AssistedInject internal constructor
                 MobileWalletProvider.Ledger.analyticsName,
             )
 
-            val eventData: HashMap<String, Any?> = hashMapOf(
+            val eventData: HashMap<String, Any> = hashMapOf(
                 "wallet_provider" to MobileWalletProvider.Ledger.analyticsName,
                 "wallet_address" to data.addressEntity.address,
                 "wallets_list" to "My Wallets",
