@@ -82,7 +82,7 @@ class DnaNftOnboardingFragment : BaseFragment(), OnBoardingContainerMvpView, Bac
         // The adapter is built once per fragment instance; when the view is recreated, the
         // existing adapter is reattached to the new pager below instead of building new pages.
         if (!::mSectionsPagerAdapter.isInitialized) {
-            val fragmentList: MutableList<Fragment> = mutableListOf()
+            val fragmentList: ArrayList<Fragment> = arrayListOf()
 
             val title = SpannableStringBuilder()
                 .append(getString(R.string.dna_nft_onboarding_1_title_colourless) + "\n")

@@ -48,25 +48,25 @@ class SelectAccountForWidgetConfigurationUIStateMapper @Inject constructor(
                     accounts.portfolioEntity!!, resourceManager
                 )
                 val avatar = AvatarUI(
-                    seed = "all_wallets",
-                    iconResId = R.drawable.ic_portfolio
+                    address = "all_wallets",
+                    drawableRes = R.drawable.ic_portfolio
                 )
                 // The "all_wallets" address stands for the aggregate, not a real wallet, so any
                 // selection handler must tell it apart from real addresses.
                 AccountSummaryUi(
                     accountAddress = "all_wallets",
-                    accountAlias = resourceManager.getString(R.string.summary),
-                    balanceText = valueTextsUi.valueText,
-                    changeValuesText = valueTextsUi.percentageChangeText.color(valueTextsUi.textColor),
-                    avatar = avatar,
-                    isSelected = false
+                    nameText = resourceManager.getString(R.string.summary),
+                    valueText = valueTextsUi.valueText,
+                    percentageChangeText = valueTextsUi.percentageChangeText.color(valueTextsUi.textColor),
+                    avatarDtoUi = avatar,
+                    benefitsUpdatesBadge = false
                 )
             } else {
                 null
             }
 
             // Filtering keeps the order of `myAccountsData`; duplicates pass through unchanged.
-            val myAccountsWithPortfolio = mutableListOf<Pair<AddressName, PortfolioValueEntity>>()
+            val myAccountsWithPortfolio = mutableListOf<Pair<AddressName, PortfolioValueEntity?>>()
             accounts.myAccountsData
                 .forEach {
                     // For NFT widgets only wallets that `isDalledorOrLedgerWallet` accepts are
@@ -88,9 +88,9 @@ class SelectAccountForWidgetConfigurationUIStateMapper @Inject constructor(
             SelectAccountForWidgetConfigurationUIState(
                 isLoading = isLoading,
                 isError = isError,
-                isContentShown = isContent,
-                isPincodeBottomSheetShown = shouldEnterPassword,
-                accounts = listOfNotNull(summaryUi) + myAccounts
+                isContent = isContent,
+                shouldEnterPassword = shouldEnterPassword,
+                accountSummaryUi = listOfNotNull(summaryUi) + myAccounts
             )
         }
 }

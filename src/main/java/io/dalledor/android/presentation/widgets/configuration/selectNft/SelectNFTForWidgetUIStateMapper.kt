@@ -17,7 +17,7 @@ class SelectNFTForWidgetUIStateMapper :
             isLoading = state.isLoading,
             isError = state.isError,
             isContent = state.isContent,
-            currentAvatar = state.avatarDtoUi,
+            avatarDtoUi = state.avatarDtoUi,
             nfts = state.nfts
                 .filter {
                     // Keep NFTs whose name or collection matches the search input
@@ -37,15 +37,15 @@ class SelectNFTForWidgetUIStateMapper :
                     SelectWidgetNftItemUI(
                         id = it.id,
                         assetCode = it.assetEntity.assetCode,
-                        nftContractAddress = it.contractAddress,
-                        nftName = it.assetEntity.nftName,
-                        nftUrl = it.assetEntity.mediaDetail.url
+                        contractAddress = it.contractAddress,
+                        name = it.assetEntity.nftName,
+                        imageUrl = it.assetEntity.mediaDetail.url
                             ?: it.assetEntity.mediaPreview.url
                             ?: "",
                         isSelected = (it.id == state.selectedAddressNftEntityId)
                     )
                 },
-            isApplyActionVisible = state.selectedAddressNftEntityId.isNotEmpty(),
+            isApplyButtonEnabled = state.selectedAddressNftEntityId.isNotEmpty(),
             input = state.input
         )
     }

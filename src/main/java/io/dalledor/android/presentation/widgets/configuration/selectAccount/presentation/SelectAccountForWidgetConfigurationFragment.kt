@@ -55,7 +55,7 @@ class SelectAccountForWidgetConfigurationFragment :
                 this,
                 arguments
             ) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle

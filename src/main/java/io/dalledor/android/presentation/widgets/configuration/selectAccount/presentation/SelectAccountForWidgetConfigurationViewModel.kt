@@ -31,7 +31,7 @@ class SelectAccountForWidgetConfigurationViewModel @AssistedInject constructor(
         SelectAccountForWidgetConfigurationAction
         >(
     initialState = SelectAccountWidgetConfigurationState(),
-    mapper = mapper,
+    uiMapper = mapper,
 ) {
 
     override fun onCreated() {
@@ -51,7 +51,7 @@ class SelectAccountForWidgetConfigurationViewModel @AssistedInject constructor(
         // loaded while protection is on and the timer manager reports no authentication.
         if (interactor.isPasswordProtectionEnabled() && !passwordManager.isAuthenticated) {
             reduceState {
-                copy(isLoading = false, isPinCodeRequired = true)
+                copy(isLoading = false, shouldEnterPassword = true)
             }
             postSideEffect(SelectAccountForWidgetConfigurationSideEffect.ShowPincodeBottomSheet)
         } else {
@@ -67,8 +67,8 @@ class SelectAccountForWidgetConfigurationViewModel @AssistedInject constructor(
                             copy(
                                 isLoading = false,
                                 isError = false,
-                                needDisplayAccounts = true,
-                                isPinCodeRequired = false,
+                                isContent = true,
+                                shouldEnterPassword = false,
                                 accounts = accounts,
                                 widgetType = widgetType,
                             )
@@ -78,7 +78,7 @@ class SelectAccountForWidgetConfigurationViewModel @AssistedInject constructor(
                         // On failure the account list is hidden, but accounts already held in
                         // state are left as they were.
                         reduceState {
-                            copy(isLoading = false, isError = true, needDisplayAccounts = false)
+                            copy(isLoading = false, isError = true, isContent = false)
                         }
                     },
                 )

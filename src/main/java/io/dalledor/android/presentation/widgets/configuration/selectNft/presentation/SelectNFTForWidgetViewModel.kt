@@ -62,15 +62,15 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
      */
     fun load(address: String) {
         postCommonSideEffect(CommonSideEffect.HideSnackBar)
-        val ui = interactor.getUnmanagedAccount(address)
+        val ui = interactor.getUnmanagedAccount(address)!!
             .toAvatarDtoUi()
         reduceState {
             copy(
-                loading = true,
-                error = false,
-                success = false,
+                isLoading = true,
+                isError = false,
+                isContent = false,
                 address = address,
-                account = ui,
+                avatarDtoUi = ui,
                 nfts = listOf(),
                 selectedAddressNftEntityId = ""
             )
@@ -82,7 +82,7 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
         } else {
             // Without a connection the screen goes into the error state, and an indefinite
             // snackbar retries this same address until the user acts.
-            reduceState { copy(loading = false, error = true, success = false) }
+            reduceState { copy(isLoading = false, isError = true, isContent = false) }
             postCommonSideEffect(
                 CommonSideEffect.ShowSnackBar(
                     title = resourceManager.getString(R.string.no_network_connection),
@@ -112,9 +112,9 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
                         // Keeps only image NFTs that have at least one usable URL, which is the
                         // same condition applyClick needs in order to save.
                         copy(
-                            loading = false,
-                            error = false,
-                            success = true,
+                            isLoading = false,
+                            isError = false,
+                            isContent = true,
                             nfts = pagination.items.filter { item ->
                                 item.assetEntity.mediaType == MediaType.Image && (!item.assetEntity.mediaDetail.url.isNullOrEmpty() || !item.assetEntity.mediaPreview.url.isNullOrEmpty())
                             },
@@ -122,7 +122,7 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
                         )
                     }
                 },
-                { reduceError(errorHandler, it) { state, _ -> state.copy(loading = false, error = true, success = false) } }
+                { reduceError(errorHandler, it) { state, _ -> state.copy(isLoading = false, isError = true, isContent = false) } }
             ).connect()
     }
 
@@ -143,7 +143,7 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
                             }
                         }
                 },
-                { reduceError(errorHandler, it) { state, _ -> state.copy(loading = false, error = true, success = false) } },
+                { reduceError(errorHandler, it) { state, _ -> state.copy(isLoading = false, isError = true, isContent = false) } },
             )
             .connect()
     }
@@ -203,7 +203,7 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
                 widgetId = widgetId,
                 addressNftId = nft.id,
                 chainSlug = nft.chainCode.slug ?: return,
-                url = nft.assetEntity.mediaDetail.url
+                imageUrl = nft.assetEntity.mediaDetail.url
                     ?: (nft.assetEntity.mediaPreview.url ?: return),
                 address = address
             )

@@ -82,7 +82,7 @@ internal fun SelectAccountForNftWidgetConfigurationScreenContent(
         NoWalletsYet(
             modifier = modifier.padding(paddingValues),
             widgetType = widgetType,
-            onCreateWalletClick = {
+            onImportClick = {
                 action.invoke(SelectAccountForWidgetConfigurationAction.AddWallet)
             },
         )
@@ -97,9 +97,9 @@ internal fun SelectAccountForNftWidgetConfigurationScreenContent(
                     bottom = paddingValues.calculateBottomPadding(),
                 )
                 .fillMaxSize(),
-            accountUiList = state.accountSummaryUi,
-            onAccountSelected = {
-                action.invoke(SelectAccountForWidgetConfigurationAction.OnAccountSelected(account = it))
+            accountsSummaryUi = state.accountSummaryUi,
+            onClick = {
+                action.invoke(SelectAccountForWidgetConfigurationAction.OnAccountSelected(address = it))
             },
         )
     }

@@ -33,7 +33,7 @@ fun SelectAccountForNftWidgetConfigurationScreen(
     // Collection pauses while the lifecycle is below started, and until the first emission the
     // default state is shown, which starts in loading.
     val state = viewModel.uiState.collectAsStateWithLifecycle(
-        initial = SelectAccountForWidgetConfigurationUIState()
+        initialValue = SelectAccountForWidgetConfigurationUIState()
     ).value
     // All user events go through this single action function, so back and list clicks reach the
     // view model the same way.

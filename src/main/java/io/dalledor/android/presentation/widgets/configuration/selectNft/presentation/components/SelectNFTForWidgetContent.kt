@@ -65,8 +65,8 @@ fun SelectNFTForWidgetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(all = Gap.gap),
-                placeholder = stringResource(id = R.string.search),
-                leadingIcon = IconHolder.ImageVectorIcon(imageVector = Icons.Filled.Search),
+                placeholderValue = stringResource(id = R.string.search),
+                leadingIcon = IconHolder.ImageVectorIcon(icon = Icons.Filled.Search),
                 backgroundColor = DalledorTheme.colors.surface,
                 shape = RoundedCornerShape(8.dp)
             )
@@ -85,10 +85,10 @@ fun SelectNFTForWidgetContent(
                             bottom = Gap.xs
                         )
                         .safeClick(
-                            ripple = DalledorRipple.Ripple(bounded = true),
+                            ripple = DalledorRipple.Ripple(isBounded = true),
                             onClick = { onNftSelected(nft.id) }
                         ),
-                    nft = nft
+                    item = nft
                 )
             }
         }
@@ -136,7 +136,7 @@ fun SelectNFTForWidgetContent(
                     modifier = Modifier
                         .padding(horizontal = Gap.xxs, vertical = Gap.gap)
                         .weight(1f),
-                    enabled = isApplyEnabled
+                    isEnabled = isApplyEnabled
                 )
             }
         }

@@ -50,7 +50,7 @@ fun SelectNFTForWidgetItem(modifier: Modifier, item: SelectWidgetNftItemUI) {
                 .aspectRatio(1.0f)
                 .clip(RoundedCornerShape(6.dp))
                 .layoutId(SelectWidgetNftItemConstrains.IMAGE),
-            url = item.imageUrl,
+            model = item.imageUrl,
             size = DalledorImageSize.SMALL
         )
 
