@@ -229,10 +229,10 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         if (!swapStateRelay.hasValue()) {
             if (assetCode.isNotEmpty()) {
                 if (isInputAssetCode) {
-                    interactor.setShouldSetAssetCodeOnFirstTime(true)
+                    interactor.shouldSetAssetCodeOnFirstTime = true
                     interactor.inputAssetCode = assetCode
                 } else {
-                    interactor.setShouldSetOutputAssetCodeOnFirst(true)
+                    interactor.shouldSetOutputAssetCodeOnFirst = true
                     interactor.outputAssetCode = assetCode
                 }
             }
@@ -240,7 +240,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             // A non-empty receivedAssetCode is applied after assetCode, so it overrides an output
             // asset code given through assetCode.
             if (!receivedAssetCode.isNullOrEmpty()) {
-                interactor.setShouldSetOutputAssetCodeOnFirst(true)
+                interactor.shouldSetOutputAssetCodeOnFirst = true
                 interactor.outputAssetCode = receivedAssetCode
             }
 
@@ -317,8 +317,8 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         // is shown only when the state can fetch quotes.
         when {
             state.error() != null -> handleTradeError(state)
-            (!state.swapQuoteComponentState.isLoadingQuotes && state.currentQuote == null) || state.isSentQuantityZero -> setZeroOutput()
-            state.isValidForFetchingQuotes && state.swapQuoteComponentState.currentQuote != null ->
+            (!state.swapQuoteComponentState.isLoadingQuotes && state.currentQuote == null) || state.isSentQuantityZero() -> setZeroOutput()
+            state.isValidForFetchingQuotes() && state.swapQuoteComponentState.currentQuote != null ->
                 updateToSuccessState(state)
             !state.swapQuoteComponentState.isLoadingQuotes -> setZeroOutput()
         }
@@ -393,7 +393,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                         cancelUpdateAllowance()
                         hideReviewInfo()
                     }
-                    reduceState { state -> state.quoteState(it) }
+                    reduceState(BridgePresenterSubscribeOnQuotesStateLambda(it))
                 },
                 errorHandler::proceed
             )
@@ -460,7 +460,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             .map { (amount, state, isApproving) ->
                 ExchangeButtonStateMapper.map(
                     amount, state, isApproving, interactor.account, interactor.isNeedReauthenticate,
-                    interactor.isNeedAuthenticate, resourceManager, exchangeMode
+                    interactor.isNeedAuthenticate(), resourceManager, exchangeMode
                 )
             }
             .doOnError(errorHandler::proceed)
@@ -551,7 +551,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     exchangeInputQuantityInCurrency(currentAmountValue)
                 )
             } else {
-                updateOutputCurrency(state.outputValue, state.isRisky)
+                updateOutputCurrency(state.outputValue, state.isRisky())
             }
         }
     }
@@ -562,7 +562,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     private fun updateRecipient(accountEntity: AccountEntity) {
-        interactor.setToAccount(accountEntity.address)
+        interactor.toAccount = accountEntity.address
         anotherRecipientEvents.accept(accountEntity.toOptional())
     }
 
@@ -630,7 +630,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         // A missing balance is treated as zero. The exact formatted value goes to both the
         // interactor and the field so they match.
         val amount = payAsset.balance ?: BigDecimal.ZERO
-        interactor.setCurrentOutput(amount.formatExactly())
+        interactor.currentOutput = amount.formatExactly()
         currentAmountValue = amount.formatExactly()
         onTexInputChange(currentAmountValue)
         showKeyboardButtons()
@@ -669,7 +669,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     private fun updateReceivedAssetValues(state: SwapState) {
         mvpView?.updateOutputAmount(state.outputQuantity)
-        updateOutputCurrency(state.outputValue, state.isRisky)
+        updateOutputCurrency(state.outputValue, state.isRisky())
         mvpView?.toggleOutputProgress(false)
     }
 
@@ -681,14 +681,14 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         // outputValueFormatted.
         if (state.priceImpact < 5)
             newOutputValueFormatted =
-                "${Typography.approximate}${state.outputQuantityInCurrency}"
+                "${Typography.almostEqual}${state.outputQuantityInCurrency}"
         mvpView?.updateOutputCurrency(newOutputValueFormatted, isRisky)
     }
 
     private fun updateSendAssetValues(state: SwapState) {
         mvpView?.updateInputAmount(state.inputQuantity)
         mvpView?.updateInputCurrency(state.paymentReviewData?.exchangeInputQuantityInCurrency(currentAmountValue) ?: "")
-        updateOutputCurrency(state.outputValue, state.isRisky)
+        updateOutputCurrency(state.outputValue, state.isRisky())
         mvpView?.toggleInputProgress(false)
     }
 
@@ -707,7 +707,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         buttonState?.let { approve ->
             mvpView?.approveClicked(
                 interactor.inputToken, interactor.address, approve.transaction,
-                toWei(interactor.currentOutput, interactor.inputDecimals).toString()
+                interactor.currentOutput.toWei(interactor.inputDecimals).toString()
             )
             // Starts polling the approval so the allowance view follows the pending approval.
             checkAllowanceStatus()
@@ -740,7 +740,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     private fun fetchData() {
         // A non-numeric amount reaches the interactor as null through parseDoubleOrNull.
-        interactor.setCurrentOutput(currentAmountValue.parseDoubleOrNull())
+        interactor.currentOutput = currentAmountValue.parseDoubleOrNull()
         quoteComponent.handle(QuoteComponentAction.InputAmountChanged(interactor.currentOutput))
     }
 
@@ -793,7 +793,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     private fun handleEmptyAssetsState() {
-        reduceState { it.clearAssetsState() }
+        reduceState(BridgePresenterHandleEmptyAssetsStateLambda)
         updateBalanceInfo("")
     }
 
@@ -804,7 +804,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         val needUpdateApprovingData = event.sentAsset.id != state.paymentReviewData?.sentAsset?.id ||
             event.selectedChain.chainCode != state.paymentReviewData?.selectedChain?.chainCode
         resetDataIfNamespaceDiff(event)
-        reduceState { state -> state.loadedAssetsState(event) }
+        reduceState(BridgePresenterHandleLoadedAssetsStateLambda(event))
         if (needUpdateApprovingData) {
             invalidateApproveProgressView(event)
         }
@@ -820,7 +820,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         if (currentNativeAccountNamespace != newAccountNamespace &&
             interactor.selectedChain.namespace != AddressUtil.chainNamespace(newAccountAddress)
         ) {
-            val namespaceDefaultCachedChain = ChainInfo.defaultChainForNamespace(namespace = newAccountNamespace)
+            val namespaceDefaultCachedChain = ChainInfo.defaultChainForNamespace(chainNamespace = newAccountNamespace)
             // If the output chain already matches the new account, the chains are swapped without
             // resetting the amount and without the namespace check.
             if (event.selectedChain.namespaceDiffers(event.selectedOutputChain) &&
@@ -831,7 +831,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                 // Otherwise the account's last used chain is chosen, with the namespace default as
                 // fallback.
                 val cachedChain = chainUseCaseProvider.getLastUsedChainForTransactingUseCase(
-                    addressRaw = newAccountAddress,
+                    walletAddress = newAccountAddress,
                     exchangeMode = ExchangeMode.Swap.value,
                 )
                 onChainFromSelected(cachedChain ?: namespaceDefaultCachedChain)
@@ -856,7 +856,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         mvpView?.updateApproveProgressState(approveProgressState)
     }
 
-    private fun sendExchangeFormFilledEvent(swapState: SwapState) {
+    internal fun sendExchangeFormFilledEvent(swapState: SwapState) {
         val paymentReviewData = swapState.paymentReviewData ?: return
         val currentQuote = swapState.currentQuote ?: return
         val swapInput = swapState.swapQuoteComponentState.swapInputEntity ?: return
@@ -872,7 +872,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         sendExchangeFormAnalyticsJob = Flowable.combineLatest(
             interactor.observeAssetFullInfo(paymentReviewData.sentAsset.id),
             interactor.observeAssetFullInfo(paymentReviewData.receiveAsset.id),
-            BiFunction { sent: AssetInfo, received: AssetInfo -> Pair(sent, received) }
+            BiFunction { sent: Optional<AssetInfo>, received: Optional<AssetInfo> -> Pair(sent.toNullable(), received.toNullable()) }
         )
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -896,40 +896,40 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     ) return@subscribe
                     val gasLimit = (swapState.currentQuote?.transactionSwap as? RawEthTransactionData)?.gasLong ?: 0L
                     val information = ExchangeTradeFormFilledInformation.buildForBridgePaymentReviewData(
-                        feePriceGwei = swapState.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
-                        gasLimit = gasLimit,
-                        chainId = paymentReviewData.selectedChain,
-                        destinationNetwork = ChainInfoMapper.orUnknownSlug(
-                            paymentReviewData.selectedOutputChain.chainSlug
-                        ),
-                        networkFeeUSD = currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
+                        gasPrice = swapState.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
+                        gas = gasLimit,
+                        chainInfo = paymentReviewData.selectedChain,
+                        outputChain = with(ChainInfoMapper) {
+                            paymentReviewData.selectedOutputChain.chainSlug.orUnknownSlug()
+                        },
+                        networkFeeCurrency = currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
                         transactionChanges = SwapStateMappingExtensions.getTransactionChanges(
                             paymentReviewData.sentAsset,
                             paymentReviewData.receiveAsset,
                             swapInput,
                             currentQuote
                         ),
-                        accountType = interactor.address,
-                        accountProvider = analyticsNameProvider,
-                        protocolFeePercent = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
+                        address = interactor.address,
+                        provider = analyticsNameProvider,
+                        dalledorFeePercentage = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                         dalledorFeeFiat = swapState.dalledorFeeFiat,
-                        dalledorFeePriceImpact = dalledorFeePriceImpact,
+                        bridgeFeeUsdAmount = dalledorFeePriceImpact,
                         slippage = paymentReviewData.slippage,
-                        veryRisky = swapState.isVeryRisky,
-                        risky = swapState.isRisky,
-                        receiverMarketCap = receiveAssetFullInfo?.marketCap,
-                        senderMarketCap = sendAssetFullInfo?.marketCap,
-                        receiverMarketFdv = receiveAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
-                        senderMarketFdv = sendAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
+                        warningWasShown = swapState.isVeryRisky(),
+                        isRisky = swapState.isRisky(),
+                        marketCapAssetReceived = receiveAssetFullInfo?.marketCap,
+                        marketCapAssetSent = sendAssetFullInfo?.marketCap,
+                        fdvAssetReceived = receiveAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
+                        fdvAssetSent = sendAssetFullInfo?.additionalAssetInfo?.fullyDilutedValuation,
                         contractName = currentQuote.contractMetadata.name,
-                        minReceivedTokens =
+                        outputAmount =
                         currentQuote.minimumOutputAmount.quantity
                             .toDoubleOrNull() ?: 0.0,
-                        quoteApproved = currentQuote.transactionApprove == null,
-                        noError = currentQuote.error == null
+                        enoughAllowance = currentQuote.transactionApprove == null,
+                        enoughBalance = currentQuote.error == null
                     )
                     latestParamsUsedInTheContextOfTradeFormFilledEvent = currentParams
-                    analyticsManager.trackExchangeTradeFormFilledEvent(properties = information.toHashMap())
+                    analyticsManager.trackExchangeTradeFormFilledEvent(exchangeTradeFormFilledInformation = information.toHashMap())
                 }
             )
     }
@@ -956,8 +956,8 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                 exchangeMode,
                 currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                 null,
-                state.isVeryRisky,
-                state.isRisky,
+                state.isVeryRisky(),
+                state.isRisky(),
                 type,
                 currentQuote.contractMetadata.name,
                 currentQuote.minimumOutputAmount.quantity
@@ -991,7 +991,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             state,
             state.swapQuoteComponentState,
             resourceManager,
-            navigateToQuoteSelection = { navigateToQuoteSelection(state) },
+            clickAction = { navigateToQuoteSelection(state) },
         )
 
         mvpView?.updateItems(mapData(state).toMutableList())
@@ -1010,14 +1010,14 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             ExchangeScreensImpl.QuoteSelectionScreen(
                 interactor.outputToken,
                 interactor.inputToken,
-                swapInputEntity = swapState.swapQuoteComponentState.swapInputEntity ?: return,
-                selectedChainCode = interactor.selectedChain.chainCode,
+                requestData = swapState.swapQuoteComponentState.swapInputEntity ?: return,
+                chainCode = interactor.selectedChain.chainCode,
             )
         )
     }
 
     private fun hideReviewInfo() {
-        reduceState { it.hideReview() }
+        reduceState(BridgePresenterHideReviewInfoLambda)
     }
 
     private fun mapData(state: SwapState): MutableList<ReviewTrxModelUI> {
@@ -1052,21 +1052,21 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     nodeNonce
                 )
             },
-            ::onGasPriceChanged,
-            ::showOptionInfo,
-            ::receiveOnAnotherAddressClicked,
-            ::receiveOnMustAddressClicked,
-            ::receiveOnAnotherAddressChecked,
-            { url -> router.navigateTo(appScreens.BrowserExploreScreen(url)) },
-            { if (currentQuote != null) navigateToQuoteSelection(state) },
-            {
+            questionAfterSymbolAction = ::onGasPriceChanged,
+            questionAction = ::showOptionInfo,
+            receiveOnAnotherAddressClicked = ::receiveOnAnotherAddressClicked,
+            receiveOnMustAddressClicked = ::receiveOnMustAddressClicked,
+            receiveAssetsOnAnotherAddressChecked = ::receiveOnAnotherAddressChecked,
+            onLearnMoreClick = { url -> router.navigateTo(appScreens.BrowserExploreScreen(url)) },
+            adjustGasPriceSettingClicked = { if (currentQuote != null) navigateToQuoteSelection(state) },
+            onPremiumBannerClick = {
                 val account = interactor.account
                 // Dalledor and Ledger wallets open the premium page, other wallets get an info dialog
                 if (account != null && AddressNameMapper.isDalledorOrLedgerWallet(account)) {
                     router.navigateTo(
                         appScreens.BrowserExploreScreen(
                             "https://wallet.example/premium",
-                            address = interactor.address,
+                            setAndInjectWalletAddress = interactor.address,
                         )
                     )
                 } else {
@@ -1081,9 +1081,9 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         ).toMutableList()
     }
 
-    private fun showOptionInfo(title: Int) {
+    internal fun showOptionInfo(title: Int) {
         reviewOptionMapper.mapToTooltipInfo(
-            title = title,
+            clickedTitle = title,
             exchangeMode = exchangeMode,
         )?.let {
             mvpView?.showInfo(
@@ -1094,7 +1094,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         }
     }
 
-    private fun receiveOnAnotherAddressChecked(isChecked: Boolean) =
+    internal fun receiveOnAnotherAddressChecked(isChecked: Boolean) =
         if (isChecked) {
             router.navigateTo(ExchangeScreensImpl.AccountAddressSelectionScreen())
         } else {
@@ -1102,20 +1102,20 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         }
 
     private fun invalidateAnotherRecipient() {
-        interactor.setToAccount(null)
+        interactor.toAccount = null
         anotherRecipientEvents.accept(None)
     }
 
-    private fun receiveOnAnotherAddressClicked() {
+    internal fun receiveOnAnotherAddressClicked() {
         // anotherRecipientEvents starts with None, so its value is never null here.
         router.navigateTo(ExchangeScreensImpl.AccountAddressSelectionScreen(anotherRecipientEvents.value!!.toNullable()))
     }
 
-    private fun receiveOnMustAddressClicked() {
+    internal fun receiveOnMustAddressClicked() {
         router.navigateTo(
             ExchangeScreensImpl.AccountAddressSelectionScreen(
-                address = anotherRecipientEvents.value!!.toNullable(),
-                requiredNamespace = this.let {
+                accountEntity = anotherRecipientEvents.value!!.toNullable(),
+                mandatoryChainNameSpace = this.let {
                     state.paymentReviewData?.selectedOutputChain?.namespace?.canonicalName
                 }
             )
@@ -1123,7 +1123,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     override fun onReauthenticated() {
-        if (!interactor.isNeedAuthenticate && mExchangeButtonState is ExchangeButtonState.ConnectWallet)
+        if (!interactor.isNeedAuthenticate() && mExchangeButtonState is ExchangeButtonState.ConnectWallet)
             refreshButtonStateEvents.accept(None)
     }
 
@@ -1137,14 +1137,14 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         )
         mvpView?.hideKeyboardButtons()
         mvpView?.hideKeyboard()
-        reduceState { it.reviewClickedState() }
+        reduceState(BridgePresenterReviewClickedLambda)
         quoteComponent.handle(QuoteComponentAction.CanUpdateRateAutomatically(true))
     }
 
     override fun signTransactionClicked(providerTitle: String) {
         // Signing stops early on an invalid state or a missing quote or review data, without
         // showing an error.
-        if (!state.isValidForSigning) return
+        if (!state.isValidForSigning()) return
 
         val currentQuote = state.currentQuote ?: return
         val paymentReviewData = state.paymentReviewData ?: return
@@ -1152,7 +1152,9 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         if (providerTitle.isNotBlank() && currentQuote.transactionSwap != null) {
 
             val metadata = TransactionMetadata(
-                iconUrl = currentQuote.contractMetadata.iconUrl,
+                recipient = "",
+                amountNative = "",
+                contactIcon = currentQuote.contractMetadata.iconUrl,
                 contractName = currentQuote.contractMetadata.name,
             )
 
@@ -1164,14 +1166,14 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             val event = DAppActionRequestEventMapper.map(
                 transaction = currentQuote.transactionSwap
                     ?: throw IllegalArgumentException("Required value was null."),
-                selectedGasPrice = state.swapQuoteComponentState.gasPriceEntity,
-                asset = interactor.getAsset(
-                    assetId = paymentReviewData.sentAsset.id
+                gasPriceEntity = state.swapQuoteComponentState.gasPriceEntity,
+                assetToSend = interactor.getAsset(
+                    assetCode = paymentReviewData.sentAsset.id
                 ),
-                perpetualOpenSize = state.swapInputEntity?.inputAmount,
-                chainCode = paymentReviewData.selectedChain,
+                assetAmountToSend = state.swapInputEntity?.inputAmount,
+                chainInfo = paymentReviewData.selectedChain,
                 account = interactor.account!!,
-                metadata = metadata
+                transactionMetadata = metadata
             )
 
             mvpView?.showConfirmationDialog(event) { dappEvent, json, extension ->
@@ -1197,7 +1199,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         analyticsManager.trackMetabaseEvent(
             ButtonPressedMetabaseEvent(
                 address = interactor.address,
-                profileName = interactor.account.getAnalyticNameProvider(),
+                walletProvider = interactor.account.getAnalyticNameProvider(),
                 screenName = "Bridge",
                 buttonName = amount.percentage,
                 buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL
@@ -1235,52 +1237,52 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         ) {
             val gasLimit = (dAppEvent.transaction as? RawEthTransactionData)?.gasLong ?: 0L
             val information = AnalyticsExchangeInformation.BUILDER.buildForBridgePaymentReviewData(
-                feePriceGwei = state.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
-                gasLimit = gasLimit,
-                chainId = paymentReviewData.selectedChain,
-                destinationNetwork = ChainInfoMapper.orUnknownSlug(
-                    paymentReviewData.selectedOutputChain.chainSlug
-                ),
-                networkFeeUSD = currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
+                gasPrice = state.swapQuoteComponentState.gasPriceEntity?.minFee ?: 0L,
+                gas = gasLimit,
+                chainInfo = paymentReviewData.selectedChain,
+                outputChain = with(ChainInfoMapper) {
+                    paymentReviewData.selectedOutputChain.chainSlug.orUnknownSlug()
+                },
+                networkFeeCurrency = currentQuote.networkFeeSwapEntity?.amount?.value ?: 0.0,
                 transactionChanges = transactionChanges,
-                accountType = interactor.address,
-                accountProvider = providerTitle,
-                protocolFeePercent = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
+                address = interactor.address,
+                provider = providerTitle,
+                dalledorFeePercentage = currentQuote.protocolFeeEntity?.percentage ?: 0.0,
                 dalledorFeeFiat = state.dalledorFeeFiat,
                 actionType = actionType,
-                veryRisky = state.isVeryRisky,
-                risky = state.isRisky,
+                warningWasShown = state.isVeryRisky(),
+                isRisky = state.isRisky(),
                 contractName = currentQuote.contractMetadata.name,
-                minReceivedTokens =
+                outputAmount =
                 currentQuote.minimumOutputAmount.quantity
                     .toDoubleOrNull() ?: 0.0
             )
             showSendTransaction(
-                trxJson = dAppEvent.transactionJson(),
+                transactionJson = dAppEvent.transactionJson(),
                 typedData = dAppEvent.typedData,
                 exchangeMode = this@BridgePresenter.exchangeMode,
                 amount = state.exchangeInputQuantity,
                 priceImpact = state.priceImpact,
-                accountProvider = exchangeChanges ?: "",
+                transactionChangeLegacyJson = exchangeChanges ?: "",
                 address = interactor.address,
-                analyticsExchangeInformation = information,
-                fromChainCode = paymentReviewData.selectedChain.chainCode,
-                toChainCode = paymentReviewData.selectedOutputChain.chainCode,
-                addressName = paymentReviewData.selectedToAddressName?.let(AccountShortUIMapper::map),
-                dapActionRequestEventExplorerJson = actionDbJson,
-                assetData = AssetImageData(
-                    imageUrl = paymentReviewData.sentAsset.iconUrl,
+                analyticsInfo = information,
+                chainCode = paymentReviewData.selectedChain.chainCode,
+                outputChainCode = paymentReviewData.selectedOutputChain.chainCode,
+                recipientAccountInfo = paymentReviewData.selectedToAddressName?.let(AccountShortUIMapper::map),
+                historyActionJson = actionDbJson,
+                sendAsset = AssetImageData(
+                    iconUrl = paymentReviewData.sentAsset.iconUrl,
                     symbol = paymentReviewData.sentAsset.symbol,
                 ),
-                outputAssetData = AssetImageData(
-                    imageUrl = paymentReviewData.receiveAsset.iconUrl,
+                receiveAsset = AssetImageData(
+                    iconUrl = paymentReviewData.receiveAsset.iconUrl,
                     symbol = paymentReviewData.receiveAsset.symbol,
                 ),
-                bridgeInfo = BridgeProviderData(
+                bridgeProviderData = BridgeProviderData(
                     iconUrl = latestOption?.iconProvider.orEmpty(),
                     name = latestOption?.nameProvider.orEmpty(),
-                    time = latestOption?.estimatedTime.orEmpty(),
-                    explorerUrl = currentQuote.contractMetadata.explorer?.txUrl
+                    estimatedTime = latestOption?.estimatedTime.orEmpty(),
+                    txUrl = currentQuote.contractMetadata.explorer?.txUrl
                 ),
             )
         } else setError(TradeErrorType.GeneralError("Error, you're not authorized"))
@@ -1294,16 +1296,16 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     private fun updateAllowance(transactionData: RawEthTransactionData, forceUpdate: Boolean = false) {
         // If the spender cannot be read from the approve transaction, allowance is not checked.
-        val tokenSpender = nullOnThrow { fetchTokenSpender(transactionData) }?.first
+        val tokenSpender = nullOnThrow(func = TokenSpenderParser(transactionData))?.first
             ?: return
 
         this.tokenSpender = tokenSpender
         val paymentReviewData = this.state.paymentReviewData ?: return
         val allowanceInfoData = AllowanceInfoData(
             tokenSpender = tokenSpender,
-            sentAssetId = paymentReviewData.sentAsset.id,
-            selectedChainCode = interactor.selectedChain.chainCode,
-            address = interactor.address,
+            addressAsset = paymentReviewData.sentAsset.id,
+            chainCode = interactor.selectedChain.chainCode,
+            walletAddress = interactor.address,
         )
 
         // Repeat checks with the same spender, asset, chain and address are skipped unless forced
@@ -1317,7 +1319,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
         cancelUpdateAllowance()
         updatingAllowance = interactor
-            .observeAllowanceStatus(tokenSpender, paymentReviewData.sentAsset, chain = interactor.selectedChain)
+            .observeAllowanceStatus(tokenSpender, paymentReviewData.sentAsset, chainInfo = interactor.selectedChain)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
@@ -1331,7 +1333,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     // Authentication need hides progress; pending means SecondStep; not approved
                     // for a non-native token means FirstStep.
                     approveProgressStates[oldTokenAddress] = when {
-                        interactor.isNeedAuthenticate -> ApproveProgressState.Hidden
+                        interactor.isNeedAuthenticate() -> ApproveProgressState.Hidden
                         allowanceStatus == ApprovalStatus.Pending -> ApproveProgressState.SecondStep
                         allowanceStatus == ApprovalStatus.NotApproved &&
                             !interactor.selectedChain.isNativeToken(asset.id) -> ApproveProgressState.FirstStep
@@ -1344,21 +1346,21 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
                     // and no authentication is needed; then quotes refresh.
                     val allowanceFetched = allowanceStatus != ApprovalStatus.NotApproved &&
                         allowanceStatus != ApprovalStatus.Pending &&
-                        !interactor.isNeedAuthenticate
+                        !interactor.isNeedAuthenticate()
 
                     paymentReviewData.isPayAssetApproved(allowanceFetched)
 
-                    reduceState { it.updateAllowanceState(paymentReviewData) }
+                    reduceState(SwapStatePaymentUpdater(paymentReviewData))
 
                     if (allowanceFetched) quoteComponent.handle(QuoteComponentAction.ForceUpdateQuotes)
 
                     mvpView?.updateApproveInfo(
-                        assetId = asset.id,
-                        tokenAddress = tokenAddress,
+                        assetCode = asset.id,
+                        contractAddress = tokenAddress,
                         tokenSpender = tokenSpender,
-                        accountAddress = interactor.address,
+                        address = interactor.address,
                         chainId = interactor.selectedChain.evmIdLong!!,
-                        transactionValue = toWei(currentAmountValue, interactor.inputDecimals).toBigInteger()
+                        value = currentAmountValue.toWei(interactor.inputDecimals).toBigInteger()
                     )
 
                     mvpView?.updateApproveProgressState(
@@ -1386,7 +1388,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     override fun initDataOnChangedAccounts(account: Optional<Account>) {
         cancelUpdateAllowance()
         cancelAllowanceStatusChecker()
-        interactor.setNeedReauthenticate(true)
+        interactor.isNeedReauthenticate = true
         setupInteractor()
         // The progress map is replaced so states from the old account cannot show for the new one.
         approveProgressStates = ArrayMap<String, ApproveProgressState>()
@@ -1424,7 +1426,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
             }
 
             // Insufficient balance is reported only when an account address is known.
-            accountAddress.isNullOrBlank().not() && (payAsset.isBalanceEmpty || exceedsBalance) ->
+            accountAddress.isNullOrBlank().not() && (payAsset.isBalanceEmpty() || exceedsBalance) ->
                 StatusState.Error(TradeErrorType.InsufficientBalance)
 
             else -> StatusState.Success
@@ -1432,7 +1434,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         mStatusState = state
         updateBalanceInfo(
             balance = payAsset.balance,
-            balanceText = resourceManager.getString(R.string.balance),
+            prefix = resourceManager.getString(R.string.balance),
             statusState = mStatusState
         )
 
@@ -1496,34 +1498,34 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
 
     fun onChainFromClicked() {
         mvpView?.showChainSelector(
-            accountAddress = bridgeInteractor.address,
+            address = bridgeInteractor.address,
             selectedChain = bridgeInteractor.selectedChain,
-            oppositeChain = bridgeInteractor.selectedOutputChain,
-            filterMode = ChainFilterMode.Bridge,
-            isSource = false,
-            isSwapFlow = false,
+            excludedChain = bridgeInteractor.selectedOutputChain,
+            chainFilterMode = ChainFilterMode.Bridge,
+            showZeroBalances = false,
+            isAvailableOptionVisible = false,
         ) { onChainFromSelected(it) }
     }
 
     fun onChainToClicked() {
         mvpView?.showChainSelector(
-            accountAddress = bridgeInteractor.address,
+            address = bridgeInteractor.address,
             selectedChain = bridgeInteractor.selectedOutputChain,
-            oppositeChain = bridgeInteractor.selectedChain,
-            filterMode = ChainFilterMode.Bridge,
-            isSource = true,
-            isSwapFlow = false,
+            excludedChain = bridgeInteractor.selectedChain,
+            chainFilterMode = ChainFilterMode.Bridge,
+            showZeroBalances = true,
+            isAvailableOptionVisible = false,
         ) { onChainToSelected(it) }
     }
 
-    private fun onChainFromSelected(chain: ChainInfo) {
+    internal fun onChainFromSelected(chain: ChainInfo) {
         updateFromChain(chainInfo = chain)
         // A negated zero is passed as the nonce whenever the source chain changes.
         quoteComponent.handle(QuoteComponentAction.NonceChanged(BigInteger.ZERO.negate()))
         bridgeInteractor.setSelectedChain(chain)
     }
 
-    private fun onChainToSelected(chain: ChainInfo) {
+    internal fun onChainToSelected(chain: ChainInfo) {
         val newChainNamespace = chain.namespace
         val selectedOutputChainNamespace = state
             .paymentReviewData
@@ -1606,23 +1608,23 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
         return swapState
     }
 
-    private fun updateUIState(state: SwapState) {
+    internal fun updateUIState(state: SwapState) {
         val swapQuoteComponentState = state.swapQuoteComponentState
         updateTokenInfo(state)
         updateTradeView(state)
 
         mvpView?.toggleOutputProgress(
-            isLoading = swapQuoteComponentState.isLoadingQuotes &&
+            visible = swapQuoteComponentState.isLoadingQuotes &&
                 swapQuoteComponentState.currentQuote == null &&
                 state.error() == null
         )
         updateRateOption(
-            isSentQuantityZero = state.isSentQuantityZero,
+            isSentQuantityZero = state.isSentQuantityZero(),
             state = state,
         )
 
         if (state.isInReview && !swapQuoteComponentState.isLoadingQuotes) {
-            if (!state.isPayAssetApproved && state.paymentReviewData != null && state.paymentReviewData!!.isSufficientFunds(state.inputQuantity))
+            if (!state.isPayAssetApproved() && state.paymentReviewData != null && state.paymentReviewData!!.isSufficientFunds(state.inputQuantity))
                 state.currentQuote?.transactionApprove?.also { if (it is RawEthTransactionData) updateAllowance(it, false) }
             else {
                 mvpView?.updateApproveProgressState(ApproveProgressState.Hidden)

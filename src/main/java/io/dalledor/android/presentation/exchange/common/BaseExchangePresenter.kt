@@ -41,8 +41,8 @@ import io.dalledor.android.core.ui.ChequeredSpanColour
 import io.dalledor.android.core.ui.extensions.chequered
 import io.dalledor.android.data.local.legacy.models.getMobileProvider
 import io.dalledor.android.domain.chains.model.ChainInfo
-import io.dalledor.android.domain.chains.model.getEthereumChainCode
-import io.dalledor.android.domain.chains.model.getUnknownChainCode
+import io.dalledor.android.domain.chains.model.ethereumChainCode
+import io.dalledor.android.domain.chains.model.unknownChainCode
 import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
 import io.dalledor.android.domain.trade.common.models.StatusState
 import io.dalledor.android.domain.trade.common.usecase.BaseExchangeInteractor
@@ -213,7 +213,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
     }
 
     open fun init(exchangeMode: ExchangeMode) {
-        init(exchangeMode, getEthereumChainCode())
+        init(exchangeMode, ethereumChainCode)
     }
 
     open fun init(exchangeMode: ExchangeMode, chainCode: ChainCode) {
@@ -229,7 +229,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
         // clear keeps the composite usable for the next attach, unlike dispose, which would drop
         // every later add.
         disposeOnDestroy.clear()
-        switchAccountDisposable?.let { safeDispose(it) }
+        switchAccountDisposable.safeDispose()
         interactor.onDetach()
         super.onDetach()
     }
@@ -387,7 +387,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
                 AddAccountScreensImpl.ConnectionWalletScreen(
                     false,
                     false,
-                    isMobileWalletScreen = true,
+                    isTradeFlow = true,
                     address = interactor.address,
                 ),
             )
@@ -402,21 +402,17 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
         // Without password protection the user first creates a passcode; otherwise they
         // authenticate with the existing one, with fingerprint if enabled. Both continue to the
         // IMPORT screen on success.
-        return if (interactor.accountRepository.isPasswordProtectionEnabled.not()) {
+        return if (interactor.accountRepository.isPasswordProtectionEnabled().not()) {
             PincodeScreensImpl.CreationPinCodeScreen(
                 resourceManager = resourceManager,
-                hint = null,
-                metPinCodeCreationConditionsChecking = true,
-                closeAfterAuth = false,
-                screenOnSuccessAuthentication,
-                R.string.set_passcode_hint,
+                nextScreen = screenOnSuccessAuthentication,
+                subtitle = R.string.set_passcode_hint,
             )
         } else {
             PincodeScreensImpl.PincodeAuthScreen(
                 resourceManager = resourceManager,
-                isFingerprintState = interactor.accountRepository.isFingerprintEnabled,
-                metPinCodeCreationConditionsChecking = true,
-                screenOnSuccessAuthentication = screenOnSuccessAuthentication,
+                isFingerPrintEnabled = interactor.accountRepository.isFingerprintEnabled(),
+                nextScreen = screenOnSuccessAuthentication,
             )
         }
     }
@@ -549,7 +545,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
         disposeOnDestroy.add(this)
     }
 
-    protected fun String.isNotZero() = !isZero
+    protected fun String.isNotZero() = !isZero()
 
     protected open val isEnabledButton = false
 
@@ -574,7 +570,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
         address: String,
         analyticsInfo: AnalyticsExchangeInformation,
         chainCode: ChainCode,
-        outputChainCode: ChainCode = getUnknownChainCode(),
+        outputChainCode: ChainCode = unknownChainCode,
         additionalIconUrlToDescription: String? = null,
         returnToSwap: Boolean = false,
         defaultImageUrl: String? = null,

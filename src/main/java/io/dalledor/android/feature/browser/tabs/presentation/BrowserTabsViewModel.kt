@@ -26,7 +26,7 @@ class BrowserTabsViewModel @Inject constructor(
 
 ) : BaseViewModel<BrowserTabsState, BrowserTabsSideEffect, BrowserTabsUIState, BrowserTabsAction>(
         initialState = BrowserTabsState(),
-        mapper = mapper
+        uiMapper = mapper
     ) {
 
     /**
@@ -106,6 +106,7 @@ class BrowserTabsViewModel @Inject constructor(
             is BrowserTabsSideEffect.LaunchTab -> {
                 router.navigateTo(screens.BrowserExploreScreenBy(sideEffect.id))
             }
+            else -> Unit
         }
     }
 

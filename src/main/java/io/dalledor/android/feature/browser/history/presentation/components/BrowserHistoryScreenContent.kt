@@ -38,15 +38,15 @@ fun BrowserHistoryScreenContent(
         contentAlignment = Alignment.TopStart
     ) {
 
-        AnimatedItem(visible = uiState.items.isEmpty()) {
+        AnimatedItem(isVisible = uiState.items.isEmpty()) {
             BrowserEmptyItem(
                 modifier = Modifier
                     .padding(Gap.gap)
                     .fillMaxWidth()
                     .align(Alignment.TopCenter),
-                data = BrowserEmptyUI(
+                item = BrowserEmptyUI(
                     title = stringResource(id = R.string.history_empty_title),
-                    description = stringResource(id = R.string.get_out_there_and_start_exploring),
+                    subtitle = stringResource(id = R.string.get_out_there_and_start_exploring),
                     0,
                     0,
                     icon = R.drawable.ic_no_results_found_with_x
@@ -56,7 +56,7 @@ fun BrowserHistoryScreenContent(
 
         // This is the exact opposite of the empty-state condition above, so only one of the two
         // blocks is ever visible. During the animation both can briefly overlap inside the Box.
-        AnimatedItem(visible = uiState.items.isNotEmpty()) {
+        AnimatedItem(isVisible = uiState.items.isNotEmpty()) {
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
@@ -122,9 +122,9 @@ fun BrowserHistoryScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            title = "",
-            onDismiss = {},
-            onMoreClick = {
+            leftTitle = "",
+            onLeftItemClick = {},
+            onDotsClick = {
                action(BrowserHistoryAction.MoreClicked)
             }
         )

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.animateItemPlacement
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
@@ -43,7 +42,7 @@ import io.dalledor.android.ui.components.compose.SwipeToPinComponent
 import io.dalledor.android.ui.components.items.EmptyPlaceholderUIItem
 import io.dalledor.android.ui.components.items.HeaderUIItem
 import io.dalledor.android.ui.components.items.ShimmerUIItem
-import io.dalledor.android.ui.components.models.TextUIModel
+import io.dalledor.api.chain.ChainCode
 
 @Composable
 @Suppress("LongMethod")
@@ -104,7 +103,7 @@ internal fun ChainSelectorScreenContent(
                                 .padding(top = Gap.middleXs)
                                 .fillMaxWidth()
                                 .wrapContentHeight()
-                                .animateItemPlacement()
+                                .animateItem()
                                 .padding(horizontal = Gap.gap, vertical = Gap.xs),
                         text = title,
                         color = DalledorTheme.colors.neutralTertiery,
@@ -128,7 +127,7 @@ internal fun ChainSelectorScreenContent(
                             Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = Gap.gap),
-                        item = item,
+                        addNetworkUIItem = item,
                         onClick =
                             remember(action) {
                                 { action(ChainSelectorAction.AddChainClick) }
@@ -146,7 +145,7 @@ internal fun ChainSelectorScreenContent(
                                     end = Gap.gap,
                                     bottom = Gap.gap,
                                 ).fillMaxWidth(),
-                        item = item,
+                        uiItem = item,
                         onClick =
                             remember(action) {
                                 { action(ChainSelectorAction.ChainBannerClick) }
@@ -171,13 +170,13 @@ internal fun ChainSelectorScreenContent(
                                 Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight()
-                                    .animateItemPlacement(),
+                                    .animateItem(),
                             isPinned = item.isPinned,
-                            isItemRestrictedTo = remember { { !isScrolling } },
-                            content = { AddressChainItemContent(action, localPinnedItem) },
-                            onPinStateChange = { localPinnedItem = localPinnedItem.copy(isPinned = !localPinnedItem.isPinned) },
-                            onPinAction = { action(ChainSelectorAction.PinAction(item.chainCode)) },
-                            onUnpinAction = { action(ChainSelectorAction.UnpinAction(item.chainCode)) },
+                            isSwipeEnabled = remember { { !isScrolling } },
+                            swipeContent = { AddressChainItemContent(action, localPinnedItem) },
+                            onWillingTogglePin = { localPinnedItem = localPinnedItem.copy(isPinned = !localPinnedItem.isPinned) },
+                            onPinned = { action(ChainSelectorAction.PinAction(item.chainCode)) },
+                            onUnpinned = { action(ChainSelectorAction.UnpinAction(item.chainCode)) },
                         )
                     } else {
                         AddressChainItemContent(action, item)
@@ -193,7 +192,7 @@ internal fun ChainSelectorScreenContent(
                                     .fillMaxWidth()
                                     .padding(Gap.gap),
                             item = item,
-                            onClick = {
+                            onActionClick = {
                                 item.actionTitle?.let {
                                     // actionTitle is only checked for null, never used; a
                                     // placeholder without an action title makes the click do
@@ -242,7 +241,7 @@ private fun AddressChainItemContent(
                 .wrapContentHeight()
                 .padding(horizontal = Gap.gap)
                 .safeClick(
-                    ripple = DalledorRipple.Ripple(bounded = true),
+                    ripple = DalledorRipple.Ripple(isBounded = true),
                     onClick = {
                         action(ChainSelectorAction.SelectChain(item.chainCode))
                     },
@@ -260,43 +259,38 @@ private fun ChainSelectorScreenContentPreview() {
                 ChainSelectorUIState(
                     items =
                         listOf(
-                            ShimmerUIItem,
-                            ShimmerUIItem,
+                            ShimmerUIItem(0),
+                            ShimmerUIItem(0),
                             HeaderUIItem(title = R.string.additional_features),
-                            AddNetworkUIItem,
+                            AddNetworkUIItem("Add network", R.drawable.ic_outline_add_circle_outline_24),
                             ChainNamespaceBannerUIItem(
-                                title =
-                                    TextUIModel.StringResource(
-                                        R.string.chain_arrival_notice_test,
-                                    ),
-                                subtitle =
-                                    TextUIModel.StringResource(
-                                        R.string.chain_arrival_notice_descr_placeholder,
-                                    ),
+                                icon = R.drawable.ic_outline_add_circle_outline_24,
+                                title = R.string.chain_arrival_notice_test,
                             ),
                             HeaderUIItem(title = R.string.popular),
                             AddressChainUIItem(
-                                title = "Ethereum",
+                                chainCode = ChainCode("ethereum"),
+                                name = "Ethereum",
+                                iconUrl = "",
+                                iconRes = null,
                                 subtitle = "31 assets",
-                                imageUrl = "",
+                                isSelected = false,
                                 isPinnable = false,
-                                isPinned = false,
-                                chainCode = "ethereum",
                             ),
                             AddressChainUIItem(
-                                title = "Polygon",
+                                chainCode = ChainCode("polygon"),
+                                name = "Polygon",
+                                iconUrl = "",
+                                iconRes = null,
                                 subtitle = "Test Net",
-                                imageUrl = "",
+                                isSelected = false,
                                 isPinnable = false,
-                                isPinned = false,
-                                chainCode = "polygon",
                             ),
                             HeaderUIItem(title = R.string.all),
                             EmptyPlaceholderUIItem(
                                 title = R.string.chains_placeholder_title,
+                                icon = R.drawable.ic_no_found_items,
                                 subtitle = R.string.no_items_found_placeholder_description,
-                                iconUrl = null,
-                                iconRes = R.drawable.ic_no_found_items,
                                 actionTitle = null,
                             ),
                         ),

@@ -75,7 +75,7 @@ class DappActionRequestUIStateMapper(
         // events yield an empty string.
         val typedData = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)
             ?.let {
-                if (it.isPaymasterTransaction) {
+                if (it.isPaymasterTransaction()) {
                     it.typedData.orEmpty()
                 } else {
                     it.transaction.takeIfSolana { solanaTransaction -> solanaTransaction.message } ?: it.data
@@ -152,7 +152,7 @@ class DappActionRequestUIStateMapper(
                     cornerStyle = CornerStyle.All()
                 )
             )
-            add(SpaceUIItem(size = Gap.xxs))
+            add(SpaceUIItem(height = Gap.xxs))
             add(
                 DAppActionUIItem.DappTransferUI(
                     title = resourceManager.getString(R.string.receive),
@@ -178,7 +178,7 @@ class DappActionRequestUIStateMapper(
         interpretActionResult: InterpretActionResult?,
     ): DAppActionUIItem? {
         return when {
-            dappActionEvent.isNativeTransfer -> {
+            dappActionEvent.isNativeTransfer() -> {
                 DAppActionUIItem.DappTransferUI(
                     title = resourceManager.getString(R.string.pay),
                     iconUrl = dappActionEvent.tokenIconUrl,
@@ -230,7 +230,7 @@ class DappActionRequestUIStateMapper(
                 when {
                     dappActionEvent.transactionMetadata?.isTrade == true -> resourceManager.getString(R.string.transaction_filters_trade)
                     dappActionEvent.transaction.isRevoke -> resourceManager.getString(R.string.transaction_simulate_revoke)
-                    dappActionEvent.isTransfer -> resourceManager.getString(R.string.send)
+                    dappActionEvent.isTransfer() -> resourceManager.getString(R.string.send)
                     dappActionEvent.transaction.isApproval -> resourceManager.getString(R.string.approve)
                     else -> resourceManager.getString(R.string.transact)
                 }
@@ -313,7 +313,7 @@ class DappActionRequestUIStateMapper(
             // An interpreted action type decides whether this is a send. The local transfer flag
             // applies only when no interpreted type exists.
             if (state.interpretActionResult?.action?.type?.let { it.typeValue == TransactionType.SEND }
-                    ?: ((state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isTransfer == true)
+                    ?: ((state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isTransfer() == true)
             ) {
                 add(
                     mapToRecipientInfoSection(
@@ -360,7 +360,7 @@ class DappActionRequestUIStateMapper(
         )
         // Each submit error gets its own gap so the warnings do not touch.
         state.submittingTrxErrors.takeIf { it.isNotEmpty() }?.forEach { error ->
-            add(SpaceUIItem(size = Gap.gap))
+            add(SpaceUIItem(height = Gap.gap))
             add(
                 mapErrorToWarningUIItem(
                     event = state.dappActionEvent,
@@ -385,7 +385,7 @@ class DappActionRequestUIStateMapper(
                 networkFeeData = state.networkFeeData,
                 action = state.interpretActionResult?.action,
                 paymasterCheckInProgress = state.paymasterCheckingInProgress,
-                isPaymasterTransaction = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction == true
+                isPaymasterTransaction = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction() == true
             )
             if (state.isGasbackEnabled) {
                 mapToGasbackItem(
@@ -478,7 +478,7 @@ class DappActionRequestUIStateMapper(
                     dappActionEvent is DappActionEvent.SignWithEthereumEvent ||
                     (
                         dappActionEvent is DappActionEvent.DappTransactionEvent &&
-                            dappActionEvent.isNativeTransfer.not() &&
+                            dappActionEvent.isNativeTransfer().not() &&
                             dappActionEvent.transaction.isApproval.not() &&
                             dappActionEvent.transactionMetadata?.isTrade == false
                         )
@@ -818,7 +818,7 @@ class DappActionRequestUIStateMapper(
         securityWarningData: SecurityWarningData? = null
     ): List<UIItem> = buildList {
         errors.forEach { error ->
-            add(SpaceUIItem(size = Gap.xs))
+            add(SpaceUIItem(height = Gap.xs))
             add(
                 mapErrorToWarningUIItem(
                     event = event,
@@ -830,7 +830,7 @@ class DappActionRequestUIStateMapper(
         // Local error checks suppress the will-fail warning, which is always shown at medium
         // severity.
         if (isTransactionWillFail && errors.none { it.localErrorCheck }) {
-            add(SpaceUIItem(size = Gap.xs))
+            add(SpaceUIItem(height = Gap.xs))
             add(
                 WarningUIItem(
                     title = resourceManager.getString(R.string.dapp_action_transaction_fail),
@@ -845,7 +845,7 @@ class DappActionRequestUIStateMapper(
         }
         // LOW-severity security warnings are not displayed.
         securityWarningData?.takeUnless { it.severity == SecurityWarningData.Severity.LOW }?.let {
-            add(SpaceUIItem(size = Gap.xs))
+            add(SpaceUIItem(height = Gap.xs))
             add(
                 WarningUIItem(
                     title = it.title,
@@ -957,7 +957,7 @@ class DappActionRequestUIStateMapper(
             return
         }
 
-        list.add(SpaceUIItem(size = Gap.xxs))
+        list.add(SpaceUIItem(height = Gap.xxs))
 
         val gasbackText = formatXpGasback(gasbackXp, resourceManager)
 
@@ -1002,7 +1002,7 @@ class DappActionRequestUIStateMapper(
         val isSolanaChain = (chainInfo?.namespace == ChainNamespace.SOLANA)
         // Solana has no fallback fee without fee data, so the row is omitted.
         if (networkFeeData == null && isSolanaChain) return
-        list.add(SpaceUIItem(size = Gap.l))
+        list.add(SpaceUIItem(height = Gap.l))
         list.add(
             if (shouldDisplayPlaceholder) {
                 DAppActionUIItem.TransactionNetworkFeeUI(
@@ -1065,7 +1065,7 @@ class DappActionRequestUIStateMapper(
         networkFeeData: NetworkFeeData?
     ) {
         val amountOutTotal =
-            action.content?.transfers?.outgoing?.filter { it.isToken }?.sumOf {
+            action.content?.transfers?.outgoing?.filter { it.isToken() }?.sumOf {
                 it.getPriceValueFiat(chainSlug) ?: 0.0
             } ?: 0.0
         // A sponsored fee counts as 0. For example, a 10.00 outflow plus a 0.50 fee gives a total
@@ -1074,7 +1074,7 @@ class DappActionRequestUIStateMapper(
         val total = feeFiat + amountOutTotal
         // With no priced outflow the total would equal the fee alone, so it is not shown.
         if (!amountOutTotal.isZero()) {
-            list.add(SpaceUIItem(size = Gap.xxs))
+            list.add(SpaceUIItem(height = Gap.xxs))
             list.add(
                 DAppActionUIItem.TextInfoUI(
                     id = DAppActionUIItem.TextInfoUI.Id.TOTAL,

@@ -28,7 +28,7 @@ import io.dalledor.android.core.ui.legacy.dialogs.ProgressDialog
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.databinding.FragmentViewpagerTabsAssetBinding
 import io.dalledor.android.extensions.color
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.extensions.makeBuilderForCoverAddress
 import io.dalledor.android.navigation.notifications.NotificationActions
 import io.dalledor.android.presentation.assets.detail.container.DetailAssetContainerPresenter
@@ -163,7 +163,7 @@ class DetailAssetTabContainerFragment : BaseFragment(), DetailAssetTabContainerM
         binding.avatarView.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // getDp(0) leaves the avatar with no end margin.
-                marginEnd = getDp(0)
+                marginEnd = 0.dp
                 layoutParams = this
             }
         }
@@ -178,7 +178,7 @@ class DetailAssetTabContainerFragment : BaseFragment(), DetailAssetTabContainerM
         val window = requireActivity().window
         // Set before super.onResume so the colour is in place when the screen resumes;
         // onDestroyView sets the same colour again.
-        window.statusBarColor = color(requireContext(), R.color.colorBackground)
+        window.statusBarColor = requireContext().color(R.color.colorBackground)
         super.onResume()
     }
 
@@ -282,7 +282,7 @@ class DetailAssetTabContainerFragment : BaseFragment(), DetailAssetTabContainerM
         // and tab listeners from holding the old view.
         binding.viewPager.adapter = null
         val window = requireActivity().window
-        window.statusBarColor = color(requireContext(), R.color.colorBackground)
+        window.statusBarColor = requireContext().color(R.color.colorBackground)
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
         progressDialog = null
