@@ -3,7 +3,7 @@ package io.dalledor.android.core.domain.useCase
 import io.dalledor.android.data.prefs.UserPreferences
 import javax.inject.Inject
 
-internal class IsSecretSettingsMenuActivatedUseCase @Inject constructor(
+class IsSecretSettingsMenuActivatedUseCase @Inject constructor(
     private val userPreferences: UserPreferences
 ) {
 

@@ -1,6 +1,6 @@
 package io.dalledor.android.core.domain.useCase
 
-internal interface MarkGeneralBackupNoticeWasShownUseCase {
+interface MarkGeneralBackupNoticeWasShownUseCase {
 
     /**
      * The flag is written as given, so false clears a previous mark.

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Drives importing Ledger accounts: toggles import mode, collects imported portfolios and stores
  * accounts with their derivation paths.
  */
-internal class ImportLedgerAccountInteractor @Inject constructor(
+class ImportLedgerAccountInteractor @Inject constructor(
         private val accountRepository: AccountRepository,
         private val deviceRepository: DeviceRepository
 ) {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Builds a Ledger device handle for a Bluetooth MAC address.
  */
-internal class LedgerDeviceInteractor @Inject constructor(
+class LedgerDeviceInteractor @Inject constructor(
         private val deviceRepository: DeviceRepository
 ) {
     fun getLedgerDevice(macAddress: String): LedgerDevice {
