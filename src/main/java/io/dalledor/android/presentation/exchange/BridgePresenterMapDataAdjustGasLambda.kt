@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda
 internal class BridgePresenterMapDataAdjustGasLambda(
     private val resultData: QuoteEntity?,
     private val state: SwapState,
-    private val presenter: BridgePresenter,
-) : Lambda(0),
+    private val presenter: BridgePresenter<*>,
+) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
         // Only raw EVM transactions can be encoded here; a missing quote or any other transaction
@@ -25,7 +25,7 @@ internal class BridgePresenterMapDataAdjustGasLambda(
         // Without a selected chain's EVM id the transaction cannot be encoded, so the click is
         // ignored.
         val evmId = state.paymentReviewData?.selectedChain?.evmIdLong ?: return
-        val encodedTransaction = encodeTransaction(transactionData, evmId)
+        val encodedTransaction = transactionData.encodeTransaction(evmId)
         // Null when no gas price entity is loaded; the presenter still receives the gas limit and
         // encoded transaction.
         val gasPriceChainCost =

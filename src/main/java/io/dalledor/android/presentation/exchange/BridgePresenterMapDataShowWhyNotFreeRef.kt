@@ -15,9 +15,9 @@ internal class BridgePresenterMapDataShowWhyNotFreeRef(
         "showWhyTransactionIsNotFreeBottomSheet()V",
         0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The receiver must be a BridgePresenter, otherwise the cast throws.
      */
-    override fun invoke() = (receiver as BridgePresenter).showWhyTransactionIsNotFreeBottomSheet()
+    override fun invoke() = (receiver as BridgePresenter<*>).showWhyTransactionIsNotFreeBottomSheet()
 }

@@ -12,7 +12,7 @@ import io.dalledor.android.ui.components.items.BrowserEmptyUI
 import javax.inject.Inject
 
 @Suppress("MagicNumber")
-internal class BrowserTabsUIStateMapper @Inject constructor(
+class BrowserTabsUIStateMapper @Inject constructor(
     private val resourceManager: ResourceManager
 ) : UIMapper<BrowserTabsState, BrowserTabsUIState, BrowserTabsAction> {
 
@@ -31,8 +31,8 @@ internal class BrowserTabsUIStateMapper @Inject constructor(
                 listOf(
                     BrowserEmptyUI(
                         title = resourceManager.getString(R.string.browser_no_tabs_yet),
-                        description = resourceManager.getString(R.string.get_out_there_and_start_exploring),
-                        drawable = R.drawable.ic_no_open_tabs
+                        subtitle = resourceManager.getString(R.string.get_out_there_and_start_exploring),
+                        icon = R.drawable.ic_no_open_tabs
                     )
                 )
             )

@@ -1,6 +1,6 @@
 package io.dalledor.android.feature.dapp.requests.common.components
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,16 +33,16 @@ fun DappHeaderSectionItem(
     dappDomainClick: () -> Unit,
     onConnectionHintClick: () -> Unit = {},
 ) {
-    val shape = DalledorShape.S
-    // The gradient border and the translucent background both use DalledorShape.S, so the fill stays
+    val shape = DalledorShape.s
+    // The gradient border and the translucent background both use DalledorShape.s, so the fill stays
     // inside the border's rounded corners.
     Column(
         modifier =
             modifier
-                .borderDappGradient(DalledorShape.S)
+                .borderDappGradient(DalledorShape.s)
                 .background(DalledorTheme.colors.neutralBackground.copy(alpha = 0.4f), shape = shape)
-                .padding(top = Gap.L, bottom = Gap.Gap),
-        verticalArrangement = Arrangement.spacedBy(Gap.S),
+                .padding(top = Gap.l, bottom = Gap.gap),
+        verticalArrangement = Arrangement.spacedBy(Gap.s),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Unrecognised item types fall to else and render nothing. An empty list leaves only the
@@ -52,8 +52,8 @@ fun DappHeaderSectionItem(
                 is DAppActionUIItem.DappActionTypeTitleUI -> {
                     DappActionTypeTitle(
                         modifier = Modifier.fillMaxWidth(),
-                        headerItem = headerItem,
-                        warningTitleClick = { warningTitleClick() },
+                        item = headerItem,
+                        onWarningClick = { warningTitleClick() },
                     )
                 }
 
@@ -65,11 +65,11 @@ fun DappHeaderSectionItem(
                             Modifier
                                 .fillMaxWidth()
                                 .safeClick(
-                                    rippleConfig =
-                                        DalledorRipple.Ripple(bounded = true),
+                                    ripple =
+                                        DalledorRipple.Ripple(isBounded = true),
                                     onClick = { dappDomainClick() },
                                 ),
-                        headerItem = headerItem,
+                        item = headerItem,
                     )
                 }
 
@@ -83,13 +83,13 @@ fun DappHeaderSectionItem(
                 is ConnectInfoUIItem -> {
                     ConnectionInfoItem(
                         modifier = Modifier.fillMaxWidth(),
-                        headerItem = headerItem,
-                        onHintClick = onConnectionHintClick,
+                        item = headerItem,
+                        onClickInfoClick = onConnectionHintClick,
                     )
                 }
 
                 is SpaceUIItem -> {
-                    // A SpaceUIItem adds its own height on top of the Gap.S spacing that the
+                    // A SpaceUIItem adds its own height on top of the Gap.s spacing that the
                     // column already puts between children.
                     Spacer(modifier = Modifier.height(headerItem.height))
                 }

@@ -47,20 +47,20 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
         Box {
             // One shape is shared by the image, its placeholder and the merge image, so all three
             // clip to the same corners.
-            val shape = RoundedCornerShape(Corner.L)
+            val shape = RoundedCornerShape(Corner.l)
             // NONE and MINT show the quest's own image, forced square by aspectRatio(1f). Every
             // other mode shows the DNA merge image, which sets its own height. Only MERGE passes
             // isMergeMode = true.
             when (uiState.dnaMode) {
                 DNAMode.NONE, DNAMode.MINT -> DalledorImage(
-                    image = uiState.questUIItem.image,
+                    model = uiState.questUIItem.image,
                     modifier = Modifier
                         .padding(top = Gap.gap)
                         .fillMaxWidth()
                         .aspectRatio(1f)
                         .clip(shape),
                     size = DalledorImageSize.ORIGINAL,
-                    placeHolder = DalledorImagePlaceHolder.CustomPlaceHolder {
+                    placeholder = DalledorImagePlaceHolder.CustomPlaceHolder {
                         // The placeholder repeats the image's padding, square ratio and clip, so
                         // the layout keeps the same size while the image loads.
                         QuestSkeletonItem(
@@ -77,7 +77,7 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
                         .padding(top = Gap.gap)
                         .fillMaxWidth()
                         .clip(shape),
-                    isMergeMode = uiState.dnaMode == DNAMode.MERGE
+                    isMerge = uiState.dnaMode == DNAMode.MERGE
                 )
             }
             // Holds half of the tag's measured height in pixels, stored as a Compose state so the
@@ -93,17 +93,17 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
                 QuestTag(
                     // Shifts the tag down by half its height so it sits on the image's bottom edge
                     modifier = Modifier
-                        .padding(end = Gap.L)
+                        .padding(end = Gap.l)
                         .offset(y = tagCenterToDown.pxToDp())
                         .onGloballyPositioned { layoutCoordinates ->
                             tagCenterToDown = layoutCoordinates.size.height / 2
                         }
                         .align(Alignment.BottomEnd),
-                    tagBgColor = questTagUIItem.bgColor.dalledorThemedColor(),
-                    tagTextColor = questTagUIItem.textColor.dalledorThemedColor(),
+                    bgColor = questTagUIItem.bgColor.dalledorThemedColor(),
+                    textColor = questTagUIItem.textColor.dalledorThemedColor(),
                     text = questTagUIItem.text,
-                    horizontalPadding = Gap.S,
-                    verticalPadding = Gap.middleXs,
+                    horizontal = Gap.s,
+                    vertical = Gap.middleXs,
                     textStyle = DalledorTheme.typography.bodyAccent
                 )
             }
@@ -130,7 +130,7 @@ internal fun QuestContent(modifier: Modifier, uiState: QuestDetailsUIState) {
         QuestBottomPart(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = Gap.L),
+                .padding(vertical = Gap.l),
             uiState = uiState
         )
     }
@@ -207,9 +207,8 @@ private fun QuestBottomPart(modifier: Modifier, uiState: QuestDetailsUIState) {
         ) {
             AccountAvatar(
                 modifier = Modifier.size(32.dp),
-                avatarModel = uiState.avatarUI,
-                cornerRadius = Corner.xs,
-                showBorder = false,
+                avatarUI = uiState.avatarUI,
+                corner = Corner.xs,
                 showBadge = false
             )
             Text(

@@ -162,7 +162,7 @@ internal fun DappActionRequestScreenContent(
                         is DAppActionUIItem.DappTransferUI -> {
                             // The corner style comes from the item, so adjacent transfer rows can
                             // be drawn as one grouped block with small corners.
-                            val combinedItemsCornerShape = item.cornerStyle.toShape(Corner.S)
+                            val combinedItemsCornerShape = item.cornerStyle.toShape(Corner.s)
                             DappTransferItem(
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = combinedItemsCornerShape,
@@ -173,7 +173,7 @@ internal fun DappActionRequestScreenContent(
                         is DAppActionUIItem.DappUrlUI -> {
                             DappUrlItem(
                                 modifier = Modifier.fillMaxWidth().safeClick(
-                                    ripple = DalledorRipple.Ripple(bounded = true),
+                                    ripple = DalledorRipple.Ripple(isBounded = true),
                                     onClick = {
                                         action(DappActionRequestAction.DappDomainLinkClick)
                                     }
@@ -311,7 +311,7 @@ internal fun DappActionRequestScreenContent(
                         is DAppActionUIItem.HeaderSectionUI -> {
                             DappHeaderSectionItem(
                                 modifier = Modifier.fillMaxWidth(),
-                                item = item,
+                                headerSectionUI = item,
                                 titleAction = {
                                     action(DappActionRequestAction.WarningTitleClick)
                                 },

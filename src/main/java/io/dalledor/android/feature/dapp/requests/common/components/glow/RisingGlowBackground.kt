@@ -28,7 +28,7 @@ fun RisingGlowBackground(
     state: RisingGlowUIState,
     handlers: RisingGlowHandlers,
     modifier: Modifier = Modifier,
-    shape: Shape = DalledorShape.top(Corner.M),
+    shape: Shape = DalledorShape.top(Corner.m),
     backgroundColor: Color = DalledorTheme.colors.surface,
     content: @Composable () -> Unit,
 ) {
@@ -45,7 +45,7 @@ fun RisingGlowBackground(
         }
         .background(color = backgroundColor, shape = shape)
         .animateContentSize(animationSpec = spring(stiffness = 50f))
-        .padding(bottom = Gap.L)
+        .padding(bottom = Gap.l)
 
     Box(modifier = riseModifiers, contentAlignment = Alignment.TopStart) {
         if (state.isVisible) {
@@ -55,11 +55,11 @@ fun RisingGlowBackground(
                 modifier = Modifier
                     .matchParentSize()
                     .clip(shape = shape),
-                bottomYPx = state.verificationOffset,
-                fillColor = backgroundColor,
+                verificationOffset = state.verificationOffset,
+                color = backgroundColor,
                 topY = state.topY,
-                visible = isVisible,
-                color = color,
+                messageBlurVisible = isVisible,
+                messageBlurColor = color,
             )
         }
 
