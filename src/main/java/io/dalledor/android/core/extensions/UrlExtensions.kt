@@ -20,7 +20,7 @@ object UrlExtensions {
             val host = it.host ?: return@let null
             val eTLDPlusOne = nullOnThrow { publicSuffixDatabase.getEffectiveTldPlusOne(host) }
             var domain = eTLDPlusOne ?: host
-            if (domain.startsWith("") && domain.length > 4) {
+            if (domain.startsWith("www.") && domain.length > 4) {
                 domain = domain.substring(4)
             }
             domain.trimmedUrl().ifBlank { this }
