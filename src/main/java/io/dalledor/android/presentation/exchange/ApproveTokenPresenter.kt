@@ -80,7 +80,7 @@ class ApproveTokenPresenter<V : ApproveTokenMvpView>
         approvalInfo = null
         this.chainId = chainId
         spenderAddress = address
-        interactor.setContractAddress(contractAddress)
+        interactor.contractAddress = contractAddress
         interactor.assetCode = assetCode
         interactor.mAddress = addressWallet
 
@@ -101,7 +101,7 @@ class ApproveTokenPresenter<V : ApproveTokenMvpView>
     private fun approve(amountToSpend: String, transactionData: RawEthTransactionData) {
         // Sets wasApprovedPressed before the Magic and approvalInfo checks. Those early exits
         // leave it true.
-        val account = interactor.getAccount() ?: return
+        val account = interactor.account ?: return
         wasApprovedPressed = true
         val walletProvider = MobileWalletProvider.valueOf(account.provider)
 
@@ -155,7 +155,7 @@ class ApproveTokenPresenter<V : ApproveTokenMvpView>
                                 type = DappAnalyticsInformation.Type.SignedTransaction,
                                 actionType = actionType,
                                 chainSlug = chainSlug,
-                                data = data,
+                                hash = data,
                                 analyticsTransactionInfo = analyticsTransactionInfo,
                             )
                         )

@@ -7,7 +7,7 @@ import io.dalledor.android.core.ui.extensions.context
 import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.databinding.NetworkFeeWarningItemBinding
-import io.dalledor.android.extensions.getDp
+import io.dalledor.android.extensions.dp
 import io.dalledor.android.extensions.makeBuilderForCoverAddress
 import io.dalledor.android.ui.components.legacy.extensions.makeCircleWithText
 import io.dalledor.android.ui.components.models.ReviewTrxModelUI
@@ -32,14 +32,14 @@ class NetworkFeeWarningItem(
         )
         val context = viewHolder.context()
         // Circle with the asset symbol, shown while the icon loads or when it fails
-        val circleDrawable = context.makeBuilderForCoverAddress(textSize = 14f).makeCircleWithText(
+        val circleDrawable = context.makeBuilderForCoverAddress(sizeTextInDp = 14f).makeCircleWithText(
             context,
             networkFeeWarningItem.assetSymbol,
             R.color.colorDivider
         )
         GlideApp.with(context)
             .load(networkFeeWarningItem.iconUrl)
-            .transform(RoundedCorners(getDp(4)))
+            .transform(RoundedCorners(4.dp))
             .placeholder(circleDrawable)
             .error(circleDrawable)
             .into(viewHolder.chainIcon)

@@ -105,7 +105,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
     override fun setUp(view: View) {
         (activity as MainActivity).setToolbar(binding.toolbar, false)
-        textBuilder = makeBuilderForCoverAddress(requireContext(), 10f)
+        textBuilder = requireContext().makeBuilderForCoverAddress(10f)
 
         setupMenu()
         // The listener is registered on the activity's fragment manager, tied to this fragment's
@@ -197,7 +197,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         val addressName = tabData.addressName
         val name = getNameFromArg()
         // Premium wallets are treated the same as Dalledor or Ledger wallets for the perk list.
-        val isLedgerOrDalledor = AddressNameMapper.isDalledorOrLedgerWallet(addressName) || addressName.isPremium
+        val isLedgerOrDalledor = AddressNameMapper.isDalledorOrLedgerWallet(addressName) || addressName.isPremium()
         return when (tabData.tab) {
             PortfolioTab.TOKENS -> {
                 PortfolioScreensImpl.TokensScreen(addressName.address)
@@ -209,12 +209,12 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
             PortfolioTab.HISTORY -> {
                 PortfolioScreensImpl.HistoryScreen(
-                    address = addressName.address,
+                    accountAddress = addressName.address,
                     mode = if (addressName.address != "all_wallets")
                         HistoryMode.AccountHistory
                     else
                         HistoryMode.PortfolioHistory,
-                    actionToOpen = requireArguments().getParcelable(KEY_DEEPLINK_ACTION_TO_OPEN)
+                    actionDetailsToOpen = requireArguments().getParcelable(KEY_DEEPLINK_ACTION_TO_OPEN)
                 )
             }
 
@@ -347,7 +347,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
     override fun displayAddWalletBottomSheet(address: String) {
         AddWalletToBottomSheet.newInstance(
-            address = address,
+            walletAddress = address,
             onWalletAdded = { mPresenter.onWalletAdded() }
         ).also { bottomSheet ->
             bottomSheet.show(childFragmentManager, bottomSheet.tag)
@@ -403,8 +403,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
             // serves as placeholder and error image; it is null once textBuilder is cleared in
             // onDestroyView.
             val defaultLogo = textBuilder?.let {
-                makeCircleWithText(
-                    it,
+                it.makeCircleWithText(
                     requireContext(),
                     chainInfo.name.take(1).orQuestion(),
                     R.color.colorDivider
@@ -420,7 +419,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
         // The arrow appears only when the chain can be both switched and clicked.
         if (isSwitchable && isClickable) {
-            binding.chainSelectorText.setDrawableRight(drawable(requireContext(), R.drawable.ic_next))
+            binding.chainSelectorText.setDrawableRight(requireContext().drawable(R.drawable.ic_next))
         } else {
             binding.chainSelectorText.setDrawableRight(null)
         }
@@ -464,16 +463,12 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
 
     override fun showActionsBottomSheet(walletAddress: String, openedFromScreenNameAnalytics: String) {
         val walletActionsSettings = WalletActionsSettings(
-            showSend = true,
-            showBuy = true,
-            showBridge = true,
-            showScan = true,
             walletAddress = walletAddress
         )
 
         FeatureCreatorWalletActions.show(
             fragmentManager = childFragmentManager,
-            walletActionsSettings = walletActionsSettings,
+            args = walletActionsSettings,
             openedFromScreenNameAnalytics = openedFromScreenNameAnalytics,
         )
     }
@@ -513,7 +508,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         if (yourWalletHasFaceBottomSheet != null) return
         yourWalletHasFaceBottomSheet = YourWalletHasFaceBottomSheet.newInstance(
             address = address,
-            fungibleId = assetCode,
+            assetCode = assetCode,
             hasMoreThanOneNft = hasMoreThanOneNft,
             onSkipButtonClicked = ::onSkipAvatarTooltipButtonClicked
         ).also { bs ->
@@ -534,7 +529,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         val tab = binding.tablayout.getTabAt(tabPosition) ?: return
         if (showOrHide) {
             val badgeDrawable = tab.orCreateBadge
-            badgeDrawable.backgroundColor = color(requireContext(), R.color.colorNegativeRegular)
+            badgeDrawable.backgroundColor = requireContext().color(R.color.colorNegativeRegular)
             badgeDrawable.isVisible = true
         } else {
             tab.removeBadge()
@@ -571,11 +566,11 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         url: String,
     ) {
         InfoBottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = getString(title),
-            description = getString(description),
-            iconRes = iconRes,
-            btnTitle = url,
+            text = getString(description),
+            icon = iconRes,
+            url = url,
         )
     }
 
@@ -586,8 +581,8 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
     ) {
         appScreens.ShowRestoreExistingWalletBottomSheet(
             fragmentManager = childFragmentManager,
-            address = accountAddress,
-            providerName = needsRestoreAccessToProvider.name
+            accountAddress = accountAddress,
+            needsRestoreAccessToProvider = needsRestoreAccessToProvider.name
         )
     }
 
@@ -595,12 +590,11 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         val title = requireContext().getString(R.string.premium_nudging_title)
         val description = requireContext().getString(R.string.premium_nudging_text)
         InfoBottomSheet.show(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             title = title,
-            description = description,
-            iconRes = R.drawable.ic_info_warning,
-            btnTitle = url,
-            isMarkdown = true
+            text = description,
+            icon = R.drawable.ic_info_warning,
+            url = url,
         )
     }
 

@@ -20,6 +20,9 @@ enum class MediaType(val prefix: String) {
                 else -> Unknown
             }
         }
+
+        @JvmName("mediaTypeOf")
+        fun mediaType(value: String): MediaType = value.mediaType()
     }
 
     fun isAudio() = this == Audio

@@ -17,11 +17,11 @@ internal class SolanaPaymentReducer(
 
     override fun invoke(state: SendAssetState): SendAssetState {
         return state.copy(
-            paymasterEligibilityState = PaymasterEligibilityCheckerComponentState(
-                loadingStatus = LoadingStatusOfEligibleData.Loaded
+            paymasterState = PaymasterEligibilityCheckerComponentState(
+                loadingStatusOfEligibleData = LoadingStatusOfEligibleData.Loaded
             ),
             transferContractData = transferContractData,
-            solanaTransactionData = transaction,
+            transaction = transaction,
         )
     }
 }

@@ -122,7 +122,7 @@ fun AnalyzingTransactionItem(
                 DalledorTheme.colors.neutralBackground
             }
             else -> {
-                status.backgroundColor.dalledorThemedColor()
+                status.backgroundColor!!.dalledorThemedColor()
             }
         },
         animationSpec = tween(
@@ -195,13 +195,13 @@ fun AnalyzingTransactionItem(
                     .conditional(!wasAnimated) {
                         animatePlacement()
                     },
-                visible = status.titleRes != null && triggerColorTransition,
+                isVisible = status.titleRes != null && triggerColorTransition,
             ) {
                 Text(
                     text = status.titleRes?.let {
                         stringResource(it).capitalizeWords()
                     }.orEmpty(),
-                    color = status.textColor.dalledorThemedColor(),
+                    color = status.textColor!!.dalledorThemedColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = textStyle,
@@ -218,7 +218,7 @@ fun AnalyzingTransactionItem(
                     .conditional(!wasAnimated) {
                         animatePlacement()
                     },
-                visible = triggerColorTransition && status.showArrow,
+                isVisible = triggerColorTransition && status.showArrow,
             ) {
                 DalledorSimpleIcon(
                     modifier = Modifier.size(24.dp),
@@ -235,7 +235,7 @@ fun AnalyzingTransactionItem(
 private fun AnalyzingTransactionItemPreview() {
     DalledorTheme {
         AnalyzingTransactionItem(
-            status = DAppActionUIItem.AnalyzingStatusUI.Success,
+            status = DAppActionUIItem.AnalyzingStatusUI.Simulating,
             onClick = {},
             shouldAnimate = true,
             onAnimated = {},
