@@ -64,7 +64,7 @@ internal class DataBackupBottomSheet :
      */
     override fun onDismiss(dialog: DialogInterface) {
         (parentFragment as? DismissListener)?.let { listener ->
-            listener()
+            listener.invoke()
         }
         super.onDismiss(dialog)
     }
