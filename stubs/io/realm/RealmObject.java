@@ -7,11 +7,14 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class RealmObject implements RealmModel {
 
     transient RealmStore realm$store;
     transient boolean realm$invalid;
+    private transient Map<RealmChangeListener<?>, RealmStore.Listener> realm$changeListeners;
 
     /** Unmanaged objects are always valid; managed ones until they are deleted. */
     public final boolean isValid() {
@@ -50,5 +53,30 @@ public abstract class RealmObject implements RealmModel {
             emitter.setCancellable(() -> store.listeners.remove(listener));
             emitter.onNext(self);
         }, BackpressureStrategy.LATEST);
+    }
+
+    /** True for the instance kept by a store; copies made from it are unmanaged. */
+    public final boolean isManaged() {
+        return realm$store != null;
+    }
+
+    /** Calls the listener after each commit that changes the object or an object it links to. */
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
+        RealmStore store = realm$store;
+        if (store == null) throw new IllegalArgumentException("Only RealmObjects managed by Realm can be listened to.");
+        E self = (E) this;
+        RealmStore.Listener storeListener = changed -> {
+            if (RealmStore.touches(self, changed, 4)) listener.onChange(self);
+        };
+        if (realm$changeListeners == null) realm$changeListeners = new ConcurrentHashMap<>();
+        realm$changeListeners.put(listener, storeListener);
+        store.listeners.add(storeListener);
+    }
+
+    public final void removeAllChangeListeners() {
+        if (realm$changeListeners == null || realm$store == null) return;
+        realm$store.listeners.removeAll(realm$changeListeners.values());
+        realm$changeListeners.clear();
     }
 }

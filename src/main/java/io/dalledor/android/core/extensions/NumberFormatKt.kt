@@ -324,8 +324,13 @@ fun Double.formatBalanceUsd(
     useMinMaxInAnyCases: Boolean = false,
     withoutCurrencySymbol: Boolean = false,
     paymentToken: String? = null,
-    maxSymbols: Int = 2
+    maxSymbols: Int = 2,
+    shouldBeRounded: Boolean = false,
+    useShortFormat: Boolean = false,
+    isShort: Boolean = false
 ): String {
+    // Rounded and short forms keep the currency's own decimals below 1 too, instead of six.
+    val keepCurrencyDecimals = shouldBeRounded || useShortFormat || isShort
     var totalValue =
         if (useMinMaxInAnyCases) {
             formatCurrency(
@@ -343,7 +348,7 @@ fun Double.formatBalanceUsd(
                 hideDecimals,
                 RoundingMode.HALF_UP,
                 showDecimalIfLessOne,
-                false
+                keepCurrencyDecimals
             )
         }
     totalValue = totalValue.ifEmpty { "0" }

@@ -20,6 +20,8 @@ import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.inp
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.exchangeInputQuantity
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.dalledorFeeFiat
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.currentQuote
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.dalledorFeeFormatted
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.showsQuoteWarning
 import com.github.terrakok.cicerone.Router
 import com.gojuno.koptional.None
 import com.gojuno.koptional.Optional
@@ -1129,7 +1131,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 reviewOptionMapper.mapToRateOption(
                     quoteState = state.swapQuoteComponentState,
                     resourceManager = resourceManager,
-                    showQuotesWarning = SwapStateMappingExtensions.showsQuoteWarning(state.swapQuoteComponentState),
+                    showQuotesWarning = state.swapQuoteComponentState.showsQuoteWarning(),
                     isQuestionVisible = experimentsUseCases.isDalledorFeeRevampEnabledUseCase(),
                     questionAction = {
                         mvpView?.showRateBottomSheet(
@@ -1137,9 +1139,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                             isLifetimePremium = state.paymentReviewData?.isLifetimePremium ?: false,
                             isFree = state.isFree,
                             dalledorFee =
-                                SwapStateMappingExtensions.getDalledorFeeFormatted(
-                                    state.currentQuote,
-                                ),
+                                state.currentQuote.dalledorFeeFormatted,
                         )
                         val accountNameProvider = interactor.account?.mobileProvider?.analyticsName ?: ""
                         analyticsManager.trackMetabaseEvent(
@@ -1171,7 +1171,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
                 swapInputEntity = paymentReviewData,
                 selectedChainCode = interactor.selectedChain.chainCode,
                 dalledorFee =
-                    swapState.currentQuote?.let { SwapStateMappingExtensions.getDalledorFeeFormatted(it) } ?: "",
+                    swapState.currentQuote?.dalledorFeeFormatted ?: "",
                 isFree = swapState.isFree,
                 isPremium = swapState.paymentReviewData?.isPremium ?: false,
                 isLifetimePremium = swapState.paymentReviewData?.isLifetimePremium

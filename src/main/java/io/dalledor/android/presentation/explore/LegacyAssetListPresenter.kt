@@ -51,11 +51,11 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
     override fun onAttach(mvpView: V) {
         super.onAttach(mvpView)
 
-        analyticsManager.trackOpenedScreen(interactor.sectionAlias, null, interactor.address)
+        analyticsManager.trackOpenedScreen(interactor.sectionAlias, null, interactor.getAddress())
 
         // A currency change empties the list, since the shown values were built for the old
         // currency.
-        connect(interactor.currencyChangedEvents.subscribe({ mvpView.updateItems(mutableListOf()) }, { errorHandler.proceed(it) }))
+        connect(interactor.getCurrencyChangedEvents().subscribe({ mvpView.updateItems(mutableListOf()) }, { errorHandler.proceed(it) }))
         setupRemoteUpdateEvents(mvpView)
         refreshSortingButtons()
         connect(subscribeToAccountUpdates(interactor, errorHandler, refreshOnAccountChange = false))
@@ -70,7 +70,7 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
         }
         // The section title is only loaded from the interactor when init received no usable title.
         if (title.isNullOrBlank()) {
-            connect(interactor.exploreSection
+            connect(interactor.getExploreSection()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ assetList ->
@@ -121,7 +121,7 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
                     AssetInfoUIMapper.map(
                         resourceManager,
                         it,
-                        enableBalance = interactor.isMarketSection || interactor.selectedSortDirection == SortDirection.MarketCap,
+                        enableBalance = interactor.isMarketSection() || interactor.selectedSortDirection == SortDirection.MarketCap,
                         selectedSortChange = interactor.selectedSortChange
                     )
                 }.toMutableList()).apply {

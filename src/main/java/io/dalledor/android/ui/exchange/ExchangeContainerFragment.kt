@@ -160,7 +160,7 @@ class ExchangeContainerFragment : BaseFragment(), RouterProvider, BackButtonList
                                 // address, and to an empty string if there is none. Only chain
                                 // selection uses this resolved value; the screens below still
                                 // receive the raw argument.
-                                val address: String = getAddress().takeIf { !it.isEmpty() } ?: accountRepository.defaultPublicAddress?.address.orEmpty()
+                                val address: String = getAddress().takeIf { !it.isEmpty() } ?: accountRepository.getDefaultPublicAddress()?.address.orEmpty()
                                 // The last used chain is looked up with the resolved address and
                                 // the mode's value, so each mode can remember a different chain.
                                 val lastUsedChainCode = getLatestChainUsedForTransacting

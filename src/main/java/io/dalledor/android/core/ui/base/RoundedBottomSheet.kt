@@ -89,6 +89,14 @@ abstract class RoundedBottomSheet : BottomSheetDialogFragment(), MvpView {
         }
     }
 
+    /**
+     * Follows the sheet's drag and state changes; the view is the one the sheet shows.
+     */
+    fun addBottomSheetCallBack(view: View, callback: BottomSheetBehavior.BottomSheetCallback) {
+        (dialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(callback)
+            ?: view.post { (view.parent as? View)?.let { BottomSheetBehavior.from(it).addBottomSheetCallback(callback) } }
+    }
+
     fun connect(disposable: Disposable) {
         viewDisposable.add(disposable)
     }

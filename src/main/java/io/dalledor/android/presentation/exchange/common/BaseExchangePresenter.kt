@@ -335,7 +335,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
 
     protected fun addFunds(textForPopUpGas: Boolean = true) {
         mvpView?.showAddFundsBottomSheet(
-            interactor.myWalletsCount > 1,
+            interactor.getMyWalletsCount() > 1,
             interactor.address,
             interactor.selectedChain,
             textForPopUpGas,
@@ -347,7 +347,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
             interactor.initReconnectAdapter()
             // Accounts without a mobile provider count as already loaded, so nothing waits for
             // reauthentication for them.
-            interactor.reauthenticateLoaded = interactor.account?.getMobileProvider()
+            interactor.isReauthenticateLoaded = interactor.account?.getMobileProvider()
                 ?.run { isReauthenticatedLoaded } ?: true
             val fetchLoginStateDisposable = interactor.fetchLoginState()
                 .subscribeOn(Schedulers.io())
@@ -356,7 +356,7 @@ abstract class BaseExchangePresenter<V : ExchangeMvpView, I : BaseExchangeIntera
                     // A false login state means reauthentication is needed; either result marks
                     // reauthentication as loaded.
                     interactor.isNeedReauthenticate = !it
-                    interactor.reauthenticateLoaded = true
+                    interactor.isReauthenticateLoaded = true
                     it
                 }
                 .subscribe(

@@ -250,7 +250,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                 if (tokensInteractor.doesAddressExist(tokensInteractor.address)) {
                     // Only a locally stored account gets a listener. Later edits to the name or
                     // the restore flag then refresh the title, the portfolio and the warning.
-                    addressNameUnmanaged?.addChangeListener { obj ->
+                    addressNameUnmanaged?.addChangeListener<AddressName> { obj ->
                         if (obj.isValid && obj.isLoaded) {
                             mvpView?.updateTitleAddress(obj.displayName)
                             refreshPortfolio()

@@ -1,7 +1,7 @@
 package io.dalledor.android.ui.accounts.manage
 
 /**
- * Lets a row decide whether it may be picked up for drag reordering.
+ * A row of a draggable list that says whether it can be dragged and dropped over.
  */
 interface DragabbleVhListener {
     fun isDraggable(): Boolean

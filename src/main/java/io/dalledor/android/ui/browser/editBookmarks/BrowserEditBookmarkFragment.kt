@@ -140,7 +140,7 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
 
         // The presenter must also implement SiteInfoListener, or this cast throws at setup.
         mAdapter = BookmarksDraggableAdapter(listener = presenter as SiteInfoListener, context = requireContext())
-        mAdapter.setDragStartListener(this)
+        mAdapter.dragStartListener = this
         val rv = binding.recyclerView
         with(rv) {
             layoutManager = LinearLayoutManager(context)

@@ -16,7 +16,7 @@ import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import dagger.android.support.AndroidSupportInjection
@@ -55,7 +55,7 @@ class AddressBookBottomSheet : RoundedBottomSheet(), AddressBookMvpView {
   @Inject
   lateinit var appScreens: AppScreens
 
-  private val binding by viewBindingFragment<FragmentBottomSheetRvBinding> { FragmentBottomSheetRvBinding.bind(requireView()) }
+  private val binding by viewBinding<AddressBookBottomSheet, FragmentBottomSheetRvBinding> { FragmentBottomSheetRvBinding.bind(requireView()) }
   private val title: String
     get() {
       // "NAME_KEY" holds a string resource id, not text, so the argument must be a valid resource

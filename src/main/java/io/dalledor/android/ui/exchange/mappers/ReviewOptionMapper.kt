@@ -21,7 +21,7 @@ import io.dalledor.android.data.model.ui.exchange.SwapState
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.currentQuote
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.minOutputQuantity
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.swapInputEntity
-import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.getDalledorFeeFormatted
+import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.dalledorFeeFormatted
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.isFree
 import io.dalledor.android.data.model.ui.exchange.SwapStateValidationUtils.isSentQuantityZero
 import io.dalledor.android.data.remote.config.RemoteConfigSource
@@ -873,7 +873,7 @@ class ReviewOptionMapper @Inject constructor(
     ): List<ReviewTrxModelUI> {
         return buildList {
             resultData?.protocolFeeEntity?.let { fee ->
-                val formattedDalledorFee = resultData.getDalledorFeeFormatted()
+                val formattedDalledorFee = resultData.dalledorFeeFormatted
                 when {
                     // A zero current or base percentage, or a null base percentage, shows "no
                     // fees". Otherwise the fee is said to be included in the quote.

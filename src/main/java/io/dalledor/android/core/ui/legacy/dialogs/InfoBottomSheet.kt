@@ -47,6 +47,7 @@ class InfoBottomSheet : RoundedBottomSheet() {
             isCloseButtonVisible: Boolean = false,
             isCloseActionButtonVisible: Boolean = false,
             closeActionButtonText: String = "",
+            isCancellable: Boolean = true,
         ) {
             // Only one sheet with this tag can be shown at a time; a call made while one is
             // already attached does nothing, so the second call's arguments are dropped.
@@ -69,6 +70,7 @@ class InfoBottomSheet : RoundedBottomSheet() {
                     putString(KEY_CLOSE_ACTION_BUTTON_TEXT, closeActionButtonText)
                 }
                 sheet.arguments = args
+                sheet.isCancelable = isCancellable
                 sheet.show(manager, TAG)
             }
         }

@@ -58,7 +58,7 @@ class ReauthenticateComponent @Inject constructor(
      */
     override val address: String
         get() {
-            accountRepository.defaultPublicAddress?.address?.let {
+            accountRepository.getDefaultPublicAddress()?.address?.let {
                 return it
             }
 

@@ -53,7 +53,7 @@ class TokenSelectionPresenter<V : TokenSelectionMvpView> @Inject constructor(
     ) {
         interactor.assetCode = assetCode
         interactor.exchangeMode = exchangeMode
-        interactor.sendMode = sendMode
+        interactor.isSendMode = sendMode
         interactor.selectedChainCode = selectedChain
         interactor.availableToTransferAssetCodes = assetCodes
         // A query entered before re-initialisation is restored, so the interactor filters the same
@@ -72,7 +72,7 @@ class TokenSelectionPresenter<V : TokenSelectionMvpView> @Inject constructor(
 
         connect(
             interactor
-                .getAssetsFromTokenAlert()
+                .assetsFromTokenAlert
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -84,7 +84,7 @@ class TokenSelectionPresenter<V : TokenSelectionMvpView> @Inject constructor(
                             // The non-null assertion holds because the equality check above fails
                             // when selectedTokenToExchange is null, unless the emitted code is
                             // itself null.
-                            interactor.selectedToken = selectedTokenToExchange!!
+                            interactor.setSelectedToken(selectedTokenToExchange!!)
                             selectedTokenToExchange = null
                         }
                         interactor.clearEvents()
@@ -257,7 +257,7 @@ class TokenSelectionPresenter<V : TokenSelectionMvpView> @Inject constructor(
 
     private fun selectAsset(asset: Asset?) {
         if (asset != null) {
-            interactor.selectedToken = asset
+            interactor.setSelectedToken(asset)
             mvpView?.dismiss(asset.assetCode)
         }
     }
