@@ -4,5 +4,3 @@ import java.util.Locale
 
 /** True for a locale of the United Kingdom (country GB), whatever its language. */
 fun isUkLocale(locale: Locale): Boolean = locale.country.equals("GB", ignoreCase = true)
-
-val Locale.isUkLocale: Boolean get() = isUkLocale(this)

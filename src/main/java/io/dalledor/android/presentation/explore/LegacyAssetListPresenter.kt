@@ -121,8 +121,8 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
                     AssetInfoUIMapper.map(
                         resourceManager,
                         it,
-                        enableBalance = interactor.isMarketSection() || interactor.selectedSortDirection == SortDirection.MarketCap,
-                        selectedSortChange = interactor.selectedSortChange
+                        marketCapAsSubtitle = interactor.isMarketSection() || interactor.selectedSortDirection == SortDirection.MarketCap,
+                        sortChange = interactor.selectedSortChange
                     )
                 }.toMutableList()).apply {
                     pagination = dataPage.pagination

@@ -907,6 +907,6 @@ class ReviewOptionMapper @Inject constructor(
 
     private val isUserFromUK
         get() = LocaleListCompat.getDefault().get(0)?.let {
-            it.isUkLocale
+            isUkLocale(it)
         } ?: false
 }
