@@ -83,8 +83,8 @@ interface ExchangeScreens {
             fragmentManager: FragmentManager,
             walletAddress: String,
             allowanceTokenSpender: String,
-            customAllowanceWeiValue: BigDecimal,
-            assetAmountToSend: String,
+            customAllowanceWeiValue: BigDecimal?,
+            assetAmountToSend: String?,
             assetCode: String,
             chainSlug: String
     )

@@ -66,7 +66,7 @@ object ExploreScreensImpl : ExploreScreens {
     override fun TokenExplorersBottomSheet(
         fragmentManager: FragmentManager,
         assetCode: String,
-        accountAddress: String?
+        accountAddress: String
     ) {
         TokenExplorersBottomSheetCreator.show(fragmentManager, assetCode, accountAddress)
     }

@@ -13,22 +13,22 @@ interface NftCollectionScreens {
      * callers can open the plain details view by passing only the collection and chain.
      */
     fun NftCollectionDetailsScreen(
-        collectionId: String?,
-        chainCode: ChainCode?,
+        collectionId: String,
+        chainCode: ChainCode,
         accountAddress: String? = null,
         accountAvatarUrl: String? = null,
         forceOpenPortfolioTab: Boolean = false
     ): FragmentScreen
 
     fun NftCollectionPortfolioScreen(
-        collectionId: String?,
-        collectionChainCode: ChainCode?,
+        collectionId: String,
+        collectionChainCode: ChainCode,
         walletAddress: String?,
         avatarUrl: String?
     ): FragmentScreen
 
     fun NftCollectionItemsScreen(
-        collectionId: String?,
+        collectionId: String,
         walletAddress: String?,
         avatarUrl: String?
     ): FragmentScreen

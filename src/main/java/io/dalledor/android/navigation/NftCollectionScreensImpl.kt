@@ -30,8 +30,8 @@ object NftCollectionScreensImpl : NftCollectionScreens {
             NftCollectionDetailsFragment.newInstance(
                 collectionId = collectionId,
                 chainCode = chainCode,
-                accountAddressSpentOn = accountAddress,
-                accountAddressSpentOnAvatarUrl = accountAvatarUrl,
+                accountAddress = accountAddress,
+                accountAvatarUrl = accountAvatarUrl,
                 forceOpenPortfolioTab = forceOpenPortfolioTab
             )
         }
@@ -47,7 +47,7 @@ object NftCollectionScreensImpl : NftCollectionScreens {
             NftCollectionItemsFragment.newInstance(
                 collectionId = collectionId,
                 accountAddress = walletAddress,
-                accountAvatarUrl = avatarUrl
+                avatarUrl = avatarUrl
             )
         }
     }
@@ -64,7 +64,7 @@ object NftCollectionScreensImpl : NftCollectionScreens {
                 collectionId = collectionId,
                 collectionChainCode = collectionChainCode,
                 walletAddress = walletAddress,
-                accountAvatarUrl = avatarUrl
+                avatarUrl = avatarUrl
             )
         }
     }

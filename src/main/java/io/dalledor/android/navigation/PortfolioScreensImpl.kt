@@ -124,7 +124,7 @@ object PortfolioScreensImpl : PortfolioScreens {
      * actionDetailsToOpen is passed but not keyed.
      */
     override fun HistoryScreen(
-        accountAddress: String?,
+        accountAddress: String,
         assetCode: String?,
         needPadding: Boolean,
         mode: HistoryMode,

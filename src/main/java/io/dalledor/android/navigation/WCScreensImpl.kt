@@ -36,7 +36,6 @@ object WCScreensImpl : WCScreens {
             WCNavigationAction.WCNavigationConnect(
                 walletAddress,
                 shouldRedirect = shouldRedirect,
-                showBackButtonForNotifications = false,
             ),
         )
 }

@@ -15,16 +15,16 @@ interface WalletScreens {
      * privateData is a raw byte array, and a nullable one, so each implementation decides what a
      * missing array means.
      */
-    fun BackupWalletScreen(privateData: ByteArray?, containerId: String?): FragmentScreen
-    fun ChangeAvatarScreen(fragmentManager: FragmentManager, address: String?)
-    fun EditAvatarScreen(fragmentManager: FragmentManager, address: String?)
-    fun ExportPrivateKeyScreen(privateData: ByteArray?, address: String?): FragmentScreen
+    fun BackupWalletScreen(privateData: ByteArray, containerId: String): FragmentScreen
+    fun ChangeAvatarScreen(fragmentManager: FragmentManager, address: String)
+    fun EditAvatarScreen(fragmentManager: FragmentManager, address: String)
+    fun ExportPrivateKeyScreen(privateData: ByteArray, address: String): FragmentScreen
     /**
      * Only the two byte arrays are required; the other flags default to false and the container id
      * to null.
      */
     fun CreateWalletScreen(
-        privateData: ByteArray?,
+        privateData: ByteArray,
         walletContainerData: ByteArray?,
         shouldOpenPortfolioScreen: Boolean = false,
         fromCloudBackup: Boolean = false,
@@ -41,32 +41,32 @@ interface WalletScreens {
         shouldFinish: Boolean = false,
         isTradeFlow: Boolean = false,
         privateData: ByteArray? = null,
-        chatMode: String?,
+        chatMode: String,
         containerId: String? = null,
         walletContainerData: ByteArray? = null,
         shouldOpenPortfolioScreen: Boolean,
     ): FragmentScreen
     fun ScanPrivateWalletScreen(): FragmentScreen
     fun ImportPrivateWalletScreen(
-        privateData: ByteArray?,
+        privateData: ByteArray,
         isTradeFlow: Boolean,
         shouldOpenPortfolioScreen: Boolean,
         shouldFinish: Boolean = false,
         setAsMainAddress: Boolean = true,
     ): FragmentScreen
-    fun ManageSingleWalletScreen(containerId: String?, address:String? = null): FragmentScreen
-    fun VerifyPhraseScreen(privateData: ByteArray?, containerId: String?): FragmentScreen
+    fun ManageSingleWalletScreen(containerId: String, address:String? = null): FragmentScreen
+    fun VerifyPhraseScreen(privateData: ByteArray, containerId: String): FragmentScreen
     fun ManagePrivateWalletScreen(): FragmentScreen
     /**
      * Only walletContainerId has a default; the JSON strings and path list may each be null.
      */
     fun SelectWalletScreen(
-        privateData: ByteArray?,
+        privateData: ByteArray,
         walletContainerId: String? = null,
         walletContainerData: ByteArray?,
         activeAccountsJson: String?,
-        walletAccountsJson: String?,
-        selectedDerivationPathes: List<String>?,
+        walletAccountsJson: String,
+        selectedDerivationPathes: List<String>,
     ): FragmentScreen
     /**
      * The three Res arguments and chipTitle are resource ids; positiveKeyExtra names the result
@@ -74,15 +74,15 @@ interface WalletScreens {
      */
     fun ShowWarningRemoveWalletGroupBS(
         fragmentManager: FragmentManager,
-        addresses: List<Parcelable>?,
+        addresses: List<Parcelable>,
         titleRes: Int,
         subtitleRes: Int,
         buttonTitleRes: Int,
         chipTitle: Int,
-        positiveKeyExtra: String?,
+        positiveKeyExtra: String,
     )
-    fun ShowWatchOnlyWalletSelectedWarningBottomSheet(fragmentManager: FragmentManager, addressOrIdentity: String?, avatarDtoUI: Parcelable?)
+    fun ShowWatchOnlyWalletSelectedWarningBottomSheet(fragmentManager: FragmentManager, addressOrIdentity: String, avatarDtoUI: Parcelable)
     fun EraseAllDataSuccessScreen(): FragmentScreen
 
-    fun WalletMenu(address: String?): FragmentScreen
+    fun WalletMenu(address: String): FragmentScreen
 }

@@ -174,7 +174,7 @@ internal class DappActionRequestBottomSheet :
             is DappActionRequestSideEffect.ShowPincodeBottomSheet -> showPincodeBottomSheet()
             is DappActionRequestSideEffect.OpenLink -> requireContext().launchUri(sideEffect.url)
             is DappActionRequestSideEffect.ShowCustomAllowanceBottomSheet -> appScreens.ShowCustomAllowance(
-                parentFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 walletAddress = sideEffect.walletAddress,
                 allowanceTokenSpender = sideEffect.allowanceTokenSpender,
                 customAllowanceWeiValue = sideEffect.customAllowanceWeiValue,
