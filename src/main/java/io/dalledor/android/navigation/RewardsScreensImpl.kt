@@ -9,7 +9,7 @@ import io.dalledor.android.feature.claim.rewards.FragmentCreatorClaimRewardsMerg
 import io.dalledor.android.feature.claim.rewards.presentation.mergeDisclaimer.MergeAndMigrateBottomSheet
 import io.dalledor.android.feature.rewards.program.onboarding.FeatureCreatorRewardsProgramOnboarding
 
-import unnamed.FeatureCreatorRewardsXpBreakdown
+import io.dalledor.android.feature.rewards.xp.breakdown.FeatureCreatorRewardsXpBreakdown
 
 /**
  * Every returned screen uses the default key, so none of these carry arguments in their keys.
