@@ -258,10 +258,10 @@ object ExchangeScreensImpl : ExchangeScreens {
             // A blank or whitespace-only address becomes null, so the send feature receives either
             // a usable address or nothing, never an empty string.
             FeatureSendAssetCreator.newInstance(
-                accountAddress = address?.ifBlank { null },
-                defaultAssetCode = assetCode,
-                defaultChainCode = chainCode,
-                defaultAssetPositionType = assetPositionType,
+                recipient = address?.ifBlank { null },
+                assetCode = assetCode,
+                chainCode = chainCode,
+                assetPositionType = assetPositionType,
                 amount = amount,
             )
         }
@@ -437,14 +437,14 @@ object ExchangeScreensImpl : ExchangeScreens {
         bridgeProviderData: BridgeProviderData?,
     ) = FragmentScreen {
         FeatureSendTransactionFragment.newInstance(
-            internalEncodedTransaction = transactionJson,
-            internalEncodedSignData = typedData,
+            transactionJson = transactionJson,
+            typedData = typedData,
             exchangeMode = exchangeMode,
             amount = amount,
             priceImpact = priceImpact,
-            transactionChangeActionLegByJson = transactionChangeLegacyJson,
+            transactionChangeLegacyJson = transactionChangeLegacyJson,
             address = address,
-            analyticsExchangeInformation = analyticsInfo,
+            analyticsInfo = analyticsInfo,
             chainCode = chainCode,
             outputChainCode = outputChainCode,
             additionalIconUrlToDescription = additionalIconUrlToDescription,

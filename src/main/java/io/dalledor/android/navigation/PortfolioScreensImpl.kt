@@ -45,9 +45,9 @@ object PortfolioScreensImpl : PortfolioScreens {
         PortfolioTabContainer.newInstance(
             address = address,
             identityDomain = identityDomain,
-            toolbarName = name,
+            name = name,
             action = action?.let { NotificationActions.find(it) },
-            shouldLoadAccountInfo = shouldLoadAccountInfo,
+            shouldFetchAccountInfo = shouldLoadAccountInfo,
             deeplinkActionDetailsToOpen = deeplinkActionDetailsToOpen
         )
     }
@@ -80,7 +80,7 @@ object PortfolioScreensImpl : PortfolioScreens {
         DetailNftFragment.newInstance(
             tokenId = tokenId,
             contractAddress = contractAddress,
-            nftOwnerAddress = nftOwnerAccountAddress,
+            nftOwnerAccountAddress = nftOwnerAccountAddress,
             viewingFromAccountAddress = viewingFromAccountAddress,
             chainCode = chainCode,
             cameFromCollectionDetailsScreen = cameFromCollectionDetailsScreen
