@@ -327,8 +327,12 @@ fun Double.formatBalanceUsd(
     maxSymbols: Int = 2,
     shouldBeRounded: Boolean = false,
     useShortFormat: Boolean = false,
-    isShort: Boolean = false
+    isShort: Boolean = false,
+    emptySpace: Boolean = false,
+    isAbsolute: Boolean = false
 ): String {
+    // isAbsolute formats the magnitude; callers that need the sign write it themselves.
+    if (isAbsolute) return abs(this).formatBalanceUsd(currency, hideDecimals, showDecimalIfLessOne, useMinMaxInAnyCases, withoutCurrencySymbol, paymentToken, maxSymbols, shouldBeRounded, useShortFormat, isShort, emptySpace)
     // Rounded and short forms keep the currency's own decimals below 1 too, instead of six.
     val keepCurrencyDecimals = shouldBeRounded || useShortFormat || isShort
     var totalValue =
@@ -354,7 +358,10 @@ fun Double.formatBalanceUsd(
     totalValue = totalValue.ifEmpty { "0" }
     // "0.00" is collapsed to "0" so zero balances render the same everywhere.
     totalValue = if ("0.00" == totalValue) "0" else totalValue
-    return if (!withoutCurrencySymbol) attachSymbol(totalValue, currency, paymentToken) else totalValue
+    // emptySpace puts a space between a leading currency symbol and the amount: "$ 5".
+    return if (!withoutCurrencySymbol) attachSymbol(totalValue, currency, paymentToken)
+        .let { if (emptySpace && currency.symbolBefore) it.replaceFirst(currency.symbol, currency.symbol + " ") else it }
+    else totalValue
 }
 
 fun Float.formatPercent(signString: String = "", showOnlyHundreds: Boolean = false): CharSequence =

@@ -76,7 +76,7 @@ class ApproveProgressView @JvmOverloads constructor(
 
     override fun showConfirmationDialog(
         dappActionEvent: DappActionEvent,
-        mode: DappActionResponseMode,
+        mode: DappActionResponseMode?,
         dappActionRequestService: DappActionRequestService
     ) {
         val fm = (context.unwrapActivity as AppCompatActivity).supportFragmentManager
@@ -84,7 +84,7 @@ class ApproveProgressView @JvmOverloads constructor(
             fm,
             dappActionEvent,
             dappActionRequestService,
-            mode
+            mode ?: DappActionResponseMode.SIGN_OR_SEND
         )
     }
 

@@ -33,14 +33,14 @@ object AccountShortUIMapper {
     ): AccountShortUIItem {
         val avatarUI = AvatarUI(
             address = accountAddress,
-            avatarUrl = avatarUrl,
-            isPremium = isPremium,
+            url = avatarUrl,
+            premiumMember = isPremium,
         )
 
         return AccountShortUIItem(
-            title = accountName,
+            name = accountName,
             address = accountAddress,
-            avatar = avatarUI
+            dtoUi = avatarUI
         )
     }
 
@@ -49,7 +49,7 @@ object AccountShortUIMapper {
             accountAddress = accountDB.address,
             accountName = accountDB.displayName,
             avatarUrl = accountDB.avatar?.avatarUrl,
-            isPremium = accountDB.isPremium
+            isPremium = accountDB.isPremium()
         )
     }
 
@@ -102,9 +102,9 @@ object AccountShortUIMapper {
         val items = if (limitSections) accounts.take(MNEMONIC_ACCOUNTS_LIMIT) else accounts
         return WalletNamespaceSectionUI(
             title = resourceManager.getString(titleRes),
-            iconRes = iconRes,
-            items = items.map { map(it, resourceManager, isHidden) },
-            hiddenItemCount = accounts.size - items.size,
+            icon = iconRes,
+            accounts = items.map { map(it, resourceManager, isHidden) },
+            hiddenWalletCount = accounts.size - items.size,
         )
     }
 
@@ -126,33 +126,33 @@ object AccountShortUIMapper {
             value = addressName.portfolio?.value ?: 0.0,
             resourceManager = resourceManager,
             currency = Currency.default,
-            isBalanceHidden = isHidden
+            hideBalance = isHidden
         )
 
         // An absent derivation path becomes an empty string for the UI item.
         val derivationPath = addressName.derivationPath ?: ""
         return AccountShortUIItem(
-            title = title,
+            name = title,
             address = address,
-            avatar = avatarUI,
+            dtoUi = avatarUI,
             derivationPath = derivationPath,
-            valueText = valueText
+            totalValue = valueText
         )
     }
 
     fun map(accountEntity: AccountEntity): AccountShortUIItem {
         val avatarUI = AvatarUI(
             address = accountEntity.address,
-            avatarUrl = accountEntity.avatarUrl,
-            localImage = accountEntity.mobileWalletProvider?.getIcon(),
-            isPremium = accountEntity.isPremium,
-            shouldDisplaySummaryIcon = accountEntity.isInSummary
+            url = accountEntity.avatarUrl,
+            walletProviderIcon = accountEntity.mobileWalletProvider?.getIcon(),
+            premiumMember = accountEntity.isPremium,
+            isInSummary = accountEntity.isInSummary
         )
 
         return AccountShortUIItem(
-            title = accountEntity.displayName,
+            name = accountEntity.displayName,
             address = accountEntity.address,
-            avatar = avatarUI
+            dtoUi = avatarUI
         )
     }
 
@@ -192,30 +192,28 @@ object AccountShortUIMapper {
                     DalledorColor.OnSurfaceRegular
                 }
 
-                SummaryValueTextsMapper.colorizeAfterDotCompose(
-                    text = it.toString(),
-                    firstPartColor = DalledorColor.NeutralTertiery,
-                    secondPartColor = color,
-                )
+                with(SummaryValueTextsMapper) {
+                    it.toString().colorizeAfterDotCompose(colorText = DalledorColor.NeutralTertiery, colorRes = color)
+                }
             }
 
             val accountSummaryUIItem = AccountSummaryUIItem(
-                address = address,
-                valueText = coloredPortfolioValue,
-                title = account?.displayName ?: AddressUtil.shorten(lowercaseAddress, false),
+                accountAddress = address,
+                primaryValueText = coloredPortfolioValue,
+                nameText = account?.displayName ?: AddressUtil.shorten(lowercaseAddress, false),
                 isBalanceHidden = isBalanceHidden,
-                percentageText = null,
-                avatar = AvatarUI(
+                percentageChangeText = null,
+                avatarDtoUi = AvatarUI(
                     address = lowercaseAddress,
-                    avatarUrl = account?.avatarUrl,
+                    url = account?.avatarUrl,
                 )
             )
 
             add(CheckableAccountUIItem(
-                isActive = isActive,
-                item = accountSummaryUIItem,
+                isActiveAddress = isActive,
+                accountSummaryUIItem = accountSummaryUIItem,
                 derivationPath = derivationPath.orEmpty(),
-                isAlreadyAdded = alreadyAddedAccountAddressList.contains(lowercaseAddress),
+                wasAlreadyAdded = alreadyAddedAccountAddressList.contains(lowercaseAddress),
                 isSelected = selectedPathsResult.contains(derivationPath.orEmpty()),
             ))
         }
@@ -236,8 +234,8 @@ object AccountShortUIMapper {
                 value = it,
                 resourceManager = resourceManager,
                 currency = Currency.default,
-                isBalanceHidden = isBalanceHidden,
-                isPositive = false
+                hideBalance = isBalanceHidden,
+                colorize = false
             )
         }
 }

@@ -23,7 +23,7 @@ internal object FungiblePositionResponseMapper {
         resourceManager: ResourceManager,
     ): TokenPositionUIItem {
         val tokenItemSubtitle = if (isAssetType) {
-            convertedQuantity.formatQuantity(maxDecimals = 1) + " " + asset.symbol
+            convertedQuantity.formatQuantity(minSymbol = 1) + " " + asset.symbol
         } else {
             type.capitalizeFirstChar()
         }
@@ -59,15 +59,15 @@ internal object FungiblePositionResponseMapper {
 
         return TokenPositionUIItem(
             groupName = groupName,
-            id = this.asset.id,
+            assetCode = this.asset.id,
             iconUrl = this.asset.iconUrl,
+            iconPlaceHolderSymbol = asset.symbol.take(1).orQuestion(),
             chainPlaceholder = chainInitial,
             chainIconUrl = chainIconUrl,
             titleStart = asset.symbol.orQuestion(),
             titleEnd = balanceUsd,
-            subtitleStart = asset.name,
+            subtitleStart = tokenItemSubtitle,
             subtitleEnd = relativeAndAbsoluteChange,
-            bottomStartTextSecondary = tokenItemSubtitle,
             isBalanceHidden = isBalanceHidden
         )
     }

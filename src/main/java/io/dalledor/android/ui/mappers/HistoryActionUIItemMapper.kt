@@ -38,14 +38,14 @@ class HistoryActionUIItemMapper @Inject constructor(
     /**
      * Loaded once on first use and reused for every mapped action.
      */
-    private val chainList by lazy { getAllAvailableChainsUseCase.loadChainList() }
+    private val chainList by lazy { getAllAvailableChainsUseCase() }
 
     fun map(
         action: HistoryActionDB,
         resourceManager: ResourceManager,
         isBalanceHidden: Boolean = false,
         isNftImagesVisible: Boolean = true,
-    ): HistoryActionUIItem = when (action.type.typeValue) {
+    ): HistoryActionUIItem = when (action.type.getTypeValue()) {
         TransactionType.SEND -> mapSendAction(action, isBalanceHidden, resourceManager, isNftImagesVisible)
         TransactionType.RECEIVE -> mapReceiveAction(action, isBalanceHidden, resourceManager, isNftImagesVisible)
         TransactionType.TRADE -> mapTradeAction(action, isBalanceHidden, resourceManager, isNftImagesVisible)
@@ -75,15 +75,15 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = createTransferAssetImage(action.failed, action.firstOutgoingTransfer?.asset?.token),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = createTransferAssetImage(action.failed, action.firstOutgoingTransfer?.getAsset()?.token),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = createRightTitleFromOutgoingTransfer(
                 outgoingTransfer = action.firstOutgoingTransfer,
                 transaction = transaction,
-                asset = action.firstOutgoingTransfer?.asset?.token,
+                asset = action.firstOutgoingTransfer?.getAsset()?.token,
                 resourceManager = resourceManager,
             ),
             rightSubtitle = createRightSubtitleFromTransfers(
@@ -94,11 +94,11 @@ class HistoryActionUIItemMapper @Inject constructor(
                 resourceManager = resourceManager,
                 accountAddress = action.accountAddress,
             ),
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -109,24 +109,24 @@ class HistoryActionUIItemMapper @Inject constructor(
     ): HistoryActionUIItem {
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = DrawableResImage(
-                resId = if (action.failed) {
+            action = action.id,
+            outgoingAssetImage = DrawableResImage(
+                imageId = if (action.failed) {
                     R.drawable.ic_action_failed
                 } else {
                     R.drawable.ic_action_burn
                 },
             ),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
-            rightTitle = action.firstOutgoingTransfer?.asset?.nft?.name ?: unknownTxt(resourceManager),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            rightTitle = action.firstOutgoingTransfer?.getAsset()?.nft?.name ?: unknownTxt(resourceManager),
             rightSubtitle = unknownTxt(resourceManager),
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -137,18 +137,18 @@ class HistoryActionUIItemMapper @Inject constructor(
     ): HistoryActionUIItem {
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = createTransferAssetImage(action.failed, action.firstOutgoingTransfer?.asset?.token),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = createTransferAssetImage(action.failed, action.firstOutgoingTransfer?.getAsset()?.token),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = null,
             rightSubtitle = null,
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -160,14 +160,14 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = createTransferAssetImage(action.failed, action.firstIncomingTransfer?.asset?.token),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = createTransferAssetImage(action.failed, action.firstIncomingTransfer?.getAsset()?.token),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = action.firstIncomingTransfer?.let {
                 "+" + it.getPriceNormalizedValue(transaction.chainSlug).formatQuantity(1) +
-                    " " + it.asset?.token?.symbol
+                    " " + it.getAsset()?.token?.symbol
             } ?: unknownTxt(resourceManager),
             rightSubtitle = createRightSubtitleFromTransfers(
                 transactionIsFailed = transaction.failed,
@@ -177,12 +177,12 @@ class HistoryActionUIItemMapper @Inject constructor(
                 resourceManager = resourceManager,
                 accountAddress = action.accountAddress,
             ),
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
-            rightSubtitleTint = R.color.colorPositiveRegular
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
+            rightTitleColor = R.color.colorPositiveRegular
         )
     }
 
@@ -194,15 +194,15 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = createTransferAssetImage(action.failed, action.firstOutgoingTransfer?.asset?.token),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = createTransferAssetImage(action.failed, action.firstOutgoingTransfer?.getAsset()?.token),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = createRightTitleFromOutgoingTransfer(
                 outgoingTransfer = action.firstOutgoingTransfer,
                 transaction = transaction,
-                asset = action.firstOutgoingTransfer?.asset?.token,
+                asset = action.firstOutgoingTransfer?.getAsset()?.token,
                 resourceManager = resourceManager,
             ),
             rightSubtitle = createRightSubtitleFromTransfers(
@@ -213,11 +213,11 @@ class HistoryActionUIItemMapper @Inject constructor(
                 resourceManager = resourceManager,
                 accountAddress = action.accountAddress,
             ),
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -228,26 +228,26 @@ class HistoryActionUIItemMapper @Inject constructor(
     ): HistoryActionUIItem {
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = DrawableResImage(
-                resId = if (action.failed) {
+            action = action.id,
+            outgoingAssetImage = DrawableResImage(
+                imageId = if (action.failed) {
                     R.drawable.ic_action_failed
                 } else {
                     R.drawable.ic_action_contract_execution
                 },
             ),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.contractAddress?.takeIf { it.isNotBlank() }?.let {
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.contractAddress?.takeIf { it.isNotBlank() }?.let {
                 AddressUtil.shorten(it, false)
             } ?: unknownTxt(resourceManager),
             rightTitle = null,
             rightSubtitle = null,
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -259,17 +259,17 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = createTransferAssetImage(
+            action = action.id,
+            outgoingAssetImage = createTransferAssetImage(
                 action.failed,
-                action.firstIncomingTransfer?.asset?.token
+                action.firstIncomingTransfer?.getAsset()?.token
             ),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = action.firstIncomingTransfer?.takeIf { transaction.transactionStatus != TransactionStatus.FAILED }?.let {
                 "+" + it.getPriceNormalizedValue(transaction.chainSlug).formatQuantity(1) +
-                    " " + it.asset?.token?.symbol
+                    " " + it.getAsset()?.token?.symbol
             } ?: unknownTxt(resourceManager),
             rightSubtitle = createRightSubtitleFromTransfers(
                 transactionIsFailed = transaction.failed,
@@ -279,12 +279,12 @@ class HistoryActionUIItemMapper @Inject constructor(
                 resourceManager = resourceManager,
                 accountAddress = action.accountAddress,
             ),
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
-            rightSubtitleTint = R.color.colorPositiveRegular,
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
+            rightTitleColor = R.color.colorPositiveRegular,
         )
     }
 
@@ -296,14 +296,14 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = createTransferAssetImage(action.failed, action.firstOutgoingTransfer?.asset?.token),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = createTransferAssetImage(action.failed, action.firstOutgoingTransfer?.getAsset()?.token),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = action.firstOutgoingTransfer?.takeIf { transaction.transactionStatus != TransactionStatus.FAILED }?.let {
                 "−" + it.getPriceNormalizedValue(transaction.chainSlug).formatQuantity(1) +
-                    " " + it.asset?.token?.symbol
+                    " " + it.getAsset()?.token?.symbol
             } ?: unknownTxt(resourceManager),
             rightSubtitle = createRightSubtitleFromTransfers(
                 transactionIsFailed = transaction.failed,
@@ -313,11 +313,11 @@ class HistoryActionUIItemMapper @Inject constructor(
                 resourceManager = resourceManager,
                 accountAddress = action.accountAddress,
             ),
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -328,18 +328,18 @@ class HistoryActionUIItemMapper @Inject constructor(
     ): HistoryActionUIItem {
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = createTransferAssetImage(action.failed, action.firstIncomingTransfer?.asset?.token),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = createTransferAssetImage(action.failed, action.firstIncomingTransfer?.getAsset()?.token),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = null,
             rightSubtitle = null,
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -361,27 +361,27 @@ class HistoryActionUIItemMapper @Inject constructor(
         // With NFTs, several incoming transfers show the collection name and a single one the item
         // name; with tokens the incoming quantities are summed under the first transfer's symbol.
         val title =
-            if (receiveTransfers != null && action.firstIncomingTransfer?.asset?.nft != null) {
+            if (receiveTransfers != null && action.firstIncomingTransfer?.getAsset()?.nft != null) {
                 if (receiveTransfers.size > 1) {
-                    action.firstIncomingTransfer?.asset?.nft?.collectionName
+                    action.firstIncomingTransfer?.getAsset()?.nft?.collectionName
                 } else {
-                    action.firstIncomingTransfer?.asset?.nft?.name
+                    action.firstIncomingTransfer?.getAsset()?.nft?.name
                 }
-            } else if (action.firstIncomingTransfer?.asset?.token?.symbol?.isNotBlank() == true &&
+            } else if (action.firstIncomingTransfer?.getAsset()?.token?.symbol?.isNotBlank() == true &&
                 action.firstIncomingTransfer?._quantity?.isNotBlank() == true && action.transaction != null
             ) {
                 "+" + (receiveTransfers?.sumOf {
                     it.getPriceNormalizedValue(action.transaction!!.chainSlug)
-                } ?: BigDecimal.ZERO).formatQuantity(1) + " " + action.firstIncomingTransfer?.asset?.token?.symbol
+                } ?: BigDecimal.ZERO).formatQuantity(1) + " " + action.firstIncomingTransfer?.getAsset()?.token?.symbol
             } else {
                 unknownTxt(resourceManager)
             }
 
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = if (receiveTransfers.isNullOrEmpty()) {
                 unknownTxt(resourceManager)
             } else {
@@ -394,18 +394,18 @@ class HistoryActionUIItemMapper @Inject constructor(
                     " " + fee.asset?.token?.symbol
             },
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
-            nftImagesLinks = if (action.content?.transfers?.areIncomingTransfersNFTs == true && isNftImagesVisible) {
+            isPending = action.isPending(),
+            nftImageUrls = if (action.content?.transfers?.getAreIncomingTransfersNFTs() == true && isNftImagesVisible) {
                 action.content?.transfers?.incoming?.filter {
                     it.isNFT()
-                }?.map { it.asset?.nft?.detailMediaInfo?.url.orEmpty() }.orEmpty()
+                }?.map { it.getAsset()?.nft?.detailMediaInfo?.url.orEmpty() }.orEmpty()
             } else {
                 emptyList()
             },
-            leftImage = if (!isFailed && fee?.asset?.token?.iconUrl?.isNotEmpty() == true) {
+            outgoingAssetImage = if (!isFailed && fee?.asset?.token?.iconUrl?.isNotEmpty() == true) {
                 TokenImage(
                     imageUrl = fee?.asset?.token?.iconUrl,
-                    symbol = fee?.asset?.token?.symbol,
+                    assetSymbol = fee?.asset?.token?.symbol,
                     assetType = fee?.asset?.token?.type,
                 )
             } else if (isFailed) {
@@ -413,16 +413,16 @@ class HistoryActionUIItemMapper @Inject constructor(
             } else {
                 null
             },
-            bottomLeftImage = if (!isFailed && receiveTransfers?.isNotEmpty() == true) {
-                NftImage(action.firstIncomingTransfer?.asset?.nft?.collectionIconUrl)
+            incomingAssetImage = if (!isFailed && receiveTransfers?.isNotEmpty() == true) {
+                NftImage(action.firstIncomingTransfer?.getAsset()?.nft?.collectionIconUrl)
             } else if (!isFailed) {
                 DrawableResImage(R.drawable.ic_action_mint)
             } else {
                 null
             },
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
-            rightSubtitleTint = R.color.colorPositiveRegular,
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
+            rightTitleColor = R.color.colorPositiveRegular,
         )
     }
 
@@ -433,24 +433,24 @@ class HistoryActionUIItemMapper @Inject constructor(
     ): HistoryActionUIItem {
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = DrawableResImage(
-                resId = if (action.failed) {
+            action = action.id,
+            outgoingAssetImage = DrawableResImage(
+                imageId = if (action.failed) {
                     R.drawable.ic_action_failed
                 } else {
                     R.drawable.ic_action_contract_execution
                 },
             ),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = null,
             rightSubtitle = null,
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -459,15 +459,15 @@ class HistoryActionUIItemMapper @Inject constructor(
         isBalanceHidden: Boolean,
         resourceManager: ResourceManager,
     ): HistoryActionUIItem {
-        val approvalTransfer: TransferDB? = action.content?.transfers?.approvalTransfer
-        val asset = approvalTransfer?.asset?.token
+        val approvalTransfer: TransferDB? = action.content?.transfers?.getApprovalTransfer()
+        val asset = approvalTransfer?.getAsset()?.token
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = DrawableResImage(resId = R.drawable.ic_opened_lock),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = DrawableResImage(imageId = R.drawable.ic_opened_lock),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = asset?.name ?: unknownTxt(resourceManager),
             rightSubtitle = approvalTransfer?.let {
                 // An empty chain slug is passed when the action has no transaction; when there is
@@ -480,11 +480,11 @@ class HistoryActionUIItemMapper @Inject constructor(
                     ?.takeIf { priceNormalizedValue -> priceNormalizedValue <= BigDecimal.valueOf(2).pow(100) }
                     ?.formatQuantity(1)?.let { value -> "$value ${asset?.symbol}" }
             } ?: resourceManager.getString(R.string.unlimited),
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -497,39 +497,39 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = when {
+            action = action.id,
+            outgoingAssetImage = when {
                 transaction.transactionStatus == TransactionStatus.FAILED -> {
                     DrawableResImage(R.drawable.ic_action_failed)
                 }
-                action.content?.transfers?.areOutgoingTransfersNFTs == true -> {
-                    NftImage(action.firstOutgoingTransfer?.asset?.nft?.collectionIconUrl)
+                action.content?.transfers?.getAreOutgoingTransfersNFTs() == true -> {
+                    NftImage(action.firstOutgoingTransfer?.getAsset()?.nft?.collectionIconUrl)
                 }
-                action.content?.transfers?.areOutgoingTransfersTokens == true -> {
+                action.content?.transfers?.getAreOutgoingTransfersTokens() == true -> {
                     TokenImage(
-                        imageUrl = action.firstOutgoingTransfer?.asset?.token?.iconUrl,
-                        symbol = action.firstOutgoingTransfer?.asset?.token?.symbol,
-                        assetType = action.firstOutgoingTransfer?.asset?.token?.type,
+                        imageUrl = action.firstOutgoingTransfer?.getAsset()?.token?.iconUrl,
+                        assetSymbol = action.firstOutgoingTransfer?.getAsset()?.token?.symbol,
+                        assetType = action.firstOutgoingTransfer?.getAsset()?.token?.type,
                     )
                 }
                 else -> {
                     DrawableResImage(R.drawable.ic_action_send)
                 }
             },
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = action.content?.transfers?.outgoing?.takeIf {
                 it.isNotEmpty()
             }?.let {
                 // For NFTs, several transfers show "−<count> <collection>", a single one "
                 // <name>"; tokens show the first transfer's amount and symbol.
-                action.firstOutgoingTransfer?.asset?.nft?.let { nft ->
+                action.firstOutgoingTransfer?.getAsset()?.nft?.let { nft ->
                     val count = if (it.size > 1) it.size else ""
-                    val nftName = if (it.size > 1) nft.collectionName else nft.name
+                    val nftName = if (it.size > 1) nft.getCollectionName() else nft.name
                     "${if (it.size > 1) "−" else ""}$count $nftName".ellipsize(MAX_ASSET_SYMBOLS_IN_TITLE)
                 } ?: "−" + action.firstOutgoingTransfer?.getPriceNormalizedValue(transaction.chainSlug)
-                    ?.formatQuantity(1) + " " + action.firstOutgoingTransfer?.asset?.token?.symbol
+                    ?.formatQuantity(1) + " " + action.firstOutgoingTransfer?.getAsset()?.token?.symbol
             } ?: unknownTxt(resourceManager),
             rightSubtitle = createRightSubtitleFromTransfers(
                 transactionIsFailed = transaction.failed,
@@ -539,22 +539,22 @@ class HistoryActionUIItemMapper @Inject constructor(
                 resourceManager = resourceManager,
                 accountAddress = action.accountAddress,
             ),
-            nftImagesLinks = if (action.content?.transfers?.outgoing?.isNotEmpty() == true &&
-                action.content?.transfers?.areOutgoingTransfersNFTs == true && isNftImagesVisible
+            nftImageUrls = if (action.content?.transfers?.outgoing?.isNotEmpty() == true &&
+                action.content?.transfers?.getAreOutgoingTransfersNFTs() == true && isNftImagesVisible
             ) {
                 // Only NFTs with a non-blank media URL contribute an image link.
                 action.content?.transfers?.outgoing?.filter {
-                    it.asset?.nft?.detailMediaInfo?.url?.isNotBlank() == true
+                    it.getAsset()?.nft?.detailMediaInfo?.url?.isNotBlank() == true
                 }?.map {
-                    it.asset?.nft?.detailMediaInfo?.url.orEmpty()
+                    it.getAsset()?.nft?.detailMediaInfo?.url.orEmpty()
                 }.orEmpty()
             } else {
                 emptyList()
             },
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -567,25 +567,25 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = null,
-            bottomLeftImage = when {
+            action = action.id,
+            outgoingAssetImage = null,
+            incomingAssetImage = when {
                 action.failed -> {
                     DrawableResImage(R.drawable.ic_action_failed)
                 }
-                action.content?.transfers?.areIncomingTransfersNFTs == true -> {
-                    NftImage(action.firstIncomingTransfer?.asset?.nft?.collectionIconUrl)
+                action.content?.transfers?.getAreIncomingTransfersNFTs() == true -> {
+                    NftImage(action.firstIncomingTransfer?.getAsset()?.nft?.collectionIconUrl)
                 }
-                action.content?.transfers?.areIncomingTransfersTokens == true -> {
+                action.content?.transfers?.getAreIncomingTransfersTokens() == true -> {
                     // Several incoming tokens use the multiple-assets icon instead of the first
                     // token's icon.
                     if ((action.content?.transfers?.incoming?.size ?: 0) > 1) {
-                        DrawableResImage(resId = R.drawable.ic_multiple_assets)
+                        DrawableResImage(imageId = R.drawable.ic_multiple_assets)
                     } else {
                         TokenImage(
-                            imageUrl = action.firstIncomingTransfer?.asset?.token?.iconUrl,
-                            symbol = action.firstIncomingTransfer?.asset?.token?.symbol,
-                            assetType = action.firstIncomingTransfer?.asset?.token?.type,
+                            imageUrl = action.firstIncomingTransfer?.getAsset()?.token?.iconUrl,
+                            assetSymbol = action.firstIncomingTransfer?.getAsset()?.token?.symbol,
+                            assetType = action.firstIncomingTransfer?.getAsset()?.token?.type,
                         )
                     }
                 }
@@ -593,20 +593,20 @@ class HistoryActionUIItemMapper @Inject constructor(
                     DrawableResImage(R.drawable.ic_action_receive)
                 }
             },
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = action.content?.transfers?.incoming?.takeIf {
                 it.isNotEmpty()
             }?.let {
-                action.firstIncomingTransfer?.asset?.nft?.let { nft ->
+                action.firstIncomingTransfer?.getAsset()?.nft?.let { nft ->
                     val count = if (it.size > 1) it.size else ""
-                    val nftName = if (it.size > 1) nft.collectionName else nft.name
+                    val nftName = if (it.size > 1) nft.getCollectionName() else nft.name
                     "${if (it.size > 1) "+" else ""}$count $nftName".ellipsize(MAX_ASSET_SYMBOLS_IN_TITLE)
                 } ?: if (it.size > 1) {
                     "${it.size} ${resourceManager.getString(R.string.assets)}"
                 } else {
                     "+" + action.firstIncomingTransfer?.getPriceNormalizedValue(transaction.chainSlug)
-                        ?.formatQuantity(1) + " " + action.firstIncomingTransfer?.asset?.token?.symbol
+                        ?.formatQuantity(1) + " " + action.firstIncomingTransfer?.getAsset()?.token?.symbol
                 }
             } ?: unknownTxt(resourceManager),
             rightSubtitle = createRightSubtitleFromTransfers(
@@ -617,22 +617,22 @@ class HistoryActionUIItemMapper @Inject constructor(
                 resourceManager = resourceManager,
                 accountAddress = action.accountAddress,
             ),
-            nftImagesLinks = if (action.content?.transfers?.incoming?.isNotEmpty() == true &&
-                action.content?.transfers?.areIncomingTransfersNFTs == true && isNftImagesVisible
+            nftImageUrls = if (action.content?.transfers?.incoming?.isNotEmpty() == true &&
+                action.content?.transfers?.getAreIncomingTransfersNFTs() == true && isNftImagesVisible
             ) {
                 action.content?.transfers?.incoming?.filter {
-                    it.asset?.nft?.detailMediaInfo?.url?.isNotBlank() == true
+                    it.getAsset()?.nft?.detailMediaInfo?.url?.isNotBlank() == true
                 }?.map {
-                    it.asset?.nft?.detailMediaInfo?.url.orEmpty()
+                    it.getAsset()?.nft?.detailMediaInfo?.url.orEmpty()
                 }.orEmpty()
             } else {
                 emptyList()
             },
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
-            rightSubtitleTint = R.color.colorPositiveRegular,
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
+            rightTitleColor = R.color.colorPositiveRegular,
         )
     }
 
@@ -646,8 +646,8 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val firstOutgoingTransfer: TransferDB? = action.firstOutgoingTransfer
         val firstIncomingTransfer: TransferDB? = action.firstIncomingTransfer
-        val firstIncomingTransferAssetCode = firstIncomingTransfer?.asset?.assetCode
-        val firstOutgoingTransferAssetCode = firstOutgoingTransfer?.asset?.assetCode
+        val firstIncomingTransferAssetCode = firstIncomingTransfer?.getAsset()?.assetCode
+        val firstOutgoingTransferAssetCode = firstOutgoingTransfer?.getAsset()?.assetCode
         val chainShort = chainShortFor(action)
         // Compares the localized display text, so a type whose display value matches the "unknown"
         // string is relabelled as a trade.
@@ -658,58 +658,58 @@ class HistoryActionUIItemMapper @Inject constructor(
         }
         // The left image is a drawable when failed or when outgoing transfers are neither NFTs nor tokens
         val isLeftIconDrawable = action.failed ||
-            (action.content?.transfers?.areOutgoingTransfersNFTs != true &&
-                action.content?.transfers?.areOutgoingTransfersTokens != true)
+            (action.content?.transfers?.getAreOutgoingTransfersNFTs() != true &&
+                action.content?.transfers?.getAreOutgoingTransfersTokens() != true)
         // A BigDecimal sum never equals 0.0, so only a missing outgoing list counts as zero here
         val outgoingSum: Number = action.content?.transfers?.outgoing?.sumOf {
             it.getPriceNormalizedValue(transaction.chainSlug)
         } ?: 0.0
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = when {
+            action = action.id,
+            outgoingAssetImage = when {
                 action.failed -> {
                     DrawableResImage(R.drawable.ic_action_failed)
                 }
-                action.content?.transfers?.areOutgoingTransfersNFTs == true -> {
-                    NftImage(firstOutgoingTransfer?.asset?.nft?.collectionIconUrl)
+                action.content?.transfers?.getAreOutgoingTransfersNFTs() == true -> {
+                    NftImage(firstOutgoingTransfer?.getAsset()?.nft?.collectionIconUrl)
                 }
-                action.content?.transfers?.areOutgoingTransfersTokens == true -> {
+                action.content?.transfers?.getAreOutgoingTransfersTokens() == true -> {
                     TokenImage(
-                        imageUrl = firstOutgoingTransfer?.asset?.token?.iconUrl,
-                        symbol = firstOutgoingTransfer?.asset?.token?.symbol,
-                        assetType = firstOutgoingTransfer?.asset?.token?.type,
+                        imageUrl = firstOutgoingTransfer?.getAsset()?.token?.iconUrl,
+                        assetSymbol = firstOutgoingTransfer?.getAsset()?.token?.symbol,
+                        assetType = firstOutgoingTransfer?.getAsset()?.token?.type,
                     )
                 }
                 else -> {
                     DrawableResImage(R.drawable.ic_action_trade)
                 }
             },
-            bottomLeftImage = when {
-                isLeftIconDrawable.not() && action.content?.transfers?.areIncomingTransfersNFTs == true -> {
-                    NftImage(firstIncomingTransfer?.asset?.nft?.collectionIconUrl)
+            incomingAssetImage = when {
+                isLeftIconDrawable.not() && action.content?.transfers?.getAreIncomingTransfersNFTs() == true -> {
+                    NftImage(firstIncomingTransfer?.getAsset()?.nft?.collectionIconUrl)
                 }
-                isLeftIconDrawable.not() && action.content?.transfers?.areIncomingTransfersTokens == true -> {
+                isLeftIconDrawable.not() && action.content?.transfers?.getAreIncomingTransfersTokens() == true -> {
                     TokenImage(
-                        imageUrl = firstIncomingTransfer?.asset?.token?.iconUrl,
-                        symbol = firstIncomingTransfer?.asset?.token?.symbol,
-                        assetType = firstIncomingTransfer?.asset?.token?.type,
+                        imageUrl = firstIncomingTransfer?.getAsset()?.token?.iconUrl,
+                        assetSymbol = firstIncomingTransfer?.getAsset()?.token?.symbol,
+                        assetType = firstIncomingTransfer?.getAsset()?.token?.type,
                     )
                 }
                 else -> {
                     null
                 }
             },
-            title = transactionTitle,
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            leftTitle = transactionTitle,
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = when {
                 action.failed -> null
                 incomingTransfers?.isNotEmpty() == true -> {
-                    action.firstIncomingTransfer?.asset?.nft?.let { nft ->
+                    action.firstIncomingTransfer?.getAsset()?.nft?.let { nft ->
                         val count = if (incomingTransfers.size > 1) incomingTransfers.size else ""
-                        val nftName = if (incomingTransfers.size > 1) nft.collectionName else nft.name
+                        val nftName = if (incomingTransfers.size > 1) nft.getCollectionName() else nft.name
                         "${if (incomingTransfers.size > 1) "+" else ""}$count $nftName".ellipsize(MAX_ASSET_SYMBOLS_IN_TITLE)
                     } ?: if (incomingTransfers.any {
-                            it.asset?.assetCode != firstIncomingTransferAssetCode
+                            it.getAsset()?.assetCode != firstIncomingTransferAssetCode
                         }
                     ) {
                         "+${incomingTransfers.size} ${resourceManager.getString(R.string.assets)}"
@@ -717,7 +717,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                         "+" + incomingTransfers.sumOf {
                             it.getPriceNormalizedValue(transaction.chainSlug)
                         }.formatQuantity(1) + " " +
-                            action.firstIncomingTransfer?.asset?.token?.symbol
+                            action.firstIncomingTransfer?.getAsset()?.token?.symbol
                     }
                 }
                 else -> {
@@ -728,35 +728,35 @@ class HistoryActionUIItemMapper @Inject constructor(
                 // A failed trade shows an empty subtitle rather than the unknown text used by
                 // other actions.
                 action.failed -> ""
-                action.content?.transfers?.outgoing?.any { it.asset?.assetCode != firstOutgoingTransferAssetCode } == true -> {
+                action.content?.transfers?.outgoing?.any { it.getAsset()?.assetCode != firstOutgoingTransferAssetCode } == true -> {
                     "−${action.content?.transfers?.outgoing?.size} ${resourceManager.getString(R.string.assets)}"
                 }
                 // Shown only when the first outgoing transfer is a token and the sum is not the
                 // Double fallback; an empty result falls through to the blank string.
                 firstOutgoingTransfer?.isToken() == true && outgoingSum != 0.0 -> {
                     "−${outgoingSum.toDouble().formatQuantity(1)} " +
-                        " ${firstOutgoingTransfer.asset?.token?.symbol}"
+                        " ${firstOutgoingTransfer.getAsset()?.token?.symbol}"
                 }
                 else -> {
                     ""
                 }
             },
-            nftImagesLinks = if (action.content?.transfers?.areOutgoingTransfersNFTs == true && isNftImagesVisible) {
+            nftImageUrls = if (action.content?.transfers?.getAreOutgoingTransfersNFTs() == true && isNftImagesVisible) {
                 action.content?.transfers?.outgoing
-            } else if (action.content?.transfers?.areIncomingTransfersNFTs == true && isNftImagesVisible) {
+            } else if (action.content?.transfers?.getAreIncomingTransfersNFTs() == true && isNftImagesVisible) {
                 action.content?.transfers?.incoming
             } else {
                 null
             }?.filter {
                 it.isNFT()
             }?.map {
-                it.asset?.nft?.detailMediaInfo?.url.orEmpty()
+                it.getAsset()?.nft?.detailMediaInfo?.url.orEmpty()
             } ?: emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
-            rightSubtitleTint = R.color.colorPositiveRegular,
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
+            rightTitleColor = R.color.colorPositiveRegular,
         )
     }
 
@@ -765,22 +765,22 @@ class HistoryActionUIItemMapper @Inject constructor(
         isBalanceHidden: Boolean,
         resourceManager: ResourceManager,
     ): HistoryActionUIItem {
-        val approvalTransfer: TransferDB? = action.content?.transfers?.approvalTransfer
-        val asset = approvalTransfer?.asset?.token
+        val approvalTransfer: TransferDB? = action.content?.transfers?.getApprovalTransfer()
+        val asset = approvalTransfer?.getAsset()?.token
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = DrawableResImage(resId = R.drawable.ic_revoke),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = DrawableResImage(imageId = R.drawable.ic_revoke),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = asset?.name ?: unknownTxt(resourceManager),
             rightSubtitle = null,
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -789,8 +789,8 @@ class HistoryActionUIItemMapper @Inject constructor(
         isBalanceHidden: Boolean,
         resourceManager: ResourceManager,
     ): HistoryActionUIItem {
-        val approvalTransfer: TransferDB? = action.content?.transfers?.approvalTransfer
-        val asset = approvalTransfer?.asset?.token
+        val approvalTransfer: TransferDB? = action.content?.transfers?.getApprovalTransfer()
+        val asset = approvalTransfer?.getAsset()?.token
         // Without a transaction the subtitle stays null instead of logging an empty transfer list.
         val rightSubtitle = action.transaction?.let {
             createRightSubtitleFromTransfers(
@@ -804,18 +804,18 @@ class HistoryActionUIItemMapper @Inject constructor(
         }
         val chainShort = chainShortFor(action)
         return HistoryActionUIItem(
-            id = action.id,
-            leftImage = DrawableResImage(resId = R.drawable.ic_action_trade),
-            bottomLeftImage = null,
-            title = action.transactionTitle(resourceManager),
-            subtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
+            action = action.id,
+            outgoingAssetImage = DrawableResImage(imageId = R.drawable.ic_action_trade),
+            incomingAssetImage = null,
+            leftTitle = action.transactionTitle(resourceManager),
+            leftSubtitle = action.label?.displayValue?.let { HistoryActionMapper.getValue(it) } ?: unknownTxt(resourceManager),
             rightTitle = asset?.name ?: unknownTxt(resourceManager),
             rightSubtitle = rightSubtitle,
-            nftImagesLinks = emptyList(),
+            nftImageUrls = emptyList(),
             isBalanceHidden = isBalanceHidden,
-            isPending = action.isPending,
+            isPending = action.isPending(),
             chainIconUrl = chainShort.iconUrl,
-            chainSymbolPlaceholder = chainSymbolPlaceholder(chainShort),
+            chainNameFirstLetter = chainSymbolPlaceholder(chainShort),
         )
     }
 
@@ -855,7 +855,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                 "createRightSubtitleFromTransfers() failed for: $accountAddress"
             )
         }
-        val firstTransferAssetCode = transfers.firstOrNull()?.asset?.assetCode
+        val firstTransferAssetCode = transfers.firstOrNull()?.getAsset()?.assetCode
         // Fiat is only summed when the first transfer is a token; for NFTs the value stays null
         // and the result falls back to the unknown text.
         val valueFiat = if (transactionIsFailed || transfers.isEmpty() || transfers.firstOrNull()?.isToken() != true) {
@@ -873,7 +873,7 @@ class HistoryActionUIItemMapper @Inject constructor(
             }
             // Mixed assets show a signed count instead of a fiat total, e.g. "−2" followed by the
             // assets string.
-            transfers.any { it.asset?.assetCode != firstTransferAssetCode } -> {
+            transfers.any { it.getAsset()?.assetCode != firstTransferAssetCode } -> {
                 "$signCharacter${transfers.size} ${resourceManager.getString(R.string.assets)}"
             }
             else -> {
@@ -892,7 +892,7 @@ class HistoryActionUIItemMapper @Inject constructor(
     } else {
         TokenImage(
             imageUrl = asset?.iconUrl,
-            symbol = asset?.symbol,
+            assetSymbol = asset?.symbol,
             assetType = asset?.type,
         )
     }

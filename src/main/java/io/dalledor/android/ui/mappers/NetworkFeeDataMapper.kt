@@ -21,7 +21,7 @@ object NetworkFeeDataMapper {
         displayInNativeCurrency: Boolean,
     ): String {
         return if (displayInNativeCurrency) {
-            "${estimatedNetworkFee.formatQuantity(maximumFractionDigit = 1)} ${nativePayAsset.asset.symbol}"
+            "${estimatedNetworkFee.formatQuantity(minSymbol = 1)} ${nativePayAsset?.asset?.symbol.orEmpty()}"
         } else {
             // Fiat amounts under 0.01 show as "<" plus the formatted 0.01; non-fiat currencies
             // always show the formatted amount, however small.
@@ -51,7 +51,7 @@ object NetworkFeeDataMapper {
         fiat: Double?
     ): String {
         return if (displayInNativeCurrency) {
-            "${quantity.formatQuantity(maximumFractionDigit = 1)} $assetSymbol"
+            "${quantity.formatQuantity(minSymbol = 1)} $assetSymbol"
         } else {
             // A null fiat counts as 0.0 here, so for a fiat currency it shows the "<0.01" text
             // rather than nothing.
@@ -71,7 +71,7 @@ object NetworkFeeDataMapper {
         // Returns null when the needed amount is missing; the fiat text gets a leading space so it
         // can follow a label directly.
         return if (displayInNativeCurrency) {
-            quantity?.let { "${it.formatQuantity(maximumFractionDigit = 1)} $assetSymbol" }
+            quantity?.let { "${it.formatQuantity(minSymbol = 1)} $assetSymbol" }
         } else {
             fiat?.formatBalanceUsd(useShortFormat = true)?.let { " $it" }
         }
@@ -85,7 +85,7 @@ object NetworkFeeDataMapper {
         } else {
             if (displayInNativeCurrency) {
                 maxNativeNetworkFee?.let {
-                    it.toDouble().formatQuantity(maximumFractionDigit = 1) + " ${nativePayAsset.asset.symbol}"
+                    it.toDouble().formatQuantity(minSymbol = 1) + " ${nativePayAsset?.asset?.symbol.orEmpty()}"
                 }
             } else {
                 getMaxNetworkFeeCurrency()?.formatBalanceUsd(useShortFormat = true)?.let { " $it" }
@@ -98,7 +98,7 @@ object NetworkFeeDataMapper {
      * e.g. 0.002 at 1500.0 gives 3.0.
      */
     private fun NetworkFeeData.getMaxNetworkFeeCurrency() =
-        maxNativeNetworkFee?.toDouble()?.times(nativePayAsset.asset.priceValue)
+        maxNativeNetworkFee?.toDouble()?.times(nativePayAsset?.asset?.priceValue ?: 0.0)
 
     fun NetworkFeeData.toReviewOption(
         resourceManager: ResourceManager,
@@ -116,7 +116,7 @@ object NetworkFeeDataMapper {
     ): ReviewTrxModelUI {
         return ReviewTrxModelUI.ButtonOption(
             title = R.string.network_fee,
-            subtitleStart = getFormattedNetworkFee(
+            value = getFormattedNetworkFee(
                 resourceManager,
                 prefixForGasNull,
                 displayInNativeCurrency,
@@ -124,17 +124,16 @@ object NetworkFeeDataMapper {
                 true,
                 true
             ),
-            subtitleEnd = getIcon(gasType),
-            chainSymbol = nativePayAsset.asset.symbol,
-            iconUrl = nativePayAsset.asset.iconUrl,
+            gasTypeIcon = gasType.getIcon(),
+            nativePaySymbol = nativePayAsset?.asset?.symbol.orEmpty(),
+            nativePayIconUrl = nativePayAsset?.asset?.iconUrl,
             isLoading = shouldShowLoading || loadingEnabled && gas == null,
             withTopPadding = withTopPadding,
             withQuestionAfterSymbol = withQuestionAfterSymbol,
             isTransactionFree = isTransactionFree,
-            action = buttonAction,
+            buttonAction = buttonAction,
             cornerType = cornerType,
-            includePrefixToTitle = false,
-            secondAction = questionAfterSymbolAction,
+            questionAfterSymbolAction = questionAfterSymbolAction,
         )
     }
 
@@ -153,15 +152,15 @@ object NetworkFeeDataMapper {
         val postfix = if (hidePostfix) {
             ""
         } else if (gas == null) {
-            resourceManager.getString(getTitle(gasType))
+            resourceManager.getString(gasType.getTitle())
         } else if (hasFundsForGas) {
-            resourceManager.getString(getTitle(gasType))
+            resourceManager.getString(gasType.getTitle())
         } else {
             resourceManager.getString(R.string.up_to)
         }
         val divider = if (hideDivider) {
             ""
-        } else if (isZero(nativePayAsset.asset.priceValue)) {
+        } else if ((nativePayAsset?.asset?.priceValue ?: 0.0).isZero) {
             // If native asset has no value then we want divider, no matter what
             dotSeparated
         } else if (hasFundsForGas.not()) {
@@ -181,7 +180,7 @@ object NetworkFeeDataMapper {
             // a whole number by toLong.
             if (gas == null) {
                 ""
-            } else if (isZero(nativePayAsset.asset.priceValue) && isTestnet.not()) {
+            } else if ((nativePayAsset?.asset?.priceValue ?: 0.0).isZero && isTestnet.not()) {
                 // If asset has no value just show GWEI
                 Convert.fromWei(gasPriceWei.toString(), Convert.Unit.GWEI)
                     .setScale(18, RoundingMode.HALF_EVEN)

@@ -31,12 +31,12 @@ class SummaryUIMapper @Inject constructor(
         // The percent, change and time pieces are drawn in sequence, so the bracket opened after
         // the percent is closed at the start of the time text, giving e.g. "+1.2% ($30) today".
         return PortfolioSummaryUIItem(
-            summaryValue = texts.valueText,
-            percent = texts.percentageChangeText + " (" to texts.textColor,
-            isHidden = valueEntity.isHidden,
-            change = texts.absoluteChangeText to texts.textColor,
-            time = ") $today" to texts.textColor,
-            colorChequered = color
+            valueText = texts.valueText,
+            percentageChangeText = texts.percentageChangeText + " (" to texts.textColor,
+            isBalanceHidden = valueEntity.isHidden,
+            absoluteChange = texts.absoluteChangeText to texts.textColor,
+            periodText = ") $today" to texts.textColor,
+            percentageChangeChequeredColor = color
         )
     }
 
@@ -54,30 +54,30 @@ class SummaryUIMapper @Inject constructor(
                     valueEntity != null -> {
                         val texts = SummaryValueTextsMapper.mapValueEntityToTexts(valueEntity)
                         AccountSummaryUIItem(
-                            address = addressName.address,
-                            name = addressName.displayName,
-                            percentage =
+                            accountAddress = addressName.address,
+                            nameText = addressName.displayName,
+                            percentageChangeText =
                             Pair(
                                 texts.percentageChangeText,
                                 texts.textColor
                             ),
-                            text =
+                            primaryValueText =
                             texts.valueText,
-                            avatarDtoUI = addressName.let { it.toAvatarDtoUi(showBadge = true) },
-                            isHidden = valueEntity.isHidden
+                            avatarDtoUi = addressName.let { it.toAvatarDtoUi(shouldDisplayWatchOnlyIconIfNeeded = true) },
+                            isBalanceHidden = valueEntity.isHidden
                         )
                     }
                     // For token holdings the portfolio entry shows a fixed label and no arrow,
                     // while other addresses show their display name.
                     tokenHoldingsEntity != null -> {
                         AccountSummaryUIItem(
-                            address = addressName.address,
-                            name = if (addressName.isPortfolio) {
+                            accountAddress = addressName.address,
+                            nameText = if (addressName.isPortfolio) {
                                 resourceManager.getString(R.string.portfolio)
                             } else {
                                 addressName.displayName
                             },
-                            text = buildList {
+                            primaryValueText = buildList {
                                 val formattedFiatValue = tokenHoldingsEntity.formattedFiatValue
                                 // A null or blank fiat value leaves the text list empty, so
                                 // nothing is drawn instead of a lone dot.
@@ -89,33 +89,33 @@ class SummaryUIMapper @Inject constructor(
                                     add(".${formattedFiatValue.split(".").getOrNull(1).orEmpty()}" to DalledorColor.NeutralTertiery)
                                 }
                             },
-                            percentage = null,
-                            quantity = tokenHoldingsEntity.formattedQuantity to DalledorColor.NeutralTertiery,
-                            avatarDtoUI = addressName.let { it.toAvatarDtoUi(showBadge = true) },
-                            isHidden = tokenHoldingsEntity.isHidden,
-                            isArrowIgnored = addressName.isPortfolio
+                            percentageChangeText = null,
+                            secondaryValueText = tokenHoldingsEntity.formattedQuantity to DalledorColor.NeutralTertiery,
+                            avatarDtoUi = addressName.let { it.toAvatarDtoUi(shouldDisplayWatchOnlyIconIfNeeded = true) },
+                            isBalanceHidden = tokenHoldingsEntity.isHidden,
+                            isPortfolio = addressName.isPortfolio
                         )
                     }
                     else -> {
                         // A loaded address with neither value nor holdings shows only name and
                         // avatar, with no text or percentage.
                         AccountSummaryUIItem(
-                            address = addressName.address,
-                            name = addressName.displayName,
-                            text = null,
-                            percentage = null,
-                            avatarDtoUI = addressName.let { it.toAvatarDtoUi(showBadge = true) }
+                            accountAddress = addressName.address,
+                            nameText = addressName.displayName,
+                            primaryValueText = null,
+                            percentageChangeText = null,
+                            avatarDtoUi = addressName.let { it.toAvatarDtoUi(shouldDisplayWatchOnlyIconIfNeeded = true) }
                         )
                     }
                 }
             }
             else -> {
                 AccountSummaryUIItem(
-                    address = "",
-                    name = resourceManager.getString(R.string.loading),
-                    text = null,
-                    percentage = null,
-                    avatarDtoUI = null
+                    accountAddress = "",
+                    nameText = resourceManager.getString(R.string.loading),
+                    primaryValueText = null,
+                    percentageChangeText = null,
+                    avatarDtoUi = null
                 )
             }
         }

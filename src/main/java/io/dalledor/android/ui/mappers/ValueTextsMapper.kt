@@ -11,6 +11,7 @@ import io.dalledor.android.core.extensions.formatBalanceUsd
 import io.dalledor.android.core.extensions.formatPercent
 import io.dalledor.android.core.extensions.formatPercentWithSign
 import io.dalledor.android.core.extensions.formatQuantity
+import io.dalledor.android.core.extensions.sign
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.ChequeredSpanColour
 import io.dalledor.android.core.ui.extensions.chequered
@@ -44,24 +45,24 @@ object ValueTextsMapper {
         )
 
         return ValueTextsUi(
-            fiatValueText = mapFiatValueToText(
+            valueText = mapFiatValueToText(
                 value = valueEntity.value,
                 resourceManager = resourceManager,
                 currency = valueEntity.currency,
                 hideBalance = valueEntity.isHidden
             ),
-            changePercentText = percent,
-            changeValueText =  if (valueEntity.isHidden) {
+            percentageChangeText = percent,
+            absoluteChangeText = if (valueEntity.isHidden) {
                 // The hidden amount is chequered in the same change colour, so the direction stays
                 // visible while the amount is masked. The percent text is never masked.
                 absoluteChange.chequered(
                     resourceManager = resourceManager,
-                    spanColour = colour
+                    colour = colour
                 )
             } else{
                 absoluteChange
             },
-            changeColor = resourceManager.getColor(colourResId)
+            textColor = resourceManager.getColor(colourResId)
         )
     }
     fun mapValueEntityToTexts(
@@ -79,20 +80,20 @@ object ValueTextsMapper {
             true,
         )
         return ValueTextsUi(
-            fiatValueText = mapFiatPortfolioValueToText(
+            valueText = mapFiatPortfolioValueToText(
                 valueEntity = valueEntity,
                 resourceManager = resourceManager,
             ),
-            changePercentText = percent,
-            changeValueText =  if (valueEntity.isHidden) {
+            percentageChangeText = percent,
+            absoluteChangeText = if (valueEntity.isHidden) {
                 absoluteChange.chequered(
                     resourceManager = resourceManager,
-                    spanColour = colour
+                    colour = colour
                 )
             } else{
                 absoluteChange
             },
-            changeColor = resourceManager.getColor(colourResId)
+            textColor = resourceManager.getColor(colourResId)
         )
     }
 
@@ -129,7 +130,7 @@ object ValueTextsMapper {
                 // Only the part after the decimal separator is dimmed. Pass colorize = false to
                 // keep the whole amount in one colour.
                 if (colorize) this.colorizeAfterDot(
-                    colour = resourceManager.getColor(R.color.colorNeutralTertiery),
+                    colorRes = resourceManager.getColor(R.color.colorNeutralTertiery),
                 )
                 else this
             }
@@ -154,7 +155,7 @@ object ValueTextsMapper {
                 valueEntity.currency,
                 true,
             ).colorizeAfterDot(
-                colour = resourceManager.getColor(R.color.colorNeutralTertiery),
+                colorRes = resourceManager.getColor(R.color.colorNeutralTertiery),
             )
         }
     }
@@ -172,7 +173,7 @@ object ValueTextsMapper {
             balance.toString()
                 .chequered(
                     resourceManager = resourceManager,
-                    spanColour = colour,
+                    colour = colour,
                 ) + " $assetSymbol"
         } else {
             "${balance.formatQuantity(1)} $assetSymbol"
@@ -194,7 +195,7 @@ object ValueTextsMapper {
             balance.toString()
                 .chequered(
                     context = context,
-                    spanColour = colour,
+                    colour = colour,
                 ) + " $assetSymbol"
         } else {
             "${balance.formatQuantity(1)} $assetSymbol"
@@ -224,7 +225,7 @@ object ValueTextsMapper {
             // currency argument.
             absoluteValue != null && percentValue != null -> {
                 val percentFormatted = percentValue
-                    .formatPercent(showSign = true)
+                    .formatPercent(percentValue.sign())
                 val absoluteFormatted =
                     absoluteValue.formatBalanceUsd()
 
@@ -301,7 +302,7 @@ object ValueTextsMapper {
         } else {
             // Unlike formatAndColorizePercent, this text is plain with no change colour, and it
             // uses formatPercent rather than formatPercentWithSign.
-            value.formatPercent(showSign = true)
+            value.formatPercent(value.sign())
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.dalledor.android.ui.components.compose
 
+import io.dalledor.android.core.compose.base.DalledorColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -57,17 +58,21 @@ private fun DetailedBannerCardsSectionPreview() {
         val items = listOf(
             DetailedBannerCardUIItem(
                 сollectionId = "1",
+                chainSlug = "",
                 bannerUrl = "",
-                title = "Sample collection",
-                subtitle = "0.01 Matic",
-                percentChange = "20 hours ago"
+                iconUrl = "",
+                title = "Sample collection" to DalledorColor.OnSurfaceRegular,
+                subtitle = "0.01 Matic" to DalledorColor.NeutralTertiery,
+                percentChange = "20 hours ago" to DalledorColor.NeutralTertiery
             ),
             DetailedBannerCardUIItem(
                 сollectionId = "2",
+                chainSlug = "",
                 bannerUrl = "",
-                title = "Sandbox",
-                subtitle = "0.33 ETH",
-                percentChange = "10 hours ago"
+                iconUrl = "",
+                title = "Sandbox" to DalledorColor.OnSurfaceRegular,
+                subtitle = "0.33 ETH" to DalledorColor.NeutralTertiery,
+                percentChange = "10 hours ago" to DalledorColor.NeutralTertiery
             ),
         )
         DetailedBannerCardsSection(

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import io.dalledor.android.core.compose.base.dalledorThemedColor
 import io.dalledor.android.core.compose.base.Corner
+import io.dalledor.android.core.compose.base.DalledorColor
 import io.dalledor.android.core.compose.base.Gap
 import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.base.modifier.safeClick
@@ -136,12 +137,12 @@ private fun TrendingNftCollectionItemPreview() {
         TrendingNftCollectionItem(
             modifier = Modifier.fillMaxWidth(),
             uiItem = TrendingNftCollectionUIItem(
-                iconUrl = Constants.DUMMY_URL_1,
+                iconUrl = "",
                 name = "Lil Nouns Dos Name Name Name Name",
                 floorPrice = "123.46K ETH",
                 volume = "12K",
                 percentageGaines = "103.34%",
-                percentageGainesColor = DalledorColor.POSITIVE,
+                percentageGainesColor = DalledorColor.PositiveRegular,
                 collectionId = "",
                 chainSlug = "",
             ),

@@ -121,8 +121,7 @@ fun WalletPnlComponent(
                                 start = Gap.xxl,
                                 top = Gap.xl,
                             ),
-                        offset = 8.dp,
-                        isPopupShown = { isPopupShown.value },
+                        expanded = { isPopupShown.value },
                         onDismissRequest = {
                             isPopupShown.value = false
                         },
@@ -312,20 +311,16 @@ private fun WalletPnlComponentPreview() {
             walletPnLUIItem = WalletPnLUIItem(
                 selectedPnl = WalletPnLUIItemCell(
                     pnLType = "3",
-                    title = "1M",
                     description = "Maligned",
                     textColor = R.color.textPositive,
-                    chequeredColor = R.color.textPositive,
                     percentageChangeText = "0.33",
                     absoluteChangeText = "1000.00",
                 ),
                 cells = listOf(),
-                isWalletPnlAvailable = true,
+                selectedTitle = "1M",
                 isPnlDotVisible = false,
                 isWalletPnlLoaded = true,
-                isIncreasedTokenPnlAsyncRequest = false,
                 isBalanceHidden = false,
-                isPnlEnabled = true,
                 isPremium = true,
             ),
             onSelected = null,
