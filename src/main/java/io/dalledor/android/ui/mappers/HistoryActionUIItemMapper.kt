@@ -363,7 +363,7 @@ class HistoryActionUIItemMapper @Inject constructor(
         val title =
             if (receiveTransfers != null && action.firstIncomingTransfer?.getAsset()?.nft != null) {
                 if (receiveTransfers.size > 1) {
-                    action.firstIncomingTransfer?.getAsset()?.nft?.collectionName
+                    action.firstIncomingTransfer?.getAsset()?.nft?.getCollectionName()
                 } else {
                     action.firstIncomingTransfer?.getAsset()?.nft?.name
                 }
@@ -414,7 +414,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                 null
             },
             incomingAssetImage = if (!isFailed && receiveTransfers?.isNotEmpty() == true) {
-                NftImage(action.firstIncomingTransfer?.getAsset()?.nft?.collectionIconUrl)
+                NftImage(action.firstIncomingTransfer?.getAsset()?.nft?.getCollectionIconUrl())
             } else if (!isFailed) {
                 DrawableResImage(R.drawable.ic_action_mint)
             } else {
@@ -503,7 +503,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                     DrawableResImage(R.drawable.ic_action_failed)
                 }
                 action.content?.transfers?.getAreOutgoingTransfersNFTs() == true -> {
-                    NftImage(action.firstOutgoingTransfer?.getAsset()?.nft?.collectionIconUrl)
+                    NftImage(action.firstOutgoingTransfer?.getAsset()?.nft?.getCollectionIconUrl())
                 }
                 action.content?.transfers?.getAreOutgoingTransfersTokens() == true -> {
                     TokenImage(
@@ -574,7 +574,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                     DrawableResImage(R.drawable.ic_action_failed)
                 }
                 action.content?.transfers?.getAreIncomingTransfersNFTs() == true -> {
-                    NftImage(action.firstIncomingTransfer?.getAsset()?.nft?.collectionIconUrl)
+                    NftImage(action.firstIncomingTransfer?.getAsset()?.nft?.getCollectionIconUrl())
                 }
                 action.content?.transfers?.getAreIncomingTransfersTokens() == true -> {
                     // Several incoming tokens use the multiple-assets icon instead of the first
@@ -646,8 +646,8 @@ class HistoryActionUIItemMapper @Inject constructor(
         val transaction = action.transaction!!
         val firstOutgoingTransfer: TransferDB? = action.firstOutgoingTransfer
         val firstIncomingTransfer: TransferDB? = action.firstIncomingTransfer
-        val firstIncomingTransferAssetCode = firstIncomingTransfer?.getAsset()?.assetCode
-        val firstOutgoingTransferAssetCode = firstOutgoingTransfer?.getAsset()?.assetCode
+        val firstIncomingTransferAssetCode = firstIncomingTransfer?.getAsset()?.getAssetCode()
+        val firstOutgoingTransferAssetCode = firstOutgoingTransfer?.getAsset()?.getAssetCode()
         val chainShort = chainShortFor(action)
         // Compares the localized display text, so a type whose display value matches the "unknown"
         // string is relabelled as a trade.
@@ -671,7 +671,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                     DrawableResImage(R.drawable.ic_action_failed)
                 }
                 action.content?.transfers?.getAreOutgoingTransfersNFTs() == true -> {
-                    NftImage(firstOutgoingTransfer?.getAsset()?.nft?.collectionIconUrl)
+                    NftImage(firstOutgoingTransfer?.getAsset()?.nft?.getCollectionIconUrl())
                 }
                 action.content?.transfers?.getAreOutgoingTransfersTokens() == true -> {
                     TokenImage(
@@ -686,7 +686,7 @@ class HistoryActionUIItemMapper @Inject constructor(
             },
             incomingAssetImage = when {
                 isLeftIconDrawable.not() && action.content?.transfers?.getAreIncomingTransfersNFTs() == true -> {
-                    NftImage(firstIncomingTransfer?.getAsset()?.nft?.collectionIconUrl)
+                    NftImage(firstIncomingTransfer?.getAsset()?.nft?.getCollectionIconUrl())
                 }
                 isLeftIconDrawable.not() && action.content?.transfers?.getAreIncomingTransfersTokens() == true -> {
                     TokenImage(
@@ -709,7 +709,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                         val nftName = if (incomingTransfers.size > 1) nft.getCollectionName() else nft.name
                         "${if (incomingTransfers.size > 1) "+" else ""}$count $nftName".ellipsize(MAX_ASSET_SYMBOLS_IN_TITLE)
                     } ?: if (incomingTransfers.any {
-                            it.getAsset()?.assetCode != firstIncomingTransferAssetCode
+                            it.getAsset()?.getAssetCode() != firstIncomingTransferAssetCode
                         }
                     ) {
                         "+${incomingTransfers.size} ${resourceManager.getString(R.string.assets)}"
@@ -728,7 +728,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                 // A failed trade shows an empty subtitle rather than the unknown text used by
                 // other actions.
                 action.failed -> ""
-                action.content?.transfers?.outgoing?.any { it.getAsset()?.assetCode != firstOutgoingTransferAssetCode } == true -> {
+                action.content?.transfers?.outgoing?.any { it.getAsset()?.getAssetCode() != firstOutgoingTransferAssetCode } == true -> {
                     "−${action.content?.transfers?.outgoing?.size} ${resourceManager.getString(R.string.assets)}"
                 }
                 // Shown only when the first outgoing transfer is a token and the sum is not the
@@ -741,13 +741,13 @@ class HistoryActionUIItemMapper @Inject constructor(
                     ""
                 }
             },
-            nftImageUrls = if (action.content?.transfers?.getAreOutgoingTransfersNFTs() == true && isNftImagesVisible) {
+            nftImageUrls = (if (action.content?.transfers?.getAreOutgoingTransfersNFTs() == true && isNftImagesVisible) {
                 action.content?.transfers?.outgoing
             } else if (action.content?.transfers?.getAreIncomingTransfersNFTs() == true && isNftImagesVisible) {
                 action.content?.transfers?.incoming
             } else {
                 null
-            }?.filter {
+            })?.filter {
                 it.isNFT()
             }?.map {
                 it.getAsset()?.nft?.detailMediaInfo?.url.orEmpty()
@@ -855,7 +855,7 @@ class HistoryActionUIItemMapper @Inject constructor(
                 "createRightSubtitleFromTransfers() failed for: $accountAddress"
             )
         }
-        val firstTransferAssetCode = transfers.firstOrNull()?.getAsset()?.assetCode
+        val firstTransferAssetCode = transfers.firstOrNull()?.getAsset()?.getAssetCode()
         // Fiat is only summed when the first transfer is a token; for NFTs the value stays null
         // and the result falls back to the unknown text.
         val valueFiat = if (transactionIsFailed || transfers.isEmpty() || transfers.firstOrNull()?.isToken() != true) {
@@ -873,7 +873,7 @@ class HistoryActionUIItemMapper @Inject constructor(
             }
             // Mixed assets show a signed count instead of a fiat total, e.g. "−2" followed by the
             // assets string.
-            transfers.any { it.getAsset()?.assetCode != firstTransferAssetCode } -> {
+            transfers.any { it.getAsset()?.getAssetCode() != firstTransferAssetCode } -> {
                 "$signCharacter${transfers.size} ${resourceManager.getString(R.string.assets)}"
             }
             else -> {

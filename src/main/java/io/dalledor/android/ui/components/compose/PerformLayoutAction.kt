@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package io.dalledor.android.ui.components.compose
 
 import androidx.compose.ui.layout.Measurable

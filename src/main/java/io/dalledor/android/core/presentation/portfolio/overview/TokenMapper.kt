@@ -1,7 +1,7 @@
 package io.dalledor.android.core.presentation.portfolio.overview
 
 import io.dalledor.android.core.data.realm.model.AddressPositionDB
-import io.dalledor.android.core.domain.mapper.getPositionType
+import io.dalledor.android.core.domain.mapper.positionType
 import io.dalledor.android.data.local.legacy.models.AddressPositionType
 import java.math.BigDecimal
 
@@ -22,8 +22,8 @@ object TokenMapper {
             }.filter { hideDust ->
                 totalValueMin == null ||
                     hideDust.valueFiatBigDecimal > totalValueMin &&
-                    hideDust.getPositionType() == AddressPositionType.asset ||
-                    hideDust.getPositionType() != AddressPositionType.asset
+                    hideDust.positionType == AddressPositionType.asset ||
+                    hideDust.positionType != AddressPositionType.asset
             }
     }
 
@@ -34,7 +34,7 @@ object TokenMapper {
         var totalValue = 0.0
         positions.forEach { dbPosition ->
             // Loan positions are subtracted from the total
-            val sign = if (dbPosition.getPositionType() == AddressPositionType.loan) -1 else 1
+            val sign = if (dbPosition.positionType == AddressPositionType.loan) -1 else 1
             totalValue += dbPosition.valueFiat * sign
         }
         return totalValue

@@ -1,0 +1,40 @@
+package io.dalledor.android.ui.mappers
+
+import io.dalledor.android.R
+import io.dalledor.android.core.domain.model.TokenValueEntity
+import io.dalledor.android.core.extensions.formatBalanceUsd
+import io.dalledor.android.core.res.ResourceManager
+import io.dalledor.android.presentation.Recorder
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The value texts of a token or portfolio row: one change colour from the sign of the relative
+// change, the amount without sign, and a grey dash for a missing percent even when hidden.
+@RunWith(RobolectricTestRunner::class)
+class ValueTextsMapperTest {
+
+    private val resources = Recorder().of<ResourceManager> { name, args -> if (name == "getColor") args[0] else null }
+
+    @Test
+    fun `a falling token is red with an unsigned amount`() {
+        val texts = ValueTextsMapper.mapValueEntityToTexts(
+            TokenValueEntity(value = 120.0, absoluteChange = -12.5, relativeChange = -3.0, isHidden = false),
+            resources,
+        )
+        assertEquals(R.color.colorNegativeRegular, texts.textColor)
+        assertEquals(12.5.formatBalanceUsd(hideDecimals = true), texts.absoluteChangeText.toString())
+        assertEquals("−3%", texts.percentageChangeText.toString())
+    }
+
+    @Test
+    fun `no change is grey and a missing percent is a dash`() {
+        val texts = ValueTextsMapper.mapValueEntityToTexts(
+            TokenValueEntity(value = 1.0, absoluteChange = 0.0, relativeChange = 0.0, isHidden = false),
+            resources,
+        )
+        assertEquals(R.color.colorNeutralTertiery, texts.textColor)
+        assertEquals("-", ValueTextsMapper.formatAndColorizePercent(null, resources, hideBalance = true).toString())
+    }
+}
