@@ -12,10 +12,10 @@ import androidx.compose.ui.text.style.TextAlign
 internal val HomeSearchButtonLambda1: @Composable () -> Unit = {
     HomeSearchButton(
         modifier = Modifier.fillMaxWidth(),
-        divider = "1000",
-        searchIconRes = 0,
-        searchTextGravity = TextAlign.Center,
+        tabCounterText = "1000",
+        hint = 0,
+        textAlign = TextAlign.Center,
         onClick = {},
-        onProfileClick = {}
+        onTabCounterClick = {}
     )
 }

@@ -13,7 +13,7 @@ internal val tabsMenuComponentLambda =
                 TabsMenuComponent(
                     modifier = Modifier,
                     leftTitle = "New Tab",
-                    clickedCardId = { },
-                    closeSingleActionListener = { },
+                    onLeftItemClick = { },
+                    onDotsClick = { },
                 )
             }

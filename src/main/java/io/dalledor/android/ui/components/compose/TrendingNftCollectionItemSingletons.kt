@@ -50,7 +50,7 @@ internal val trendingNftCollectionItemLambda2 =
                         percentageGaines = "+490%",
                         percentageGainesColor = DalledorColor.PositiveRegular,
                         floorPrice = "Floor \u039e114.1",
-                        chainLogo = "",
+                        collectionId = "",
                         chainSlug = "eth",
                     ),
                     onClick = { _, _ -> }
