@@ -52,4 +52,9 @@ interface DappActionRequestService {
   )
 
   fun onShow(id: Long)
+
+  /** The submitted transaction of request [requestId] was stored as the pending history action [actionId]. */
+  fun onSubmittedTransactionCreated(requestId: Long, actionId: String) {
+    // Do nothing
+  }
 }
