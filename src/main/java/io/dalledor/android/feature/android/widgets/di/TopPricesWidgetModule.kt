@@ -32,6 +32,7 @@ class TopPricesWidgetModule {
      */
     @Provides
     @PerApplication
+    @JvmName("provideGasPriceWidgetPresenter\$feature_android_widgets_prodRelease")
     internal fun provideGasPriceWidgetPresenter(
         @Named("WIDGET_EXPLORE_REPOSITORY")
         exploreRepository: ExploreRepository,

@@ -16,7 +16,7 @@ import io.dalledor.android.feature.android.widgets.common.WidgetTopActions
  * Shared composable lambdas for the mints-for-you widget, held once as constants so each
  * recomposition reuses the same instance.
  */
-internal object `ComposableSingletons$MintsForYouWidgetKt` {
+internal object ComposableSingletonsMintsForYouWidgetKt {
   /**
    * Header row with the mints title; the app-continue action is off and the two unnamed arguments
    * are passed as null.
@@ -41,6 +41,6 @@ internal object `ComposableSingletons$MintsForYouWidgetKt` {
    */
   internal val `lambda-3`: @Composable () -> Unit = {
     Column(modifier = GlanceModifier.fillMaxWidth().padding(vertical = Gap.xs), content =
-        `ComposableSingletons$MintsForYouWidgetKt`.`lambda-2`)
+        ComposableSingletonsMintsForYouWidgetKt.`lambda-2`)
   }
 }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
  * The widget's title row, held as a shared lambda in ComposableSingletons.
  */
 @Composable
-internal fun MintsForYouHeader() = `ComposableSingletons$MintsForYouWidgetKt`.`lambda-1`()
+internal fun MintsForYouHeader() = ComposableSingletonsMintsForYouWidgetKt.`lambda-1`()
 
 /**
  * The divider and bottom info under the mints, held as a shared lambda in ComposableSingletons.
  */
 @Composable
-internal fun MintsForYouFooter() = `ComposableSingletons$MintsForYouWidgetKt`.`lambda-3`()
+internal fun MintsForYouFooter() = ComposableSingletonsMintsForYouWidgetKt.`lambda-3`()

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Holds a single shared grid item so every recomposition reuses one lambda instance; the 100 dp
  * spacer keeps the last NFT row from ending flush with the screen bottom.
  */
-object `ComposableSingletons$SelectNFTForWidgetContentKt` {
+object ComposableSingletonsSelectNFTForWidgetContentKt {
     // Bottom spacer item of the NFT grid
     internal val `lambda-1`: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(Modifier.height(100.dp))
