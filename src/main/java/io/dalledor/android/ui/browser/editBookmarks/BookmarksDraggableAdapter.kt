@@ -133,12 +133,7 @@ class BookmarksDraggableAdapter(
 
         fun bind(suggestionUI: SiteItemUI.SiteSuggestionUI) = with(binding) {
             titleTextView.text = suggestionUI.title
-            val drawable = makeCircleWithText(
-                makeBuilderForCoverAddress(
-                    this.context(),
-                    14f,
-                    false
-                ),
+            val drawable = this.context().makeBuilderForCoverAddress(14f, false).makeCircleWithText(
                 this.context(),
                 suggestionUI.title.take(1),
                 R.color.colorDivider

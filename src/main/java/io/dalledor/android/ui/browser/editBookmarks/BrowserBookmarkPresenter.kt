@@ -75,7 +75,7 @@ class BrowserBookmarkPresenter<V : BrowserEditBookmarkMvpView> @Inject construct
         connect(disposable)
     }
 
-    override fun onItemMoved(mItems: List<SiteItemUI.SiteSuggestionUI>) {
+    override fun onItemMoved(mItems: MutableList<SiteItemUI.SiteSuggestionUI>) {
         // Pushing the ids re-runs the combineLatest above, so the displayed list is re-sorted by
         // the new order.
         idsOfBookmarksRelay.accept(mItems.map { it.id })
@@ -99,7 +99,7 @@ class BrowserBookmarkPresenter<V : BrowserEditBookmarkMvpView> @Inject construct
 
     private fun saveOrder() {
         if (idsOfBookmarksRelay.hasValue()) {
-            val ids = idsOfBookmarksRelay.value
+            val ids = idsOfBookmarksRelay.value!!
             // An empty list is not saved, so an order the user never touched is left as stored.
             if (ids.isNotEmpty()) {
                 interactor.updateOrder(ids)

@@ -22,7 +22,7 @@ class BrowserEmptyItem(
     }
 
     override fun bind(viewBinding: BrowserEmptyItemBinding, position: Int) {
-        viewBinding.root.setMargins(left = model.horizontalMargin, right = model.horizontalMargin)
+        viewBinding.root.setMargins(start = model.horizontalMargin, end = model.horizontalMargin)
         viewBinding.titleTextView.text = model.title
         viewBinding.subtitleTextView.text = model.subtitle
         // Tints the root's background rather than replacing it, so the drawable's shape is kept

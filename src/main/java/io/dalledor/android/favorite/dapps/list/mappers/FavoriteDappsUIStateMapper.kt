@@ -25,14 +25,13 @@ class FavoriteDappsUIStateMapper constructor(
         // Each flag comes from its own state check, so the view gets exactly what the state
         // reports, including more than one flag at once if the state allows it.
         return FavoriteDappsUIState(
-            isContent = state.isContent(),
-            isError = state.isError(),
-            isLoading = state.isLoading(),
-            isEmpty = state.isEmpty(),
-            favoriteDapps = SiteInfoUIMapper.mapBrowserBookmarkDB(
-                browserBookmarkDB = state.getFavoriteDApps(),
-                resourceManager = resourceManager
-            )
+            isContent = state.isContent,
+            isError = state.isError,
+            isLoading = state.isLoading,
+            isEmpty = state.isEmpty,
+            favoriteDapps = with(SiteInfoUIMapper) {
+                state.favoriteDApps.mapBrowserBookmarkDB(resourceManager = resourceManager)
+            }
         )
     }
 }

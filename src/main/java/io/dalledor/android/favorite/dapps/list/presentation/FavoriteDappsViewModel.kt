@@ -28,7 +28,7 @@ class FavoriteDappsViewModel @Inject constructor(
         FavoriteDappsUIState,
         FavoriteDappsAction>(
     initialState = FavoriteDappsState(),
-    stateMapper = FavoriteDappsUIStateMapper(resourceManager)
+    uiMapper = FavoriteDappsUIStateMapper(resourceManager)
 ) {
 
     override fun onCreated() {
@@ -59,18 +59,18 @@ class FavoriteDappsViewModel @Inject constructor(
     private fun load() {
         // Clears the complete and error flags first so a retry never shows stale results while
         // loading.
-        reduceState { state -> state.copy(isComplete = false, isError = false, isLoading = true) }
+        reduceState { copy(isContent = false, isError = false, isLoading = true) }
         getBrowserBookmarksInteractor
             .observeBookmarks()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { bookmarks ->
-                    reduceState { state ->
-                        state.copy(
-                            isComplete = bookmarks.isNotEmpty(),
+                    reduceState {
+                        copy(
+                            isContent = bookmarks.isNotEmpty(),
                             isLoading = false,
                             isEmpty = bookmarks.isEmpty(),
-                            bookmarks = bookmarks
+                            favoriteDApps = bookmarks
                         )
                     }
                 },

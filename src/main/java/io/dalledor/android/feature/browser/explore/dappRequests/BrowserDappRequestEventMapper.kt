@@ -51,7 +51,7 @@ class BrowserDappRequestEventMapper @Inject constructor(
         return map(
             id = id,
             address = accountEntity.address,
-            dAppInfo = SiteInfoMapper.mapToDappInfo(siteInfoDto),
+            dAppInfo = with(SiteInfoMapper) { siteInfoDto.mapToDappInfo() },
             walletName = accountEntity.displayName,
             walletAvatarUrl = accountEntity.avatarUrl,
             dataToSign = data,
@@ -106,7 +106,7 @@ class BrowserDappRequestEventMapper @Inject constructor(
         )
         // The asset is looked up only for EVM transactions, by their "to" address; other
         // transactions get no asset info.
-        val assetKey = transaction.takeIfEvm { it.to }
+        val assetKey = transaction.takeIfEvm { to }
         val assetInfo = assetKey?.let { interactiveRepository.getAsset(it) }
         val feeAssetKey = chainInfo.nativeAsset
         val feeAssetInfo = feeAssetKey?.let { interactiveRepository.getAsset(it.code) }
@@ -115,20 +115,20 @@ class BrowserDappRequestEventMapper @Inject constructor(
         // If the chain has no native asset, 18 decimals are assumed for the fee.
         val feeAssetDecimals = chainInfo.nativeAsset?.decimals ?: 18
 
-        return mapDAppActionRequestEvent(
-            transaction = transaction,
-            methodId = dAppRequestDTO.methodId,
-            dAppInfo = SiteInfoMapper.mapToDappInfo(siteInfoDto),
+        return transaction.mapDAppActionRequestEvent(
+            id = dAppRequestDTO.methodId,
+            dAppInfo = with(SiteInfoMapper) { siteInfoDto.mapToDappInfo() },
             chainCode = chainInfo.chainCode,
-            fromAddress = fromAddress,
-            assetInfo = assetInfo,
-            feeValue = feeValue,
-            feeAssetSymbol = feeAssetSymbol,
-            feeAssetIconUrl = feeAssetIconUrl,
-            feeAssetDecimals = feeAssetDecimals,
+            connectedAddress = fromAddress,
+            assetToSend = assetInfo,
+            gasPriceEntity = feeValue,
+            chainNativeAssetSymbol = feeAssetSymbol,
+            nativeAssetIconUrl = feeAssetIconUrl,
+            chainNativeDecimal = feeAssetDecimals,
             type = type,
             walletName = accountEntity.displayName,
-            walletAvatarUrl = accountEntity.avatarUrl
+            walletAvatarUrl = accountEntity.avatarUrl,
+            transactionMetadata = null
         )
     }
 
@@ -137,7 +137,7 @@ class BrowserDappRequestEventMapper @Inject constructor(
         address: String,
         dAppInfo: DappInfo,
         walletName: String,
-        walletAvatarUrl: String,
+        walletAvatarUrl: String?,
         dataToSign: String,
         type: MessageSignType,
         chainCode: ChainCode
@@ -148,8 +148,8 @@ class BrowserDappRequestEventMapper @Inject constructor(
         val message =
             MapToSignInWithEthereumInformalMessageMapper.invoke(
                 message = resultDataToSign,
-                address = address,
-                expectedUrl = dAppInfo.url
+                selectedAddress = address,
+                dAppUrl = dAppInfo.url
             )
 
         return DappActionEvent.SignatureRequestEvent(
@@ -161,7 +161,7 @@ class BrowserDappRequestEventMapper @Inject constructor(
             walletName = walletName,
             dataToSign = message?.dataToSign ?: resultDataToSign,
             type = type,
-            chainCode = chainCode.toString()
+            _chainCode = chainCode.toString()
         )
     }
 }

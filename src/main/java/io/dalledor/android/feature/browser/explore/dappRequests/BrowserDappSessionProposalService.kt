@@ -20,7 +20,7 @@ class BrowserDappSessionProposalService(
     private val analyticsManager: AnalyticsManager,
     private val dAppUrl: String = "",
     override val allowedNamespace: ChainNamespace,
-    val onApproved: (chainCode: ChainCode?, walletAddress: String?) -> Unit,
+    val onApproved: (chainCode: ChainCode, walletAddress: String) -> Unit,
     val onRejected: () -> Unit,
     override val openedFromBrowser: Boolean = false
 ) : DAppSessionProposalService {
@@ -53,11 +53,11 @@ class BrowserDappSessionProposalService(
     }
 
     override fun onApproveClicked(
-        methodId: String,
-        chainCode: ChainCode,
+        methodId: String?,
+        chainCode: ChainCode?,
         walletAddress: String,
         walletProvider: String,
-        signature: String,
+        signature: String?,
         chainSlug: String
     ) {
         // The callback runs before the true state is emitted and before the Connected analytics
@@ -77,7 +77,7 @@ class BrowserDappSessionProposalService(
         analyticsManager.trackDappRequestEvent(actionInfo)
     }
 
-    override fun onRejectClicked(methodId: String, handleRedirect: (Uri) -> Unit) {
+    override fun onRejectClicked(methodId: String?, handleRedirect: (Uri) -> Unit) {
         onRejected()
 
         connectionRelay.accept(ConnectionSessionState(isConnected = false))

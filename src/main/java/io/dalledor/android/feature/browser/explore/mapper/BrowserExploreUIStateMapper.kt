@@ -21,18 +21,18 @@ class BrowserExploreUIStateMapper :
         onAction: (BrowserExploreAction) -> Unit
     ): BrowserExploreUIState = with(state) {
         BrowserExploreUIState(
-            avatarUi =
+            avatarDtoUi =
             this.connectedAddress?.toAvatarDtoUi(
-                isActive = !this.isWalletEligibleForConnection
+                shouldDisplayInfoIcon = !this.isWalletEligibleForConnection
             ),
-            tabCount = this.tabCount,
-            url = this.contentState.siteInfoDto.url
+            textCounter = this.tabCount,
+            searchButtonText = this.contentState.siteInfoDto.url
                 .let { rawUrl ->
                     nullOnThrow { rawUrl.stripScheme() } ?: rawUrl
                 },
             chainIconUrl = this.selectedChainInfo?.iconURL,
-            chainIconPlaceholder = this.selectedChainInfo?.name.chainIconPlaceholder(),
-            unsafeWebsiteIcon = if (
+            chainSymbolPlaceholder = this.selectedChainInfo?.name.chainIconPlaceholder(),
+            unsecureIcon = if (
                 (!state.contentState.isSecure && !contentState.isLoading) ||
                 state.contentState.domainCheckStatus == DappDomainCheckStatus.MALICIOUS_ALLOWED ||
                 state.contentState.domainCheckStatus == DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED
@@ -57,7 +57,7 @@ class BrowserExploreUIStateMapper :
             },
             isBottomBarCollapsed = isBottomBarCollapsed,
             isSomethingNewPointVisible = this.isSomethingNewPointVisible,
-            isAnyWalletEligibleForRewards = this.isAnyWalletEligibleForRewards
+            isEligibleForRewardsStarVisible = this.isAnyWalletEligibleForRewards
         )
     }
 }

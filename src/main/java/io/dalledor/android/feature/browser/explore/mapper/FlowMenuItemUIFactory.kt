@@ -39,13 +39,12 @@ object FlowMenuItemUIFactory {
             FlowMenuItemUI.VerticalMenuItem(
                 FlowMenuItemUI.Type.SHARE,
                 icon = R.drawable.ic_outline_share_24,
-                name = R.string.share,
+                titleRes = R.string.share,
             ),
             FlowMenuItemUI.VerticalMenuItem(
                 type = FlowMenuItemUI.Type.SEARCH_ENGINE,
                 icon = searchEngine,
-                name = R.string.search_engine,
-                hasDivider = false
+                titleRes = R.string.search_engine,
             ),
         )
     }

@@ -12,10 +12,10 @@ object SiteInfoMapper {
      */
     fun SiteInfoDto.mapToDappInfo() =
         DappInfo(
-            title = this.title,
-            icon = this.icon,
-            origin = this.url.extractDomain(),
-            activeChains = null,
-            chainsWithConnections = null,
+            name = this.title,
+            iconUrl = this.icon,
+            url = this.url.extractDomain(),
+            description = null,
+            verifyInfo = null,
         )
 }

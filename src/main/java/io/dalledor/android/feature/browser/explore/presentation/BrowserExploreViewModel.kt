@@ -113,17 +113,17 @@ class BrowserExploreViewModel @AssistedInject constructor(
     @Assisted("tab_session_id") tabSessionId: String? = null,
     @Assisted url: String? = null,
     @Assisted("wallet_address") val setAsDefaultWalletAddress: String? = null,
-    private val browserTabsUseCases: BrowserTabsUseCases,
-    private val browserAccountInteractor: BrowserAccountInteractor,
+    internal val browserTabsUseCases: BrowserTabsUseCases,
+    internal val browserAccountInteractor: BrowserAccountInteractor,
     private val browserExploreInteractor: BrowserExploreInteractor,
-    private val browserThumbnailUseCases: BrowserThumbnailUseCases,
+    internal val browserThumbnailUseCases: BrowserThumbnailUseCases,
     private val dappRequestEventMapper: BrowserDappRequestEventMapper,
     private val analyticsManager: AnalyticsManager,
     private val errorHandler: ErrorHandler,
-    private val resourceManager: ResourceManager,
-    private val getChainInfoUseCase: GetChainInfoUseCase,
+    internal val resourceManager: ResourceManager,
+    internal val getChainInfoUseCase: GetChainInfoUseCase,
     private val chainInteractor: AddOrEditChainInteractor,
-    private val browserBookmarkInteractor: BrowserBookmarkInteractor,
+    internal val browserBookmarkInteractor: BrowserBookmarkInteractor,
     private val wcScreens: WCScreens,
     private val router: Router,
     private val screens: AppScreens,
@@ -133,7 +133,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
     private val getSelectedSearchEngine: Lazy<GetSelectedSearchEngineUseCase>,
     private val selectSearchEngineUseCase: Lazy<SelectSearchEngineUseCase>,
     private val formatSearchUrlUseCase: FormatSearchUrlUseCase,
-    private val accountsUseCases: AccountsUseCases,
+    internal val accountsUseCases: AccountsUseCases,
     private val eiP681Interactor: EIP681Interactor,
     private val isSomethingNewUseCase: IsSomethingNewUseCase,
     private val toggleSomethingNewUseCase: ToggleSomethingNewUseCase,
@@ -148,7 +148,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
 ) {
     private var shouldReloadScripts = false
 
-    private lateinit var tabSessionState: TabSessionState
+    internal lateinit var tabSessionState: TabSessionState
 
     private val dappRequestsRelay: PublishRelay<AnyDAppRequestDTO> = PublishRelay.create()
     private val detectDAppsEvents: BehaviorRelay<DappDTO> = BehaviorRelay.create()
@@ -156,7 +156,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
     // Domain to verdict. A key means the domain was found malicious. The value is false until the
     // user chooses to continue, then true. Other code tests only for the key, so an allowed domain
     // still counts as blacklisted.
-    private val blacklistDomains = ConcurrentHashMap<String, Boolean>()
+    internal val blacklistDomains = ConcurrentHashMap<String, Boolean>()
     private val urls = Stack<String>()
 
     private val dappObserver = object : DappSystemEngineSession.DappObserver {
@@ -187,7 +187,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             // When the page being left is not blacklisted, the status resets to UNKNOWN so a stale
             // verdict is not carried over to the new site info. A blacklisted page keeps its
             // status until the domain check posts a new one.
-            val currentStatus = if (with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() } !in blacklistDomains) {
+            val currentStatus = if (!blacklistDomains.containsKey(with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() })) {
                 DappDomainCheckStatus.UNKNOWN
             } else {
                 state.contentState.domainCheckStatus
@@ -202,7 +202,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             ) {
                 // Stores the new site info in the tab's record on the IO dispatcher.
                 browserTabsUseCases.updateTabUseCase(
-                    tabSessionState.createCopy(content = tabSessionState.content.copy(siteInfoDto = siteInfo))
+                    tabSessionState.createCopy(content = tabSessionState.content.copy(siteInfoDto = siteInfo), engineState = tabSessionState.engineState)
                 )
             }
         }
@@ -216,10 +216,10 @@ class BrowserExploreViewModel @AssistedInject constructor(
             val parsedTitle = when {
                 title.isNotBlank() -> {
                     if (UrlExtensions.isStrictlyValidUrl(title)) {
-                        UrlExtensions.extractPossibleName(title)
+                        with(UrlExtensions) { title.extractPossibleName() }
                     } else title
                 }
-                else -> UrlExtensions.extractPossibleName(url)
+                else -> with(UrlExtensions) { url.extractPossibleName() }
             }
 
             // Keep the current icon only while staying on the same domain.
@@ -258,7 +258,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             val url = urls.peek()
             // Goes to the nearest earlier URL that is not blacklisted. The injected scripts are
             // reloaded once that page finishes loading.
-            if (with(UrlExtensions) { (url).extractDomain() } !in blacklistDomains) {
+            if (!blacklistDomains.containsKey(with(UrlExtensions) { (url).extractDomain() })) {
                 shouldReloadScripts = true
                 tabSessionState.engineState.engineSession?.goBackToUrl(url)
                 return
@@ -272,12 +272,12 @@ class BrowserExploreViewModel @AssistedInject constructor(
         }
 
         val selectedChain = changeChainIfNamespaceDiff(address)
-        tabSessionState.engineState.engineSession?.sendChange(address, selectedChain)
+        tabSessionState.engineState.engineSession?.sendChange(address, selectedChain!!)
         methodId?.let { tabSessionState.engineState.engineSession?.respondAddress(it, address) }
         connectAndReportConnectWallet(address, selectedChain!!)
     }
 
-    private fun changeChain(
+    internal fun changeChain(
         chainInfo: ChainInfo?,
         methodId: Long?,
         reportConnection: Boolean,
@@ -361,7 +361,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
                         )
                     }
                 },
-                errorHandler::handle
+                { errorHandler.proceed(it) }
             ).connect()
     }
 
@@ -379,7 +379,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
         val currentSiteInfo = state.contentState.siteInfoDto
         val url = currentSiteInfo.url
         val domain = with(UrlExtensions) { (url).extractDomain() }
-        if (domain in blacklistDomains) {
+        if (blacklistDomains.containsKey(domain)) {
             // Only a domain already in the map is marked true. After that the next domain check
             // maps it to MALICIOUS_ALLOWED without a network call.
             blacklistDomains[domain] = true
@@ -401,16 +401,8 @@ class BrowserExploreViewModel @AssistedInject constructor(
         chainUseCase.fetchChainBalanceUseCase(address, possibleChain, RequestMeta.DAPP_BROWSER)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                {
-                    postSideEffect(
-                        BrowserExploreSideEffect.ChainSwitchedTokenCountInfo(
-                            possibleChain.iconURL,
-                            it,
-                            possibleChain
-                        )
-                    )
-                },
-                errorHandler::handle
+                ChainSwitchedSnackbar(possibleChain, this),
+                { errorHandler.proceed(it) }
             ).connect()
     }
 
@@ -437,11 +429,11 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 )
             )
         } else {
-            val info = SiteInfoMapper.mapToDappInfo(currentSiteInfo)
+            val info = with(SiteInfoMapper) { currentSiteInfo.mapToDappInfo() }
             postSideEffect(
                 BrowserExploreSideEffect.ShowDappRequestAddChainBottomSheet(
                     methodId = request.methodId,
-                    dappInfo = info,
+                    mapToDappInfo = info,
                     chainInfo = request.chainInfo
                 )
             )
@@ -474,12 +466,12 @@ class BrowserExploreViewModel @AssistedInject constructor(
         val value = PositionType.Asset.value
         router.navigateTo(
             screens.ExchangeContainerScreen(
-                mode = mode,
-                initialTokenAddress = tokenAddress,
-                recipientAddress = address,
+                exchangeModeStr = mode,
+                assetCode = tokenAddress,
+                address = address,
                 amount = data.amount.toString(),
                 chainCode = chainCode,
-                positionType = value,
+                assetPositionType = value,
             )
         )
     }
@@ -555,13 +547,13 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 // With no selected chain, the proposal is not shown and the request gets no
                 // answer.
                 val selectedChainInfo = state.selectedChainInfo ?: return
-                val info = SiteInfoMapper.mapToDappInfo(state.contentState.siteInfoDto)
+                val info = with(SiteInfoMapper) { state.contentState.siteInfoDto.mapToDappInfo() }
                 val dialogService = BrowserDappSessionProposalService(
-                    chainCode = selectedChainInfo.chainCode,
+                    defaultChainCode = selectedChainInfo.chainCode,
                     analyticsManager = analyticsManager,
-                    url = info.url,
-                    chainNamespace = request.chainNamespace,
-                    onConnect = { chainCode, address ->
+                    dAppUrl = info.url,
+                    allowedNamespace = request.chainNamespace,
+                    onApproved = { chainCode, address ->
                         browserExploreInteractor.addDAppPermission(address, state.contentState.siteInfoDto)
                         changeAddress(address, request.methodId)
                         val current = state.selectedChainInfo
@@ -577,7 +569,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
                             }
                         }
                     },
-                    onDecline = {
+                    onRejected = {
                         handleDAppError(
                             error = DAppRequestError.UserCancelled,
                             chainNamespace = request.chainNamespace,
@@ -587,9 +579,9 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 )
                 postSideEffect(
                     BrowserExploreSideEffect.ShowSessionProposalDialog(
-                        dappInfo = info,
+                        dAppInfo = info,
                         address = currentAddress,
-                        service = dialogService
+                        dAppSessionProposalService = dialogService
                     )
                 )
             }
@@ -616,11 +608,11 @@ class BrowserExploreViewModel @AssistedInject constructor(
         val selectedChain = state.selectedChainInfo?.chainCode
             ?: ChainInfo.defaultChainForNamespace(connectedAddress.chainNamespace).chainCode
         val event = dappRequestEventMapper.map(
-            methodId = methodId,
-            connectedAddress = connectedAddress,
+            id = methodId,
+            accountEntity = connectedAddress,
             data = data,
             siteInfoDto = currentSiteInfo,
-            signType = signType,
+            type = signType,
             chainCode = selectedChain
         )
 
@@ -676,10 +668,10 @@ class BrowserExploreViewModel @AssistedInject constructor(
 
         val currentSiteInfo = state.contentState.siteInfoDto
         val event = dappRequestEventMapper.map(
-            connectedAddress = connectedAddress,
-            request =  request,
+            accountEntity = connectedAddress,
+            dAppRequestDTO = request,
             siteInfoDto = currentSiteInfo,
-            selectedChainInfo = currentChain
+            internalSelectedChain = currentChain
         )
 
         Timber.d(event.toString())
@@ -697,7 +689,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
 
             // Leaving a blacklisted domain for one that is not blacklisted marks the scripts for
             // reload, the same as back-to-safety does.
-            if (currentDomain in blacklistDomains && previousDomain !in blacklistDomains) {
+            if (blacklistDomains.containsKey(currentDomain) && !blacklistDomains.containsKey(previousDomain)) {
                 shouldReloadScripts = true
             }
 
@@ -717,14 +709,14 @@ class BrowserExploreViewModel @AssistedInject constructor(
         val address = setAsDefaultWalletAddress ?: browserAccountInteractor.getDefaultAccount().toNullable()?.address
         val defaultChain = browserSessionUseCases.getDefaultChainIdForDappUseCase(
             domain = with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() },
-            address = address ?: ""
+            defaultAddress = address ?: ""
         )
 
         val tab = browserTabsUseCases.initializeTabsUseCase(
             tabId = state.tabId,
-            domainUrl = state.contentState.siteInfoDto.url,
-            newAddress = address,
-            newChainCode = defaultChain
+            url = state.contentState.siteInfoDto.url,
+            defaultAddress = address,
+            chainCode = defaultChain
         )
 
         // tabSessionState is set here. The other methods and the observer callbacks read it, so
@@ -740,9 +732,9 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 contentState = tabSessionState.content,
                 connectedAddress = browserAccountInteractor.getAccount(connectedAddress),
                 selectedChainInfo = getChainInfoUseCase(tabSessionState.dappConnectionState.chainCode),
-                tabsCount = browserTabsUseCases.getCountTabsUseCase().toString(),
+                tabCount = browserTabsUseCases.getCountTabsUseCase().toString(),
                 skipLoading = tabSessionState.engineState.skipLoading,
-                isReplaceWalletsAvailable = accountsUseCases.isAccountEligibleForDappConnectionUseCase(connectedAddress)
+                isWalletEligibleForConnection = accountsUseCases.isAccountEligibleForDappConnectionUseCase(connectedAddress)
             )
         }
 
@@ -751,7 +743,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
         }
     }
 
-    private fun isDomainMalicious(): Boolean = with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() } in blacklistDomains
+    private fun isDomainMalicious(): Boolean = blacklistDomains.containsKey(with(UrlExtensions) { (state.contentState.siteInfoDto.url).extractDomain() })
 
     private fun navigateToDappActionRequestView(
         event: DappActionEvent,
@@ -759,22 +751,22 @@ class BrowserExploreViewModel @AssistedInject constructor(
     ) {
         val dialogService = BrowserDappActionRequestService(
             analyticsManager = analyticsManager,
-            onSend = { methodId: Long, data: String ->
+            onSubmitted = { methodId: Long, data: String ->
                 tabSessionState.engineState.engineSession?.sendResult(methodId, chainNamespace, data)
             },
-            onError = { methodId: Long, reason: String ->
+            onFailure = { methodId: Long, reason: String ->
                 tabSessionState.engineState.engineSession?.sendError(methodId, chainNamespace, reason)
             }
         )
         postSideEffect(
             BrowserExploreSideEffect.ShowDappActionRequestView(
                 event = event,
-                service = dialogService
+                dappActionRequestService = dialogService
             )
         )
     }
 
-    private fun onPageFinished() {
+    internal fun onPageFinished() {
         // Reload the injected scripts once after returning from a blacklisted domain.
         if (shouldReloadScripts) {
             // Cleared before posting, so the reload happens only once.
@@ -803,7 +795,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { postAction() },
-                errorHandler::handle
+                { errorHandler.proceed(it) }
             ).connect()
     }
 
@@ -835,7 +827,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
                         mapOf("dapp_domain" to it, "api_client_name" to "Dalledor Mobile")
                     )
                 },
-                errorHandler::handle
+                { errorHandler.proceed(it) }
             ).connect()
     }
 
@@ -856,14 +848,15 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 if (it.second != null) (if (it.second == true) Observable.just(DappDomainCheckStatus.MALICIOUS_ALLOWED) else Observable.just(DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED))
                     .map { status -> it.first to status }
                 else checkDomainUseCase(UrlExtensions.prependSchemeIfNeeded(it.first))
-                    .map { result ->
-                        if (result.status == DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED) {
+                    .map { malicious -> if (malicious) DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED else DappDomainCheckStatus.SECURE }
+                    .map { status ->
+                        if (status == DappDomainCheckStatus.MALICIOUS_NOT_ALLOWED) {
                             // Only a MALICIOUS_NOT_ALLOWED result adds the domain to the map, with
                             // false, so the user has not yet allowed it. A failed check gives
                             // UNKNOWN and nothing is stored.
                             blacklistDomains[it.first] = false
                         }
-                        result.status
+                        status
                     }
                     .onErrorReturn { DappDomainCheckStatus.UNKNOWN }
                     .toObservable()
@@ -880,7 +873,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
                         }
                     }
                 },
-                errorHandler::handle
+                { errorHandler.proceed(it) }
             ).connect()
     }
 
@@ -893,13 +886,13 @@ class BrowserExploreViewModel @AssistedInject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onReceivedDappRequest(it) },
-                errorHandler::handle
+                { errorHandler.proceed(it) }
             ).connect()
     }
 
     // Saves the visited pages to history. Every state emission pushes its URL onto urls before
     // filtering, so blank URLs and the homepage are on the back-to-safety stack too.
-    private suspend fun subscribeOnHistoryUpdate() {
+    internal suspend fun subscribeOnHistoryUpdate() {
         container
             .stateFlow
             .mapLatest {
@@ -919,7 +912,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 BrowserHistoryDB().apply {
                     this.url = it.url
                     this.title = if (it.title.isEmpty()) it.url else it.title
-                    this.timeVisited = System.currentTimeMillis()
+                    this.timeStamp = System.currentTimeMillis()
                 }
             }
             .runningFold<BrowserHistoryDB, BrowserHistoryDB?>(null) { old, new ->
@@ -957,8 +950,8 @@ class BrowserExploreViewModel @AssistedInject constructor(
 
         reduceState {
             copy(
-                hasUnseenActionUpdate = isSomethingNewUseCase(),
-                rewardsCanBeClaimed = rewardsUseCases.containsWalletsEligibleForRewardsUseCase(
+                isSomethingNewPointVisible = isSomethingNewUseCase(),
+                isAnyWalletEligibleForRewards = rewardsUseCases.containsWalletsEligibleForRewardsUseCase(
                     accountsUseCases.getMyAccountsUseCase()
                 )
             )
@@ -978,7 +971,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
         subscribeOnCheckDomain()
 
         viewModelScope.launch(Dispatchers.IO + defaultCoroutineExceptionHandler) {
-            reduceState { copy(tabsCount = browserTabsUseCases.getCountTabsUseCase().toString()) }
+            reduceState { copy(tabCount = browserTabsUseCases.getCountTabsUseCase().toString()) }
         }
     }
 
@@ -1010,7 +1003,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 accountAddress = connectedAddressState,
                 chainCode = state.selectedChainInfo?.chainCode ?: connectedChainState.chainCode
             ),
-            lastSelectedTime = System.currentTimeMillis()
+            lastAccess = System.currentTimeMillis()
         ))
 
         super.onPause()
@@ -1066,19 +1059,19 @@ class BrowserExploreViewModel @AssistedInject constructor(
             }
             BrowserExploreAction.ActionClick -> {
                 toggleSomethingNewUseCase()
-                reduceState { copy(hasUnseenActionUpdate = false) }
+                reduceState { copy(isSomethingNewPointVisible = false) }
                 postSideEffect(BrowserExploreSideEffect.ShowActions)
             }
             BrowserExploreAction.AvatarClick -> {
                 postSideEffect(BrowserExploreSideEffect.ShowWalletSelection(
-                    activeWalletAddress = state.connectedAddress?.address
+                    address = state.connectedAddress?.address
                 ))
             }
             BrowserExploreAction.BackToSafetyClick -> backToSafetyClicked()
             BrowserExploreAction.BackWebViewClick -> handleWebViewBackClick()
             BrowserExploreAction.ChainClick -> {
                 postSideEffect(BrowserExploreSideEffect.ShowChainSelection(
-                    activeWalletAddress = state.connectedAddress?.address.orEmpty(),
+                    address = state.connectedAddress?.address.orEmpty(),
                     selectedChainCode = state.selectedChainInfo?.chainCode
                 ))
             }
@@ -1112,14 +1105,14 @@ class BrowserExploreViewModel @AssistedInject constructor(
             }
             is BrowserExploreAction.WCLinkTriggered -> onWCLinkReceived(action.link.orEmpty())
             BrowserExploreAction.DotsClick -> {
-                val trimmedUrl = UrlExtensions.trimmedUrl(state.contentState.siteInfoDto.url)
+                val trimmedUrl = with(UrlExtensions) { state.contentState.siteInfoDto.url.trimmedUrl() }
                 postSideEffect(
                     BrowserExploreSideEffect.ShowFlowMenu(
-                        menuItems = FlowMenuItemUIFactory.createDappBrowserMenuList(
+                        items = FlowMenuItemUIFactory.createDappBrowserMenuList(
                             isBookmark = browserBookmarkInteractor.isBookmark(trimmedUrl),
-                            canRefreshOrShare = true,
-                            canGoForward = state.contentState.canGoForward,
-                            searchEngineIcon = getSelectedSearchEngine.get().invoke().icon()
+                            isBookmarkVisible = true,
+                            isForwardEnabled = state.contentState.canGoForward,
+                            searchEngine = getSelectedSearchEngine.get().invoke().icon()
                         )
                     )
                 )
@@ -1133,7 +1126,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             // then, so the screen is also left.
             BrowserExploreAction.BackClick -> if ((tabSessionState.engineState.engineSession?.canGoBack() == false) || !handleWebViewBackClick()) router.exit()
             is BrowserExploreAction.CollapseBottomBar -> {
-                reduceState { copy(isBottomBarCollapsed = action.isCollapsed) }
+                reduceState { copy(isBottomBarCollapsed = action.isBottomBarCollapsed) }
             }
             is BrowserExploreAction.OptionChanged -> handleOptionChanged(action.options)
             is BrowserExploreAction.EIP681LinkReceived -> {
@@ -1162,7 +1155,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
             }
             BrowserExploreSideEffect.LaunchSearch -> {
                 analyticsManager.trackEvent("General: Search Clicked")
-                router.navigateTo(screens.SearchScreen(state.contentState.siteInfoDto.url, isFromDappBrowser = true))
+                router.navigateTo(screens.SearchScreen(state.contentState.siteInfoDto.url, shouldReturnResult = true))
             }
             is BrowserExploreSideEffect.ShowTabs -> {
                 router.backTo(screens.BrowserHomeScreen())

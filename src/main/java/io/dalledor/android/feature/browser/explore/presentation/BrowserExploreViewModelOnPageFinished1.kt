@@ -7,6 +7,6 @@ import io.dalledor.android.feature.browser.explore.state.BrowserExploreState
  */
 internal object BrowserExploreViewModelOnPageFinished1 : Function1<BrowserExploreState, BrowserExploreState> {
     override fun invoke(state: BrowserExploreState): BrowserExploreState {
-        return state.copy(isPageLoaded = true)
+        return state.copy(contentState = state.contentState.copy(isLoading = false))
     }
 }

@@ -13,7 +13,7 @@ internal class ChainChangeFromRequest(
      */
     override fun invoke() {
         viewModel.getChainInfoUseCase(chainCode)?.let { chainInfo ->
-            viewModel.changeChain(chainInfo, null, false)
+            viewModel.changeChain(chainInfo, null, false, null)
         }
     }
 }

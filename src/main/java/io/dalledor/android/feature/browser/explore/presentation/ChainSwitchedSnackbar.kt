@@ -25,14 +25,13 @@ internal class ChainSwitchedSnackbar(
         // with positions show a value formatted in the balance currency.
         val balance = if (!supportsPositions) {
             ValueTextsMapper.mapAssetQuantityToText(
-                assetQuantity = possibleBalance?.value ?: 0.0,
+                balance = possibleBalance?.value ?: 0.0,
                 resourceManager = viewModel.resourceManager,
-                symbol = possibleChain.nativeAsset?.symbol?.uppercase() ?: "",
-                useAbbreviation = false,
+                assetSymbol = possibleChain.nativeAsset?.symbol?.uppercase() ?: "",
+                hideBalance = false,
             )
         } else {
-            formatBalanceUsd(
-                value = possibleBalance?.value ?: 0.0,
+            (possibleBalance?.value ?: 0.0).formatBalanceUsd(
                 currency = possibleBalance?.currency ?: Currency.default,
             )
         }

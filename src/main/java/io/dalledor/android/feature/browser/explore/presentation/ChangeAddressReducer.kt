@@ -13,8 +13,8 @@ internal class ChangeAddressReducer(
 
     override fun invoke(reduceState: BrowserExploreState): BrowserExploreState {
         return reduceState.copy(
-            selectedAccount = viewModel.browserAccountInteractor.getAccount(address),
-            isCurrentAccountEligible = viewModel.accountsUseCases
+            connectedAddress = viewModel.browserAccountInteractor.getAccount(address),
+            isWalletEligibleForConnection = viewModel.accountsUseCases
                 .isAccountEligibleForDappConnectionUseCase
                 .invoke(address),
         )

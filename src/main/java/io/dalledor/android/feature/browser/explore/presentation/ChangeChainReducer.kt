@@ -13,7 +13,7 @@ internal class ChangeChainReducer(
 
     override fun invoke(reduceState: BrowserExploreState): BrowserExploreState {
         return reduceState.copy(
-            activeChain = chainInfo,
+            selectedChainInfo = chainInfo,
         )
     }
 }

@@ -12,7 +12,7 @@ fun mergeHistory(old: BrowserHistoryDB?, new: BrowserHistoryDB): BrowserHistoryD
     // The same page seen again with an icon keeps the earlier entry's id and timestamp
     if (old?.url == new.url &&
         (old.title == new.title ||
-            old.title == nullOnThrow { UrlExtensions.extractPossibleName(old.url) } ||
+            old.title == nullOnThrow { with(UrlExtensions) { old.url.extractPossibleName() } } ||
             old.title == nullOnThrow { with(UrlExtensions) { (old.url).extractDomain() } }) &&
         !new.iconUrl.isNullOrEmpty()
     ) {

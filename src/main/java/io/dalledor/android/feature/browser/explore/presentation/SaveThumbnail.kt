@@ -7,7 +7,7 @@ internal suspend fun saveThumbnail(
     // The action must be UpdateThumbnail, otherwise the cast throws. The thumbnail is saved under
     // the current tab session id.
     viewModel.browserThumbnailUseCases.saveThumbnailUseCase.invoke(
-        id = viewModel.tabSessionState.id,
-        thumbnail = (action as BrowserExploreAction.UpdateThumbnail).bitmap,
+        sessionIdOrUrl = viewModel.tabSessionState.id,
+        bitmap = (action as BrowserExploreAction.UpdateThumbnail).bitmap,
     )
 }

@@ -16,7 +16,7 @@ internal class SiteInfoReducer(
     override fun invoke(reduceState: BrowserExploreState): BrowserExploreState {
         return reduceState.copy(
             contentState = reduceState.contentState.copy(
-                siteInfo = siteInfo,
+                siteInfoDto = siteInfo,
                 domainCheckStatus = domainCheckStatus,
             ),
         )

@@ -17,13 +17,13 @@ internal class VisitedHistoryReducer(
     override fun invoke(reduceState: BrowserExploreState): BrowserExploreState {
         return reduceState.copy(
             contentState = reduceState.contentState.copy(
-                siteInfo = siteInfoDto.copy(
+                siteInfoDto = siteInfoDto.copy(
                     url = url,
                     title = newTitle,
-                    imageUrl = iconUrl,
+                    icon = iconUrl,
                 ),
+                canGoForward = false,
             ),
-            canGoForwardAfterInitialLoading = false,
         )
     }
 }

@@ -31,15 +31,15 @@ object ComposableSingletonsAnalysisDetailsBottomSheet {
             confirmValueChange = { true },
         )
         AnalysisDetailsBottomSheet(
-            state = state,
+            bottomSheetState = state,
             config = BottomSheetContent.AnalysisBottomSheetContent(
                 title = "No risks found",
-                text = "No risks found",
+                description = "No risks found",
                 icon = R.drawable.ic_filled_shield_xl,
-                background = listOf(DalledorColor.Surface, DalledorColor.NeutralBackground),
-                textColor = DalledorColor.NeutralTertiery,
+                gradientBg = listOf(DalledorColor.Surface, DalledorColor.NeutralBackground),
+                iconTint = DalledorColor.NeutralTertiery,
             ),
-            closeSheet = {},
+            onDismiss = {},
         )
         // The state starts hidden, so the sheet is shown once after first composition; keying on
         // Unit keeps recomposition from showing it again.

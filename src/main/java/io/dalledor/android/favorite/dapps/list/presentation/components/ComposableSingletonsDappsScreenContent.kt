@@ -16,9 +16,9 @@ object `ComposableSingletons$DappsScreenContentKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         DappsScreenContent(
             modifier = Modifier,
-            dAppsEnabled = true,
-            initializeMenu = false,
-            initializeSnackbar = false,
+            isContent = true,
+            isError = false,
+            isLoading = false,
             dapps = listOf(
                 SiteInfoUI.DappUI(
                     realUrl = "",
@@ -49,9 +49,9 @@ object `ComposableSingletons$DappsScreenContentKt` {
                     letterPlaceholder = "site"
                 )
             ),
-            onClick = {
+            onDappClick = {
             },
-            onRefresh = {
+            onRetryClick = {
             }
         )
     }

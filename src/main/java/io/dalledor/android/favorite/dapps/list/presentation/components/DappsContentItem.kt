@@ -44,7 +44,7 @@ fun DappsContentItem(
             DappsItem(
                 modifier = Modifier
                     .fillMaxWidth(),
-                data = item,
+                item = item,
                 onClick = onClick,
                 onFavoriteClick = onFavoriteClick,
             )

@@ -47,11 +47,11 @@ fun FavoriteDappsScreen(modifier: Modifier = Modifier, viewModel: FavoriteDappsV
         topBar = {
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.favorite_dapps),
-                backIcon = IconHolder.DrawableResIcon(R.drawable.ic_close),
+                titleSimpleText = stringResource(R.string.favorite_dapps),
+                navigationIcon = IconHolder.DrawableResIcon(R.drawable.ic_close),
                 backgroundColor = DalledorTheme.colors.surface,
-                onBackPressed = { onAction(FavoriteDappsAction.BackClick) },
-                endContent = {
+                onNavigationIconClicked = { onAction(FavoriteDappsAction.BackClick) },
+                actions = {
                     Icon(
                         modifier = Modifier
                             .size(24.dp)
@@ -83,7 +83,7 @@ fun FavoriteDappsScreen(modifier: Modifier = Modifier, viewModel: FavoriteDappsV
                 isError = state.isError,
                 isLoading = state.isLoading,
                 isEmpty = state.isEmpty,
-                items = state.favoriteDapps,
+                dapps = state.favoriteDapps,
                 onDappClick = { url ->
                     onAction(FavoriteDappsAction.DappClick(url))
                 },

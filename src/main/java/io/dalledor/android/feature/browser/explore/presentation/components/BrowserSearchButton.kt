@@ -86,7 +86,7 @@ fun BrowserSearchButton(
             .clip(shape = shape)
             .safeClick(
                 ripple = DalledorRipple.Ripple(
-                    withDim = true
+                    isBounded = true
                 ),
                 onClick = onClick
             )
@@ -159,7 +159,7 @@ fun BrowserSearchButton(
                 model = chainIconUrl ?: "",
                 size = DalledorImageSize.SMALL,
                 placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
-                    placeholder = chainSymbolPlaceholder,
+                    letter = chainSymbolPlaceholder,
                     largeBackgroundColor = DalledorColor.NeutralTertiery,
                     9
                 )
@@ -183,7 +183,7 @@ fun BrowserSearchButton(
                 text = AnnotatedString(tabNumberText),
                 color = DalledorTheme.colors.neutralTertiery,
                 textAlign = TextAlign.Center,
-                style = DalledorTheme.typography.buttonSmall
+                textStyle = DalledorTheme.typography.buttonSmall
             )
             // Uses the same start gap and 24dp size as the tab counter so the trailing items line
             // up evenly.

@@ -8,15 +8,15 @@ import androidx.compose.ui.Modifier
 private val lambda1: @Composable () -> Unit = {
     BrowserSearchButton(
         modifier = Modifier.fillMaxWidth(),
-        chainIcon = io.dalledor.android.feature.browser.explore.R.drawable.unlock,
-        activeTabFaviconUrl = null,
-        hintText = "?",
-        activeTabUrl = "https://uniswap.org/",
-        activeTabCount = "100",
-        onTabManagerClick = { },
-        onMoreOptionsClick = { },
-        onSwitchTabUrlClick = { },
-        onSwitchTabTrailingIconClick = { },
-        onSwitchChainClick = { },
+        unsecureIcon = io.dalledor.android.feature.browser.explore.R.drawable.unlock,
+        chainIconUrl = null,
+        chainSymbolPlaceholder = "?",
+        searchText = "https://app.example/",
+        tabCounterText = "100",
+        onClick = { },
+        onChainClick = { },
+        onTabCounterClick = { },
+        onDotsClick = { },
+        onBackClick = { },
     )
 }

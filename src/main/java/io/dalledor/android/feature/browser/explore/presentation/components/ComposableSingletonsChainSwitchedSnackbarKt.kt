@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 private val lambda1: @Composable () -> Unit = {
     ChainSwitchedSnackbarContent(
         modifier = Modifier.fillMaxWidth(),
-        tokenLogoUrl = "",
-        tokenSymbol = "ETH",
-        chainNameAndBalance = "Arbitrum \u00b7 $25,238",
+        chainIconUrl = "",
+        chainPlaceholderSymbol = "ETH",
+        chainTotalValueFormatted = "Arbitrum \u00b7 $25,238",
     )
 }

@@ -33,8 +33,8 @@ internal object ComposableSingletonsAnalyzingTransactionItemKt {
       }
       // The 52.dp row height differs from the 28.dp totalHeight passed in, so both the row size
       // and the item's own height value are exercised together.
-      AnalyzingTransactionItem(modifier = Modifier.fillMaxWidth().height(height = 52.dp), data =
-          status, totalHeight = 28.dp, expand = true, onCollapseClick = {  }, onExpandClick = {  })
+      AnalyzingTransactionItem(modifier = Modifier.fillMaxWidth().height(height = 52.dp), status =
+          status, shouldAnimate = true, onClick = {  }, onAnimated = {  })
       // Switches the preview to the failed state after a second
       LaunchedEffect(key1 = Unit, block = {
         delay(timeMillis = 1000L)

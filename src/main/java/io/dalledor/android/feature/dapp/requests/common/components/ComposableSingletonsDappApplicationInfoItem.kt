@@ -23,11 +23,11 @@ internal object ComposableSingletonsDappApplicationInfoItemKt {
       // Both icon URLs point to the same image, and truncated is false, so the full address is
       // laid out rather than a shortened form.
       DappApplicationInfoItem(modifier = Modifier.padding(Gap.gap).fillMaxWidth().wrapContentHeight(),
-          data = DAppActionUIItem.DappApplicationInfoUI(title = "Token", iconUrl =
-          "https://cdn.example/tokenicons/ETH.png", name = "ETH", tokenIconUrl =
-          "https://cdn.example/tokenicons/ETH.png", symbol = "ETH", address =
-          "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", truncated = false, ensName =
-          "test.sample.eth", warningString = false, expectDappURL = true))
+          item = DAppActionUIItem.DappApplicationInfoUI(type = "Token", iconUrl =
+          "https://cdn.example/tokenicons/ETH.png", iconPlaceholderSymbol = "ETH", chainUrl =
+          "https://cdn.example/tokenicons/ETH.png", chainPlaceholderSymbol = "ETH", subtitle =
+          "test.sample.eth", showStyledAddress = true, address =
+          "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", showLinkToAddress = true, isLoading = false))
     }
   }
 }

@@ -17,10 +17,10 @@ internal object ComposableSingletonsDappHeaderSectionItemKt {
    */
   internal val `lambda-1`: @Composable () -> Unit = {
     DappHeaderSectionItem(modifier = Modifier.background(color =
-        DalledorTheme.colors.primaryBackground).padding(Gap.gap).fillMaxWidth(), data =
-        DAppActionUIItem.HeaderSectionUI(data = listOf(DAppActionUIItem.DappActionTypeTitleUI(action = "Trade", hasUnlimitedApproval = false, approvalValue = null, forbidenAction = false, operation = null, chainName =
-        "ra"), DAppActionUIItem.DappUrlUI(url = "uniswap.org"),
-        DAppActionUIItem.DappSenderUI(address = "0x1234567890abcdef1234567890abcdef12345678", ensName =
-        "test.sample.eth", iconUrl = null))), onCopyAddressClick = {  }, {  })
+        DalledorTheme.colors.primaryBackground).padding(Gap.gap).fillMaxWidth(), headerSectionUI =
+        DAppActionUIItem.HeaderSectionUI(items = listOf(DAppActionUIItem.DappActionTypeTitleUI(title = "Trade", showWarning = false, isLoading = false),
+        DAppActionUIItem.DappUrlUI(url = "app.example"),
+        DAppActionUIItem.DappSenderUI(address = "0x1234567890abcdef1234567890abcdef12345678", name =
+        "test.sample.eth", avatarUrl = null))), warningTitleClick = {  }, dappDomainClick = {  })
   }
 }

@@ -16,10 +16,10 @@ import io.dalledor.android.ui.components.items.DAppActionUIItem
 @Suppress("FunctionName")
 internal object ComposableSingletonsDappShortMessageItemKt {
   internal val `lambda-1`: @Composable () -> Unit = {
-    DappShortMessageItem(modifier = Modifier.padding(Gap.gap).fillMaxWidth(), data = DAppActionUIItem.DAppMessageUI(title =
+    DappShortMessageItem(modifier = Modifier.padding(Gap.gap).fillMaxWidth(), item = DAppActionUIItem.DAppMessageUI(title =
         "Message", message =
         "MessageMessageMessageMessageMessageMessageMessage MessageMessageMessageMessageMessage",
-        isExpandable = true, collapsibleHeight = 320.dp, defaultCollapsed = false, showTitle =
-        false, iconId = R.drawable.ic_sign, errorMessage = false, warningMessage = null), {  })
+        isShort = false, maxSizeDp = 320.dp, needBorder = false, isScrollable = true,
+        icon = R.drawable.ic_sign), onClick = {  })
   }
 }

@@ -14,8 +14,8 @@ internal object ComposableSingletonsDappWarningItemKt {
    * look is shown.
    */
   internal val `lambda-1`: @Composable () -> Unit = {
-    DappWarningItem(modifier = Modifier.padding(Gap.gap).fillMaxWidth(), data = WarningUIItem(message =
-        "Unverified", tooltipData = "Unverified",
-        type = WarningUIItem.Type.LowBlue, centered = false, clickable = false))
+    DappWarningItem(modifier = Modifier.padding(Gap.gap).fillMaxWidth(), item = WarningUIItem(title =
+        "Unverified", description = "Unverified",
+        type = WarningUIItem.Type.LowBlue))
   }
 }

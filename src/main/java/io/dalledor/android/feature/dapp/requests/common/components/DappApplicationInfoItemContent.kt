@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package io.dalledor.android.feature.dapp.requests.common.components
 
 import android.graphics.drawable.BitmapDrawable
