@@ -23,9 +23,9 @@ class NoCompatibleWalletBottomSheet : ComposeRoundedBottomSheet() {
     override fun BottomSheetContent() {
         NotCompatibleWalletItem(
             modifier = Modifier.fillMaxWidth(),
-            onGotItClicked = { dismissAllowingStateLoss() },
-            onready2authClicked = {
-                router.replaceScreen(io.dalledor.android.feature.browser.explore.BrowserExploreScreen(HOW_TO_IMPORT_WALLETS))
+            closeButtonClick = { dismissAllowingStateLoss() },
+            learnMoreTextClick = {
+                router.replaceScreen(appScreens.BrowserExploreScreen(HOW_TO_IMPORT_WALLETS))
                 dismissAllowingStateLoss()
             }
         )

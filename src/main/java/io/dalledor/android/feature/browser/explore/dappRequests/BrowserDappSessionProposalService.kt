@@ -20,7 +20,7 @@ class BrowserDappSessionProposalService(
     private val analyticsManager: AnalyticsManager,
     private val dAppUrl: String = "",
     override val allowedNamespace: ChainNamespace,
-    val onApproved: (chainCode: ChainCode, walletAddress: String) -> Unit,
+    val onApproved: (chainCode: ChainCode?, walletAddress: String) -> Unit,
     val onRejected: () -> Unit,
     override val openedFromBrowser: Boolean = false
 ) : DAppSessionProposalService {

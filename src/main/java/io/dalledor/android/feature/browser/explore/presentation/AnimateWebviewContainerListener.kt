@@ -7,7 +7,7 @@ import io.dalledor.android.core.ui.base.legacy.DalledorAnimator
  * Wraps a start-only callback as a DalledorAnimator so the caller reacts when the animation begins,
  * not when it ends.
  */
-private class AnimateWebviewContainerListener(
+internal class AnimateWebviewContainerListener(
     private val onStart: () -> Unit
 ) : DalledorAnimator {
     override fun onAnimationStart(animation: Animator) {

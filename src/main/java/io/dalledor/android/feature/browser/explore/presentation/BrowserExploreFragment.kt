@@ -50,6 +50,8 @@ import io.dalledor.android.feature.browser.explore.R
 import io.dalledor.android.feature.browser.explore.dappRequests.BrowserDappActionRequestService
 import io.dalledor.android.feature.browser.explore.databinding.DappBrowserDangerousDappBinding
 import io.dalledor.android.feature.browser.explore.databinding.FragmentBrowserExploreBinding
+import io.dalledor.android.feature.browser.explore.presentation.components.ChainSwitchedSnackbar
+import io.dalledor.android.feature.browser.explore.presentation.components.UnableToConnectToChainSnackbar
 import io.dalledor.android.feature.browser.explore.presentation.models.DAppRequestError
 import io.dalledor.android.feature.browser.explore.presentation.models.SecureDappUIState
 import io.dalledor.android.feature.browser.explore.state.BrowserExploreState
@@ -163,7 +165,7 @@ internal class BrowserExploreFragment :
                     selectedChainCode = sideEffect.selectedChainCode,
                     onSelected = {
                         viewModel.handle(
-                            BrowserExploreAction.ChangeChain(eip155ChainId = null, chainInfo = it)
+                            BrowserExploreAction.ChangeChain(methodId = null, chainInfo = it)
                         )
                     }
                 )
@@ -202,7 +204,7 @@ internal class BrowserExploreFragment :
 
                     setContent {
                         UnableToConnectToChainSnackbar(
-                            sideEffect = sideEffect
+                            sideEffect.chainIconUrl, sideEffect.chainPlaceholderSymbol, sideEffect.chainName
                         )
                     }
                 }
@@ -216,7 +218,7 @@ internal class BrowserExploreFragment :
 
                     setContent {
                         ChainSwitchedSnackbar(
-                            sideEffect = sideEffect
+                            sideEffect.chainIconUrl, sideEffect.chainPlaceholderSymbol, sideEffect.chainTotalValueFormatted
                         )
                     }
                 }
@@ -336,7 +338,7 @@ internal class BrowserExploreFragment :
         chainInfo: ChainInfo
     ) {
         dappRequestScreens.ShowDappRequestAddNetworkBottomSheet(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             dappInfo = mapToDappInfo,
             chainInfo = chainInfo
         )
@@ -360,7 +362,7 @@ internal class BrowserExploreFragment :
                         if (selectedChain != null) {
                             viewModel.handle(
                                 BrowserExploreAction.ChangeChain(
-                                    eip155ChainId = methodId,
+                                    methodId = methodId,
                                     chainInfo = selectedChain
                                 )
                             )
@@ -375,8 +377,8 @@ internal class BrowserExploreFragment :
                     // request is always answered, here with a denial for the same method id.
                     viewModel.handle(
                         BrowserExploreAction.ErrorReceived(
-                            id = methodId,
-                            namespace = ChainNamespace.EVM,
+                            methodId = methodId,
+                            chainNamespace = ChainNamespace.EVM,
                             error = DAppRequestError.DeniedAddChain
                         )
                     )
@@ -427,7 +429,7 @@ internal class BrowserExploreFragment :
         connectToDialog =
             dappRequestScreens.ShowDappSessionProposal(
                 fragmentManager = childFragmentManager,
-                request = walletAddress,
+                walletAddress = walletAddress,
                 dappInfo = config,
                 dAppSessionProposalService = dAppSessionProposalService
             ) as BottomSheetDialogFragment
@@ -442,8 +444,8 @@ internal class BrowserExploreFragment :
             listOf(
                 WCLinkRequestInterceptor(wcLinkTriggeredRelay),
                 EIP681LinkRequestInterceptor(
-                    eip681Interactor = eip681Interactor,
-                    requestTriggeredRelay = eip681TriggeredRelay
+                    eiP681Interactor = eip681Interactor,
+                    eip681TriggerRelay = eip681TriggeredRelay
                 ),
                 InsideAppLinkInterceptor(insideAppLinkRelay),
             )
@@ -580,8 +582,8 @@ internal class BrowserExploreFragment :
             endPadding
         )
         valueAnimator.addListener(
-            WebviewContainerAnimationListener(
-                onAnimationStart = onAnimationStart
+            AnimateWebviewContainerListener(
+                onStart = onAnimationStart
             ).also {
                 bottomBarListener = it
             }
@@ -667,7 +669,7 @@ internal class BrowserExploreFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 DalledorTheme {
-                    BrowserExploreBottomBar(this@BrowserExploreFragment)
+                    BrowserExploreScreenContent(this@BrowserExploreFragment)()
                 }
             }
         }

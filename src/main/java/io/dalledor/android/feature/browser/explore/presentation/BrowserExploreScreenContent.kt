@@ -9,7 +9,7 @@ import io.dalledor.android.feature.browser.explore.presentation.screens.BrowserE
  * Renders the explore screen and writes the measured bottom bar height back to the fragment, where
  * the show and hide animations read it as a padding value.
  */
-private class BrowserExploreScreenContent(
+internal class BrowserExploreScreenContent(
     private val fragment: BrowserExploreFragment
 ) : @Composable () -> Unit {
     @Composable

@@ -557,7 +557,7 @@ class BrowserExploreViewModel @AssistedInject constructor(
                         browserExploreInteractor.addDAppPermission(address, state.contentState.siteInfoDto)
                         changeAddress(address, request.methodId)
                         val current = state.selectedChainInfo
-                        if (chainCode != current?.chainCode && ChainInfoMapper.isValid(chainCode) &&
+                        if (chainCode != current?.chainCode && ChainInfoMapper.isValid(chainCode?.slug) &&
                             chainCode?.namespace == AddressUtil.chainNamespace(address)
                         ) {
                             // The chain change waits 300 ms and runs after the address change from

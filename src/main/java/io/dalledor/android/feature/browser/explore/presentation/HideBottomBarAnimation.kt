@@ -20,7 +20,7 @@ private class HideBottomBarAnimation(
             isAnimatedToTop.element = false
             browserExploreFragment.cancelAnimations()
             browserExploreFragment.bottomBarAnimator = browserExploreFragment.animateWebviewContainer(
-                startPadding = browserExploreFragment.bottomBarHeight,
+                initialPadding = browserExploreFragment.bottomBarHeight,
                 endPadding = bottomPadding,
                 duration = 500
             ) {

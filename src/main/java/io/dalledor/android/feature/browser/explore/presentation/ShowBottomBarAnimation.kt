@@ -23,7 +23,7 @@ private class ShowBottomBarAnimation(
             // padding at once.
             browserExploreFragment.cancelAnimations()
             browserExploreFragment.bottomBarAnimator = browserExploreFragment.animateWebviewContainer(
-                startPadding = bottomPadding,
+                initialPadding = bottomPadding,
                 endPadding = browserExploreFragment.bottomBarHeight,
                 duration = 0
             ) {

@@ -16,10 +16,11 @@ private class DappApplicationInfoItemPlacement(
     private val placeableMap: Map<Measurable, Placeable>,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            scope = scope,
-            measurables = measurables,
-            placeableMap = placeableMap,
-        )
+        with(measurer) {
+            scope.performLayout(
+                measurables = measurables,
+                placeableMap = placeableMap,
+            )
+        }
     }
 }
