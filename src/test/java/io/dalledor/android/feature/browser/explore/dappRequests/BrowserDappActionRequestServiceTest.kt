@@ -37,9 +37,9 @@ class BrowserDappActionRequestServiceTest {
         service.onSubmittedRequest(5, event, "0xsig", "mnemonic", "ethereum", "swap", "0xabc", null) {}
 
         assertEquals(listOf("ok 5 0xsig"), sent)
-        val info = calls.named("trackDappRequestEvent").single().first() as DappAnalyticsInformation
-        assertEquals(DappAnalyticsInformation.Type.SignedMessage, info.type)
-        assertEquals(DappAnalyticsInformation.SigningType.PERSONAL_SIGN.value, info.actionType)
-        assertEquals(null, info.hash)
+        val (properties, path) = calls.named("trackDappRequestEvent").single()
+        assertEquals(DappAnalyticsInformation.Type.SignedMessage.path, path)
+        assertEquals(DappAnalyticsInformation.SigningType.PERSONAL_SIGN.value, (properties as Map<*, *>)["action_type"])
+        assertEquals(null, properties["hash"])
     }
 }
