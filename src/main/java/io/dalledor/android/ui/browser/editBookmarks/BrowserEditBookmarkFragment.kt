@@ -130,8 +130,8 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
         val ui = BrowserEmptyUI(
             title = getString(R.string.bookmarks_empty_title),
             subtitle = getString(R.string.bookmarks_empty_subtitle),
-            colorBg = requireContext().color(R.color.colorNeutralBackground),
-            margin = dimen(requireContext(), R.dimen.gap)
+            backgroundTint = requireContext().color(R.color.colorNeutralBackground),
+            horizontalMargin = dimen(requireContext(), R.dimen.gap)
         )
         section.update(listOf(BrowserEmptyItem(ui)))
         // Guards against adding a second empty-state section when setupList runs again on a
@@ -139,7 +139,7 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
         if (groupieAdapter.itemCount == 0) groupieAdapter.add(section)
 
         // The presenter must also implement SiteInfoListener, or this cast throws at setup.
-        mAdapter = BookmarksDraggableAdapter(listener = presenter as SiteInfoListener, context = requireContext())
+        mAdapter = BookmarksDraggableAdapter(accountVhListener = presenter as SiteInfoListener, context = requireContext())
         mAdapter.dragStartListener = this
         val rv = binding.recyclerView
         with(rv) {
