@@ -32,13 +32,13 @@ class CustomAllowanceUIStateMapper :
 
         return with(state) {
             CustomAllowanceUIState(
-                value = value,
+                inputText = value,
                 valueInCurrency = valueInCurrency,
                 balance = balance,
                 isUnlimitedAmountSelected = isUnlimitedAmountSelected,
                 tokenSymbol = tokenSymbol,
                 tokenImage = tokenImage,
-                isNextButtonAvailable = state.value.isNotEmpty() || isUnlimitedAmountSelected,
+                isSaveButtonAvailable = state.value.isNotEmpty() || isUnlimitedAmountSelected,
                 shouldHardUpdateInputField = shouldHardUpdateInputField,
                 isError = isError,
                 isContent = isContent,

@@ -52,7 +52,7 @@ class CustomAllowanceBottomSheet: BaseMVIRoundedBottomSheet<
                 return factory.create(
                     walletAddress = requireArguments().getString("ADDRESS_WALLET_KEY") ?: "",
                     assetCode = requireArguments().getString("ASSET_CODE") ?: "",
-                    weiValue = requireArguments().getString(WEI_VALUE)?.let {
+                    customAllowanceWeiValue = requireArguments().getString(WEI_VALUE)?.let {
                         // The wei value travels as a plain string because show() writes it with
                         // toPlainString(); BigDecimal parses that back without exponent notation.
                         BigDecimal(it)
@@ -89,7 +89,7 @@ class CustomAllowanceBottomSheet: BaseMVIRoundedBottomSheet<
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Resizing for the soft keyboard keeps the amount field visible while typing. It is set
         // before the base view is created.
         dialog?.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

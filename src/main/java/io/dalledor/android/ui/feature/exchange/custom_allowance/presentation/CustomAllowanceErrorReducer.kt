@@ -6,5 +6,5 @@ internal object CustomAllowanceErrorReducer : (CustomAllowanceState, String) -> 
    /**
     * The traceId is ignored; only the error flag is set.
     */
-   override fun invoke(state: CustomAllowanceState, traceId: String) =  state.copy(hasError = true)
+   override fun invoke(state: CustomAllowanceState, traceId: String) =  state.copy(showErrorOnForm = true)
 }

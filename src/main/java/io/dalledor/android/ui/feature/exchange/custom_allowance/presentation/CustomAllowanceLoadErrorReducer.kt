@@ -6,5 +6,5 @@ internal object CustomAllowanceLoadErrorReducer : (CustomAllowanceState, String)
    /**
     * Sets the load error flag and clears loading; the rest of the state is kept.
     */
-   override fun invoke(state: CustomAllowanceState, traceId: String) =  state.copy(hasLoadError = true, isLoading = false)
+   override fun invoke(state: CustomAllowanceState, traceId: String) =  state.copy(isError = true, isContent = false)
 }

@@ -38,7 +38,7 @@ private const val ASSET_AMOUNT_TO_SEND = "ASSET_AMOUNT_TO_SEND"
  * Screen state for editing a token approval amount. A null customAllowanceWeiValue means the
  * allowance is unlimited; otherwise it is the wei amount to prefill.
  */
-internal class CustomAllowanceViewModel @AssistedInject constructor(
+class CustomAllowanceViewModel @AssistedInject constructor(
     @Assisted(value = "WALLET_ADDRESS") private val walletAddress: String,
     @Assisted(value = "TOKEN_SPENDER") private val tokenSpender: String,
     @Assisted internal val customAllowanceWeiValue: BigDecimal?,
@@ -50,10 +50,10 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
     private val getApprovalFunctionEncoded: GetAppprovalFunctionEncoded,
 ) : BaseViewModel<CustomAllowanceState, CustomAllowanceSideEffect, CustomAllowanceUIState, CustomAllowanceAction>(
     initialState = CustomAllowanceState(
-        allowanceWeiValue = customAllowanceWeiValue,
-        code = assetCode,
+        initialWeiValue = customAllowanceWeiValue,
+        assetCode = assetCode,
     ),
-    stateMapper = CustomAllowanceUIStateMapper(),
+    uiMapper = CustomAllowanceUIStateMapper(),
 ) {
 
     /**
@@ -69,10 +69,10 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
      */
     override val coroutineExceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler(
         handler = { _, exception ->
-            reduceError(
-                errorReducer = CustomAllowanceErrorReducer,
+            reduceError<CustomAllowanceState>(
+                reducer = CustomAllowanceErrorReducer,
                 errorHandler = errorHandler,
-                exception = exception,
+                error = exception,
             )
         }
     )
@@ -83,7 +83,7 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
     }
 
     internal fun load() {
-        useCase.invoke(code = assetCode, from = walletAddress, chainSlug = chainSlug)
+        useCase.invoke(assetCode = assetCode, addressWallet = walletAddress, chainSlug = chainSlug)
             .subscribe(
                 { nativeAsset ->
                     reduceState {
@@ -113,27 +113,27 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
 
                         copy(
                             value = field,
-                            balance = nativeAsset.balanceNative(chainId = chainSlug),
+                            balance = nativeAsset.balanceNative(chainSlug = chainSlug),
                             balanceValue = nativeAsset.balance?.normalize(decimals = decimals)
                                 ?: BigDecimal.ZERO,
                             isUnlimitedAmountSelected = customAllowanceWeiValue == null,
-                            symbol = nativeAsset.asset.symbol,
-                            iconUrl = nativeAsset.asset.iconUrl.orEmpty(),
+                            tokenSymbol = nativeAsset.asset.symbol,
+                            tokenImage = nativeAsset.asset.iconUrl.orEmpty(),
                             decimals = decimals,
-                            execRate = execRate,
-                            isMaxClicked = true,
-                            code = nativeAsset.asset.assetCode,
-                            hasLoadError = false,
-                            isLoading = true,
+                            assetPriceValue = execRate,
+                            shouldHardUpdateInputField = true,
+                            assetCode = nativeAsset.asset.assetCode,
+                            isError = false,
+                            isContent = true,
                             originalValue = balance?.formatExactly().orEmpty(),
                         )
                     }
                 },
                 { exception ->
-                    reduceError(
-                        errorReducer = CustomAllowanceLoadErrorReducer,
+                    reduceError<CustomAllowanceState>(
+                        reducer = CustomAllowanceLoadErrorReducer,
                         errorHandler = errorHandler,
-                        exception = exception,
+                        error = exception,
                     )
                 }
             )
@@ -188,9 +188,9 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
 
         postSideEffect(
             sideEffect = CustomAllowanceSideEffect.SaveAndDismiss(
-                customAllowance = addedAllowance,
-                customAllowanceWeiValue = customAllowanceWei?.toPlainString(),
-                customAllowanceHex = data,
+                value = addedAllowance,
+                weiValue = customAllowanceWei?.toPlainString(),
+                data = data,
             )
         )
     }
@@ -203,8 +203,8 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
         reduceState {
             copy(
                 value = amount.text,
-                isMaxClicked = false,
-                hasError = false,
+                shouldHardUpdateInputField = false,
+                showErrorOnForm = false,
             )
         }
     }
@@ -225,8 +225,8 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
             copy(
                 value = state.balanceValue.formatExactly(),
                 isUnlimitedAmountSelected = false,
-                isMaxClicked = true,
-                hasError = false,
+                shouldHardUpdateInputField = true,
+                showErrorOnForm = false,
             )
         }
     }
@@ -239,9 +239,9 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
         reduceState {
             copy(
                 value = state.originalValue,
-                isMaxClicked = true,
+                shouldHardUpdateInputField = true,
                 isUnlimitedAmountSelected = customAllowanceWeiValue == null,
-                hasError = false,
+                showErrorOnForm = false,
             )
         }
     }
@@ -253,9 +253,9 @@ internal class CustomAllowanceViewModel @AssistedInject constructor(
     internal fun onUnlimitedAmountClicked(isSelected: Boolean) {
         reduceState {
             copy(
-                isMaxClicked = true,
+                shouldHardUpdateInputField = true,
                 isUnlimitedAmountSelected = isSelected,
-                hasError = false,
+                showErrorOnForm = false,
             )
         }
     }

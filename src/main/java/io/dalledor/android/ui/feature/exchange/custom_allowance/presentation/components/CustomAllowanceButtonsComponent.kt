@@ -44,7 +44,7 @@ fun CustomAllowanceButtonsComponent(
             text = stringResource(R.string.save),
             onClick = onSaveClicked,
             modifier = Modifier.weight(1f),
-            isAvailable = isSaveButtonAvailable
+            isEnabled = isSaveButtonAvailable
         )
     }
 }

@@ -24,8 +24,8 @@ fun CustomAllowanceScreenComponent(
             DalledorErrorComponent(
                 title = R.string.something_went_wrong,
                 button = R.string.retry,
-                buttonDrawable = R.drawable.ic_error_img,
-                onButtonClicked = { action(CustomAllowanceAction.Load) },
+                img = R.drawable.ic_error_img,
+                action = { action(CustomAllowanceAction.Load) },
                 modifier = modifier
             )
         }
@@ -37,7 +37,7 @@ fun CustomAllowanceScreenComponent(
                 state = state,
                 action = action,
                 modifier = modifier,
-                amountText = textState.value
+                text = textState.value
             )
         }
     }

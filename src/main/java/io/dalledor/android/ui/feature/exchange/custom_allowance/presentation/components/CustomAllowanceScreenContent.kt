@@ -46,7 +46,7 @@ fun CustomAllowanceScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = Gap.gap, top = Gap.gap, end = Gap.gap),
-                onCloseClicked = { action(CustomAllowanceAction.OnCloseClicked) },
+                action = { action(CustomAllowanceAction.OnCloseClicked) },
             )
 
             DalledorDivider(
@@ -57,15 +57,15 @@ fun CustomAllowanceScreenContent(
             )
 
             TokenInputComponent(
-                titleText = stringResource(id = R.string.amount),
-                titleMaxText = stringResource(R.string.max_value).uppercase(),
-                showTitleMaxButton = true,
+                amountTitle = stringResource(id = R.string.amount),
+                maxText = stringResource(R.string.max_value).uppercase(),
+                isMaxVisible = true,
                 tokenSymbol = state.tokenSymbol,
-                imageUrl = state.tokenImage,
+                tokenIcon = state.tokenImage,
                 tokenBalance = state.balance,
-                descriptionPrefix = "${stringResource(R.string.balance)}: ",
-                currencyBalance = state.valueInCurrency,
-                allowance = if (state.isUnlimitedAmountSelected) {
+                balanceTitle = "${stringResource(R.string.balance)}: ",
+                tokenValueInCurrency = state.valueInCurrency,
+                text = if (state.isUnlimitedAmountSelected) {
                     // While unlimited is on, the field shows the infinity sign instead of the
                     // typed text, so the user's last entry survives in text and comes back when
                     // the switch is turned off.
@@ -73,13 +73,12 @@ fun CustomAllowanceScreenContent(
                 } else {
                     text
                 },
-                onAllowanceChange = { action(CustomAllowanceAction.OnAmountChanged(it)) },
-                onMaxClicked = { action(CustomAllowanceAction.OnMaxClicked) },
-                requestFocus = requester,
-                isKeyboardVisible = !state.isUnlimitedAmountSelected,
-                errorMessageText = stringResource(R.string.something_went_wrong),
+                onValueChange = { action(CustomAllowanceAction.OnAmountChanged(it)) },
+                onMaxButtonClicked = { action(CustomAllowanceAction.OnMaxClicked) },
+                focusRequester = requester,
+                isInputEnabled = !state.isUnlimitedAmountSelected,
+                errorText = stringResource(R.string.something_went_wrong),
                 isError = state.showErrorOnForm,
-                showDecimalSeparator = true,
             )
 
             DalledorDivider(
@@ -93,22 +92,22 @@ fun CustomAllowanceScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = Gap.gap, end = Gap.gap),
-                label = stringResource(R.string.unlimited_amount),
+                text = stringResource(R.string.unlimited_amount),
                 isSelected = state.isUnlimitedAmountSelected,
-                style = DalledorTheme.typography.smallAccent,
-                switchState = { action(CustomAllowanceAction.OnUnlimitedAmountClicked(it)) },
+                textStyle = DalledorTheme.typography.smallAccent,
+                onCheckedChange = { action(CustomAllowanceAction.OnUnlimitedAmountClicked(it)) },
             )
         }
 
         // Placed in the Box rather than the Column so the buttons stay pinned to the bottom edge
         // however tall the form grows.
         CustomAllowanceButtonsComponent(
-            isSaveEnabled = state.isSaveButtonAvailable,
+            isSaveButtonAvailable = state.isSaveButtonAvailable,
             modifier = Modifier
                 .padding(horizontal = Gap.gap, vertical = Gap.xl)
                 .align(Alignment.BottomCenter),
-            onReset = { action(CustomAllowanceAction.OnResetClicked) },
-            onSave = { action(CustomAllowanceAction.OnSaveClicked) },
+            onResetClicked = { action(CustomAllowanceAction.OnResetClicked) },
+            onSaveClicked = { action(CustomAllowanceAction.OnSaveClicked) },
         )
     }
 

@@ -22,10 +22,10 @@ fun CustomAllowanceScreen(
     // Initial values give an empty state before the first emission. inputState is passed as State
     // rather than its value, so reading the text field does not recompose this whole screen.
     CustomAllowanceScreenComponent(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle(
+        state = viewModel.uiState.collectAsStateWithLifecycle(
             initialValue = CustomAllowanceUIState()
         ).value,
-        inputState = viewModel.inputState.collectAsStateWithLifecycle(
+        textState = viewModel.inputState.collectAsStateWithLifecycle(
             initialValue = TextFieldValue()
         ),
         action = viewModel.rememberAction(),
