@@ -72,7 +72,7 @@ class QuoteSelectionViewModel @AssistedInject constructor(
                     reduceState {
                         // isInitLoading turns true only once a result has arrived; a sort change
                         // resets it to false.
-                        it.copy(items = items, isLoading = false, isInitLoading = true)
+                        copy(items = items, isLoading = false, isContent = true)
                     }
                 },
                 {
@@ -89,10 +89,10 @@ class QuoteSelectionViewModel @AssistedInject constructor(
         // way.
         interactor.account?.let { account ->
             analyticsManager.trackEventWithPreviousScreen(
-                screen = "Transaction: Select the quote",
-                account = account.address,
-                accountKind = account.getAnalyticNameProvider(),
-                asset = id
+                key = "Transaction: Select the quote",
+                walletAddress = account.address,
+                provider = account.getAnalyticNameProvider(),
+                quoteProvider = id
             )
         }
 
@@ -137,9 +137,9 @@ class QuoteSelectionViewModel @AssistedInject constructor(
                 reduceState {
                     copy(
                         items = emptyList(),
-                        sort = action.quotesSort,
+                        quotesSort = action.quotesSort,
                         isLoading = true,
-                        isInitLoading = false
+                        isContent = false
                     )
                 }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package io.dalledor.android.ui.feature.quotesSelection.presentation.components
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -87,7 +89,7 @@ fun MotionLayoutScope.QuoteSelectionItemContent(
             Modifier
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.RECEIVE),
-        name = stringResource(id = R.string.receive),
+        title = stringResource(id = R.string.receive),
         value = item.receivingAmount,
     )
     QuoteSelectionStatsItem(
@@ -95,18 +97,18 @@ fun MotionLayoutScope.QuoteSelectionItemContent(
             Modifier
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.BRIDGE_FEE),
-        name = stringResource(id = R.string.bridge_fee),
+        title = stringResource(id = R.string.bridge_fee),
         value = if (item.bridgeFee.isEmpty()) stringResource(id = R.string.free) else item.bridgeFee,
-        iconUrl = item.bridgeFeeAssetIcon,
+        iconValue = item.bridgeFeeAssetIcon,
         assetName = item.bridgeFeeAssetName,
-        isFreeBridging = item.bridgeFee.isEmpty(),
+        isValueGradient = item.bridgeFee.isEmpty(),
     )
     QuoteSelectionStatsItem(
         modifier =
             Modifier
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.GAS_FEE),
-        name = stringResource(id = R.string.gas_fee),
+        title = stringResource(id = R.string.gas_fee),
         value = item.networkFee,
     )
     // A missing estimate shows as "~ 0" seconds.
@@ -127,7 +129,7 @@ fun MotionLayoutScope.QuoteSelectionItemContent(
             Modifier
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.TIME),
-        name = stringResource(id = R.string.time),
+        title = stringResource(id = R.string.time),
         value = "~ $timeValue $labelUnit",
     )
 }
@@ -179,7 +181,7 @@ internal class QuoteSelectionItemContent(
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.RECEIVE),
             title = stringResource(R.string.receive),
-            amount = item.receivingAmount
+            value = item.receivingAmount
         )
         // An empty bridgeFee means the quote is free: the amount shows the localized "free" text
         // and the free flag is set, so both must use the same emptiness check.
@@ -188,17 +190,17 @@ internal class QuoteSelectionItemContent(
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.BRIDGE_FEE),
             title = stringResource(R.string.bridge_fee),
-            amount = if (item.bridgeFee.isEmpty()) stringResource(R.string.free) else item.bridgeFee,
-            assetIcon = item.bridgeFeeAssetIcon,
+            value = if (item.bridgeFee.isEmpty()) stringResource(R.string.free) else item.bridgeFee,
+            iconValue = item.bridgeFeeAssetIcon,
             assetName = item.bridgeFeeAssetName,
-            free = item.bridgeFee.isEmpty()
+            isValueGradient = item.bridgeFee.isEmpty()
         )
         QuoteSelectionStatsItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.GAS_FEE),
             title = stringResource(R.string.gas_fee),
-            amount = item.networkFee,
+            value = item.networkFee,
         )
         // A null estimate counts as 0 and shows "~ 0" seconds; 60 seconds or more switches to
         // minutes.
@@ -208,7 +210,7 @@ internal class QuoteSelectionItemContent(
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.TIME),
             title = stringResource(R.string.time),
-            amount = "~ ${
+            value = "~ ${
                 if (minutes) ((item.estimatedSeconds ?: 0) / 60.0).formatQuantity(
                     2,
                     true

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package io.dalledor.android.ui.feature.quotesSelection.presentation.components
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 import kotlin.Unit
 
@@ -14,6 +16,6 @@ internal class QuoteSelectionItemDesignInfo(
     private val measurer: Measurer2
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.setDesignInfoProvider(measurer)
+        receiver.designInfoProvider = measurer
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package io.dalledor.android.ui.feature.quotesSelection.presentation.components
 
 import androidx.compose.runtime.MutableState

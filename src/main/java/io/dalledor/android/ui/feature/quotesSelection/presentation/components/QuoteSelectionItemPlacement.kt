@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package io.dalledor.android.ui.feature.quotesSelection.presentation.components
 
 import androidx.compose.ui.layout.Measurable
@@ -12,4 +14,4 @@ fun Placeable.PlacementScope.placeQuoteSelectionItem(
     measurer: Measurer2,
     measurables: List<Measurable>,
     placeableMap: MutableMap<Measurable, Placeable>,
-) = with(measurer) { performLayout(measurables, placeableMap) }
+) = with(measurer) { this@placeQuoteSelectionItem.performLayout(measurables, placeableMap) }

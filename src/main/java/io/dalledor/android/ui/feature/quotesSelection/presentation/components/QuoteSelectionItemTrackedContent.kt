@@ -75,7 +75,7 @@ internal class QuoteSelectionItemTrackedContent(
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.RECEIVE),
             title = stringResource(R.string.receive),
-            amount = item.receivingAmount
+            value = item.receivingAmount
         )
         // An empty bridgeFee stands for a free quote; the amount text and the free flag both
         // derive from that one check and must stay in step.
@@ -84,17 +84,17 @@ internal class QuoteSelectionItemTrackedContent(
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.BRIDGE_FEE),
             title = stringResource(R.string.bridge_fee),
-            amount = if (item.bridgeFee.isEmpty()) stringResource(R.string.free) else item.bridgeFee,
-            assetIcon = item.bridgeFeeAssetIcon,
+            value = if (item.bridgeFee.isEmpty()) stringResource(R.string.free) else item.bridgeFee,
+            iconValue = item.bridgeFeeAssetIcon,
             assetName = item.bridgeFeeAssetName,
-            free = item.bridgeFee.isEmpty()
+            isValueGradient = item.bridgeFee.isEmpty()
         )
         QuoteSelectionStatsItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.GAS_FEE),
             title = stringResource(R.string.gas_fee),
-            amount = item.networkFee,
+            value = item.networkFee,
         )
         // A null estimate is read as 0 seconds; at 60 or more the value is shown in minutes,
         // otherwise in whole seconds.
@@ -104,7 +104,7 @@ internal class QuoteSelectionItemTrackedContent(
                 .fillMaxWidth()
                 .layoutId(QuoteSelectionConstraintItem.TIME),
             title = stringResource(R.string.time),
-            amount = "~ ${
+            value = "~ ${
                 if (minutes) ((item.estimatedSeconds ?: 0) / 60.0).formatQuantity(
                     2,
                     true

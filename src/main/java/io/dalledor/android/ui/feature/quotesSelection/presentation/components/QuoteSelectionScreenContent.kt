@@ -24,8 +24,8 @@ fun QuoteSelectionScreenContent(
         item {
             QuoteSelectionSortItem(
                 modifier = Modifier.padding(vertical = Gap.xs),
-                sort = state.quotesSort,
-                onSortChanged = { action(QuoteSelectionAction.OnQuoteSortChanged(it)) },
+                selectedQuotesSort = state.quotesSort,
+                onSelected = { action(QuoteSelectionAction.OnQuoteSortChanged(it)) },
             )
         }
         // Loader and quote rows are gated separately, so both, either or neither can show

@@ -74,7 +74,7 @@ internal fun QuoteSelectionStatsItem(
                 size = DalledorImageSize.SMALL,
                 placeholder =
                     DalledorImagePlaceHolder.LetterPlaceholder(
-                        orQuestion(assetName.firstOrNull().toString()),
+                        assetName.firstOrNull().toString().orQuestion(),
                     ),
             )
 

@@ -41,7 +41,7 @@ fun QuoteSelectionScreen(
     Column(modifier) {
 
         QuoteSelectionToolbar(
-            onBackClick = { action(QuoteSelectionAction.OnBack) },
+            onBackClicked = { action(QuoteSelectionAction.OnBack) },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp)
