@@ -24,7 +24,7 @@ class AccountAddressSelectionInteractor @Inject constructor(
     private val getRecipientsInteractor: GetRecipientsInteractor
 ) {
     val accountBuffer: BehaviorRelay<ResultData<AddressName>> =
-        accountRepository.getAccountsBuffer()
+        accountRepository.accountsBuffer
 
     /**
      * Emits only after all three sources have emitted, then once per change of any of them.

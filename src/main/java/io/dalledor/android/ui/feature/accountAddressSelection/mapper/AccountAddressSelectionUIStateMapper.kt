@@ -32,14 +32,14 @@ class AccountAddressSelectionUIStateMapper : UIMapper<AccountAddressSelectionSta
             else -> "0x000..."
         }
         return AccountAddressSelectionUIState(
-            addressValue = addressValue,
-            addressName = addressName,
-            addressCaption = addressCaption,
-            listItems = listItems,
-            containsRecipientAccount = containsRecipientAccount,
-            warningVisible = warningVisible,
-            warningAcknowledged = state.isWarningShowed,
-            addressPlaceholder = addressPlaceholder
+            recipient = addressValue,
+            recipientAvatarUrl = addressName,
+            recipientAddress = addressCaption,
+            accountAddresses = listItems,
+            isConfirmButtonAvailable = containsRecipientAccount,
+            shouldShowWarning = warningVisible,
+            shouldShowAccounts = state.isWarningShowed,
+            hint = addressPlaceholder
         )
     }
 }

@@ -157,7 +157,7 @@ class AccountAddressSelectionFragment :
             setDisplayShowHomeEnabled(true)
         }
 
-        showKeyboard(binding.addressEditView, requireContext())
+        binding.addressEditView.showKeyboard(requireContext())
 
         setupList()
 
@@ -195,7 +195,7 @@ class AccountAddressSelectionFragment :
         is AccountShortUIItem -> SuggestedAccountItem(t)
         is HeaderUIItem -> AddressBookBottomSheet.HeaderItem(t)
         else -> throw NotImplementedError()
-    }
+    } as GroupieItem<UIItem, out ViewBinding>
 
     override fun onItemClick(item: Item<*>, view: View) {
         (item as? SuggestedAccountItem)?.model?.address?.let {
@@ -388,7 +388,7 @@ class AccountAddressSelectionFragment :
         // field.
         binding.addressEditView.requestFocus()
 
-        showKeyboard(binding.addressEditView, requireContext())
+        binding.addressEditView.showKeyboard(requireContext())
         toggleVisibilityForKeyboardButtons(true)
     }
 

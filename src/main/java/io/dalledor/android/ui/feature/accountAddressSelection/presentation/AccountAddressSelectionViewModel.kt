@@ -55,10 +55,10 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
     initialState = AccountAddressSelectionState(
         recipient = recipient?.displayName ?: "",
         recipientAccount = recipient,
-        skipWarning = chainNameSpace != null || recipient != null,
+        isWarningShowed = chainNameSpace != null || recipient != null,
         chainNamespace = chainNameSpace ?: ChainNamespace.EVM
     ),
-    initialUiState = AccountAddressSelectionUIStateMapper()
+    uiMapper = AccountAddressSelectionUIStateMapper()
 ) {
 
     /**
@@ -123,7 +123,7 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
                         if (account.mobileWalletProvider == null && account.isInSummary && !settingsUseCasesProvider.isNotificationAboutReadOnlyWalletShownUseCase.invoke(account.address)) {
                             postSideEffect(
                                 AccountAddressSelectionSideEffect.ShowWatchOnlyAddressBottomSheet(
-                                    accountName = account.displayName,
+                                    displayName = account.displayName,
                                     avatar = account.toAvatarDtoUi()
                                 )
                             )
@@ -147,7 +147,7 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
 
             action == SkipWarning -> {
                 reduceState {
-                    copy(skipWarning = true)
+                    copy(isWarningShowed = true)
                 }
             }
             action == ClearSelection -> {
@@ -165,11 +165,11 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
     private fun qrCodeClicked() {
         router.navigateTo(
             AddAccountScreensImpl.QrCodeScannerScreen(
-                sentToPhone = false,
-                forPrivateKey = false,
-                addressPosition = false,
-                forApprove = false,
-                forDappConnect = true
+                isOnBoarding = false,
+                setAsMainAddress = false,
+                shouldFinish = false,
+                saveAccount = false,
+                returnToSendAsset = true
             )
         )
     }
@@ -179,8 +179,8 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
         // observes.
         setupToAddressSubject()
         interactor.getInfo(
-            toAddress = recipientSubject,
-            recipientFocused = recipientFocusedSubject,
+            addressToSubject = recipientSubject,
+            addressToFocusedSubject = recipientFocusedSubject,
             chainNamespace = state.chainNamespace
         )
             .subscribeOn(Schedulers.io())
@@ -219,7 +219,7 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
     }
 
     private fun setupAccountBuffer() {
-        interactor.getAccountBuffer()
+        interactor.accountBuffer
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -229,7 +229,7 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
                             (it.data as AddressName).let { account ->
                                 recipientSubject.accept(
                                     AccountEntityMapper.map(
-                                        realmObject = account
+                                        addressName = account
                                     ).toOptional()
                                 )
                                 // Focus is requested after the buffered account has been pushed to
@@ -259,8 +259,8 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
 
     private fun setupToAddressSubject() {
         val parameters = SearchAccountParameters(
-            current = false,
-            namespace = state.chainNamespace
+            shouldCheckIfContractAddress = false,
+            chainNamespace = state.chainNamespace
         )
         recipientInputSubject
             .subscribeOn(Schedulers.io())
@@ -276,7 +276,7 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
             }
             .switchMap {
                 if (it.isNotBlank()) {
-                    searchAccountInteractor(q = it, parameters = parameters)
+                    searchAccountInteractor(query = it, parameters = parameters)
                         .toObservable()
                 } else {
                     // Blank input clears the recipient instead of searching.
