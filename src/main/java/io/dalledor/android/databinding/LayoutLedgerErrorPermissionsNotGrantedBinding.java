@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 
 import io.dalledor.android.R;
 
@@ -21,10 +23,15 @@ public final class LayoutLedgerErrorPermissionsNotGrantedBinding implements View
   @NonNull
   public final LinearLayout permissionsNotGrantedLinearLayout;
 
+  @NonNull
+  public final MaterialButton requestPermissionsButton;
+
   private LayoutLedgerErrorPermissionsNotGrantedBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout permissionsNotGrantedLinearLayout) {
+      @NonNull LinearLayout permissionsNotGrantedLinearLayout,
+      @NonNull MaterialButton requestPermissionsButton) {
     this.rootView = rootView;
     this.permissionsNotGrantedLinearLayout = permissionsNotGrantedLinearLayout;
+    this.requestPermissionsButton = requestPermissionsButton;
   }
 
   @Override
@@ -54,7 +61,12 @@ public final class LayoutLedgerErrorPermissionsNotGrantedBinding implements View
       throw new NullPointerException("rootView");
     }
 
+    MaterialButton requestPermissionsButton = ViewBindings.findChildViewById(rootView, R.id.requestPermissionsButton);
+    if (requestPermissionsButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.requestPermissionsButton));
+    }
     return new LayoutLedgerErrorPermissionsNotGrantedBinding((LinearLayout) rootView,
-        (LinearLayout) rootView);
+        (LinearLayout) rootView, requestPermissionsButton);
   }
 }

@@ -414,8 +414,7 @@ class LedgerBondingFragment :
                     .isProgressActive()
             ) {
                 binding.bondingActionButton.showProgress {
-                    progressColor = color(
-                        requireContext(),
+                    progressColor = requireContext().color(
                         R.color.colorActionOnDisabled
                     )
                     buttonText = text
