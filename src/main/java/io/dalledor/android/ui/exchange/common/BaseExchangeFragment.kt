@@ -159,6 +159,10 @@ abstract class BaseExchangeFragment<V : ExchangeMvpView, P : BaseExchangePresent
                 mPresenter.importClicked()
             }
         }
+        // A nonce saved in the custom nonce sheet comes back, in decimal, on the activity's manager
+        requireActivity().supportFragmentManager.setFragmentResultListener("REQUEST_NONCE", viewLifecycleOwner) { _, bundle ->
+            bundle.getString("NONCE")?.toBigIntegerOrNull()?.let { mPresenter.onCustomNonceChanged(it) }
+        }
 
         setupList()
         setupRVBuffer()
