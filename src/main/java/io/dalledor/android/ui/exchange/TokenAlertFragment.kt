@@ -74,7 +74,7 @@ class TokenAlertFragment : BaseFragment(), BackButtonListener {
             buttonAction.setOnClickListener {
                 // The stored warning state is the inverse of the switch. Ticking "do not show
                 // again" saves false, and it is saved before either navigation branch runs.
-                settingsUseCasesProvider.getSetUnverifiedWarningStateUseCase()
+                settingsUseCasesProvider.setUnverifiedWarningStateUseCase
                     .invoke(!switcherDoNotShowAgain.isChecked)
 
                 if (shouldNavigateToExchangeScreen()) {

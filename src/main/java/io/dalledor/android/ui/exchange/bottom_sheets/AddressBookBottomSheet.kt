@@ -130,8 +130,8 @@ class AddressBookBottomSheet : RoundedBottomSheet(), AddressBookMvpView {
     val horizontalMarginsPadding = 16.dp
     val bottomPadding = 16.dp
     binding.container.setPadding(horizontalMarginsPadding, topPadding, binding.container.paddingRight, bottomPadding)
-    val leftRightPadding = dimen(requireContext(), R.dimen.no_spacing)
-    val bottomPadding2 = dimen(requireContext(), R.dimen.gap_s)
+    val leftRightPadding = requireContext().dimen(R.dimen.no_spacing)
+    val bottomPadding2 = requireContext().dimen(R.dimen.gap_s)
     binding.recyclerView.setPadding(binding.recyclerView.paddingLeft, leftRightPadding, binding.recyclerView.paddingRight, bottomPadding2)
 
     binding.title.text = title
@@ -144,13 +144,13 @@ class AddressBookBottomSheet : RoundedBottomSheet(), AddressBookMvpView {
     return displayMetrics.heightPixels
   }
 
-  override fun createItem(t: UIItem): GroupieItem<out UIItem, out ViewBinding> {
+  override fun createItem(t: UIItem): GroupieItem<UIItem, out ViewBinding> {
     return when (t) {
       is AccountShortUIItem -> SuggestedAccountItem(t)
       is HeaderUIItem -> HeaderItem(t)
       is ShimmerUIItem -> ClearLayoutItem(t.layoutRes)
       else -> throw NotImplementedError()
-    }
+    } as GroupieItem<UIItem, out ViewBinding>
   }
 
   override fun showWatchOnlyAccountBottomSheet(displayName: String, avatar: AvatarUI) {

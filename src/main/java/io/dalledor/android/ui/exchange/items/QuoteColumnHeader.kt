@@ -17,7 +17,7 @@ class QuoteColumnHeader(
 
     override fun bind(viewHolder: TrxQuoteHeaderItemBinding, position: Int) {
         viewHolder.amountTV.addQuestionWithAction(
-            color = R.color.colorNeutralTertiery,
+            tintColor = R.color.colorNeutralTertiery,
             action = { infoAction(R.string.minimum_received) }
         )
     }

@@ -36,7 +36,7 @@ open class ReviewDefaultItem(private val defaultOption: ReviewTrxModelUI.Default
         viewHolder.tvSubtitle.isInvisible = defaultOption.isLoading
         // Every "%s" in the title string is removed, so format strings can be shown without
         // arguments.
-        viewHolder.tvTitle.text = viewHolder.resources.getString(defaultOption.title).replace("%s", "")
+        viewHolder.tvTitle.text = viewHolder.resources().getString(defaultOption.title).replace("%s", "")
         viewHolder.tvTitle.capitalzeText()
 
         if (defaultOption.isGradientValue) {

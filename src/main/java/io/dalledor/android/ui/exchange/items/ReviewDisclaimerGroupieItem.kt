@@ -25,7 +25,7 @@ class ReviewDisclaimerGroupieItem(
 
             // Margins and stroke are reset here, so this card sits flush with no border, whatever
             // the shared layout sets.
-            cardContainer.setMargins(left = 0, right = 0)
+            cardContainer.setMargins(start = 0, end = 0)
             cardContainer.strokeWidth = 0
 
             learnMore.setOnClickListener {

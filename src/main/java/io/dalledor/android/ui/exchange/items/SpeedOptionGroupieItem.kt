@@ -42,7 +42,7 @@ class SpeedOptionGroupieItem(private val speedOption: SpeedSettingModel.SpeedOpt
                 } else {
                     R.color.colorOnSurface
                 }
-                val color = color(binding.context(), colorRes)
+                val color = binding.context().color(colorRes)
                 speedTitleTextView.setTextColor(color)
                 gasPriceTextView.setTextColor(color)
                 // Visibility is set in both branches because recycled views may still carry the

@@ -33,11 +33,7 @@ class SuggestedAccountItem(
     }
 
     override fun bind(binding: RecentAccountItemBinding, position: Int) {
-        binding.icon.loadAvatar(
-            model.dtoUi.copy(
-                withBgColor = true
-            )
-        )
+        binding.icon.loadAvatar(model.dtoUi)
         binding.title.showTextOrHide(model.name)
         binding.subtitle.text = model.address
     }

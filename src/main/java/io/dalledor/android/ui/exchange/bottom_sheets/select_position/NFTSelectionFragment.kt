@@ -116,9 +116,9 @@ class NFTSelectionFragment :
         section.setPlaceholder(
             EmptyPlaceholderItem(
                 EmptyPlaceholderUIItem(
-                    messageResId = R.string.no_nfts_yet,
-                    iconResId = R.drawable.ic_emoji_pallete,
-                    heightScreen = HEIGHT_EMPTY_ITEM
+                    title = R.string.no_nfts_yet,
+                    icon = R.drawable.ic_emoji_pallete,
+                    height = HEIGHT_EMPTY_ITEM
                 )
             )
         )
@@ -129,9 +129,9 @@ class NFTSelectionFragment :
         section.setPlaceholder(
             EmptyPlaceholderItem(
                 EmptyPlaceholderUIItem(
-                    messageResId = R.string.nft_soon_title,
-                    iconResId = R.drawable.ic_clock_soon,
-                    heightScreen = HEIGHT_EMPTY_ITEM
+                    title = R.string.nft_soon_title,
+                    icon = R.drawable.ic_clock_soon,
+                    height = HEIGHT_EMPTY_ITEM
                 )
             )
         )
@@ -142,8 +142,8 @@ class NFTSelectionFragment :
         // shows.
         if (swipeRefreshLayout?.isRefreshing == false) {
             section.setDefaultPlaceholder(
-                placeholderId = R.layout.shimmer_placeholder_asset,
-                numberOfItems = 4,
+                layoutRes = R.layout.shimmer_placeholder_asset,
+                placeholderCount = 4,
             )
         }
     }
@@ -220,10 +220,10 @@ class NFTSelectionFragment :
         is AddressNFTUi -> SmallAddressNftItem(t, isBalanceHidden)
         is ProtocolSummaryUIItem -> SimpleHeaderItem(
             t.name,
-            info = t.share,
+            count = t.share,
             paddingTop = 8.dp,
             paddingBottom = 4.dp,
-            paddingStart = 14.dp
+            paddingHorizontal = 14.dp
         )
         else -> throw IllegalArgumentException("Unknown item $t")
     }

@@ -143,13 +143,13 @@ internal class TokenSelectionBottomSheetFragment : RoundedBottomSheet(),
         presenter.init(
             assetCode = assetCode,
             exchangeMode = exchangeMode,
-            isSend = sendMode,
-            chainCodeFromArgs = chainCode ?: unknownChainCode,
+            sendMode = sendMode,
+            selectedChain = chainCode ?: unknownChainCode,
             assetCodes = getAssetCodes()
         )
         presenter.onAttach(this)
         router?.let {
-            presenter.setRouter(it)
+            presenter.router = it
         }
 
         setupList()
@@ -281,7 +281,7 @@ internal class TokenSelectionBottomSheetFragment : RoundedBottomSheet(),
             is SelectableTokenUI.SelectableAddressTokenUI -> AddressPositionSelectableItem(t)
 
             is HeaderUIItem -> HeaderItem(title = t.title)
-            is ShimmerUIItem -> ClearLayoutItem(layoutId = t.layoutRes)
+            is ShimmerUIItem -> ClearLayoutItem(layoutRes = t.layoutRes)
             is EmptySearchUIItem -> EmptySearchItem(t)
 
             is EmptyPlaceholderUIItem -> EmptyPlaceholderItem(t)
@@ -325,10 +325,10 @@ internal class TokenSelectionBottomSheetFragment : RoundedBottomSheet(),
                 DividersItemDecoration(
                     requireContext(),
                     R.color.colorDivider,
-                    firstItemMarginTop = 12f,
-                    secondItemMarginTop = 6f,
-                    lineHeight = 6f,
-                    excludedLayout = listOf(R.layout.simple_token_item, R.layout.address_asset_item)
+                    horizontalPaddingDp = 12f,
+                    topPaddingDp = 6f,
+                    bottomPaddingDp = 6f,
+                    layoutsForDividers = listOf(R.layout.simple_token_item, R.layout.address_asset_item)
                 )
             )
         }

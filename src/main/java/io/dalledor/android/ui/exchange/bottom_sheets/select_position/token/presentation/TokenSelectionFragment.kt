@@ -60,7 +60,7 @@ class TokenSelectionFragment :
         is EmptySearchUIItem -> EmptySearchItem(model)
         is EmptyPlaceholderUIItem -> EmptyPlaceholderItem(model)
         else -> throw NotImplementedError()
-    }
+    } as GroupieItem<Any, out ViewBinding>
 
     override var searchQuery: String = ""
 
@@ -126,10 +126,10 @@ class TokenSelectionFragment :
                 DividersItemDecoration(
                     requireContext(),
                     R.color.colorDivider,
-                    paddingStart = 12f,
-                    paddingTop = 6f,
-                    paddingBottom = 6f,
-                    layouts = listOf(R.layout.simple_token_item, R.layout.address_asset_item)
+                    horizontalPaddingDp = 12f,
+                    topPaddingDp = 6f,
+                    bottomPaddingDp = 6f,
+                    layoutsForDividers = listOf(R.layout.simple_token_item, R.layout.address_asset_item)
                 )
             )
             adapter = mAdapter

@@ -146,9 +146,9 @@ class TokenSelectionPresenter<V : TokenSelectionMvpView> @Inject constructor(
                 ) { sectionData: TokenSectionData, isBalanceHidden: Boolean ->
                     section = sectionData
                     TokenSelectionState(
-                        section = sectionData,
-                        tokenCode = interactor.assetCode,
-                        chainCode = interactor.selectedChainCode,
+                        tokenSectionData = sectionData,
+                        selectedId = interactor.assetCode,
+                        selectedChainCode = interactor.selectedChainCode,
                         isBalanceHidden = isBalanceHidden,
                     )
                 }
@@ -245,11 +245,11 @@ class TokenSelectionPresenter<V : TokenSelectionMvpView> @Inject constructor(
         selectedTokenToExchange = asset
         router.navigateTo(
             ExchangeScreensImpl.TokenAlertScreen(
-                isInput = false,
+                navigateToExchangeScreen = false,
                 exchangeMode = ExchangeMode.Swap,
-                token = token.id,
-                chain = null,
-                selectedChainCode = selectedChainCode,
+                assetCode = token.id,
+                address = null,
+                chainCode = selectedChainCode,
                 contractAddress = contractAddress,
             ),
         )
