@@ -48,7 +48,7 @@ class NFTSelectionFragment :
         super.onViewCreated(view, savedInstanceState)
 
         presenter.init(
-            address = address,
+            address = address.orEmpty(),
             isSelectionMode = requireArguments().getBoolean(ARG_IS_SELECTION_MODE),
             chainCode = argsChainCode()
         )
@@ -72,7 +72,7 @@ class NFTSelectionFragment :
 
     override fun onPause() {
         // Scroll state is reset before the pause so pagination starts fresh on return.
-        scrollListener.resetState()
+        scrollListener.setLoading(false)
         super.onPause()
 
         presenter.onPause()
@@ -235,7 +235,7 @@ class NFTSelectionFragment :
         for (index in 0 until section.itemCount) {
             when (val item = section.getItem(index)) {
                 is SmallAddressNftItem -> {
-                    item.balanceHidden = hide
+                    item.isBalanceHidden = hide
                     item.notifyChanged()
                 }
                 is SimpleHeaderItem -> {
