@@ -204,7 +204,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
             // When it's loaded we will observe chains again.
             return
         }
-        chainUseCaseProvider.observeOverviewChainUseCase(null)
+        chainUseCaseProvider.observeOverviewChainUseCase(addressName.address)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -261,7 +261,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
 
                 // An unmanaged copy is used for the title and the tabs, so they do not depend on a
                 // live database object.
-                val addressName = tokensInteractor.getUnmanagedAccount(tokensInteractor.address)
+                val addressName = tokensInteractor.getUnmanagedAccount(tokensInteractor.address)!!
                 mvpView?.updateTitleAddress(addressName.displayName)
                 mvpView?.setupTabs(initTabData(addressName))
 

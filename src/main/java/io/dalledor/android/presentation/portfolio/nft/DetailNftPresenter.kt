@@ -226,7 +226,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
             return null
         }
 
-        val account = getAccountInteractor.getAccount(address)
+        val account = getAccountInteractor.getAccount(address)!!
 
         return AccountShortUIMapper.map(
             address = address,

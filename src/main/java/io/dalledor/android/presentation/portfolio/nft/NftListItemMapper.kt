@@ -125,27 +125,26 @@ class NftListItemMapper @Inject constructor(
         // an id.
         return ProtocolSummaryUIItem(
             id = nftContract.name,
-            icon = nftContract.iconUrl,
-            valueVariantIcon = null,
-            title = nftContract.name,
-            subTitle = nftContract.amount.let {
+            iconURL = nftContract.iconUrl,
+            placeholder = null,
+            name = nftContract.name,
+            share = nftContract.amount.let {
                 // Amount is truncated to Int for both the plural choice and the shown count, so
                 // 2.9 items reads as "2 items".
                 resourceManager.getQuantityString(R.plurals.x_items, it.toInt(), it.toInt())
             },
-            value = null,
-            isFilled = false,
-            price = if (currency == Currency.ETHER) {
+            positionsCount = null,
+            hasMoreToView = false,
+            value = if (currency == Currency.ETHER) {
                 nftContract.nativeTotalPrice
             } else {
                 nftContract.totalPrice
-            }?.formatBalanceUsd(currency, showSymbol = true, paymentToken = nftContract.paymentToken)
+            }?.formatBalanceUsd(currency, paymentToken = nftContract.paymentToken)
                 ?.colorizeAfterDot(
                     colorRes = resourceManager.getColor(R.color.colorNeutralTertiery),
                 ),
             contractAddress = nftContract.contractAddress,
-            chainIconUrl = chainIcon,
-            isNft = true,
+            chainIcon = chainIcon,
         )
     }
 }

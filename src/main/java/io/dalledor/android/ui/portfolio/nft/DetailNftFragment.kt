@@ -417,7 +417,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
                 val info = nftAsset.info
 
                 if (addressNft != null && addressNft.isAmountDisplayable) {
-                    add(NftAmountItem(NftAssetMapper.getQuantityWithSymbol(addressNft)))
+                    add(NftAmountItem(with(NftAssetMapper) { addressNft.quantityWithSymbol }))
                 }
 
                 // The action button lives outside the list, but it is updated in the same pass so

@@ -576,7 +576,7 @@ class SendAssetViewModel @AssistedInject constructor(
         if (accountEntity != null && accountEntity.address != state.addressInputState.recipient?.address) {
           showTokenSelectionOrFocusAmount()
         }
-        reduceState { return@reduceState copy() }
+        reduceState(SetUpInputListenerAddressReducer(this, searchAccountInteractorOutput))
       }, errorHandler::proceed).connect()
   }
 

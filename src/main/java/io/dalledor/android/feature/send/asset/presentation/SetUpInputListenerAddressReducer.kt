@@ -10,11 +10,11 @@ class SetUpInputListenerAddressReducer(
     private val optional: Optional<AccountEntity>?
 ) : Function1<SendAssetState, SendAssetState> {
     override fun invoke(p1: SendAssetState): SendAssetState {
-        // Only myDefaultWallet changes, and it is null when optional is null or empty. The address
+        // Only the recipient changes, and it is null when optional is null or empty. The address
         // state is taken from model.state, not from p1.
         return p1.copy(
             addressInputState = model.state.addressInputState.copy(
-                myDefaultWallet = optional?.toNullable()
+                recipient = optional?.toNullable()
             )
         )
     }

@@ -63,7 +63,7 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
         // The screen is tracked here only when init supplied a non-empty name. Otherwise tracking
         // waits for updateAssetInfo, where the loaded asset's name is checked.
         if (!screenTracked && assetName.isNotEmpty()) {
-            trackScreen(interactor.getAssetCode())
+            trackScreen(interactor.assetCode)
         }
         interactor.onAttach()
         updateAssetHistory(interactor.address)
@@ -82,14 +82,14 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
     }
 
     fun init(address: String, addressWallet: String?, previousScreenName: String?, assetName: String) {
-        interactor.setAssetCode(address)
-        interactor.setMAddress(addressWallet)
+        interactor.assetCode = address
+        interactor.mAddress = addressWallet
         this.previousScreenName = previousScreenName
         this.assetName = assetName
     }
 
     fun menuClicked() {
-        mvpView?.showMenuAsset(assetName, interactor.getAssetCode())
+        mvpView?.showMenuAsset(assetName, interactor.assetCode)
     }
 
     override fun onReportClicked(address: String) {
@@ -122,7 +122,7 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
         } else {
             favoriteAsset
         }.also {
-            analyticsManager.trackEventWithPreviousScreen(it, interactor.getMAddress(), accountType, null)
+            analyticsManager.trackEventWithPreviousScreen(it, interactor.mAddress, accountType, null)
         }
         mvpView?.updateFavoriteButton(isFavorite!!)
         // Runs after every toggle so the favourite tokens widget reflects the new state.
@@ -158,7 +158,7 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
 
     fun loadInfo() {
         // The subscription is only used as a hook to show progress. Nothing stores or disposes it.
-        val addDisposable = { subscription: Subscription ->
+        val addDisposable: (Subscription) -> Unit = { subscription: Subscription ->
             mvpView?.showProgress()
         }
         interactor.getInfo()
@@ -185,8 +185,8 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
     }
 
     private fun trackScreen(assetCode: String) {
-        tokensUseCases.getTrackTokenDetailsScreenUseCase()
-            .invoke(assetCode, interactor.address, previousScreenName).connect()
+        tokensUseCases.trackTokenDetailsScreenUseCase
+            .invoke(assetCode, interactor.address, previousScreenName)?.connect()
         screenTracked = true
     }
 
@@ -199,14 +199,14 @@ class DetailAssetContainerPresenter<V : DetailAssetTabContainerMvpView> @Inject 
                 String.format(
                     "https://app.wallet.example/tokens/%s-%s",
                     symbol.uppercase(),
-                    interactor.getAssetCode()
+                    interactor.assetCode
                 )
             )
         }
     }
 
     override fun onAccountSelected(publicAddress: String) {
-        val account = getAccountInteractor.getAccount(publicAddress)
+        val account = getAccountInteractor.getAccount(publicAddress)!!
         mvpView?.loadIcon(account.toAvatarDtoUi())
     }
 }

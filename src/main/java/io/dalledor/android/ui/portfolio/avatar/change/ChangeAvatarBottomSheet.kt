@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import dagger.android.support.AndroidSupportInjection
@@ -89,7 +89,7 @@ class ChangeAvatarBottomSheet :
         // debounce waits for 100 ms of quiet, and throttleLast then passes at most one value per
         // 100 ms. The presenter therefore sees settled text and not every keystroke. The text is
         // trimmed, so a query of only spaces reaches it as empty.
-        RxTextView.textChanges(binding.searchEditView)
+        binding.searchEditView.textChanges()
             .debounce(100L, TimeUnit.MILLISECONDS)
             .throttleLast(100L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -108,18 +108,18 @@ class ChangeAvatarBottomSheet :
     override fun displayNftList(
         assetCode: String?,
         selectedNft: AddressNftEntity?,
-        updateNftList: List<AddressNftEntity>,
-        availableChains: List<ChainInfo>
+        updateNftList: List<AddressNftEntity>?,
+        availableChains: List<ChainInfo>?
     ) {
         // An item is marked selected by id, so null selectedNft marks none. If no chain matches
         // the chainCode, the icon is null.
-        val items = updateNftList.map {
+        val items = updateNftList.orEmpty().map {
             NftAdapterItem(
-                addressNftEntity = it,
-                isContextDefaultNft = assetCode == it.assetEntity.assetCode,
-                selected = it.id == selectedNft?.id,
-                iconUrl = availableChains.firstOrNull { chain -> chain.chainCode == it.chainCode }?.iconURL,
-                onNftSelect = ::onNftSelect
+                nft = it,
+                isSetAsAvatar = assetCode == it.assetEntity.assetCode,
+                isSelected = it.id == selectedNft?.id,
+                chainIconUrl = availableChains?.firstOrNull { chain -> chain.chainCode == it.chainCode }?.iconURL,
+                clickListener = ::onNftSelect
             )
         }
 
@@ -229,6 +229,7 @@ class ChangeAvatarBottomSheet :
 
     companion object {
         private const val TAG = "ChangeAvatarBottomSheet"
+        private const val ADDRESS_KEY = "ADDRESS_KEY"
 
         fun show(manager: FragmentManager, accountAddress: String) {
             // The tag check stops a second sheet from opening when show is called again, for

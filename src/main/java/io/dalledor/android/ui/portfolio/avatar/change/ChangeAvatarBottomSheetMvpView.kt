@@ -11,7 +11,7 @@ import io.dalledor.android.domain.chains.model.ChainInfo
  * implementations only render what they are told.
  */
 interface ChangeAvatarBottomSheetMvpView: MvpView {
-    fun showDappRequestBottomSheet(dappActionEvent: DappActionEvent?, dappService: DappActionRequestService?)
+    fun showDappRequestBottomSheet(dappActionEvent: DappActionEvent, dappService: DappActionRequestService)
     fun disableApplyButton()
     fun enableApplyButton()
     fun dismiss()

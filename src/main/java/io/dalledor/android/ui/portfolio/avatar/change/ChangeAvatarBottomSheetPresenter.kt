@@ -161,8 +161,8 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
             .doOnSubscribe { mvpView?.showProgress() }
             .subscribe({
                 analyticsManager.trackEventWithPreviousScreen(
-                    eventName = "Set nft as avatar",
-                    address = address
+                    key = "Set nft as avatar",
+                    walletAddress = address
                 )
                 mvpView?.dismiss()
             }, this::handleNetworkRequestFailed)
@@ -234,9 +234,9 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
         // A filter that leaves nothing shows the empty state, even if items are loaded.
         if (filteredNftList.isNotEmpty()) {
             mvpView?.displayNftList(
-                avatarId = accountAvatarInteractor.getAvatarAssetCode(address),
+                assetCode = accountAvatarInteractor.getAvatarAssetCode(address),
                 selectedNft = selectedNft,
-                nftList = filteredNftList,
+                updateNftList = filteredNftList,
                 availableChains = availableChains
             )
         } else {

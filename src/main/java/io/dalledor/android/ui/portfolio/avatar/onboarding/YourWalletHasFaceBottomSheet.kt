@@ -127,8 +127,8 @@ class YourWalletHasFaceBottomSheet :
         // The activity's fragment manager is used, not this sheet's, because this sheet dismisses
         // itself right after and a child-hosted sheet would be removed with it.
         ChangeAvatarBottomSheet.show(
-            parentFragmentManager = requireActivity().supportFragmentManager,
-            address = address
+            manager = requireActivity().supportFragmentManager,
+            accountAddress = address
         )
         dismiss()
     }
@@ -182,9 +182,9 @@ class YourWalletHasFaceBottomSheet :
         // Shown through the child fragment manager, so this request sheet belongs to this sheet
         // and goes away when it is dismissed.
         dappRequestScreens.ShowDappActionRequestBottomSheet(
-            supportFragmentManager = childFragmentManager,
-            dappActionEvent = dappActionEvent,
-            dappService = dappService
+            fragmentManager = childFragmentManager,
+            event = dappActionEvent,
+            dappActionRequestService = dappService
         )
     }
 

@@ -73,7 +73,7 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
 
         if (avatarNftAsset != null) {
             mvpView?.enableLetsGoButton()
-            mvpView?.displayNft(avatarNftAsset?.asset?.detailMediaInfo?.url)
+            mvpView?.displayNft(avatarNftAsset?.getAsset()?.detailMediaInfo?.url)
         } else {
             mvpView?.disableLetsGoButton()
         }
@@ -82,7 +82,7 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
     fun onLetsGoButtonClicked() {
         // Clicks before the asset has loaded, or while it is absent, are ignored.
         avatarNftAsset?.let {
-            val isDalledorDna = isDalledorDna(it.asset)
+            val isDalledorDna = isDalledorDna(it.getAsset())
             // DNA avatars are set directly without a signature; other NFTs need an authorization
             // message signed through the dapp request sheet before setAvatar runs.
             if (isDalledorDna) {
@@ -131,14 +131,14 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
 
     private fun handleAuthorizationMessageResponse(dataToSign: String) {
         accountAvatarInteractor.getAccount(address)?.let { account ->
-            val chainCode = avatarNftAsset?.asset?.chainId?.let { ChainCode.fromChainSlug(it) }
+            val chainCode = avatarNftAsset?.getAsset()?.chainId?.let { ChainCode.fromChainSlug(it) }
                 ?: ethereumChainCode
             val simpleDalledorSignEvent =
                 DAppActionRequestEventMapper.simpleDalledorSign(dataToSign, account, chainCode)
 
-            val nftContractAddress = avatarNftAsset?.asset?.tokenContract
-            val nftChainSlug = avatarNftAsset?.asset?.chainId
-            val nftTokenId = avatarNftAsset?.asset?.tokenId
+            val nftContractAddress = avatarNftAsset?.getAsset()?.tokenContract
+            val nftChainSlug = avatarNftAsset?.getAsset()?.chainId
+            val nftTokenId = avatarNftAsset?.getAsset()?.tokenId
             // All three identifiers must be non-blank or no sign sheet is shown and the click
             // silently does nothing, because setAvatar needs each of them.
             if (!nftContractAddress.isNullOrBlank() && !nftTokenId.isNullOrBlank() && !nftChainSlug.isNullOrBlank()) {
@@ -167,8 +167,8 @@ class YourWalletHasFaceBottomSheetPresenter<V : YourWalletHasFaceBottomSheetMvpV
                 }
 
                 mvpView?.showDappRequestBottomSheet(
-                    action = simpleDalledorSignEvent,
-                    callableService = avatarDappService,
+                    dappActionEvent = simpleDalledorSignEvent,
+                    dappService = avatarDappService,
                 )
             }
         }

@@ -102,14 +102,13 @@ class ViewAvatarBottomSheetPresenter<V : ViewAvatarBottomSheetMvpView>
 		private fun handleAvatarAssetCode(avatarUi: ProfileAvatarUi?) {
 			val nftUrl = avatarUi?.nftUrl
 			val nftCollection = avatarUi?.collectionName
-			val nftName = avatarUi?.nftName
 			val price = avatarUi?.priceText
 
 			// With no NFT avatar, the address-only avatar is shown and the info block hidden.
 			if (avatarUi != null) {
 				mvpView?.showInfoBlockViews()
 				mvpView?.setAvatar(AvatarUI(address, nftUrl))
-				mvpView?.setNftName(nftName)
+				mvpView?.setNftName(avatarUi.nftName)
 				mvpView?.setNftCollectionName(nftCollection)
 				mvpView?.setPrice(price)
 			} else {

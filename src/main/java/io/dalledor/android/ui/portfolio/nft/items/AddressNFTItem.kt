@@ -20,7 +20,7 @@ import io.dalledor.android.databinding.AddressNftItemBinding
 import io.dalledor.android.extensions.drawable
 import io.dalledor.android.extensions.dp
 import io.dalledor.android.extensions.placeholderBg
-import io.dalledor.android.extensions.getPlaceholderIcon
+import io.dalledor.android.extensions.placeholderIcon
 
 /**
  * Grid item for one NFT or collection, showing either a big preview or up to four small previews.
@@ -122,7 +122,7 @@ class AddressNFTItem(
                                 .with(root)
                                 .load(preview.url)
                                 .dontAnimate()
-                                .placeholder(preview.getPlaceholderIcon())
+                                .placeholder(preview.placeholderIcon)
                                 .transform(
                                     CenterCrop(),
                                     RoundedCorners(8.dp)

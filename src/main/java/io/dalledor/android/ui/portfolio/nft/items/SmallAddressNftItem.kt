@@ -12,7 +12,7 @@ import io.dalledor.android.data.model.ui.AddressNFTUi
 import io.dalledor.android.databinding.AddressNftSmallItemBinding
 import io.dalledor.android.extensions.dp
 import io.dalledor.android.extensions.placeholderBg
-import io.dalledor.android.extensions.getPlaceholderIcon
+import io.dalledor.android.extensions.placeholderIcon
 
 /**
  * Grid cell for one NFT held by an address. isBalanceHidden is a var so the same item can be

@@ -30,7 +30,6 @@ object NftAssetMapper {
         val floorPriceValueText = if (!priceIsUnknown) {
             (floorPrice ?: 0.0).formatBalanceUsd(
                 currency = Currency.ETHER,
-                shouldShowEtherPrefix = true,
                 paymentToken = asset.paymentToken
             ) ?: unknownNft
         } else {
@@ -49,24 +48,17 @@ object NftAssetMapper {
         val collectionName = asset.info?.collection?.name
         val nftName = asset.name?.takeIf { it.isNotEmpty() }
             ?: resourceManager.getString(R.string.unknown_nft)
-        // The priceIsUnknown passed to the UI model checks total floor and buy-now prices, not the
-        // floorPrice used above.
-        val emptyTotalAndBuyNowPrices = totalFloorPrice == null && buyNowPrice == null
-        // The marketplace link needs both the ethereum chain and a contract outside the
-        // unsupported list; the collection link needs only the chain.
-        val nftMarketplaceLinkEnabled =
-            asset.tokenContract !in collectionDetailsScreenUnsupportedContracts && asset.chainId == "ethereum"
         val addLinkToCollection = asset.chainId == "ethereum"
 
         return NftPriceInfoUI(
-            nftIconUrl = assetCollectionIconUrl,
+            collectionIcon = assetCollectionIconUrl,
             collectionName = collectionName,
-            balanceText = buyNowText,
-            priceText = floorPriceValueText,
-            nftItemTitleText = nftName,
-            priceIsUnknown = emptyTotalAndBuyNowPrices,
-            addLinkToCollection = addLinkToCollection,
-            nftMarketplaceLinkEnabled = nftMarketplaceLinkEnabled
+            formattedBuyNowPrice = buyNowText,
+            formattedNftPrice = floorPriceValueText,
+            nftName = nftName,
+            hasOnlyBuyNowPrice = asset.floorPrice == null && buyNowPrice != null,
+            isBuyNowPriceVisible = buyNowPrice != null,
+            displayArrow = addLinkToCollection
         )
     }
 
@@ -74,5 +66,5 @@ object NftAssetMapper {
      * Quantity formatted with 1 as the argument to formatQuantity.
      */
     val AddressNFTAsset.quantityWithSymbol: String
-        get() = normalizedValue.toDouble().formatQuantity(1)
+        get() = getNormalizedValue().toDouble().formatQuantity(1)
 }

@@ -44,9 +44,9 @@ fun EditAvatarBottomSheetScreen(
 
             // handle
             DalledorDivider(
-                thickness = 4.dp,
+                height = 4.dp,
                 width = 36.dp,
-                padding = Modifier.padding(top = Gap.xs),
+                modifier = Modifier.padding(top = Gap.xs),
             )
 
             // This is the only cell wired through safeClick with a bounded ripple, so its ripple
@@ -55,7 +55,7 @@ fun EditAvatarBottomSheetScreen(
                 modifier = Modifier
                     .padding(top = Gap.s)
                     .safeClick(
-                        ripple = DalledorRipple.Ripple(bounded = true),
+                        ripple = DalledorRipple.Ripple(isBounded = true),
                     ) { action(EditAvatarBottomSheetAction.SetNewNftAsAvatarButtonClicked) },
                 text = stringResource(id = R.string.set_new_nft_as_avatar),
                 textColor = DalledorTheme.colors.onSurfaceRegular,

@@ -140,8 +140,8 @@ class EditAvatarViewModel @AssistedInject constructor(
         val service = avatarDappService(
             analyticsManager = analyticsManager,
             accountAvatarInteractor = accountAvatarInteractor,
-            accountAddress = account.address,
-            completion = {
+            address = account.address,
+            block = {
                 connect(
                     it
                         .subscribeOn(Schedulers.io())

@@ -73,9 +73,9 @@ class NftDetailsOptionsMenuBottomSheet :
         NftDetailsOptionsMenuBottomSheetContent(
             modifier = Modifier.fillMaxWidth(),
             viewModel = viewModel,
-            onSetAsAvatarButtonClicked = ::onSetAsAvatarButtonClicked,
-            onShareButtonClicked = ::onShareButtonClicked,
-            onReportAssetButtonClicked = ::onReportAssetButtonClicked
+            onSetAsAvatarClick = ::onSetAsAvatarButtonClicked,
+            onShareClick = ::onShareButtonClicked,
+            onReportAssetClick = ::onReportAssetButtonClicked
         )
     }
 
@@ -85,7 +85,7 @@ class NftDetailsOptionsMenuBottomSheet :
             is OpenShareBottomSheet -> shareText(sideEffect.text)
             is ShowDappActionRequestBottomSheet -> dappRequestScreens.ShowDappActionRequestBottomSheet(
                 fragmentManager = childFragmentManager,
-                dappAction = sideEffect.dappAction,
+                event = sideEffect.dappAction,
                 dappActionRequestService = sideEffect.dappActionRequestService
             )
             is DisplayReportAssetConfirmationDialog -> displayReportAssetConfirmationDialog()

@@ -50,20 +50,20 @@ fun NftDetailsOptionsMenuBottomSheetContent(
     ) {
         // Drag handle of the sheet: a 36 by 4 dp bar centred by the column's horizontal alignment.
         DalledorDivider(
-            thickness = 4.dp,
+            height = 4.dp,
             width = 36.dp,
-            modifier = Modifier.padding(top = Gap.Xs),
+            modifier = Modifier.padding(top = Gap.xs),
         )
 
-        Spacer(modifier = Modifier.height(Gap.S))
+        Spacer(modifier = Modifier.height(Gap.s))
 
         // Only the avatar row is conditional; Share and Report are always shown, in this order.
         if (state.setAsAvatarButtonVisible) {
             Button(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(Gap.Gap)
-                    .safeClick(indication = DalledorRipple.Ripple(bounded = true), onClick = onSetAsAvatarClick),
+                    .padding(Gap.gap)
+                    .safeClick(ripple = DalledorRipple.Ripple(isBounded = true), onClick = onSetAsAvatarClick),
                 text = stringResource(R.string.set_nft_as_avatar),
                 textColor = DalledorTheme.colors.onSurfaceRegular,
             )
@@ -71,8 +71,8 @@ fun NftDetailsOptionsMenuBottomSheetContent(
         Button(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(Gap.Gap)
-                .safeClick(indication = DalledorRipple.Ripple(bounded = true), onClick = onShareClick),
+                .padding(Gap.gap)
+                .safeClick(ripple = DalledorRipple.Ripple(isBounded = true), onClick = onShareClick),
             text = stringResource(R.string.share),
             textColor = DalledorTheme.colors.onSurfaceRegular,
         )
@@ -80,8 +80,8 @@ fun NftDetailsOptionsMenuBottomSheetContent(
         Button(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(Gap.Gap)
-                .safeClick(indication = DalledorRipple.Ripple(bounded = true), onClick = onReportAssetClick),
+                .padding(Gap.gap)
+                .safeClick(ripple = DalledorRipple.Ripple(isBounded = true), onClick = onReportAssetClick),
             text = stringResource(R.string.report_asset),
             textColor = DalledorTheme.colors.negativeRegular,
         )

@@ -47,10 +47,10 @@ class NftDetailsOptionsMenuViewModel @AssistedInject constructor(
         NftDetailsOptionsMenuBottomSheetSideEffect,
         NftDetailsOptionsMenuBottomSheetUIState,
         NftDetailsOptionsMenuBottomSheetAction>(
-        defaultState = NftDetailsOptionsMenuBottomSheetState.Loaded(
-            isSetAsAvatarButtonEnabled = accountAvatarInteractor.isAvatarEditable(params.nftOwnerWalletAddress ?: "")
+        initialState = NftDetailsOptionsMenuBottomSheetState.Loaded(
+            setAsAvatarButtonVisible = accountAvatarInteractor.isAvatarEditable(params.nftOwnerWalletAddress ?: "")
         ),
-        mapper = NftDetailsOptionsMenuBottomSheetMapper()
+        uiMapper = NftDetailsOptionsMenuBottomSheetMapper()
     ) {
 
     class Params(
@@ -89,7 +89,7 @@ class NftDetailsOptionsMenuViewModel @AssistedInject constructor(
                             // button stays enabled only when the NFT is known and is not already
                             // the wallet's avatar.
                             val isSetAsAvatarButtonEnabled = avatarAssetCode != nft?.assetCode
-                            NftDetailsOptionsMenuBottomSheetState.Loaded(isSetAsAvatarButtonEnabled = isSetAsAvatarButtonEnabled && nft != null)
+                            NftDetailsOptionsMenuBottomSheetState.Loaded(setAsAvatarButtonVisible = isSetAsAvatarButtonEnabled && nft != null)
                         }
                     }
                 },
@@ -126,9 +126,9 @@ class NftDetailsOptionsMenuViewModel @AssistedInject constructor(
         // Reporting before the NFT has loaded does nothing.
         nft?.let { nft ->
             reportSpamInteractor.reportSpamNft(
-                nftUniqueId = nft.tokenId,
+                nftId = nft.tokenId,
                 chainId = nft.chainId,
-                tokenContractAddress = nft.tokenContract
+                contractAddress = nft.tokenContract
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -304,7 +304,7 @@ class NftDetailsOptionsMenuViewModel @AssistedInject constructor(
             val nftId = it.tokenContract + ":" + it.tokenId
             val link = "https://app.wallet.example/nfts/" + chainId + "/" + nftId
             // Falls back to a generic label when the collection name is unknown.
-            val title = it.info?.collectionName ?: resourceManager.getString(R.string.unknown)
+            val title = it.info?.getCollectionName() ?: resourceManager.getString(R.string.unknown)
             postSideEffect(
                 NftDetailsOptionsMenuBottomSheetSideEffect.OpenShareBottomSheet(
                     resourceManager.getString(

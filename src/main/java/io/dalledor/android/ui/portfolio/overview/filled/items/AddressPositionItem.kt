@@ -56,8 +56,7 @@ class AddressPositionItem(val uiItem: AddressPositionUIItem) : GroupieItem<Addre
 
         // The letter circle serves as both placeholder and error image, so a missing or failing
         // logo still shows the symbols.
-        val drawable = makeCircleWithText(
-            builder!!,
+        val drawable = builder!!.makeCircleWithText(
             viewHolder.context(),
             uiItem.symbolsForPlaceholder,
             R.color.colorDivider

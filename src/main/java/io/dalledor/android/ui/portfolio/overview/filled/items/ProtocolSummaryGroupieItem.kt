@@ -90,11 +90,10 @@ class ProtocolSummaryGroupieItem(
         // Made on every bind, unlike the shared builder in AddressPositionItem.
         val builder = binding.context().makeBuilderForCoverAddress(20F, false, 4)
         // first() throws on an empty name, so the name must not be empty.
-        val drawable = makeCircleWithText(
-            text = protocolSummaryUI.name.first().toString(),
-            builder = builder,
+        val drawable = builder.makeCircleWithText(
             context = binding.context(),
-            colorId = R.color.colorDivider
+            symbol = protocolSummaryUI.name.first().toString(),
+            backgroundColor = R.color.colorDivider
         )
 
         // Priority: remote icon, then a local resource placeholder, then the letter circle.
