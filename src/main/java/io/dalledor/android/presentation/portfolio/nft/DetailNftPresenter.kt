@@ -33,7 +33,7 @@ import io.dalledor.android.navigation.ExchangeScreensImpl
 import io.dalledor.android.navigation.NftCollectionScreensImpl
 import io.dalledor.android.navigation.PortfolioScreensImpl
 import io.dalledor.android.ui.components.items.AccountShortUIItem
-import io.dalledor.android.ui.extensions.mediaType
+import io.dalledor.android.ui.extensions.getMediaType
 import io.dalledor.android.ui.mappers.AccountShortUIMapper
 import io.dalledor.android.ui.portfolio.nft.DetailNftMvpView
 import io.dalledor.android.ui.portfolio.nft.mappers.NftAssetMapper
@@ -138,21 +138,21 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
 
                 val detailMediaInfo = nftAsset.detailMediaInfo
                 mvpView?.loadMedia(
-                    detailUrl = detailMediaInfo?.url.orEmpty(),
-                    previewUrl = if (detailMediaInfo?.mediaType == MediaType.Image) {
+                    url = detailMediaInfo?.url.orEmpty(),
+                    gradientBackgroundUrl = if (detailMediaInfo?.getMediaType() == MediaType.Image) {
                         detailMediaInfo.url.orEmpty()
                     } else {
                         nftAsset.previewMediaInfo?.url.orEmpty()
                     },
-                    mediaInfo = detailMediaInfo ?: MediaInfo(),
-                    audioStartPosition = startPosition + 200,
-                    previewMediaInfo = nftAsset.previewMediaInfo ?: MediaInfo(),
-                    previewImageUrl = nftAsset.previewMediaInfo?.url?.takeIf { it.isNotEmpty() }
+                    info = detailMediaInfo ?: MediaInfo(),
+                    currentPosition = startPosition + 200,
+                    mediaInfo = nftAsset.previewMediaInfo ?: MediaInfo(),
+                    audioImage = nftAsset.previewMediaInfo?.url?.takeIf { it.isNotEmpty() }
                         ?: nftAsset.info?.collection?.iconUrl
                         ?: ""
                 )
 
-                if (nftAsset.mediaType.isAudio) {
+                if (nftAsset.getMediaType().isAudio) {
                     // Clears the shared audio state once this screen takes over audio for its own
                     // asset; the resume position was already captured above, so clearing it does
                     // not affect this load.
@@ -188,27 +188,27 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
                 }
 
                 mvpView?.updateInfo(
-                    nftOnChain = addressNFTAsset,
-                    nftAssetApi = nftAsset,
-                    expandedDescription = isExpandedDescription,
-                    expandedAbout = isExpandedAbout,
-                    updateAllData = needReload,
-                    nftPriceType = interactor.getSelectedNftSortNftType(),
-                    collectionChangeUiItem = collectionChangeItem,
-                    nftInfoUiItem = NftAssetMapper.map(
-                        nftModel = nftAsset,
+                    addressNft = addressNFTAsset,
+                    nftAsset = nftAsset,
+                    isExpandedDescription = isExpandedDescription,
+                    isExpandedAbout = isExpandedAbout,
+                    isLoading = needReload,
+                    type = interactor.getSelectedNftSortNftType(),
+                    accountShortUI = collectionChangeItem,
+                    nftPriceInfoUI = NftAssetMapper.map(
+                        asset = nftAsset,
                         resourceManager = resourceManager,
-                        isLoadedNftPriceHidden = detailNFTModel.priceEntity.isHidden
+                        isBalanceHidden = detailNFTModel.priceEntity.isHidden
                     ),
 
-                    nftStandardInfoUIItem = NftStandardInfoUIItem(
+                    standardInfo = NftStandardInfoUIItem(
                         standard = nftAsset.interfaceContract.orEmpty(),
-                        blockchain = interactor.chain.name.capitalizeFirstChar(),
-                        isShow = !nftAsset.interfaceContract.isNullOrEmpty()
+                        network = interactor.chain.name.capitalizeFirstChar(),
+                        isStandardVisible = !nftAsset.interfaceContract.isNullOrEmpty()
                     ),
 
-                    isShowActionButton = canSendNFT,
-                    actionButtonText = actionButtonText,
+                    actionButtonVisible = canSendNFT,
+                    actionButtonTitleRes = actionButtonText,
                 )
             }, { errorHandler.proceed(it) {} })
         connect(disposable)
@@ -229,10 +229,10 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
         val account = getAccountInteractor.getAccount(address)!!
 
         return AccountShortUIMapper.map(
-            address = address,
+            accountAddress = address,
             accountName = accountAvatarInteractor.getAccountName(address),
-            accountAvatarUrl = accountAvatarInteractor.getAccountAvatarUrl(address),
-            isPremium = account.isPremium,
+            avatarUrl = accountAvatarInteractor.getAccountAvatarUrl(address),
+            isPremium = account.isPremium(),
         )
     }
 
@@ -248,10 +248,10 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
         if (!networkProvider.hasInternet()) {
             mvpView?.hideProgress()
             mvpView?.showSnackbar(
-                message = resourceManager.getString(io.dalledor.android.R.string.no_network_connection),
-                action = resourceManager.getString(io.dalledor.android.R.string.try_again),
-                clickListener = this::refreshData,
-                drawable = io.dalledor.android.R.drawable.ic_baseline_wifi_off_24
+                title = resourceManager.getString(io.dalledor.android.R.string.no_network_connection),
+                actionString = resourceManager.getString(io.dalledor.android.R.string.try_again),
+                actionListener = this::refreshData,
+                iconRes = io.dalledor.android.R.drawable.ic_baseline_wifi_off_24
             )
             return true
         }
@@ -308,9 +308,9 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
             router.newChain(
                 ExchangeScreensImpl.ExchangeContainerScreen(
                     exchangeMode = ExchangeMode.Send,
-                    exchangeTargetValue = interactor.contractAddress + ":" + interactor.tokenId,
+                    assetCode = interactor.contractAddress + ":" + interactor.tokenId,
                     chainCode = interactor.chain.chainCode,
-                    fungibleOrNftPositionType = PositionType.NFT,
+                    assetPositionType = PositionType.NFT,
                 )
             )
         }
@@ -319,7 +319,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
     fun onCollectionInfoSectionClicked() {
         // Requires nftAsset to be loaded, since !! throws if tapped before the first emission;
         // unsupported contracts and non-Ethereum chains do nothing.
-        if (collectionDetailsScreenUnsupportedContracts.contains(nftAsset!!.tokenContract) || !interactor.chain.isEth) {
+        if (collectionDetailsScreenUnsupportedContracts.contains(nftAsset!!.tokenContract) || !interactor.chain.isEth()) {
             return
         }
 
@@ -339,8 +339,8 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
         val screen = NftCollectionScreensImpl.NftCollectionDetailsScreen(
             collectionId = collectionID,
             chainCode = nftAsset?.chainId?.let { ChainCode.fromChainSlug(it) } ?: ethereumChainCode,
-            walletAddress = interactor.address,
-            walletAvatarUrl = if (interactor.address != "all_wallets") {
+            accountAddress = interactor.address,
+            accountAvatarUrl = if (interactor.address != "all_wallets") {
                 accountAvatarInteractor.getAccountAvatarUrl(interactor.address)
             } else {
                 null
@@ -358,7 +358,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
 
     fun onOptionsMenuButtonClicked() {
         mvpView?.displayOptionsMenuBottomSheet(
-            accountAddress = interactor.mAddress,
+            nftOwnerWalletAddress = interactor.mAddress,
             contractAddress = interactor.contractAddress,
             tokenId = interactor.tokenId,
             chainSlug = interactor.chain.chainSlug ?: "unknown"
@@ -368,7 +368,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
     fun onViewWalletClicked(address: String) {
         router.backTo(
             PortfolioScreensImpl.PortfolioScreen(
-                targetAddress = address
+                address = address
             )
         )
     }
@@ -378,20 +378,20 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
         // without waiting for it.
         nftAsset?.let { asset ->
             launch {
-                if (asset.mediaType.isAudio) {
+                if (asset.getMediaType().isAudio) {
                     // Saves the state only while audio is playing, so the shared player can go on;
                     // if it is paused or stopped, null clears the shared state.
                     val newAudioState: AppAudioPlayerStateHolder.AudioState? = if (isAudioPlaying) {
                         AppAudioPlayerStateHolder.AudioState(
-                            audioUrl = asset.detailMediaInfo?.url.orEmpty(),
+                            url = asset.detailMediaInfo?.url.orEmpty(),
                             tokenId = asset.tokenId,
-                            title = asset.name.takeIf { it.isNotEmpty() }
+                            name = asset.name.takeIf { it.isNotEmpty() }
                                 ?: asset.info?.collection?.name
                                 ?: "",
                             contractAddress = asset.tokenContract,
                             chainCode = interactor.chain.chainCode,
-                            position = currentPosition + 20L,
-                            previewImageUrl = asset.previewMediaInfo?.url?.takeIf { it.isNotEmpty() }
+                            currentPosition = currentPosition + 20L,
+                            image = asset.previewMediaInfo?.url?.takeIf { it.isNotEmpty() }
                                 ?: asset.info?.collection?.iconUrl
                                 ?: ""
                         )

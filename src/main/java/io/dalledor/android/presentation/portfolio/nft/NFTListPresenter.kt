@@ -212,14 +212,14 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
             val updateWhenCharts =
                 WalletUpdatesManager.getWalletSectionUpdatedEvents(
                     address = interactor.address,
-                    walletSection = WalletSection.NFT,
+                    section = WalletSection.NFT,
                 ).toFlowable(BackpressureStrategy.LATEST)
 
             val dataFlow =
                 interactor.observeNftPages(
-                    groupBy = grouping,
+                    grouping = grouping,
                     currency = selectedCurrency,
-                    overviewSelectedChain = predefinedChain,
+                    chainCode = predefinedChain,
                 ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
@@ -234,7 +234,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                         mFeedDna = mapToUi(it, listSettingsOnCall)
                         if (mFeed != null) {
                             mFeed?.addItemsToTop(mFeedDna?.items ?: emptyList())
-                            mvpView?.addItemsToTop(mFeedDna?.items ?: emptyList())
+                            mvpView?.addItemsToTop(mFeedDna?.items ?: mutableListOf())
                         }
 
                         return@filter false
@@ -277,7 +277,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                             isDataLoaded = false
 
                             if (isRefreshing && isCacheTokens) {
-                                updateRefreshedData(removingOther = isCacheTokens)
+                                updateRefreshedData(isRefreshed = isCacheTokens)
                             }
 
                             // An empty page from a non-update emission is ignored, which keeps
@@ -298,7 +298,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                                     mvpView?.updateItems(items.toMutableList())
 
                                     if (afterOnPause) {
-                                        mvpView?.setLoading(loading = false)
+                                        mvpView?.setLoading(isLoading = false)
                                     }
                                     afterOnPause = false
                                 } else if (portfolio.items.isNotEmpty()) {
@@ -317,7 +317,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                                             portfolio.items
                                         }
 
-                                    mvpView?.togglePaginationProgress(active = false)
+                                    mvpView?.togglePaginationProgress(status = false)
                                     mFeed?.concatItems(newItems)
                                     mFeed?.pagination = portfolio.pagination
                                     mvpView?.concatItems(items = newItems)
@@ -362,9 +362,9 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
             chainCode = predefinedChain ?: getOverviewSelectedChainUseCase().chainCode,
             offset = offset,
             limit = collectionLimit,
-            contractsList = filterByContractAddresses,
-            nftListSettings = listSettingsOnCall,
-            selectedCurrency = selectedCurrency,
+            contractAddresses = filterByContractAddresses,
+            listSettings = listSettingsOnCall,
+            currency = selectedCurrency,
         )
     }
 
@@ -392,16 +392,16 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                 } else {
                     newItems.add(
                         mapper.map(
-                            contract = nftContract,
+                            nftContract = nftContract,
                             currency = selectedCurrency,
-                            iconUrl = iconUrl,
+                            chainIcon = iconUrl,
                         ),
                     )
 
                     it.nfts.forEach { nft ->
                         val adapterItem = mapper.map(
-                            nft = nft,
-                            isGridItem = true,
+                            addressNFTAsset = nft,
+                            shouldDisplayChainIcon = true,
                             currency = selectedCurrency,
                         ) {
                             nftClicked(
@@ -420,8 +420,8 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
 
             if (it is AddressNftEntity) {
                 val adapterItem = mapper.map(
-                    nft = it,
-                    isGridItem = true,
+                    addressNFTAsset = it,
+                    shouldDisplayChainIcon = true,
                     currency = selectedCurrency,
                 ) {
                     nftClicked(
@@ -468,7 +468,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
             // The footer is added only when a load is already in progress but more data exists. It
             // marks that a further page will follow.
             if (getData()) {
-                mvpView?.togglePaginationProgress(active = true)
+                mvpView?.togglePaginationProgress(status = true)
             }
             return
         }
@@ -497,10 +497,10 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
         return if (!networkProvider.hasInternet()) {
             mvpView?.hideProgress()
             mvpView?.showSnackbar(
-                message = resourceManager.getString(R.string.no_network_connection),
-                action = resourceManager.getString(R.string.try_again),
-                actionCallback = { refreshData() },
-                icon = R.drawable.ic_baseline_wifi_off_24,
+                title = resourceManager.getString(R.string.no_network_connection),
+                actionString = resourceManager.getString(R.string.try_again),
+                actionListener = { refreshData() },
+                iconRes = R.drawable.ic_baseline_wifi_off_24,
             )
             true
         } else {
@@ -509,7 +509,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
     }
 
     fun init(
-        address: String,
+        address: String?,
         isSelectionMode: Boolean = false,
         chainCode: ChainCode? = null,
     ) {
@@ -533,7 +533,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
             WalletUpdatesManager.updateWalletSectionState(
                 address = interactor.address,
                 walletSection = WalletSection.NFT,
-                state = false,
+                isUpdated = false,
             )
 
             reset()
@@ -595,7 +595,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                     tokenId = tokenId,
                     contractAddress = contractAddress,
                     chainCode = chainCode,
-                    address = walletAddress,
+                    nftOwnerAccountAddress = walletAddress,
                 ),
             )
         }
@@ -654,13 +654,13 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                     NftCollectionScreensImpl.NftCollectionDetailsScreen(
                         collectionId = it,
                         chainCode = collection.chainCode,
-                        address = interactor.address,
-                        avatarUrl = if (!interactor.isSummaryMode) {
+                        accountAddress = interactor.address,
+                        accountAvatarUrl = if (!interactor.isSummaryMode) {
                             accountAvatarInteractor.getAccountAvatarUrl(interactor.address)
                         } else {
                             null
                         },
-                        analyticsClickedFromNFTTabAsSingleAccount = true,
+                        forceOpenPortfolioTab = true,
                     ),
                 )
             }
@@ -686,9 +686,9 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
         return allCollections.map {
             OptionItemUI.Option(
                 id = it.contractAddress.hashCode(),
-                text = it.name,
-                isSelected = it.contractAddress in filterByContractAddresses,
-                logoUrl = it.iconUrl,
+                title = it.name,
+                isActive = it.contractAddress in filterByContractAddresses,
+                iconUrl = it.iconUrl,
             )
         }
     }
@@ -723,7 +723,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
     fun showUserOptionsClicked() {
         val listSettings = interactor.getNftListSettings()
         mvpView?.showUserOptionsBottomSheet(
-            groupBy = listSettings.grouping,
+            grouping = listSettings.grouping,
             sorting = listSettings.sorting,
             collectionOptions = getCollectionOptions(),
         )
@@ -737,12 +737,12 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
     }
 
     fun expandCollectionsClicked() {
-        interactor.setCompactCollections(isCompact = false)
+        interactor.setCompactCollections(compact = false)
         removeAndReloadEverything()
     }
 
     fun collapseCollectionsClicked() {
-        interactor.setCompactCollections(isCompact = true)
+        interactor.setCompactCollections(compact = true)
         removeAndReloadEverything()
     }
 
@@ -761,15 +761,15 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
         val listSettings = interactor.getNftListSettings()
         if (listSettings.grouping == NftGrouping.NONE) {
             mvpView?.showAssetHeader(
-                areCollectionsCompact = null,
-                isFiltered = filterByContractAddresses.isNotEmpty(),
-                currency = selectedCurrency,
+                showExpandOrCollapseOption = null,
+                isFilterActive = filterByContractAddresses.isNotEmpty(),
+                selectedCurrency = selectedCurrency,
             )
         } else {
             mvpView?.showAssetHeader(
-                areCollectionsCompact = listSettings.areCollectionsCompact,
-                isFiltered = filterByContractAddresses.isNotEmpty(),
-                currency = selectedCurrency,
+                showExpandOrCollapseOption = listSettings.areCollectionsCompact,
+                isFilterActive = filterByContractAddresses.isNotEmpty(),
+                selectedCurrency = selectedCurrency,
             )
         }
     }

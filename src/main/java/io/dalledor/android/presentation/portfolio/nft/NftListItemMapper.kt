@@ -120,7 +120,7 @@ class NftListItemMapper @Inject constructor(
     }
 
     @Suppress("MagicNumber")
-    fun map(nftContract: NFTContractEntity, currency: Currency, chainIcon: String): ProtocolSummaryUIItem {
+    fun map(nftContract: NFTContractEntity, currency: Currency, chainIcon: String?): ProtocolSummaryUIItem {
         // The contract name serves as both id and title, so two contracts with the same name share
         // an id.
         return ProtocolSummaryUIItem(

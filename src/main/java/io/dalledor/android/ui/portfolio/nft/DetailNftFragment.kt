@@ -199,14 +199,9 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
                 4.dp
             )
             val carouselItem = CarouselItem(
-                adapter = carouselAdapter,
-                applyCustomDecorations = false,
-                itemDecoration = dividerDecoration,
-                maxCardsNum = 3,
-                backgroundColorRes = R.color.colorBackground,
-                extendElementsToRightEdge = true,
-                sideCardWidth = 6,
-                sideCardVisiblePart = 12
+                carouselAdapter = carouselAdapter,
+                decoration = dividerDecoration,
+                backgroundColorRes = R.color.colorBackground
             )
 
             attributeSection.add(carouselItem)
@@ -221,7 +216,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
                 CardViewDecoration(
                     context,
                     R.color.colorBackground,
-                    context.dpToPx(8f),
+                    context.dpToPx(8f).toFloat(),
                     listOf(R.layout.asset_section_header, R.layout.item_carousel, R.layout.divider),
                     false
                 )
@@ -416,7 +411,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
             mutableListOf<Group>().apply {
                 val info = nftAsset.info
 
-                if (addressNft != null && addressNft.isAmountDisplayable) {
+                if (addressNft != null && addressNft.isAmountDisplayable()) {
                     add(NftAmountItem(with(NftAssetMapper) { addressNft.quantityWithSymbol }))
                 }
 
@@ -459,12 +454,12 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
                             description = description,
                             sites = info.sites,
                             isExpanded = isExpandedDescription,
-                            expandedTextListener = object : ExpandableTextView.ExpandedTextListener {
+                            onExpandedTextListener = object : ExpandableTextView.ExpandedTextListener {
                                 override fun onExpand() {
                                     presenter.expandedDescription()
                                 }
                             },
-                            onWebsiteInfoClickListener = { url -> presenter.launchDAppBrowser(url) }
+                            onClickAction = { url -> presenter.launchDAppBrowser(url) }
                         ))
                     }
 
@@ -475,7 +470,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
                             info.collection?.let { currentCollection ->
                                 add(
                                     HeaderSectionItem(
-                                        titleStringOverwrite = String.format(
+                                        titleString = String.format(
                                             getString(R.string.about_something),
                                             currentCollection.name
                                         )
@@ -486,12 +481,12 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
                                     AboutItem(
                                         description = currentCollection.description.orEmpty(),
                                         isExpanded = isExpandedAbout,
-                                        expandedTextListener = object : ExpandableTextView.ExpandedTextListener {
+                                        onExpandedTextListener = object : ExpandableTextView.ExpandedTextListener {
                                             override fun onExpand() {
                                                 presenter.expandedAbout()
                                             }
                                         },
-                                        onWebsiteInfoClickListener = { url -> presenter.launchDAppBrowser(url) }
+                                        onClickAction = { url -> presenter.launchDAppBrowser(url) }
                                     )
                                 )
                             }
@@ -515,7 +510,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
         val nftDetailsOptionsMenuBottomSheet =
             NftDetailsOptionsMenuBottomSheet.newInstance(
                 nftOwnerWalletAddress = nftOwnerWalletAddress,
-                collectionSmartContractAddress = contractAddress,
+                contractAddress = contractAddress,
                 tokenId = tokenId,
                 chainSlug = chainSlug
             )
@@ -528,7 +523,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
         dappActionRequestService: InsideDappActionRequestService
     ) {
         dappRequestsScreens.ShowDappActionRequestBottomSheet(
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             event = dappEvent,
             dappActionRequestService = dappActionRequestService
         )

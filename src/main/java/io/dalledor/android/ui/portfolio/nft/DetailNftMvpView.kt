@@ -22,13 +22,13 @@ interface DetailNftMvpView : ListMvpView<Any>, PriceNFTTypeHolder, BackButtonLis
      * passed on every call or they fall back to whatever the caller sends.
      */
     fun updateInfo(
-        addressNft: AddressNFTAsset,
+        addressNft: AddressNFTAsset?,
         nftAsset: NFTAsset,
         isExpandedDescription: Boolean,
         isExpandedAbout: Boolean,
         isLoading: Boolean,
         type: NFTPriceType,
-        accountShortUI: AccountShortUIItem,
+        accountShortUI: AccountShortUIItem?,
         nftPriceInfoUI: NftPriceInfoUI,
         standardInfo: NftStandardInfoUIItem,
         actionButtonVisible: Boolean,
@@ -46,7 +46,7 @@ interface DetailNftMvpView : ListMvpView<Any>, PriceNFTTypeHolder, BackButtonLis
         gradientBackgroundUrl: String,
         info: MediaInfo,
         mediaInfo: MediaInfo,
-        audioImage: String?,
+        audioImage: String,
         currentPosition: Long,
     )
 
@@ -55,7 +55,7 @@ interface DetailNftMvpView : ListMvpView<Any>, PriceNFTTypeHolder, BackButtonLis
      * options sheet receives.
      */
     fun displayOptionsMenuBottomSheet(
-        nftOwnerWalletAddress: String,
+        nftOwnerWalletAddress: String?,
         contractAddress: String,
         tokenId: String,
         chainSlug: String

@@ -91,7 +91,7 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
         }
         // The pagination listener's counters are reset, so stale item counts do not stop or repeat
         // page loads after resume.
-        scrollListener.resetState()
+        scrollListener.setLoading(false)
         super.onPause()
         presenter.onPause()
     }
@@ -172,7 +172,7 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
         }
         section.setFooter(
             DividerItem(
-                bottomPadding = resources.getDimensionPixelSize(R.dimen.gap_l)
+                heightInPx = resources.getDimensionPixelSize(R.dimen.gap_l)
             )
         )
     }
@@ -287,7 +287,7 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
         section.setHeader(
             HeaderWithButtonsItem(
                 getString(R.string.assets),
-                mutableMapOf<Int, (() -> Unit)?>(
+                mutableMapOf<Int, () -> Unit>(
                     currencyIcon to {
                         presenter.onChangeCurrencyClicked()
                     },
@@ -493,9 +493,10 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
                 AddressNFTItem(t, isBalanceHidden)
             }
             is SpaceUIItem -> {
+                @Suppress("UNCHECKED_CAST")
                 DividerItem(
-                    bottomPadding = resources.getDimensionPixelSize(R.dimen.gap_l)
-                )
+                    heightInPx = resources.getDimensionPixelSize(R.dimen.gap_l)
+                ) as GroupieItem<Any, out ViewBinding>
             }
             is ProtocolSummaryUIItem -> {
                 val itemWidth = resources.getDimensionPixelSize(R.dimen.gap_xs)
