@@ -152,7 +152,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
                         ?: ""
                 )
 
-                if (nftAsset.getMediaType().isAudio) {
+                if (nftAsset.getMediaType().isAudio()) {
                     // Clears the shared audio state once this screen takes over audio for its own
                     // asset; the resume position was already captured above, so clearing it does
                     // not affect this load.
@@ -378,7 +378,7 @@ class DetailNftPresenter<V : DetailNftMvpView> @Inject constructor(
         // without waiting for it.
         nftAsset?.let { asset ->
             launch {
-                if (asset.getMediaType().isAudio) {
+                if (asset.getMediaType().isAudio()) {
                     // Saves the state only while audio is playing, so the shared player can go on;
                     // if it is paused or stopped, null clears the shared state.
                     val newAudioState: AppAudioPlayerStateHolder.AudioState? = if (isAudioPlaying) {

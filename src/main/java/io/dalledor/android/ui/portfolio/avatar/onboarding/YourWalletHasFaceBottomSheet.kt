@@ -133,7 +133,7 @@ class YourWalletHasFaceBottomSheet :
         dismiss()
     }
 
-    override fun displayNft(url: String) {
+    override fun displayNft(url: String?) {
         Glide
             .with(this)
             .load(url)

@@ -16,7 +16,7 @@ interface YourWalletHasFaceBottomSheetMvpView : MvpView {
     fun hideSkipButton()
     fun hideChooseAnotherNftButton()
     fun displayChangeAvatarBottomSheet(address: String)
-    fun displayNft(url: String)
+    fun displayNft(url: String?)
     fun enableLetsGoButton()
     fun disableLetsGoButton()
     fun showDappRequestBottomSheet(

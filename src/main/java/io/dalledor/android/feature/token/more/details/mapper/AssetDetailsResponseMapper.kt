@@ -31,13 +31,13 @@ object AssetDetailsResponseMapper {
         isBalanceHidden: Boolean,
     ): List<ChainDistributionUIItem> = map {
         ChainDistributionUIItem(
-            iconUrl = it.chain?.iconUrl,
-            placeHolder = it.chain?.name.chainIconPlaceholder(),
-            name = it.chain?.name.orQuestion(),
-            percentageAllocation = it.percentageAllocation?.formatPercent().orEmpty(),
-            value = it.value?.formatBalanceUsd().orEmpty(),
+            chainIconUrl = it.chain?.iconUrl,
+            chainSymbol = it.chain?.name.chainIconPlaceholder(),
+            chainName = it.chain?.name.orQuestion(),
+            formattedPercentageValue = it.percentageAllocation?.formatPercent().orEmpty(),
+            formattedAllocationValue = it.value?.formatBalanceUsd().orEmpty(),
             isBalanceHidden = isBalanceHidden,
-            amount = it.value ?: 0.0,
+            totalValue = it.value ?: 0.0,
         )
     }
 
@@ -53,16 +53,16 @@ object AssetDetailsResponseMapper {
             val app = item.appInfo
 
             DistributionByUIItem.DistributionByAppUIItem(
-                isWalletSection = app?.id.isWalletSection(),
-                amount = item.value ?: 0.0,
-                iconUrl = item.chains?.singleOrNull()?.iconUrl,
-                placeHolder = item.chains?.singleOrNull()
+                isWalletItem = app?.id.isWalletSection(),
+                value = item.value ?: 0.0,
+                chainIconUrl = item.chains?.singleOrNull()?.iconUrl,
+                chainPlaceholder = item.chains?.singleOrNull()
                     ?.let { it.name?.chainIconPlaceholder() },
                 appIconUrl = app?.iconUrl,
-                appName = app?.name.orQuestion(),
-                percentageAllocation = item.percentageAllocation.formatPercentageAllocation(),
-                value = item.value?.formatBalanceUsd().orEmpty(),
-                assetInformation = item.convertedQuantity
+                title = app?.name.orQuestion(),
+                formattedPercentageValue = item.percentageAllocation.formatPercentageAllocation(),
+                formattedAllocationValue = item.value?.formatBalanceUsd().orEmpty(),
+                formattedAllocationQuantity = item.convertedQuantity
                     .takeIf { it != 0.0 }
                     ?.let {
                         "(${it.shortenQuantity(ordinals)} $assetSymbol)"
@@ -74,7 +74,7 @@ object AssetDetailsResponseMapper {
                 } else {
                     null
                 },
-                shouldShowDisclaimer = (item.chains?.size ?: 0) > 1
+                displayMultichainIcon = (item.chains?.size ?: 0) > 1
             )
         }
     }
@@ -95,15 +95,15 @@ object AssetDetailsResponseMapper {
                 avatar = getAccountUseCase(item.accountInfo?.address ?: "")
                     ?.toAvatarDtoUi(true)
                     ?: AvatarUI(
-                        addressOrENS = item.accountInfo?.address ?: "",
-                        noENSIconUrl = item.accountInfo?.iconUrl,
-                        shouldShowPremiumIcon = item.accountInfo?.premium ?: false,
+                        address = item.accountInfo?.address ?: "",
+                        url = item.accountInfo?.iconUrl,
+                        premiumMember = item.accountInfo?.premium ?: false,
                     ),
-                amount = item.value ?: 0.0,
-                iconUrl = item.chains?.singleOrNull()?.iconUrl,
-                placeHolder = item.chains?.singleOrNull()
+                value = item.value ?: 0.0,
+                chainIconUrl = item.chains?.singleOrNull()?.iconUrl,
+                chainPlaceholder = item.chains?.singleOrNull()
                     ?.let { it.name?.chainIconPlaceholder() },
-                accountName = when {
+                title = when {
                     // Branch order matters: a blank name falls back to the shortened address, a
                     // name that is itself an address is shortened, and only then is the name used
                     // as is.
@@ -113,9 +113,9 @@ object AssetDetailsResponseMapper {
                         with(AddressUtil) { item.accountInfo?.name.shorten() }
                     else -> item.accountInfo?.name!!
                 },
-                percentageAllocation = item.percentageAllocation.formatPercentageAllocation(),
-                value = item.value?.formatBalanceUsd().orEmpty(),
-                assetInformation = item.convertedQuantity
+                formattedPercentageValue = item.percentageAllocation.formatPercentageAllocation(),
+                formattedAllocationValue = item.value?.formatBalanceUsd().orEmpty(),
+                formattedAllocationQuantity = item.convertedQuantity
                     .takeIf { it != 0.0 }
                     ?.let { "(${it.formatQuantity(1)} $assetSymbol)" }
                     .orEmpty(),
@@ -126,7 +126,7 @@ object AssetDetailsResponseMapper {
                 } else {
                     null
                 },
-                shouldShowDisclaimer = (item.chains?.size ?: 0) > 1
+                displayMultichainIcon = (item.chains?.size ?: 0) > 1
             )
         }
     }

@@ -22,6 +22,7 @@ import io.dalledor.android.ui.components.items.AssetImageUI
 import io.dalledor.android.ui.extensions.orQuestion
 
 import javax.inject.Inject
+import kotlin.math.abs
 
 /**
  * Builds the ordered item list for the token details screen: header, returns, PnL stats, average
@@ -45,23 +46,25 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
         val tokenMoreDetails = holdingsWithPnl.tokenMoreDetails
 
         val distributionByAppList = tokenMoreDetails.appList?.let {
-            AssetDetailsResponseMapper.mapToDistributionByUIItemList(
-                list = it,
-                tokenSymbol = fullInfo.symbol.orQuestion(),
-                hideBalance = state.hideBalance,
-                resourceManager = resourceManager
-            )
+            with(AssetDetailsResponseMapper) {
+                it.mapToDistributionByUIItemList(
+                    assetSymbol = fullInfo.symbol.orQuestion(),
+                    isBalanceHidden = state.hideBalance,
+                    resourceManager = resourceManager
+                )
+            }
         }.orEmpty()
 
         val distributionByWalletList = tokenMoreDetails.accountList?.let {
-            AssetDetailsResponseMapper.mapToDistributionByUIItemList(
-                list = it,
-                hideBalance = state.hideBalance,
-                isAllWallets = state.accountAddress == "all_wallets",
-                tokenSymbol = fullInfo.symbol.orQuestion(),
-                resourceManager = resourceManager,
-                getAccountUseCase = accountsUseCases.getAccountUseCase
-            )
+            with(AssetDetailsResponseMapper) {
+                it.mapToDistributionByUIItemList(
+                    isBalanceHidden = state.hideBalance,
+                    isSummaryMode = state.accountAddress == "all_wallets",
+                    assetSymbol = fullInfo.symbol.orQuestion(),
+                    resourceManager = resourceManager,
+                    getAccountUseCase = accountsUseCases.getAccountUseCase
+                )
+            }
         }.orEmpty()
 
         // Tabs appear only when both groupings have rows; otherwise the two lists are merged into
@@ -102,8 +105,7 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
                 // Without tabs at most one list is non-empty, so combining and sorting by
                 // descending value yields a single ordered list.
                 addAll(
-                    combine(
-                        distributionByAppList,
+                    distributionByAppList.combine(
                         distributionByWalletList
                     ).sortedByDescending { it.value }
                 )
@@ -111,12 +113,12 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
         }
 
         return TokenMoreDetailsUIState(
-            list = list,
-            tokenImageUI = AssetImageUI.TokenImage(
+            items = list,
+            tokenImage = AssetImageUI.TokenImage(
                 fullInfo.iconUrl,
                 fullInfo.symbol
             ),
-            tokenName = "${fullInfo.symbol} — ${
+            screenTitle = "${fullInfo.symbol} — ${
             fullInfo.price?.formatBalanceUsd()
             }"
         )
@@ -124,11 +126,11 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
 
     private fun mapToHeaderUIItem(input: TokenMoreDetailsState): HeaderUIItem {
         return HeaderUIItem(
-            balancePercent = ((input.holdingsWithPnl?.tokenFiatTotalAmount
+            formattedEquityPercent = ((input.holdingsWithPnl?.tokenFiatTotalAmount
                 ?: 0.0) * 100 / (input.portfolioValue?.value ?: 0.0)).formatPercent(),
-            fiatTotalAmount = (input.holdingsWithPnl?.tokenFiatTotalAmount ?: 0.0).formatBalanceUsd(),
-            tokenTokenQuantity = "${input.holdingsWithPnl?.tokenTokenQuantity?.formatQuantity(1)} ${input.fullInfo?.symbol}",
-            hideBalance = input.hideBalance
+            formattedFiatAmount = (input.holdingsWithPnl?.tokenFiatTotalAmount ?: 0.0).formatBalanceUsd(),
+            formattedTokenAmount = "${input.holdingsWithPnl?.tokenTokenQuantity?.formatQuantity(1)} ${input.fullInfo?.symbol}",
+            isBalanceHidden = input.hideBalance
         )
     }
 
@@ -152,71 +154,70 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
         }
 
         return PnlStatUIItem(
-            statTitle = resourceManager.getString(R.string._24_hour_return)
+            title = resourceManager.getString(R.string._24_hour_return)
                 .capitalizeWords(),
-            statValue = if (amount > 0.0 && amount < 0.01 || amount < 0.0 && amount > -0.01) {
-                "${pnlPercentage.formatPercent()} (${if (amount < 0.0) "−" else ""}<${0.01.formatBalanceUsd(isAbsolute = true)})"
+            formattedValue = if (amount > 0.0 && amount < 0.01 || amount < 0.0 && amount > -0.01) {
+                "${pnlPercentage.formatPercent()} (${if (amount < 0.0) "−" else ""}<${0.01.formatBalanceUsd()})"
             } else {
-                "${pnlPercentage.formatPercent()} (${amount.formatBalanceUsd(isAbsolute = true)})"
+                "${pnlPercentage.formatPercent()} (${abs(amount).formatBalanceUsd()})"
             },
-            statValueColor = mapToColor(amount)
+            formattedValueColor = mapToColor(amount)
         )
     }
 
     private fun mapToRealisedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
         return PnlStatUIItem(
-            statTitle = resourceManager.getString(R.string.assetDetails_realisedProfitLoss_title),
-            statValue = "${input.realizedPnlPercentage.formatPercent()} (${input.realizedPnl.formatBalanceUsd(isAbsolute = true)})",
-            statValueColor = mapToColor(input.realizedPnl)
+            title = resourceManager.getString(R.string.assetDetails_realisedProfitLoss_title),
+            formattedValue = "${input.realizedPnlPercentage.formatPercent()} (${abs(input.realizedPnl).formatBalanceUsd()})",
+            formattedValueColor = mapToColor(input.realizedPnl)
         )
     }
 
     private fun mapToTotalPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
         return PnlStatUIItem(
-            statTitle = resourceManager.getString(R.string.assetDetails_totalProfitLoss_title),
-            statValue = "${input.totalPnlPercentage.formatPercent()} (${input.totalPnl.formatBalanceUsd(isAbsolute = true)})",
-            statValueColor = mapToColor(input.totalPnl)
+            title = resourceManager.getString(R.string.assetDetails_totalProfitLoss_title),
+            formattedValue = "${input.totalPnlPercentage.formatPercent()} (${abs(input.totalPnl).formatBalanceUsd()})",
+            formattedValueColor = mapToColor(input.totalPnl)
         )
     }
 
     private fun mapToUnRealisedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
         return PnlStatUIItem(
-            statTitle = resourceManager.getString(R.string.assetDetails_unrealisedProfitLoss_title),
-            statValue = "${input.unrealizedPnlPercentage.formatPercent()} (${input.unrealizedPnl.formatBalanceUsd(isAbsolute = true)})",
-            statValueColor = mapToColor(input.unrealizedPnl)
+            title = resourceManager.getString(R.string.assetDetails_unrealisedProfitLoss_title),
+            formattedValue = "${input.unrealizedPnlPercentage.formatPercent()} (${abs(input.unrealizedPnl).formatBalanceUsd()})",
+            formattedValueColor = mapToColor(input.unrealizedPnl)
         )
     }
 
     private fun mapToInvestedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
         return PnlStatUIItem(
-            statTitle = resourceManager.getString(R.string.overview_positionType_investment),
-            statValue = "${input.invested.formatBalanceUsd(isAbsolute = true)}",
-            statValueColor = R.color.colorOnSurface
+            title = resourceManager.getString(R.string.overview_positionType_investment),
+            formattedValue = "${abs(input.invested).formatBalanceUsd()}",
+            formattedValueColor = R.color.colorOnSurface
         )
     }
 
     private fun mapToAverageCostPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity): PnlStatUIItem {
         return PnlStatUIItem(
-            statTitle = resourceManager.getString(R.string.average_cost),
-            statValue = input.averageBuyPrice.formatBalanceUsd(isAbsolute = true),
-            statValueColor = R.color.colorOnSurface
+            title = resourceManager.getString(R.string.average_cost),
+            formattedValue = abs(input.averageBuyPrice).formatBalanceUsd(),
+            formattedValueColor = R.color.colorOnSurface
         )
     }
 
     private fun mapToChainDistributionListUIItem(input: TokenMoreDetailsState): ChainDistributionListUIItem {
         return ChainDistributionListUIItem(
-            list = input.holdingsWithPnl?.tokenMoreDetails?.chainDistributionList?.let {
-                AssetDetailsResponseMapper.mapToChainDistributionUIItemList(
-                    list = it,
-                    hideBalance = input.hideBalance
-                )
+            itemList = input.holdingsWithPnl?.tokenMoreDetails?.chainDistributionList?.let {
+                with(AssetDetailsResponseMapper) {
+                    it.mapToChainDistributionUIItemList(isBalanceHidden = input.hideBalance)
+                }
             }.orEmpty()
         )
     }
 
     private fun mapToTabsUIItem(input: TokenMoreDetailsState): TabsUIItem {
         return TabsUIItem(
-            isByWalletTabSelected = input.isByWalletTabSelected
+            isByWalletSelected = input.isByWalletTabSelected
         )
     }
 
