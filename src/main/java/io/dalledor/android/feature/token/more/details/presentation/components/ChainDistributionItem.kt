@@ -47,10 +47,10 @@ fun ChainDistributionItem(
                 .clip(RoundedCornerShape(size = Corner.middleXs))
                 .background(DalledorTheme.colors.background)
                 .align(alignment = Alignment.CenterVertically),
-            url = uiItem.chainIconUrl,
+            model = uiItem.chainIconUrl,
             size = DalledorImageSize.SMALL,
             placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
-                name = uiItem.chainSymbol
+                letter = uiItem.chainSymbol
             )
         )
         // One line only, so a long chain name cannot grow the row taller than the 16dp icon beside
@@ -71,7 +71,7 @@ fun ChainDistributionItem(
             modifier = Modifier
                 .padding(start = Gap.xxs)
                 .align(alignment = Alignment.CenterVertically)
-                .chequered(isBalanceHidden = uiItem.isBalanceHidden),
+                .chequered(isVisible = uiItem.isBalanceHidden),
             text = "· ${uiItem.formattedPercentageValue}",
             color = DalledorTheme.colors.neutralTertiery,
             style = DalledorTheme.typography.caption
@@ -83,7 +83,7 @@ fun ChainDistributionItem(
             modifier = Modifier
                 .padding(start = Gap.xxs)
                 .align(alignment = Alignment.CenterVertically)
-                .chequered(isBalanceHidden = uiItem.isBalanceHidden),
+                .chequered(isVisible = uiItem.isBalanceHidden),
             text = uiItem.formattedAllocationValue,
             color = DalledorTheme.colors.onSurfaceRegular,
             style = DalledorTheme.typography.bodyAccent
@@ -100,13 +100,13 @@ private fun ChainDistributionItemPreview() {
         ChainDistributionItem(
             modifier = Modifier,
             uiItem = ChainDistributionUIItem(
-                contentId = "",
                 chainIconUrl = null,
                 chainSymbol = "A",
                 chainName = "Ethereum",
                 formattedAllocationValue = "$533.54",
                 formattedPercentageValue = "3.56%",
-                isBalanceHidden = false
+                isBalanceHidden = false,
+                totalValue = 533.54
             )
         )
     }

@@ -100,8 +100,8 @@ fun ChainDistributionListItem(
                 text = stringResource(R.string.asset_portfolio_networkDistribution),
                 textStyle = DalledorTheme.typography.bodyRegular,
                 textColor = DalledorTheme.colors.onSurfaceRegular,
-                iconStart = R.drawable.ic_multiple_chains,
-                spacing = Gap.xs,
+                iconRes = R.drawable.ic_multiple_chains,
+                iconPadding = Gap.xs,
             )
             // Weighted spacer takes all leftover width so the arrow sits at the end edge
             // regardless of title length.
@@ -110,7 +110,7 @@ fun ChainDistributionListItem(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .rotate(arrowRotation),
-                icon = IconHolder.DrawableResIcon(id = R.drawable.ic_arrow_down),
+                icon = IconHolder.DrawableResIcon(icon = R.drawable.ic_arrow_down),
                 tint = DalledorTheme.colors.onSurfaceRegular,
             )
         }
@@ -123,7 +123,7 @@ fun ChainDistributionListItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = listStartEndGap, end = listStartEndGap, bottom = Gap.xs),
-                    data = itemData,
+                    uiItem = itemData,
                 )
             }
         }

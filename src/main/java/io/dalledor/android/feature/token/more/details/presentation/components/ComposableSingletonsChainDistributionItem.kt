@@ -12,14 +12,14 @@ object `ComposableSingletons$ChainDistributionItemKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         ChainDistributionItem(
             modifier = Modifier.fillMaxWidth(),
-            item = ChainDistributionUIItem(
-                iconUrl = "",
-                percent = "100%",
-                price = "$1.000.000",
-                isLoading = false,
-                rawValue = 1_000_000.0,
-                chainId = "ZERO",
-                chainName = "Zero"
+            uiItem = ChainDistributionUIItem(
+                chainIconUrl = "",
+                chainSymbol = "ZERO",
+                chainName = "Zero",
+                formattedPercentageValue = "100%",
+                formattedAllocationValue = "$1.000.000",
+                isBalanceHidden = false,
+                totalValue = 1_000_000.0
             )
         )
     }

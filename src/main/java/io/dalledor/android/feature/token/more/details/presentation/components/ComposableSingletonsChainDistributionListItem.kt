@@ -12,30 +12,30 @@ object `ComposableSingletons$ChainDistributionListItemKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         ChainDistributionListItem(
             modifier = Modifier.fillMaxWidth(),
-            items = buildList {
-                // Both entries carry rawValue 1,000,000, so each is 1,000,000 / 2,000,000 = 50%,
+            itemList = buildList {
+                // Both entries carry totalValue 1,000,000, so each is 1,000,000 / 2,000,000 = 50%,
                 // matching their percent text.
                 add(
                     ChainDistributionUIItem(
-                        iconUrl = "",
-                        percent = "50%",
-                        price = "$1.000.000",
-                        isLoading = false,
-                        rawValue = 1_000_000.0,
-                        chainId = "ZERO",
-                        chainName = "Zero"
+                        chainIconUrl = "",
+                        chainSymbol = "ZERO",
+                        chainName = "Zero",
+                        formattedPercentageValue = "50%",
+                        formattedAllocationValue = "$1.000.000",
+                        isBalanceHidden = false,
+                        totalValue = 1_000_000.0
                     )
                 )
-                // This entry differs from the first only in chainId and chainName.
+                // This entry differs from the first only in chainSymbol and chainName.
                 add(
                     ChainDistributionUIItem(
-                        iconUrl = "",
-                        percent = "50%",
-                        price = "$1.000.000",
-                        isLoading = false,
-                        rawValue = 1_000_000.0,
-                        chainId = "ETH",
-                        chainName = "Ethereum"
+                        chainIconUrl = "",
+                        chainSymbol = "ETH",
+                        chainName = "Ethereum",
+                        formattedPercentageValue = "50%",
+                        formattedAllocationValue = "$1.000.000",
+                        isBalanceHidden = false,
+                        totalValue = 1_000_000.0
                     )
                 )
             }

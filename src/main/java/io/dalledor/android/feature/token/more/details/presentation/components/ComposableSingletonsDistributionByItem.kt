@@ -12,19 +12,19 @@ object `ComposableSingletons$DistributionByItemKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         DistributionByItem(
             modifier = Modifier.fillMaxWidth(),
-            item = DistributionByUIItem.DistributionByAppUIItem(
-                isLoading = false,
-                tokenAmount = 0.0,
-                appId = "",
-                appName = "ETH",
+            uiItem = DistributionByUIItem.DistributionByAppUIItem(
+                isWalletItem = false,
+                value = 0.0,
+                chainIconUrl = null,
+                chainPlaceholder = null,
                 appIconUrl = "",
-                walletName = "Wallet",
-                balancePercent = "25.85%",
-                balance = "$3000",
-                tokenAmountText = "(1 ETH)",
-                isSpam = false,
-                chevronClickAction = null,
-                isLastItem = false
+                title = "ETH",
+                formattedPercentageValue = "25.85%",
+                formattedAllocationValue = "$3000",
+                formattedAllocationQuantity = "(1 ETH)",
+                isBalanceHidden = false,
+                navigationData = null,
+                displayMultichainIcon = false
             )
         )
     }

@@ -19,11 +19,11 @@ object `ComposableSingletons$HeaderItemKt` {
                 .fillMaxWidth()
                 .background(DalledorTheme.colors.surface)
                 .padding(vertical = Gap.gap),
-            item = HeaderUIItem(
-                changeDay = "89.8%",
-                balance = "$3,519.41",
-                balanceCrypto = "110,245.12 HYPEPE",
-                isLoading = false
+            uiItem = HeaderUIItem(
+                formattedEquityPercent = "89.8%",
+                formattedFiatAmount = "$3,519.41",
+                formattedTokenAmount = "110,245.12 HYPEPE",
+                isBalanceHidden = false
             )
         )
     }

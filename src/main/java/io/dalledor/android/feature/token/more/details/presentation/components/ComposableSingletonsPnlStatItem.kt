@@ -13,10 +13,10 @@ object `ComposableSingletons$PnlStatItemKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         PnlStatItem(
             modifier = Modifier.fillMaxWidth(),
-            item = PnlStatUIItem(
+            uiItem = PnlStatUIItem(
                 title = "24-Hour Return",
-                value = "+$102.45 (2.2%)",
-                color = R.color.colorPositiveRegular
+                formattedValue = "+$102.45 (2.2%)",
+                formattedValueColor = R.color.colorPositiveRegular
             )
         )
     }

@@ -12,10 +12,10 @@ object `ComposableSingletons$TabsItemKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         TabsItem(
             modifier = Modifier.fillMaxWidth(),
-            item = TabsUIItem(
-                returnSelected = true
+            uiItem = TabsUIItem(
+                isByWalletSelected = true
             ),
-            onItemSelected = {}
+            tabClick = {}
         )
     }
 }

@@ -55,7 +55,7 @@ internal fun DistributionByItem(
         val isAccountItem = uiItem is DistributionByUIItem.DistributionByAccountUIItem
         if (uiItem is DistributionByUIItem.DistributionByAccountUIItem) {
             AccountAvatar(
-                avatarData = uiItem.avatar,
+                avatarUI = uiItem.avatar,
                 modifier = Modifier
                     .size(36.dp)
                     .align(Alignment.CenterVertically),
@@ -69,15 +69,15 @@ internal fun DistributionByItem(
                     .size(36.dp)
                     .clip(RoundedCornerShape(Corner.middleXs))
                     .align(Alignment.CenterVertically),
-                url = uiItem.appIconUrl,
-                imageSize = DalledorImageSize.SMALL,
-                placeHolder = DalledorImagePlaceHolder.LetterPlaceholder(
-                    letter = orQuestion(uiItem.title.firstOrNull()?.toString()?.uppercase()),
+                model = uiItem.appIconUrl,
+                size = DalledorImageSize.SMALL,
+                placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
+                    letter = uiItem.title.firstOrNull()?.toString()?.uppercase().orQuestion(),
                 ),
             )
         }
         // The wallet icon is only for app items that report themselves as the wallet entry.
-        if (uiItem is DistributionByUIItem.DistributionByAppUIItem && uiItem.isWalletItem()) {
+        if (uiItem is DistributionByUIItem.DistributionByAppUIItem && uiItem.isWalletItem) {
             DalledorSimpleIcon(
                 modifier = Modifier
                     .size(36.dp)
@@ -115,7 +115,7 @@ internal fun DistributionByItem(
             // The chequered modifier covers the whole balance row, chain badge included, whenever
             // isBalanceHidden is set; the text underneath is still composed.
             Row(
-                modifier = Modifier.padding(top = Gap.xxxs).chequered(enabled = uiItem.isBalanceHidden),
+                modifier = Modifier.padding(top = Gap.xxxs).chequered(isVisible = uiItem.isBalanceHidden),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
@@ -132,10 +132,10 @@ internal fun DistributionByItem(
                             .clip(RoundedCornerShape(Corner.middleXs))
                             .background(DalledorTheme.colors.background)
                             .align(Alignment.CenterVertically),
-                        url = uiItem.chainIconUrl,
-                        imageSize = DalledorImageSize.SMALL,
-                        placeHolder = DalledorImagePlaceHolder.LetterPlaceholder(
-                            letter = orQuestion(uiItem.chainPlaceholder),
+                        model = uiItem.chainIconUrl,
+                        size = DalledorImageSize.SMALL,
+                        placeholder = DalledorImagePlaceHolder.LetterPlaceholder(
+                            letter = uiItem.chainPlaceholder.orQuestion(),
                         ),
                     )
                 }
@@ -156,11 +156,11 @@ internal fun DistributionByItem(
                 Text(
                     text = buildAnnotatedStringWithColors(
                         text = uiItem.formattedAllocationValue,
-                        coloredText = ".${uiItem.formattedAllocationColorizedPart}".takeIf {
+                        colorizePart = ".${uiItem.formattedAllocationColorizedPart}".takeIf {
                             !uiItem.formattedAllocationColorizedPart.isNullOrBlank()
                         } ?: "",
-                        colorA = DalledorTheme.colors.onSurfaceRegular,
-                        colorB = DalledorTheme.colors.neutralTertiery,
+                        color = DalledorTheme.colors.onSurfaceRegular,
+                        colorizeColor = DalledorTheme.colors.neutralTertiery,
                     ),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     style = DalledorTheme.typography.bodyAccent,

@@ -76,24 +76,25 @@ fun HeaderItem(modifier: Modifier, uiItem: HeaderUIItem) {
         // chequered overlay to the text's own bounds rather than the full column width.
         Text(
             text =
-                uiItem.formattedFiatAmount.buildAnnotatedStringWithColors(
+                buildAnnotatedStringWithColors(
+                    text = uiItem.formattedFiatAmount,
                     // Non-blank colorized part is shown after a decimal point
-                    colorizedPart =
+                    colorizePart =
                         with(uiItem.formattedFiatAmountColorizedPart) {
                             // Null and blank both yield an empty colorized part, so no stray "."
                             // is drawn; otherwise "45" becomes ".45" and is appended after the
                             // base amount.
                             if (isNullOrBlank()) "" else ".$this"
                         },
-                    baseColor = DalledorTheme.colors.onSurfaceRegular,
-                    colorizedColor = DalledorTheme.colors.neutralTertiery,
+                    color = DalledorTheme.colors.onSurfaceRegular,
+                    colorizeColor = DalledorTheme.colors.neutralTertiery,
                 ),
             modifier =
                 Modifier
                     .wrapContentSize()
                     .padding(
                         top = Gap.s,
-                    ).chequered(enabled = uiItem.isBalanceHidden),
+                    ).chequered(isVisible = uiItem.isBalanceHidden),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = DalledorTheme.typography.h2,
@@ -120,7 +121,7 @@ private fun HeaderItemPreview() {
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(start = Gap.middleS),
+                    .padding(start = Gap.s),
             uiItem = Mocks.headerUIItem,
         )
     }

@@ -49,8 +49,8 @@ internal fun TokenMoreDetailsScreen(
             DefaultTopAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = IconHolder.DrawableResIcon(R.drawable.ic_close),
-                onNavigationClick = { onAction.invoke(TokenMoreDetailsAction.BackButtonClick) },
-                content = {
+                onNavigationIconClicked = { onAction.invoke(TokenMoreDetailsAction.BackButtonClick) },
+                titleComponent = {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.Start,
@@ -64,7 +64,7 @@ internal fun TokenMoreDetailsScreen(
                                 .padding(start = 72.dp)
                                 .size(24.dp)
                                 .align(Alignment.CenterVertically),
-                            imageUrl = state.tokenImage,
+                            imageUI = state.tokenImage,
                         )
 
                         Text(
@@ -86,8 +86,8 @@ internal fun TokenMoreDetailsScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues = it),
-                contentState = state,
-                onAction = onAction,
+                state = state,
+                action = onAction,
             )
         },
     )

@@ -48,7 +48,7 @@ internal fun TokenMoreDetailsScreenContent(
                           .padding(
                             horizontal = Gap.gap,
                           ),
-                        item = item,
+                        uiItem = item,
                 )
 
                 is PnlStatUIItem -> PnlStatItem(
@@ -57,7 +57,7 @@ internal fun TokenMoreDetailsScreenContent(
                       .padding(
                         horizontal = Gap.gap,
                       ),
-                    item = item,
+                    uiItem = item,
                 )
 
                 is ChainDistributionListUIItem -> {
@@ -70,11 +70,11 @@ internal fun TokenMoreDetailsScreenContent(
                         ChainDistributionListItem(
                                 modifier = Modifier.fillMaxWidth(),
                                 itemList = item.itemList,
-                                false,
-                                verticalContentPadding = Gap.none,
-                                horizontalContentPadding = Gap.s,
-                                titlePadding = Gap.gap,
-                                onExpandClick = {
+                                topDividerVisible = false,
+                                titleTopGap = Gap.none,
+                                listStartEndGap = Gap.s,
+                                titleStartGap = Gap.gap,
+                                onExpandListClick = {
                                     action(TokenMoreDetailsAction.NetworkDistributionExpanded)
                                 }
                          )
@@ -88,8 +88,8 @@ internal fun TokenMoreDetailsScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Gap.gap),
-                        item = item,
-                        { isWallet ->
+                        uiItem = item,
+                        tabClick = { isWallet ->
                             if (isWallet) {
                                 // TabsItem reports the selected tab as a Boolean; true maps to the
                                 // wallet tab and false to the DeFi tab.
@@ -98,8 +98,8 @@ internal fun TokenMoreDetailsScreenContent(
                                 action(TokenMoreDetailsAction.DefiTabClick)
                             }
                         },
-                        Gap.none,
-                        Gap.none,
+                        horizontalGap = Gap.none,
+                        verticalGap = Gap.none,
                     )
                 }
 
@@ -118,10 +118,12 @@ internal fun TokenMoreDetailsScreenContent(
                                 is NavigationData.Account -> {
                                     action(TokenMoreDetailsAction.AccountClick(navData.address))
                                 }
+
+                                null -> Unit
                             }
                         },
-                    item = item,
-                    Gap.none,
+                    uiItem = item,
+                    verticalGap = Gap.none,
                 )
 
                 is BuyPremiumUIItem -> BuyPremiumItem(
@@ -130,7 +132,7 @@ internal fun TokenMoreDetailsScreenContent(
                         .padding(
                             horizontal = Gap.gap,
                         ),
-                    action = action
+                    onAction = action
                 )
             }
         }
