@@ -7,7 +7,7 @@ import io.dalledor.android.feature.send.asset.state.SendAssetState
 import io.dalledor.android.feature.trade.common.mappers.QuantityMappers
 import io.dalledor.android.feature.trade.common.models.InputMode
 
-private class AmountChangedReducer(
+internal class AmountChangedReducer(
     private val inputAmount: Double?,
     private val selectedAsset: Asset,
     private val model: SendAssetViewModel,

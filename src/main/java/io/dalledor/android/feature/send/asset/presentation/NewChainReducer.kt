@@ -9,9 +9,9 @@ import io.dalledor.utils.converters.normalize
 
 import java.math.BigDecimal
 
-private class NewChainReducer(
+internal class NewChainReducer(
     private val asset: Asset?,
-    private val assetAndBalance: Pair<Asset, BigDecimal>,
+    private val assetAndBalance: Pair<Asset?, BigDecimal>,
     private val chainInfo: ChainInfo
 ) : (SendAssetState) -> SendAssetState {
     /**

@@ -3,7 +3,7 @@ package io.dalledor.android.feature.send.asset.presentation
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.feature.send.asset.state.SendAssetState
 
-private class NewNonceReducer(
+internal class NewNonceReducer(
     private val customNonce: String?,
     private val nonce: Pair<String?, String?>,
     private val transaction: RawEthTransactionData?,

@@ -4,7 +4,7 @@ import io.dalledor.android.core.accounts.models.AccountEntity
 import io.dalledor.android.feature.send.asset.state.SendAssetState
 import io.dalledor.android.feature.trade.common.models.AddressInputState
 
-private class RecipientFromAddressBookReducer(
+internal class RecipientFromAddressBookReducer(
     private val accountEntity: AccountEntity,
     private val addressBookEntry: AccountEntity
 ) : (SendAssetState) -> SendAssetState {

@@ -435,7 +435,7 @@ class SendAssetViewModel @AssistedInject constructor(
         return
       }
       if (providerTitle.isBlank() || state.selectedAddress == null) {
-        reduceState { return@reduceState copy() }
+        reduceState(SignTransactionClickedReducer)
       } else {
         val isNativeToken = state.selectedChain.isNativeToken(
           assetCode = transferContractData.contractAddress
@@ -528,7 +528,7 @@ class SendAssetViewModel @AssistedInject constructor(
     }.replace(",", "").toDoubleOrNull()
     val selectedAsset = state.tokenInputState.selectedAsset
 
-    reduceState { return@reduceState copy() }
+    selectedAsset?.let { reduceState(AmountChangedReducer(result, it, this, amount, inputMode)) }
   }
 
   private fun onCustomGasPriceSelected(gasPrice: GasPriceEntity) {
@@ -582,7 +582,7 @@ class SendAssetViewModel @AssistedInject constructor(
 
   private fun onRecipientFromAddressBookSelected(accountEntity: AccountEntity?) {
     if (accountEntity != null) {
-      reduceState { return@reduceState copy() }
+      reduceState(RecipientFromAddressBookReducer(accountEntity, accountEntity))
       // A non-blank identity, such as a name, is preferred over the raw address as the field text.
       val newRecipient = accountEntity.identity?.takeIf { it.isNotBlank() } ?: accountEntity.address
       onAddressChanged(newRecipient.textFieldValue())
@@ -649,7 +649,7 @@ class SendAssetViewModel @AssistedInject constructor(
       } else {
         null
       }
-      reduceState { return@reduceState copy() }
+      reduceState(NewNonceReducer(customNonce, nonce, currentTransaction, this))
     }
   }
 
@@ -666,14 +666,14 @@ class SendAssetViewModel @AssistedInject constructor(
       )
     newAddressName = null
     val assetWithHighestBalance = pair.first
-    reduceState { return@reduceState copy() }
+    reduceState(NewChainReducer(assetWithHighestBalance, pair.first to (pair.second ?: BigDecimal.ZERO), chainInfo))
   }
 
   private fun observeHiddenBalance() {
     accountUseCases.observeIsBalanceHiddenUseCase.invoke()
       .subscribeOn(Schedulers.io())
       .subscribe({ isBalanceHidden ->
-        reduceState { return@reduceState copy() }
+        reduceState(HiddenBalanceReducer(isBalanceHidden))
       }, errorHandler::proceed).connect()
   }
 
@@ -1298,11 +1298,11 @@ class SendAssetViewModel @AssistedInject constructor(
     val sendTokenAsset = selectedToken
     if (sendTokenAsset == null && selectedNFTToken == null) return
     if (recipientAddress == null) {
-      reduceState { copy() }
+      reduceState(NoRecipientErrorReducer)
       return
     }
     if (providerTitle.isBlank()) {
-      reduceState { copy() }
+      reduceState(NotAuthorizedErrorReducer)
       return
     }
     val transactionChanges = getTransactionChanges(transferContractData)
@@ -1333,7 +1333,7 @@ class SendAssetViewModel @AssistedInject constructor(
         PositionType.Asset -> sendTokenAsset?.symbol.orQuestion()
         else -> selectedNFTToken?.getAsset()?.name?.takeIf { it.isNotBlank() } ?: "Untitled"
       }
-    reduceState { copy() }
+    reduceState(TransactionScreenNavigationReducer())
     showSendTransaction(
       transactionJson = event.transactionJson(),
       typedData = event.typedData,

@@ -68,10 +68,10 @@ object AddressPositionMapper {
             resourceManager.getString(R.string.wallet)
         } else {
             ValueTextsMapper.mapAssetQuantityToText(
-                quantity = addressPositionDB.getNormalizedValue().toDouble(),
+                balance = addressPositionDB.normalizedValue.toDouble(),
                 resourceManager = resourceManager,
-                currencyCode = addressPositionDB.asset?.symbol ?: "",
-                isBalanceHidden = hideBalance
+                assetSymbol = addressPositionDB.asset?.symbol ?: "",
+                hideBalance = hideBalance
             )
         }
 
@@ -79,14 +79,14 @@ object AddressPositionMapper {
         val balanceChangeText: CharSequence
 
         // Without a price, both texts fall back to a dash in the tertiary neutral color.
-        if (addressPositionDB.isPriceAvailable) {
+        if (addressPositionDB.isPriceAvailable()) {
             // Fiat value and today's return are passed as absolute values, so their sign is not
             // carried into the texts here; the color comes from the mapper's textColor.
             val map = TokenValueEntity(
-                valueFiat = abs(addressPositionDB.getValueFiat()),
-                percentageChange = abs(addressPositionDB.getTodayReturn()),
+                value = abs(addressPositionDB.valueFiat),
+                absoluteChange = abs(addressPositionDB.todayReturn),
                 relativeChange = addressPositionDB.asset?.price?.relativeChange ?: 0.0,
-                isBalanceHidden = hideBalance
+                isHidden = hideBalance
             ).let { ValueTextsMapper.mapValueEntityToTexts(it, resourceManager) }
 
             // Built as "<percent> (<absolute>) " with one color over the whole span, trailing
@@ -108,18 +108,18 @@ object AddressPositionMapper {
         // asset is force-unwrapped for the code, name and symbol, so a position with a null asset
         // throws here even though other fields handle null.
         val resultAddressPosition = AddressPositionUIItem(
-            title = addressPositionDB.asset!!.assetCode,
-            subtitle = addressPositionDB.asset!!.name,
-            subtitleTwo = title,
-            subtitleTwoColor = R.color.colorNeutralTertiery,
-            itemIconUrl = addressPositionDB.getChainIconUrl(),
-            mainImageUrl = addressPositionDB.asset?.iconUrl ?: "",
-            mainText = balanceChangeText,
-            secondText = changeInTimeText,
+            id = addressPositionDB.asset!!.assetCode,
+            title = addressPositionDB.asset!!.name,
+            subtitle = title,
+            subtitleTextColour = R.color.colorNeutralTertiery,
+            subtitleIconUrl = addressPositionDB.getChainIconUrl(),
+            logo = addressPositionDB.asset?.iconUrl ?: "",
+            topRightValue = balanceChangeText,
+            bottomRightValue = changeInTimeText,
             connector = connector,
             separator = separator,
-            symbol = addressPositionDB.asset!!.symbol.take(3),
-            isNative = addressPositionDB.asset?.assetCode?.let { chainInfo?.isNativeToken(it) }
+            symbolsForPlaceholder = addressPositionDB.asset!!.symbol.take(3),
+            isGasToken = addressPositionDB.asset?.assetCode?.let { chainInfo?.isNativeToken(it) }
             ?: false
         )
 
