@@ -52,13 +52,13 @@ object DetailAssetMapper {
             chainCode = assetPositionBalance.chainCode.toString(),
             chainIconUrl = assetPositionBalance.chainIconUrl,
             balanceText = ValueTextsMapper.mapAssetQuantityToText(assetPositionBalance.balanceWallet, resourceManager, assetSymbol, balanceHidden),
-            balanceCurrencyText = ValueTextsMapper.mapFiatValueToText(assetPositionBalance.balanceCurrency, resourceManager, Currency.default, balanceHidden),
+            valueText = ValueTextsMapper.mapFiatValueToText(assetPositionBalance.balanceCurrency, resourceManager, Currency.default, balanceHidden),
             assetCode = assetPositionBalance.assetCode,
             type = assetPositionBalance.type,
             iconUrl = assetPositionBalance.iconUrl,
             protocol = assetPositionBalance.protocol,
             assetIndicatorShare = if (fraction < 0.01) 0.01 else fraction, // filter min value for indicator
-            currencySharePercent = shareText,
+            assetShareText = shareText,
         )
     }
 

@@ -33,7 +33,7 @@ import io.dalledor.android.core.data.realm.model.UnderlyingAsset
 import io.dalledor.android.core.di.getValue
 import io.dalledor.android.core.domain.interactor.GetDetailAssetInteractor
 import io.dalledor.android.core.domain.mapper.AddressNameMapper
-import io.dalledor.android.core.domain.mapper.getChainCodes
+import io.dalledor.android.core.domain.mapper.chainCodes
 import io.dalledor.android.core.domain.model.PremiumFeature
 import io.dalledor.android.core.domain.network.base.NetworkConnectivityProvider
 import io.dalledor.android.core.extensions.combine
@@ -115,7 +115,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
     private var chartFlow: Subscription? = null
     private var addressAssetFlow: Subscription? = null
 
-    private val smallBalanceTotalValueLimit = Currency.getDefault().totalValueLimit.toDouble()
+    private val smallBalanceTotalValueLimit = Currency.default.totalValueLimit.toDouble()
 
     override var dataRefreshState: MutableSet<LoadingState> = mutableSetOf()
     private var isFirstTime = true
@@ -171,11 +171,11 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
         chartFlow?.cancel()
         chartFlow = null
         clearTabDisposables()
-        safeDispose(equityAssetDisposable)
+        equityAssetDisposable.safeDispose()
     }
 
     private fun clearTabDisposables() {
-        safeDispose(switchAccountDisposable)
+        switchAccountDisposable.safeDispose()
     }
 
     override fun onPause() {
@@ -327,8 +327,8 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
             .getChartForPeriod(chartPeriod)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { chartFlow = it }
-            .filter { it is Some }
-            .map { (it as Some).value }
+            .filter(HasChartPoints)
+            .map(ChartSeriesMapper)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mvpView?.updateChart(it) }, errorHandler::proceed)
             .connect()
@@ -362,7 +362,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
                 // Chain info is resolved only the first time an asset arrives, since cachedData
                 // then holds a non-null asset.
                 if (assetNull == null && asset is Some) {
-                    val code = getChainCodes(asset.value)
+                    val code = asset.value.chainCodes
                     assetChainInfos = getChainsByCodeUseCase.invoke(code)
                 }
 
@@ -532,7 +532,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
                 assetCode =  interactor.assetCode,
                 isInputAssetCode = isInputAssetCode && hasBalance || hasBalance,
                 isVerified = asset.isVerified,
-                toAddress = if (exchangeMode != ExchangeMode.Send) address else null,
+                address = if (exchangeMode != ExchangeMode.Send) address else null,
                 chainCode = selectedChain,
             )
         )
@@ -570,14 +570,14 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
                 { equityAssetInfo, hideBalance ->
                     assetOptional.toNullable()?.let {
                         equityAssetInfo.symbol = it.symbol
-                        equityAssetInfo.todayRelativeValue = it.relativeChange24h
+                        equityAssetInfo.todayRelativeValue = it.getRelativeChange24h()
                     }
 
                     val underlyingAssets =
                         DetailAssetMapper.toAddressUnderlyingAssets(
                             resourceManager,
                             underlyingAssetList,
-                            equityAssetInfo.getTotalBalanceQuantity(),
+                            equityAssetInfo.totalBalanceQuantity,
                             hideBalance,
                         )
 
@@ -618,9 +618,9 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
                     option =
                     OptionItemUI.Option(
                         id = R.string.hide_small_balances,
-                        label = resourceManager.getString(R.string.hide_small_balances),
-                        isChecked = settingsUseCases.isHideSmallBalancesUseCase(),
-                        value = null,
+                        title = resourceManager.getString(R.string.hide_small_balances),
+                        isActive = settingsUseCases.isHideSmallBalancesUseCase(),
+                        iconUrl = null,
                     ),
                 ),
             ),
@@ -651,7 +651,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
      */
     private fun loadEquityAssetInfo() {
         if (equityAssetDisposable != null) {
-            safeDispose(equityAssetDisposable)
+            equityAssetDisposable.safeDispose()
         }
         var addresses: List<String>
         val providerName: String?
@@ -671,32 +671,33 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
                         .map { (hideSmallBalance, tokenDetailsResponse) ->
                             val distributionByAppList =
                                 tokenDetailsResponse.appList?.let { appList ->
-                                    AssetDetailsResponseMapper.mapToDistributionByUIItemList(
-                                        appList = appList,
-                                        tokenSymbol =
-                                        cachedData?.first?.toNullable()?.asset?.symbol.orQuestion(),
-                                        hideSmallBalance = hideSmallBalance,
-                                        resourceManager = resourceManager,
-                                    )
+                                    with(AssetDetailsResponseMapper) {
+                                        appList.mapToDistributionByUIItemList(
+                                            assetSymbol =
+                                            cachedData?.first?.toNullable()?.asset?.symbol.orQuestion(),
+                                            isBalanceHidden = hideSmallBalance,
+                                            resourceManager = resourceManager,
+                                        )
+                                    }
                                 }.orEmpty()
                             val distributionByWalletList =
                                 tokenDetailsResponse.accountList?.let { accountList ->
-                                    AssetDetailsResponseMapper.mapToDistributionByUIItemList(
-                                        accountList = accountList,
-                                        hideSmallBalance,
-                                        withIndexSuffix = interactor.isSummaryMode,
-                                        tokenSymbol =
-                                        cachedData?.first?.toNullable()?.asset?.symbol.orQuestion(),
-                                        resourceManager = resourceManager,
-                                        getAccountUseCase = accountsUseCases.getAccountUseCase,
-                                    )
+                                    with(AssetDetailsResponseMapper) {
+                                        accountList.mapToDistributionByUIItemList(
+                                            hideSmallBalance,
+                                            isSummaryMode = interactor.isSummaryMode,
+                                            assetSymbol =
+                                            cachedData?.first?.toNullable()?.asset?.symbol.orQuestion(),
+                                            resourceManager = resourceManager,
+                                            getAccountUseCase = accountsUseCases.getAccountUseCase,
+                                        )
+                                    }
                                 }.orEmpty()
                             val distributionByChainList =
                                 tokenDetailsResponse.chainDistributionList?.let {
-                                    AssetDetailsResponseMapper.mapToChainDistributionUIItemList(
-                                        it,
-                                        hideSmallBalance,
-                                    )
+                                    with(AssetDetailsResponseMapper) {
+                                        it.mapToChainDistributionUIItemList(hideSmallBalance)
+                                    }
                                 }.orEmpty()
 
                             // Outside summary mode wallet rows are merged into the app list and
@@ -747,36 +748,36 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
                             val equityAssetWithTotalFiatValueUi =
                                 with(equityAssetUi.equityAssetUi) {
                                     copy(
-                                        fiatValueText =
+                                        totalValueText =
                                         ValueTextsMapper.mapFiatValueToText(
                                             holder.distributionByChainList.fold(
                                                 0.0,
                                                 { acc, i -> acc + i.totalValue },
                                             ),
                                             resourceManager,
-                                            Currency.getDefault(),
+                                            Currency.default,
                                             settingsUseCases.isBalancesHiddenUseCase(),
                                         ),
                                     )
                                 }
 
                             mvpView?.updateEquity(
-                                equity = equityAssetInfo,
+                                equityAssetInfo = equityAssetInfo,
                                 equityAssetUi = equityAssetWithTotalFiatValueUi,
-                                distributionByChainList = holder.distributionByChainList,
-                                distributionByWalletList =
+                                chainDistributionItemList = holder.distributionByChainList,
+                                byWalletItemList =
                                 if (!settingsUseCases.isHideSmallBalancesUseCase()) {
                                     holder.distributionByWalletList
                                 } else {
                                     holder.distributionByWalletList.filterOutSmallBalances()
                                 },
-                                distributionByAppList =
+                                byAppItemList =
                                 if (!settingsUseCases.isHideSmallBalancesUseCase()) {
                                     holder.distributionByAppList
                                 } else {
                                     holder.distributionByAppList.filterOutSmallBalances()
                                 },
-                                distributionByTabInfo =
+                                tabsUIItem =
                                 if (areTabsVisible) {
                                     TabsUIItem(
                                         isByWalletTabSelected,
@@ -817,9 +818,9 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
         val areTradeActionsEnabled = accountsThatOwnsSelectedAsset.isNotEmpty()
 
         mvpView?.toggleTradeButtonsVisibility(
-            showExchangeButtons = interactor.hasAtLeastOneImportedOrConnectedWalletInSummary,
-            enableSendButton = areTradeActionsEnabled,
-            enableExchangeButtons = areTradeActionsEnabled,
+            isSwapButtonVisible = interactor.hasAtLeastOneImportedOrConnectedWalletInSummary,
+            isBridgeButtonVisible = interactor.hasAtLeastOneImportedOrConnectedWalletInSummary,
+            isSendButtonVisible = areTradeActionsEnabled,
         )
     }
 
@@ -945,8 +946,8 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
             DetailAssetInfo(
                 changes = if (isPriceExist) DetailAssetMapper.toChanges(assetInfo) else null,
                 stats = if (isPriceExist) DetailAssetMapper.toStats(assetInfo) else null,
-                description = assetInfo.additionalAssetInfo?.description,
-                websites = assetInfo.websites,
+                about = assetInfo.additionalAssetInfo?.description,
+                sites = assetInfo.websites,
             )
         mvpView?.updateAssetInfo(detailAssetInfo, isExpanded)
     }
@@ -968,7 +969,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
         router.navigateTo(
             (appScreens as DAppBrowserScreens).BrowserExploreScreen(
                 url,
-                walletAddress = if (interactor.isSummaryMode) null else interactor.address,
+                setAndInjectWalletAddress = if (interactor.isSummaryMode) null else interactor.address,
             ),
         )
     }
@@ -1025,7 +1026,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
         val address = if (interactor.isSummaryMode) {
             interactor.defaultAccountAddress
         } else {
-            interactor.selectedAccountAddress
+            interactor.getSelectedAccountAddress()
         }
 
         val providerName = address?.getMobileProvider()?.analyticsName
@@ -1033,7 +1034,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
         analyticsManager.trackMetabaseEvent(
             ButtonPressedMetabaseEvent(
                 address = address?.address ?: "",
-                walletType = providerName ?: "",
+                walletProvider = providerName ?: "",
                 screenName = if (interactor.isSummaryMode) "Portfolio All Wallets" else "Asset",
                 buttonType = ButtonPressedMetabaseEvent.ButtonType.GENERAL,
                 buttonName = buttonName,
