@@ -45,7 +45,7 @@ object DetailAssetMapper {
             if (share == null || share!! < 0.1) {
                 resourceManager.getString(R.string.less_then_0_1_precent)
             } else {
-                formatPercent(share!!, maxFractionDigits = 1)
+                share!!.formatPercent(maxFractionDigits = 1)
             }
         }
         return AssetPositionBalanceUi(
@@ -107,16 +107,16 @@ object DetailAssetMapper {
                 // When hidden, only the number is masked; the symbol still shows.
                 val prefix = if (hideBalance) assetQuantity.toString().chequered(resourceManager)
                     .plus(" $assetSymbol ").medium()
-                else "${formatQuantity(assetQuantity, 1)} $assetSymbol ".medium()
+                else "${assetQuantity.formatQuantity(1)} $assetSymbol ".medium()
                 val suffix = if (hideBalance) {
                     (price ?: 0.0).toString().chequered(resourceManager)
                 } else {
                     // A missing fiat value is shown as an em dash inside the parentheses.
-                    price?.let { value -> formatBalanceUsd(value, Currency.default, isCompact = true) } ?: "\u2014"
+                    price?.let { value -> value.formatBalanceUsd(Currency.default, isShort = true) } ?: "\u2014"
                 }
                 AddressUnderlyingAssetUi(
                     id = it.id,
-                    tokenBalance = prefix
+                    fullValueText = prefix
                         .plus(" (".color(secondaryTextColor))
                         .plus(suffix.color(secondaryTextColor))
                         .plus(")".color(secondaryTextColor))
@@ -300,26 +300,26 @@ object DetailAssetMapper {
         )
 
         return EquityAssetUi(
-            priceValueTexts = priceValueTexts,
-            quantityNumber = quantityNumber,
-            priceValueText = priceValue,
-            pnLText = totalReturn,
-            pnLSubText = totalReturnedChangeText,
+            todayValueTextsUi = priceValueTexts,
+            totalQuantityText = quantityNumber,
+            totalValueText = priceValue,
+            totalAbsoluteChangeText = totalReturn,
+            totalPercentageChangeText = totalReturnedChangeText,
             avgCostText = avgCostText,
             totalFeeText = totalFeeText,
-            isClickable = equityAssetInfo.isBalanceExist,
+            doesBalanceExist = equityAssetInfo.isBalanceExist(),
             portfolioShareAction = portfolioShareAction,
             settingsIconAction = settingsIconAction,
             plIsNotAvailableAction = plIsNotAvailableAction,
             tooltipAction = tooltipAction,
-            positions = positions.sortedByDescending { it.assetIndicatorShare }
+            balancePositionsItems = positions.sortedByDescending { it.assetIndicatorShare }
                 .toMutableList(),
-            loans = loans.sortedByDescending { it.assetIndicatorShare }
+            loanPositionsItems = loans.sortedByDescending { it.assetIndicatorShare }
                 .toMutableList(),
             addressUnderlyingAssets = addressUnderlyingAssets,
-            showPremiumNudging = showPremiumNudging,
-            showPremiumNudgingAction = showPremiumNudgingAction,
-            premiumTextGradientColors = colorGradient,
+            showPremiumNugding = showPremiumNudging,
+            showPremiumNugdingAction = showPremiumNudgingAction,
+            plColors = colorGradient,
         )
     }
 
@@ -339,8 +339,8 @@ object DetailAssetMapper {
             buildString {
                 // The sign is written separately and the amount is formatted from its absolute
                 // value: -12.5 becomes the minus sign followed by 12.5 in the default currency.
-                if (addSign) append(sign(this@run))
-                append(formatBalanceUsd(absoluteValue, Currency.default))
+                if (addSign) append(this@run.sign())
+                append(absoluteValue.formatBalanceUsd(Currency.default))
             }
         }
     }
