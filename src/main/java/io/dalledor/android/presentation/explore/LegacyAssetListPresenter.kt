@@ -65,7 +65,7 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
 
     private fun setupRemoteUpdateEvents(mvpView: V) {
         // Section is still being updated: show the toolbar progress
-        if (ExploreUpdatesManager.isSectionFullyUpdated[interactor.exploreSectionId] == false) {
+        if (ExploreUpdatesManager.isSectionFullyUpdated()[interactor.exploreSectionId] == false) {
             mvpView.toggleToolbarProgress(true)
         }
         // The section title is only loaded from the interactor when init received no usable title.
