@@ -58,7 +58,7 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
         connect(interactor.getCurrencyChangedEvents().subscribe({ mvpView.updateItems(mutableListOf()) }, { errorHandler.proceed(it) }))
         setupRemoteUpdateEvents(mvpView)
         refreshSortingButtons()
-        connect(subscribeToAccountUpdates(interactor, errorHandler, refreshOnAccountChange = false))
+        connect(subscribeToAccountUpdates(interactor, errorHandler, reloadData = false))
         setupAssets()
         loadData()
     }
@@ -82,7 +82,7 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
                 }))
         }
         connect(ExploreUpdatesManager
-            .sectionUpdatesEvents
+            .getSectionUpdatesEvents()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.first == interactor.exploreSectionId }
@@ -128,7 +128,7 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
                     pagination = dataPage.pagination
                 }
             }
-            .filter { it.pagination.page == currentPage }
+            .filter { it.pagination.page == getCurrentPage() }
             .subscribe({ newPage ->
                 interactor.currentLimit = 35
                 isDataBeingLoaded = true
@@ -197,7 +197,7 @@ class LegacyAssetListPresenter<V : LegacyAssetListMvpView> @Inject constructor(
     }
 
     fun assetClicked(assetInfo: AssetInfoUIItem) {
-        mainRouter.navigateTo(ExploreScreensImpl.TokenDetailsScreen(assetInfo.id, sectionAlias = this.interactor.sectionAlias, defaultTitle = assetInfo.title))
+        mainRouter.navigateTo(ExploreScreensImpl.TokenDetailsScreen(assetInfo.id, previousScreenName = this.interactor.sectionAlias, assetName = assetInfo.title))
     }
 
     fun sortChangeClicked() {

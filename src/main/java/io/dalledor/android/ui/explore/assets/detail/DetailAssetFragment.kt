@@ -350,7 +350,7 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
             list.addItemDecoration(
                 CardViewDecoration(
                     list.context, R.color.colorBackground,
-                    list.context.dpToPx(8f),
+                    list.context.dpToPx(8f).toFloat(),
                     listOf(
                         R.layout.asset_section_header,
                         R.layout.shimmer_header_section,
@@ -365,8 +365,8 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
                 DividersItemDecoration(
                     requireContext(),
                     R.color.colorDivider,
-                    marginStart = 28f,
-                    layouts =
+                    horizontalPaddingDp = 28f,
+                    layoutsForDividers =
                     listOf(
                         R.layout.asset_transaction_item,
                         R.layout.equity_item,
@@ -386,10 +386,9 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
     override fun updateTotalValue(value: Double) {
         val price = value.formatBalanceUsd(
             currency = Currency.default,
-            hideEmptyFraction = true,
-            hideUsdSymbol = true,
-            hideAll = true,
-            maxFractionDigits = 6
+            withoutCurrencySymbol = true,
+            useMinMaxInAnyCases = true,
+            maxSymbols = 6
         ).colorizeAfterDot(
             requireContext().color(R.color.colorNeutralTertiery)
         )
@@ -583,17 +582,11 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
             explorerSection.add(
                 CarouselItem(
                     carouselAdapter,
-                    paddingInner = true,
-                    itemDecoration = CarouselItemDecoration(
+                    decoration = CarouselItemDecoration(
                         requireContext().color(R.color.colorBackground),
                         4.dp
                     ),
-                    styleType = 2,
-                    backgroundColor = R.color.colorBackground,
-                    isNestedScrollingEnabled = false,
-                    paddingTop = 0,
-                    paddingBottom = 12,
-                    title = null
+                    backgroundColorRes = R.color.colorBackground
                 )
             )
             explorerSection.setHideWhenEmpty(true)
@@ -680,10 +673,9 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
             } else item[1].toFloat()
 
             val fiatValuePortion =
-                marketPrice.formatBalanceUsd(
+                marketPrice.toDouble().formatBalanceUsd(
                     currency = Currency.default,
-                    hideEmptyFraction = true,
-                    hideUsdSymbol = true
+                    withoutCurrencySymbol = true
                 ).colorizeAfterDot(
                     requireContext().color(R.color.colorNeutralTertiery)
                 )
@@ -719,7 +711,7 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
             R.string.buy
         )
 
-        bottomSheetFragment.setButtonAction(buttonAction)
+        bottomSheetFragment.buttonAction = buttonAction
         bottomSheetFragment.show(
             childFragmentManager,
             bottomSheetFragment.tag
@@ -888,13 +880,13 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
             )
 
             assetTitle.apply {
-                alwaysCheck = true
-                icon = iconResId
+                setAlwaysCheck(true)
+                setIcon(iconResId)
                 action = onClickVerifiedIcon
                 dpSize = iconSize
                 marginLeftIconDp = 9
-                dontTrim = true
-                expandedText = assetTitle.text.toString()
+                setDontTrim(true)
+                setExpandedText(assetTitle.text.toString())
                 movementMethod = LinkMovementMethod.getInstance()
             }
         }
@@ -973,9 +965,9 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
                     }
                 }
             ),
-            dialogIcon = if (verified) R.drawable.ic_verified else R.drawable.ic_unverified,
-            dismissOnTouchOutside = false,
-            tintOnDialogBackground = if (verified) R.color.colorSecondary else R.color.colorNoticeRegular
+            icon = if (verified) R.drawable.ic_verified else R.drawable.ic_unverified,
+            isCancellable = false,
+            tint = true
         )
     }
 
@@ -1007,8 +999,8 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
             requireContext().getString(R.string.premium_nudging_text),
             true,
             R.drawable.ic_info_warning,
-            dismissOnTouchOutside = false,
-            tintOnDialogBackground = null,
+            isCancellable = false,
+            tint = false,
             url = url
         )
     }
@@ -1028,8 +1020,8 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
 
     override fun showSettingsBottomSheet(items: List<OptionItemUI.SwitchGroupItemUI>) {
         UserOptionsBottomSheet.show(
-            options = items,
-            manager = childFragmentManager
+            optionItems = items,
+            fragmentManager = childFragmentManager
         )
     }
 
@@ -1059,7 +1051,7 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
      * is off, the section is set to hide when empty so that no placeholder remains.
      */
     override fun toggleEquityProgress(showProgress: Boolean) {
-        if (showProgress || equitySection.groups.size != 0) {
+        if (showProgress || equitySection.groupCount != 0) {
             equitySection.clear()
             equitySection.setHideWhenEmpty(showProgress.not())
         }
@@ -1092,7 +1084,7 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
             childFragmentManager,
             getString(title).capitalizeWords(),
             description,
-            dialogIcon = icon
+            icon = icon
         )
     }
 
@@ -1225,7 +1217,7 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
      */
     private fun getSectionPlaceholder(size: Int = 6) = Section().apply {
         repeat(size) {
-            add(DetailAssetPlaceholder(isMainPlaceHolder = it % 2 == 0))
+            add(DetailAssetPlaceholder(isShort = it % 2 == 0))
         }
     }
 

@@ -299,10 +299,10 @@ class LegacyAssetListFragment :
             // flinging the items are parked with setPostponedItems and applied later.
             if (scrollingState == RecyclerView.SCROLL_STATE_IDLE) {
                 val gitems = items.map { createItem(it) }
-                (gitems.last() as? AssetGroupieItem)?.needDivider = false
+                (gitems.last() as? AssetGroupieItem)?.isNeedDivider = false
                 section.update(gitems, false)
             } else {
-                setPostponedItems(items)
+                postponedItems = items.toMutableList()
             }
         }
     }

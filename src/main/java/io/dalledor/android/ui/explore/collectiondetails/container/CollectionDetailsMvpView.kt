@@ -4,9 +4,9 @@ import io.dalledor.android.core.ui.base.legacy.MvpView
 
 interface CollectionDetailsMvpView : MvpView {
 
-    fun loadCollectionIcon(iconUrl: String)
+    fun loadCollectionIcon(iconUrl: String?)
 
-    fun loadCollectionBanner(bannerImageUrl: String)
+    fun loadCollectionBanner(bannerImageUrl: String?)
 
     fun showCollectionName(name: String)
 
@@ -32,7 +32,7 @@ interface CollectionDetailsMvpView : MvpView {
     /**
      * Receives the address of an account that is not tracked, for the account picker to offer.
      */
-    fun launchSelectAccountBottomSheet(notTrackedAccountAddress: String)
+    fun launchSelectAccountBottomSheet(notTrackedAccountAddress: String?)
 
     fun hidePortfolioWalletIcon()
 }

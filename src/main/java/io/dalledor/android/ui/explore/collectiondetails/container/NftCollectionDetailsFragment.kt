@@ -102,7 +102,7 @@ class NftCollectionDetailsFragment :
         Glide.with(requireContext())
             .load(bannerImageUrl)
             .error(R.color.colorNeutralBackground)
-            .shimmerLayout(binding.shimmerCollectionBanner)
+            .let { shimmerLayout(it, binding.shimmerCollectionBanner) }
             .into(binding.collectionBanner)
     }
 
@@ -110,7 +110,7 @@ class NftCollectionDetailsFragment :
         Glide.with(requireContext())
             .load(iconUrl)
             .error(R.color.colorNeutralBackground)
-            .shimmerLayout(binding.shimmerCollectionIcon)
+            .let { shimmerLayout(it, binding.shimmerCollectionIcon) }
             .into(binding.collectionIcon)
     }
 
@@ -142,7 +142,7 @@ class NftCollectionDetailsFragment :
                     portfolioFragment?.onNewAccountSelected(publicAddress)
                 }
             },
-            portfolioFragment?.selectedAccountAddress,
+            portfolioFragment?.getSelectedAccountAddress(),
             notTrackedAccountAddress,
         )
     }
@@ -154,7 +154,7 @@ class NftCollectionDetailsFragment :
     @SuppressLint("ClickableViewAccessibility")
     override fun setUp(view: View) {
 
-        val fullWindowHeight = fullWindowHeight(this)
+        val fullWindowHeight = fullWindowHeight()
         // Caps the description scroll at two thirds of the window height, e.g. 2400 px window
         // gives 2400 - 800 = 1600 px.
         binding.collectionDescriptionScroll.maxHeight = fullWindowHeight - fullWindowHeight / 3
@@ -192,8 +192,8 @@ class NftCollectionDetailsFragment :
                         R.string.items,
                         NftCollectionScreensImpl.NftCollectionItemsScreen(
                             collectionId = collectionId,
-                            accountAddress = accountAddress,
-                            accountAvatarUrl = accountAvatarUrl,
+                            walletAddress = accountAddress,
+                            avatarUrl = accountAvatarUrl,
                         ),
                     ),
                 )
@@ -206,9 +206,9 @@ class NftCollectionDetailsFragment :
                     R.string.portfolio,
                     NftCollectionScreensImpl.NftCollectionPortfolioScreen(
                         collectionId = collectionId,
-                        chainCode = chainCode ?: ethereumChainCode,
-                        accountAddress = accountAddress,
-                        accountAvatarUrl = accountAvatarUrl,
+                        collectionChainCode = chainCode ?: ethereumChainCode,
+                        walletAddress = accountAddress,
+                        avatarUrl = accountAvatarUrl,
                     ),
                 ),
             )
@@ -220,9 +220,9 @@ class NftCollectionDetailsFragment :
         // viewLifecycleOwner's lifecycle.
         pagerAdapter =
             SlidePagerAdapter(
-                childFragmentManager = childFragmentManager,
+                fa = childFragmentManager,
                 lifecycle = viewLifecycleOwner.lifecycle,
-                tabDataList = tabDataList!!,
+                tabs = tabDataList!!,
             )
         binding.tablayout.tabMode = TabLayout.MODE_FIXED
         binding.viewPager.adapter = pagerAdapter
@@ -261,19 +261,19 @@ class NftCollectionDetailsFragment :
         val textView = binding.collectionDescription
 
         textView.setText(htmlString)
-        textView.setDefaultMaxLines(1)
-        textView.setMediumFont(false)
-        textView.setExpanded(false)
-        textView.setLinkifyText(true)
-        textView.setMoreText(requireContext().getString(R.string.more).lowercase())
-        textView.setMoreTextColor(requireContext().color(R.color.colorPrimary))
-        textView.setLessTextColor(requireContext().color(R.color.colorPrimary))
-        textView.setLessTextVisible(true)
-        textView.setOnLinkClickedAction { link -> presenter.launchDappBrowser(link) }
+        textView.defaultMaxLines = 1
+        textView.isMediumFont = false
+        textView.isExpanded = false
+        textView.linkifyText = true
+        textView.moreText = requireContext().getString(R.string.more).lowercase()
+        textView.moreTextColor = requireContext().color(R.color.colorPrimary)
+        textView.lessTextColor = requireContext().color(R.color.colorPrimary)
+        textView.lessTextVisible = true
+        textView.onLinkClickedAction = { link -> presenter.launchDappBrowser(link) }
 
         textView.setExpandedText(htmlString)
 
-        textView.setOnExpandedTextListener(
+        textView.onExpandedTextListener =
             object : ExpandableTextView.ExpandedTextListener {
                 override fun onExpand() {
                     // While the description is expanded the header transition is disabled so
@@ -282,8 +282,7 @@ class NftCollectionDetailsFragment :
                     binding.motionLayout.getTransition(R.id.collectionDetailsTransition).isEnabled =
                         false
                 }
-            },
-        )
+            }
 
         textView.movementMethod = LinkMovementMethod.getInstance()
     }

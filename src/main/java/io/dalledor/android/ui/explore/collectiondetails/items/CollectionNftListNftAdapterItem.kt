@@ -78,7 +78,7 @@ class CollectionNftListNftAdapterItem(val uiModel: NftDetailsUI) : GroupieItem<A
      */
     private fun formatNFTPrice(context: Context, price: Double?): String {
         val ordinals = context.resources.getStringArray(R.array.number_ordinals)
-        return price?.let { it.formatBalanceUsdShort(currency = Currency.ETHER, ordinals = ordinals) }
+        return price?.let { it.formatBalanceUsdShort(currency = Currency.ETHER, postFixes = ordinals) }
             ?: context.getString(R.string.unknown)
     }
 }

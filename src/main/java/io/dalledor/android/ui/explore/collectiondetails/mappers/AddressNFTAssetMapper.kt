@@ -15,7 +15,7 @@ object AddressNFTAssetMapper {
      * NFTAssetMapper.map always returns Success.
      */
     fun map(nft: AddressNFTAsset): NftDetailsUI =
-        (NFTAssetMapper.map(nft.asset) as NftDetailsUI.Success).copy(
+        (NFTAssetMapper.map(nft.getAsset()) as NftDetailsUI.Success).copy(
             currentPriceTitleVisible = false,
             priceTextVisible = false
         )
@@ -28,7 +28,7 @@ object AddressNFTAssetMapper {
     ): PortfolioDetailsUI {
         // Assets with no floor price count as 0.0, so a list with no floor prices, or an empty
         // list, yields a zero total.
-        val value = nfts.sumOf { it.asset.floorPrice ?: 0.0 }
+        val value = nfts.sumOf { it.getAsset().floorPrice ?: 0.0 }
         // A zero total is shown as "unknown" rather than as a zero ETH value.
         val valueTitle = if (value == 0.0) {
             resourceManager.getString(R.string.unknown)

@@ -11,18 +11,18 @@ object NFTAssetMapper {
      * Always returns Success; AddressNFTAssetMapper relies on this when it casts.
      */
     fun map(nftAsset: NFTAsset): NftDetailsUI {
-        val previewMediaFallback = NftEntitiesMapper.previewMediaFallback(nftAsset)
+        val previewMediaFallback = with(NftEntitiesMapper) { nftAsset.previewMediaFallback() }
         // Audio previews fall back to the collection icon when there is no preview url, so the
         // tile still has an image. Other types keep a null url and get the error placeholder.
-        val previewUrl = if (previewMediaFallback?.isAudio == true) {
-            nftAsset.previewMediaInfo?.url ?: nftAsset.collectionIconUrl
+        val previewUrl = if (previewMediaFallback.isAudio()) {
+            nftAsset.previewMediaInfo?.url ?: nftAsset.getCollectionIconUrl()
         } else {
             nftAsset.previewMediaInfo?.url
         }
 
         val preview = NftMediaUi(
             url = previewUrl,
-            type = previewMediaFallback
+            mediaType = previewMediaFallback
         )
         // Prefers the collection name, then the OpenSea collection name, and shows "?" when both
         // are absent.
@@ -35,8 +35,8 @@ object NFTAssetMapper {
 
         return NftDetailsUI.Success(
             chainCode = chainCode,
-            id = tokenId,
-            contract = tokenContract,
+            tokenId = tokenId,
+            contractAddress = tokenContract,
             preview = preview,
             collectionName = collection,
             nftName = name,

@@ -25,8 +25,8 @@ object NftCollectionResponseMapper {
             if (response.marketplaceData?.floorPrice != null && !it.isZero) {
                 it.formatBalanceUsdShort(
                     currency = Currency.ETHER,
-                    ordinals = ordinals,
-                    symbol = response.paymentTokenSymbol
+                    postFixes = ordinals,
+                    paymentToken = response.paymentTokenSymbol
                 )
             } else {
                 "-"
@@ -34,21 +34,21 @@ object NftCollectionResponseMapper {
         }
 
         return NftCollectionDetailsUI(
-            collectionIconUrl = response.iconUrl,
-            collectionBgUrl = response.bannerImageUrl,
-            collectionName = response.name.orEmpty(),
+            iconUrl = response.iconUrl,
+            bannerImageUrl = response.bannerImageUrl,
+            name = response.name.orEmpty(),
             floorPrice = floorPrice.orNone(),
-            volume24 = response.marketplaceData?.oneDayVolume?.let {
+            formattedVolume24h = response.marketplaceData?.oneDayVolume?.let {
                 // Unlike the floor price, a zero 24h volume is still formatted.
                 it.formatBalanceUsdShort(
                     currency = Currency.ETHER,
-                    ordinals = ordinals,
-                    symbol = response.paymentTokenSymbol
+                    postFixes = ordinals,
+                    paymentToken = response.paymentTokenSymbol
                 )
             }.orNone(),
-            items = response.marketplaceData?.nftsCount?.shortenQuantity(ordinals)
+            formattedNftsCount = response.marketplaceData?.nftsCount?.shortenQuantity(ordinals)
                 .orNone(),
-            holders = response.marketplaceData?.owners?.shortenQuantity(ordinals).orNone(),
+            formattedOwnersCount = response.marketplaceData?.owners?.shortenQuantity(ordinals).orNone(),
             description = response.description
         )
     }

@@ -140,10 +140,7 @@ class NftCollectionItemsFragment : PaginationBaseFragment<Any, NftCollectionItem
 			addItemDecoration(
 				GridSpacingItemDecoration(
 					2,
-					dimen(
-						context,
-						R.dimen.gap_xs
-					),
+					dimen(R.dimen.gap_xs),
 					true, listOf(
 						R.layout.adapter_item_nft_collection_price_sorting,
 						R.layout.adapter_item_collection_list_nft_asset,
@@ -157,9 +154,9 @@ class NftCollectionItemsFragment : PaginationBaseFragment<Any, NftCollectionItem
 				spanSizeLookup = mAdapter.spanSizeLookup
 			}
 			setPaddingRelative(
-				dimen(context, R.dimen.gap_xs),
+				dimen(R.dimen.gap_xs),
 				paddingTop,
-				dimen(context, R.dimen.gap_xs),
+				dimen(R.dimen.gap_xs),
 				paddingBottom
 			)
 			// No animator, so updating the sorting header in place does not flash.

@@ -84,8 +84,8 @@ class NftCollectionItemsPresenter<V : CollectionNftListMvpView> @Inject construc
                     tokenId,
                     contractAddress,
                     chainCode,
-                    accountAddress = mvpView?.arguments()?.getString("KEY_ACCOUNT_ADDRESS"),
-                    isFromCollection = true
+                    viewingFromAccountAddress = mvpView?.arguments()?.getString("KEY_ACCOUNT_ADDRESS"),
+                    cameFromCollectionDetailsScreen = true
                 )
             )
         }

@@ -244,7 +244,7 @@ class NftCollectionPortfolioFragment :
         presenter.onNewAccountSelected(accountAddress)
     }
 
-    fun getSelectedAccountAddress(): String {
+    fun getSelectedAccountAddress(): String? {
         return presenter.selectedAccountAddress
     }
 

@@ -122,7 +122,7 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
 
     override fun reset() {
         moreDataAvailable = true
-        setMFeed(null)
+        mFeed = null
         isDataLoaded = true
         isDataBeingLoaded = false
     }
@@ -140,17 +140,17 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
         nftCollectionInteractor.fetchNftDetails(
             tokenId = tokenId,
             contractAddress = contractAddress,
-            chainName = chainCode
+            chainCode = chainCode
         )
 
         router.navigateTo(
             PortfolioScreensImpl.DetailNFTScreen(
-                identifier = tokenId,
+                tokenId = tokenId,
                 contractAddress = contractAddress,
                 chainCode = chainCode,
-                accountAddress = selectedAccountAddress,
-                initialAddress = initialAccountAddress,
-                isCollection = true
+                nftOwnerAccountAddress = selectedAccountAddress,
+                viewingFromAccountAddress = initialAccountAddress,
+                cameFromCollectionDetailsScreen = true
             )
         )
     }
@@ -192,8 +192,8 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
                         nftCollectionInteractor.fetchPortfolioNftsForCollection(
                             addressList = addressList,
                             collectionId = id,
-                            page = this.mFeed?.offset,
-                            sortType = SortingTypeUiMapper.map(selectedSorting),
+                            offset = this.mFeed?.offset,
+                            sorting = SortingTypeUiMapper.map(selectedSorting),
                             chains = listOf(collectionChain.chainCode),
                         )
                     }
@@ -209,7 +209,7 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
         if (newResultsPage.items.isEmpty()) {
             mvpView?.removeShimmerItems()
             mvpView?.updateEmptyPlaceholder(ModePlaceholder.NoResults)
-            setMFeed(null)
+            mFeed = null
         } else if (mFeed != null && mFeed?.pagination?.page != 1) {
             mvpView?.togglePaginationProgress(false)
             mFeed?.items?.addAll(newResultsPage.items)
@@ -257,7 +257,7 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
                 val network = portfolioResults
                     .items
                     .map { AddressNFTAssetMapper.map(it) }
-                    .toMutableList()
+                    .toMutableList<Any>()
                 // The mapped items are wrapped in a new pagination that keeps the source page
                 // info. handleNftList relies on that info for the page number and hasMorePages.
                 val correctedPagePagination = DataPagination(network)
@@ -280,8 +280,8 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
                         null
                     }
                     AddressNFTAssetMapper.map(
-                        avatarUI = avatarUi,
-                        assets = portfolioResults.items,
+                        avatarDtoUi = avatarUi,
+                        nfts = portfolioResults.items,
                         isBalanceHidden = isBalanceHidden,
                         resourceManager = resourceManager
                     )

@@ -41,9 +41,9 @@ class DetailAssetSlidePagerAdapter(
             // factory, so the result can hold injected dependencies.
             1 ->
                 PortfolioScreensImpl.HistoryScreen(
-                    addressWallet,
+                    addressWallet.orEmpty(),
                     assetCode,
-                    historyMode = HistoryMode.AssetHistory
+                    mode = HistoryMode.AssetHistory
                 )
                     .createFragment(
                         fragmentManager.fragmentFactory

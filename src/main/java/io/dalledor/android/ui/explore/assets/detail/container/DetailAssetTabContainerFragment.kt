@@ -102,11 +102,11 @@ class DetailAssetTabContainerFragment : BaseFragment(), DetailAssetTabContainerM
 
     override fun showMenuAsset(assetName: String, assetCode: String) {
         MenuAssetBottomSheet.newInstance(
-            assetCode = assetCode,
-            assetName = assetName
+            address = assetCode,
+            name = assetName
         )
             .apply {
-                setListener(this@DetailAssetTabContainerFragment.presenter)
+                listener = this@DetailAssetTabContainerFragment.presenter
                 show(this@DetailAssetTabContainerFragment.childFragmentManager, tag)
             }
     }

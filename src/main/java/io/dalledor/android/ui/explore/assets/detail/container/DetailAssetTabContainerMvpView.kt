@@ -11,7 +11,7 @@ interface DetailAssetTabContainerMvpView : MvpView, AvatarToolbarMvpView {
     fun updateToolbarTitle(title: String)
     fun updateFavoriteButton(isFavorite: Boolean)
     fun hideHistoryTab()
-    fun loadIcon(symbol: String, url: String, type: String)
+    fun loadIcon(symbol: String, url: String?, type: String?)
     fun share(shareText: String)
     fun reportAsset(symbol: String, assetCode: String)
     fun showMenuAsset(assetName: String, assetCode: String)

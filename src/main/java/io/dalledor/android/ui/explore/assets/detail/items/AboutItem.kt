@@ -44,7 +44,7 @@ class AboutItem(
             binding.text.visibility = View.VISIBLE
 
             val message: Spannable = SpannableString(fromHtml(description).trim())
-            linkifyUrl(message, onClickAction)
+            message.linkifyUrl(onClickAction)
             val spannableString = SpannableStringBuilder()
             spannableString.append(message)
             // The listener stores expansion on this item, so a rebind after recycling keeps the
@@ -88,7 +88,7 @@ class AboutItem(
                 // image replaces.
                 icon.setSpan(CenteredImageSpan(binding.root.context, R.drawable.ic_arrow_up), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // The icon is made clickable too, opening the same site URL as the name.
-                linkifyUrl(icon, site.url, onClickAction)
+                icon.linkifyUrl(site.url, onClickAction)
                 linksSpannable.append(link)
                 linksSpannable.append(icon)
                 linksSpannable.append(SpannableString(spacing))

@@ -47,7 +47,7 @@ class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieIte
             AddressPositionType.asset -> {
                 viewHolder.apply {
                     iconAsset.setImageResource(R.drawable.ic_wallet)
-                    firstTitle.setText(resources.getString(R.string.wallet))
+                    firstTitle.setText(resources().getString(R.string.wallet))
                 }
             }
             else -> {
@@ -70,10 +70,10 @@ class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieIte
                     firstTitle.setText(
                         nullOnThrow {
                             String.format(
-                                resources.getString(AddressPositionMapper.getSubtitle(uiModel.type)),
-                                uiModel.protocol ?: resources.getString(R.string.unknown)
+                                resources().getString(with(AddressPositionMapper) { uiModel.type.subtitle }),
+                                uiModel.protocol ?: resources().getString(R.string.unknown)
                             )
-                        } ?: resources.getString(R.string.unknown)
+                        } ?: resources().getString(R.string.unknown)
                     )
                 }
             }

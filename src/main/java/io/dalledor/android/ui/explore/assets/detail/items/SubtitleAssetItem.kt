@@ -87,7 +87,7 @@ class SubtitleAssetItem(
     /**
      * A trailing newline is dropped from the expanded text so no empty line is left at the end.
      */
-    private fun bindTextView(viewHolder: ShortUnderlyingItemBinding, fullText: SpannableStringBuilder) {
+    private fun bindTextView(viewHolder: ShortUnderlyingItemBinding, fullText: CharSequence) {
         viewHolder.moreText.text = fullText.removeSuffix("\n")
 
     }

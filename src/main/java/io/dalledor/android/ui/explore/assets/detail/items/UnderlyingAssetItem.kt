@@ -46,8 +46,8 @@ class UnderlyingAssetItem(
         // handed to Glide as the token placeholder otherwise.
         val coverPlaceholderDrawable = coverPlaceholderBuilder.makeCircleWithText(
             context = root.context,
-            text = underlyingAssetUI.asset.symbol,
-            colorRes = R.color.colorDivider
+            symbol = underlyingAssetUI.asset.symbol,
+            backgroundColor = R.color.colorDivider
         )
 
         if (underlyingAssetUI.asset.iconUrl == null) {
@@ -78,11 +78,11 @@ class UnderlyingAssetItem(
         // used for the short form. When allocation is null, the text shows the unknown label.
         allocationText.text = underlyingAssetUI.allocation?.formatBalanceUsdShort(
             currency = Currency.default,
-            numberOrder = order
+            postFixes = order
         ) ?: unknown
         allocationText.setTextColor(getColor(underlyingAssetUI.allocation, this))
 
-        shareText.text = underlyingAssetUI.share?.formatPercent(showSign = false) ?: unknown
+        shareText.text = underlyingAssetUI.share?.formatPercent(signString = "") ?: unknown
         shareText.setTextColor(getColor(underlyingAssetUI.share, this))
 
 

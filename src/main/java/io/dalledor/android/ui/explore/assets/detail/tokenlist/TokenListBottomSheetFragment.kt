@@ -141,7 +141,7 @@ class TokenListBottomSheetFragment : RoundedBottomSheet(), TokenListMvpView {
 
     override fun createItem(t: TokenList): GroupieItem<TokenList, out ViewBinding> = TokenListDetailItem(t)
 
-    override fun updateItems(items: MutableList<TokenList>) {
+    override fun updateItems(items: List<TokenList>) {
         // An empty list leaves the section as it is, so the placeholder rows stay visible.
         if (items.isNotEmpty()) {
             // The false argument asks Groupie to skip move detection when diffing the new items.
@@ -172,9 +172,9 @@ class TokenListBottomSheetFragment : RoundedBottomSheet(), TokenListMvpView {
             addItemDecoration(
                 DividersItemDecoration(
                     context = requireContext(),
-                    dividerHexColor = R.color.colorDivider,
-                    marginLeft = 16f,
-                    excludedLayoutRes = shimmerRes
+                    color = R.color.colorDivider,
+                    horizontalPaddingDp = 16f,
+                    layoutsForDividers = shimmerRes
                 )
             )
         }
