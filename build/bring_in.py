@@ -63,6 +63,9 @@ def sources(roots):
                 info[path] = dict(pkg=m.group(1) if m else "", text=text,
                                   imports=[i.replace("`", "") for i in re.findall(r"^\s*import\s+([\w.`]+(?:\.\*)?)", text, re.M)],
                                   names=set(decl.findall(text)))
+                if name.endswith(".kt"):  # the file's facade class, as Java callers name it
+                    jvm = re.search(r'^@file:JvmName\("(\w+)"\)', text, re.M)
+                    info[path]["names"].add(jvm.group(1) if jvm else name[:-3] + "Kt")
     return info
 
 
