@@ -63,9 +63,9 @@ def sources(roots):
                 info[path] = dict(pkg=m.group(1) if m else "", text=text,
                                   imports=[i.replace("`", "") for i in re.findall(r"^\s*import\s+([\w.`]+(?:\.\*)?)", text, re.M)],
                                   names=set(decl.findall(text)))
-                if name.endswith(".kt"):  # the file's facade class, as Java callers name it
+                if name.endswith(".kt"):  # the file's facade class, as Java files import it
                     jvm = re.search(r'^@file:JvmName\("(\w+)"\)', text, re.M)
-                    info[path]["names"].add(jvm.group(1) if jvm else name[:-3] + "Kt")
+                    info[path]["facade"] = (jvm.group(1), True) if jvm else (name[:-3] + "Kt", False)
     return info
 
 
@@ -75,6 +75,10 @@ def static_pass(info, lib_classes, lib_packages, seeds):
         by_pkg[d["pkg"]].add(path)
         for n in d["names"]:
             decls[d["pkg"] + "." + n].add(path)
+    named = {(d["pkg"], d["facade"][0]) for d in info.values() if d.get("facade", (0, False))[1]}
+    for path, d in info.items():
+        if "facade" in d and (d["facade"][1] or (d["pkg"], d["facade"][0]) not in named):
+            decls[d["pkg"] + "." + d["facade"][0]].add(path)
 
     def in_library(imp):
         head = imp[:-2] if imp.endswith(".*") else imp
