@@ -222,8 +222,8 @@ object ExchangeScreensImpl : ExchangeScreens {
     ): FragmentScreen {
         return FragmentScreen {
             FeatureRampingCreator.newInstance(
-                chainCode = selectedChainInfo,
-                accountAddress = address,
+                selectedChain = selectedChainInfo,
+                address = address,
             )
         }
     }

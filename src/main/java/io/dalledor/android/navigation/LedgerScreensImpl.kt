@@ -24,7 +24,7 @@ object LedgerScreensImpl : LedgerScreens {
             ImportLedgerAccountFragment.newInstance(
                 macAddress = macAddress,
                 navigation = navigation,
-                ledgerDerivationPathOption = LedgerDerivationPathOption.findByPathType(pathType)
+                pathType = LedgerDerivationPathOption.findByPathType(pathType)
             )
         }
     }
