@@ -68,7 +68,7 @@ object ChainsScreenImpl : ChainsScreen {
      */
     override fun AddedChainScreen(chainInfo: Parcelable, walletAddress: String?): FragmentScreen {
         return FragmentScreen {
-            AddedChainFeatureInstance(if (chainInfo is ChainInfo) chainInfo else null, walletAddress)
+            AddedChainFeatureInstance(chainInfo, walletAddress)
         }
     }
 }
