@@ -27,7 +27,7 @@ class AccountSelectionAvatarClickHandler(
             listener = listener,
             mode = mode,
             selectedAddress = selectedAddress,
-            returnResult = returnResult
+            returnAddressAsResult = returnResult
         )
     }
 }
