@@ -34,8 +34,8 @@ object SummaryMapper {
             .plus(todayText)
 
         return PortfolioSummaryUi(
-            value = texts.valueText,
-            change = changeText.color(texts.textColor)
+            valueText = texts.valueText,
+            valueChangeText = changeText.color(texts.textColor)
         )
     }
 
@@ -48,12 +48,12 @@ object SummaryMapper {
         // address, no value and no avatar.
         return if (!addressName.isLoaded || !addressName.isValid) {
             AccountSummaryUi(
-                address = "",
-                name = resourceManager.getString(R.string.loading),
+                accountAddress = "",
+                nameText = resourceManager.getString(R.string.loading),
                 valueText = null,
                 percentageChangeText = null,
                 avatarDtoUi = null,
-                selected = false
+                benefitsUpdatesBadge = false
             )
 
         } else {
@@ -65,21 +65,21 @@ object SummaryMapper {
                     ValueTextsMapper.mapValueEntityToTexts(valueEntity, resourceManager)
 
                 AccountSummaryUi(
-                    address = addressName.address,
-                    name = addressName.displayName,
+                    accountAddress = addressName.address,
+                    nameText = addressName.displayName,
                     valueText = valueTexts.valueText,
                     percentageChangeText = valueTexts.percentageChangeText.color(valueTexts.textColor),
                     avatarDtoUi = addressName.toAvatarDtoUi(),
-                    selected = false
+                    benefitsUpdatesBadge = false
                 )
             } else {
                 AccountSummaryUi(
-                    address = addressName.address,
-                    name = addressName.displayName,
+                    accountAddress = addressName.address,
+                    nameText = addressName.displayName,
                     valueText = null,
                     percentageChangeText = null,
                     avatarDtoUi = addressName.toAvatarDtoUi(),
-                    selected = false
+                    benefitsUpdatesBadge = false
                 )
             }
         }

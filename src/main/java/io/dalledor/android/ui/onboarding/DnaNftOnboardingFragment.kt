@@ -73,7 +73,7 @@ class DnaNftOnboardingFragment : BaseFragment(), OnBoardingContainerMvpView, Bac
         return if (color == null) append(textString)
         else append(
             textString,
-            ForegroundColorSpan(color(requireContext(), color)),
+            ForegroundColorSpan(requireContext().color(color)),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
@@ -114,8 +114,7 @@ class DnaNftOnboardingFragment : BaseFragment(), OnBoardingContainerMvpView, Bac
                 .append(getString(R.string.dna_nft_onboarding_2_description) + " ")
                 .append(
                     getString(R.string.read_more).color(
-                        color(
-                            requireContext(),
+                        requireContext().color(
                             R.color.colorPrimary
                         )
                     ).click {

@@ -31,7 +31,7 @@ import io.dalledor.android.domain.wallet.chat.models.ChatBotEntry
 import io.dalledor.android.domain.wallet.chat.models.ChatMessageType
 import io.dalledor.android.domain.wallet.chat.models.ChatMode
 import io.dalledor.android.extensions.color
-import io.dalledor.android.extensions.getButtonTitleLoading
+import io.dalledor.android.extensions.buttonTitleLoading
 import io.dalledor.android.extensions.dp
 import io.dalledor.android.presentation.chat.ChatPresenter
 import io.dalledor.android.ui.main.MainActivity
@@ -230,9 +230,9 @@ class ChatFragment : ListFragment<ChatBotEntry>(), ChatMvpView {
         if (isLoading) {
             // -1 means the mode has no loading title. Those modes hide the button while loading
             // and later show it as the seed phrase button.
-            if (chatMode().getButtonTitleLoading() != -1) {
+            if (chatMode().buttonTitleLoading != -1) {
                 // Animation
-                binding.button.setText(chatMode().getButtonTitleLoading())
+                binding.button.setText(chatMode().buttonTitleLoading)
                 updateButton(false, true)
             } else {
                 binding.buttonBackground.isGone = true
@@ -242,7 +242,7 @@ class ChatFragment : ListFragment<ChatBotEntry>(), ChatMvpView {
             // Loading is over, so the rotation started when the gradient loaded is stopped here.
             binding.gradient.clearAnimation()
 
-            if (chatMode().getButtonTitleLoading() != -1) {
+            if (chatMode().buttonTitleLoading != -1) {
                 binding.button.setText(R.string.finish)
                 updateButton(true, false)
             } else {

@@ -3,7 +3,7 @@ package io.dalledor.android.ui.settings.secretMenu.mapper
 import com.statsig.androidsdk.Statsig
 
 import io.dalledor.android.core.arch.UIMapper
-import io.dalledor.android.data.feature.flags.getCombinedListOfAllExperiments
+import io.dalledor.android.data.feature.flags.combinedListOfAllExperiments
 import io.dalledor.android.ui.settings.secretMenu.models.ExperimentUIItem
 import io.dalledor.android.ui.settings.secretMenu.presentation.SecretSettingsAction
 import io.dalledor.android.ui.settings.secretMenu.state.SecretSettingsState
@@ -26,7 +26,7 @@ class SecretSettingsUIStateMapper @Inject constructor() : UIMapper<SecretSetting
 
         // One item per experiment; each pair holds the experiment name first and its group names
         // second.
-        val experiments = getCombinedListOfAllExperiments().map {
+        val experiments = combinedListOfAllExperiments.map {
             val title = it.first
             val groups = it.second
             // Local override first, then the group assigned by Statsig, then the first known group

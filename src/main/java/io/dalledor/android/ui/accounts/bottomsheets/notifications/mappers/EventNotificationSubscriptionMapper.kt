@@ -3,7 +3,7 @@ package io.dalledor.android.ui.accounts.bottomsheets.notifications.mappers
 import io.dalledor.android.core.data.realm.model.EventNotificationSubscription
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.ui.accounts.bottomsheets.notifications.models.SwitchUI
-import io.dalledor.android.ui.extensions.displayValue
+import io.dalledor.android.ui.extensions.getDisplayValue
 
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class EventNotificationSubscriptionMapper @Inject constructor(
      * to the subscription by that key.
      */
     fun map(event: EventNotificationSubscription, checked: Boolean): SwitchUI {
-        val text = resourceManager.getString(event.displayValue)
+        val text = resourceManager.getString(event.getDisplayValue())
         return SwitchUI(
             text = text,
             checked = checked,
