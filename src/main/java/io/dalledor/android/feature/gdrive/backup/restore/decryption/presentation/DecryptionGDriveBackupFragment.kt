@@ -14,6 +14,7 @@ import io.dalledor.android.feature.gdrive.backup.restore.decryption.FeatureDecry
 import io.dalledor.android.feature.gdrive.backup.restore.decryption.presentation.screens.DecryptionGDriveBackupScreen
 import io.dalledor.android.feature.gdrive.backup.restore.decryption.state.DecryptionGDriveBackupState
 import io.dalledor.android.feature.gdrive.backup.restore.decryption.state.DecryptionGDriveBackupUIState
+import io.dalledor.android.navigation.AppScreens
 import javax.inject.Inject
 
 /**
@@ -30,6 +31,9 @@ class DecryptionGDriveBackupFragment :
 
     @Inject
     lateinit var factory: DecryptionGDriveBackupViewModel.Factory
+
+    @Inject
+    lateinit var appScreens: AppScreens
 
     override val layoutRes: Int = 0
 
