@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package io.dalledor.android.feature.dapp.requests.common.components
 
 import androidx.compose.ui.layout.Measurable
@@ -14,10 +16,11 @@ private class DappApplicationInfoItemPlacement(
     private val placeableMap: Map<Measurable, Placeable>,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            scope = scope,
-            measurables = measurables,
-            placeableMap = placeableMap,
-        )
+        with(measurer) {
+            scope.performLayout(
+                measurables = measurables,
+                placeableMap = placeableMap,
+            )
+        }
     }
 }
