@@ -158,7 +158,7 @@ object AddAccountScreensImpl : AddAccountScreens {
             true,
             false,
             false,
-            accountAddress = accountAddress,
+            useAsTrackWalletAddress = accountAddress,
             needsRestoreAccessToProvider = needsRestoreAccessToProvider
         )
     }

@@ -226,7 +226,7 @@ object WalletScreensImpl : WalletScreens {
                 shouldOpenPortfolioScreen = shouldOpenPortfolioScreen,
                 fromCloudBackup = fromCloudBackup,
                 shouldExit = shouldExit,
-                isTradeFlow = returnToTrade
+                returnToTrade = returnToTrade
             )
         }
     }
@@ -247,7 +247,7 @@ object WalletScreensImpl : WalletScreens {
             FeatureSelectWalletCreator.newInstance(
                 privateData = privateData,
                 walletContainerId = walletContainerId,
-                walletContainerData = walletContainerData,
+                walletContainer = walletContainerData,
                 activeAccountsJson = activeAccountsJson,
                 walletAccountsJson = walletAccountsJson,
                 selectedDerivationPathes = selectedDerivationPathes

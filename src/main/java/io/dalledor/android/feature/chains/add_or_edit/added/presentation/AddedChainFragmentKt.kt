@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
  * reaches the view model factory as null.
  */
 fun AddedChainFeatureInstance(
-    chainInfo: Parcelable,
+    chainInfo: Parcelable?,
     walletAddress: String?
 ): Fragment {
     val fragment = AddedChainFragment()
