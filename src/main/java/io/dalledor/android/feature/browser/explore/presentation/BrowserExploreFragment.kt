@@ -699,7 +699,7 @@ internal class BrowserExploreFragment :
         setUpRequestInterceptors()
         setupWarning()
         browserCaptureUseCase = BrowserThumbnailCaptureUseCase(
-            context = requireContext(), dappSystemWebView = WeakReference(binding.webView)
+            context = requireContext(), engineView = WeakReference(binding.webView)
         )
 
         // A dapp request result closes the session proposal dialog and clears the reference to it.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer2
 private class DappApplicationInfoItemPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable>,
+    private val placeableMap: MutableMap<Measurable, Placeable>,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
         with(measurer) {
