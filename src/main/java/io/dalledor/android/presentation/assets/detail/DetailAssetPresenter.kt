@@ -916,7 +916,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
 
         // Ether always hides the token list; other assets fetch it only when underlying assets are
         // known and empty.
-        if (isEther(asset.assetCode)) {
+        if (asset.assetCode.isEther) {
             mvpView?.updateTokenListTitle(true)
             mvpView?.hideTokenList()
         } else {
