@@ -22,7 +22,6 @@ import io.dalledor.android.ui.components.items.AssetImageUI
 import io.dalledor.android.ui.extensions.orQuestion
 
 import javax.inject.Inject
-import kotlin.math.abs
 
 /**
  * Builds the ordered item list for the token details screen: header, returns, PnL stats, average
@@ -157,9 +156,9 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
             title = resourceManager.getString(R.string._24_hour_return)
                 .capitalizeWords(),
             formattedValue = if (amount > 0.0 && amount < 0.01 || amount < 0.0 && amount > -0.01) {
-                "${pnlPercentage.formatPercent()} (${if (amount < 0.0) "−" else ""}<${0.01.formatBalanceUsd()})"
+                "${pnlPercentage.formatPercent()} (${if (amount < 0.0) "−" else ""}<${0.01.formatBalanceUsd(isAbsolute = true)})"
             } else {
-                "${pnlPercentage.formatPercent()} (${abs(amount).formatBalanceUsd()})"
+                "${pnlPercentage.formatPercent()} (${amount.formatBalanceUsd(isAbsolute = true)})"
             },
             formattedValueColor = mapToColor(amount)
         )
@@ -168,7 +167,7 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
     private fun mapToRealisedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
         return PnlStatUIItem(
             title = resourceManager.getString(R.string.assetDetails_realisedProfitLoss_title),
-            formattedValue = "${input.realizedPnlPercentage.formatPercent()} (${abs(input.realizedPnl).formatBalanceUsd()})",
+            formattedValue = "${input.realizedPnlPercentage.formatPercent()} (${input.realizedPnl.formatBalanceUsd(isAbsolute = true)})",
             formattedValueColor = mapToColor(input.realizedPnl)
         )
     }
@@ -176,7 +175,7 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
     private fun mapToTotalPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
         return PnlStatUIItem(
             title = resourceManager.getString(R.string.assetDetails_totalProfitLoss_title),
-            formattedValue = "${input.totalPnlPercentage.formatPercent()} (${abs(input.totalPnl).formatBalanceUsd()})",
+            formattedValue = "${input.totalPnlPercentage.formatPercent()} (${input.totalPnl.formatBalanceUsd(isAbsolute = true)})",
             formattedValueColor = mapToColor(input.totalPnl)
         )
     }
@@ -184,7 +183,7 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
     private fun mapToUnRealisedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
         return PnlStatUIItem(
             title = resourceManager.getString(R.string.assetDetails_unrealisedProfitLoss_title),
-            formattedValue = "${input.unrealizedPnlPercentage.formatPercent()} (${abs(input.unrealizedPnl).formatBalanceUsd()})",
+            formattedValue = "${input.unrealizedPnlPercentage.formatPercent()} (${input.unrealizedPnl.formatBalanceUsd(isAbsolute = true)})",
             formattedValueColor = mapToColor(input.unrealizedPnl)
         )
     }
@@ -192,7 +191,7 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
     private fun mapToInvestedPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity.Premium): PnlStatUIItem {
         return PnlStatUIItem(
             title = resourceManager.getString(R.string.overview_positionType_investment),
-            formattedValue = "${abs(input.invested).formatBalanceUsd()}",
+            formattedValue = "${input.invested.formatBalanceUsd(isAbsolute = true)}",
             formattedValueColor = R.color.colorOnSurface
         )
     }
@@ -200,7 +199,7 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
     private fun mapToAverageCostPnlStatUIItem(input: AccountTokenHoldingsWithPnlEntity): PnlStatUIItem {
         return PnlStatUIItem(
             title = resourceManager.getString(R.string.average_cost),
-            formattedValue = abs(input.averageBuyPrice).formatBalanceUsd(),
+            formattedValue = input.averageBuyPrice.formatBalanceUsd(isAbsolute = true),
             formattedValueColor = R.color.colorOnSurface
         )
     }
