@@ -1,5 +1,6 @@
 package io.dalledor.android.feature.summary.presentation
 
+import io.dalledor.api.chain.ChainCode
 import androidx.lifecycle.viewModelScope
 import com.github.terrakok.cicerone.Router
 import dagger.Lazy
@@ -290,7 +291,7 @@ class SummaryViewModel @AssistedInject internal constructor(
             is SummaryAction.MusicClick -> router.navigateTo(
                 appScreens.NftCollectionDetailsScreen(
                     collectionId = action.nft.getAsset().collectionID,
-                    chainCode = null,
+                    chainCode = ChainCode.fromChainSlug(action.nft.getAsset().chainId),
                     accountAddress = action.nft.ownerAddress
                 )
             )
