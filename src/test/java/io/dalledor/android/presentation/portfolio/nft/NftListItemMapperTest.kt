@@ -44,7 +44,7 @@ class NftListItemMapperTest {
         assertEquals("s${R.string.unknown_nft}", ui.titleText)
         assertEquals("Apes", ui.subtitleText)
         assertEquals("3", ui.numberText)
-        assertEquals("$4,200", ui.valueText.toString())
+        assertEquals("$4,200.00", ui.valueText.toString())
         assertTrue(ui.isPrimaryDna)
         assertEquals(ChainInfo.eth.iconURL, ui.chainIconUrl)
 
