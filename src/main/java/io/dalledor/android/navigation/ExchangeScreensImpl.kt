@@ -197,7 +197,7 @@ object ExchangeScreensImpl : ExchangeScreens {
         // screen builds a new ExchangeContainerFragment with these arguments.
         return FragmentScreen {
             ExchangeContainerFragment.exchangeFlow(
-                mode = exchangeMode,
+                exchangeMode = exchangeMode,
                 assetCode = assetCode,
                 isInputAssetCode = isInputAssetCode,
                 isVerified = isVerified,
@@ -282,7 +282,7 @@ object ExchangeScreensImpl : ExchangeScreens {
     ): FragmentScreen {
         return FragmentScreen {
             TradeFragment.newInstance(
-                mode = exchangeMode,
+                exhangeMode = exchangeMode,
                 assetCode = assetCode,
                 address = address,
                 chainCode = chainCode,
@@ -343,7 +343,7 @@ object ExchangeScreensImpl : ExchangeScreens {
                 assetCode = assetCode,
                 chainCode = chainCode,
                 contractAddress = contractAddress,
-                mode = exchangeMode,
+                exchangeMode = exchangeMode,
                 address = address,
                 isInputAssetCode = isInputAssetCode,
                 amount = amount,
@@ -358,8 +358,8 @@ object ExchangeScreensImpl : ExchangeScreens {
     ): FragmentScreen {
         return FragmentScreen {
             AccountAddressSelectionFragment.newInstance(
-                accountEntity = accountEntity,
-                mandatoryChainNameSpace = mandatoryChainNameSpace,
+                predefinedRecipient = accountEntity,
+                mandatoryNameSpace = mandatoryChainNameSpace,
             )
         }
     }
@@ -505,7 +505,7 @@ object ExchangeScreensImpl : ExchangeScreens {
             fragmentManager = fragmentManager,
             title = title,
             assetCode = assetCode,
-            selectedExchange = ExchangeMode.fromValue(exchangeMode),
+            exchangeMode = ExchangeMode.fromValue(exchangeMode),
             chainCode = chainCode,
         )
     }

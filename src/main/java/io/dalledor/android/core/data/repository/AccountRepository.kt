@@ -160,6 +160,8 @@ open class AccountRepository(
 
     fun getDarkMode(): Int = preferences.darkModeSetting
 
+    fun getUUID(): String = preferences.UUID
+
     fun increaseSessionCount() {
         preferences.sessionCount = preferences.sessionCount + 1
     }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 class TokenList(
     val name: String = "",
-    val icon: String? = null,
+    val icon: String = "",
     @SerializedName("has_token") val hasToken: Boolean = false,
     @SerializedName("total_tokens") val totalTokens: Int = 0
 )
