@@ -18,6 +18,7 @@ path) and toolpath.txt (Dagger's processors) are written by the build before it 
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 
@@ -67,6 +68,97 @@ def component_classes():
     return [os.path.join(folder, n) for n in os.listdir(folder) if n == stem + ".class" or n.startswith(stem + "$")]
 
 
+def field_flags_offsets(data):
+    """(offset of access_flags, flags, annotation attribute bytes) of each field of a class file."""
+    cp, i, n = {}, 10, struct.unpack(">H", data[8:10])[0]
+    k = 1
+    while k < n:
+        tag = data[i]
+        if tag == 1:
+            size = struct.unpack(">H", data[i + 1:i + 3])[0]
+            cp[k] = data[i + 3:i + 3 + size]
+            i += 3 + size
+        else:
+            i += {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+        k += 2 if tag in (5, 6) else 1
+    i += 6
+    i += 2 + 2 * struct.unpack(">H", data[i:i + 2])[0]
+    fields, count = [], struct.unpack(">H", data[i:i + 2])[0]
+    i += 2
+    for _ in range(count):
+        at, flags = i, struct.unpack(">H", data[i:i + 2])[0]
+        i += 8
+        annotations = b""
+        for _ in range(struct.unpack(">H", data[i - 2:i])[0]):
+            name, size = cp.get(struct.unpack(">H", data[i:i + 2])[0]), struct.unpack(">I", data[i + 2:i + 6])[0]
+            if name == b"RuntimeVisibleAnnotations":
+                annotations = data[i + 6:i + 6 + size]
+            i += 6 + size
+        fields.append((at, flags, annotations))
+    inject = [k for k, v in cp.items() if v == b"Ljavax/inject/Inject;"]
+    return fields, inject
+
+
+INJECT_METHOD = re.compile(r"(\n[ \t]*)((?:@[\w.]+(?:\([^)]*\))?\s+)*public static void inject\w+\(\s*"
+                           r"([\w.]+)(?:<[^()]*?>)? instance,[^)]*\)\s*\{\s*instance\.(\w+)\s*=)")
+
+
+def processor_view(classpath):
+    """The classes as Dagger's processors read them (target/dagger/view). javac does not read the synthetic
+    methods that hold a Kotlin property's annotations, so for a compiled Kotlin class Dagger takes an injected
+    field's qualifiers from its MembersInjector's @InjectedFieldSignature methods; the first commit's generated
+    injectors lack that annotation: here they are compiled again with it, for the processors only. The first
+    commit's Kotlin classes also inject some protected fields, which their injectors (Java, same package) set
+    but which Dagger refuses in Kotlin classes: here they are shown public."""
+    view = os.path.join(T, "view")
+    subprocess.run(["cp", "-al", CLASSES, view], check=True)
+    annotated = os.path.join(T, "view-src")
+    shutil.rmtree(annotated, ignore_errors=True)
+    sources = []
+    for base, _, files in os.walk(INCLUDED):
+        for name in files:
+            if not name.endswith("_MembersInjector.java"):
+                continue
+            text = open(os.path.join(base, name)).read()
+            package = re.search(r"^package ([\w.]+);", text, re.M).group(1)
+            out = INJECT_METHOD.sub(lambda m: m.group(1) + f'@dagger.internal.InjectedFieldSignature("{package}.'
+                                    f'{m.group(3)}.{m.group(4)}")' + m.group(1) + m.group(2), text)
+            if out == text or "@InjectedFieldSignature(" in text:
+                continue
+            rel = os.path.relpath(os.path.join(base, name), INCLUDED)
+            os.makedirs(os.path.dirname(os.path.join(annotated, rel)), exist_ok=True)
+            with open(os.path.join(annotated, rel), "w") as f:
+                f.write(out)
+            sources.append(os.path.join(annotated, rel))
+            folder, stem = os.path.split(os.path.join(view, rel[:-5]))
+            for n in os.listdir(folder):
+                if n == stem + ".class" or n.startswith(stem + "$"):
+                    os.remove(os.path.join(folder, n))
+    if sources and run(["javac", "-J-Xmx2g", "-proc:none", "-nowarn", "--release", "17", "-cp",
+                        os.pathsep.join([view, classpath]), "-d", view, *sources],
+                       os.path.join(T, "view.log")) != 0:
+        log("the annotated MembersInjectors failed to compile: target/dagger/view.log")
+    for base, _, files in os.walk(view):
+        for name in files:
+            if not name.endswith(".class"):
+                continue
+            path = os.path.join(base, name)
+            with open(path, "rb") as f:
+                data = f.read()
+            if b"Ljavax/inject/Inject;" not in data or b"Lkotlin/Metadata;" not in data:
+                continue
+            fields, inject = field_flags_offsets(data)
+            patched = bytearray(data)
+            for at, flags, annotations in fields:
+                if flags & 0x0004 and any(struct.pack(">H", k) in annotations for k in inject):
+                    patched[at:at + 2] = struct.pack(">H", (flags & ~0x0004) | 0x0001)
+            if patched != data:
+                os.remove(path)
+                with open(path, "wb") as f:
+                    f.write(patched)
+    return view
+
+
 def kept_sources(gen):
     """Dagger's output less what the compiled sources (the first commit's generated files) already hold."""
     kept = []
@@ -88,7 +180,7 @@ def main():
         return 0
     classpath = open(os.path.join(T, "classpath.txt")).read().strip()
     toolpath = open(os.path.join(T, "toolpath.txt")).read().strip()
-    for d in ("gen", "proc-classes", "placeholder"):
+    for d in ("gen", "proc-classes", "placeholder", "view"):
         shutil.rmtree(os.path.join(T, d), ignore_errors=True)
     gen, proc_classes, aside = (os.path.join(T, d) for d in ("gen", "proc-classes", "placeholder"))
     for d in (gen, proc_classes, aside):
@@ -97,10 +189,13 @@ def main():
     for path in component_classes():
         shutil.move(path, aside)
     modules = module_classes()
+    rest = os.pathsep.join(p for p in classpath.split(os.pathsep) if os.path.realpath(p) != os.path.realpath(CLASSES))
     cmd = ["javac", "-J-Xmx3g", "-proc:only", "-implicit:none", "-processorpath", toolpath,
            "-processor", "dagger.internal.codegen.ComponentProcessor,dagger.android.processor.AndroidProcessor",
            "-Adagger.warnIfInjectionFactoryNotGeneratedUpstream=disabled", "-Adagger.fastInit=enabled",
-           "-Xmaxerrs", "100000", "-cp", os.pathsep.join([CLASSES, classpath]),
+           # the first commit's Dagger let a module's binding win over an @Inject constructor of the same type
+           "-Adagger.explicitBindingConflictsWithInject=WARNING",
+           "-Xmaxerrs", "100000", "-cp", os.pathsep.join([processor_view(rest), rest]),
            "-s", gen, "-d", proc_classes, COMPONENT, *modules]
     rc = run(cmd, os.path.join(T, "dagger.log"))
     if rc != 0 or not os.path.exists(os.path.join(gen, GENERATED + ".java")):

@@ -43,6 +43,9 @@ abstract class AppModule {
   @ApplicationContext
   internal abstract fun provideContext(application: Application): Context
 
+  @Binds
+  internal abstract fun context(application: Application): Context
+
   /**
    * MainActivity gets both the main and wallet-container bindings, each scoped to that activity's
    * lifetime.
