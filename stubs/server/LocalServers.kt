@@ -113,7 +113,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
             "dnaPrivateKeyProd" to pem,
             "dnaPrivateKeyStaging" to pem,
             "wcProjectId" to "local-walletconnect-project",
-            "intercomApiKey" to "local-support-key", "intercomAppIdKey" to "local-support-app",
+            "intercomApiKey" to "android_sdk-local0machine0without0a0support0server00", "intercomAppIdKey" to "local-support-app",
             "brazeApiKey" to "local-crm-key", "brazeEndpoint" to "crm.local.example", "firebaseSenderId" to "000000000000",
             "mixpanelToken" to "local-analytics-token", "adjustApiKey" to "local-attribution-key", "amplitudeApiKey" to "local-links-key",
             "moonPayPublicKey" to "pk_local", "rampApiKey" to "local-ramp-key", "transakToken" to "local-ramp-token",

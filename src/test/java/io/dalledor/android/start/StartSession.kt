@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -42,7 +42,8 @@ fun main() {
     result.failures.forEach { println(it.trace) }
 }
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PhoneRunner::class)
+@Config(application = io.dalledor.android.DalledorApplication::class)
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
