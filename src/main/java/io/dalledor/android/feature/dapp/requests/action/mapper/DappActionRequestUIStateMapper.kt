@@ -56,7 +56,7 @@ import io.dalledor.utils.converters.normalize
 import java.math.BigDecimal
 
 class DappActionRequestUIStateMapper(
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : UIMapper<DappActionRequestState, DappActionRequestUIState, DappActionRequestAction> {
 
     override suspend fun invoke(
@@ -67,7 +67,7 @@ class DappActionRequestUIStateMapper(
         // buttons are built.
         if (state.status == DappActionRequestState.Status.INITIAL && state.paymasterCheckingInProgress) {
             return DappActionRequestUIState(
-                screenCells = listOf(DAppActionUIItem.LoadingUI)
+                items = listOf(DAppActionUIItem.LoadingUI)
             )
         }
         // The raw data offered for copying depends on the transaction kind: paymaster transactions
@@ -78,7 +78,7 @@ class DappActionRequestUIStateMapper(
                 if (it.isPaymasterTransaction()) {
                     it.typedData.orEmpty()
                 } else {
-                    it.transaction.takeIfSolana { solanaTransaction -> solanaTransaction.message } ?: it.data
+                    it.transaction.takeIfSolana(SolanaSerializedSelector) ?: it.data
                 }
             }
             .orEmpty()
@@ -111,24 +111,24 @@ class DappActionRequestUIStateMapper(
         }
 
         val buttonCellsUI = DappButtonCellsUI(
-            isStartButtonVisible = !state.isAdvancedViewVisible && state.status != DappActionRequestState.Status.INITIAL && !state.isCriticalError,
-            isProcessingButtonVisible = !state.isAdvancedViewVisible && (state.status == DappActionRequestState.Status.SUBMITTING || state.paymasterCheckingInProgress),
-            isRejectButtonEnabled = !state.isAdvancedViewVisible && state.isCriticalError,
-            startButtonIcon = startButtonIcon,
-            startButtonText = when (state.dappActionEvent) {
+            isConfirmButtonVisible = !state.isAdvancedViewVisible && state.status != DappActionRequestState.Status.INITIAL && !state.isCriticalError,
+            isConfirmButtonLoading = !state.isAdvancedViewVisible && (state.status == DappActionRequestState.Status.SUBMITTING || state.paymasterCheckingInProgress),
+            isCriticalButtonsVisible = !state.isAdvancedViewVisible && state.isCriticalError,
+            confirmButtonDrawableRes = startButtonIcon,
+            confirmButtonTextResId = when (state.dappActionEvent) {
                 is DappActionEvent.DappTransactionEvent -> R.string.confirm
                 is DappActionEvent.SignWithEthereumEvent -> R.string.sign_in
                 else -> R.string.sign
             },
-            shouldScrollToMessage = shouldScrollToMessage,
+            shouldScroll = shouldScrollToMessage,
             isAdvancedViewVisible = state.isAdvancedViewVisible,
-            advancedButtonText = if (isAdvancedViewVisible) R.string.copy_raw_data else R.string.copy,
-            textToCopy = typedData
+            copyAdvancedViewDataButtonText = if (isAdvancedViewVisible) R.string.copy_raw_data else R.string.copy,
+            message = typedData
         )
 
         return DappActionRequestUIState(
-            screenCells = screenCells,
-            buttonCellsUI = buttonCellsUI
+            items = screenCells,
+            dappButtonCells = buttonCellsUI
         )
     }
 
@@ -140,31 +140,31 @@ class DappActionRequestUIStateMapper(
         return buildList {
             add(
                 DAppActionUIItem.DappTransferUI(
-                    title = resourceManager.getString(R.string.pay),
+                    actionTitle = resourceManager.getString(R.string.pay),
                     iconUrl = dappActionEvent.tokenIconUrl,
-                    iconPlaceholder = dappActionEvent.tokenSymbol?.take(3) ?: "?",
-                    titlePrimary = "-${
+                    iconPlaceholderSymbol = dappActionEvent.tokenSymbol?.take(3) ?: "?",
+                    quantityText = "-${
                         amountThatCanBeSpend?.toDoubleOrNull()?.formatQuantity(5, true)
                     } ${dappActionEvent.tokenSymbol}",
-                    subtitlePrimary = R.color.colorOnSurface,
-                    valueText = resourceManager.getString(R.string.unknown),
-                    showFiatValue = dappActionEvent.isNft.not(),
+                    quantityColor = R.color.colorOnSurface,
+                    fiatValue = resourceManager.getString(R.string.unknown),
+                    isCircle = dappActionEvent.isNft.not(),
                     cornerStyle = CornerStyle.All()
                 )
             )
             add(SpaceUIItem(height = Gap.xxs))
             add(
                 DAppActionUIItem.DappTransferUI(
-                    title = resourceManager.getString(R.string.receive),
+                    actionTitle = resourceManager.getString(R.string.receive),
                     iconUrl = metadata.tokenOutputIcon,
-                    iconPlaceholder = metadata.tokenOutputSymbol?.take(3) ?: "?",
-                    titlePrimary = "+${
+                    iconPlaceholderSymbol = metadata.tokenOutputSymbol?.take(3) ?: "?",
+                    quantityText = "+${
                         metadata.tokenOutputQuantity?.toDoubleOrNull()?.formatQuantity(5, true)
                     } ${metadata.tokenOutputSymbol}",
-                    subtitlePrimary = R.color.colorPositiveRegular,
-                    valueText = metadata.tokenOutputFiat?.formatQuantity(6, true)
+                    quantityColor = R.color.colorPositiveRegular,
+                    fiatValue = metadata.tokenOutputFiat?.formatQuantity(6, true)
                         ?: resourceManager.getString(R.string.unknown),
-                    showFiatValue = dappActionEvent.isNft.not(),
+                    isCircle = dappActionEvent.isNft.not(),
                     cornerStyle = CornerStyle.All()
                 )
             )
@@ -180,18 +180,18 @@ class DappActionRequestUIStateMapper(
         return when {
             dappActionEvent.isNativeTransfer() -> {
                 DAppActionUIItem.DappTransferUI(
-                    title = resourceManager.getString(R.string.pay),
+                    actionTitle = resourceManager.getString(R.string.pay),
                     iconUrl = dappActionEvent.tokenIconUrl,
-                    iconPlaceholder = dappActionEvent.tokenSymbol?.take(3) ?: "?",
-                    titlePrimary = if (dappActionEvent.transaction.isRevoke) "0" else dappActionEvent.normalizedTotal
-                        .formatQuantity(6, removeTrailingZeros = true),
-                    subtitlePrimary = R.color.colorOnSurface,
-                    valueText = resourceManager.getString(R.string.unknown),
-                    showFiatValue = dappActionEvent.isNft.not(),
+                    iconPlaceholderSymbol = dappActionEvent.tokenSymbol?.take(3) ?: "?",
+                    quantityText = if (dappActionEvent.transaction.isRevoke()) "0" else dappActionEvent.getNormalizedTotal()
+                        .formatQuantity(6, useSymbols = true),
+                    quantityColor = R.color.colorOnSurface,
+                    fiatValue = resourceManager.getString(R.string.unknown),
+                    isCircle = dappActionEvent.isNft.not(),
                     cornerStyle = CornerStyle.All()
                 )
             }
-            dappActionEvent.transaction.isApproval -> {
+            dappActionEvent.transaction.isApproval() -> {
                 // Without a token asset code there is nothing to describe, so no allowance cell is
                 // produced.
                 if (dappActionEvent.tokenAssetCode.isNullOrBlank()) {
@@ -205,12 +205,12 @@ class DappActionRequestUIStateMapper(
                         getValueThatCanBeSpend(dappActionEvent, amountThatCanBeSpend, chainInfo, interpretActionResult)
                     }
                     DAppActionUIItem.DappAllowanceUI(
-                        title = resourceManager.getString(if (dappActionEvent.isNft) R.string.access_to_collection else R.string.allow_to_spend),
+                        actionTitle = resourceManager.getString(if (dappActionEvent.isNft) R.string.access_to_collection else R.string.allow_to_spend),
                         iconUrl = dappActionEvent.tokenIconUrl,
-                        iconPlaceholder = dappActionEvent.tokenSymbol?.take(3) ?: "?",
-                        valueText = "$allowanceAmount${dappActionEvent.tokenSymbol ?: "N/A"}",
-                        showFiatValue = !dappActionEvent.isNft,
-                        isPositionsSupported = dappActionEvent.transaction.isRevoke.not() && chainInfo?.supportsPositions == true
+                        iconPlaceholderSymbol = dappActionEvent.tokenSymbol?.take(3) ?: "?",
+                        value = "$allowanceAmount${dappActionEvent.tokenSymbol ?: "N/A"}",
+                        isCircle = !dappActionEvent.isNft,
+                        isEditVisible = dappActionEvent.transaction.isRevoke().not() && chainInfo?.supportsPositions == true
                     )
                 }
             }
@@ -229,9 +229,9 @@ class DappActionRequestUIStateMapper(
             is DappActionEvent.DappTransactionEvent -> {
                 when {
                     dappActionEvent.transactionMetadata?.isTrade == true -> resourceManager.getString(R.string.transaction_filters_trade)
-                    dappActionEvent.transaction.isRevoke -> resourceManager.getString(R.string.transaction_simulate_revoke)
+                    dappActionEvent.transaction.isRevoke() -> resourceManager.getString(R.string.transaction_simulate_revoke)
                     dappActionEvent.isTransfer() -> resourceManager.getString(R.string.send)
-                    dappActionEvent.transaction.isApproval -> resourceManager.getString(R.string.approve)
+                    dappActionEvent.transaction.isApproval() -> resourceManager.getString(R.string.approve)
                     else -> resourceManager.getString(R.string.transact)
                 }
             }
@@ -243,11 +243,11 @@ class DappActionRequestUIStateMapper(
         val isDAppUrlReachable = dappActionEvent.dAppUrl.isNotEmpty()
         val actionTitleCell = DAppActionUIItem.DappActionTypeTitleUI(
             title = actionTitle,
-            isEnabledSimulation = false,
-            feeThreshold = null,
-            isSimulationInProgress = status == DappActionRequestState.Status.ANALYZING,
-            dappUrlIcon = isDAppUrlReachable then dappActionEvent.dAppIconUrl,
-            dappUrlIconFallback = isDAppUrlReachable then dappActionEvent.dAppUrl.take(3).orQuestion()
+            showWarning = false,
+            warningColorRes = null,
+            isLoading = status == DappActionRequestState.Status.ANALYZING,
+            iconUrl = isDAppUrlReachable.then(dappActionEvent.dAppIconUrl),
+            iconPlaceholder = isDAppUrlReachable.then(dappActionEvent.dAppUrl.take(3).orQuestion())
         )
         return DAppActionUIItem.HeaderSectionUI(
             items = buildList {
@@ -255,9 +255,9 @@ class DappActionRequestUIStateMapper(
                 if (isDAppUrlReachable) add(DAppActionUIItem.DappUrlUI(url = dappActionEvent.dAppUrl.extractDomain()))
                 add(
                     DAppActionUIItem.DappSenderUI(
-                        walletAddress = dappActionEvent.walletAddress,
-                        walletName = dappActionEvent.walletName,
-                        walletIcon = dappActionEvent.walletAvatarUrl
+                        address = dappActionEvent.walletAddress,
+                        name = dappActionEvent.walletName,
+                        avatarUrl = dappActionEvent.walletAvatarUrl
                     )
                 )
             }
@@ -273,7 +273,7 @@ class DappActionRequestUIStateMapper(
         val recipientTitle = resourceManager.getString(R.string.recipient)
         val displayValue = label?.displayValue
         // A label address from interpretation wins over the receiver decoded from the transaction.
-        val address = displayValue?.walletAddress ?: dappActionEvent?.transferReceiver.orEmpty()
+        val address = displayValue?.walletAddress ?: dappActionEvent?.getTransferReceiver().orEmpty()
         val shortAddress = address.shorten()
         val senderName = displayValue?.text
             ?: if (receiverAccount != null) receiverAccount.displayName else shortAddress
@@ -281,14 +281,14 @@ class DappActionRequestUIStateMapper(
         // A name equal to the shortened address is shown with the full address instead
         val formattedAddress = if (senderName == shortAddress) address else shortAddress
         return DAppActionUIItem.DappRecipientUI(
-            title = recipientTitle,
-            avatarUrl = senderAvatar,
+            type = recipientTitle,
+            iconUrl = senderAvatar,
             null,
-            senderName = senderName,
-            isYouAccount = formattedAddress == address && address.isNotEmpty(),
-            formattedAddress = formattedAddress,
+            title = senderName,
+            showStyledAddress = formattedAddress == address && address.isNotEmpty(),
+            subtitle = formattedAddress,
             address = address,
-            shouldShowLoader = status == DappActionRequestState.Status.ANALYZING
+            isLoading = status == DappActionRequestState.Status.ANALYZING
         )
     }
 
@@ -312,7 +312,7 @@ class DappActionRequestUIStateMapper(
         ) {
             // An interpreted action type decides whether this is a send. The local transfer flag
             // applies only when no interpreted type exists.
-            if (state.interpretActionResult?.action?.type?.let { it.typeValue == TransactionType.SEND }
+            if (state.interpretActionResult?.action?.type?.let { it.getTypeValue() == TransactionType.SEND }
                     ?: ((state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isTransfer() == true)
             ) {
                 add(
@@ -416,14 +416,14 @@ class DappActionRequestUIStateMapper(
     ): String {
         // The interpreted approval transfer wins over the raw amount because it is already priced
         // and normalized for the chain.
-        val amountForToken = interpretActionResult?.action?.content?.transfers?.approvalTransfer
+        val amountForToken = interpretActionResult?.action?.content?.transfers?.getApprovalTransfer()
             ?.getPriceNormalizedValue(chainInfo?.chainSlug.orEmpty())?.let {
-                if (dappActionEvent is DappActionEvent.DappTransactionEvent && dappActionEvent.transaction.isRevoke) {
+                if (dappActionEvent is DappActionEvent.DappTransactionEvent && dappActionEvent.transaction.isRevoke()) {
                     "0"
                 } else if (it >= BigDecimal.valueOf(2).pow(100)) {
                     resourceManager.getString(R.string.unlimited)
                 } else {
-                    it.formatQuantity(maxFractionDigits = 2)
+                    it.formatQuantity(minSymbol = 2)
                 }
             }
 
@@ -431,13 +431,13 @@ class DappActionRequestUIStateMapper(
             (dappActionEvent as? DappActionEvent.DappTransactionEvent)?.let { event ->
                 event.transaction.getApprovalAmount()?.toBigDecimal()?.let { approveAmount ->
                     when {
-                        event.transaction.isRevoke -> "0"
+                        event.transaction.isRevoke() -> "0"
                         // A raw approval of zero, or one at or above 2^100, shows as unlimited;
                         // zero reaches this branch only when the transaction is not a revoke.
                         approveAmount < BigDecimal.valueOf(2).pow(100) && approveAmount > BigDecimal.ZERO -> {
                             // The raw on-chain amount is scaled by the token decimals before
                             // display, e.g. 1500000 with 6 decimals becomes 1.5.
-                            approveAmount.normalize(event.tokenDecimals).formatQuantity(maxFractionDigits = 2)
+                            approveAmount.normalize(event.tokenDecimals).formatQuantity(minSymbol = 2)
                         }
                         else -> resourceManager.getString(R.string.unlimited)
                     }
@@ -479,7 +479,7 @@ class DappActionRequestUIStateMapper(
                     (
                         dappActionEvent is DappActionEvent.DappTransactionEvent &&
                             dappActionEvent.isNativeTransfer().not() &&
-                            dappActionEvent.transaction.isApproval.not() &&
+                            dappActionEvent.transaction.isApproval().not() &&
                             dappActionEvent.transactionMetadata?.isTrade == false
                         )
                 ) {
@@ -495,36 +495,36 @@ class DappActionRequestUIStateMapper(
             }
         } else {
             return buildList {
-                when (action.type.typeValue) {
+                when (action.type.getTypeValue()) {
                     // Token and NFT approvals can both appear when the approval transfer carries
                     // both kinds of asset.
                     TransactionType.APPROVE, TransactionType.REVOKE -> {
-                        val approvalTransfer = transfers.approvalTransfer
-                        val approvalToken = approvalTransfer?.asset?.token
+                        val approvalTransfer = transfers.getApprovalTransfer()
+                        val approvalToken = approvalTransfer?.getAsset()?.token
                         approvalToken?.let {
                             add(
                                 DAppActionUIItem.DappAllowanceUI(
-                                    title = resourceManager.getString(R.string.allow_to_spend),
+                                    actionTitle = resourceManager.getString(R.string.allow_to_spend),
                                     iconUrl = approvalToken.iconUrl,
-                                    iconPlaceholder = approvalToken.symbol.take(3).takeIf { it.isNotBlank() } ?: "?",
-                                    valueText = "${getValueThatCanBeSpend(dappActionEvent, amountThatCanBeSpend, chainInfo, interpretActionResult)}${approvalToken.symbol.takeIf { it.isNotBlank() } ?: "N/A"}",
-                                    showFiatValue = false,
-                                    isPositionsSupported = dappActionEvent is DappActionEvent.DappTransactionEvent &&
+                                    iconPlaceholderSymbol = approvalToken.symbol.take(3).takeIf { it.isNotBlank() } ?: "?",
+                                    value = "${getValueThatCanBeSpend(dappActionEvent, amountThatCanBeSpend, chainInfo, interpretActionResult)}${approvalToken.symbol.takeIf { it.isNotBlank() } ?: "N/A"}",
+                                    isCircle = false,
+                                    isEditVisible = dappActionEvent is DappActionEvent.DappTransactionEvent &&
                                         chainInfo?.supportsPositions == true &&
-                                        dappActionEvent.transaction.isRevoke.not()
+                                        dappActionEvent.transaction.isRevoke().not()
                                 )
                             )
                         }
-                        val nftToken = approvalTransfer?.asset?.nft
+                        val nftToken = approvalTransfer?.getAsset()?.nft
                         nftToken?.let {
                             add(
                                 DAppActionUIItem.DappAllowanceUI(
-                                    title = resourceManager.getString(R.string.access_to_collection),
+                                    actionTitle = resourceManager.getString(R.string.access_to_collection),
                                     iconUrl = nftToken.previewMediaInfo?.url,
-                                    iconPlaceholder = nftToken.collectionName?.take(1) ?: "?",
-                                    valueText = nftToken.collectionName?.takeIf { it.isNotBlank() } ?: "N/A",
-                                    showFiatValue = false,
-                                    isPositionsSupported = false
+                                    iconPlaceholderSymbol = nftToken.getCollectionName()?.take(1) ?: "?",
+                                    value = nftToken.getCollectionName()?.takeIf { it.isNotBlank() } ?: "N/A",
+                                    isCircle = false,
+                                    isEditVisible = false
                                 )
                             )
                         }
@@ -539,7 +539,7 @@ class DappActionRequestUIStateMapper(
                         val outgoingTitle = { index: Int, _: TransferDB ->
                             if (index == 0) {
                                 resourceManager.getString(
-                                    if (action.type.typeValue == TransactionType.SEND) R.string.send else R.string.pay
+                                    if (action.type.getTypeValue() == TransactionType.SEND) R.string.send else R.string.pay
                                 )
                             } else {
                                 null
@@ -547,7 +547,7 @@ class DappActionRequestUIStateMapper(
                         }
                         addAll(
                             mapToTransferItems(
-                                transfers = transfers.outgoingTokensOrNfts,
+                                transfers = transfers.getOutgoingTokensOrNfts(),
                                 action = action,
                                 makeTitle = outgoingTitle,
                                 onlyOneTransfer = isSingleTransfer,
@@ -558,7 +558,7 @@ class DappActionRequestUIStateMapper(
                         add(SpaceUIItem(Gap.xxs))
                         addAll(
                             mapToTransferItems(
-                                transfers = transfers.incomingTokensOrNfts,
+                                transfers = transfers.getIncomingTokensOrNfts(),
                                 action = action,
                                 makeTitle = { index: Int, _: TransferDB ->
                                     when (index) {
@@ -583,23 +583,23 @@ class DappActionRequestUIStateMapper(
         is DappActionEvent.SignatureRequestEvent -> {
             val isTypedMessage = dappActionEvent.type == MessageSignType.TYPED_MESSAGE
             DAppActionUIItem.DAppMessageUI(
-                globalMessage = resourceManager.getString(if (isTypedMessage) R.string.global_data else R.string.global_message),
+                title = resourceManager.getString(if (isTypedMessage) R.string.global_data else R.string.global_message),
                 message = dappActionEvent.dataToSign,
-                canExpand = !isAdvancedView,
-                minHeight = 365.dp,
-                isHighlightingEnabled = true,
-                autoScrollToBottom = true,
+                isShort = !isAdvancedView,
+                maxSizeDp = 365.dp,
+                needBorder = true,
+                isScrollable = true,
                 icon = if (isTypedMessage) R.drawable.ic_details else R.drawable.ic_sign
             )
         }
         is DappActionEvent.SignWithEthereumEvent -> {
             DAppActionUIItem.DAppMessageUI(
-                globalMessage = resourceManager.getString(R.string.global_message),
+                title = resourceManager.getString(R.string.global_message),
                 message = dappActionEvent.dataToDisplay,
-                canExpand = !isAdvancedView,
-                minHeight = 160.dp,
-                isHighlightingEnabled = true,
-                autoScrollToBottom = true,
+                isShort = !isAdvancedView,
+                maxSizeDp = 160.dp,
+                needBorder = true,
+                isScrollable = true,
                 icon = R.drawable.ic_sign
             )
         }
@@ -627,40 +627,40 @@ class DappActionRequestUIStateMapper(
             else -> CornerStyle.All()
         }
         when {
-            transferDB.asset.nft != null -> {
+            transferDB.getAsset().nft != null -> {
                 // The non-null assertion relies on the check in this branch's condition, since the
                 // property is re-read.
-                val nftChangeUi = NFTAssetMapper.map(transferDB.asset.nft!!, R.color.colorOnSurface)
+                val nftChangeUi = NFTAssetMapper.map(transferDB.getAsset().nft!!, R.color.colorOnSurface)
                 DAppActionUIItem.DappTransferUI(
-                    title = title,
+                    actionTitle = title,
                     iconUrl = nftChangeUi.nftUrl?.takeIf { it.isNotBlank() } ?: nftChangeUi.nftCollectionIcon,
-                    iconPlaceholder = nftChangeUi.nftName.take(3),
+                    iconPlaceholderSymbol = nftChangeUi.nftName.take(3),
                     nftChangeUi.bgPlaceholder,
                     nftChangeUi.iconPlaceholder,
-                    titlePrimary = nftChangeUi.nftName,
-                    subtitlePrimary = R.color.colorOnSurface,
-                    valueText = resourceManager.getString(R.string.amount_of_nft, transferDB.quantity.toPlainString()),
-                    showFiatValue = false,
+                    quantityText = nftChangeUi.nftName,
+                    quantityColor = R.color.colorOnSurface,
+                    fiatValue = resourceManager.getString(R.string.amount_of_nft, transferDB.getQuantity().toPlainString()),
+                    isCircle = false,
                     cornerStyle = cornerStyle
                 )
             }
-            transferDB.asset.token != null -> {
+            transferDB.getAsset().token != null -> {
                 val assetTransactionUi = TransactionMapper.mapTransactionChangeToUi(
                     chainSlug = action.transaction!!.chainSlug,
-                    transactionChange = transferDB,
-                    isIncome = isIncomingTransfer,
-                    isSponsored = false,
+                    transfer = transferDB,
+                    incomingTransfer = isIncomingTransfer,
+                    hideBalance = false,
                     onlyOneTransfer = onlyOneTransfer,
                     resourceManager = resourceManager
                 )
                 DAppActionUIItem.DappTransferUI(
-                    title = title,
+                    actionTitle = title,
                     iconUrl = assetTransactionUi.assetUrl,
-                    iconPlaceholder = assetTransactionUi.assetSymbol?.take(3) ?: "?",
-                    titlePrimary = assetTransactionUi.quantityText.toString(),
-                    subtitlePrimary = if (isIncomingTransfer) R.color.colorPositiveRegular else R.color.colorOnSurface,
-                    valueText = assetTransactionUi.valueText.toString(),
-                    showFiatValue = true,
+                    iconPlaceholderSymbol = assetTransactionUi.assetSymbol?.take(3) ?: "?",
+                    quantityText = assetTransactionUi.quantityText.toString(),
+                    quantityColor = if (isIncomingTransfer) R.color.colorPositiveRegular else R.color.colorOnSurface,
+                    fiatValue = assetTransactionUi.valueText.toString(),
+                    isCircle = true,
                     cornerStyle = cornerStyle
                 )
             }
@@ -679,11 +679,11 @@ class DappActionRequestUIStateMapper(
             list.add(SpaceUIItem(Gap.gap))
             list.add(
                 DAppActionUIItem.VerificationAndSimulatingBlockUI(
-                    analyzingTransactionItem = analyzingTransactionItem(
+                    status = analyzingTransactionItem(
                         status = state.status,
                         securityWarningData = securityWarningData
                     ),
-                    advancedButtonText = R.string.details,
+                    titleRes = R.string.details,
                     isAdvancedViewButtonVisible = isAdvancedViewButtonVisible
                 )
             )
@@ -697,7 +697,7 @@ class DappActionRequestUIStateMapper(
         DappActionRequestState.Status.ANALYZING -> DAppActionUIItem.AnalyzingStatusUI.Simulating
         DappActionRequestState.Status.INTERPRETATION_FAILED -> DAppActionUIItem.AnalyzingStatusUI.SimulationFailed
         else -> AnalyzingStatusMapper.mapToSimulatedStatusUI(
-            warningLevel = securityWarningData?.severity?.warningLevel
+            severityInt = securityWarningData?.severity?.warningLevel
         )
     }
 
@@ -708,8 +708,8 @@ class DappActionRequestUIStateMapper(
     ): List<UIItem> = buildList {
         add(
             DAppAppBarUI(
-                canGoBack = true,
-                shouldShowBackButton = true,
+                isTitleVisible = true,
+                isBackButtonVisible = true,
                 title = if (isAdvancedViewVisible && state.dappActionEvent is DappActionEvent.DappTransactionEvent) {
                     resourceManager.getString(R.string.details).capitalizeFirstChar()
                 } else {
@@ -733,13 +733,13 @@ class DappActionRequestUIStateMapper(
                 add(DAppActionUIItem.AdvancedViewSectionName(it))
                 add(SpaceUIItem(Gap.xs))
             }
-            add(DAppActionUIItem.AdvancedViewSpaceItem(size = Gap.xs, cornerStyle = CornerStyle.Top()))
+            add(DAppActionUIItem.AdvancedViewSpaceItem(height = Gap.xs, cornerStyle = CornerStyle.Top()))
             section.blocks.forEachIndexed { blockIndex, block ->
-                add(DAppActionUIItem.AdvancedViewBlockName(title = block.name))
+                add(DAppActionUIItem.AdvancedViewBlockName(name = block.name))
                 add(DAppActionUIItem.AdvancedViewBlockValue(value = block.value))
                 if (blockIndex != section.blocks.lastIndex) add(DAppActionUIItem.AdvancedViewDivider)
             }
-            add(DAppActionUIItem.AdvancedViewSpaceItem(size = Gap.xxs, cornerStyle = CornerStyle.Bottom()))
+            add(DAppActionUIItem.AdvancedViewSpaceItem(height = Gap.xxs, cornerStyle = CornerStyle.Bottom()))
         }
         // Raw data is shown only when there are no interpreted sections.
         if (!isAdvancedViewVisible) {
@@ -747,11 +747,11 @@ class DappActionRequestUIStateMapper(
             add(
                 DAppActionUIItem.DAppMessageUI(
                     message = typedData,
-                    canExpand = false,
-                    minHeight = Dp.Unspecified,
-                    isHighlightingEnabled = true,
-                    autoScrollToBottom = false,
-                    isRawData = true
+                    isShort = false,
+                    maxSizeDp = Dp.Unspecified,
+                    needBorder = true,
+                    isScrollable = false,
+                    isSurfaceBackgroundNeeded = true
                 )
             )
         }
@@ -797,16 +797,16 @@ class DappActionRequestUIStateMapper(
             }
         }
         return DAppActionUIItem.DappApplicationInfoUI(
-            applicationTitle = applicationTitle,
-            applicationIconUrl = applicationIconUrl,
-            applicationIconPlaceholder = applicationInitial,
-            networkIcon = networkIcon,
-            networkPlaceholder = networkPlaceholder,
-            applicationName = applicationName,
-            isYouAccount = false,
+            type = applicationTitle,
+            iconUrl = applicationIconUrl,
+            iconPlaceholderSymbol = applicationInitial,
+            chainUrl = networkIcon,
+            chainPlaceholderSymbol = networkPlaceholder,
+            subtitle = applicationName,
+            showStyledAddress = false,
             address = address,
-            canCopyAddress = address.isNotEmpty(),
-            shouldShowLoader = status == DappActionRequestState.Status.ANALYZING
+            showLinkToAddress = address.isNotEmpty(),
+            isLoading = status == DappActionRequestState.Status.ANALYZING
         )
     }
 
@@ -836,7 +836,7 @@ class DappActionRequestUIStateMapper(
                     title = resourceManager.getString(R.string.dapp_action_transaction_fail),
                     description = resourceManager.getString(R.string.dapp_action_transaction_will_fail_content),
                     type = AnalyzingStatusMapper.mapToWarningType(
-                        warningLevel = SecurityWarningData.Severity.MEDIUM.warningLevel
+                        severityLvl = SecurityWarningData.Severity.MEDIUM.warningLevel
                     ),
                     false,
                     false
@@ -851,7 +851,7 @@ class DappActionRequestUIStateMapper(
                     title = it.title,
                     description = it.description,
                     type = AnalyzingStatusMapper.mapToWarningType(
-                        warningLevel = it.severity.warningLevel
+                        severityLvl = it.severity.warningLevel
                     ),
                     false,
                     false
@@ -866,7 +866,7 @@ class DappActionRequestUIStateMapper(
         nativePayAssetSymbol: String
     ): WarningUIItem {
         val warningType =
-            AnalyzingStatusMapper.mapToWarningType(warningLevel = error.severity.warningLevel)
+            AnalyzingStatusMapper.mapToWarningType(severityLvl = error.severity.warningLevel)
         return when (error) {
             DappTransactionError.InsufficientFundsForGas ->
                 WarningUIItem(
@@ -964,13 +964,13 @@ class DappActionRequestUIStateMapper(
         list.add(
             DAppActionUIItem.TextInfoUI(
                 id = DAppActionUIItem.TextInfoUI.Id.GASBACK,
-                titlePrimary = resourceManager.getString(R.string.global_gasback),
-                subtitlePrimary = gasbackText,
+                title = resourceManager.getString(R.string.global_gasback),
+                value = gasbackText,
                 false,
                 true,
-                iconLeftId = R.drawable.ic_question_outline,
-                isVisible = false,
-                subtitleGradientColors = PremiumExtensions.getPremiumGradientComposeColors()
+                tooltipIcon = R.drawable.ic_question_outline,
+                isLoading = false,
+                gradientValueColors = PremiumExtensions.premiumGradientComposeColors
             )
         )
     }
@@ -1006,26 +1006,25 @@ class DappActionRequestUIStateMapper(
         list.add(
             if (shouldDisplayPlaceholder) {
                 DAppActionUIItem.TransactionNetworkFeeUI(
-                    primaryValue = "",
-                    secondaryValue = "",
-                    iconUrl = "",
-                    gasTypeIcon = null,
-                    shouldShowLoader = true,
-                    shouldShowArrow = false,
-                    shouldShowFree = false,
-                    isPaymasterEnabled = false,
-                    shouldShowPaymasterLoader = isPaymasterTrxInProgress
+                    formattedGasPrice = "",
+                    gasTokenSymbol = "",
+                    gasTokenIconUrl = "",
+                    gasSpeedIcon = null,
+                    isLoading = true,
+                    isGasSpeedClickable = false,
+                    isFreeTransaction = false,
+                    isTokenClickable = false,
+                    whyIsNotFreeIconVisible = isPaymasterTrxInProgress
                 )
             } else {
                 DAppActionUIItem.TransactionNetworkFeeUI(
-                    primaryValue = when {
+                    formattedGasPrice = when {
                         // Locally computed fee data is preferred over the interpreted fee. A
                         // missing price shows a dash instead of zero.
                         networkFeeData != null -> networkFeeData.getFormattedNetworkFee(
                             resourceManager = resourceManager,
-                            useEmptyDashInsteadOfZero = isPriceNotAvailable,
-                            showFiatValue = true,
-                            isShortFormat = true
+                            hidePostfix = true,
+                            hideDivider = true
                         )
 
                         fee != null && chainSlug != null -> {
@@ -1033,25 +1032,25 @@ class DappActionRequestUIStateMapper(
                         }
                         else -> null
                     },
-                    secondaryValue = when {
+                    gasTokenSymbol = when {
                         networkFeeData != null -> networkFeeData.nativePayAsset?.asset?.symbol
                         fee != null -> fee.asset.token?.symbol.orQuestion()
                         else -> null
                     },
-                    iconUrl = when {
+                    gasTokenIconUrl = when {
                         // The icon order is reversed from the value order: the interpreted fee
                         // icon wins when present.
                         fee != null -> fee.asset.token?.iconUrl ?: ""
                         networkFeeData != null -> networkFeeData.nativePayAsset?.asset?.iconUrl
                         else -> null
                     },
-                    gasTypeIcon = networkFeeData?.gasType?.getIcon(),
-                    shouldShowLoader = false,
-                    shouldShowArrow = networkFeeData != null && !isSolanaChain,
-                    shouldShowFree = false,
-                    isPaymasterEnabled = !isPaymasterTrxInProgress && isPaymasterSupported,
-                    shouldShowPaymasterLoader = isPaymasterTrxInProgress,
-                    secondaryValueColor = DalledorColor.NeutralTertiery
+                    gasSpeedIcon = networkFeeData?.gasType?.getIcon(),
+                    isLoading = false,
+                    isGasSpeedClickable = networkFeeData != null && !isSolanaChain,
+                    isFreeTransaction = false,
+                    isTokenClickable = !isPaymasterTrxInProgress && isPaymasterSupported,
+                    whyIsNotFreeIconVisible = isPaymasterTrxInProgress,
+                    titleColor = DalledorColor.NeutralTertiery
                 )
             }
         )
@@ -1078,11 +1077,11 @@ class DappActionRequestUIStateMapper(
             list.add(
                 DAppActionUIItem.TextInfoUI(
                     id = DAppActionUIItem.TextInfoUI.Id.TOTAL,
-                    titlePrimary = resourceManager.getString(R.string.total),
-                    subtitlePrimary = resourceManager.formatPrice(total),
+                    title = resourceManager.getString(R.string.total),
+                    value = resourceManager.formatPrice(total),
                     false,
                     true,
-                    isVisible = networkFeeData == null
+                    isLoading = networkFeeData == null
                 )
             )
         }

@@ -15,13 +15,13 @@ internal object NFTAssetMapper {
     ) = NftChangeUI(
         nameTextColor = nameTextColor,
         nftName = nft.name,
-        nftImage = nft.detailMediaInfo?.url,
-        nftAddress = nft.assetCode.split(":").firstOrNull() ?: nft.tokenContract,
-        nftId = nft.tokenId,
-        collectionName = nft.collectionSlug,
-        collectionImage = nft.collectionIconUrl,
-        placeholderBackground = placeholderBg(nft.detailMediaInfo?.let { getMediaType(it) }),
-        placeholder = placeholder(nft.detailMediaInfo?.let { getMediaType(it) })
+        nftUrl = nft.detailMediaInfo?.url,
+        contractAddress = nft.assetCode.split(":").firstOrNull() ?: nft.tokenContract,
+        tokenId = nft.tokenId,
+        nftCollectionSlug = nft.collectionSlug,
+        nftCollectionIcon = nft.getCollectionIconUrl(),
+        bgPlaceholder = placeholderBg(nft.detailMediaInfo?.let { it.getMediaType() }),
+        iconPlaceholder = placeholder(nft.detailMediaInfo?.let { it.getMediaType() })
     )
 
     /**

@@ -16,7 +16,7 @@ private class OutgoingTitleProvider(
     override fun invoke(index: Int, transfer: TransferDB): String? {
         return when (index) {
             0 -> {
-                val title = when (action.type.typeValue) {
+                val title = when (action.type.getTypeValue()) {
                     // Both branches of the inner if end in a non-null resource, because a null
                     // falls back to the generic amount title.
                     TransactionType.SEND -> if (transfer.isNFT()) {

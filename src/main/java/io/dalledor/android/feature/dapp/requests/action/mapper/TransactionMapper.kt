@@ -21,7 +21,7 @@ object TransactionMapper {
         // only when both are missing.
         var text = nullableText
         if (price != null) {
-            val price = price.formatBalanceUsd(Currency.default, useSign = true)
+            val price = price.formatBalanceUsd(Currency.default)
             if (price != null) {
                 text = price
             }
@@ -41,11 +41,11 @@ object TransactionMapper {
         resourceManager: ResourceManager
     ): AssetTransactionUi {
         // Throws if the transfer's asset has no token, so only token transfers may be passed in.
-        val asset = transfer.asset.token!!
+        val asset = transfer.getAsset().token!!
 
         val price: CharSequence = if (hideBalance) {
             // With balances hidden, the quantity is masked instead of showing a fiat value.
-            transfer.quantity.toString().chequered(resourceManager)
+            transfer.getQuantity().toString().chequered(resourceManager)
         } else {
             val startingPrice = transfer.getPriceValueFiat(chainSlug)
             // A fiat value of exactly zero is treated as unknown rather than shown as a zero
@@ -68,9 +68,9 @@ object TransactionMapper {
             ChequeredSpanColour.GREY
 
         // The outgoing sign is the Unicode minus character, not an ASCII hyphen.
-        val prefix = if (incomingTransfer) "+" else "−"
+        val prefix: CharSequence = if (incomingTransfer) "+" else "−"
         val processedQuantity =
-            prefix plus ValueTextsMapper.mapAssetQuantityToText(
+            prefix + ValueTextsMapper.mapAssetQuantityToText(
                 transfer.getPriceNormalizedValue(chainSlug).toDouble(),
                 resourceManager,
                 asset.symbol,
@@ -79,14 +79,14 @@ object TransactionMapper {
             )
 
         return AssetTransactionUi(
-            assetQuantity = processedQuantity,
-            assetColor = resourceManager.getColor(quantityColor),
-            assetUsdValue = price,
-            assetAddress = asset.assetCode,
+            quantityText = processedQuantity,
+            quantityColor = resourceManager.getColor(quantityColor),
+            valueText = price,
+            assetCode = asset.assetCode,
             assetSymbol = asset.symbol,
             assetType = asset.type,
-            tokenDescription = asset.iconUrl,
-            horizontalDimensionRes =
+            assetUrl = asset.iconUrl,
+            paddingVertical =
             if (onlyOneTransfer) R.dimen.no_spacing else R.dimen.gap_s
         )
     }

@@ -1,6 +1,13 @@
 package io.dalledor.android.core.data.model.net.response.interpretation
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * One block of an interpreted input's section; nothing reads its fields yet.
+ * One block of an interpreted input's section: a named value shown in the request's details view.
  */
-class Block
+data class Block(
+        @SerializedName("name")
+        val name: String,
+        @SerializedName("value")
+        val value: String
+)
