@@ -17,6 +17,7 @@ import io.dalledor.android.core.data.realm.model.TransfersDB
 import io.dalledor.android.core.data.realm.model.TypeDB
 import io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action.DappTransactionError
 import io.dalledor.android.core.domain.model.DappActionEvent
+import io.dalledor.android.core.domain.model.TransactionMetadata
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.data.model.system.ResourceManagerImpl
 import io.dalledor.android.domain.chains.model.ChainInfo
@@ -56,18 +57,21 @@ class DappActionRequestUIStateMapperTest {
         null, ContentDB("a-1", TransfersDB("a-1", RealmList(*outgoing.toTypedArray()), RealmList(*incoming.toTypedArray())))
     )
 
-    private fun event(data: String = "0x") = DappActionEvent.DappTransactionEvent(
+    private fun event(data: String = "0x", value: String = "0x0") = DappActionEvent.DappTransactionEvent(
         id = 1, dAppIconUrl = null, dAppUrl = "https://dapp.local/swap", walletAvatarUrl = null,
         walletAddress = "0xwallet", walletName = "Main",
-        transaction = RawEthTransactionData("0xwallet", "0x00000000000000000000000000000000000000aa", null, null, null, null, "0x5208", null, "0x0", data),
+        transaction = RawEthTransactionData("0xwallet", "0x00000000000000000000000000000000000000aa", null, null, null, null, "0x5208", null, value, data),
         gasPriceEntity = null, type = DappActionEvent.DappTransactionEvent.Type.SEND, _chainCode = eth.chainCodeStr, isNft = false
     )
 
-    private fun map(action: HistoryActionDB?, event: DappActionEvent = event(), errors: List<DappTransactionError> = emptyList()): DappActionRequestUIState =
+    private fun map(
+        action: HistoryActionDB?, event: DappActionEvent = event(), errors: List<DappTransactionError> = emptyList(),
+        status: DappActionRequestState.Status = DappActionRequestState.Status.LOADED,
+    ): DappActionRequestUIState =
         runBlocking {
             mapper(
                 DappActionRequestState(
-                    status = DappActionRequestState.Status.LOADED, dappActionEvent = event,
+                    status = status, dappActionEvent = event,
                     interpretActionResult = InterpretActionResult(action = action, isDone = true), chainInfo = eth,
                     errors = errors, mode = DappActionResponseMode.SEND_CONFIRMATION, isGasbackEnabled = false
                 )
@@ -158,5 +162,22 @@ class DappActionRequestUIStateMapperTest {
         assertFalse(ui.dappButtonCells.isConfirmButtonVisible)
         assertTrue(ui.dappButtonCells.isCriticalButtonsVisible)
         assertEquals(s(R.string.malicious_transaction_title), ui.items.filterIsInstance<WarningUIItem>().single().title)
+    }
+
+    @Test
+    fun `without an interpretation the event itself gives the rows`() {
+        // 0.5 of the native coin sent: the amount is known, its fiat value is not.
+        val native = map(null, event(value = "0x6f05b59d3b20000"))
+        val pay = native.items.filterIsInstance<DAppActionUIItem.DappTransferUI>().single()
+        assertEquals(s(R.string.pay), pay.actionTitle)
+        assertEquals("0.5", pay.quantityText)
+        assertEquals(s(R.string.unknown), pay.fiatValue)
+        assertTrue(native.items.none { it is DAppActionUIItem.ShimmerTransactionSectionUI })
+
+        // A contract call shows a shimmer while it is analysed.
+        val contractCall = event(data = "0xdeadbeef").copy(transactionMetadata = TransactionMetadata(recipient = "0xaa", amountNative = "0"))
+        val call = map(null, contractCall, status = DappActionRequestState.Status.ANALYZING)
+        assertTrue(call.items.any { it is DAppActionUIItem.ShimmerTransactionSectionUI })
+        assertTrue(call.items.none { it is DAppActionUIItem.DappTransferUI })
     }
 }
