@@ -5,6 +5,6 @@ import io.dalledor.android.feature.dapp.requests.action.state.DappActionRequestS
 object ClearPaymasterCheck : (DappActionRequestState) -> DappActionRequestState {
     override fun invoke(state: DappActionRequestState): DappActionRequestState {
         // Once cleared, the paymaster check is skipped for the rest of the request.
-        return state.copy(shouldCheckPaymaster = false)
+        return state.copy(paymasterCheckingInProgress = false)
     }
 }

@@ -60,7 +60,7 @@ internal class DappActionRequestBottomSheet :
                 val event = jsonTrx.decodeFromString<DappActionEvent>(eventString)
                 return factory.create(
                     event = event,
-                    service = service,
+                    dappActionRequestService = service,
                     mode = requireArguments().getSerializable("MODE") as DappActionResponseMode
                 ) as T
             }
@@ -142,7 +142,7 @@ internal class DappActionRequestBottomSheet :
             viewModel.handle(
                 DappActionRequestAction.OnCustomAllowanceAmountChanged(
                     value = value,
-                    allowanceData = allowanceData
+                    data = allowanceData
                 )
             )
         }
@@ -203,12 +203,12 @@ internal class DappActionRequestBottomSheet :
         initialEstimate: String
     ) {
         appScreens.ShowGasPriceSettings(
-            parentFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             address = address,
             chainCode = chainCode,
-            nftTxGasLimit = gas,
-            additionalEstimationFee = additionalEstimationFee,
-            initialEstimate = initialEstimate
+            gas = gas,
+            additionalEstimationValue = additionalEstimationFee,
+            encodedTransaction = initialEstimate
         )
     }
 
@@ -223,18 +223,18 @@ internal class DappActionRequestBottomSheet :
         // KEY_CHANGED_GAS_PRICE. Moving it to childFragmentManager would mean its result never
         // arrives.
         appScreens.ShowCustomGasPriceSettings(
-            parentFragmentManager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             chainCode = chainCode,
-            gasLimit = gasLimit,
-            gasPriceJson = Json.encodeToString(gasPriceEntity),
-            estimate = encodedTransaction
+            gas = gasLimit,
+            gasPrice = Json.encodeToString(gasPriceEntity),
+            encodedTransaction = encodedTransaction
         )
     }
 
     private fun showPincodeBottomSheet() {
         appScreens.ShowPincodeBottomSheet(
             fragmentManager = childFragmentManager,
-            description = getString(R.string.confirm_using_your_fingerprint)
+            title = getString(R.string.confirm_using_your_fingerprint)
         ) { pin -> viewModel.handle(DappActionRequestAction.OnPincodeConfirmed(pin)) }
     }
 }

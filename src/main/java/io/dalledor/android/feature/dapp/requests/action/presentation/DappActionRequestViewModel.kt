@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.core.accounts.models.MobileWalletProvider
 import io.dalledor.android.core.analytics.models.DappAnalyticsInformation
 import io.dalledor.android.core.analytics.models.HistoryActionToAnalyticsTransactionMapper
-import io.dalledor.android.core.analytics.models.analyticNameProvider
+import io.dalledor.android.core.analytics.models.getAnalyticNameProvider
 import io.dalledor.android.core.arch.BaseViewModel
 import io.dalledor.android.core.arch.CommonSideEffect
 import io.dalledor.android.core.arch.commonEffectError
@@ -46,7 +46,7 @@ import io.dalledor.android.core.domain.model.GasPriceEntity
 import io.dalledor.android.core.domain.model.MessageSignType
 import io.dalledor.android.core.domain.model.NetworkFeeData
 import io.dalledor.android.core.domain.model.SecurityWarningData
-import io.dalledor.android.core.extensions.UrlExtensions
+import io.dalledor.android.core.extensions.UrlExtensions.sanitize
 import io.dalledor.android.core.extensions.formatQuantity
 import io.dalledor.android.core.extensions.safeDispose
 import io.dalledor.android.core.res.ResourceManager
@@ -78,7 +78,7 @@ import io.dalledor.android.navigation.dapp_requests.models.DappActionResponseMod
 import io.dalledor.android.ui.components.items.DAppActionUIItem
 import io.dalledor.utils.AppDispatchers
 import io.dalledor.utils.ErrorHandler
-import io.dalledor.utils.converters.HexConverter
+import io.dalledor.utils.converters.HexConverter.hex
 import io.dalledor.utils.defaultCoroutineExceptionHandler
 import io.dalledor.utils.nullOnThrow
 import io.dalledor.utils.then
@@ -92,17 +92,27 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.concurrent.TimeUnit
 
+/**
+ * Time limit for interpretation, in the unit of whatever call consumes it.
+ */
+private const val INTERPRETATION_TIMEOUT = 10L
+
+/**
+ * Fetching the gas limit is allowed more than four times the interpretation limit (45 against 10).
+ */
+private const val FETCHING_GAS_LIMIT_TIMEOUT = 45L
+
 class DappActionRequestViewModel @AssistedInject constructor(
-    @Assisted private val event: DappActionEvent,
+    @Assisted internal val event: DappActionEvent,
     @Assisted private val dappActionRequestService: DappActionRequestService?,
     @Assisted private val mode: DappActionResponseMode,
     private val errorHandler: ErrorHandler,
-    private val interactor: UniversalSigningInteractor,
+    internal val interactor: UniversalSigningInteractor,
     private val interpretActionUseCase: InterpretActionUseCase,
     private val interpretSignatureUseCase: InterpretSignatureUseCase,
     private val getTransactionNonceUseCase: GetTransactionNonceUseCase,
     private val estimateGasLimitUseCase: Lazy<EstimateGasLimitUseCase>,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val dispatchers: AppDispatchers,
     private val ledgerUseCases: LedgerUseCases,
     _historyActionToAnalyticsTransactionMapper: Lazy<HistoryActionToAnalyticsTransactionMapper>,
@@ -118,9 +128,10 @@ class DappActionRequestViewModel @AssistedInject constructor(
         status = Status.INITIAL,
         dappActionEvent = event,
         networkFeeData = null,
-        isDeviceAuthConfirmationRequired = passcodePreferenceStorage.isBiometricEnabled(),
+        chainInfo = null,
+        isFingerprintAvailable = passcodePreferenceStorage.isBiometricEnabled,
         mode = mode,
-        isReferralProgramAvailable = referralUseCases.isReferralProgramAvailableUseCase(),
+        isGasbackEnabled = referralUseCases.isReferralProgramAvailableUseCase(),
     ),
     DappActionRequestUIStateMapper(resourceManager)
 ) {
@@ -139,19 +150,21 @@ class DappActionRequestViewModel @AssistedInject constructor(
         interactor.event = state.dappActionEvent
         dappActionRequestService?.onShow(id = interactor.event.id)
 
-        val chainInfo = interactor.getCurrentChain()
+        val chainInfo = interactor.currentChain
+        val isInterpretationSupported = event !is DappActionEvent.SignWithEthereumEvent && chainInfo != null && chainInfo.supportsInterpretation
+        val isPaymasterSupported = event is DappActionEvent.DappTransactionEvent && chainInfo != null && chainInfo.supportsPaymaster
         reduceState {
             copy(
-                isInterpretationSupported = event !is DappActionEvent.SignWithEthereumEvent && chainInfo != null && chainInfo.supportsInterpretation,
-                isPaymasterSupported = event is DappActionEvent.DappTransactionEvent && chainInfo != null && chainInfo.supportsPaymaster,
+                isInterpretationSupported = isInterpretationSupported,
+                isPaymasterSupported = isPaymasterSupported,
                 chainInfo = chainInfo
-            )
+            ).let { if (chainInfo != null) InitialStateReducer(isPaymasterSupported, isInterpretationSupported, this@DappActionRequestViewModel, chainInfo)(it) else it }
         }
     }
 
     // Returns the current errors plus the given one, which is appended only if it is not already
     // present. A null error yields an unchanged copy.
-    private fun copyErrors(
+    internal fun copyErrors(
         state: DappActionRequestState,
         error: DappTransactionError? = null
     ): List<DappTransactionError> {
@@ -164,7 +177,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
     }
 
     // Same as copyErrors, but applies to the errors collected while submitting.
-    private fun copySubmittedTrxErrors(
+    internal fun copySubmittedTrxErrors(
         state: DappActionRequestState,
         error: DappTransactionError? = null
     ): List<DappTransactionError> {
@@ -186,7 +199,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
             return
         }
         val amountWithSymbol = if (event.isNativeTransfer()) {
-            "${event.normalizedTotal.formatQuantity(6, true)} ${event.tokenSymbol}"
+            "${event.getNormalizedTotal().formatQuantity(6, true)} ${event.tokenSymbol}"
         } else ""
 
         val actionNameRes = when {
@@ -204,8 +217,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
             actionId,
             placeholder,
             state.chainInfo?.chainCode?.toString(),
-            uniqueAddressId,
-            shouldShowNotify = false
+            uniqueAddressId
         )
     }
 
@@ -223,7 +235,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
             event.data
         )
             .subscribeOn(Schedulers.io())
-            .timeout(45, TimeUnit.SECONDS)
+            .timeout(FETCHING_GAS_LIMIT_TIMEOUT, TimeUnit.SECONDS)
             .retry(5)
             .subscribe({ gasLimit ->
                 val encodedGasLimit = Numeric.encodeQuantity(gasLimit)
@@ -239,14 +251,15 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 reduceState { copy(dappActionEvent = newDappEvent) }
                 subscribeOnTrxSettings()
             }, {
-                errorHandler.proceed(it) {
+                errorHandler.proceed(it) { message ->
+                    EstimateGasLimitHandler(this)(message)
                     subscribeOnTrxSettings()
                 }
             })
         connect(disposable)
     }
 
-    private fun fetchTrxSettingIfNeeded() {
+    internal fun fetchTrxSettingIfNeeded() {
         if (state.dappActionEvent is DappActionEvent.DappTransactionEvent) {
             val event = (state.dappActionEvent as DappActionEvent.DappTransactionEvent)
             val transaction = event.transaction
@@ -283,7 +296,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
         connect(disposable)
     }
 
-    private fun handleInterpretError(error: Throwable) {
+    internal fun handleInterpretError(error: Throwable) {
         reduceError(errorHandler, error) {
             copy(status = Status.INTERPRETATION_FAILED)
         }
@@ -293,12 +306,12 @@ class DappActionRequestViewModel @AssistedInject constructor(
 
     private fun handleInterpretSuccess(result: InterpretActionResult) {
         // For SEND actions, a receiver that matches a local account is shown under its local name.
-        if (result.action?.type?.typeValue == TransactionType.SEND) {
+        if (result.action?.type?.getTypeValue() == TransactionType.SEND) {
             result.action?.label?.displayValue?.walletAddress?.let { walletAddress ->
                 reduceLocalReceiver(walletAddress)
             }
         }
-        reduceState { copy(interpretActionResult = result) }
+        reduceState(InterpretationSuccess(result))
         // A result may be partial. The subscription stays open until one reports isDone.
         if (result.isDone) {
             interpretDisposable?.safeDispose()
@@ -407,7 +420,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
         }
         // A stream that emits nothing within 10 seconds fails, which handleInterpretError turns
         // into INTERPRETATION_FAILED.
-        return interpretationStream.timeout(10, TimeUnit.SECONDS)
+        return interpretationStream.timeout(INTERPRETATION_TIMEOUT, TimeUnit.SECONDS)
     }
 
     private fun makePaymasterTransactionIfPossible(): Flowable<Optional<InterpretActionResult>> {
@@ -436,9 +449,9 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 val gasPrice = (gasPriceEntityOptional as Some).value
                 // This path hex-encodes fees with HexConverter, not Numeric.encodeQuantity as in
                 // interpretEvmTransaction.
-                val classicFee = gasPrice.classicFee?.let { HexConverter.getHex(it) }
-                val priorityFee = gasPrice.eipPriorityFee?.let { HexConverter.getHex(it) }
-                val maxFee = gasPrice.eipMaxFee?.let { HexConverter.getHex(it) }
+                val classicFee = gasPrice.classicFee?.hex
+                val priorityFee = gasPrice.eipPriorityFee?.hex
+                val maxFee = gasPrice.eipMaxFee?.hex
                 data.copy(
                     nonce = (nonce as Some).value,
                     gasPrice = classicFee,
@@ -459,7 +472,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 val paymasterData = paymasterOptional.toNullable()
                 val event = state.dappActionEvent as DappActionEvent.DappTransactionEvent
                 val newTransaction = paymasterData?.updatedTransaction
-                    ?.copy(paymasterParams = paymasterData.paymasterParams)
+                    ?.copy(customTrxData = paymasterData.paymasterParams)
                     ?: transaction
                 val newEvent = event.copy(
                     transaction = newTransaction,
@@ -477,7 +490,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                         }
                     }
                 }
-                reduceState { copy(dappActionEvent = newEvent, errors = errors) }
+                reduceState(PaymasterErrorsReducer(this, newEvent, errors))
                 // The interactor has to sign exactly what the state shows, so both are given the
                 // same new event.
                 interactor.event = newEvent
@@ -508,7 +521,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 }
             }
             .subscribeOn(Schedulers.io())
-            .timeout(10, TimeUnit.SECONDS)
+            .timeout(INTERPRETATION_TIMEOUT, TimeUnit.SECONDS)
     }
 
     // For non-signature events, the interpreted action type, when present, replaces the locally
@@ -533,7 +546,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
         }
         // The interpreted action type takes precedence for transactions
         if (state.dappActionEvent !is DappActionEvent.SignatureRequestEvent) {
-            return state.interpretActionResult?.action?.type?.typeValue?.value?.capitalizeFirstChar()
+            return state.interpretActionResult?.action?.type?.getTypeValue()?.value?.capitalizeFirstChar()
                 ?: actionType
         }
         return actionType
@@ -567,7 +580,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                     resourceManager.getString(R.string.message_signed)
                 }
                 postSideEffect(
-                    DappActionRequestSideEffect.OpenBackToBrowserDialog(text = text)
+                    DappActionRequestSideEffect.OpenBackToBrowserDialog(title = text)
                 )
             }
         }
@@ -581,49 +594,49 @@ class DappActionRequestViewModel @AssistedInject constructor(
             { requestId, data ->
                 val info = state.interpretActionResult?.action?.let {
                     historyActionToAnalyticsTransactionMapper.map(
-                        chainId = state.chainInfo?.evmIdLong,
-                        action = it,
-                        price = state.networkFeeData?.networkFeeCurrency ?: 0.0,
-                        fee = state.networkFeeData?.gasPriceWei ?: 0L,
-                        gasLimit = state.networkFeeData?.gas ?: 0L
+                        chainEvmId = state.chainInfo?.evmIdLong,
+                        historyActionDB = it,
+                        networkFeeFiat = state.networkFeeData?.networkFeeCurrency ?: 0.0,
+                        gasPriceWei = state.networkFeeData?.gasPriceWei ?: 0L,
+                        gas = state.networkFeeData?.gas ?: 0L
                     )
                 }
                 dappActionRequestService?.onSubmittedRequest(
-                    requestId = requestId,
-                    actionEvent = state.dappActionEvent,
-                    signedTrxJson = data,
-                    agent = interactor.accountProvider.account?.analyticNameProvider.orEmpty(),
+                    id = requestId,
+                    event = state.dappActionEvent,
+                    data = data,
+                    walletProvider = interactor.accountProvider.account.getAnalyticNameProvider(),
                     chainSlug = state.chainInfo?.chainSlug.orEmpty(),
-                    type = mapToActionType(),
-                    receiverAddress = state.dappActionEvent.walletAddress,
-                    assetInfo = info,
-                    respond = { openUri.invoke(it) }
+                    actionType = mapToActionType(),
+                    walletAddress = state.dappActionEvent.walletAddress,
+                    analyticsTransactionInfo = info,
+                    handleRedirect = { openUri.invoke(it) }
                 )
             },
             { requestId, reason ->
                 dappActionRequestService?.onError(
-                    requestId = requestId,
-                    reason = reason,
-                    respond = { openUri.invoke(it) }
+                    id = requestId,
+                    message = reason,
+                    handleRedirect = { openUri.invoke(it) }
                 )
             },
             {
                 // The interactor may change the event while signing, so state picks up its copy.
                 reduceState {
-                    copy(dappActionEvent = interactor.event)
+                    GasMiscalculationReducer(this@DappActionRequestViewModel)(copy(dappActionEvent = interactor.event))
                 }
             }
         )
             .map { (_, entity) ->
                 val actionId: String? = if (entity.hash.isNotEmpty()) {
                     val action = interpretationHistoryActionMapper.map(
-                        applyHistoryAction = state.interpretActionResult?.action,
-                        data = entity,
+                        interpretationHistoryAction = state.interpretActionResult?.action,
+                        entity = entity,
                         chainInfo = state.chainInfo,
-                        isPaymasterEnabled = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction()
+                        dontMapExecution = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.isPaymasterTransaction()
                             ?: false
                     )
-                    interactor.createPendingTransaction(entity, action) { actionId ->
+                    interactor.createPendingTransaction(entity, action, ActionIdResolver(this))?.also { actionId ->
                         dappActionRequestService?.onSubmittedTransactionCreated(
                             requestId = state.dappActionEvent.id,
                             actionId = actionId
@@ -671,7 +684,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
         }
     }
 
-    private fun subscribeToNetworkFeeEvents() {
+    internal fun subscribeToNetworkFeeEvents() {
         // Signature requests have no network fee.
         if (state.dappActionEvent is DappActionEvent.SignatureRequestEvent) return
 
@@ -682,6 +695,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
             is RawEthTransactionData -> observeEvmNetworkFee()
             // A transaction is only present when the event is a transaction event
             is SolanaTransaction -> event?.let { getSolanaNetworkFee(chainInfo, it, transaction) }
+            null -> Unit
         }
     }
 
@@ -700,7 +714,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
         } ?: run {
             state.chainInfo?.let { chainInfo ->
                 val disposable = getTransactionNonceUseCase(
-                    walletAddress = state.dappActionEvent.walletAddress,
+                    address = state.dappActionEvent.walletAddress,
                     chainInfo = chainInfo
                 )
                     .subscribeOn(Schedulers.io())
@@ -718,7 +732,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
 
     // Any running interpretation is disposed first, so only the latest stream updates the state.
     // Chains with paymaster support use the paymaster path.
-    private fun tryInterpretAction() {
+    internal fun tryInterpretAction() {
         if (state.isInterpretationSupported) {
             interpretDisposable?.safeDispose()
             val event = state.dappActionEvent
@@ -751,14 +765,14 @@ class DappActionRequestViewModel @AssistedInject constructor(
         }
 
         dappActionRequestService?.onCancel(
-            requestId = interactor.event.id,
-            isDangerous = isDangerous ?: false
+            id = interactor.event.id,
+            shouldDestroySession = isDangerous ?: false
         )
         postSideEffect(DappActionRequestSideEffect.Dismiss)
         if (dappActionRequestService != null && dappActionRequestService.openedFromBrowser) {
             postSideEffect(
                 DappActionRequestSideEffect.OpenBackToBrowserDialog(
-                    text = resourceManager.getString(R.string.cancelled)
+                    title = resourceManager.getString(R.string.cancelled)
                 )
             )
         }
@@ -782,7 +796,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
         // A null address is looked up as an empty string. No match leaves localReceiver as it was.
         accountsUseCases.getAccountUseCase(address ?: "")?.let { addressName ->
             val receiver = AccountEntityMapper.map(addressName)
-            reduceState { copy(localReceiver = receiver) }
+            reduceState(LocalReceiverReducer(receiver))
         }
     }
 
@@ -796,8 +810,8 @@ class DappActionRequestViewModel @AssistedInject constructor(
             }
             if (state.dappActionEvent is DappActionEvent.DappTransactionEvent) {
                 val event = state.dappActionEvent as DappActionEvent.DappTransactionEvent
-                if (!event.transferReceiver.isNullOrBlank()) {
-                    reduceLocalReceiver(event.transferReceiver ?: "")
+                if (!event.getTransferReceiver().isNullOrBlank()) {
+                    reduceLocalReceiver(event.getTransferReceiver() ?: "")
                 }
             }
         }
@@ -813,7 +827,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
         // Errors while reporting the close are swallowed, so the adapter disconnect and the super
         // call still run.
         nullOnThrow {
-            dappActionRequestService?.onClosed(requestId = interactor.event.id)
+            dappActionRequestService?.onClosed(id = interactor.event.id)
         }
         // The wallet adapter is disconnected only in SIGN_OR_SEND mode.
         if (state.mode == DappActionResponseMode.SIGN_OR_SEND) {
@@ -866,12 +880,12 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 postSideEffect(
                     DappActionRequestSideEffect.ShowCustomAllowanceBottomSheet(
                         walletAddress = state.dappActionEvent.walletAddress,
-                        assetAddress = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.approveTokenSpender
+                        allowanceTokenSpender = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.approveTokenSpender
                             .orEmpty(),
-                        amount = allowance,
-                        symbol = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.tokenAssetCode.orEmpty(),
-                        chain = state.chainInfo?.chainSlug ?: "",
-                        tokenAmount = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.tokenAmountToSend
+                        customAllowanceWeiValue = allowance,
+                        assetCode = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.tokenAssetCode.orEmpty(),
+                        chainSlug = state.chainInfo?.chainSlug ?: "",
+                        assetAmountToSend = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)?.tokenAmountToSend
                     )
                 )
             }
@@ -884,7 +898,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                     copy(
                         status = Status.ANALYZING,
                         dappActionEvent = interactor.event,
-                        value = action.value
+                        amountThatCanBeSpend = action.value
                     )
                 }
                 tryInterpretAction()
@@ -896,8 +910,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                         CommonSideEffect.ShowInfoBottomSheet(
                             title = resourceManager.getString(R.string.interpretation_warning_timeout_title),
                             text = resourceManager.getString(R.string.interpretation_warning_timeout_text),
-                            withoutHeader = true,
-                            iconDrawableResId = R.drawable.ic_info_outline_black_24dp
+                            iconRes = R.drawable.ic_info_outline_black_24dp
                         )
                     )
                 }
@@ -961,15 +974,13 @@ class DappActionRequestViewModel @AssistedInject constructor(
                     DAppActionUIItem.TextInfoUI.Id.TOTAL -> CommonSideEffect.ShowInfoBottomSheet(
                         title = resourceManager.getString(R.string.total_pay),
                         text = resourceManager.getString(R.string.total_pay_description),
-                        withoutHeader = true,
-                        iconDrawableResId = R.drawable.ic_info_outline_black_24dp
+                        iconRes = R.drawable.ic_info_outline_black_24dp
                     )
 
                     DAppActionUIItem.TextInfoUI.Id.GASBACK -> CommonSideEffect.ShowInfoBottomSheet(
                         title = resourceManager.getString(R.string.global_gasback),
                         text = resourceManager.getString(R.string.gasback_tooltip),
-                        withoutHeader = true,
-                        iconDrawableResId = R.drawable.ic_question_outline
+                        iconRes = R.drawable.ic_question_outline
                     )
                 }
                 postCommonSideEffect(tooltipEffect)
@@ -984,9 +995,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                     CommonSideEffect.ShowInfoBottomSheet(
                         title = resourceManager.getString(R.string.why_is_not_free_title),
                         text = resourceManager.getString(R.string.why_is_not_free_subtitle),
-                        withoutHeader = true,
-                        iconDrawableResId = R.drawable.ic_info,
-                        withPaymasterGasTokenUseCase = true
+                        iconRes = R.drawable.ic_info
                     )
                 )
             }
@@ -1004,18 +1013,18 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 // instead of the fee sheet.
                 val effect = if (state.chainInfo?.supportsGasPrice == false) {
                     DappActionRequestSideEffect.ShowCustomGasPriceBottomSheet(
-                        chain = state.chainInfo?.chainCode ?: unknownChainCode,
-                        gas = networkFeeInEth,
+                        chainCode = state.chainInfo?.chainCode ?: unknownChainCode,
+                        gasLimit = networkFeeInEth,
                         gasPriceEntity = gasInGwei,
-                        signedTrx = state.networkFeeData?.encodedTransaction ?: ""
+                        encodedTransaction = state.networkFeeData?.encodedTransaction ?: ""
                     )
                 } else {
                     DappActionRequestSideEffect.ShowNetworkFeeBottomSheet(
-                        walletAddress = state.dappActionEvent.walletAddress,
-                        chain = state.chainInfo?.chainCode ?: unknownChainCode,
-                        gas = networkFeeInEth,
-                        gasFeeInEth = networkFeeData.additionalEstValue,
-                        signedTrx = state.networkFeeData?.encodedTransaction ?: ""
+                        address = state.dappActionEvent.walletAddress,
+                        chainCode = state.chainInfo?.chainCode ?: unknownChainCode,
+                        gasLimit = networkFeeInEth,
+                        additionalEstimationFee = networkFeeData.additionalEstValue,
+                        encodedTransaction = state.networkFeeData?.encodedTransaction ?: ""
                     )
                 }
 
@@ -1038,7 +1047,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
             }
 
             DappActionRequestAction.DappDomainLinkClick -> {
-                val url = UrlExtensions.sanitize(state.dappActionEvent.dAppUrl)
+                val url = state.dappActionEvent.dAppUrl.sanitize()
                 postSideEffect(DappActionRequestSideEffect.OpenLink(url))
             }
 
@@ -1057,7 +1066,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 if (!state.isScrolledToBottom) {
                     reduceState {
                         copy(
-                            isConfirmButtonVisible = true,
+                            shouldScrollMessageView = false,
                             isScrolledToBottom = true
                         )
                     }
@@ -1067,7 +1076,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
             DappActionRequestAction.MessageViewOutOfVisibleBounds -> {
                 if (state.dappActionEvent is DappActionEvent.SignatureRequestEvent && !state.isAdvancedViewVisible) {
                     reduceState {
-                        copy(isConfirmButtonVisible = false)
+                        copy(shouldScrollMessageView = true)
                     }
                 }
             }
@@ -1088,9 +1097,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                         ?: false)
                 )
             }, {
-                errorHandler.proceed(it) {
-                    reduceState { copy(networkFeeData = null) }
-                }
+                errorHandler.proceed(it, NetworkFeeStringHandler(this))
             })
         connect(disposable)
     }
@@ -1124,15 +1131,13 @@ class DappActionRequestViewModel @AssistedInject constructor(
         connect(disposable)
     }
 
-    private fun reduceNetworkFee(
+    internal fun reduceNetworkFee(
         networkFeeData: NetworkFeeData,
         isPaymasterTransaction: Boolean = false,
     ) {
         reduceState {
-            copy(
-                networkFeeData = networkFeeData,
-                isFreeTransaction = isPaymasterTransaction
-            )
+            NetworkFeeReducer(networkFeeData, isPaymasterTransaction, this@DappActionRequestViewModel)(this)
+                .copy(isFreeTransaction = isPaymasterTransaction)
         }
     }
 
@@ -1166,10 +1171,10 @@ class DappActionRequestViewModel @AssistedInject constructor(
         _sheetEvents.tryEmit(
             AnalyzingStatusMapper.mapToAnalysisBottomSheetContent(
                 title = title,
-                details = details,
-                isLoadingView = isLoadingView,
-                isInterpretationFailedView = isInterpretationFailedView,
-                warningLevel = securityWarningData?.severity?.warningLevel
+                message = details,
+                isAnalyzing = isLoadingView,
+                isVerificationFailed = isInterpretationFailedView,
+                severityLvl = securityWarningData?.severity?.warningLevel
             )
         )
     }

@@ -13,8 +13,8 @@ internal class GasMiscalculationReducer(
     override operator fun invoke(
         reduceState: DappActionRequestState
     ): DappActionRequestState = reduceState.copy(
-        submittedTrxErrors = viewModel.copySubmittedTrxErrors(
-            reduceState = reduceState,
+        submittingTrxErrors = viewModel.copySubmittedTrxErrors(
+            state = reduceState,
             error = DappTransactionError.GasMiscalculation
         )
     )

@@ -14,8 +14,8 @@ class GasPriceChangedReducer(
         // A null fee leaves networkFee null. The action must be GasPriceChanged, or the cast
         // throws ClassCastException.
         return state.copy(
-            networkFee = networkFee?.copy(
-                gasPriceEntity = (action as DappActionRequestAction.GasPriceChanged).gasPriceEntity
+            networkFeeData = networkFee?.copy(
+                gasPrice = (action as DappActionRequestAction.GasPriceChanged).gasPriceEntity
             )
         )
     }

@@ -34,11 +34,11 @@ class InitialStateReducer(
 
         return state.copy(
             status = status,
-            event = event,
+            dappActionEvent = event,
             isInterpretationSupported = isInterpretationSupported,
             chainInfo = chainInfo,
             mobileWalletProvider = viewModel.interactor.accountProvider.account?.getMobileProvider(),
-            shouldCheckPaymaster = shouldCheckPaymaster
+            paymasterCheckingInProgress = shouldCheckPaymaster
         )
     }
 }

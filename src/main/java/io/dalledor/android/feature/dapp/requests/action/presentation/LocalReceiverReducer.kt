@@ -12,6 +12,6 @@ internal class LocalReceiverReducer(
     override operator fun invoke(
         reduceState: DappActionRequestState
     ): DappActionRequestState = reduceState.copy(
-        localReceiverAccountEntity = entity
+        receiverEntity = entity
     )
 }

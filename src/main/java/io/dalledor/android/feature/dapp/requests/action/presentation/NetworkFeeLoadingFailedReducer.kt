@@ -14,7 +14,7 @@ internal class NetworkFeeLoadingFailedReducer(
         reduceState: DappActionRequestState
     ): DappActionRequestState = reduceState.copy(
         errors = viewModel.copyErrors(
-            reduceState = reduceState,
+            state = reduceState,
             error = DappTransactionError.NetworkFeeLoadingFailed
         )
     )

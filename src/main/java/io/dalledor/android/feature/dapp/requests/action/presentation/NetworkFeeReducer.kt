@@ -24,7 +24,7 @@ internal class NetworkFeeReducer(
             )
         ) {
             viewModel.copyErrors(
-                reduceState = reduceState,
+                state = reduceState,
                 error = DappTransactionError.InsufficientFundsForGas
             )
         } else {

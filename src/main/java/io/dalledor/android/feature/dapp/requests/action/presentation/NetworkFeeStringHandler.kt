@@ -11,7 +11,7 @@ internal class NetworkFeeStringHandler(
         // Once fee data exists, a later failure is not reported over it.
         if (viewModel.state.networkFeeData == null) {
             viewModel.reduceState(
-                reducer = NetworkFeeLoadingFailedReducer(
+                onState = NetworkFeeLoadingFailedReducer(
                     viewModel = viewModel
                 )
             )

@@ -21,8 +21,8 @@ internal class PaymasterErrorsReducer(
         } else {
             DappActionRequestState.Status.LOADED
         },
-        dappTransactionEvent = event,
+        dappActionEvent = event,
         errors = errors,
-        isPaymasterLoading = false
+        paymasterCheckingInProgress = false
     )
 }

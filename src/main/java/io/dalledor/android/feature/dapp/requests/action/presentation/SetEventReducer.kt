@@ -8,5 +8,5 @@ import io.dalledor.android.feature.dapp.requests.action.state.DappActionRequestS
  */
 class SetEventReducer(private val event: DappActionEvent) :
     (DappActionRequestState) -> DappActionRequestState {
-    override fun invoke(state: DappActionRequestState): DappActionRequestState = state.copy(event = event)
+    override fun invoke(state: DappActionRequestState): DappActionRequestState = state.copy(dappActionEvent = event)
 }

@@ -13,7 +13,7 @@ internal class ShowMessageReducer(
 ) : (DappActionRequestState, String) -> Unit {
     override operator fun invoke(state: DappActionRequestState, s: String) {
         viewModel.postCommonSideEffect(
-            effect = CommonSideEffect.ShowSnackBar(
+            commonSideEffect = CommonSideEffect.ShowSnackBar(
                 title = viewModel.resourceManager.getString(
                     id = message
                 )

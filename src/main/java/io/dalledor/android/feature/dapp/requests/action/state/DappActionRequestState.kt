@@ -37,6 +37,13 @@ data class DappActionRequestState(
     val paymasterCheckingInProgress: Boolean = false,
     val isGasbackEnabled: Boolean,
     val receiverEntity: AccountEntity? = null,
+    val isPaymasterSupported: Boolean = false,
+    val isFreeTransaction: Boolean = false,
+    val isNetworkFeeLoading: Boolean = false,
+    val isGasPriceEditable: Boolean = false,
+    val isFeeVisible: Boolean = false,
+    val isLoadingPreview: Boolean = false,
+    val isReviewBottomSheetProceedEnabled: Boolean = false,
 ) : State {
   enum class Status {
     INITIAL,

@@ -102,8 +102,7 @@ internal fun MotionLayoutScope.DappApplicationInfoItemContent(
         // 20dp badge so it downscales.
         val size = with(density) { 48.dp.toPx().toInt() }
         // Safe to assert non-null because the enclosing check rejected null and blank symbols.
-        val bitmap = item.chainPlaceholderSymbol!!
-            .generatePlaceholder()
+        val bitmap = generatePlaceholder(item.chainPlaceholderSymbol!!)
             .toBitmap(size, size)
         // Used as the loader placeholder, so the symbol shows while the chain image loads or if
         // the URL is null.
@@ -111,7 +110,7 @@ internal fun MotionLayoutScope.DappApplicationInfoItemContent(
         Image(
             painter = rememberAsyncImagePainter(
                 model = item.chainUrl,
-                imageLoader = context.imageLoader(placeholder)
+                imageLoader = imageLoader(context, placeholder)
             ),
             contentDescription = null,
             modifier = Modifier
@@ -154,9 +153,8 @@ internal fun MotionLayoutScope.DappApplicationInfoItemContent(
             .layoutId(ConstraintSetIds.SUBTITLE)
             .wrapContentHeight(Alignment.CenterVertically),
         text = subtitle,
-        isBold = item.showStyledAddress,
         color = DalledorTheme.colors.onSurfaceRegular,
-        style = DalledorTheme.typography.smallAccent,
+        textStyle = DalledorTheme.typography.smallAccent,
         textAlign = TextAlign.Start,
         maxLines = 1,
     )

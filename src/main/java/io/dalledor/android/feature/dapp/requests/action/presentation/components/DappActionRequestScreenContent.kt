@@ -98,7 +98,7 @@ internal fun DappActionRequestScreenContent(
                                 DappShortMessageItem(
                                     modifier = Modifier.fillMaxWidth(),
                                     item = item,
-                                    action = {
+                                    onClick = {
                                         action(DappActionRequestAction.AdvancedClick)
                                     }
                                 )
@@ -109,11 +109,11 @@ internal fun DappActionRequestScreenContent(
                                 DappMessageItem(
                                     modifier = Modifier.fillMaxWidth(),
                                     item = item,
-                                    messageScrollState = messageScrollState,
-                                    reachBottomAction = {
+                                    scrollState = messageScrollState,
+                                    onReachBottomScroll = {
                                         action(DappActionRequestAction.ReachBottomMessageView)
                                     },
-                                    outOfVisibleBoundsAction = {
+                                    onViewOutOfVisibleBounds = {
                                         action(DappActionRequestAction.MessageViewOutOfVisibleBounds)
                                     }
                                 )
@@ -126,7 +126,7 @@ internal fun DappActionRequestScreenContent(
                             DappActionTypeTitle(
                                 modifier = Modifier.fillMaxWidth(),
                                 item = item,
-                                action = {
+                                onWarningClick = {
                                     action(DappActionRequestAction.WarningTitleClick)
                                 }
                             )
@@ -136,7 +136,7 @@ internal fun DappActionRequestScreenContent(
                             DappAllowanceItem(
                                 modifier = Modifier.fillMaxWidth(),
                                 item = item,
-                                action = {
+                                onEditClick = {
                                     action(DappActionRequestAction.AllowanceEditClick)
                                 }
                             )
@@ -146,7 +146,7 @@ internal fun DappActionRequestScreenContent(
                             DappApplicationInfoItem(
                                 modifier = Modifier.fillMaxWidth(),
                                 item = item,
-                                action = {
+                                onLinkClick = {
                                     action(DappActionRequestAction.ContractAddressLinkClick)
                                 }
                             )
@@ -165,7 +165,7 @@ internal fun DappActionRequestScreenContent(
                             val combinedItemsCornerShape = item.cornerStyle.toShape(Corner.s)
                             DappTransferItem(
                                 modifier = Modifier.fillMaxWidth(),
-                                shape = combinedItemsCornerShape,
+                                roundedCornerShape = combinedItemsCornerShape,
                                 item = item
                             )
                         }
@@ -217,14 +217,14 @@ internal fun DappActionRequestScreenContent(
                                     .fillMaxWidth()
                                     .height(44.dp),
                                 item = item,
-                                analyzingInfoClickable = !isAnimated.value,
-                                grantInfoAction = {
+                                shouldAnimate = !isAnimated.value,
+                                onSimulationStatusClick = {
                                     action(DappActionRequestAction.OnAnalyzingInfoClicked())
                                 },
-                                advancedViewAction = {
+                                onAdvancedViewClick = {
                                     action(DappActionRequestAction.AdvancedClick)
                                 },
-                                analyzingInfoAction = {
+                                onAnimated = {
                                     onAnimatedButton.invoke()
                                     launchChangingAnimationFlag.value = true
                                 }
@@ -243,7 +243,7 @@ internal fun DappActionRequestScreenContent(
                             DappTextInfoItem(
                                 modifier = Modifier.fillMaxWidth(),
                                 item = item,
-                                clickAction = if (item.showToolTip) {
+                                onTooltipClick = if (item.showToolTip) {
                                     {
                                         // The item id is sent with the action so the handler knows
                                         // which tooltip was tapped.
@@ -252,7 +252,7 @@ internal fun DappActionRequestScreenContent(
                                 } else {
                                     null
                                 },
-                                linkColor = DalledorTheme.colors.neutralTertiery
+                                titleColor = DalledorTheme.colors.neutralTertiery
                             )
                         }
 
@@ -260,17 +260,17 @@ internal fun DappActionRequestScreenContent(
                             DappTransactionNetworkFeeItem(
                                 modifier = Modifier.fillMaxWidth(),
                                 item = item,
-                                premiumGradientColors = PremiumExtensions
+                                premiumGradientComposeColors = PremiumExtensions
                                     .premiumGradientComposeColors,
-                                action = {
+                                onGasSpeedClick = {
                                     action(DappActionRequestAction.TransactionNetworkFeeClick)
                                 },
-                                feeTokenClickable = if (item.isTokenClickable) {
+                                onGasTokenClick = if (item.isTokenClickable) {
                                     { action(DappActionRequestAction.TransactionGasTokenClick) }
                                 } else {
                                     null
                                 },
-                                whyIsNotFreeIconClickable = if (item.whyIsNotFreeIconVisible) {
+                                onWhyIsNotFreeIconClick = if (item.whyIsNotFreeIconVisible) {
                                     { action(DappActionRequestAction.WhyTransactionIsNotFreeIconClick) }
                                 } else {
                                     null
@@ -312,10 +312,10 @@ internal fun DappActionRequestScreenContent(
                             DappHeaderSectionItem(
                                 modifier = Modifier.fillMaxWidth(),
                                 headerSectionUI = item,
-                                titleAction = {
+                                warningTitleClick = {
                                     action(DappActionRequestAction.WarningTitleClick)
                                 },
-                                linkAction = {
+                                dappDomainClick = {
                                     action(DappActionRequestAction.DappDomainLinkClick)
                                 }
                             )
@@ -339,17 +339,18 @@ internal fun DappActionRequestScreenContent(
                         modifier = Modifier
                             .fillMaxWidth(),
                         title = item.title,
-                        startIconId = if (item.isBackButtonVisible) {
+                        leftIcon = if (item.isBackButtonVisible) {
                             // The fully qualified R is used because this feature module's
                             // resources are not imported in this file.
                             io.dalledor.android.feature.dapp.requests.action.R.drawable.ic_arrow_back
                         } else {
                             null
                         },
-                        startAction = {
+                        rightIcon = null,
+                        onLeftIconClick = {
                             action(DappActionRequestAction.BackClick)
                         },
-                        endAction = {}
+                        onCloseClick = {}
                     )
                 }
 

@@ -86,7 +86,7 @@ internal fun DappActionRequestScreen(
         state = risingGlowState.first,
         handlers = risingGlowState.second,
         modifier = modifier,
-        buttonShape = DalledorShape.top(Corner.m),
+        shape = DalledorShape.top(Corner.m),
     ) {
         Column(
             modifier = Modifier.padding(horizontal = Gap.gap),
@@ -96,9 +96,9 @@ internal fun DappActionRequestScreen(
             // Shares scrollState with the buttons cell so both react to the same scroll position.
             DappActionRequestScreenContent(
                 uiState = uiState,
-                scrollState = scrollState,
+                messageScrollState = scrollState,
                 action = action,
-                onGetPositionStatus = { risingGlowState.second.onReceivedPositionStatus(it) },
+                onVerificationBlockPosition = { risingGlowState.second.onReceivedPositionStatus(it) },
                 onAnimatedButton = { risingGlowState.second.onAnimatedButton() },
                 modifier = Modifier
                     .padding(top = Gap.gap)
@@ -109,12 +109,12 @@ internal fun DappActionRequestScreen(
             )
             Box(contentAlignment = Alignment.TopStart) {
                 DappButtonsCell(
-                    dappButtonsState = uiState.dappButtonCells,
+                    ui = uiState.dappButtonCells,
                     messageScrollState = scrollState,
-                    onConfirmClicked = remember(action) {
+                    onConfirmClick = remember(action) {
                         { action(DappActionRequestAction.ConfirmClick) }
                     },
-                    onDismissClicked = remember(action) {
+                    onDismissClick = remember(action) {
                         { action(DappActionRequestAction.DismissClick) }
                     },
                 )
@@ -126,8 +126,8 @@ internal fun DappActionRequestScreen(
     sheetContent?.let { content ->
         AnalysisDetailsBottomSheet(
             bottomSheetState = sheetState,
-            sheetContent = content,
-            onDismissRequest = {
+            config = content,
+            onDismiss = {
                 coroutineScope.launch {
                     // Hide runs first and the content is cleared only after the animation
                     // finishes, so the sheet is not removed from composition mid-slide.

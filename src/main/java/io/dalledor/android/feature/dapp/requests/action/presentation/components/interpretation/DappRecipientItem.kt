@@ -72,7 +72,7 @@ public fun DappRecipientItem(modifier: Modifier, item: DAppActionUIItem.DappReci
             layoutId,
             imageUrl,
             DalledorImageSize.SMALL,
-            place = place
+            placeholder = place
         )
         val modifier2 = Modifier
             .layoutId(ConstraintSetRecipientIds.TYPE)
@@ -131,7 +131,16 @@ private fun PreviewDappApplicationUiItem() {
     DalledorTheme(false) {
         DappRecipientItem(
             Modifier,
-            DAppActionUIItem.DappRecipientUI.mockItem()
+            DAppActionUIItem.DappRecipientUI(
+                type = "To",
+                iconUrl = null,
+                iconPlaceholderSymbol = "D",
+                title = "dapp.example",
+                showStyledAddress = true,
+                address = "0x52908400098527886E0F7030069857D2E4169EE7",
+                subtitle = null,
+                isLoading = false,
+            )
         )
     }
 }

@@ -2,6 +2,8 @@ package io.dalledor.android.feature.dapp.requests.action.presentation.components
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -121,7 +123,7 @@ internal fun DappTransferItem(
 private fun PreviewDappTransferItem() {
     // The preview renders only a vertical gap inside the theme, not a transfer row.
     DalledorTheme {
-        Gap.Vertical.gap()
+        Spacer(Modifier.height(Gap.gap))
     }
 }
 

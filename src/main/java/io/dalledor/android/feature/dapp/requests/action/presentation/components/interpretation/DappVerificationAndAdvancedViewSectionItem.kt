@@ -30,6 +30,7 @@ import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.core.extensions.capitalizeWords
 import io.dalledor.android.feature.dapp.requests.action.R
 import io.dalledor.android.feature.dapp.requests.common.components.AnalyzingTransactionItem
+import io.dalledor.android.feature.dapp.requests.common.mappers.AnalyzingStatusMapper
 import io.dalledor.android.ui.components.items.DAppActionUIItem
 
 /**
@@ -61,10 +62,10 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
                     .animateContentSize()
                     .fillMaxHeight(),
                 status = status,
-                iconSize = 28.dp,
+                sizeIcon = 28.dp,
                 textStyle = DalledorTheme.typography.smallRegular,
                 shouldAnimate = shouldAnimate,
-                onSimulationStatusClick = onSimulationStatusClick,
+                onClick = onSimulationStatusClick,
                 onAnimated = onAnimated
             )
 
@@ -138,14 +139,9 @@ private fun DappVerificationAndAdvancedViewSectionItemPreview() {
         DappVerificationAndAdvancedViewSectionItem(
             modifier = Modifier.padding(Gap.m),
             item = DAppActionUIItem.VerificationAndSimulatingBlockUI(
-                status = DAppActionUIItem.AnalyzingStatusUI.Simulated(
-                    isSuccessful = true,
-                    isTrustedDApp = true
-                ),
+                status = AnalyzingStatusMapper.mapToSimulatedStatusUI(null),
                 isAdvancedViewButtonVisible = true,
-                isViewDetailsButtonVisible = false,
-                titleRes = R.string.dapp_connect_action_request_advanced_view,
-                isAnalyzingIncompleteTextVisible = false
+                titleRes = R.string.dapp_connect_action_request_advanced_view
             ),
             shouldAnimate = true,
             onSimulationStatusClick = {},
