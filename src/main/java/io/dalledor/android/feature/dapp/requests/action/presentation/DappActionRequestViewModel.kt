@@ -158,8 +158,9 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 isInterpretationSupported = isInterpretationSupported,
                 isPaymasterSupported = isPaymasterSupported,
                 chainInfo = chainInfo
-            ).let { if (chainInfo != null) InitialStateReducer(isPaymasterSupported, isInterpretationSupported, this@DappActionRequestViewModel, chainInfo)(it) else it }
+            )
         }
+        chainInfo?.let { reduceState(InitialStateReducer(isPaymasterSupported, isInterpretationSupported, this, it)) }
     }
 
     // Returns the current errors plus the given one, which is appended only if it is not already
