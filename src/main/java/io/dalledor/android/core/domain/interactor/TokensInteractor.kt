@@ -28,6 +28,10 @@ import io.dalledor.android.data.prefs.models.OverviewViewType
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.repository.ConnectingChainRelay
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.reactive.asFlow
 import javax.inject.Inject
 
 /**
@@ -133,6 +137,24 @@ class TokensInteractor @Inject constructor(
                 Flowable.just(chainInfo to false)
             }
         }
+    }
+
+    /**
+     * Follows the selected chain until the calling scope ends; with [refetchOnChange] each later
+     * chain that supports positions gets the addresses' positions and portfolio requested again.
+     */
+    suspend fun observeSelectedChainSupport(refetchOnChange: Boolean) {
+        accountRepository.observeSelectedChainInfo().asFlow()
+            .distinctUntilChangedBy { it.chainCode }
+            .drop(1)
+            .collect { if (refetchOnChange && it.supportsPositions) refreshMetadata() }
+    }
+
+    /**
+     * Requests the positions and portfolio of the interactor's addresses again.
+     */
+    fun refreshMetadata() {
+        accountRepository.fetchAddress(addressesList, RequestMeta.SUMMARY_TOKENS)
     }
 
     fun getDisplayableAddressAssets(address: String): Flowable<List<AddressPositionDB>> {

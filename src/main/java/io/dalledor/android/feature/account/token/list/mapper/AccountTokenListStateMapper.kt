@@ -31,7 +31,9 @@ import io.dalledor.android.ui.components.legacy.models.ChartUIState
 import io.dalledor.android.ui.components.models.DividerUIItem
 import io.dalledor.android.ui.extensions.getStringForPostFix
 import io.dalledor.android.ui.extensions.orQuestion
-import io.dalledor.android.ui.mappers.FungiblePositionResponseMapper
+import io.dalledor.android.ui.mappers.FungiblePositionResponseMapper.calculateSmallBalancesValue
+import io.dalledor.android.ui.mappers.FungiblePositionResponseMapper.filterOutSmallBalancesIfNeeded
+import io.dalledor.android.ui.mappers.FungiblePositionResponseMapper.mapToAddressPositionUIItem
 import io.dalledor.android.ui.mappers.ValueTextsMapper
 import io.dalledor.api.chain.ChainNamespace
 import io.dalledor.data.settings.models.Currency
@@ -98,12 +100,11 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
                 mapToAppSection(items, byApps, state)
             } else if (!byTokens.isNullOrEmpty()) {
                 items.add(createTotalValueUIItem(state))
-                FungiblePositionResponseMapper.filterOutSmallBalancesIfNeeded(byTokens, state.hideSmallBalance)
+                byTokens.filterOutSmallBalancesIfNeeded(state.hideSmallBalance)
                     .forEach {
                         items.add(
-                            FungiblePositionResponseMapper.mapToAddressPositionUIItem(
-                                response = it,
-                                appName = null,
+                            it.mapToAddressPositionUIItem(
+                                groupName = null,
                                 isBalanceHidden = state.isBalanceHidden,
                                 resourceManager = resourceManager,
                             ),
@@ -113,12 +114,12 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
                 items.add(SpaceUIItem(Gap.gap))
                 items.add(
                     ErrorUIItem(
-                        text = if (state.hasInternet) {
+                        title = if (state.hasInternet) {
                             resourceManager.getString(R.string.something_went_wrong)
                         } else {
                             resourceManager.getString(R.string.no_network_connection)
                         },
-                        buttonText = resourceManager.getString(R.string.retry),
+                        buttonTitle = resourceManager.getString(R.string.retry),
                     ),
                 )
             } else if (state.customChainBalance != null && state.customChainBalance.value == 0.0) {
@@ -129,31 +130,31 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
                 items.add(
                     element =
                         AppInfoUIItem(
-                            id = "wallet",
-                            name = resourceManager.getString(R.string.wallet),
+                            appId = "wallet",
+                            appName = resourceManager.getString(R.string.wallet),
                             iconUrl = null,
-                            url = null,
-                            displayTitle = resourceManager.getString(R.string.wallet),
-                            additionalTitle = null,
-                            value = customChainBalance,
-                            allocationText = 100.0.formatPercent(),
+                            managePositionsUrl = null,
+                            title = resourceManager.getString(R.string.wallet),
+                            formattedHiddenPositionsCount = null,
+                            formattedValue = customChainBalance,
+                            formattedPercentageAllocation = 100.0.formatPercent(),
                             isBalanceHidden = state.isBalanceHidden,
-                            isExpanded = state.selectedOverviewType == OverviewViewType.ByProtocolCollapsed,
+                            backgroundBorderVisible = state.selectedOverviewType == OverviewViewType.ByProtocolCollapsed,
                         ),
                 )
                 items.add(
                     element =
                         TokenPositionUIItem(
-                            code = state.selectedChain.nativeAsset?.code.orEmpty(),
-                            tokenIconUrl = null,
-                            badgeIconUrl = null,
-                            symbol = state.selectedChain.nativeAsset?.symbol.orQuestion(),
-                            name = state.selectedChain.nativeAsset?.name.orQuestion(),
-                            balance = customChainBalance,
-                            tokenChainIconUrl = state.selectedChain.iconURL,
-                            hiddenTokenIconName = state.selectedChain.name.take(1).orQuestion(),
-                            logoAltText = resourceManager.getString(R.string.unknown),
-                            altText = null,
+                            assetCode = state.selectedChain.nativeAsset?.code.orEmpty(),
+                            groupName = null,
+                            iconUrl = null,
+                            titleStart = state.selectedChain.nativeAsset?.symbol.orQuestion(),
+                            subtitleStart = customChainBalance,
+                            chainIconUrl = state.selectedChain.iconURL,
+                            chainPlaceholder = null,
+                            iconPlaceHolderSymbol = state.selectedChain.name.take(1).orQuestion(),
+                            titleEnd = resourceManager.getString(R.string.unknown),
+                            subtitleEnd = null,
                             isBalanceHidden = state.isBalanceHidden,
                         ),
                 )
@@ -165,7 +166,7 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
 
         return AccountTokenListUIState(
             items = items,
-            chart = createChartUIItem(state),
+            chartUIState = createChartUIItem(state),
             isRefreshing = state.isRefreshing,
         )
     }
@@ -182,7 +183,7 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
     ) {
         byApps.forEach { app ->
             val groups = app.groups.flatMap {
-                FungiblePositionResponseMapper.filterOutSmallBalancesIfNeeded(it.fungiblePositions, state.hideSmallBalance)
+                it.fungiblePositions.filterOutSmallBalancesIfNeeded(state.hideSmallBalance)
             }
             // Negative when fewer positions exist than the cap. For example, 7 visible positions
             // give 7 - 5 = 2, and the header then shows "2".
@@ -191,9 +192,7 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
             // positions that are listed. percentageAllocation is not adjusted.
             val appValue = app.value -
                 if (state.hideSmallBalance) {
-                    FungiblePositionResponseMapper.calculateSmallBalancesValue(
-                        app.groups.map { it.fungiblePositions }.flatten(),
-                    )
+                    app.groups.map { it.fungiblePositions }.flatten().calculateSmallBalancesValue()
                 } else {
                     0.0
                 }
@@ -202,17 +201,17 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
             if (groups.isNotEmpty()) {
                 val accountItem =
                     AppInfoUIItem(
-                        id = app.appInfo.id,
-                        name = app.appInfo.name,
+                        appId = app.appInfo.id,
+                        appName = app.appInfo.name,
                         iconUrl = app.appInfo.iconUrl,
-                        url = app.appInfo.url,
-                        displayTitle = app.appInfo.name,
-                        additionalTitle =
+                        managePositionsUrl = app.appInfo.url,
+                        title = app.appInfo.name,
+                        formattedHiddenPositionsCount =
                             extraTokensCount.takeIf { it > 0 }?.toString(),
-                        value = appValue.formatBalanceUsd(),
-                        allocationText = app.percentageAllocation.formatPercent(),
+                        formattedValue = appValue.formatBalanceUsd(),
+                        formattedPercentageAllocation = app.percentageAllocation.formatPercent(),
                         isBalanceHidden = state.isBalanceHidden,
-                        isExpanded = state.selectedOverviewType == OverviewViewType.ByProtocolCollapsed,
+                        backgroundBorderVisible = state.selectedOverviewType == OverviewViewType.ByProtocolCollapsed,
                     )
                 items.add(accountItem)
             }
@@ -231,17 +230,15 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
                     }
 
                     var positionIndex = 0
-                    for (position in FungiblePositionResponseMapper
-                        .filterOutSmallBalancesIfNeeded(it.fungiblePositions, state.hideSmallBalance)) {
+                    for (position in it.fungiblePositions.filterOutSmallBalancesIfNeeded(state.hideSmallBalance)) {
                         /**
                          * The group name is shown only on the first position of each group,
                          * and never in the wallet section
                          */
                         val appName = if (positionIndex == 0 && app.appInfo.id != WALLET_SECTION_ID) it.name else null
                         val tokenItem =
-                            FungiblePositionResponseMapper.mapToAddressPositionUIItem(
-                                response = position,
-                                appName = appName,
+                            position.mapToAddressPositionUIItem(
+                                groupName = appName,
                                 isBalanceHidden = state.isBalanceHidden,
                                 resourceManager = resourceManager,
                             )
@@ -272,10 +269,10 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
      */
     private fun createEmptyAccountBanners(state: AccountTokenListState): List<UIItem> = listOf(
         FundWalletUIItem(
-            isPortfolioOrAction = state.selectedChain.supportsPositions,
-            shouldExpandItem = true,
-            shouldCreateSolanaWallet = state.account?.chainNamespace == ChainNamespace.SOLANA && state.hasOppositeNamespaceWallet,
-            message = resourceManager.getString(R.string.portfolio_fundedWallet_transferFrom, ChainInfo.eth.name),
+            isButCryptoVisible = state.selectedChain.supportsPositions,
+            isReceiveFromAnotherWalletVisible = true,
+            isTransferFromAnotherWalletVisible = state.account?.chainNamespace == ChainNamespace.SOLANA && state.hasOppositeNamespaceWallet,
+            transferFromAnotherWalletTitle = resourceManager.getString(R.string.portfolio_fundedWallet_transferFrom, ChainInfo.eth.name),
         ),
     )
 
@@ -296,7 +293,7 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
         val totalPositionsValue = state.totalValuesPerChain[state.selectedChain.chainSlug] ?: 0.0
         val smallTokensBalance = if (state.hideSmallBalance) {
             state.byTokens[state.selectedChain.chainSlug]?.let {
-                FungiblePositionResponseMapper.calculateSmallBalancesValue(it)
+                it.calculateSmallBalancesValue()
             } ?: 0.0
         } else {
             0.0
@@ -312,9 +309,9 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
             } else {
                 PortfolioValueEntity(
                     value = calculatePositionsTotalValue(state),
-                    dayValueChange = 0.0,
-                    dayPercentageChange = 0.0,
-                    isBalanceHidden = state.isBalanceHidden,
+                    absoluteChange = 0.0,
+                    relativeChange = 0.0,
+                    isHidden = state.isBalanceHidden,
                     currency = Currency.default,
                 )
             }
@@ -334,8 +331,8 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
         return when {
             !state.selectedChain.supportsPositions -> {
                 ChartUIState.Unavailable(
-                    showValue = showValue,
-                    value = positionsTotalValueText,
+                    totalValueVisible = showValue,
+                    totalValueText = positionsTotalValueText,
                     selectedPeriod = state.selectedChartPeriod,
                 )
             }
@@ -344,10 +341,10 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
                 !state.isChartAggregated ||
                 state.chart == null -> {
                 ChartUIState.Loading(
-                    showValue = showValue,
-                    value = positionsTotalValueText,
+                    totalValueVisible = showValue,
+                    totalValueText = positionsTotalValueText,
                     selectedPeriod = state.selectedChartPeriod,
-                    showProgress = state.isChartAggregated,
+                    isChartAggregated = state.isChartAggregated,
                 )
             }
 
@@ -373,9 +370,9 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
                     ValueTextsMapper.mapValueEntityToTexts(
                         PortfolioValueEntity(
                             value = positionsTotalValue.value,
-                            dayValueChange = valueChange,
-                            dayPercentageChange = percentChange,
-                            isBalanceHidden = positionsTotalValue.isHidden,
+                            absoluteChange = valueChange,
+                            relativeChange = percentChange,
+                            isHidden = positionsTotalValue.isHidden,
                             currency = positionsTotalValue.currency,
                         ),
                         resourceManager,
@@ -383,24 +380,24 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
 
                 val descriptionText =
                     ChartUIState.Loaded.ChangeText.WalletDetailsValueChangeText(
-                        description = "${valueTexts.percentageChangeText} (${valueTexts.absoluteChangeText}) ",
-                        color =
+                        formattedText = "${valueTexts.percentageChangeText} (${valueTexts.absoluteChangeText}) ",
+                        formattedTextColor =
                             if (percentChange < 0.0) {
                                 R.color.colorNegativeRegular
                             } else {
                                 R.color.colorPositiveRegular
                             },
-                        postfix = resourceManager.getString(state.selectedChartPeriod.getStringForPostFix()),
+                        postFixPeriod = resourceManager.getString(state.selectedChartPeriod.getStringForPostFix()),
                     )
 
                 ChartUIState.Loaded(
-                    showValue = showValue,
-                    value = positionsTotalValueText,
+                    totalValueVisible = showValue,
+                    totalValueText = positionsTotalValueText,
                     selectedPeriod = state.selectedChartPeriod,
-                    showProgress = true,
-                    chart = state.chart,
-                    descriptionText = descriptionText,
-                    backgroundChartColor =
+                    isChartAggregated = true,
+                    points = state.chart,
+                    formattedChangeText = descriptionText,
+                    chartColor =
                         if (percentChange < 0.0) {
                             R.color.colorNegativeLight
                         } else {

@@ -44,7 +44,7 @@ import io.dalledor.android.navigation.ExchangeScreenMode
 import io.dalledor.api.chain.ChainNamespace
 import io.dalledor.utils.AppDispatchers
 import io.dalledor.utils.ErrorHandler
-import io.dalledor.utils.getDefaultCoroutineExceptionHandler
+import io.dalledor.utils.defaultCoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,10 +79,10 @@ class AccountTokenListViewModel @AssistedInject constructor(
         accountAddress = address ?: "all_wallets",
         selectedChain = interactor.getSelectedChain(),
         selectedOverviewType = interactor.getSettings().first,
-        hideSmallBalances = interactor.getSettings().second,
+        hideSmallBalance = interactor.getSettings().second,
         hasInternet = false,
     ),
-    uiStateMapper = AccountTokenListStateMapper(resourceManager)
+    uiMapper = AccountTokenListStateMapper(resourceManager)
 ) {
     private var chartFlowSubscription: Subscription? = null
     private var dataRefreshState: MutableSet<LoadingState> = mutableSetOf()
@@ -92,9 +92,9 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // The address must be set on the interactor before any of the subscriptions below read
         // interactor.address.
         interactor.mAddress = address
-        reduceState { copy(isEligibleForClaimXp = isEligibleForClaimXp(), account = interactor.getSelectedAccountAddress(), hasInternet = networkProvider.hasInternet()) }
+        reduceState { copy(hasXPToClaim = isEligibleForClaimXp(), account = interactor.getSelectedAccountAddress(), hasInternet = networkProvider.hasInternet()) }
 
-        viewModelScope.launch(context = Dispatchers.IO + getDefaultCoroutineExceptionHandler()) {
+        viewModelScope.launch(context = Dispatchers.IO + defaultCoroutineExceptionHandler) {
             onCreatedSafeLaunch()
         }
 
@@ -104,7 +104,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
             interactor.getWalletUpdatesEvents()
                 .subscribeOn(Schedulers.io())
                 .map {
-                    walletUpdatesPair(it)
+                    LoadingStatesMapper(it)
                 }
                 .subscribe(
                     {
@@ -125,7 +125,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 )
         )
 
-        viewModelScope.launch(context = appDispatchers.io + getDefaultCoroutineExceptionHandler()) {
+        viewModelScope.launch(context = appDispatchers.io + defaultCoroutineExceptionHandler) {
             onCreatedSecondSafeLaunch()
         }
 
@@ -135,7 +135,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
-                        reduceState(accountBalanceReducer(isBalanceHidden = it))
+                        reduceState(SetFlagReducer(it))
                     },
                     errorHandler::proceed
                 )
@@ -181,12 +181,12 @@ class AccountTokenListViewModel @AssistedInject constructor(
                             .invoke(action.assetCode)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .onErrorResumeNext { defaultAccountError(it) }
+                            .onErrorResumeNext { NullSingleSourceFallback(it) }
                             .subscribe {
                                 router.navigateTo(
                                     screens.BrowserExploreScreen(
-                                        dAppUrl = action.dAppUrl,
-                                        address = it.toNullable(),
+                                        url = action.dAppUrl,
+                                        setAndInjectWalletAddress = it.toNullable(),
                                     )
                                 )
                             }
@@ -194,26 +194,26 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 } else {
                     router.navigateTo(
                         screens.BrowserExploreScreen(
-                            dAppUrl = action.dAppUrl,
-                            address = interactor.address,
+                            url = action.dAppUrl,
+                            setAndInjectWalletAddress = interactor.address,
                         )
                     )
                 }
             }
             is AccountTokenListAction.ShowDistributionByApp -> {
-                reduceState { state ->
+                reduceState {
                     var mOverviewType = interactor.getSettings().first
                     if (mOverviewType == OverviewViewType.ByPosition) {
                         mOverviewType = OverviewViewType.ByProtocolExpanded
                         interactor.saveGroupingSetting(mOverviewType)
                     }
-                    state.copy(selectedOverviewType = mOverviewType)
+                    copy(selectedOverviewType = mOverviewType)
                 }
                 trackFiltersButtonClick("Grouping Assets By App")
             }
             is AccountTokenListAction.ShowDistributionByAccountToken -> {
                 interactor.saveGroupingSetting(OverviewViewType.ByPosition)
-                reduceState(handleDistributionByTokenReducer)
+                reduceState(ByPositionViewReducer)
                 trackFiltersButtonClick("Grouping Assets By Token")
             }
             is AccountTokenListAction.AppItemClick -> sectionClicked(action.appId)
@@ -277,7 +277,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
             return
         }
 
-        reduceState(chartPeriodReducer(period))
+        reduceState(ChartPeriodReducer(period))
 
         // Only one chart stream stays live: the previous subscription is cancelled before a new
         // one is connected, and doOnSubscribe stores the new handle for the next cancel or for
@@ -286,8 +286,8 @@ class AccountTokenListViewModel @AssistedInject constructor(
 
         connect(
             interactor.getChartForPeriod(
-                period = period,
-                chainSlug = if (selectedChainInfo.supportsPositions) listOfNotNull(selectedChainInfo.chainSlug) else emptyList()
+                chartPeriod = period,
+                chainSlugs = if (selectedChainInfo.supportsPositions) listOfNotNull(selectedChainInfo.chainSlug) else emptyList()
             )
                 .doOnSubscribe {
                     chartFlowSubscription = it
@@ -338,7 +338,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 .subscribe(
                     { (allDataPoints: List<List<Number>>, dataPoints: List<List<Number>>, aggregationInProgress) ->
                         if (allDataPoints.isNotEmpty()) {
-                            reduceState(chartDataReducer(dataPoints, aggregationInProgress))
+                            reduceState(SmoothedChartReducer(dataPoints, aggregationInProgress))
                         }
                     },
                     errorHandler::proceed
@@ -353,7 +353,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { networkState ->
-                        reduceState { copy(hasInternet = networkState == NetworkConnectivityProvider.NetworkState.CONNECTED) }
+                        reduceState(NetworkStateReducer(networkState))
                     },
                     errorHandler::proceed
                 )
@@ -378,7 +378,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                             newlySelectedChain = chain
                         )
                         getChartForPeriod(selectedChainInfo = chain)
-                        reduceState { connectionStatusReducer(chain, hasPositions, isConnected, state) }
+                        reduceState(ChainConnectionReducer(chain, hasPositions, isConnected, this))
                     },
                     errorHandler::proceed
                 )
@@ -389,7 +389,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         if (state.hasInternet) {
             // The refresh marker for the current chart period is added before the metadata and
             // positions requests start, so updates arriving from them can be matched.
-            reduceState(refreshDataReducer)
+            reduceState { copy(isRefreshing = true) }
 
             analyticsManager.trackEventWithScreenName("Used pull to refresh", interactor.analyticsName)
 
@@ -400,7 +400,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 )
             )
 
-            viewModelScope.launch(context = appDispatchers.io + getDefaultCoroutineExceptionHandler()) {
+            viewModelScope.launch(context = appDispatchers.io + defaultCoroutineExceptionHandler) {
                 refreshDataSafeLaunch()
             }
 
@@ -439,15 +439,15 @@ class AccountTokenListViewModel @AssistedInject constructor(
                 // The hide-small-balances option counts as on when exactly one value is selected
                 // for it.
                 interactor.saveSmallBalanceSettings(entry.value.size == 1)
-                reduceState(settingsHideSmallBalancesReducer(entry.value))
+                reduceState(SingleChosenReducer(entry.value))
             }
             if (entry.key == R.layout.bottom_sheet_list_options_item_expand_view) {
                 interactor.saveGroupingSetting(OverviewViewType.ByProtocolExpanded)
-                reduceState(settingsExpandReducer)
+                reduceState(ProtocolExpandedViewReducer)
             }
             if (entry.key == R.layout.bottom_sheet_list_options_item_collapse_view) {
                 interactor.saveGroupingSetting(OverviewViewType.ByProtocolCollapsed)
-                reduceState(settingsCollapseReducer)
+                reduceState(ProtocolCollapsedViewReducer)
             }
         }
     }
@@ -462,7 +462,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
             ?.let {
                 // The app's positions are stored in memory before navigating, so the expanded list
                 // screen can read them without a new request.
-                tokensUseCases.get().storeAppPositionsInMemoryUseCase.invoke(appPosition = it)
+                tokensUseCases.get().storeAppPositionsInMemoryUseCase.invoke(appPositions = it)
                 router.navigateTo(
                     screens.ExpandedTokenListScreen(
                         interactor.getSelectedAccountAddress().address,
@@ -478,7 +478,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         }
         postSideEffect(
             AccountTokenListSideEffect.ShowSettingsBottomSheet(
-                settings = settingsItem
+                optionItems = settingsItem
             )
         )
     }
@@ -519,19 +519,19 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // Chains without position support skip the grouped-token request and show a node balance
         // for the EVM chain id; a missing evmIdLong is passed as 0L.
         if (!selectedChain.supportsPositions) {
-            reduceState(positionsRefreshReducer)
+            reduceState(StartPositionsRefreshReducer)
             connect(
                 observeNodeEvmChainBalanceUseCase.get()
                     .invoke(
-                        address = interactor.address,
-                        chainId = selectedChain.evmIdLong ?: 0L,
-                        isBalanceAffectedByUserActions = true,
-                        shouldFetchIfRequired = true,
+                        walletAddress = interactor.address,
+                        chainEvmId = selectedChain.evmIdLong ?: 0L,
+                        refreshLocal = true,
+                        fromLocal = true,
                     )
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         {
-                            reduceState(chainBalanceReducer(chainBalance = it))
+                            reduceState(SetChainBalanceReducer(chainBalance = it))
                         },
                         {
                             handlePositionsLoadingError(it)
@@ -539,7 +539,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                     )
             )
         } else if (forceRefresh || shouldLoadPositions) {
-            reduceState(positionsFetchReducer(shouldLoadPositions))
+            reduceState(SetPositionsNotCachedReducer(shouldLoadPositions))
             getAddressAssetsInteractor.fetchAddressPositions()
             // A chain without a slug still gets the fetch reducer and fetchAddressPositions, but
             // no grouped-token request is made for it.
@@ -579,13 +579,13 @@ class AccountTokenListViewModel @AssistedInject constructor(
                                     false
                                 }
                                 var newState = state.copy(
-                                    isLoading = false,
+                                    isFetchingNewData = false,
                                     isRefreshing = false,
-                                    isError = false,
+                                    fetchingPositionsFailed = false,
                                     byApps = byApps,
                                     byTokens = byTokens,
                                     totalValuesPerChain = totalValuesPerChain,
-                                    chainBalance = null,
+                                    customChainBalance = null,
                                     isChainConnecting = isChainConnecting,
                                 )
                                 // The screen-viewed event is sent once per state, on the first
@@ -607,7 +607,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
 
     private fun handlePositionsLoadingError(throwable: Throwable) {
         errorHandler.proceed(throwable)
-        reduceState(positionsLoadingErrorReducer)
+        reduceState(PositionsLoadingErrorReducer)
     }
 
     private fun trackFiltersButtonClick(buttonName: String) {
@@ -644,7 +644,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // Progress is hidden only when the pending set is empty. Nothing here removes entries, so
         // a set that refreshData has added to stays non-empty.
         if (dataRefreshState.isEmpty()) {
-            reduceState(updateRefreshedDataReducer)
+            reduceState(ClearLoadingReducer)
             postCommonSideEffect(CommonSideEffect.HideProgress)
         }
     }
@@ -658,9 +658,9 @@ class AccountTokenListViewModel @AssistedInject constructor(
             }
             router.navigateTo(
                 screens.TokenDetailsScreen(
-                    symbol = assetCode,
-                    accountAddress = state.accountAddress,
-                    networkName = interactor.analyticsName
+                    assetCode = assetCode,
+                    addressWallet = state.accountAddress,
+                    previousScreenName = interactor.analyticsName
                 )
             )
         }
@@ -670,7 +670,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
         // The summary account is looked up by the screen's own address; a null address or no match
         // passes null to the reducer.
         val summaryAccount = interactor.getSummaryAccounts().find { it.address == address }
-        reduceState(reduceHasXPToClaimReducer(summaryAccount))
+        reduceState(SetHasXpToClaimReducer(summaryAccount, this))
     }
 
     private fun isEligibleForClaimXp(): Boolean {
@@ -694,11 +694,11 @@ class AccountTokenListViewModel @AssistedInject constructor(
         val fromChainCode = fromNamespace?.let { ChainInfo.defaultChainForNamespace(it).chainCode }
         router.navigateTo(
             screens.ExchangeContainerScreen(
-                mode = ExchangeScreenMode.BRIDGE,
-                toChainCode = toChainCode,
-                fromChainCode = fromChainCode,
-                receiverPublicAddress = receiverAccount.publicAddress,
-                senderHexAddress = state.account?.address,
+                exchangeMode = ExchangeScreenMode.BRIDGE,
+                outputChainCode = toChainCode,
+                chainCode = fromChainCode,
+                recipientAddress = receiverAccount.publicAddress,
+                address = state.account?.address,
             )
         )
     }

@@ -4,7 +4,7 @@ import io.dalledor.android.feature.account.token.list.state.AccountTokenListStat
 
 internal class SetFlagReducer(private val flag: Boolean) : (AccountTokenListState) -> AccountTokenListState {
     /**
-     * Replaces showNftFeatureHints with the constructor flag; other fields stay unchanged.
+     * Replaces isBalanceHidden with the constructor flag; other fields stay unchanged.
      */
-    override fun invoke(state: AccountTokenListState): AccountTokenListState = state.copy(showNftFeatureHints = flag)
+    override fun invoke(state: AccountTokenListState): AccountTokenListState = state.copy(isBalanceHidden = flag)
 }

@@ -10,7 +10,7 @@ class SingleChosenReducer(
 ) : (AccountTokenListState) -> AccountTokenListState {
     override fun invoke(reduceState: AccountTokenListState): AccountTokenListState {
         return reduceState.copy(
-            isChainSingleChosen = chosenIds.size == 1
+            hideSmallBalance = chosenIds.size == 1
         )
     }
 }
