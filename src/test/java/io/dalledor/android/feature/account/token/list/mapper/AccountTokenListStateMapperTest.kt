@@ -9,7 +9,9 @@ import io.dalledor.android.data.model.system.ResourceManagerImpl
 import io.dalledor.android.data.prefs.models.OverviewViewType
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.feature.account.token.list.R
+import io.dalledor.android.domain.chains.model.ChainBalanceEntity
 import io.dalledor.android.feature.account.token.list.presentation.models.AppInfoUIItem
+import io.dalledor.android.feature.account.token.list.presentation.models.FundWalletUIItem
 import io.dalledor.android.feature.account.token.list.presentation.models.TokenPositionLoadingUIItem
 import io.dalledor.android.feature.account.token.list.presentation.models.TotalValueUIItem
 import io.dalledor.android.feature.account.token.list.state.AccountTokenListState
@@ -18,6 +20,7 @@ import io.dalledor.android.ui.components.items.ErrorUIItem
 import io.dalledor.android.ui.components.items.TokenPositionUIItem
 import io.dalledor.android.ui.components.legacy.models.ChartUIState
 import io.dalledor.android.ui.components.models.DividerUIItem
+import io.dalledor.data.settings.models.Currency
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,5 +96,20 @@ class AccountTokenListStateMapperTest {
         val collapsed = map(state(type = OverviewViewType.ByProtocolCollapsed).copy(byApps = byApps))
         assertEquals(true, collapsed.items.filterIsInstance<AppInfoUIItem>().single().backgroundBorderVisible)
         assertTrue(collapsed.items.none { it is TokenPositionUIItem || it is DividerUIItem })
+    }
+
+    @Test
+    fun `a chain without position support shows its node balance, or the funding card when empty`() {
+        val custom = ChainInfo.eth.copy(chainSlug = "custom", supportsPositions = false)
+        val base = state(chain = custom)
+
+        val held = map(base.copy(customChainBalance = ChainBalanceEntity("0xabc", custom.chainCode, 1.5, Currency.USD, false)))
+        assertTrue(held.chartUIState is ChartUIState.Unavailable)
+        assertEquals("wallet", held.items.filterIsInstance<AppInfoUIItem>().single().appId)
+        assertEquals("1.5 ${custom.nativeAsset?.symbol}", held.items.filterIsInstance<TokenPositionUIItem>().single().subtitleStart)
+
+        val card = map(base.copy(customChainBalance = ChainBalanceEntity("0xabc", custom.chainCode, 0.0, Currency.USD, false))).items.filterIsInstance<FundWalletUIItem>().single()
+        assertEquals(false, card.isButCryptoVisible)
+        assertEquals(false, card.isTransferFromAnotherWalletVisible)
     }
 }
