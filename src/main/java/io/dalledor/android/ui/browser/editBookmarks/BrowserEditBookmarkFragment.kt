@@ -19,7 +19,6 @@ import io.dalledor.android.core.widgets.UpdateDappWidgetUseCase
 import io.dalledor.android.databinding.FragmentListMatchParentBinding
 import io.dalledor.android.extensions.color
 import io.dalledor.android.extensions.dimen
-import io.dalledor.android.ui.accounts.manage.AccountDraggableAdapter
 import io.dalledor.android.ui.components.draggablerv.SimpleItemTouchHelperCallback
 import io.dalledor.android.ui.components.items.BrowserEmptyUI
 import io.dalledor.android.ui.components.items.SiteItemUI
@@ -131,7 +130,7 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
             title = getString(R.string.bookmarks_empty_title),
             subtitle = getString(R.string.bookmarks_empty_subtitle),
             backgroundTint = requireContext().color(R.color.colorNeutralBackground),
-            horizontalMargin = dimen(requireContext(), R.dimen.gap)
+            horizontalMargin = requireContext().dimen(R.dimen.gap)
         )
         section.update(listOf(BrowserEmptyItem(ui)))
         // Guards against adding a second empty-state section when setupList runs again on a
@@ -159,12 +158,12 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
     override fun updateItems(items: List<SiteItemUI.SiteSuggestionUI>) {
         // The adapter is swapped back to mAdapter here because showEmptyState may have replaced it
         // with groupieAdapter.
-        if (binding.recyclerView.adapter is AccountDraggableAdapter === false) {
+        if (binding.recyclerView.adapter is BookmarksDraggableAdapter === false) {
             binding.recyclerView.adapter = mAdapter
         }
         // An empty list never reaches mAdapter; it switches the view to the empty-state adapter
         // instead, so mAdapter keeps its last items.
-        if (items.isNotEmpty()) mAdapter.updateItems(items) else showEmptyState()
+        if (items.isNotEmpty()) mAdapter.updateItems(items.toMutableList()) else showEmptyState()
     }
 
     override fun updateDappWidget() {

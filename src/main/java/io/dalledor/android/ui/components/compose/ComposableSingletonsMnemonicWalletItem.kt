@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import io.dalledor.android.ui.components.models.WalletUI
 
 /**
- * The wallet has an empty address, an empty name and no wallets, so the item shows its empty-data
+ * The wallet has an empty id, an empty name and no sections, so the item shows its empty-data
  * layout.
  */
 internal object ComposableSingletonsMnemonicWalletItemKt {
@@ -18,7 +18,7 @@ internal object ComposableSingletonsMnemonicWalletItemKt {
   val lambda1: @Composable () -> Unit = {
     MnemonicWalletItem(
         Modifier.fillMaxWidth().wrapContentHeight(),
-        WalletUI.MnemonicWalletUI(address = "", name = "", wallets = emptyList())
+        WalletUI.MnemonicWalletUI(walletContainerId = "", name = "", sections = emptyList())
     ) {}
   }
 }

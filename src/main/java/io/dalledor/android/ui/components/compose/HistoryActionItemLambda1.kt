@@ -7,26 +7,26 @@ import androidx.compose.ui.Modifier
 import io.dalledor.android.ui.components.R
 
 /**
- * Fixed sample values render one pending history row; both urls are null, and hasImages holds one
- * empty string, so its size is one.
+ * Fixed sample values render one pending history row; both asset images are null, and
+ * nftImageUrls holds one empty string, so its size is one.
  */
 internal val HistoryActionItemLambda1: @Composable () -> Unit = {
     HistoryActionItem(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        assetUrl = null,
-        protocolUrl = null,
-        type = "Withdrawal",
-        time = "Acme",
-        amount = "+39 MATIC",
-        secondAmount = "-0.016 ETH",
-        hasImages = listOf(""),
-        isSending = false,
-        isReceiving = false,
-        chainLogoUrl = "https://chain-icons.example/polygon.png",
-        protocolSite = "P",
-        colorId = R.color.colorPositiveRegular,
-        isPendingTransaction = true
+        outgoingAssetImage = null,
+        incomingAssetImage = null,
+        leftTitle = "Withdrawal",
+        leftSubtitle = "Acme",
+        rightTitle = "+39 MATIC",
+        rightSubtitle = "-0.016 ETH",
+        nftImageUrls = listOf(""),
+        isBalanceHidden = false,
+        isPending = true,
+        chainIconUrl = "https://chain-icons.example/polygon.png",
+        chainNameFirstLetter = "P",
+        rightTitleColor = R.color.colorPositiveRegular,
+        hasTwoTransferImages = false
     )
 }

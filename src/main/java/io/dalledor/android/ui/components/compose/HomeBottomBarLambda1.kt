@@ -5,20 +5,20 @@ import io.dalledor.android.ui.components.R
 import io.dalledor.android.ui.components.models.HomeBottomBarUI
 
 /**
- * Renders the bar with home and settings both marked active and every click handler a no-op; the
- * first HomeBottomBarUI field is null.
+ * Renders the bar with the new-feature point and the rewards star both shown and every click
+ * handler a no-op; the first HomeBottomBarUI field is null.
  */
 internal val HomeBottomBarLambda1: @Composable () -> Unit = {
     HomeBottomBar(
-        item = HomeBottomBarUI(null, "100", R.string.search_onchain),
-        visible = true,
-        isHomeActive = true,
-        isSettingsScreenActive = true,
+        uiState = HomeBottomBarUI(null, "100", R.string.search_onchain),
+        tabsVisible = true,
+        isSomethingNewPointVisible = true,
+        isEligibleForRewardsStarVisible = true,
+        onSearchClick = {},
+        onTabCounterClick = {},
         onHomeClick = {},
-        onNFTClick = {},
-        onTransactionsClick = {},
-        onSettingClick = {},
-        onAddTransactionClick = { },
-        onSplashCardClick = {}
+        onAvatarClick = {},
+        onAccountSelected = {},
+        onActionsClick = { }
     )
 }

@@ -21,17 +21,17 @@ internal val tokenPositionItemLambda =
                         vertical = Gap.s,
                     ).fillMaxWidth(),
                     uiItem = TokenPositionUIItem(
-                        positionId = "id",
-                        title = "Compound V3 Yield: Pool",
-                        tagName = "",
-                        tagUrl = "",
-                        pluginName = "1Inch",
-                        type  = "291 DEFI",
-                        networkIcon = "",
-                        networkName = "Zero",
-                        amount = "$203.01",
-                        profit = (AnnotatedString("+$2.01 (51.24%)")),
-                        isProfitPositive = false,
+                        assetCode = "id",
+                        groupName = "1Inch",
+                        iconUrl = "",
+                        iconPlaceHolderSymbol = "",
+                        titleStart = "Compound V3 Yield: Pool",
+                        subtitleStart = "291 DEFI",
+                        chainIconUrl = "",
+                        chainPlaceholder = "Zero",
+                        titleEnd = "$203.01",
+                        subtitleEnd = (AnnotatedString("+$2.01 (51.24%)")),
+                        isBalanceHidden = false,
                     )
                 )
             }

@@ -43,6 +43,7 @@ import io.dalledor.android.core.ui.legacy.dialogs.floatingMenu.FlowMenuItemUI
 import io.dalledor.android.core.ui.utils.AppAudioPlayerBottomOffsetListener
 import io.dalledor.android.core.ui.utils.SpanFormatter
 import io.dalledor.android.core.ui.utils.SupportsAudioPlayerIntegration
+import io.dalledor.android.core.ui.utils.assistedViewModel
 import io.dalledor.android.domain.browser.multitab.usecase.thumbnail.BrowserThumbnailCaptureUseCase
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.feature.browser.explore.NoCompatibleWalletBottomSheet
@@ -88,7 +89,9 @@ internal class BrowserExploreFragment :
     @Inject
     lateinit var eip681Interactor: EIP681Interactor
 
-    override val viewModel: BrowserExploreViewModel by assistedViewModel { factory.create(url) }
+    override val viewModel: BrowserExploreViewModel by assistedViewModel {
+        factory.create(requireArguments().getString("tab_id"), url, requireArguments().getString("ADDRESS_KEY"))
+    }
 
     private var initialWebviewContainerPadding = 0
 
@@ -255,14 +258,16 @@ internal class BrowserExploreFragment :
                 if (dappWarningBinding.root.visibility == View.VISIBLE) hideMaliciousDappWarning()
                 if (binding.bottomMaliciousDappWarning.visibility == View.VISIBLE) hideBottomMaliciousWarning()
             }
+
+            SecureDappUIState.Initial -> Unit
         }
     }
 
     private fun showActions() {
         FeatureCreatorWalletActions.show(
             fragmentManager = childFragmentManager,
-            settings = WalletActionsSettings(),
-            source = MARKET_LIST_SOURCE
+            args = WalletActionsSettings(),
+            openedFromScreenNameAnalytics = MARKET_LIST_SOURCE
         )
     }
 
@@ -394,7 +399,7 @@ internal class BrowserExploreFragment :
         }
     }
 
-    private fun showAccountSelectionBottomSheet(selectedAddress: String) {
+    private fun showAccountSelectionBottomSheet(selectedAddress: String?) {
         FeatureCreatorWalletSelection.show(
             fragmentManager = childFragmentManager,
             mode = AvatarClickableView.MODE.ELIGIBLE_WALLETS_FOR_DAPP_CONNECTION,
@@ -507,7 +512,7 @@ internal class BrowserExploreFragment :
             SpannableString.valueOf(getString(R.string.connection_blocked_by))
                 .replaceSymbolByImageSpan(
                     drawableRes = R.drawable.dalledor_logo_small_black,
-                    drawableWidth = 20,
+                    dpSize = 20,
                     context = requireContext(),
                     0,
                     "%@"
@@ -601,7 +606,7 @@ internal class BrowserExploreFragment :
     @Suppress("DEPRECATION")
     private fun showChainSelector(
         address: String,
-        selectedChainCode: ChainCode,
+        selectedChainCode: ChainCode?,
         onSelected: (chain: ChainInfo) -> Unit
     ) {
         appScreens.ShowChainSelectionScreen(
@@ -738,8 +743,8 @@ internal class BrowserExploreFragment :
         val bottomViewHeight = binding.webviewContainer.paddingBottom
 
         binding.webView.setOnScrollUpAndDownListeners(
-            ScrollUpListener(isScrollingUp, isScrollingDown, this, bottomViewHeight),
-            ScrollDownListener(isScrollingDown, isScrollingUp, this, bottomViewHeight)
+            ShowBottomBarAnimation(isScrollingUp, isScrollingDown, this, bottomViewHeight),
+            HideBottomBarAnimation(isScrollingDown, isScrollingUp, this, bottomViewHeight)
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Hides the bottom bar by shrinking padding from the bar height to bottomPadding over 500 ms,
  * while showing is instant.
  */
-private class HideBottomBarAnimation(
+internal class HideBottomBarAnimation(
     private val isAnimatedToBottom: Ref.BooleanRef,
     private val isAnimatedToTop: Ref.BooleanRef,
     private val browserExploreFragment: BrowserExploreFragment,

@@ -5,11 +5,11 @@ import io.dalledor.android.feature.browser.explore.state.BrowserExploreState
 internal object ResetStateReducer : (BrowserExploreState) -> BrowserExploreState {
 
     /**
-     * Clears only the chain-options flag; the rest of the state is kept.
+     * Clears only the skip-loading flag; the rest of the state is kept.
      */
     override fun invoke(reduceState: BrowserExploreState): BrowserExploreState {
         return reduceState.copy(
-            hasChainOptions = false,
+            skipLoading = false,
         )
     }
 }

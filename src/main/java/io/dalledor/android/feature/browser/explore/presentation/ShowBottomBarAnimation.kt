@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Shows the bottom bar by growing the webview container padding from bottomPadding to the measured
  * bar height; shares both flags with HideBottomBarAnimation.
  */
-private class ShowBottomBarAnimation(
+internal class ShowBottomBarAnimation(
     private val isAnimatedToTop: Ref.BooleanRef,
     private val isAnimatedToBottom: Ref.BooleanRef,
     private val browserExploreFragment: BrowserExploreFragment,
