@@ -164,17 +164,14 @@ class TokenListBottomSheetFragment : RoundedBottomSheet(), TokenListMvpView {
             // Animations are turned off so placeholders are replaced without cross-fades.
             itemAnimator = null
 
-            // No dividers are drawn under these layouts, one being the placeholder row.
-            val shimmerRes = listOf(
-                R.layout.tokenlist_detail_item,
-                R.layout.shimmer_placeholder_asset
-            )
+            // No dividers are drawn under the rows and the placeholder rows: only under the header.
             addItemDecoration(
                 DividersItemDecoration(
                     context = requireContext(),
                     color = R.color.colorDivider,
                     horizontalPaddingDp = 16f,
-                    layoutsForDividers = shimmerRes
+                    layoutsForDividers = listOf(R.layout.tokenlist_text_item),
+                    respectNextItemDecoration = false
                 )
             )
         }
