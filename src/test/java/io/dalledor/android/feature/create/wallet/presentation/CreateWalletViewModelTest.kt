@@ -1,0 +1,83 @@
+package io.dalledor.android.feature.create.wallet.presentation
+
+import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import dagger.Lazy
+import io.dalledor.android.core.data.repository.LocalAccounts
+import io.dalledor.android.core.domain.useCase.SetOnboardingPassedUseCase
+import io.dalledor.android.data.model.system.ResourceManagerImpl
+import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
+import io.dalledor.android.domain.referral.program.usecase.ReferralUseCases
+import io.dalledor.android.domain.useCasesOf
+import io.dalledor.android.domain.wallet.management.useCases.CreateNewWalletUseCaseImpl
+import io.dalledor.android.domain.wallet.management.useCases.FollowupRequestUseCase
+import io.dalledor.android.domain.wallet.management.useCases.SaveWalletUseCaseImpl
+import io.dalledor.android.domain.wallet.management.useCases.WalletManagementUseCasesProvider
+import io.dalledor.android.feature.Calls
+import io.dalledor.android.feature.create.wallet.mapper.CreateWalletUIStateMapper
+import io.dalledor.android.feature.create.wallet.state.CreateWalletState
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Job 5 (create a new wallet): the create button makes a recovery-phrase wallet with an Ethereum
+// and a Solana account kept under the passcode; the next press leaves for Home with onboarding
+// marked passed.
+@RunWith(RobolectricTestRunner::class)
+class CreateWalletViewModelTest {
+
+    @After
+    fun reset() = RxJavaPlugins.reset()
+
+    @Test
+    fun `a new wallet gets an Ethereum and a Solana account under the passcode`() = runBlocking {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val calls = Calls()
+        val accounts = LocalAccounts(calls = calls)
+        val pin = "123456".toByteArray()
+        val create = CreateNewWalletUseCaseImpl(calls.fake(), accounts.wallets, calls.fake<FollowupRequestUseCase>())
+        val viewModel = CreateWalletViewModel(
+            pin, null, false, false, false, null, false,
+            CreateWalletUIStateMapper(ResourceManagerImpl(accounts.app)),
+            Lazy { calls.fake() },
+            Cicerone.create().router,
+            WalletManagementUseCasesProvider(unused(), unused(), unused(), unused(), unused(), Lazy { SaveWalletUseCaseImpl(unused(), Lazy { create }, unused()) }, unused()),
+            calls.fake(mapOf("HomeScreen" to { _ -> FragmentScreen { Fragment() } })),
+            calls.fake(),
+            Lazy { SetOnboardingPassedUseCase(accounts.preferences) },
+            useCasesOf<AccountsUseCases>("observeIsBalanceHiddenUseCase" to AccountsUseCases.ObserveIsBalanceHiddenUseCase { Flowable.just(false) }),
+            ResourceManagerImpl(accounts.app),
+            unused(),
+            useCasesOf<ReferralUseCases>("referAccountUseCase" to ReferralUseCases.ReferAccountUseCase { Single.error(IllegalStateException("not referred")) }),
+        )
+        viewModel.onCreated()
+        viewModel.handle(CreateWalletAction.MainButtonClick)
+        val created = withTimeout(10_000) { viewModel.container.stateFlow.first { it.step == CreateWalletState.Step.SUCCESS } }
+
+        val stored = accounts.repository.allAccounts
+        assertEquals(created.importedAddresses.toSet(), stored.map { it.address }.toSet())
+        assertEquals(setOf(true, false), stored.map { it.address.startsWith("0x") }.toSet())
+        val phrase = accounts.wallets.decryptMnemonic(stored.first().wallet!!.containerId, pin).toNullable()!!
+        assertEquals(12, phrase.split(" ").size)
+        assertTrue(listOf(created.importedAddresses, false) in calls.named("invoke"))
+
+        viewModel.handle(CreateWalletAction.MainButtonClick)
+        val next = withTimeout(5_000) { viewModel.sideEffect.first() }
+        assertTrue(next is CreateWalletSideEffect.NavigateAfterSuccess)
+        assertEquals(listOf(listOf<Any?>(true)), calls.named("setOnBoardingPassed"))
+        assertEquals(1, calls.named("HomeScreen").size)
+    }
+
+    private fun <T> unused() = Lazy<T> { error("unused") }
+}
