@@ -20,6 +20,7 @@ import io.dalledor.android.data.socket.legacy.RemoteDataSource
 import io.dalledor.android.data.socket.legacy.adresss.AddressSocketClient
 import io.dalledor.android.data.zpi.net.ZpiService
 import io.dalledor.android.data.zpi.repository.ZpiRepositoryImpl
+import io.dalledor.android.di.module.NetModule
 import io.dalledor.android.domain.chains.repository.ConnectingChainRelay
 import io.dalledor.android.domain.wallet.management.repository.WalletPrivateRepository
 import io.dalledor.android.domain.wallet.management.repository.WalletPrivateRepositoryImpl
@@ -52,7 +53,7 @@ class LocalAccounts(
     val realm = Realm.init(app).let { RealmManager() }
     val database = Room.inMemoryDatabaseBuilder(app, RoomDatabase::class.java).allowMainThreadQueries().build()
     private val retrofit = Retrofit.Builder().baseUrl("$httpUrl/")
-        .addConverterFactory(GsonConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(NetModule().provideGson()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(ScalarsConverterFactory.create())
         .build()

@@ -1,0 +1,58 @@
+package io.dalledor.android.domain.zpi.trx.builder.useCases
+
+import io.dalledor.android.di.module.NetModule
+import io.dalledor.android.domain.paymaster.trx.net.PaymasterResponseMapper
+import io.dalledor.android.domain.zpi.trx.builder.mapper.QuotesEntityMapper
+import io.dalledor.android.domain.zpi.trx.builder.models.SwapInputEntity
+import io.dalledor.android.domain.zpi.trx.builder.net.ZpiTrxBuilderV2Api
+import io.dalledor.android.domain.zpi.trx.builder.net.models.SwapStreamEventMapper
+import io.dalledor.android.domain.zpi.trx.builder.repository.TrxBuilderRepositoryImpl
+import io.dalledor.api.chain.ChainCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import server.LocalServers
+import java.util.concurrent.TimeUnit
+
+// Job 31 (bridge across chains): a bridge request from Ethereum to Arbitrum is quoted by the
+// backend's quote stream; the app's quote carries the transaction to send on the input chain, the
+// bridge fee and the amount paid out on the other chain.
+class BridgeQuotesTest {
+
+    private val lusd = "0xd011a40000000000000000000000000000000001"
+    private val me = "0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266"
+
+    @Test
+    fun `a bridge quote pays out on the other chain less the bridge fee`() {
+        LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
+            val gson = NetModule().provideGson()
+            val api = Retrofit.Builder().baseUrl(servers.httpUrl + "/")
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .build().create(ZpiTrxBuilderV2Api::class.java)
+            val useCase = FetchSwapQuotesUseCaseImpl(
+                TrxBuilderRepositoryImpl(api, SwapStreamEventMapper(gson)),
+                QuotesEntityMapper(PaymasterResponseMapper()),
+            )
+            val input = SwapInputEntity(
+                inputChain = ChainCode.fromChainSlug("ethereum"), outputChain = ChainCode.fromChainSlug("arbitrum"),
+                from = me, inputTokenId = lusd, outputTokenId = lusd, inputAmount = "50", slippage = 1.0,
+            )
+
+            val quotes = useCase(input, clearQuotesCache = true).filter { it.finished }.timeout(20, TimeUnit.SECONDS).blockingFirst()
+            val quote = quotes.quoteEntities.single()
+            assertNull(quote.error)
+            assertEquals("ethereum", quote.chainSlug)
+            assertNotNull(quote.transactionSwap)
+            assertEquals(49.95, quote.outputAmount.quantity.toDouble(), 0.0001)
+            assertTrue(quote.bridgeFeeEntity!!.amount.quantity.toDouble() > 0.0)
+        }
+    }
+}
