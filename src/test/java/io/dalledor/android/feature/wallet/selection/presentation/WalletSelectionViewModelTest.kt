@@ -56,7 +56,9 @@ class WalletSelectionViewModelTest {
         val listed = withTimeout(5_000) { viewModel.container.stateFlow.first { !it.isLoading } }
         assertEquals(setOf(first, second), listed.accounts.map { it.account.addressName.address }.toSet())
 
-        viewModel.selectAccount(second)
+        viewModel.handle(WalletSelectionAction.AccountSelect(second, isEligibleForSelection = true))
+        val dismissed = withTimeout(5_000) { viewModel.sideEffect.first() } as WalletSelectionSideEffect.Dismiss
+        assertEquals(second, dismissed.selectedWallet)
         assertEquals(second, accounts.repository.getDefaultPublicAddress()?.address)
         assertTrue(listOf(PositionType.Asset) in calls.named("invoke"))
 
