@@ -1,6 +1,9 @@
 package io.dalledor.android.start
 
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -8,7 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the phone that starts the app: as on a device, the manifest's content providers (Firebase's,
- * androidx.startup's with WorkManager) start before Application.onCreate, which Robolectric leaves out by default.
+ * androidx.startup's with WorkManager) start before Application.onCreate, which Robolectric leaves out by default,
+ * and each start finds ThreeTen not yet set up, as in a fresh process (the sandbox is shared with other tests).
  * With @Config(application = DalledorApplication::class) (the other tests run on a plain Application).
  */
 class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
@@ -25,6 +29,17 @@ class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        val zoneRules = sandbox.robolectricClassLoader.loadClass("org.threeten.bp.zone.ZoneRulesInitializer")
+        (zoneRules.getDeclaredField("INITIALIZED").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        (zoneRules.getDeclaredField("INITIALIZER").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        // The app set Refiner up for this process; the sandbox's next tests find it unset, as a new process would
+        val refiner = bootstrappedMethod.declaringClass.classLoader.loadClass("io.refiner.Refiner")
+        val initialized = refiner.getDeclaredField("initialized").apply { isAccessible = true }
+        initialized.setBoolean(if (Modifier.isStatic(initialized.modifiers)) null else refiner.getField("INSTANCE").get(null), false)
     }
 }
