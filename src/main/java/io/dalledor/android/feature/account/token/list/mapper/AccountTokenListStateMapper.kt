@@ -317,7 +317,7 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
             }
 
         // Zero and unknown values produce empty text, which also turns showValue off.
-        val positionsTotalValueText = if (positionsTotalValue === null || positionsTotalValue.value.isZero()) {
+        val positionsTotalValueText = if (positionsTotalValue === null || positionsTotalValue.value.isZero) {
             ""
         } else {
             ValueTextsMapper.mapFiatPortfolioValueToText(

@@ -1072,7 +1072,7 @@ class DappActionRequestUIStateMapper(
         val feeFiat = isFree.then(0.0) ?: networkFeeData?.networkFeeCurrency ?: 0.0
         val total = feeFiat + amountOutTotal
         // With no priced outflow the total would equal the fee alone, so it is not shown.
-        if (!amountOutTotal.isZero()) {
+        if (!amountOutTotal.isZero) {
             list.add(SpaceUIItem(height = Gap.xxs))
             list.add(
                 DAppActionUIItem.TextInfoUI(
