@@ -225,10 +225,50 @@ def link(dirs, key):
     if out.returncode:
         sys.exit(f"[resources] aapt failed ({out.returncode})")
     # The other packages' R classes (below) extend the nested classes of this one.
-    text = open(main_r).read()
+    text = add_newer_android_attrs(open(main_r).read())
     open(main_r, "w").write(text.replace("public static final class ", "public static class "))
     open(stamp, "w").write(key)
     return True
+
+
+def add_newer_android_attrs(text):
+    """Puts back into the R's styleables the android: attrs that API 29 lacks and step 1 dropped (android:lStar
+    of ColorStateListItem...): the libraries' code reads their indexes, and the platform that runs the tests has
+    them. Ids come from that platform's android.R$attr; each array stays sorted, as TypedArray lookups expect."""
+    jar = glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar"))
+    if not jar:
+        return text
+    out = subprocess.run(["javap", "-cp", jar[0], "-constants", "android.R$attr"], capture_output=True, text=True).stdout
+    ids = {n: int(v) for n, v in re.findall(r"int (\w+) = (\d+);", out)}
+    wanted = {}
+    for f in glob.glob(os.path.join(TARGET, "aar", "*", "res", "values*", "*.xml")) + glob.glob(os.path.join(RES, "values*", "*.xml")):
+        for s, body in re.findall(r'<declare-styleable\s+name="(\w+)"\s*>(.*?)</declare-styleable>',
+                                  open(f, encoding="utf-8").read(), re.S):
+            wanted.setdefault(s.replace(".", "_"), set()).update(n for n in re.findall(r'<attr\b[^>]*\bname="android:(\w+)"', body))
+
+    arrays = set(re.findall(r"public static final int\[\] (\w+) = ", text))
+    for s in sorted(wanted):
+        m = re.search(r"public static final int\[\] %s = \{([^}]*)\};\n" % s, text)
+        if not m:
+            continue
+        values = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", m.group(1))]
+        fields = [(n, i) for n, i in re.findall(r"public static final int (%s_\w+) = (\d+);" % s, text)
+                  if not any(n.startswith(o + "_") for o in arrays if o.startswith(s + "_"))]
+        have = {n[len(s) + 9:] for n, _ in fields if n.startswith(s + "_android_")}
+        extra = sorted((ids[a], a) for a in wanted[s] - have if a in ids)
+        if not extra:
+            continue
+        names = {int(i): n for n, i in fields}
+        entries = sorted([(v, names.get(i)) for i, v in enumerate(values)] + [(v, f"{s}_android_{a}") for v, a in extra],
+                         key=lambda e: e[0])
+        array = ", ".join("0x%08x" % v for v, _ in entries)
+        added = "".join(f"        public static final int {n} = {i};\n" for i, (v, n) in enumerate(entries)
+                        if n and (v, n[len(s) + 9:]) in extra)
+        text = text[:m.start()] + f"public static final int[] {s} = {{\n            {array}\n        }};\n" + added + text[m.end():]
+        for i, (_, n) in enumerate(entries):
+            if n:
+                text = re.sub(r"(public static final int %s = )\d+;" % n, r"\g<1>%d;" % i, text)
+    return text
 
 
 def r_packages(libs):
