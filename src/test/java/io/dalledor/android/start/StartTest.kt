@@ -44,13 +44,13 @@ class StartTest {
         return intent.setClassName(app, alias)
     }
 
-    @Ignore("MainActivity's layout can't inflate yet: R.styleable.ColorStateListItem lacks android:lStar (build/resources.py)")
+    @Ignore("Started app: a coroutine on Firebase's executor ends uncaught, and Crashlytics' handler then calls System.exit(1) as on a phone; the exception is not found yet")
     @Test
     fun freshInstallStartsOnOnboarding() {
         assertTrue(shownFragments(launch(launcher())).contains("OnBoardingContainerFragment"))
     }
 
-    @Ignore("MainActivity's layout can't inflate yet: R.styleable.ColorStateListItem lacks android:lStar (build/resources.py)")
+    @Ignore("Started app: a coroutine on Firebase's executor ends uncaught, and Crashlytics' handler then calls System.exit(1) as on a phone; the exception is not found yet")
     @Test
     fun withWalletAndPasscodeStartsOnPasscodeScreen() {
         app.userPreferences.isOnBoardingPassed = true
@@ -58,7 +58,7 @@ class StartTest {
         assertTrue(shownFragments(launch(launcher())).contains("PinCodeFragment"))
     }
 
-    @Ignore("Passes alone; the started app's background work then ends the shared test JVM (exit 1) a few classes later")
+    @Ignore("Started app: a coroutine on Firebase's executor ends uncaught, and Crashlytics' handler then calls System.exit(1) as on a phone; the exception is not found yet")
     @Test
     fun linkThroughDeepLinkActivityOpensItsScreen() {
         app.userPreferences.isOnBoardingPassed = true
