@@ -44,13 +44,13 @@ class StartTest {
         return intent.setClassName(app, alias)
     }
 
-    @Ignore("Started app: a coroutine on Firebase's executor ends uncaught, and Crashlytics' handler then calls System.exit(1) as on a phone; the exception is not found yet")
+    @Ignore("Started app: Firebase Sessions' client gets a null binder from Robolectric's bindService (NPE in SessionLifecycleClient), and Crashlytics' handler then calls System.exit(1)")
     @Test
     fun freshInstallStartsOnOnboarding() {
         assertTrue(shownFragments(launch(launcher())).contains("OnBoardingContainerFragment"))
     }
 
-    @Ignore("Started app: a coroutine on Firebase's executor ends uncaught, and Crashlytics' handler then calls System.exit(1) as on a phone; the exception is not found yet")
+    @Ignore("Started app: Firebase Sessions' client gets a null binder from Robolectric's bindService (NPE in SessionLifecycleClient), and Crashlytics' handler then calls System.exit(1)")
     @Test
     fun withWalletAndPasscodeStartsOnPasscodeScreen() {
         app.userPreferences.isOnBoardingPassed = true
@@ -58,7 +58,7 @@ class StartTest {
         assertTrue(shownFragments(launch(launcher())).contains("PinCodeFragment"))
     }
 
-    @Ignore("Started app: a coroutine on Firebase's executor ends uncaught, and Crashlytics' handler then calls System.exit(1) as on a phone; the exception is not found yet")
+    @Ignore("Started app: Firebase Sessions' client gets a null binder from Robolectric's bindService (NPE in SessionLifecycleClient), and Crashlytics' handler then calls System.exit(1)")
     @Test
     fun linkThroughDeepLinkActivityOpensItsScreen() {
         app.userPreferences.isOnBoardingPassed = true
