@@ -39,27 +39,30 @@ def run(cmd, out):
         return subprocess.run(cmd, stdout=f, stderr=subprocess.STDOUT).returncode
 
 
+def class_files(folder):
+    """(path, bytes) of each .class file under folder."""
+    for base, _, files in os.walk(folder):
+        for name in files:
+            if name.endswith(".class"):
+                with open(os.path.join(base, name), "rb") as f:
+                    yield os.path.join(base, name), f.read()
+
+
 def module_classes():
     """Canonical names of the compiled @dagger.Module classes (nested ones by their outer class)."""
     names = []
-    for base, _, files in os.walk(CLASSES):
-        for name in files:
-            if not name.endswith(".class"):
-                continue
-            path = os.path.join(base, name)
-            with open(path, "rb") as f:
-                data = f.read()
-            # dagger.android's subcomponent modules (the first commit's Java) are made again from their
-            # @ContributesAndroidInjector method, which javac refuses for a type that is a root itself
-            if b"Ldagger/Module;" not in data or (b"Lkotlin/Metadata;" not in data and b"subcomponents" in data):
-                continue
-            rel = os.path.relpath(path, CLASSES)[:-6]
-            parts = rel.split("$")
-            canonical = parts[0]
-            for part in parts[1:]:  # a '$' is a nesting only where the outer class exists
-                outer = os.path.join(CLASSES, canonical + ".class")
-                canonical += ("." if os.path.exists(outer) else "$") + part
-            names.append(canonical.replace(os.sep, "."))
+    for path, data in class_files(CLASSES):
+        # dagger.android's subcomponent modules (the first commit's Java) are made again from their
+        # @ContributesAndroidInjector method, which javac refuses for a type that is a root itself
+        if b"Ldagger/Module;" not in data or (b"Lkotlin/Metadata;" not in data and b"subcomponents" in data):
+            continue
+        rel = os.path.relpath(path, CLASSES)[:-6]
+        parts = rel.split("$")
+        canonical = parts[0]
+        for part in parts[1:]:  # a '$' is a nesting only where the outer class exists
+            outer = os.path.join(CLASSES, canonical + ".class")
+            canonical += ("." if os.path.exists(outer) else "$") + part
+        names.append(canonical.replace(os.sep, "."))
     return sorted(names)
 
 
@@ -138,24 +141,18 @@ def processor_view(classpath):
                         os.pathsep.join([view, classpath]), "-d", view, *sources],
                        os.path.join(T, "view.log")) != 0:
         log("the annotated MembersInjectors failed to compile: target/dagger/view.log")
-    for base, _, files in os.walk(view):
-        for name in files:
-            if not name.endswith(".class"):
-                continue
-            path = os.path.join(base, name)
-            with open(path, "rb") as f:
-                data = f.read()
-            if b"Ljavax/inject/Inject;" not in data or b"Lkotlin/Metadata;" not in data:
-                continue
-            fields, inject = field_flags_offsets(data)
-            patched = bytearray(data)
-            for at, flags, annotations in fields:
-                if flags & 0x0004 and any(struct.pack(">H", k) in annotations for k in inject):
-                    patched[at:at + 2] = struct.pack(">H", (flags & ~0x0004) | 0x0001)
-            if patched != data:
-                os.remove(path)
-                with open(path, "wb") as f:
-                    f.write(patched)
+    for path, data in class_files(view):
+        if b"Ljavax/inject/Inject;" not in data or b"Lkotlin/Metadata;" not in data:
+            continue
+        fields, inject = field_flags_offsets(data)
+        patched = bytearray(data)
+        for at, flags, annotations in fields:
+            if flags & 0x0004 and any(struct.pack(">H", k) in annotations for k in inject):
+                patched[at:at + 2] = struct.pack(">H", (flags & ~0x0004) | 0x0001)
+        if patched != data:
+            os.remove(path)
+            with open(path, "wb") as f:
+                f.write(patched)
     return view
 
 

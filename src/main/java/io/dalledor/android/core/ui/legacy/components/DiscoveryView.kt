@@ -32,10 +32,5 @@ class DiscoveryView private constructor(context: Context) : FrameLayout(context)
         private var listener: OnDiscoveryViewClickListener? = null
 
         fun setOnClickListener(listener: OnDiscoveryViewClickListener): Builder = apply { this.listener = listener }
-
-        fun show(): DiscoveryView = DiscoveryView(activity).also {
-            it.listener = listener
-            (activity.window.decorView as ViewGroup).addView(it, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        }
     }
 }
