@@ -1,19 +1,23 @@
 package io.dalledor.android.start
 
+import android.os.Looper
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.util.concurrent.atomic.AtomicBoolean
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the phone that starts the app: as on a device, the manifest's content providers (Firebase's,
  * androidx.startup's with WorkManager) start before Application.onCreate, which Robolectric leaves out by default,
  * and each start finds ThreeTen not yet set up, as in a fresh process (the sandbox is shared with other tests).
- * With @Config(application = DalledorApplication::class) (the other tests run on a plain Application).
+ * With @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class]) (the other tests run
+ * on a plain Application).
  */
 class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
     init {
@@ -32,7 +36,13 @@ class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
         val zoneRules = sandbox.robolectricClassLoader.loadClass("org.threeten.bp.zone.ZoneRulesInitializer")
         (zoneRules.getDeclaredField("INITIALIZED").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         (zoneRules.getDeclaredField("INITIALIZER").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
+        sandbox.robolectricClassLoader.loadClass(PhoneInstrumentation::class.java.name).getMethod("setEarlierRun", String::class.java)
+            .invoke(null, method.getAnnotation(EarlierRun::class.java)?.let { "${method.declaringClass.name}#${it.method}" })
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // A phone draws a frame each 16 ms of its clock; Robolectric's default draws the next one at once, so a screen
+        // with an endless animation never lets the looper idle. Time moves on in settle().
+        sandbox.robolectricClassLoader.loadClass("org.robolectric.shadows.ShadowChoreographer")
+            .getMethod("setPaused", Boolean::class.javaPrimitiveType).invoke(null, true)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -41,5 +51,21 @@ class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
         val refiner = bootstrappedMethod.declaringClass.classLoader.loadClass("io.refiner.Refiner")
         val initialized = refiner.getDeclaredField("initialized").apply { isAccessible = true }
         initialized.setBoolean(if (Modifier.isStatic(initialized.modifiers)) null else refiner.getField("INSTANCE").get(null), false)
+    }
+}
+
+/**
+ * What an earlier run of the app left on the phone: the test class's static [method], handed the Application before
+ * its onCreate (with a PhoneInstrumentation), as a new process finds it.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class EarlierRun(val method: String)
+
+/** A moment on the phone: [millis] of its clock (frames, animations, timers) while background work goes on for real. */
+fun settle(millis: Long = 2000) {
+    repeat((millis / 250).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(25)
     }
 }

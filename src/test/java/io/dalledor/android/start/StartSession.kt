@@ -40,10 +40,12 @@ import org.robolectric.android.controller.ActivityController
 fun main() {
     val result = JUnitCore.runClasses(StartSession::class.java)
     result.failures.forEach { println(it.trace) }
+    // The app's own threads (sockets, WorkManager, Firebase) outlive the session, as they would the phone's screen
+    kotlin.system.exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
 @RunWith(PhoneRunner::class)
-@Config(application = io.dalledor.android.DalledorApplication::class)
+@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class])
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
@@ -116,7 +118,7 @@ class StartSession {
     }
 
     private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         // Activities that the app started, and those that finished
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

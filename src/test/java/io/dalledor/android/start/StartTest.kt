@@ -1,8 +1,10 @@
 package io.dalledor.android.start
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.dalledor.android.DalledorApplication
@@ -12,19 +14,36 @@ import io.dalledor.android.ui.deeplink.DeepLinkActivity
 import io.dalledor.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
 
 /** The program's start as a phone runs it: the launcher alias, or a link through DeepLinkActivity. */
 @RunWith(PhoneRunner::class)
-@Config(application = DalledorApplication::class)
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
 class StartTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
+
+    companion object {
+        @JvmStatic
+        fun passcodeSet(app: Application) {
+            PasscodePreferencesStorageImpl(EncryptedSharedPreferencesProvider(app).sharedPreferences).saveEncodedPin("1a2b3c")
+        }
+    }
+
+    @Before
+    fun freshFrameClock() {
+        // As in a new process: Compose's main dispatcher, made once, keeps the first start's Choreographer, whose clock
+        // Robolectric resets between tests, and its frames then never end (robolectric#9043)
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+    }
 
     private fun shownFragments(activity: FragmentActivity): List<String> {
         fun walk(fragments: List<Fragment>): List<Fragment> =
@@ -34,7 +53,7 @@ class StartTest {
 
     private fun launch(intent: Intent): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         return activity
     }
 
@@ -44,27 +63,26 @@ class StartTest {
         return intent.setClassName(app, alias)
     }
 
-    @Ignore("Started app: Firebase Sessions' client gets a null binder from Robolectric's bindService (NPE in SessionLifecycleClient), and Crashlytics' handler then calls System.exit(1)")
     @Test
     fun freshInstallStartsOnOnboarding() {
-        assertTrue(shownFragments(launch(launcher())).contains("OnBoardingContainerFragment"))
+        val shown = shownFragments(launch(launcher()))
+        assertTrue(shown.toString(), "OnBoardingContainerFragment" in shown)
     }
 
-    @Ignore("Started app: Firebase Sessions' client gets a null binder from Robolectric's bindService (NPE in SessionLifecycleClient), and Crashlytics' handler then calls System.exit(1)")
     @Test
+    @EarlierRun("passcodeSet")
     fun withWalletAndPasscodeStartsOnPasscodeScreen() {
         app.userPreferences.isOnBoardingPassed = true
-        PasscodePreferencesStorageImpl(EncryptedSharedPreferencesProvider(app).sharedPreferences).saveEncodedPin("1a2b3c")
-        assertTrue(shownFragments(launch(launcher())).contains("PinCodeFragment"))
+        val shown = shownFragments(launch(launcher()))
+        assertTrue(shown.toString(), "PinCodeFragment" in shown)
     }
 
-    @Ignore("Started app: Firebase Sessions' client gets a null binder from Robolectric's bindService (NPE in SessionLifecycleClient), and Crashlytics' handler then calls System.exit(1)")
     @Test
     fun linkThroughDeepLinkActivityOpensItsScreen() {
         app.userPreferences.isOnBoardingPassed = true
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dalledor://settings"))
         val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals("dalledor://settings", next.getStringExtra("URL"))

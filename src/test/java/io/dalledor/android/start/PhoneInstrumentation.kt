@@ -1,0 +1,72 @@
+package io.dalledor.android.start
+
+import android.app.Application
+import android.app.Instrumentation
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.os.IBinder
+import android.provider.Settings
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+
+/**
+ * The phone's part in binding one of the app's own services: as on a device, a bind to a service of the manifest
+ * creates it on the main thread and hands its onBind binder to the connection (Robolectric hands a null binder unless
+ * a test registers one). The binder is made when the connection first uses it, on the main thread.
+ * Before the Application's onCreate it leaves on the phone what an earlier run of the app left ([EarlierRun]).
+ */
+@Implements(Instrumentation::class)
+class PhoneInstrumentation : ShadowInstrumentation() {
+    private val binders = HashMap<ComponentName, IBinder?>()
+
+    @Implementation
+    protected fun callApplicationOnCreate(app: Application) {
+        // A phone's own setting, as phones come: the time is set automatically
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+        earlierRun?.let { Class.forName(it.substringBefore('#')).getMethod(it.substringAfter('#'), Application::class.java).invoke(null, app) }
+        reflector(DirectCalls::class.java, realObject).callApplicationOnCreate(app)
+    }
+
+    override fun getServiceConnectionDataWrapper(intent: Intent): ServiceConnectionDataWrapper {
+        val given = super.getServiceConnectionDataWrapper(intent)
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveService(intent, 0)?.serviceInfo
+        if (given.binderForBindService != null || info == null || info.packageName != app.packageName) return given
+        val name = ComponentName(info.packageName, info.name)
+        val binder by lazy {
+            binders.getOrPut(name) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(info.name) as Class<out Service>, intent).create().get().onBind(intent)
+            }
+        }
+        val lazyBinder = Proxy.newProxyInstance(IBinder::class.java.classLoader, arrayOf(IBinder::class.java)) { _, method, args ->
+            try {
+                method.invoke(binder, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        } as IBinder
+        return ServiceConnectionDataWrapper(name, lazyBinder)
+    }
+
+    @ForType(Instrumentation::class)
+    private interface DirectCalls {
+        @Direct
+        fun callApplicationOnCreate(app: Application)
+    }
+
+    companion object {
+        /** "TestClass#method" of the running test's [EarlierRun], set by PhoneRunner. */
+        @JvmStatic
+        var earlierRun: String? = null
+    }
+}
