@@ -5,12 +5,15 @@ import android.app.Instrumentation
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.IBinder
 import android.provider.Settings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
@@ -32,6 +35,8 @@ class PhoneInstrumentation : ShadowInstrumentation() {
     protected fun callApplicationOnCreate(app: Application) {
         // A phone's own setting, as phones come: the time is set automatically
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+        // and no fingerprint to unlock with (Robolectric's BiometricManager reports one, and its prompt never shows)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         earlierRun?.let { Class.forName(it.substringBefore('#')).getMethod(it.substringAfter('#'), Application::class.java).invoke(null, app) }
         reflector(DirectCalls::class.java, realObject).callApplicationOnCreate(app)
     }

@@ -169,7 +169,7 @@ class StartSession {
                     type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText }
                 )
             }
-            if (view is ViewRootForTest) composeItems(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (view is ViewRootForTest) composeItems(view.semanticsOwner.rootSemanticsNode, out)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
