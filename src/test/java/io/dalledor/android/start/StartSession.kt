@@ -65,6 +65,12 @@ class StartSession {
 
     @Test
     fun run() {
+        // Errors the app logs through Timber are printed, so work that fails off the screen shows
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (priority >= android.util.Log.ERROR) println("(app log) $message")
+            }
+        })
         attempt("start") { launch(launcherIntent()) }
         show()
         val input = System.`in`.bufferedReader()
@@ -77,14 +83,16 @@ class StartSession {
             val rest = line.substringAfter(' ', "").trim()
             when (word) {
                 "quit", "exit" -> break
-                "screen" -> Unit
+                "screen" -> idle() // results that background work posted since the last step come in
                 "back" -> attempt(line) { back() }
                 "tap" -> attempt(line) { find(rest).tap?.invoke() ?: error("$rest can't be tapped") }
                 "type" -> attempt(line) {
                     val target = find(rest.substringBefore(' '))
                     (target.type ?: error("${target.label} takes no text"))(rest.substringAfter(' ', ""))
                 }
-                else -> println("commands: tap <id|text>, type <id|text> <text>, back, screen, quit")
+                // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
+                "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
+                else -> println("commands: tap <id|text>, type <id|text> <text>, page <bridge> <json>, back, screen, quit")
             }
             show()
         }
@@ -172,7 +180,12 @@ class StartSession {
             if (view is ViewRootForTest) composeItems(view.semanticsOwner.unmergedRootSemanticsNode, out)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        // The activity's window, then the dialogs and bottom sheets shown over it (each a window of its own)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews")
+        (listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView && it.context.let { c ->
+            generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }).forEach { walk(it) }
         return out
     }
 
@@ -198,6 +211,21 @@ class StartSession {
             )
         }
         node.children.forEach { composeItems(it, out) }
+    }
+
+    /** Calls postMessage(json) on the JavaScript bridge that a shown WebView has under [name], then prints what the app sent back. */
+    private fun page(name: String, json: String) {
+        fun webViews(view: View): List<android.webkit.WebView> = when (view) {
+            is android.webkit.WebView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val web = webViews(activities.last().get().window.decorView)
+            .firstOrNull { shadowOf(it).getJavascriptInterface(name) != null } ?: error("no page has a bridge named $name")
+        val bridge = shadowOf(web).getJavascriptInterface(name)
+        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, json)
+        idle()
+        println("  (page ${web.url}: the app's last script to it: ${shadowOf(web).lastEvaluatedJavascript?.take(300)})")
     }
 
     private fun find(target: String): Item {
