@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text> | type <id or text> <text> | back | screen | quit
+ *   tap <id or text> | type <id or text> <text> | back | link <url> | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -77,14 +77,16 @@ class StartSession {
             val rest = line.substringAfter(' ', "").trim()
             when (word) {
                 "quit", "exit" -> break
-                "screen" -> Unit
+                // The app's background work (a passcode being encoded, a wallet being made) ends on the phone's clock
+                "screen" -> attempt(line) { idle() }
                 "back" -> attempt(line) { back() }
+                "link" -> attempt(line) { link(rest) }
                 "tap" -> attempt(line) { find(rest).tap?.invoke() ?: error("$rest can't be tapped") }
                 "type" -> attempt(line) {
                     val target = find(rest.substringBefore(' '))
                     (target.type ?: error("${target.label} takes no text"))(rest.substringAfter(' ', ""))
                 }
-                else -> println("commands: tap <id|text>, type <id|text> <text>, back, screen, quit")
+                else -> println("commands: tap <id|text>, type <id|text> <text>, back, link <url>, screen, quit")
             }
             show()
         }
@@ -108,6 +110,13 @@ class StartSession {
         val type = Class.forName(name) as Class<Activity>
         activities.addLast(Robolectric.buildActivity(type, intent).setup())
         idle()
+    }
+
+    /** A link opened from outside the app, as the phone hands it on: a VIEW intent to the app's DeepLinkActivity. */
+    private fun link(url: String) {
+        val context = RuntimeEnvironment.getApplication()
+        launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).setClassName(context, "io.dalledor.android.ui.deeplink.DeepLinkActivity")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     private fun back() {

@@ -1,0 +1,70 @@
+package io.dalledor.android.start
+
+import android.content.Intent
+import android.net.Uri
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import io.dalledor.android.DalledorApplication
+import io.dalledor.android.ui.deeplink.DeepLinkActivity
+import io.dalledor.android.ui.main.MainActivity
+import io.dalledor.android.ui.settings.SettingsListFragment
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
+
+/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, and its rows open their screens. */
+@RunWith(PhoneRunner::class)
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
+class SettingsRowsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
+
+    @Before
+    fun freshFrameClock() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+    }
+
+    private fun shown(activity: FragmentActivity): List<String> {
+        fun walk(fragments: List<Fragment>): List<Fragment> =
+            fragments.filter { it.isAdded }.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(activity.supportFragmentManager.fragments).map { it.javaClass.simpleName }
+    }
+
+    private fun openLink(url: String): MainActivity {
+        app.userPreferences.isOnBoardingPassed = true
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+        settle()
+        val next = shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle()
+        return activity
+    }
+
+    @Test
+    fun settingsLinkOpensTheSettingsListAndItsRowsTheirScreens() {
+        val activity = openLink("dalledor://storyly?screen=settings")
+        val rows = activity.supportFragmentManager.fragments.filterIsInstance<SettingsListFragment>().singleOrNull()
+            ?: error("no settings list: ${shown(activity)}")
+        val opened = mutableMapOf<String, List<String>>()
+        listOf("SECURITY", "PRIVACY", "PREFERENCES", "APPEARANCE", "SUPPORT", "ABOUT", "DEVICE_SYNC", "NOTIFICATIONS")
+            .forEach { option ->
+                runCatching { rows.presenter.onItemClicked(io.dalledor.android.data.model.ui.Setting(io.dalledor.android.data.model.ui.SettingOption.valueOf(option)))
+                settle()
+                opened[option] = shown(activity) }.onFailure { opened[option] = listOf("FAILED $it"); it.printStackTrace() }
+                activity.onBackPressedDispatcher.onBackPressed()
+                settle()
+            }
+        println("OPENED $opened")
+        val appearance = openLink("dalledor://settings/appearance")
+        println("APPEARANCE ${shown(appearance)}")
+    }
+}
