@@ -64,7 +64,16 @@ class SettingsRowsTest {
                 settle()
             }
         println("OPENED $opened")
-        val appearance = openLink("dalledor://settings/appearance")
-        println("APPEARANCE ${shown(appearance)}")
+        mapOf(
+            "SECURITY" to "SecurityFragment", "PRIVACY" to "PrivacyFragment", "PREFERENCES" to "PreferencesFragment",
+            "APPEARANCE" to "AppearanceFragment", "SUPPORT" to "SupportFragment", "ABOUT" to "AboutFragment",
+            "DEVICE_SYNC" to "DataBackupFragment", "NOTIFICATIONS" to "NotificationCenterFragment"
+        ).forEach { (option, screen) -> assertTrue("$option: ${opened[option]}", screen in opened[option].orEmpty()) }
+    }
+
+    @Test
+    fun appearanceLinkOpensAppearance() {
+        val shown = shown(openLink("dalledor://settings/appearance"))
+        assertTrue(shown.toString(), "AppearanceFragment" in shown)
     }
 }
