@@ -10,7 +10,6 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
@@ -29,11 +28,6 @@ class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
             }
         }
     }
-
-    // The started app's statics (Refiner's context among them) stay in a sandbox of its own, away from the other tests
-    // (a package name that holds no class makes the sandbox's key differ)
-    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedPackage("phone.process").build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
