@@ -1,5 +1,7 @@
 package io.dalledor.android
 
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.system.SystemEmojiProvider
 import android.app.Application
 import android.content.Context
 import android.content.ComponentName
@@ -80,6 +82,8 @@ class DalledorApplication : Application(), HasAndroidInjector {
         // open the default configuration.
         initRealm()
         initThreeTen()
+        // The chat and backup screens' EmojiTextView and EmojiButton need an installed provider
+        EmojiManager.install(SystemEmojiProvider())
         initBranch()
         initRefiner()
         initBraze()
