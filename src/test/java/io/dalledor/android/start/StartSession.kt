@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text> | type <id or text> <text> | back | link <url> | screen | quit
+ *   tap <id or text> | type <id or text or *> <text> | back | link <url> | fund [address] | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -94,7 +94,9 @@ class StartSession {
                 }
                 // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
-                else -> println("commands: tap <id|text>, type <id|text> <text>, page <bridge> <json>, back, link <url>, screen, quit")
+                // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
+                "fund" -> attempt(line) { fund(rest) }
+                else -> println("commands: tap <id|text>, type <id|text> <text>, page <bridge> <json>, back, link <url>, fund [address], screen, quit")
             }
             show()
         }
@@ -237,9 +239,26 @@ class StartSession {
         println("  (page ${web.url}: the app's last script to it: ${shadowOf(web).lastEvaluatedJavascript?.take(300)})")
     }
 
+    /** Sends [address] (or the text on the phone's clipboard) to the local servers' POST /_local/fund, and prints what it then holds. */
+    private fun fund(address: String) {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        val to = address.ifEmpty { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.trim() ?: error("nothing copied to fund") }
+        val endpoints = File(System.getProperty("keys.file") ?: error("no local servers")).resolveSibling("endpoints.txt")
+        val http = endpoints.readLines().first { it.startsWith("http=") }.substringAfter('=')
+        val request = java.net.URL("$http/_local/fund").openConnection() as java.net.HttpURLConnection
+        request.requestMethod = "POST"
+        request.doOutput = true
+        request.setRequestProperty("Content-Type", "application/json")
+        request.outputStream.use { it.write(com.google.gson.JsonObject().apply { addProperty("address", to) }.toString().toByteArray()) }
+        println("  (funded: ${request.inputStream.bufferedReader().readText()})")
+        idle()
+    }
+
     private fun find(target: String): Item {
         val all = items()
         return all.firstOrNull { it.id == target }
+            // A field with no id and no text of its own (a search box): * is the first that takes text
+            ?: all.firstOrNull { target == "*" && it.type != null }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
             ?: error("nothing on the screen has the id or text \"$target\"")
