@@ -110,7 +110,8 @@ class Catalog(val dir: File) {
         return tokens.firstOrNull { it.implementations[chain]?.address?.lowercase() == a }
     }
 
-    fun nativeToken(chain: String): TokenDef? = tokens.firstOrNull { it.isNativeOn(chain) }
+    /** The chain's native coin: the token with no address there, or the one its native_asset names (Solana's has an address). */
+    fun nativeToken(chain: String): TokenDef? = tokens.firstOrNull { it.isNativeOn(chain) } ?: token(chain(chain)?.nativeAsset?.id)
 
     fun contentList(key: String): List<JsonObject> = content.arrOrNull(key)?.map { it.asJsonObject } ?: emptyList()
 

@@ -45,7 +45,8 @@ fun main() {
 }
 
 @RunWith(PhoneRunner::class)
-@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class])
+// A phone's screen (Robolectric's default, 320x470 dp, shows only the top of a list)
+@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class], qualifiers = "w411dp-h914dp")
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
@@ -187,6 +188,12 @@ class StartSession {
                     tap = { view.performClick(); idle() }.takeIf { view.isClickable || view.hasOnClickListeners() },
                     type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText }
                 )
+            }
+            // A tab row's tabs (some only icons): <tab row's id>:<position>, with the tab's title if it has one
+            if (view is com.google.android.material.tabs.TabLayout && id != null) for (i in 0 until view.tabCount) {
+                val tab = view.getTabAt(i) ?: continue
+                out += Item("Tab", "$id:$i", tab.text?.toString(), if (tab.isSelected) "selected" else "", Rect().also { tab.view.getGlobalVisibleRect(it) },
+                    null, tap = { tab.view.performClick(); idle() }, type = null)
             }
             if (view is ViewRootForTest) composeItems(view.semanticsOwner.rootSemanticsNode, out)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
