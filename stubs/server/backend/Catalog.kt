@@ -111,7 +111,7 @@ class Catalog(val dir: File) {
     }
 
     /** The chain's native coin: the token with no address there, or the one its native_asset names (Solana's has an address). */
-    fun nativeToken(chain: String): TokenDef? = tokens.firstOrNull { it.isNativeOn(chain) } ?: token(chain(chain)?.nativeAsset?.id)
+    fun nativeToken(chain: String): TokenDef? = tokens.firstOrNull { it.isNativeOn(chain) } ?: token(this.chain(chain)?.nativeAsset?.id)
 
     fun contentList(key: String): List<JsonObject> = content.arrOrNull(key)?.map { it.asJsonObject } ?: emptyList()
 
