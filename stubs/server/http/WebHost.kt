@@ -205,6 +205,8 @@ class WebHost(private val services: List<HttpService>) {
                 HttpResponse.json(mapOf("data" to null, "errors" to listOf(mapOf("title" to e.javaClass.simpleName, "detail" to (e.message ?: "")))), 500)
             }
             log += "${request.method} ${request.host}${request.path} -> ${response.status}"
+            // Refusals and failures go to the servers' log (target/local-servers.log), so a call the app saw fail can be found
+            if (response.status >= 400) System.err.println("local servers: ${request.method} ${request.host}${request.path}${request.rawQuery?.let { "?$it" } ?: ""} -> ${response.status} ${String(response.body).take(300)}")
             response.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
             response.contentType?.let { ex.responseHeaders.set("Content-Type", it) }
             if (response.stream != null) {

@@ -7,11 +7,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.IBinder
+import android.permission.PermissionControllerService
 import android.provider.Settings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.annotation.Implementation
@@ -37,6 +39,8 @@ class PhoneInstrumentation : ShadowInstrumentation() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         // and no fingerprint to unlock with (Robolectric's BiometricManager reports one, and its prompt never shows)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        // and no permission controller of the system's to bind to (Robolectric would hand the bind a null binder)
+        shadowOf(app).declareActionUnbindable(PermissionControllerService.SERVICE_INTERFACE)
         earlierRun?.let { Class.forName(it.substringBefore('#')).getMethod(it.substringAfter('#'), Application::class.java).invoke(null, app) }
         reflector(DirectCalls::class.java, realObject).callApplicationOnCreate(app)
     }
