@@ -64,8 +64,9 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
 
     fun referralLink(code: String) = "https://link.walletapp.example/referral?code=$code"
 
-    /** The wallet whose code this is, among the wallets the backend knows. */
-    fun ownerOfCode(code: String): String? = wallets.keys.firstOrNull { referralCode(it) == code.uppercase() }
+    /** The wallet whose code this is, among the wallets the backend knows (those it has seen and the chains' genesis accounts). */
+    fun ownerOfCode(code: String): String? =
+        (wallets.keys + catalog.genesis.getAsJsonObject("accounts").keySet().map { key(it) }).firstOrNull { referralCode(it) == code.uppercase() }
 
     fun referredCount(address: String): Int = referralCode(address).let { code -> referredBy.values.count { it == code } }
 
