@@ -200,7 +200,8 @@ class StartSession {
 
     private fun composeItems(node: SemanticsNode, out: MutableList<Item>) {
         val config = node.config
-        val text = (config.getOrNull(SemanticsProperties.EditableText)?.text
+        // An empty field goes by its label
+        val text = (config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }
             ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
         val tag = config.getOrNull(SemanticsProperties.TestTag)
