@@ -1,7 +1,7 @@
 package io.dalledor.android
 
 import com.vanniktech.emoji.EmojiManager
-import com.vanniktech.emoji.system.SystemEmojiProvider
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import android.app.Application
 import android.content.Context
 import android.content.ComponentName
@@ -83,7 +83,7 @@ class DalledorApplication : Application(), HasAndroidInjector {
         initRealm()
         initThreeTen()
         // The chat and backup screens' EmojiTextView and EmojiButton need an installed provider
-        EmojiManager.install(SystemEmojiProvider())
+        EmojiManager.install(GoogleEmojiProvider())
         initBranch()
         initRefiner()
         initBraze()
