@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text> | type <id or text> <text> | back | link <url> | screen | quit
+ *   tap <id or text or @N> | type <id or text or @N> <text> | back | link <url> | fund [address] | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -87,14 +87,16 @@ class StartSession {
                 "screen" -> attempt(line) { idle() }
                 "back" -> attempt(line) { back() }
                 "link" -> attempt(line) { link(rest) }
+                // A faucet: the local servers credit an address (by default the one the app copied) with their fund amounts
+                "fund" -> attempt(line) { fund(rest) }
                 "tap" -> attempt(line) { find(rest).tap?.invoke() ?: error("$rest can't be tapped") }
                 "type" -> attempt(line) {
-                    val target = find(rest.substringBefore(' '))
+                    val target = find(rest.substringBefore(' '), typing = true)
                     (target.type ?: error("${target.label} takes no text"))(rest.substringAfter(' ', ""))
                 }
                 // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
-                else -> println("commands: tap <id|text>, type <id|text> <text>, page <bridge> <json>, back, link <url>, screen, quit")
+                else -> println("commands: tap <id|text>, type <id|text> <text>, page <bridge> <json>, back, link <url>, fund [address], screen, quit")
             }
             show()
         }
@@ -125,6 +127,23 @@ class StartSession {
         val context = RuntimeEnvironment.getApplication()
         launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).setClassName(context, "io.dalledor.android.ui.deeplink.DeepLinkActivity")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Asks the local servers (POST /_local/fund, their address in endpoints.txt beside the keys file) to credit an address. */
+    private fun fund(given: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val clip = (context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        val address = given.ifEmpty { clip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString().orEmpty() }
+        require(address.isNotBlank()) { "no address given and none copied" }
+        val endpoints = File(File(System.getProperty("keys.file")).parentFile, "endpoints.txt").readLines()
+        val http = endpoints.first { it.startsWith("http=") }.substringAfter('=')
+        val connection = java.net.URL("$http/_local/fund").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"address\":\"$address\"}".toByteArray()) }
+        println("(funded) " + connection.inputStream.bufferedReader().readText())
+        idle()
     }
 
     private fun back() {
@@ -237,8 +256,13 @@ class StartSession {
         println("  (page ${web.url}: the app's last script to it: ${shadowOf(web).lastEvaluatedJavascript?.take(300)})")
     }
 
-    private fun find(target: String): Item {
+    private fun find(target: String, typing: Boolean = false): Item {
         val all = items()
+        // @N: the Nth thing on the screen that takes text (type) or taps (tap), for fields with neither id nor text
+        if (target.startsWith("@")) target.drop(1).toIntOrNull()?.let { n ->
+            return (if (typing) all.filter { it.type != null } else all.filter { it.tap != null }).getOrNull(n - 1)
+                ?: error("no item number $n on the screen")
+        }
         return all.firstOrNull { it.id == target }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
