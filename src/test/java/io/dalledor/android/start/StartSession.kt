@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text> | type <id or text or *> <text> | back | link <url> | fund [address] | screen | quit
+ *   tap <id or text or @N> | type <id or text or * or @N> <text> | back | link <url> | fund [address] | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -90,7 +90,7 @@ class StartSession {
                 "link" -> attempt(line) { link(rest) }
                 "tap" -> attempt(line) { find(rest).tap?.invoke() ?: error("$rest can't be tapped") }
                 "type" -> attempt(line) {
-                    val target = find(rest.substringBefore(' '))
+                    val target = find(rest.substringBefore(' '), typing = true)
                     (target.type ?: error("${target.label} takes no text"))(rest.substringAfter(' ', ""))
                 }
                 // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
@@ -262,8 +262,13 @@ class StartSession {
         idle()
     }
 
-    private fun find(target: String): Item {
+    private fun find(target: String, typing: Boolean = false): Item {
         val all = items()
+        // @N: the Nth thing on the screen that takes text (type) or taps (tap), for fields with neither id nor text
+        if (target.startsWith("@")) target.drop(1).toIntOrNull()?.let { n ->
+            return (if (typing) all.filter { it.type != null } else all.filter { it.tap != null }).getOrNull(n - 1)
+                ?: error("no item number $n on the screen")
+        }
         return all.firstOrNull { it.id == target }
             // A field with no id and no text of its own (a search box): * is the first that takes text
             ?: all.firstOrNull { target == "*" && it.type != null }
