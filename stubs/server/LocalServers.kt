@@ -2,7 +2,7 @@
  * Local servers (stubs/server): starts every local replacement for the servers the app talks to, in this JVM, and
  * writes the settings that point the app at them. Stands for the app's whole remote side: its REST backends and
  * socket.io API (server.backend), the EVM and Solana nodes behind its RPC gateway (server.evm, server.solana), and
- * Google Drive's files API with a local sign-in (server.drive).
+ * Google Drive's files API with a local sign-in (server.drive), and the listed dApps' web sites (server.web).
  *
  * One HTTP front serves all web hosts: plain HTTP on a free port (for tests and tools) and, for the app's https://
  * URLs, HTTPS on 443 with a certificate made at start for every host the hosts file names. The socket.io server has
@@ -32,6 +32,7 @@ import server.backend.Views
 import server.drive.DriveService
 import server.http.LocalTls
 import server.http.WebHost
+import server.web.DappPages
 import server.socketio.SocketIoServer
 import java.io.File
 import java.security.KeyPairGenerator
@@ -71,10 +72,11 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
     val rest = RestApi(catalog, market, hub, history, members, portfolio, views, BackendSettings(referralSigner = referralSigner, dnaPublicKey = dnaKey.public.encoded))
     val socketApi = SocketApi(catalog, market, hub, history, members, portfolio, views)
     val drive = DriveService(File(stateDir, "drive"))
-    val web = WebHost(listOf(hub, drive, rest))
+    val dappPages = DappPages(catalog)
+    val web = WebHost(listOf(hub, drive, dappPages, rest))
     val socket = SocketIoServer(options.socketPort, apiToken = options.apiToken, pingIntervalMs = options.socketPingIntervalMs)
 
-    val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts()).distinct()
+    val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts() + dappPages.hosts).distinct()
     val tls: LocalTls = LocalTls.create(hosts + listOf("localhost", "127.0.0.1"))
 
     var httpPort = 0

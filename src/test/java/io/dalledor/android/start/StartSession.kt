@@ -45,7 +45,7 @@ fun main() {
 }
 
 @RunWith(PhoneRunner::class)
-@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class])
+@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class])
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
@@ -200,7 +200,8 @@ class StartSession {
 
     private fun composeItems(node: SemanticsNode, out: MutableList<Item>) {
         val config = node.config
-        val text = (config.getOrNull(SemanticsProperties.EditableText)?.text
+        // An empty text field shows its placeholder (a Text merged into it)
+        val text = (config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }
             ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
         val tag = config.getOrNull(SemanticsProperties.TestTag)
