@@ -37,6 +37,14 @@ class PhoneInstrumentation : ShadowInstrumentation() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         // and no fingerprint to unlock with (Robolectric's BiometricManager reports one, and its prompt never shows)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        // and it is online: its network has the internet, validated (Robolectric's reports neither, and the app then waits offline)
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork) ?: org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        Shadow.extract<org.robolectric.shadows.ShadowNetworkCapabilities>(capabilities).apply {
+            addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        Shadow.extract<org.robolectric.shadows.ShadowConnectivityManager>(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         earlierRun?.let { Class.forName(it.substringBefore('#')).getMethod(it.substringAfter('#'), Application::class.java).invoke(null, app) }
         reflector(DirectCalls::class.java, realObject).callApplicationOnCreate(app)
     }
