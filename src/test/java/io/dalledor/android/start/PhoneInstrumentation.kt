@@ -7,11 +7,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.IBinder
+import android.permission.PermissionControllerService
 import android.provider.Settings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.annotation.Implementation
@@ -45,6 +47,8 @@ class PhoneInstrumentation : ShadowInstrumentation() {
             addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         Shadow.extract<org.robolectric.shadows.ShadowConnectivityManager>(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // and no permission controller of the system's to bind to (Robolectric would hand the bind a null binder)
+        shadowOf(app).declareActionUnbindable(PermissionControllerService.SERVICE_INTERFACE)
         earlierRun?.let { Class.forName(it.substringBefore('#')).getMethod(it.substringAfter('#'), Application::class.java).invoke(null, app) }
         reflector(DirectCalls::class.java, realObject).callApplicationOnCreate(app)
     }
