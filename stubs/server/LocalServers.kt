@@ -2,7 +2,7 @@
  * Local servers (stubs/server): starts every local replacement for the servers the app talks to, in this JVM, and
  * writes the settings that point the app at them. Stands for the app's whole remote side: its REST backends and
  * socket.io API (server.backend), the EVM and Solana nodes behind its RPC gateway (server.evm, server.solana), and
- * Google Drive's files API with a local sign-in (server.drive).
+ * Google Drive's files API with a local sign-in (server.drive), and the in-app survey service (server.survey).
  *
  * One HTTP front serves all web hosts: plain HTTP on a free port (for tests and tools) and, for the app's https://
  * URLs, HTTPS on 443 with a certificate made at start for every host the hosts file names. The socket.io server has
@@ -30,6 +30,7 @@ import server.backend.RestApi
 import server.backend.SocketApi
 import server.backend.Views
 import server.drive.DriveService
+import server.survey.SurveyService
 import server.http.LocalTls
 import server.http.WebHost
 import server.socketio.SocketIoServer
@@ -71,7 +72,8 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
     val rest = RestApi(catalog, market, hub, history, members, portfolio, views, BackendSettings(referralSigner = referralSigner, dnaPublicKey = dnaKey.public.encoded))
     val socketApi = SocketApi(catalog, market, hub, history, members, portfolio, views)
     val drive = DriveService(File(stateDir, "drive"))
-    val web = WebHost(listOf(hub, drive, rest))
+    val surveys = SurveyService(catalog.dir)
+    val web = WebHost(listOf(surveys, hub, drive, rest))
     val socket = SocketIoServer(options.socketPort, apiToken = options.apiToken, pingIntervalMs = options.socketPingIntervalMs)
 
     val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts()).distinct()
@@ -169,6 +171,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
             "transactions.api.example", "dna.app.example", "proxy.app.example", "signature-tools.example", "s3.amazonaws.com",
             "wallet-exporter.walletapp.example", "social.walletapp.example", "proxy.walletapp.example",
             "event-collector.app.example", "api.coingecko.com", "rpc.node-gateway.example", "www.googleapis.com", "oauth2.googleapis.com",
+            SurveyService.HOST,
         )
 
         fun start(options: Options = Options()): LocalServers = LocalServers(options).begin()

@@ -87,14 +87,22 @@ class StartSession {
                 "screen" -> attempt(line) { idle() }
                 "back" -> attempt(line) { back() }
                 "link" -> attempt(line) { link(rest) }
-                "tap" -> attempt(line) { find(rest).tap?.invoke() ?: error("$rest can't be tapped") }
+                "tap" -> attempt(line) {
+                    // "tap <id or text> xN": N quick taps in a row, as a finger does (the screen settles after the last)
+                    val times = Regex(" x(\\d+)$").find(rest)?.groupValues?.get(1)?.toInt()
+                    val target = if (times == null) rest else rest.substringBeforeLast(" x")
+                    repeat(times ?: 1) {
+                        (find(target).tap ?: error("$target can't be tapped")).invoke()
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                    }
+                }
                 "type" -> attempt(line) {
                     val target = find(rest.substringBefore(' '))
                     (target.type ?: error("${target.label} takes no text"))(rest.substringAfter(' ', ""))
                 }
                 // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
-                else -> println("commands: tap <id|text>, type <id|text> <text>, page <bridge> <json>, back, link <url>, screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, link <url>, screen, quit")
             }
             show()
         }
