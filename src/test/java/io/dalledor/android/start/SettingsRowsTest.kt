@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import kotlin.coroutines.ContinuationInterceptor
 
-/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, and its rows open their screens. */
+/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens. */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
 class SettingsRowsTest {
@@ -54,6 +54,8 @@ class SettingsRowsTest {
         val activity = openLink("dalledor://storyly?screen=settings")
         val rows = activity.supportFragmentManager.fragments.filterIsInstance<SettingsListFragment>().singleOrNull()
             ?: error("no settings list: ${shown(activity)}")
+        // The rows are drawn: the list view is in the layout and holds them
+        assertTrue("no rows drawn", (rows.recyclerView?.adapter?.itemCount ?: 0) > 0)
         val opened = mutableMapOf<String, List<String>>()
         listOf("SECURITY", "PRIVACY", "PREFERENCES", "APPEARANCE", "SUPPORT", "ABOUT", "DEVICE_SYNC", "NOTIFICATIONS")
             .forEach { option ->

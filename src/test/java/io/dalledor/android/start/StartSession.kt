@@ -60,8 +60,12 @@ class StartSession {
         val bounds: Rect,
         val color: Int?,
         val tap: (() -> Unit)?,
-        val type: ((String) -> Unit)?
-    )
+        val type: ((String) -> Unit)?,
+        /** The tap of the nearest tappable view around it (a list row around its title): where a finger on it lands */
+        val rowTap: (() -> Unit)? = null
+    ) {
+        fun copyTapping(with: (() -> Unit)?) = Item(label, id, text, state, bounds, color, with, type)
+    }
 
     @Test
     fun run() {
@@ -175,7 +179,7 @@ class StartSession {
     private fun items(): List<Item> {
         val activity = activities.lastOrNull()?.get() ?: return emptyList()
         val out = mutableListOf<Item>()
-        fun walk(view: View) {
+        fun walk(view: View, around: (() -> Unit)?) {
             if (view.visibility != View.VISIBLE) return
             val bounds = Rect().also { view.getGlobalVisibleRect(it) }
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
@@ -187,22 +191,24 @@ class StartSession {
                 "selected".takeIf { view.isSelected },
                 "focused".takeIf { view.isFocused }
             ).joinToString(",")
+            val tap = { view.performClick(); idle() }.takeIf { view.isClickable || view.hasOnClickListeners() }
             if (id != null || text != null || view.hasOnClickListeners()) {
                 out += Item(
                     view.javaClass.simpleName, id, text, state, bounds, (view.background as? ColorDrawable)?.color,
-                    tap = { view.performClick(); idle() }.takeIf { view.isClickable || view.hasOnClickListeners() },
-                    type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText }
+                    tap = tap,
+                    type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText },
+                    rowTap = around
                 )
             }
             if (view is ViewRootForTest) composeItems(view.semanticsOwner.rootSemanticsNode, out)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), tap ?: around)
         }
         // The activity's window, then the dialogs and bottom sheets shown over it (each a window of its own)
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val roots = org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews")
         (listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView && it.context.let { c ->
-            generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }).forEach { walk(it) }
+            generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }).forEach { walk(it, null) }
         return out
     }
 
@@ -249,6 +255,7 @@ class StartSession {
         val all = items()
         return all.firstOrNull { it.id == target }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
+            ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
             ?: error("nothing on the screen has the id or text \"$target\"")
     }
