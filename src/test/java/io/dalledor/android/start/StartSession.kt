@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text> | type <id or text> <text> | back | link <url> | screen | quit
+ *   tap <id or text> | type <id or text or *> <text> | back | link <url> | fund [address] | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -45,7 +45,8 @@ fun main() {
 }
 
 @RunWith(PhoneRunner::class)
-@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class])
+// A phone's screen (Robolectric's default, 320x470 dp, shows only the top of a list)
+@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class], qualifiers = "w411dp-h914dp")
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
@@ -106,7 +107,9 @@ class StartSession {
                 }
                 // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, link <url>, screen, quit")
+                // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
+                "fund" -> attempt(line) { fund(rest) }
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, link <url>, fund [address], screen, quit")
             }
             show()
         }
@@ -200,6 +203,12 @@ class StartSession {
                     rowTap = around
                 )
             }
+            // A tab row's tabs (some only icons): <tab row's id>:<position>, with the tab's title if it has one
+            if (view is com.google.android.material.tabs.TabLayout && id != null) for (i in 0 until view.tabCount) {
+                val tab = view.getTabAt(i) ?: continue
+                out += Item("Tab", "$id:$i", tab.text?.toString(), if (tab.isSelected) "selected" else "", Rect().also { tab.view.getGlobalVisibleRect(it) },
+                    null, tap = { tab.view.performClick(); idle() }, type = null)
+            }
             if (view is ViewRootForTest) composeItems(view.semanticsOwner.rootSemanticsNode, out)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), tap ?: around)
         }
@@ -214,7 +223,8 @@ class StartSession {
 
     private fun composeItems(node: SemanticsNode, out: MutableList<Item>) {
         val config = node.config
-        val text = (config.getOrNull(SemanticsProperties.EditableText)?.text
+        // An empty field goes by its label
+        val text = (config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }
             ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
         val tag = config.getOrNull(SemanticsProperties.TestTag)
@@ -251,9 +261,26 @@ class StartSession {
         println("  (page ${web.url}: the app's last script to it: ${shadowOf(web).lastEvaluatedJavascript?.take(300)})")
     }
 
+    /** Sends [address] (or the text on the phone's clipboard) to the local servers' POST /_local/fund, and prints what it then holds. */
+    private fun fund(address: String) {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        val to = address.ifEmpty { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.trim() ?: error("nothing copied to fund") }
+        val endpoints = File(System.getProperty("keys.file") ?: error("no local servers")).resolveSibling("endpoints.txt")
+        val http = endpoints.readLines().first { it.startsWith("http=") }.substringAfter('=')
+        val request = java.net.URL("$http/_local/fund").openConnection() as java.net.HttpURLConnection
+        request.requestMethod = "POST"
+        request.doOutput = true
+        request.setRequestProperty("Content-Type", "application/json")
+        request.outputStream.use { it.write(com.google.gson.JsonObject().apply { addProperty("address", to) }.toString().toByteArray()) }
+        println("  (funded: ${request.inputStream.bufferedReader().readText()})")
+        idle()
+    }
+
     private fun find(target: String): Item {
         val all = items()
         return all.firstOrNull { it.id == target }
+            // A field with no id and no text of its own (a search box): * is the first that takes text
+            ?: all.firstOrNull { target == "*" && it.type != null }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
