@@ -61,8 +61,12 @@ class StartSession {
         val bounds: Rect,
         val color: Int?,
         val tap: (() -> Unit)?,
-        val type: ((String) -> Unit)?
-    )
+        val type: ((String) -> Unit)?,
+        /** The tap of the nearest tappable view around it (a list row around its title): where a finger on it lands */
+        val rowTap: (() -> Unit)? = null
+    ) {
+        fun copyTapping(with: (() -> Unit)?) = Item(label, id, text, state, bounds, color, with, type)
+    }
 
     @Test
     fun run() {
@@ -88,7 +92,15 @@ class StartSession {
                 "screen" -> attempt(line) { idle() }
                 "back" -> attempt(line) { back() }
                 "link" -> attempt(line) { link(rest) }
-                "tap" -> attempt(line) { find(rest).tap?.invoke() ?: error("$rest can't be tapped") }
+                "tap" -> attempt(line) {
+                    // "tap <id or text> xN": N quick taps in a row, as a finger does (the screen settles after the last)
+                    val times = Regex(" x(\\d+)$").find(rest)?.groupValues?.get(1)?.toInt()
+                    val target = if (times == null) rest else rest.substringBeforeLast(" x")
+                    repeat(times ?: 1) {
+                        (find(target).tap ?: error("$target can't be tapped")).invoke()
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                    }
+                }
                 "type" -> attempt(line) {
                     val target = find(rest.substringBefore(' '), typing = true)
                     (target.type ?: error("${target.label} takes no text"))(rest.substringAfter(' ', ""))
@@ -97,7 +109,7 @@ class StartSession {
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
                 // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
                 "fund" -> attempt(line) { fund(rest) }
-                else -> println("commands: tap <id|text>, type <id|text> <text>, page <bridge> <json>, back, link <url>, fund [address], screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, link <url>, fund [address], screen, quit")
             }
             show()
         }
@@ -170,7 +182,7 @@ class StartSession {
     private fun items(): List<Item> {
         val activity = activities.lastOrNull()?.get() ?: return emptyList()
         val out = mutableListOf<Item>()
-        fun walk(view: View) {
+        fun walk(view: View, around: (() -> Unit)?) {
             if (view.visibility != View.VISIBLE) return
             val bounds = Rect().also { view.getGlobalVisibleRect(it) }
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
@@ -182,11 +194,13 @@ class StartSession {
                 "selected".takeIf { view.isSelected },
                 "focused".takeIf { view.isFocused }
             ).joinToString(",")
+            val tap = { view.performClick(); idle() }.takeIf { view.isClickable || view.hasOnClickListeners() }
             if (id != null || text != null || view.hasOnClickListeners()) {
                 out += Item(
                     view.javaClass.simpleName, id, text, state, bounds, (view.background as? ColorDrawable)?.color,
-                    tap = { view.performClick(); idle() }.takeIf { view.isClickable || view.hasOnClickListeners() },
-                    type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText }
+                    tap = tap,
+                    type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText },
+                    rowTap = around
                 )
             }
             // A tab row's tabs (some only icons): <tab row's id>:<position>, with the tab's title if it has one
@@ -196,14 +210,14 @@ class StartSession {
                     null, tap = { tab.view.performClick(); idle() }, type = null)
             }
             if (view is ViewRootForTest) composeItems(view.semanticsOwner.rootSemanticsNode, out)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), tap ?: around)
         }
         // The activity's window, then the dialogs and bottom sheets shown over it (each a window of its own)
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val roots = org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews")
         (listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView && it.context.let { c ->
-            generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }).forEach { walk(it) }
+            generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }).forEach { walk(it, null) }
         return out
     }
 
@@ -273,6 +287,7 @@ class StartSession {
             // A field with no id and no text of its own (a search box): * is the first that takes text
             ?: all.firstOrNull { target == "*" && it.type != null }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
+            ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
             ?: error("nothing on the screen has the id or text \"$target\"")
     }

@@ -1,0 +1,60 @@
+package io.dalledor.android.start
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import io.dalledor.android.DalledorApplication
+import io.dalledor.android.R
+import io.dalledor.android.feature.android.widgets.summary.simplified.SimplifiedSummaryWidgetProvider
+import io.dalledor.android.ui.notifications.DalledorMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 45 and 44 in the started app: a push reaches the phone's notifications; a placed widget is drawn by its provider.
+ */
+@RunWith(PhoneRunner::class)
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
+class OutsideSurfacesTest {
+    private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
+
+    @Test
+    fun aPushHandedToTheMessagingServiceIsShownUnlessTransactionPushesAreOff() {
+        val service = Robolectric.buildService(DalledorMessagingService::class.java).create().get()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val push = RemoteMessage.Builder("000000000000@fcm.googleapis.com")
+            .addData("title", "Received 0.1 ETH").addData("body", "From 0x12…34").build()
+
+        service.onMessageReceived(push)
+        settle()
+        val shown = notifications.allNotifications.map { it.extras.getCharSequence("android.title")?.toString() }
+        assertEquals(shown.toString(), 1, shown.count { it == "Received 0.1 ETH" })
+
+        service.notificationPreference.areTransactionsPushesEnabled = false
+        service.onMessageReceived(push)
+        settle()
+        assertEquals(1, notifications.allNotifications.count { it.extras.getCharSequence("android.title")?.toString() == "Received 0.1 ETH" })
+    }
+
+    @Test
+    fun aPlacedSummaryWidgetIsDrawnAskingForAWallet() {
+        val manager = AppWidgetManager.getInstance(app)
+        val provider = ComponentName(app, SimplifiedSummaryWidgetProvider::class.java)
+        shadowOf(manager).bindAppWidgetId(7, provider)
+        // The launcher's update broadcast when a widget is placed
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        settle()
+        val view = shadowOf(manager).getViewFor(7) ?: error("the provider drew no widget")
+        assertEquals(app.getString(R.string.select_wallet), view.findViewById<TextView>(R.id.simplified_title).text.toString())
+    }
+}
