@@ -3,7 +3,7 @@
  * Environment.PROD). The SDK posts each call as JSON with the project in "X-Project-Id"; any answer may carry a survey
  * to show ({component, component_data:{uuid, config}}). The surveys are data/surveys.json: each has a trigger (an
  * event or a screen name); a survey is handed out when its trigger is tracked, or when asked for by uuid (show-form),
- * until that contact has answered or dismissed it. Submissions, dismissals and views are kept per project and contact;
+ * until that contact has answered or dismissed it. Submissions and dismissals are kept per project and contact (a view needs no keeping);
  * GET /_local/survey-answers lists what was submitted. Paths answer on any host (tests reach them over plain
  * HTTP), so this service goes before the chain gateway, whose POST /v1/<chain> would take them.
  */
@@ -34,7 +34,6 @@ class SurveyService(dataDir: File) : HttpService {
 
     /** "project/contact/uuid" of surveys answered in full or dismissed: not handed out again. */
     private val closed: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
-    private val shown: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
     val answers: MutableList<JsonObject> = Collections.synchronizedList(mutableListOf())
 
     private val router = Router().apply {
@@ -56,7 +55,7 @@ class SurveyService(dataDir: File) : HttpService {
             }
         }
         post("/v1/dismiss-form") { r -> call(r) { body, who -> closed += "$who/${body.str("form_uuid")}"; null } }
-        post("/v1/mark-form-as-shown") { r -> call(r) { body, who -> shown += "$who/${body.str("form_uuid")}"; null } }
+        post("/v1/mark-form-as-shown") { r -> call(r) { _, _ -> null } }
         get("/_local/survey-answers") { HttpResponse.json(answers.toList()) }
     }
 

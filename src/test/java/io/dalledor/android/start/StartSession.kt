@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text or @N> | type <id or text or * or @N> <text> | back | link <url> | fund [address] | screen | quit
+ *   tap <id or text or @N> | type <id or text or @N> <text> | back | link <url> | fund [address] | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -284,8 +284,6 @@ class StartSession {
                 ?: error("no item number $n on the screen")
         }
         return all.firstOrNull { it.id == target }
-            // A field with no id and no text of its own (a search box): * is the first that takes text
-            ?: all.firstOrNull { target == "*" && it.type != null }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
