@@ -22,8 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Backing up a recovery phrase (the VerifyPhraseFragment screen): four of its words are asked,
-// a second miss starts the quiz over, and four right answers complete it and mark the wallet as
+// Backing up a recovery phrase (the VerifyPhraseFragment screen): five of its words are asked, each with the four choices its screen shows,
+// a second miss starts the quiz over, and five right answers complete it and mark the wallet as
 // backed up.
 @RunWith(RobolectricTestRunner::class)
 class VerifyPhraseTest {
@@ -60,11 +60,12 @@ class VerifyPhraseTest {
     private val phrase = "legal winner thank year wave sausage worth useful legal winner thank yellow"
 
     @Test
-    fun `two misses start over and four right words complete the backup`() {
+    fun `two misses start over and five right words complete the backup`() {
         presenter.onAttach(view)
         presenter.init(phrase.encodeToByteArray(), "container-1")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(4, view.quiz.size)
+        assertEquals(5, view.quiz.size)
+        view.quiz.forEach { assertEquals(4, it.variants.size) }
         val words = phrase.split(" ")
         view.quiz.forEach { assertEquals(words[it.wordNumber - 1], it.variants[it.correctVariant].lowercase()) }
 
@@ -77,7 +78,7 @@ class VerifyPhraseTest {
         presenter.initData()
         val quiz = view.quiz
         val answers = quiz.map { presenter.variantClicked(it.correctVariant) }
-        assertEquals(listOf(QuizState.Next, QuizState.Next, QuizState.Next, QuizState.Completed), answers)
+        assertEquals(listOf(QuizState.Next, QuizState.Next, QuizState.Next, QuizState.Next, QuizState.Completed), answers)
         assertTrue(recorder.named("markBackupWallet").contains(listOf<Any?>("container-1")))
     }
 }

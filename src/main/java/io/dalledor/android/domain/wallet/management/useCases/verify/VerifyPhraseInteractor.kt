@@ -8,8 +8,9 @@ import javax.inject.Inject
 class VerifyPhraseInteractor @Inject constructor() {
 
     /**
-     * privateData is decoded as the mnemonic text; QuizMapper builds 4 questions with 5 answer
-     * choices each.
+     * privateData is decoded as the mnemonic text; QuizMapper takes them in its declared order
+     * (variants, then questions): 5 questions of 4 choices, as the quiz screen shows 4 buttons
+     * and 5 progress dots.
      */
     fun getQuiz(privateData: ByteArray): List<Quiz> {
         val mnemonic = privateData.decodeToString()
@@ -17,8 +18,8 @@ class VerifyPhraseInteractor @Inject constructor() {
         val answersCount = 5
         return QuizMapper.map(
             mnemonic = mnemonic,
-            quizSize = verifyWordsCount,
-            variantsSize = answersCount
+            variantsSize = verifyWordsCount,
+            quizSize = answersCount
         )
     }
 }
