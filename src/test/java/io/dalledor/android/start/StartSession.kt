@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text or @N> | type <id or text or @N> <text> | back | link <url> | fund [address] | screen | quit
+ *   tap <id or text or @N> | type <id or text or @N> <text> | back | away <seconds> | link <url> | fund [address] | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -91,6 +91,9 @@ class StartSession {
                 // The app's background work (a passcode being encoded, a wallet being made) ends on the phone's clock
                 "screen" -> attempt(line) { idle() }
                 "back" -> attempt(line) { back() }
+                // The phone's home button: the app stays in the background for N seconds (of real time, which the
+                // passcode lock counts), then its screen comes back
+                "away" -> attempt(line) { away(rest.toLong()) }
                 "link" -> attempt(line) { link(rest) }
                 "tap" -> attempt(line) {
                     // "tap <id or text> xN": N quick taps in a row, as a finger does (the screen settles after the last)
@@ -109,7 +112,7 @@ class StartSession {
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
                 // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
                 "fund" -> attempt(line) { fund(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, link <url>, fund [address], screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], screen, quit")
             }
             show()
         }
@@ -131,7 +134,11 @@ class StartSession {
         val name = info.targetActivity ?: info.name
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
-        activities.addLast(Robolectric.buildActivity(type, intent).setup())
+        // As a phone does: the screen below pauses before the next one starts, which opens in the app's task, on top
+        // of what the app already shows (so not as its root), and is stopped once the next one shows
+        val below = activities.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
+        activities.addLast(Robolectric.buildActivity(type, intent).also { shadowOf(it.get()).setIsTaskRoot(activities.isEmpty()) }.setup())
+        below?.stop()
         idle()
     }
 
@@ -146,6 +153,15 @@ class StartSession {
         val top = activities.lastOrNull() ?: return
         val activity = top.get()
         (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+        idle()
+    }
+
+    private fun away(seconds: Long) {
+        val top = activities.last()
+        top.pause().stop()
+        settle()
+        Thread.sleep(seconds * 1000)
+        top.resume()
         idle()
     }
 
