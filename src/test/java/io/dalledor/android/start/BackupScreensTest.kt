@@ -7,6 +7,9 @@ import io.dalledor.android.DalledorApplication
 import io.dalledor.android.databinding.FragmentBackupWalletBinding
 import io.dalledor.android.databinding.ItemZrnMessageBinding
 import io.dalledor.android.ui.main.MainActivity
+import android.view.View
+import io.dalledor.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -35,5 +38,14 @@ class BackupScreensTest {
         settle()
         assertNotNull(ItemZrnMessageBinding.inflate(activity.layoutInflater).root)
         assertNotNull(FragmentBackupWalletBinding.inflate(activity.layoutInflater).root)
+    }
+
+    @Test
+    fun screensTakeTheWholeHeightBelowTheAudioPlayer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        settle()
+        val player = activity.findViewById<View>(R.id.audioPlayerView)
+        val playerHeight = if (player.visibility == View.GONE) 0 else player.height
+        assertEquals(activity.findViewById<View>(R.id.root).height - playerHeight, activity.findViewById<View>(R.id.fragment_container).height)
     }
 }

@@ -91,8 +91,8 @@ class StartSession {
                 // The app's background work (a passcode being encoded, a wallet being made) ends on the phone's clock
                 "screen" -> attempt(line) { idle() }
                 "back" -> attempt(line) { back() }
-                // The phone's home button: the app stays in the background for N seconds (of real time, which the
-                // passcode lock counts), then its screen comes back
+                // The phone's home button: the app stays in the background for N seconds of the phone's clock (the
+                // app's System.nanoTime, which the passcode lock counts, follows it under Robolectric), then comes back
                 "away" -> attempt(line) { away(rest.toLong()) }
                 "link" -> attempt(line) { link(rest) }
                 "tap" -> attempt(line) {
@@ -160,7 +160,7 @@ class StartSession {
         val top = activities.last()
         top.pause().stop()
         settle()
-        Thread.sleep(seconds * 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
         top.resume()
         idle()
     }
