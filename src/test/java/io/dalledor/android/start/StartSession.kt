@@ -91,8 +91,9 @@ class StartSession {
                 // The app's background work (a passcode being encoded, a wallet being made) ends on the phone's clock
                 "screen" -> attempt(line) { idle() }
                 "back" -> attempt(line) { back() }
-                // The phone's home button: the app stays in the background for N seconds of the phone's clock (the
-                // app's System.nanoTime, which the passcode lock counts, follows it under Robolectric), then comes back
+                // The phone's home button: the app stays in the background for N seconds, of the phone's clock and of
+                // real time (the passcode lock counts System.nanoTime, which Robolectric leaves real in the app's code),
+                // then comes back
                 "away" -> attempt(line) { away(rest.toLong()) }
                 "link" -> attempt(line) { link(rest) }
                 "tap" -> attempt(line) {
@@ -136,7 +137,7 @@ class StartSession {
         val type = Class.forName(name) as Class<Activity>
         // As a phone does: the screen below pauses before the next one starts, which opens in the app's task, on top
         // of what the app already shows (so not as its root), and is stopped once the next one shows
-        val below = activities.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
+        val below = activities.lastOrNull()?.pause()
         activities.addLast(Robolectric.buildActivity(type, intent).also { shadowOf(it.get()).setIsTaskRoot(activities.isEmpty()) }.setup())
         below?.stop()
         idle()
@@ -161,6 +162,7 @@ class StartSession {
         top.pause().stop()
         settle()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
+        Thread.sleep(seconds * 1000)
         top.resume()
         idle()
     }
