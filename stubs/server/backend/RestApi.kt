@@ -246,7 +246,7 @@ class RestApi(
                     "id" to "${h.chain.id}-${h.token.id}" + if (addresses.size > 1) "-$owner" else "",
                     "asset" to views.zpiAsset(h.token, cur), "quantity" to h.raw.toString(), "value" to views.value(h, cur),
                     "protocol" to null, "name" to "Wallet", "parentId" to null, "dapp" to null, "includedInChart" to true,
-                    "type" to "wallet", "apy" to null, "isDisplayable" to true, "chain" to views.chainShort(h.chain),
+                    "type" to "asset", "apy" to null, "isDisplayable" to true, "chain" to views.chainShort(h.chain),
                     "updatedAt" to views.iso(System.currentTimeMillis()),
                     "updatedAtBlock" to (chain?.blockNumber() ?: hub.solana.currentSlot()).toString(),
                 )
