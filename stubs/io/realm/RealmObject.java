@@ -60,14 +60,20 @@ public abstract class RealmObject implements RealmModel {
         return realm$store != null;
     }
 
-    /** Calls the listener after each commit that changes the object or an object it links to. */
+    /**
+     * Calls the listener after each commit that changes the object or an object it links to, as Realm does: on the
+     * Looper thread that added it, whichever thread committed.
+     */
     @SuppressWarnings("unchecked")
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
         RealmStore store = realm$store;
         if (store == null) throw new IllegalArgumentException("Only RealmObjects managed by Realm can be listened to.");
         E self = (E) this;
+        android.os.Handler looper = android.os.Looper.myLooper() == null ? null : new android.os.Handler(android.os.Looper.myLooper());
         RealmStore.Listener storeListener = changed -> {
-            if (RealmStore.touches(self, changed, 4)) listener.onChange(self);
+            if (!RealmStore.touches(self, changed, 4)) return;
+            if (looper == null) listener.onChange(self);
+            else looper.post(() -> listener.onChange(self));
         };
         if (realm$changeListeners == null) realm$changeListeners = new ConcurrentHashMap<>();
         realm$changeListeners.put(listener, storeListener);
