@@ -39,12 +39,13 @@ class PhoneInstrumentation : ShadowInstrumentation() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         // and no fingerprint to unlock with (Robolectric's BiometricManager reports one, and its prompt never shows)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        // and it is online: its network has the internet, validated (Robolectric's reports neither, and the app then waits offline)
+        // and it is online: its network has the internet, validated, at a Wi-Fi's speed (Robolectric's reports none of these, and the app then waits offline)
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
         val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork) ?: org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         Shadow.extract<org.robolectric.shadows.ShadowNetworkCapabilities>(capabilities).apply {
             addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
             addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            setLinkDownstreamBandwidthKbps(30_000)
         }
         Shadow.extract<org.robolectric.shadows.ShadowConnectivityManager>(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // and no permission controller of the system's to bind to (Robolectric would hand the bind a null binder)
