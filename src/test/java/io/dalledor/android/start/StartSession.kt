@@ -151,6 +151,14 @@ class StartSession {
 
     private fun idle() {
         settle()
+        // Compose lays out what changed (a list's new rows among it) when the frame is drawn, which this host skips: the
+        // shown Compose roots are laid out as a phone's frame would, and what that composed settles
+        fun layOut(view: View) {
+            if (view is ViewRootForTest && view.hasPendingMeasureOrLayout) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+        }
+        windowRoots().forEach { layOut(it) }
+        settle(500)
         // Activities that the app started, and those that finished
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -212,13 +220,18 @@ class StartSession {
             if (view is ViewRootForTest) composeItems(view.semanticsOwner.rootSemanticsNode, out)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), tap ?: around)
         }
-        // The activity's window, then the dialogs and bottom sheets shown over it (each a window of its own)
+        windowRoots().forEach { walk(it, null) }
+        return out
+    }
+
+    /** The activity's window, then the dialogs and bottom sheets shown over it (each a window of its own). */
+    private fun windowRoots(): List<View> {
+        val activity = activities.lastOrNull()?.get() ?: return emptyList()
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val roots = org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews")
-        (listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView && it.context.let { c ->
-            generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }).forEach { walk(it, null) }
-        return out
+        return listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView && it.context.let { c ->
+            generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }
     }
 
     private fun composeItems(node: SemanticsNode, out: MutableList<Item>) {
