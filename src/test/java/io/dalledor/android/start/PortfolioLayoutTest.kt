@@ -1,0 +1,49 @@
+package io.dalledor.android.start
+
+import android.content.Intent
+import android.view.Choreographer
+import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import io.dalledor.android.DalledorApplication
+import io.dalledor.android.R
+import io.dalledor.android.databinding.FragmentViewpagerTabsBinding
+import io.dalledor.android.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
+
+/**
+ * Jobs 17 and 19: the started app's screens fill the phone's window, and a wallet's tab pager gets the whole window
+ * below a header that scrolls away (Home's list and the wallet's token list compose only the rows they have room for).
+ */
+@RunWith(PhoneRunner::class)
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
+class PortfolioLayoutTest {
+    private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
+
+    @Before
+    fun freshFrameClock() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+    }
+
+    @Test
+    fun screensFillTheWindowAndTheWalletPagerHasItsHeight() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        settle()
+        val window = activity.window.decorView
+        val screens = activity.findViewById<View>(R.id.fragment_container)
+        assertEquals(window.height, screens.height)
+
+        val wallet = FragmentViewpagerTabsBinding.inflate(activity.layoutInflater)
+        wallet.root.measure(View.MeasureSpec.makeMeasureSpec(screens.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(screens.height, View.MeasureSpec.EXACTLY))
+        assertEquals(screens.height, wallet.viewPager.measuredHeight)
+    }
+}
