@@ -3,6 +3,7 @@ package io.dalledor.android.start
 import android.content.Intent
 import android.view.Choreographer
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.R
@@ -41,9 +42,9 @@ class PortfolioLayoutTest {
         val screens = activity.findViewById<View>(R.id.fragment_container)
         assertEquals(window.height, screens.height)
 
-        val wallet = FragmentViewpagerTabsBinding.inflate(activity.layoutInflater)
-        wallet.root.measure(View.MeasureSpec.makeMeasureSpec(screens.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(screens.height, View.MeasureSpec.EXACTLY))
-        assertEquals(screens.height, wallet.viewPager.measuredHeight)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val wallet = FragmentViewpagerTabsBinding.inflate(activity.layoutInflater, content, true)
+        settle()
+        assertEquals(content.height, wallet.viewPager.height)
     }
 }
