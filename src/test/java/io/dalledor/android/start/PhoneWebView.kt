@@ -30,6 +30,7 @@ class PhoneWebView : ShadowWebView() {
 
     private fun load(url: String, record: () -> Unit) {
         record()
+        println("  (web view: loads $url)")
         if (!url.startsWith("http://") && !url.startsWith("https://")) return
         val html = runCatching {
             (URL(url).openConnection() as HttpURLConnection).run {

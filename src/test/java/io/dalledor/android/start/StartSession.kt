@@ -253,8 +253,9 @@ class StartSession {
             is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val web = webViews(activities.last().get().window.decorView)
-            .firstOrNull { shadowOf(it).getJavascriptInterface(name) != null } ?: error("no page has a bridge named $name")
+        val shown = webViews(activities.last().get().window.decorView)
+        val web = shown.firstOrNull { shadowOf(it).getJavascriptInterface(name) != null }
+            ?: error("no page has a bridge named $name (web views shown: ${shown.map { it.url }})")
         val bridge = shadowOf(web).getJavascriptInterface(name)
         bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, json)
         idle()
