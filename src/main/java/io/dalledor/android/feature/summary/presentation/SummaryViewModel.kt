@@ -115,6 +115,12 @@ class SummaryViewModel @AssistedInject internal constructor(
         fetch()
     }
 
+    /** The streams end with the view (onDestroyed clears them), so the next view opens them again. */
+    override fun onDestroyed() {
+        reduceState { copy(shouldInitObserve = true, addresses = listOf()) }
+        super.onDestroyed()
+    }
+
     private fun observeWallets() {
         summaryInteractor.observeMyAccountsWithSummaryPortfolio()
             .subscribeOn(Schedulers.io())
