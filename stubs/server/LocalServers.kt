@@ -3,7 +3,7 @@
  * writes the settings that point the app at them. Stands for the app's whole remote side: its REST backends and
  * socket.io API (server.backend), the EVM and Solana nodes behind its RPC gateway (server.evm, server.solana), and
  * Google Drive's files API with a local sign-in (server.drive), the in-app survey service (server.survey) and the
- * listed dApps' web sites (server.web).
+ * listed dApps' web sites and the rewards page (server.web).
  *
  * One HTTP front serves all web hosts: plain HTTP on a free port (for tests and tools) and, for the app's https://
  * URLs, HTTPS on 443 with a certificate made at start for every host the hosts file names. The socket.io server has
@@ -35,6 +35,7 @@ import server.survey.SurveyService
 import server.http.LocalTls
 import server.http.WebHost
 import server.web.DappPages
+import server.web.RewardsPages
 import server.socketio.SocketIoServer
 import java.io.File
 import java.security.KeyPairGenerator
@@ -75,11 +76,12 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
     val socketApi = SocketApi(catalog, market, hub, history, members, portfolio, views)
     val drive = DriveService(File(stateDir, "drive"))
     val dappPages = DappPages(catalog)
+    val rewardsPages = RewardsPages(catalog, members)
     val surveys = SurveyService(catalog.dir)
-    val web = WebHost(listOf(surveys, hub, drive, dappPages, rest))
+    val web = WebHost(listOf(surveys, hub, drive, dappPages, rewardsPages, rest))
     val socket = SocketIoServer(options.socketPort, apiToken = options.apiToken, pingIntervalMs = options.socketPingIntervalMs)
 
-    val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts() + dappPages.hosts).distinct()
+    val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts() + dappPages.hosts + rewardsPages.hosts).distinct()
     val tls: LocalTls = LocalTls.create(hosts + listOf("localhost", "127.0.0.1"))
 
     var httpPort = 0
