@@ -51,6 +51,15 @@ class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
         val refiner = bootstrappedMethod.declaringClass.classLoader.loadClass("io.refiner.Refiner")
         val initialized = refiner.getDeclaredField("initialized").apply { isAccessible = true }
         initialized.setBoolean(if (Modifier.isStatic(initialized.modifiers)) null else refiner.getField("INSTANCE").get(null), false)
+        // ...and its lazily bound context and view model unbound, so the next start binds them to its own Application
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        val unset = loader.loadClass("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        mapOf("context\$delegate" to "app.refiner.bridge.KoinContextProvider", "viewModel\$delegate" to "app.refiner.bridge.SurveyViewModelProvider").forEach { (field, provider) ->
+            val lazy = refiner.getDeclaredField(field).apply { isAccessible = true }.get(null)
+            val source = loader.loadClass(provider).let { it.getMethod("getInstance").invoke(it.getField("INSTANCE").get(null)) }
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, source)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unset)
+        }
     }
 }
 
