@@ -9,7 +9,6 @@ public abstract class BaseRealm implements Closeable {
 
     final RealmStore store;
     final RealmConfiguration configuration;
-    private final boolean autoRefresh = Looper.myLooper() != null;
     volatile boolean closed;
 
     BaseRealm(RealmStore store, RealmConfiguration configuration) {
@@ -34,9 +33,12 @@ public abstract class BaseRealm implements Closeable {
         return store.inWrite();
     }
 
-    /** Like Realm, instances on a Looper thread are updated and notified automatically. */
+    /**
+     * Like Realm, a Looper thread's instance is updated and notified automatically. An instance is not bound to the
+     * thread that opened it here (Realm gives each thread its own), so the answer is the calling thread's.
+     */
     public boolean isAutoRefresh() {
-        return autoRefresh;
+        return Looper.myLooper() != null;
     }
 
     /** Every instance reads the shared store, so there is no older version to move past. */
