@@ -127,7 +127,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
             "transakUrlAuthority" to "ramp-c.local.example", "mercuryoUrlAuthority" to "ramp-b.local.example", "mercuryoWidgetId" to "local-widget",
             "moonpayUrlAuthority" to "ramp-a.local.example", "onramperUrlAuthority" to "ramp-d.local.example", "onramperApiKey" to "local-ramp-d-key",
             "storylyKey" to "local-stories-key", "storylySummaryKey" to "local-stories-summary-key",
-            "statsigToken" to "local-flags-token", "refinerProjectId" to "local-surveys-project",
+            "statsigToken" to "client-local-flags-token", "refinerProjectId" to "local-surveys-project",
         )
     }
 
