@@ -1,15 +1,20 @@
 package io.dalledor.android.start
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.dalledor.android.DalledorApplication
+import io.dalledor.android.feature.settings.appearance.presentation.AppearanceAction
+import io.dalledor.android.feature.settings.appearance.presentation.AppearanceFragment
+import io.dalledor.android.feature.settings.appearance.presentation.models.DayNightMode
 import io.dalledor.android.ui.deeplink.DeepLinkActivity
 import io.dalledor.android.ui.main.MainActivity
 import io.dalledor.android.ui.settings.SettingsListFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +28,7 @@ import kotlin.coroutines.ContinuationInterceptor
 
 /** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens. */
 @RunWith(PhoneRunner::class)
-@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class])
 class SettingsRowsTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
 
@@ -39,14 +44,16 @@ class SettingsRowsTest {
         return walk(activity.supportFragmentManager.fragments).map { it.javaClass.simpleName }
     }
 
-    private fun openLink(url: String): MainActivity {
+    private fun openLink(url: String): MainActivity = openLinkIn(url).get()
+
+    private fun openLinkIn(url: String): org.robolectric.android.controller.ActivityController<MainActivity> {
         app.userPreferences.isOnBoardingPassed = true
         val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
         settle()
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity
-        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         settle()
-        return activity
+        return controller
     }
 
     @Test
@@ -74,8 +81,16 @@ class SettingsRowsTest {
     }
 
     @Test
-    fun appearanceLinkOpensAppearance() {
-        val shown = shown(openLink("dalledor://settings/appearance"))
-        assertTrue(shown.toString(), "AppearanceFragment" in shown)
+    fun appearanceLinkOpensAppearanceWhoseDarkThemeRecreatesTheScreenDark() {
+        val controller = openLinkIn("dalledor://settings/appearance")
+        val before = controller.get()
+        val appearance = before.supportFragmentManager.fragments.filterIsInstance<AppearanceFragment>().singleOrNull()
+            ?: error("no appearance screen: ${shown(before)}")
+        appearance.viewModel.handle(AppearanceAction.ChangeTheme(DayNightMode.Dark))
+        repeat(20) { if (controller.get() === before) settle(250) }
+        val after = controller.get()
+        assertTrue("not recreated", after !== before)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, after.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertTrue(shown(after).toString(), "AppearanceFragment" in shown(after))
     }
 }
