@@ -34,7 +34,8 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text or @N> | type <id or text or @N> <text> | back | away <seconds> | link <url> | fund [address] | screen | quit
+ *   tap <id or text or @N> | type <id or text or @N> <text> | back | away <seconds> | link <url> | fund [address] |
+ *   push <json> | notification <text> | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -113,7 +114,12 @@ class StartSession {
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
                 // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
                 "fund" -> attempt(line) { fund(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], screen, quit")
+                // Firebase Cloud Messaging: a data message (a JSON object of strings) reaches the app's messaging service as
+                // the phone's FCM client hands it on; the notifications then shown are printed
+                "push" -> attempt(line) { push(rest) }
+                // A finger on a shown notification (by its title or text): its content intent is sent
+                "notification" -> attempt(line) { openNotification(rest) }
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], push <json>, notification <text>, screen, quit")
             }
             show()
         }
@@ -305,6 +311,28 @@ class StartSession {
         request.setRequestProperty("Content-Type", "application/json")
         request.outputStream.use { it.write(com.google.gson.JsonObject().apply { addProperty("address", to) }.toString().toByteArray()) }
         println("  (funded: ${request.inputStream.bufferedReader().readText()})")
+        idle()
+    }
+
+    private fun notifications() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications
+
+    private fun push(json: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtra("from", "000000000000")
+        com.google.gson.JsonParser.parseString(json).asJsonObject.entrySet().forEach { (k, v) -> intent.putExtra(k, v.asString) }
+        val name = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo?.name ?: error("no messaging service in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<android.app.Service>).create().get()
+        (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
+        idle()
+        notifications().forEach { println("  (notification: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")})") }
+    }
+
+    private fun openNotification(text: String) {
+        val shown = notifications().firstOrNull { n -> listOf("android.title", "android.text").any { n.extras.getCharSequence(it)?.contains(text, ignoreCase = true) == true } }
+            ?: error("no notification shows \"$text\"")
+        (shown.contentIntent ?: error("the notification opens nothing")).send()
         idle()
     }
 
