@@ -10,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.R
 import io.dalledor.android.feature.android.widgets.summary.simplified.SimplifiedSummaryWidgetProvider
+import io.dalledor.android.ui.deeplink.DeepLinkActivity
 import io.dalledor.android.ui.notifications.DalledorMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 45 and 44 in the started app: a push reaches the phone's notifications; a placed widget is drawn by its provider.
+ * Jobs 45 and 44 in the started app: a push reaches the phone's notifications and its tap opens the app; a placed widget is drawn by its provider.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
@@ -43,6 +44,21 @@ class OutsideSurfacesTest {
         service.onMessageReceived(push)
         settle()
         assertEquals(1, notifications.allNotifications.count { it.extras.getCharSequence("android.title")?.toString() == "Received 0.1 ETH" })
+    }
+
+    @Test
+    fun aPushAsFcmHandsItOnIsShownAndItsTapOpensTheAppOnTheWalletsHistory() {
+        val service = Robolectric.buildService(DalledorMessagingService::class.java).create().get()
+        val address = "0x2222222222222222222222222222222222222222"
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "000000000000")
+            .putExtra("title", "Received 2 ETH").putExtra("body", "From 0x12…34").putExtra("address", address))
+        settle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence("android.title")?.toString() == "Received 2 ETH" }
+        shown.contentIntent.send()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, opened.component?.className)
+        assertEquals("HISTORY" to address, opened.action to opened.getStringExtra("ADDRESS"))
     }
 
     @Test

@@ -77,6 +77,7 @@ class StartSession {
                 if (priority >= android.util.Log.ERROR) println("(app log) $message")
             }
         })
+        OtherWalletApp.install()
         attempt("start") { launch(launcherIntent()) }
         show()
         val input = System.`in`.bufferedReader()
@@ -188,6 +189,7 @@ class StartSession {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: activities.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
                 ?: break
+            if (OtherWalletApp.opens(next)) continue
             if (next.component == null) {
                 println("(the app opened ${next.action} ${next.dataString ?: ""} outside itself)")
                 continue
