@@ -6,7 +6,9 @@ import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.feature.connect.wallet.mapper.ConnectWalletUIStateMapper
 import io.dalledor.android.feature.connect.wallet.presentation.models.ConnectWalletUIItem
+import io.dalledor.android.feature.connect.wallet.presentation.models.getInstalledMobileWallets
 import io.dalledor.android.feature.connect.wallet.state.ConnectWalletState
+import io.dalledor.android.start.OtherWalletApp
 import io.dalledor.android.ui.components.items.EmptyPlaceholderUIItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,5 +37,11 @@ class ConnectWalletUIStateMapperTest {
         assertTrue(items(hasBluetoothLe = false).single() is EmptyPlaceholderUIItem)
         val hardware = items(hasBluetoothLe = true).filterIsInstance<ConnectWalletUIItem.WalletsSectionUI>().single()
         assertEquals(listOf(MobileWalletProvider.Ledger), hardware.items.map { it.provider })
+    }
+
+    @Test
+    fun `an installed wallet app that takes wc links is offered`() {
+        OtherWalletApp.install()
+        assertEquals(listOf(MobileWalletProvider.Metamack), application.getInstalledMobileWallets().map { it.provider })
     }
 }
