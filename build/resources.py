@@ -205,7 +205,8 @@ def fingerprint(*paths):
 def link(dirs, key):
     """aapt package: the resource APK and the app's R class; skipped when no input changed."""
     stamp = os.path.join(TARGET, "resources.stamp")
-    key = hashlib.sha1((key + fingerprint(MANIFEST, RES, ASSETS)).encode()).hexdigest()
+    lib_assets = sorted(glob.glob(os.path.join(TARGET, "aar", "*", "assets")))  # merged into the app's, as on a phone
+    key = hashlib.sha1((key + fingerprint(MANIFEST, RES, ASSETS, *lib_assets)).encode()).hexdigest()
     main_r = os.path.join(R_DIR, *APP_PACKAGE.split("."), "R.java")
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(main_r) and os.path.exists(AP):
         return False
@@ -215,8 +216,8 @@ def link(dirs, key):
     for d in dirs:
         cmd += ["-S", d]
     cmd += ["-I", FRAMEWORK, "-F", AP, "-J", R_DIR, "--min-sdk-version", "24", "--target-sdk-version", "34"]
-    if os.path.isdir(ASSETS):
-        cmd += ["-A", ASSETS]
+    for d in ([ASSETS] if os.path.isdir(ASSETS) else []) + lib_assets:
+        cmd += ["-A", d]
     out = subprocess.run(cmd, capture_output=True, text=True)
     noise = re.compile(r"^(nothing matches overlay file .*)?$")  # a library's watch-only drawables
     lines = [l for l in (out.stdout + out.stderr).splitlines() if not noise.match(l)]
