@@ -33,6 +33,8 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
 
     companion object {
         const val BRIDGE_FEE_BPS = 10L
+        /** The EVM faucet that `fund` sends from. */
+        const val FAUCET = "0x00000000000000000000000000000000000fa0c7"
 
         fun isEvmAddress(a: String?) = EvmChain.isAddress(a)
         fun isSolanaAddress(a: String?) = !isEvmAddress(a) && Base58.pubkeyOrNull(a) != null
@@ -64,9 +66,11 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
                 if (chainDef.isEvm && isEvmAddress(address)) {
                     val chain = evm[chainId] ?: return@forEach
                     val raw = units(amount, impl.decimals)
-                    if (impl.address == null) chain.setBalance(address, chain.balance(address) + raw) else chain.mint(impl.address, address, raw)
+                    // The faucet is given the amount, then sends it in a mined transaction the history sees.
+                    if (impl.address == null) chain.setBalance(FAUCET, chain.balance(FAUCET) + raw) else chain.mint(impl.address, FAUCET, raw)
+                    chain.systemTransfer(FAUCET, impl.address ?: EvmChain.NATIVE, address, raw, "fund:$address")
                 } else if (chainDef.isSolana && isSolanaAddress(address) && impl.address == chainDef.nativeAsset.address) {
-                    solana.setBalance(address, solana.balance(address) + units(amount, impl.decimals).toLong())
+                    solana.requestAirdrop(address, units(amount, impl.decimals).toLong())
                 }
             }
         }
