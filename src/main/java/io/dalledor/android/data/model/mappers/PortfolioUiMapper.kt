@@ -42,18 +42,18 @@ object PortfolioUiMapper {
         isWalletPnlEnabled: Boolean,
         isWalletPnlLoaded: Boolean,
         isPnlDotVisible: Boolean,
+        onFollowButtonClicked: () -> Unit,
         onReceiveButtonClicked: () -> Unit,
         onSendButtonClicked: () -> Unit,
-        onSwapButtonClicked: () -> Unit,
-        onBridgeClickListener: () -> Unit,
+        onAvatarClicked: () -> Unit,
         onOtherActionsButtonClicked: () -> Unit,
         onUnfollowAccountButtonClicked: () -> Unit,
         onPnlClick: () -> Unit,
         onPnlTypeSelected: (PnLType) -> Unit,
         onPremiumClick: () -> Unit,
-        onShareButtonClicked: () -> Unit,
-        onFollowButtonClicked: () -> Unit,
-        onAvatarClicked: () -> Unit
+        onSwapButtonClicked: () -> Unit,
+        onBridgeClickListener: () -> Unit,
+        onShareButtonClicked: () -> Unit
     ): WalletSummaryModelUi {
         val valueTexts = ValueTextsMapper.mapValueEntityToTexts(portfolioEntity, resourceManager)
         // Footer reads as percent then absolute change, e.g. "+2.5% ($10) ", trailing space
