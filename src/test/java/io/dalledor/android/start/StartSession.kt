@@ -153,7 +153,9 @@ class StartSession {
     private fun back() {
         val top = activities.lastOrNull() ?: return
         val activity = top.get()
-        (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+        // The phone's back key reaches Activity.onBackPressed (the app has not opted into predictive back), which
+        // an activity may override (MainActivity asks its screen first); ComponentActivity's own goes on to its dispatcher
+        activity.onBackPressed()
         idle()
     }
 
