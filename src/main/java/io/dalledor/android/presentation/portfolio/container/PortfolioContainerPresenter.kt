@@ -408,23 +408,23 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                     addressName.address != ALL_WALLETS && experimentsUseCases.walletPnlEnabledUseCase(),
                     entityPnl?.isPnlLoaded == true,
                     preferences.isPnlDotVisible,
-                    ::onFollowButtonClicked,
-                    ::onReceiveButtonClicked,
-                    ::onSendButtonClicked,
-                    ::onAvatarClicked,
-                    ::onOtherActionsButtonClicked,
-                    {
+                    onFollowButtonClicked = ::onFollowButtonClicked,
+                    onReceiveButtonClicked = ::onReceiveButtonClicked,
+                    onSendButtonClicked = ::onSendButtonClicked,
+                    onAvatarClicked = ::onAvatarClicked,
+                    onOtherActionsButtonClicked = ::onOtherActionsButtonClicked,
+                    onUnfollowAccountButtonClicked = {
                         mvpView?.showAlertDialog(
                             message = "${addressName.displayName} \n\n${resourceManager.getString(R.string.wallet_doYouWantToUnfollow)}",
                             positiveActionListener = { onUnfollowAccountConfirmed() }
                         )
                     },
-                    {
+                    onPnlClick = {
                         // Opening PnL clears its dot permanently through preferences.
                         preferences.isPnlDotVisible = false
                     },
-                    ::onPnlTypeSelected,
-                    {
+                    onPnlTypeSelected = ::onPnlTypeSelected,
+                    onPremiumClick = {
                         // Wallets that are not eligible get the nudging sheet. Eligible wallets
                         // open the in-app browser.
                         if(!AddressNameMapper.isEligibleForPremium(addressName)) {
@@ -434,9 +434,9 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                             launchDAppBrowser()
                         }
                     },
-                    ::onSwapButtonClicked,
-                    ::onBridgeClicked,
-                    ::onShareButtonClicked,
+                    onSwapButtonClicked = ::onSwapButtonClicked,
+                    onBridgeClickListener = ::onBridgeClicked,
+                    onShareButtonClicked = ::onShareButtonClicked,
                 )
             }
         mvpView?.updateWalletSummaryView(walletSummaryModel)
