@@ -1,0 +1,28 @@
+package io.dalledor.android.ui.wallet.manage
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import io.dalledor.android.R
+import io.dalledor.android.databinding.ItemWalletEraseButtonBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// Jobs 13 and 14 (export a key, manage wallets): a wallet's screen holds the list its rows (backup or private key,
+// the group's wallets, remove) are drawn in, and the wallets list's erase row says what it does.
+@RunWith(RobolectricTestRunner::class)
+class ManageWalletLayoutTest {
+
+    @Test
+    fun `a wallet's screen has its list and the erase row its label`() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val screen = inflater.inflate(R.layout.fragment_manage_single_wallet, null)
+        // ListFragment binds its rows' list by this id; without it the screen shows only the name field
+        assertNotNull(screen.findViewById<RecyclerView>(R.id.recycler_view))
+        assertEquals("Erase all data", ItemWalletEraseButtonBinding.inflate(inflater).text.text.toString())
+    }
+}
