@@ -408,23 +408,23 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                     addressName.address != ALL_WALLETS && experimentsUseCases.walletPnlEnabledUseCase(),
                     entityPnl?.isPnlLoaded == true,
                     preferences.isPnlDotVisible,
-                    onFollowButtonClicked = ::onFollowButtonClicked,
-                    onReceiveButtonClicked = ::onReceiveButtonClicked,
-                    onSendButtonClicked = ::onSendButtonClicked,
-                    onAvatarClicked = ::onAvatarClicked,
-                    onOtherActionsButtonClicked = ::onOtherActionsButtonClicked,
-                    onUnfollowAccountButtonClicked = {
+                    ::onFollowButtonClicked,
+                    ::onReceiveButtonClicked,
+                    ::onSendButtonClicked,
+                    ::onAvatarClicked,
+                    ::onOtherActionsButtonClicked,
+                    {
                         mvpView?.showAlertDialog(
                             message = "${addressName.displayName} \n\n${resourceManager.getString(R.string.wallet_doYouWantToUnfollow)}",
                             positiveActionListener = { onUnfollowAccountConfirmed() }
                         )
                     },
-                    onPnlClick = {
+                    {
                         // Opening PnL clears its dot permanently through preferences.
                         preferences.isPnlDotVisible = false
                     },
-                    onPnlTypeSelected = ::onPnlTypeSelected,
-                    onPremiumClick = {
+                    ::onPnlTypeSelected,
+                    {
                         // Wallets that are not eligible get the nudging sheet. Eligible wallets
                         // open the in-app browser.
                         if(!AddressNameMapper.isEligibleForPremium(addressName)) {
@@ -434,9 +434,9 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
                             launchDAppBrowser()
                         }
                     },
-                    onSwapButtonClicked = ::onSwapButtonClicked,
-                    onBridgeClickListener = ::onBridgeClicked,
-                    onShareButtonClicked = ::onShareButtonClicked,
+                    ::onSwapButtonClicked,
+                    ::onBridgeClicked,
+                    ::onShareButtonClicked,
                 )
             }
         mvpView?.updateWalletSummaryView(walletSummaryModel)
