@@ -112,7 +112,7 @@ open class DeepLinkSpace(
             pathPrefix == collections -> NftCollection(spacePath)
             pathPrefix == tokens ->
                 TokenSpace(spacePath, experimentsRepository?.showRevampedAssetPage ?: false)
-            pathPrefix == quest -> QuestSpace(spacePath, addressFromInvite)
+            pathPrefix == quest -> QuestSpace(url, addressFromInvite)
             authority().startsWith(SettingsSpace.AUTHORITY) -> SettingsSpace(url)
             pathPrefix == sendPath -> ActionScreen(url)
             else -> UnknownSpace(spacePath)
