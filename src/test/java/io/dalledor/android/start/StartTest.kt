@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.core.data.model.db.EncryptedSharedPreferencesProvider
 import io.dalledor.android.data.prefs.impl.PasscodePreferencesStorageImpl
+import io.dalledor.android.di.component.ApplicationComponent
 import io.dalledor.android.ui.deeplink.DeepLinkActivity
 import io.dalledor.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -86,5 +87,18 @@ class StartTest {
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals("dalledor://settings", next.getStringExtra("URL"))
+    }
+
+    @Test
+    @EarlierRun("passcodeSet")
+    fun theOnRampsReturnLinkOpensHomeOnceUnlocked() {
+        // Job 33: after a purchase the provider's page sends the buyer back through the app's return link
+        app.userPreferences.isOnBoardingPassed = true
+        ReflectionHelpers.getField<ApplicationComponent>(app, "applicationComponent").getPasscodeTimerManager().onAuthenticated()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dalledor://purchase.crypto.completed"))
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).also { shadowOf(it.get()).setIsTaskRoot(true) }.setup().get()
+        settle()
+        val shown = shownFragments(launch(shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity))
+        assertTrue(shown.toString(), "HomeFragment" in shown)
     }
 }

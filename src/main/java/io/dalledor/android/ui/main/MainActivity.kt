@@ -113,7 +113,7 @@ class MainActivity :
         walletConnectServerManager.setSessionProposalListener(WeakReference(this))
         when {
             // A recreated activity keeps its screens; only a lost authentication reroutes.
-            savedInstanceState != null || mode == MainActivityMode.PINCODE -> presenter.checkLoginState(false)
+            savedInstanceState != null -> presenter.checkLoginState(false)
             // Started after the passcode was entered: straight to the pending or home screen.
             passcodeStorage.isPasswordProtectionEnabled() && passcodeTimerManager.isAuthenticated -> {
                 presenter.navigateToScreen()
@@ -122,6 +122,7 @@ class MainActivity :
                 }
                 presenter.processWc()
             }
+            mode == MainActivityMode.PINCODE -> presenter.checkLoginState(false)
             else -> presenter.checkLoginState()
         }
         presenter.checkNewVersion()
