@@ -15,7 +15,8 @@ import server.LocalServers
 class FundedHistoryTest {
     @Test
     fun aFaucetCreditIsAReceiveInTheWalletsHistory() {
-        AndroidThreeTen.init(RuntimeEnvironment.getApplication())
+        // Set up once a process, as the app does (an earlier test of this JVM may have done it)
+        runCatching { AndroidThreeTen.init(RuntimeEnvironment.getApplication()) }
         LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
             val wallet = "0x00000000000000000000000000000000000000b7"
             servers.hub.fund(wallet, servers.hub.fundAmounts())
