@@ -60,6 +60,10 @@ class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
             lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, source)
             lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unset)
         }
+        // ...and AppCompat with no live activities (a test's activities are never destroyed) and no night mode chosen
+        val appCompat = loader.loadClass("androidx.appcompat.app.AppCompatDelegate")
+        (appCompat.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        appCompat.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, -100)
     }
 }
 

@@ -87,7 +87,8 @@ class SettingsRowsTest {
         val appearance = before.supportFragmentManager.fragments.filterIsInstance<AppearanceFragment>().singleOrNull()
             ?: error("no appearance screen: ${shown(before)}")
         appearance.viewModel.handle(AppearanceAction.ChangeTheme(DayNightMode.Dark))
-        repeat(20) { if (controller.get() === before) settle(250) }
+        val until = System.currentTimeMillis() + 10_000
+        while (controller.get() === before && System.currentTimeMillis() < until) settle(250)
         val after = controller.get()
         assertTrue("not recreated", after !== before)
         assertEquals(Configuration.UI_MODE_NIGHT_YES, after.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
