@@ -1,7 +1,9 @@
 /*
  * Local servers (stubs/server): one EVM chain of the local node, standing for the chain the app reaches through its
  * RPC gateway (rpc.node-gateway.example/v1/<slug>) or a public RPC. It keeps accounts (balances, nonces), built-in
- * ERC-20 token contracts and a built-in swap router, and mines every accepted transaction at once into a new block.
+ * ERC-20 token contracts and a built-in swap router, and mines every accepted transaction at once into a new block;
+ * while mining is stopped (geth's miner_stop) they wait in the pool, where a transaction with the same sender and
+ * nonce and fees 10% higher replaces one, and miner_start mines them.
  * Transactions arrive signed and RLP-encoded (legacy EIP-155 or EIP-1559), are decoded and their sender recovered
  * with web3j, checked (chain id, nonce, fees, funds) and applied; receipts, logs and a trace of every value movement
  * are kept for the RPC and for the backend's history.
@@ -123,6 +125,10 @@ class EvmChain(
     private val txs = LinkedHashMap<String, EvmTransaction>()
     private val listeners = CopyOnWriteArrayList<(EvmTransaction) -> Unit>()
     private var systemNonce = 0L
+    /** Transactions sent while mining is stopped, by "sender:nonce". */
+    private val pool = LinkedHashMap<String, EvmTransaction>()
+    var mining = true
+        private set
 
     init {
         blocks += EvmBlock(0, blockHash(0, "0x" + "0".repeat(64), emptyList(), 0), "0x" + "0".repeat(64), System.currentTimeMillis() / 1000, emptyList(), baseFee, BigInteger.ZERO)
@@ -185,6 +191,12 @@ class EvmChain(
     fun transaction(hash: String): EvmTransaction? = synchronized(lock) { txs[hash.lowercase()] }
 
     fun transactions(): List<EvmTransaction> = synchronized(lock) { txs.values.toList() }
+
+    /** A transaction waiting in the pool (not mined yet). */
+    fun pendingTransaction(hash: String): EvmTransaction? = synchronized(lock) { pool.values.firstOrNull { it.hash == hash.lowercase() } }
+
+    /** The next nonce of [address] counting its transactions in the pool (the "pending" block). */
+    fun pendingNonce(address: String): BigInteger = synchronized(lock) { nonce(address) + pool.values.count { it.from == normalize(address) }.toBigInteger() }
 
     fun isContract(address: String): Boolean = normalize(address).let { it == ROUTER || tokens.containsKey(it) }
 
@@ -421,11 +433,32 @@ class EvmChain(
             v = Numeric.toHexStringWithPrefix(BigInteger(1, sig.v)), r = Numeric.toHexString(sig.r), s = Numeric.toHexString(sig.s),
         )
         synchronized(lock) {
-            if (txs.containsKey(hash)) throw RpcError(-32000, "already known")
+            if (txs.containsKey(hash) || pool.values.any { it.hash == hash }) throw RpcError(-32000, "already known")
+            if (!mining) return hash.also { hold(tx) }
             include(tx)
         }
         listeners.forEach { runCatching { it(tx) } }
         return hash
+    }
+
+    /** Puts [tx] in the pool: the sender's next pending nonce, or a replacement paying 10% more; caller holds the lock. */
+    private fun hold(tx: EvmTransaction) {
+        val old = pool["${tx.from}:${tx.nonce}"]
+        if (old == null && tx.nonce != pendingNonce(tx.from)) throw RpcError(-32000, "invalid nonce: next nonce ${pendingNonce(tx.from)}, tx nonce ${tx.nonce}")
+        val fees = { t: EvmTransaction -> listOf(t.maxFeePerGas ?: t.gasPrice!!, t.maxPriorityFeePerGas ?: t.gasPrice!!) }
+        if (old != null && fees(tx).zip(fees(old)).any { (n, o) -> n * BigInteger.TEN < o * BigInteger.valueOf(11) }) throw RpcError(-32000, "replacement transaction underpriced")
+        pool["${tx.from}:${tx.nonce}"] = tx
+    }
+
+    /** miner_stop / miner_start: starting mines the pool's transactions in nonce order, dropping those that fail their checks. */
+    fun setMining(on: Boolean) {
+        val mined = ArrayList<EvmTransaction>()
+        synchronized(lock) {
+            mining = on
+            if (on) pool.values.sortedBy { it.nonce }.forEach { t -> runCatching { include(t) }.onSuccess { mined += t } }
+            if (on) pool.clear()
+        }
+        mined.forEach { t -> listeners.forEach { runCatching { it(t) } } }
     }
 
     /** Checks, applies and mines one transaction; caller holds the lock. */

@@ -2,7 +2,8 @@
  * Local servers (stubs/server): the Ethereum JSON-RPC interface of the local EVM node, standing for the RPC endpoints
  * of the app's EVM chains (web3j HttpService, the dApp browser's RPC proxy, custom-network checks). Answers the eth_,
  * net_ and web3_ methods the app and ordinary dApps use, plus a few dev methods to fund accounts (anvil_setBalance,
- * dev_mintToken, evm_mine). One instance per chain; EvmNetwork routes HTTP requests to the right one.
+ * dev_mintToken, evm_mine) and geth's miner_stop / miner_start to hold transactions pending. One instance per chain;
+ * EvmNetwork routes HTTP requests to the right one.
  */
 package server.evm
 
@@ -73,13 +74,13 @@ class EvmRpc(val chain: EvmChain) {
         "net_peerCount" -> "0x0"
         "eth_chainId" -> chain.chainId.hex()
         "eth_syncing" -> false
-        "eth_mining" -> true
+        "eth_mining" -> chain.mining
         "eth_accounts", "eth_requestAccounts" -> emptyList<String>()
         "eth_blockNumber" -> chain.blockNumber().hex()
         "eth_gasPrice" -> chain.gasPrice().hex()
         "eth_maxPriorityFeePerGas" -> chain.suggestedTip.hex()
         "eth_getBalance" -> { blockParam(p.strAt(1)); chain.balance(address(p.strAt(0))).hex() }
-        "eth_getTransactionCount" -> { blockParam(p.strAt(1)); chain.nonce(address(p.strAt(0))).hex() }
+        "eth_getTransactionCount" -> { blockParam(p.strAt(1)); (if (p.strAt(1) == "pending") chain.pendingNonce(address(p.strAt(0))) else chain.nonce(address(p.strAt(0)))).hex() }
         "eth_getCode" -> if (chain.isContract(address(p.strAt(0)))) "0xfe" else "0x"
         "eth_getStorageAt" -> "0x" + "0".repeat(64)
         "eth_call" -> {
@@ -97,7 +98,7 @@ class EvmRpc(val chain: EvmChain) {
         }
         "eth_sendRawTransaction" -> chain.sendRawTransaction(p.strAt(0) ?: throw RpcError(-32602, "missing raw transaction"))
         "eth_sendTransaction" -> throw RpcError(-32601, "this node holds no keys: sign the transaction and use eth_sendRawTransaction")
-        "eth_getTransactionByHash" -> chain.transaction(p.strAt(0) ?: "")?.let { txJson(it) }
+        "eth_getTransactionByHash" -> (chain.transaction(p.strAt(0) ?: "") ?: chain.pendingTransaction(p.strAt(0) ?: ""))?.let { txJson(it) }
         "eth_getTransactionReceipt" -> chain.transaction(p.strAt(0) ?: "")?.let { receiptJson(it) }
         "eth_getBlockByNumber" -> chain.block(blockParam(p.strAt(0)))?.let { blockJson(it, p.size() > 1 && p[1].isJsonPrimitive && p[1].asBoolean) }
         "eth_getBlockByHash" -> chain.blockByHash(p.strAt(0) ?: "")?.let { blockJson(it, p.size() > 1 && p[1].isJsonPrimitive && p[1].asBoolean) }
@@ -108,6 +109,8 @@ class EvmRpc(val chain: EvmChain) {
         "anvil_setBalance", "hardhat_setBalance" -> { chain.setBalance(address(p.strAt(0)), parseQuantity(p.strAt(1)) ?: BigInteger.ZERO); true }
         "dev_mintToken" -> { chain.mint(address(p.strAt(0)), address(p.strAt(1)), parseQuantity(p.strAt(2)) ?: BigInteger.ZERO); true }
         "evm_mine", "anvil_mine" -> { chain.mineEmpty(); "0x0" }
+        "miner_stop" -> { chain.setMining(false); null }
+        "miner_start" -> { chain.setMining(true); null }
         else -> throw RpcError(-32601, "the method $method does not exist/is not available")
     }
 
@@ -162,10 +165,11 @@ class EvmRpc(val chain: EvmChain) {
     fun txJson(t: EvmTransaction): JsonObject = obj(
         "hash" to t.hash, "type" to t.type.toLong().hex(), "nonce" to t.nonce.hex(), "from" to t.from, "to" to t.to,
         "value" to t.value.hex(), "input" to t.input, "gas" to t.gasLimit.hex(),
-        "gasPrice" to (t.gasPrice ?: t.effectiveGasPrice).hex(),
+        "gasPrice" to (t.gasPrice ?: t.maxFeePerGas.takeIf { t.blockHash.isEmpty() } ?: t.effectiveGasPrice).hex(),
         "maxFeePerGas" to t.maxFeePerGas?.hex(), "maxPriorityFeePerGas" to t.maxPriorityFeePerGas?.hex(),
         "chainId" to (t.chainId ?: chain.chainId).hex(), "v" to t.v, "r" to t.r, "s" to t.s,
-        "blockHash" to t.blockHash, "blockNumber" to t.blockNumber.hex(), "transactionIndex" to t.index.toLong().hex(),
+        "blockHash" to t.blockHash.ifEmpty { null }, "blockNumber" to t.blockNumber.takeIf { t.blockHash.isNotEmpty() }?.hex(),
+        "transactionIndex" to t.index.toLong().takeIf { t.blockHash.isNotEmpty() }?.hex(),
     ).also { if (t.type == 2) it.add("accessList", JsonArray()) }
 
     fun receiptJson(t: EvmTransaction): JsonObject {

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
  *   tap <id or text or @N> | type <id or text or @N> <text> | back | away <seconds> | link <url> | fund [address] |
- *   push <json> | notification <text> | screen | quit
+ *   rpc <chain> <method> [params] | push <json> | notification <text> | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -115,12 +115,13 @@ class StartSession {
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
                 // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
                 "fund" -> attempt(line) { fund(rest) }
+                "rpc" -> attempt(line) { rest.split(' ', limit = 3).let { rpc(it[0], it[1], it.getOrElse(2) { "[]" }) } }
                 // Firebase Cloud Messaging: a data message (a JSON object of strings) reaches the app's messaging service as
                 // the phone's FCM client hands it on; the notifications then shown are printed
                 "push" -> attempt(line) { push(rest) }
                 // A finger on a shown notification (by its title or text): its content intent is sent
                 "notification" -> attempt(line) { openNotification(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], push <json>, notification <text>, screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], push <json>, notification <text>, screen, quit")
             }
             show()
         }
@@ -301,6 +302,19 @@ class StartSession {
         bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, json)
         idle()
         println("  (page ${web.url}: the app's last script to it: ${shadowOf(web).lastEvaluatedJavascript?.take(300)})")
+    }
+
+    /** Calls [method] of the local node of [chain] (e.g. `rpc ethereum miner_stop`), and prints its answer. */
+    private fun rpc(chain: String, method: String, params: String) {
+        val endpoints = File(System.getProperty("keys.file") ?: error("no local servers")).resolveSibling("endpoints.txt")
+        val url = endpoints.readLines().first { it.startsWith("rpc.$chain=") }.substringAfter('=')
+        val request = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        request.requestMethod = "POST"
+        request.doOutput = true
+        request.setRequestProperty("Content-Type", "application/json")
+        request.outputStream.use { it.write("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"$method\",\"params\":$params}".toByteArray()) }
+        println("  (rpc: ${request.inputStream.bufferedReader().readText()})")
+        idle()
     }
 
     /** Sends [address] (or the text on the phone's clipboard) to the local servers' POST /_local/fund, and prints what it then holds. */
