@@ -120,6 +120,8 @@ class StartSession {
                 "push" -> attempt(line) { push(rest) }
                 // A finger on a shown notification (by its title or text): its content intent is sent
                 "notification" -> attempt(line) { openNotification(rest) }
+                // A dApp on another device (OtherDapp): connect | link | scan | sign <text> | send <json> | request <method> <json> | disconnect
+                "dapp" -> attempt(line) { dapp(rest) }
                 else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], push <json>, notification <text>, screen, quit")
             }
             show()
@@ -392,5 +394,34 @@ class StartSession {
         val file = File(screens, "step-$step.png")
         ImageIO.write(image, "png", file)
         println("  (picture: ${file.path})")
+    }
+
+    /** `dapp connect` prints the dApp's wc: URI, `dapp link`/`scan` hand it to the app; the others send on its session (the answer is printed when it comes). */
+    private fun dapp(command: String) {
+        val args = command.substringAfter(' ', "").trim()
+        when (command.substringBefore(' ')) {
+            "connect" -> println("  (dApp shows ${OtherDapp.connect()})")
+            // The user opens the dApp's link with the phone (a dApp in the phone's browser), or points the shown scanner at its QR code
+            "link" -> link(OtherDapp.connect())
+            "scan" -> {
+                val codes = com.google.zxing.qrcode.QRCodeWriter().encode(OtherDapp.connect(), com.google.zxing.BarcodeFormat.QR_CODE, 400, 400)
+                val frame = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888)
+                frame.setPixels(IntArray(400 * 400) { if (codes[it % 400, it / 400]) 0xFF000000.toInt() else -1 }, 0, 400, 0, 0, 400, 400)
+                fun scanners(view: View): List<com.budiyev.android.codescanner.CodeScannerView> = when (view) {
+                    is com.budiyev.android.codescanner.CodeScannerView -> listOf(view)
+                    is ViewGroup -> (0 until view.childCount).flatMap { scanners(view.getChildAt(it)) }
+                    else -> emptyList()
+                }
+                check(windowRoots().flatMap(::scanners).any { it.decodeFrame(frame) }) { "no scanner on the screen took the code" }
+            }
+            "sign" -> OtherDapp.sign(args)
+            "send" -> OtherDapp.send(args)
+            "request" -> OtherDapp.request(args.substringBefore(' '), args.substringAfter(' ', "[]"))
+            "disconnect" -> OtherDapp.disconnect()
+            else -> error("dapp connect | link | scan | sign <text> | send <json> | request <method> <json> | disconnect")
+        }
+        // The relay hands the message on from its own thread
+        Thread.sleep(500)
+        idle()
     }
 }
