@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import kotlin.coroutines.ContinuationInterceptor
 
-/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens. */
+/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 24: the market link opens the prices list. */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class])
 class SettingsRowsTest {
@@ -78,6 +78,13 @@ class SettingsRowsTest {
             "APPEARANCE" to "AppearanceFragment", "SUPPORT" to "SupportFragment", "ABOUT" to "AboutFragment",
             "DEVICE_SYNC" to "DataBackupFragment", "NOTIFICATIONS" to "NotificationCenterFragment"
         ).forEach { (option, screen) -> assertTrue("$option: ${opened[option]}", screen in opened[option].orEmpty()) }
+    }
+
+    @Test
+    fun marketLinkOpensTheMarketPricesList() {
+        // Job 24: the market link is an explore section, which home opens as the legacy prices list
+        val activity = openLink("dalledor:///explore/market")
+        assertTrue(shown(activity).toString(), "LegacyAssetListFragment" in shown(activity))
     }
 
     @Test

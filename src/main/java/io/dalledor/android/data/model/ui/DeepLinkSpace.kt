@@ -485,7 +485,7 @@ open class DeepLinkSpace(
                 )
                 NotificationActions.ExploreSection -> listOf(
                     ScreensImpl.HomeScreen(
-                        action = NotificationActions.INVEST,
+                        action = action,
                         url = sectionName
                     )
                 )
