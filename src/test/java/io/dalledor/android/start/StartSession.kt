@@ -47,7 +47,7 @@ fun main() {
 
 @RunWith(PhoneRunner::class)
 // A phone's screen (Robolectric's default, 320x470 dp, shows only the top of a list)
-@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
+@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhonePlayServices.Availability::class, PhonePlayServices.Tokens::class], qualifiers = "w411dp-h914dp")
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
@@ -192,6 +192,7 @@ class StartSession {
                 ?: activities.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
                 ?: break
             if (OtherWalletApp.opens(next)) continue
+            if (PhonePlayServices.signsIn(next, activities.lastOrNull()?.get())) continue
             if (next.component == null) {
                 println("(the app opened ${next.action} ${next.dataString ?: ""} outside itself)")
                 continue
