@@ -2,11 +2,13 @@ package io.dalledor.android.ui.wallet.manage
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
 import io.dalledor.android.databinding.ItemWalletEraseButtonBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,8 @@ class ManageWalletLayoutTest {
         val screen = inflater.inflate(R.layout.fragment_manage_single_wallet, null)
         // ListFragment binds its rows' list by this id; without it the screen shows only the name field
         assertNotNull(screen.findViewById<RecyclerView>(R.id.recycler_view))
+        // the avatar draws to fill what it is given: a size of its own keeps it from taking the rows' room
+        assertTrue(screen.findViewById<View>(R.id.avatarClickableView).layoutParams.height > 0)
         assertEquals("Erase all data", ItemWalletEraseButtonBinding.inflate(inflater).text.text.toString())
     }
 }
