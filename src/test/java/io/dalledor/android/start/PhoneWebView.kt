@@ -20,10 +20,10 @@ class PhoneWebView : ShadowWebView() {
     private var title: String? = null
 
     @Implementation
-    override fun loadUrl(url: String) = load(url) { super.loadUrl(url) }
+    override fun loadUrl(url: String) = loadUrl(url, null)
 
     @Implementation
-    override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) = load(url) { super.loadUrl(url, additionalHttpHeaders) }
+    override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>?) = load(url) { super.loadUrl(url, additionalHttpHeaders) }
 
     @Implementation
     override fun getTitle(): String? = title ?: super.getTitle()
