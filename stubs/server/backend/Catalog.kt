@@ -1,6 +1,6 @@
 /*
  * Local servers (stubs/server): the local backend's reference data, read from the data files shipped in
- * stubs/server/data (chains.json, tokens.json, content.json, genesis.json). Stands for the app backend's own
+ * stubs/server/data (chains.json, tokens.json, content.json, genesis.json, nfts.json). Stands for the app backend's own
  * catalogue of chains, fungible assets, dApps, Explore sections, quests, perks and mints.
  */
 package server.backend
@@ -96,6 +96,9 @@ class Catalog(val dir: File) {
     }
 
     private val tokensById = tokens.associateBy { it.id }
+
+    /** The ERC-721 collections of nfts.json (Nfts.kt). */
+    val nftCollections: List<NftCollectionDef> by lazy { NftCollectionDef.readAll(File(dir, "nfts.json")) }
 
     fun chain(id: String?): ChainDef? = chains.firstOrNull { it.id == id }
 

@@ -47,6 +47,7 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
             catalog.tokens.forEach { t ->
                 t.implementations[c.id]?.address?.let { chain.addToken(it, t.symbol, t.name, t.decimalsOn(c.id)) }
             }
+            catalog.nftCollections.filter { it.chain == c.id }.forEach { chain.nfts[it.address] = it.contract() }
             c.id to chain
         }
         rpc = evm.mapValues { EvmRpc(it.value) }
@@ -59,6 +60,7 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
 
     /** Credits [amounts] (asset id to whole units) to [address] on every chain where the asset lives. */
     fun fund(address: String, amounts: Map<String, BigDecimal>) {
+        if (isEvmAddress(address)) fundNfts(address)
         amounts.forEach { (assetId, amount) ->
             val token = catalog.token(assetId) ?: return@forEach
             token.implementations.forEach { (chainId, impl) ->
@@ -80,6 +82,7 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
         catalog.genesis.getAsJsonObject("fund_amounts")?.entrySet()?.associate { it.key to it.value.asBigDecimal } ?: emptyMap()
 
     private fun applyGenesis() {
+        mintGenesisNfts()
         catalog.genesis.getAsJsonObject("accounts")?.entrySet()?.forEach { (address, v) ->
             fund(address.lowercase(), v.asJsonObject.entrySet().associate { it.key to it.value.asBigDecimal })
         }

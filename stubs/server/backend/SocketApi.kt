@@ -43,6 +43,7 @@ class SocketApi(
     private class Subscription(val client: SocketClient, val ns: String, val scope: String, val payload: JsonObject)
 
     private val subscriptions = java.util.concurrent.CopyOnWriteArrayList<Subscription>()
+    private val nfts = NftViews(catalog, market)
 
     fun install(server: SocketIoServer) {
         server.register("/address", handler("address", ::address))
@@ -138,11 +139,24 @@ class SocketApi(
                 val points = portfolio.valueChart(addrs, period, cur).map { (t, v) -> listOf(t / 1000, v) }
                 Answer(mapOf("others" to points), mapOf("aggregation_in_progress" to false, "chains" to chains, "address" to (p.str("address") ?: if (addrs.size == 1) addrs[0] else null)))
             }
-            // No NFTs exist on the local chains: the NFT scopes answer with empty lists and the end of paging.
-            "nft-positions", "nft-positions-by-collection", "nft-limited-per-collection", "nft-collections-stats" ->
-                Answer(emptyList<Any>(), mapOf("nft_limit" to (p.int("nft_limit") ?: 20), "next_cursor" to -1, "cursor" to (p.int("cursor") ?: 0)))
-            "nft-portfolio-decomposition" -> Answer(mapOf("floor_price" to emptyMap<String, Double>()))
-            "nft-position" -> error("no such NFT on the local chains")
+            "nft-positions", "nft-positions-by-collection", "nft-limited-per-collection", "nft-collections-stats" -> {
+                val items = nfts.sorted(hub.nftItems(addrs, p.strings("chains"), p.strings("collection_ids")), p.str("sorted_by"))
+                val limit = p.int("nft_limit") ?: 20
+                val cursor = p.int("cursor") ?: 0
+                val page = if (scope == "nft-positions") items.drop(cursor).take(limit) else items
+                val next = if (scope == "nft-positions" && cursor + limit < items.size) cursor + limit else -1
+                Answer(when (scope) {
+                    "nft-positions" -> page.map { nfts.nft(it, hub, cur) }
+                    "nft-collections-stats" -> nfts.byCollection(items, hub, cur, 0).map { it - "nfts" }
+                    else -> nfts.byCollection(items, hub, cur, p.int("nft_limit_per_collection"))
+                }, mapOf("nft_limit" to limit, "next_cursor" to next, "cursor" to cursor))
+            }
+            "nft-portfolio-decomposition" -> Answer(mapOf("floor_price" to nfts.floorByChain(hub.nftItems(addrs), cur)))
+            "nft-position" -> {
+                val item = hub.nftItems(null, listOfNotNull(p.str("chain"))).firstOrNull { it.collection.address == p.str("contract_address")?.lowercase() && it.tokenId.toString() == p.str("token_id") }
+                    ?: error("no such NFT on the local chains")
+                Answer(nfts.nft(item, hub, cur, if (addrs.any { it.lowercase() == item.owner }) 1 else 0))
+            }
             else -> error("unknown scope $scope")
         }
     }
@@ -201,8 +215,11 @@ class SocketApi(
             "descriptions" -> Answer(tokenList(p.strings("asset_codes")).map { mapOf("asset_code" to it.id, "full" to it.description) })
             "components" -> Answer(emptyList<Any>())
             "tokenlists" -> Answer(emptyList<Any>())
-            "multichain-nft-info", "nft-collection-full-info" -> Answer(null)
-            "nfts-by-collection" -> Answer(emptyList<Any>())
+            "multichain-nft-info" -> Answer(hub.nftItems(null, listOfNotNull(p.str("chain"))).firstOrNull { it.collection.address == p.str("contract_address")?.lowercase() && it.tokenId.toString() == p.str("token_id") }
+                ?.let { nfts.nft(it, hub, cur) })
+            "nft-collection-full-info" -> Answer(catalog.nftCollections.firstOrNull { it.id == p.str("collection_id") }?.let { nfts.collection(it, hub) })
+            "nfts-by-collection" -> Answer(nfts.sorted(hub.nftItems(null, collectionIds = listOfNotNull(p.str("collection_id"))), p.str("sorted_by"))
+                .drop(p.int("cursor") ?: 0).take(p.int("limit") ?: 20).map { nfts.nft(it, hub, cur) })
             else -> error("unknown scope $scope")
         }
     }

@@ -119,6 +119,8 @@ class EvmChain(
     private val balances = HashMap<String, BigInteger>()
     private val nonces = HashMap<String, BigInteger>()
     private val tokens = LinkedHashMap<String, TokenContract>()
+    /** Built-in ERC-721 collections by address (Erc721.kt). */
+    val nfts = java.util.concurrent.ConcurrentHashMap<String, Erc721Contract>()
     private val blocks = ArrayList<EvmBlock>()
     private val txs = LinkedHashMap<String, EvmTransaction>()
     private val listeners = CopyOnWriteArrayList<(EvmTransaction) -> Unit>()
@@ -186,7 +188,7 @@ class EvmChain(
 
     fun transactions(): List<EvmTransaction> = synchronized(lock) { txs.values.toList() }
 
-    fun isContract(address: String): Boolean = normalize(address).let { it == ROUTER || tokens.containsKey(it) }
+    fun isContract(address: String): Boolean = normalize(address).let { it == ROUTER || tokens.containsKey(it) || nfts.containsKey(it) }
 
     fun gasPrice(): BigInteger = baseFee + suggestedTip
 
@@ -199,6 +201,7 @@ class EvmChain(
         val allow = HashMap<Pair<String, String>, BigInteger>()
         val logs = ArrayList<EvmLog>()
         val moves = ArrayList<ValueMove>()
+        val nftCommits = ArrayList<() -> Unit>()
 
         fun balance(a: String) = bal[a] ?: balances[a] ?: BigInteger.ZERO
         fun tokenBalance(t: TokenContract, h: String) = tokBal[t.address to h] ?: t.balances[h] ?: BigInteger.ZERO
@@ -233,6 +236,7 @@ class EvmChain(
             bal.forEach { (a, v) -> balances[a] = v }
             tokBal.forEach { (k, v) -> tokens[k.first]!!.balances[k.second] = v }
             allow.forEach { (k, v) -> tokens[k.first]!!.allowances[k.second] = v }
+            nftCommits.forEach { it() }
         }
     }
 
@@ -293,6 +297,7 @@ class EvmChain(
                 else -> throw Revert("unknown function selector $sel")
             }
         }
+        nfts[to]?.let { return it.execute(from, value, input, f.logs, f.nftCommits) }
         if (to == ROUTER) return executeRouter(f, from, value, input, sel)
         // Plain account: a value transfer; any data is only carried along.
         f.moveNative(from, to, value)
