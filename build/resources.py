@@ -236,7 +236,7 @@ def add_newer_android_attrs(text):
     """Puts back into the R's styleables the android: attrs that API 29 lacks and step 1 dropped (android:lStar
     of ColorStateListItem...): the libraries' code reads their indexes, and the platform that runs the tests has
     them. Ids come from that platform's android.R$attr; each array stays sorted, as TypedArray lookups expect."""
-    jar = glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar"))
+    jar = glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-*.jar"))
     if not jar:
         return text
     out = subprocess.run(["javap", "-cp", jar[0], "-constants", "android.R$attr"], capture_output=True, text=True).stdout
