@@ -16,6 +16,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -111,6 +112,7 @@ class MainActivity :
         presenter.onAttach(this)
         walletConnectServerManager.setListener(this)
         walletConnectServerManager.setSessionProposalListener(WeakReference(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(walletConnectServerManager)
         when {
             // A recreated activity keeps its screens; only a lost authentication reroutes.
             savedInstanceState != null -> presenter.checkLoginState(false)
