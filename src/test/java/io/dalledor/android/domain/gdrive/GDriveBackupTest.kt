@@ -18,16 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import server.LocalServers
 
 /**
  * Jobs 11 and 12 at the Drive edge: GDriveRepositoryImpl's client, signed in with the phone's account (its token from
- * the local Google sign-in), puts a wallet exported under a backup password into Drive's appDataFolder, and the file
+ * the local Google sign-in, which the start host's Play services hand its credential), puts a wallet exported under a backup password into Drive's appDataFolder, and the file
  * read back opens only with that password, to the same address.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PhonePlayServices.Tokens::class])
 class GDriveBackupTest {
     private val wallets = WalletRepositoryImpl(object : WalletDataSource {
         val kept = HashMap<String, WalletContainer>()
@@ -41,12 +39,14 @@ class GDriveBackupTest {
     @Test
     fun aWalletBackedUpToDriveRestoresOnlyWithItsPasswordToTheSameAddress() {
         LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
-            PhonePlayServices.tokenUrl = servers.httpUrl + "/token"
             val repository = GDriveRepositoryImpl(RuntimeEnvironment.getApplication())
             val account = GoogleSignInAccount.fromAccountAndScopes(Account(PhonePlayServices.ACCOUNT, "com.google"), Scope(DriveScopes.DRIVE_APPDATA))
-            // The app's client, with the host that the phone's hosts file would give www.googleapis.com
+            // The app's client, with the host that the phone's hosts file would give www.googleapis.com; the token is set
+            // here, since the start host's Play services (a test's own shadow) would need a sandbox of their own, and
+            // the wallet core's native library loads in one sandbox a JVM
             val app = repository.getDriveInstance(account)!!
-            val drive = Drive.Builder(app.requestFactory.transport, app.jsonFactory, app.requestFactory.initializer).setRootUrl(servers.httpUrl + "/").build()
+            val token = servers.drive.issueToken(PhonePlayServices.ACCOUNT)
+            val drive = Drive.Builder(app.requestFactory.transport, app.jsonFactory) { it.headers.authorization = "Bearer $token" }.setRootUrl(servers.httpUrl + "/").build()
             val wallet = wallets.createWallet(listOf(WalletCoin.Ethereum), "123456", null).also(wallets::save)
 
             val id = runBlocking {
