@@ -442,7 +442,7 @@ class RestApi(
             val all = catalog.contentList("perks").filter { p -> types.isEmpty() || p.str("type") in types }
                 .filter { p -> perkEligible(address, p) }
                 .filter { p -> showCompleted || !perkClosed(p) }
-                .filter { p -> deadline == null || deadline == "all" || (p.str("closeAt") ?: "9999") >= java.time.Instant.now().toString() }
+                .filter { p -> deadline != "expired" || (p.str("closeAt") ?: "9999") < java.time.Instant.now().toString() }
             val start = r.q("after")?.let { after -> all.indexOfFirst { it.str("uid") == after } + 1 } ?: 0
             val page = all.drop(start).take(limit)
             val next = if (start + page.size < all.size) "https://proxy.app.example/daylight/v1/wallets/$address/abilities?after=${page.last().str("uid")}&limit=$limit" else null
