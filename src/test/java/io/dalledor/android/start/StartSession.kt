@@ -78,6 +78,7 @@ class StartSession {
             }
         })
         OtherWalletApp.install()
+        PhoneLedger.install()
         attempt("start") { launch(launcherIntent()) }
         show()
         val input = System.`in`.bufferedReader()
@@ -189,6 +190,8 @@ class StartSession {
         }
         windowRoots().forEach { layOut(it) }
         settle(500)
+        // What the app waits on from the phone: a permission dialog, the companion-device chooser
+        while (PhoneLedger.answers(activities.lastOrNull()?.get())) settle(500)
         // Activities that the app started, and those that finished
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
