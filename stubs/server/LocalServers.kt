@@ -21,6 +21,7 @@ package server
 import org.web3j.crypto.Keys
 import org.web3j.utils.Numeric
 import server.backend.BackendSettings
+import server.branch.BranchLinks
 import server.backend.Catalog
 import server.backend.ChainHub
 import server.backend.History
@@ -78,10 +79,10 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
     val dappPages = DappPages(catalog)
     val rewardsPages = RewardsPages(catalog, members)
     val surveys = SurveyService(catalog.dir)
-    val web = WebHost(listOf(surveys, hub, drive, dappPages, rewardsPages, rest))
+    val web = WebHost(listOf(surveys, BranchLinks(), hub, drive, dappPages, rewardsPages, rest))
     val socket = SocketIoServer(options.socketPort, apiToken = options.apiToken, pingIntervalMs = options.socketPingIntervalMs)
 
-    val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts() + dappPages.hosts + rewardsPages.hosts).distinct()
+    val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts() + dappPages.hosts + rewardsPages.hosts + BranchLinks.HOSTS).distinct()
     val tls: LocalTls = LocalTls.create(hosts + listOf("localhost", "127.0.0.1"))
 
     var httpPort = 0

@@ -7,6 +7,7 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import io.branch.referral.Branch
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.feature.settings.appearance.presentation.AppearanceAction
 import io.dalledor.android.feature.settings.appearance.presentation.AppearanceFragment
@@ -24,9 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import server.LocalServers
+import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.ContinuationInterceptor
 
-/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 24: the market link opens the prices list. */
+/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 24: the market link opens the prices list, in its https form through Branch's service. */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class])
 class SettingsRowsTest {
@@ -85,6 +88,22 @@ class SettingsRowsTest {
         // Job 24: the market link is an explore section, which home opens as the legacy prices list
         val activity = openLink("dalledor:///explore/market")
         assertTrue(shown(activity).toString(), "LegacyAssetListFragment" in shown(activity))
+    }
+
+    @Test
+    fun httpsMarketLinkGoesThroughBranchToTheMarketPricesList() {
+        // Job 24 through job 4's https form: DeepLinkActivity waits for Branch's session, which the local Branch service answers
+        LocalServers.start(LocalServers.Options(httpsPort = 0)).use { servers ->
+            val factory = HttpsURLConnection.getDefaultSSLSocketFactory()
+            HttpsURLConnection.setDefaultSSLSocketFactory(servers.tls.clientContext.socketFactory)
+            Branch.setAPIUrl("https://127.0.0.1:${servers.httpsPort}/")
+            try {
+                val activity = openLink("https://app.walletapp.example/explore/market")
+                assertTrue(shown(activity).toString(), "LegacyAssetListFragment" in shown(activity))
+            } finally {
+                HttpsURLConnection.setDefaultSSLSocketFactory(factory)
+            }
+        }
     }
 
     @Test
