@@ -53,6 +53,9 @@ class SettingsRowsTest {
         app.userPreferences.isOnBoardingPassed = true
         val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
         settle()
+        // An https link waits for Branch's session, answered from the SDK's own thread after a round trip to its server (over a second in the full run)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(app).peekNextStartedActivity() == null && shadowOf(trampoline).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) settle(250)
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity
         val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         settle()
@@ -96,6 +99,9 @@ class SettingsRowsTest {
         LocalServers.start(LocalServers.Options(httpsPort = 0)).use { servers ->
             val factory = HttpsURLConnection.getDefaultSSLSocketFactory()
             HttpsURLConnection.setDefaultSSLSocketFactory(servers.tls.clientContext.socketFactory)
+            // Branch's singleton outlives the earlier tests' apps, with the first one's context and a queue that can hold this session back: start it afresh, as a new process does (shutDown is the SDK's own reset)
+            ReflectionHelpers.callStaticMethod<Any>(Branch::class.java, "shutDown")
+            Branch.getAutoInstance(app)
             Branch.setAPIUrl("https://127.0.0.1:${servers.httpsPort}/")
             try {
                 val activity = openLink("https://app.walletapp.example/explore/market")
