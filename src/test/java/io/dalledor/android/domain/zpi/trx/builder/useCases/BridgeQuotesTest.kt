@@ -1,8 +1,10 @@
 package io.dalledor.android.domain.zpi.trx.builder.useCases
 
+import io.dalledor.android.core.data.repository.BaseRepository
 import io.dalledor.android.di.module.NetModule
 import io.dalledor.android.domain.paymaster.trx.net.PaymasterResponseMapper
 import io.dalledor.android.domain.zpi.trx.builder.mapper.QuotesEntityMapper
+import io.dalledor.android.domain.zpi.trx.builder.models.QuoteEntity
 import io.dalledor.android.domain.zpi.trx.builder.models.SwapInputEntity
 import io.dalledor.android.domain.zpi.trx.builder.net.ZpiTrxBuilderV2Api
 import io.dalledor.android.domain.zpi.trx.builder.net.models.SwapStreamEventMapper
@@ -28,8 +30,7 @@ class BridgeQuotesTest {
     private val lusd = "0xd011a40000000000000000000000000000000001"
     private val me = "0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266"
 
-    @Test
-    fun `a bridge quote pays out on the other chain less the bridge fee`() {
+    private fun quotes(input: SwapInputEntity): List<QuoteEntity> =
         LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
             val gson = NetModule().provideGson()
             val api = Retrofit.Builder().baseUrl(servers.httpUrl + "/")
@@ -41,18 +42,35 @@ class BridgeQuotesTest {
                 TrxBuilderRepositoryImpl(api, SwapStreamEventMapper(gson)),
                 QuotesEntityMapper(PaymasterResponseMapper()),
             )
-            val input = SwapInputEntity(
-                inputChain = ChainCode.fromChainSlug("ethereum"), outputChain = ChainCode.fromChainSlug("arbitrum"),
-                from = me, inputTokenId = lusd, outputTokenId = lusd, inputAmount = "50", slippage = 1.0,
-            )
-
-            val quotes = useCase(input, clearQuotesCache = true).filter { it.finished }.timeout(20, TimeUnit.SECONDS).blockingFirst()
-            val quote = quotes.quoteEntities.single()
-            assertNull(quote.error)
-            assertEquals("ethereum", quote.chainSlug)
-            assertNotNull(quote.transactionSwap)
-            assertEquals(49.95, quote.outputAmount.quantity.toDouble(), 0.0001)
-            assertTrue(quote.bridgeFeeEntity!!.amount.quantity.toDouble() > 0.0)
+            useCase(input, clearQuotesCache = true).filter { it.finished }.timeout(20, TimeUnit.SECONDS).blockingFirst().quoteEntities
         }
+
+    @Test
+    fun `a bridge quote pays out on the other chain less the bridge fee`() {
+        val input = SwapInputEntity(
+            inputChain = ChainCode.fromChainSlug("ethereum"), outputChain = ChainCode.fromChainSlug("arbitrum"),
+            from = me, inputTokenId = lusd, outputTokenId = lusd, inputAmount = "50", slippage = 1.0,
+        )
+        val quote = quotes(input).single()
+        assertNull(quote.error)
+        assertEquals("ethereum", quote.chainSlug)
+        assertNotNull(quote.transactionSwap)
+        assertEquals(49.95, quote.outputAmount.quantity.toDouble(), 0.0001)
+        assertTrue(quote.bridgeFeeEntity!!.amount.quantity.toDouble() > 0.0)
+    }
+
+    // Job 30 (swap): the pair a swap opens with from all networks (BaseRepository.tokenToExchange: ETH and
+    // the dollar token it names) is quoted at the market's rate, less the router's fee.
+    @Test
+    fun `a swap quote of the default pair follows the market price`() {
+        val (eth, usdc) = BaseRepository.tokenToExchange
+        val input = SwapInputEntity(
+            inputChain = ChainCode.fromChainSlug("ethereum"), outputChain = null,
+            from = me, inputTokenId = eth, outputTokenId = usdc, inputAmount = "0.1", slippage = 1.0,
+        )
+        val quote = quotes(input).single()
+        assertNull(quote.error)
+        assertNull(quote.transactionApprove)
+        assertEquals(299.1, quote.outputAmount.quantity.toDouble(), 0.1)
     }
 }
