@@ -351,7 +351,7 @@ fun Double.formatBalanceUsd(
                 currency.minCountSymbols,
                 hideDecimals,
                 RoundingMode.HALF_UP,
-                showDecimalIfLessOne,
+                showDecimalIfLessOne || keepCurrencyDecimals,
                 keepCurrencyDecimals
             )
         }

@@ -52,4 +52,11 @@ class NftListItemMapperTest {
         assertEquals("Ape #7", single.titleText)
         assertNull(single.numberText)
     }
+
+    @Test
+    fun `a price under one ether keeps its decimals on the tile`() {
+        val held = nft("Lantern #4", "1")
+        val ui = mapper.map(held.copy(assetEntity = held.assetEntity.copy(price = 0.05)), false, Currency.ETHER) {}
+        assertEquals("Ξ0.05", ui.valueText.toString())
+    }
 }
