@@ -100,6 +100,8 @@ class SettingsRowsTest {
             val factory = HttpsURLConnection.getDefaultSSLSocketFactory()
             HttpsURLConnection.setDefaultSSLSocketFactory(servers.tls.clientContext.socketFactory)
             // Branch's singleton outlives the earlier tests' apps, with the first one's context and a queue that can hold this session back: start it afresh, as a new process does (shutDown is the SDK's own reset)
+            // (its old preferences are let go first, so that shutDown leaves them writable for the old session's requests still in flight)
+            ReflectionHelpers.setStaticField(Class.forName("io.branch.referral.PrefHelper"), "prefHelper_", null)
             ReflectionHelpers.callStaticMethod<Any>(Branch::class.java, "shutDown")
             Branch.getAutoInstance(app)
             Branch.setAPIUrl("https://127.0.0.1:${servers.httpsPort}/")
