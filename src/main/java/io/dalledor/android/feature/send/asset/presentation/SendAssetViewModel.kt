@@ -614,9 +614,11 @@ class SendAssetViewModel @AssistedInject constructor(
   }
 
   private fun observeSelectedChainEvents() {
-    // When the screen was opened with `isNavigatedToSend` set, the first chain event is skipped.
+    // When the screen was opened with `isNavigatedToSend` set, or with an asset (or NFT) passed in,
+    // the first chain event (the current chain, replayed) is skipped, so it keeps that asset.
     // Only later chain changes go through `reduceNewChain`.
-    tradeUseCases.selectedChainEventsUseCase.invoke().skip(if (state.isNavigatedToSend) 1L else 0L)
+    val skipCurrentChain = state.isNavigatedToSend || state.tokenInputState.selectedAssetCode.isNotEmpty()
+    tradeUseCases.selectedChainEventsUseCase.invoke().skip(if (skipCurrentChain) CHAIN_EVENTS_TO_SKIP else 0L)
       .subscribeOn(Schedulers.io())
       .subscribe({ chainInfo ->
         reduceNewChain(chainInfo)
@@ -911,7 +913,7 @@ class SendAssetViewModel @AssistedInject constructor(
         contractAddress = transferContractData.contractAddress,
         recipientAddress = transferContractData.recipientAddress,
         amountWei = transferContractData.amountWei.toBigInteger(),
-        tokenId = state.transferContractData?.tokenId,
+        tokenId = transferContractData.tokenId,
         chain = transferContractData.chain
       ).subscribeOn(Schedulers.io())
     loadingTransferTrxFlowable =
@@ -967,7 +969,7 @@ class SendAssetViewModel @AssistedInject constructor(
         recipeientAddress = transferContractData.recipientAddress,
         amountWei = transferContractData.amountWei.toBigInteger(),
         contractInterface = transferContractData.contractInterface,
-        tokenId = state.transferContractData?.tokenId,
+        tokenId = transferContractData.tokenId,
         chain = transferContractData.chain
       ).map(TransferInfoMapper(transferContractData))
         // Transfer failures become `ResultData.Error` instead of a stream error. This keeps
