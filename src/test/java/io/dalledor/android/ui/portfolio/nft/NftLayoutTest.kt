@@ -1,0 +1,37 @@
+package io.dalledor.android.ui.portfolio.nft
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import io.dalledor.android.R
+import io.dalledor.android.core.ui.extensions.visible
+import io.dalledor.android.databinding.FragmentDetailNftBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// Jobs 20 and 28 (NFTs: a collection, an NFT's details, its Send button)
+@RunWith(RobolectricTestRunner::class)
+class NftLayoutTest {
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    @Test
+    fun `the details screen hides its player through its motion scene`() {
+        // loadMedia hides the player the way View.visible does inside a MotionLayout, through the screen's constraint
+        // sets; without a scene there were none and the details stayed unfilled
+        val binding = FragmentDetailNftBinding.inflate(inflater)
+        binding.videoPlayerContainer.visible(false)
+        assertEquals(View.GONE, binding.videoPlayerContainer.visibility)
+    }
+
+    @Test
+    fun `the collection screen's wallet avatar has a bounded height`() {
+        // the avatar draws to fill what it is given: at wrap_content it took a screen's height and pushed the
+        // collection's header, stats and tabs below the window
+        val screen = inflater.inflate(R.layout.fragment_nft_collection_details, null)
+        assertTrue(screen.findViewById<View>(R.id.accountAvatar).layoutParams.height > 0)
+    }
+}
