@@ -26,13 +26,7 @@ class DappWalletConnectTest {
     fun aDappPairsThroughTheAppsLinkAndItsSignatureIsApproved() {
         val script = "tap Create New Wallet\n$passcode${passcode}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n" +
             "dapp link\nscreen\ntap Connect\nscreen\ndapp sign Hello from the dApp\nscreen\ntap Sign\n${passcode}screen\nquit\n"
-        val input = System.`in`
-        System.setIn(script.byteInputStream())
-        try {
-            StartSession().run()
-        } finally {
-            System.setIn(input)
-        }
+        runSession(script)
         val session = OtherDapp.session
         assertNotNull("no session approved", session)
         val account = session!!.accounts.first().substringAfterLast(':')

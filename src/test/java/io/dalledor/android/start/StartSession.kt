@@ -45,6 +45,17 @@ fun main() {
     kotlin.system.exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
+/** A test's start session: [script] (start-command lines, ending with quit) as its standard input, as build/start feeds it. */
+fun runSession(script: String) {
+    val input = System.`in`
+    System.setIn(script.byteInputStream())
+    try {
+        StartSession().run()
+    } finally {
+        System.setIn(input)
+    }
+}
+
 @RunWith(PhoneRunner::class)
 // A phone's screen (Robolectric's default, 320x470 dp, shows only the top of a list)
 @Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhonePlayServices.Availability::class, PhonePlayServices.Tokens::class], qualifiers = "w411dp-h914dp")
