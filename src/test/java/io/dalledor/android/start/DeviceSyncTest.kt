@@ -1,0 +1,57 @@
+package io.dalledor.android.start
+
+import android.content.Intent
+import android.os.ParcelFileDescriptor
+import io.dalledor.android.DalledorApplication
+import io.dalledor.android.core.data.realm.model.AddressName
+import io.dalledor.android.core.data.realm.model.PublicAddressesContainer
+import io.dalledor.android.domain.device.sync.DataBackupAgent
+import io.dalledor.android.feature.home.presentation.HomeFragment
+import io.dalledor.android.ui.main.MainActivity
+import io.realm.Realm
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.BackupDataInputBuilder
+import org.robolectric.shadows.BackupDataOutputFactory
+import org.robolectric.shadows.ShadowBackupDataOutput
+
+/**
+ * Job 48: with device sync on, the phone's backup service runs the app's backup agent (a key/value backup), whose backup
+ * carries the wallets; a phone without them that restores the backup as it installs the app starts on Home with them.
+ */
+@RunWith(PhoneRunner::class)
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class])
+class DeviceSyncTest {
+    private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
+
+    private fun wallets(change: (Realm) -> Unit) = Realm.getDefaultInstance().use { realm -> realm.executeTransaction(change) }
+
+    @Test
+    fun theBackupWithSyncOnBringsTheWalletsBackOnARestoringPhone() {
+        val agent = Robolectric.buildBackupAgent(DataBackupAgent::class.java).create().get()
+        val address = "0x70997970c51812dc3a010c7d01b50e0d17dc79c8"
+        wallets { it.copyToRealmOrUpdate(PublicAddressesContainer().apply { addAddresses(listOf(AddressName(address))) }) }
+        // The user turns device sync on; the phone's backup service then runs the agent
+        agent.useCasesProvider.enableDataBackupFeatureUseCase().blockingAwait()
+        val backup = BackupDataOutputFactory.newInstance()
+        agent.onBackup(null, backup, ParcelFileDescriptor.open(File.createTempFile("backup", ".state"), ParcelFileDescriptor.MODE_READ_WRITE))
+
+        // A phone without the wallet restores the backup as it installs the app, which then starts
+        wallets { it.where(PublicAddressesContainer::class.java).findAll().deleteAllFromRealm() }
+        val restore = BackupDataInputBuilder.newBuilder()
+        Shadow.extract<ShadowBackupDataOutput>(backup).entities.forEach { restore.addEntity(it) }
+        agent.onRestore(restore.build(), 1, null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val until = System.currentTimeMillis() + 20_000
+        while (activity.supportFragmentManager.fragments.none { it is HomeFragment } && System.currentTimeMillis() < until) settle(250)
+        assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is HomeFragment })
+        assertEquals(listOf(address), agent.accountUseCases.getAllAccountsUseCase().map { it.address })
+    }
+}
