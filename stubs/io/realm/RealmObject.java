@@ -38,21 +38,28 @@ public abstract class RealmObject implements RealmModel {
         realm$store.delete(Collections.singletonList(this));
     }
 
-    /** Emits the object now and after each commit that changes it or an object it links to. */
+    /**
+     * Emits the object now and after each commit that changes it or an object it links to; on a Looper thread, as
+     * with Realm, it subscribes and emits on that thread's Looper.
+     */
     @SuppressWarnings("unchecked")
     public final <E extends RealmObject> Flowable<E> asFlowable() {
         RealmStore store = realm$store;
         if (store == null) throw new IllegalArgumentException("Cannot create Observables from unmanaged RealmObjects");
         E self = (E) this;
-        return Flowable.create(source -> {
+        android.os.Looper looper = android.os.Looper.myLooper();
+        Flowable<E> flowable = Flowable.create(source -> {
             FlowableEmitter<E> emitter = source.serialize();
-            RealmStore.Listener listener = changed -> {
+            RealmStore.Listener listener = RealmStore.on(looper, changed -> {
                 if (RealmStore.touches(self, changed, 4)) emitter.onNext(self);
-            };
+            });
             store.listeners.add(listener);
             emitter.setCancellable(() -> store.listeners.remove(listener));
             emitter.onNext(self);
         }, BackpressureStrategy.LATEST);
+        if (looper == null) return flowable;
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.from(looper);
+        return flowable.subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
 
     /** True for the instance kept by a store; copies made from it are unmanaged. */

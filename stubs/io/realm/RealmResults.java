@@ -3,9 +3,12 @@
 // list as it was when they were made; freeze() fixes the current elements.
 package io.realm;
 
+import android.os.Looper;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
@@ -87,14 +90,18 @@ public class RealmResults<E> extends AbstractList<E> {
         return !list.isEmpty();
     }
 
-    /** Emits these results now and after each commit that changes them or an object they hold. */
+    /**
+     * Emits these results now and after each commit that changes them or an object they hold. As with Realm, on a
+     * Looper thread the flowable subscribes and emits on that thread's Looper, whichever thread subscribes or commits.
+     */
     public Flowable<RealmResults<E>> asFlowable() {
         if (frozen) return Flowable.just(this);
         RealmStore store = realm.store;
-        return Flowable.create(source -> {
+        Looper looper = Looper.myLooper();
+        Flowable<RealmResults<E>> flowable = Flowable.create(source -> {
             FlowableEmitter<RealmResults<E>> emitter = source.serialize();
             Object[] last = {current()};
-            RealmStore.Listener listener = changed -> {
+            RealmStore.Listener listener = RealmStore.on(looper, changed -> {
                 List<E> now = current();
                 boolean moved = !sameElements((List<?>) last[0], now);
                 if (!moved) for (E e : now) if (RealmStore.touches(e, changed, 4)) { moved = true; break; }
@@ -102,11 +109,14 @@ public class RealmResults<E> extends AbstractList<E> {
                     last[0] = now;
                     emitter.onNext(this);
                 }
-            };
+            });
             store.listeners.add(listener);
             emitter.setCancellable(() -> store.listeners.remove(listener));
             emitter.onNext(this);
         }, BackpressureStrategy.LATEST);
+        if (looper == null) return flowable;
+        Scheduler scheduler = AndroidSchedulers.from(looper);
+        return flowable.subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
 
     private static boolean sameElements(List<?> a, List<?> b) {

@@ -38,6 +38,13 @@ final class RealmStore {
         void committed(Set<Object> changed);
     }
 
+    /** The listener, told on the Looper's thread when one is given (as Realm notifies a Looper thread's listeners). */
+    static Listener on(android.os.Looper looper, Listener listener) {
+        if (looper == null) return listener;
+        android.os.Handler handler = new android.os.Handler(looper);
+        return changed -> handler.post(() -> listener.committed(changed));
+    }
+
     private static final Map<String, RealmStore> STORES = new HashMap<>();
     private static final Map<Class<?>, Meta> METAS = new ConcurrentHashMap<>();
 
