@@ -1,5 +1,6 @@
 package io.dalledor.android.domain.accounts.interactor
 
+import android.os.Looper
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.repository.LocalAccounts
 import io.dalledor.android.data.api.socket.RequestMeta
@@ -8,6 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.LocalServers
 import java.util.concurrent.TimeUnit
 
@@ -30,10 +32,16 @@ class SummaryInteractorTest {
             val interactor = SummaryInteractor(accounts.repository)
             interactor.fetchMyAccountsWithSummaryPortfolio(RequestMeta.MY_WALLETS)
 
-            val summary = interactor.observeMyAccountsWithSummaryPortfolio()
+            // The accounts' Realm stream emits on the main Looper, so it runs while the test waits.
+            val observer = interactor.observeMyAccountsWithSummaryPortfolio()
                 .filter { (it.portfolioEntity?.value ?: 0.0) > 0.0 && (it.myAccountsData.first().second?.value ?: 0.0) > 0.0 }
-                .timeout(20, TimeUnit.SECONDS)
-                .blockingFirst()
+                .test()
+            val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
+            while (observer.valueCount() == 0 && System.nanoTime() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val summary = observer.assertNoErrors().values().first()
             assertEquals(listOf(funded, empty), summary.myAccountsData.map { it.first.address })
             assertFalse(summary.hasDalledorWallet)
             assertEquals(summary.myAccountsData.first().second!!.value, summary.portfolioEntity!!.value, 0.01)

@@ -1,5 +1,6 @@
 package io.dalledor.android.feature.wallet.selection.presentation
 
+import android.os.Looper
 import com.github.terrakok.cicerone.Cicerone
 import io.dalledor.android.core.data.model.ui.PositionType
 import io.dalledor.android.core.data.realm.model.AddressName
@@ -16,6 +17,10 @@ import io.dalledor.android.feature.Calls
 import io.dalledor.android.feature.wallet.selection.mapper.WalletSelectionUIStateMapper
 import io.dalledor.android.ui.components.legacy.views.AvatarClickableView
 import io.dalledor.android.ui.mappers.SummaryUIMapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -24,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // Job 15 (switch the active wallet): the avatar menu lists "My wallets", picking one makes it the
 // active wallet, and a wallet not eligible here shows the not-compatible notice instead.
@@ -34,7 +40,7 @@ class WalletSelectionViewModelTest {
     private val second = "0x3c44cdddb6a900fa2b585dd299e03d12fa4293bc"
 
     @Test
-    fun `a listed wallet becomes the active one`() = runBlocking {
+    fun `a listed wallet becomes the active one`() {
         val calls = Calls()
         val accounts = LocalAccounts(calls = calls)
         accounts.localDataSource.addAddresses(listOf(first, second).map { AddressName(it).apply { isInSummary = true } })
@@ -53,18 +59,28 @@ class WalletSelectionViewModelTest {
             WalletSelectionUIStateMapper(SummaryUIMapper(ResourceManagerImpl(accounts.app))),
         )
         viewModel.onCreated()
-        val listed = withTimeout(5_000) { viewModel.container.stateFlow.first { !it.isLoading } }
+        val listed = awaitOnMain(viewModel.container.stateFlow) { !it.isLoading }
         assertEquals(setOf(first, second), listed.accounts.map { it.account.addressName.address }.toSet())
 
         viewModel.handle(WalletSelectionAction.AccountSelect(second, isEligibleForSelection = true))
-        val dismissed = withTimeout(5_000) { viewModel.sideEffect.first() } as WalletSelectionSideEffect.Dismiss
+        val dismissed = awaitOnMain(viewModel.sideEffect) { true } as WalletSelectionSideEffect.Dismiss
         assertEquals(second, dismissed.selectedWallet)
         assertEquals(second, accounts.repository.getDefaultPublicAddress()?.address)
         assertTrue(listOf(PositionType.Asset) in calls.named("invoke"))
 
         viewModel.handle(WalletSelectionAction.AccountSelect(first, isEligibleForSelection = false))
-        withTimeout(5_000) { viewModel.container.stateFlow.first { it.showNotCompatibleWallet } }
+        awaitOnMain(viewModel.container.stateFlow) { it.showNotCompatibleWallet }
         assertEquals(second, accounts.repository.getDefaultPublicAddress()?.address)
+    }
+
+    // Waits as a main-thread caller must: the accounts' Realm stream emits on the main Looper, which runs meanwhile.
+    private fun <T> awaitOnMain(flow: Flow<T>, predicate: (T) -> Boolean): T {
+        val value = CoroutineScope(Dispatchers.Default).async { withTimeout(5_000) { flow.first(predicate) } }
+        while (!value.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { value.await() }
     }
 
     private fun <T> unused() = dagger.Lazy<T> { error("unused") }
