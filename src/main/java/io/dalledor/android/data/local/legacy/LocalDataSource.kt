@@ -1746,14 +1746,9 @@ class LocalDataSource(
                     .equalTo(Asset::assetCode.name, assetCode)
                     .findFirst()
 
-                // A non-native asset replaces its stored row: the old row is deleted first, then
-                // the given one is inserted.
+                // A non-native asset is written over its stored row, which the wallet's positions
+                // keep linking to (a deleted row would leave them without an asset).
                 if (asset != null && !asset.isNative) {
-                    it.where(Asset::class.java)
-                        .equalTo(Asset::assetCode.name, asset.assetCode)
-                        .findFirst()
-                        ?.deleteFromRealm()
-
                     it.insertOrUpdate(asset)
                 }
 
