@@ -39,6 +39,7 @@ import io.dalledor.android.extensions.supportValueText
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.navigation.argsChainCode
 import io.dalledor.android.navigation.dapp_requests.DappRequestScreens
+import io.dalledor.android.navigation.dapp_requests.models.DappActionResponseMode
 import io.dalledor.android.presentation.exchange.common.BaseExchangePresenter
 import io.dalledor.android.ui.common.AccountSelectionAvatarClickHandler
 import io.dalledor.android.ui.components.TextViewDropDown
@@ -448,7 +449,8 @@ abstract class BaseExchangeFragment<V : ExchangeMvpView, P : BaseExchangePresent
             event,
             ConfirmationDialogRequestService { signedEvent, actionType, interpretation ->
                 onConfirmClick(signedEvent, actionType, interpretation.orEmpty())
-            }
+            },
+            DappActionResponseMode.SEND_CONFIRMATION
         )
     }
 
