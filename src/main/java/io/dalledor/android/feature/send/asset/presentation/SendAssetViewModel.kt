@@ -1256,7 +1256,7 @@ class SendAssetViewModel @AssistedInject constructor(
       // Only native transfers carry a value. The wei amount loses trailing zeros before
       // `toBigInteger()`. For example, 1000000000000000000.00 becomes 10^18, which is encoded as
       // "0xde0b6b3a7640000". A missing amount falls back to the hex zero.
-      state.transferContractData
+      data.request
         ?.amountWei
         ?.stripTrailingZeros()
         ?.toBigInteger()
