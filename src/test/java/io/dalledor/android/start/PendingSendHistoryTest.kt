@@ -1,0 +1,76 @@
+package io.dalledor.android.start
+
+import io.dalledor.android.DalledorApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+
+/**
+ * Jobs 21 and 22 in the started app, with the local servers: a new wallet, funded, sends 0.5 ETH while the node holds
+ * new transactions pending; the send shows in History with its amount, its row's sheet speeds it up (passcode), and
+ * once mining resumes the recipient holds the 0.5 ETH.
+ */
+@RunWith(PhoneRunner::class)
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
+class PendingSendHistoryTest {
+    companion object {
+        private lateinit var servers: Process
+        private var settings = emptyList<List<String>>()
+
+        /** The local servers in a process of their own, as build/start runs them, ready before the app starts (surefire execution whole-app-servers names their hosts file). */
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            val state = File(System.getProperty("jdk.net.hosts.file")).parentFile.apply { deleteRecursively() }
+            val java = File(System.getProperty("java.home"), "bin/java").path
+            servers = ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "server.LocalServersKt", "--state-dir", state.path)
+                .redirectErrorStream(true).redirectOutput(File(state.parentFile, "whole-app-servers.log")).start()
+            val settings = File(state, "jvm-args.txt")
+            repeat(600) { if (settings.length() == 0L) Thread.sleep(100) }
+            this.settings = settings.readText().split(Regex("\\s+")).filter { it.startsWith("-D") && !it.startsWith("-Djdk.net") }
+                .map { it.removePrefix("-D").split("=", limit = 2) }
+            this.settings.forEach { (key, value) -> System.setProperty(key, value) }
+        }
+
+        /** The next tests' apps find this JVM as they would without the servers. */
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            settings.forEach { (key) -> System.clearProperty(key) }
+            servers.destroy()
+        }
+    }
+
+    private val passcode = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap button_$it\n" }
+    private val recipient = "0x1111111111111111111111111111111111111111"
+
+    @Test
+    fun aPendingSendShowsInHistoryAndIsSpedUpFromItsRow() {
+        val script = "tap Create New Wallet\n$passcode${passcode}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n" +
+            "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\nrpc ethereum miner_stop\n" +
+            "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntype 0 0.5\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\n" +
+            "tap Done\nscreen\ntap History\nscreen\nscreen\ntap Send E $recipient\nscreen\ntap Speedup\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\n" +
+            "rpc ethereum miner_start\nscreen\nrpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
+        val (input, output) = System.`in` to System.out
+        val printed = ByteArrayOutputStream()
+        System.setIn(script.byteInputStream())
+        System.setOut(PrintStream(printed, true))
+        try {
+            StartSession().run()
+        } finally {
+            System.setIn(input)
+            System.setOut(output)
+        }
+        val text = printed.toString()
+        assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00"))
+        assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction title"))
+        // 0.5 ETH in wei, mined from the sped-up replacement
+        assertTrue(text, text.contains("\"result\":\"0x6f05b59d3b20000\""))
+    }
+}
