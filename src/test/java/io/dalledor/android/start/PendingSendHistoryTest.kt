@@ -7,9 +7,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 
 /**
  * Jobs 21 and 22 in the started app, with the local servers: a new wallet, funded, sends 0.5 ETH while the node holds
@@ -57,17 +55,7 @@ class PendingSendHistoryTest {
             "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntype 0 0.5\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\n" +
             "tap Done\nscreen\ntap History\nscreen\nscreen\ntap Send E $recipient\nscreen\ntap Speedup\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\n" +
             "rpc ethereum miner_start\nscreen\nrpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
-        val (input, output) = System.`in` to System.out
-        val printed = ByteArrayOutputStream()
-        System.setIn(script.byteInputStream())
-        System.setOut(PrintStream(printed, true))
-        try {
-            StartSession().run()
-        } finally {
-            System.setIn(input)
-            System.setOut(output)
-        }
-        val text = printed.toString()
+        val text = runSession(script)
         assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00"))
         assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction title"))
         // 0.5 ETH in wei, mined from the sped-up replacement

@@ -45,15 +45,20 @@ fun main() {
     kotlin.system.exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
-/** A test's start session: [script] (start-command lines, ending with quit) as its standard input, as build/start feeds it. */
-fun runSession(script: String) {
-    val input = System.`in`
+/** A test's start session: [script] (start-command lines, ending with quit) as its standard input, as build/start feeds it; returns what it printed. */
+fun runSession(script: String): String {
+    val (input, output) = System.`in` to System.out
+    val printed = java.io.ByteArrayOutputStream()
     System.setIn(script.byteInputStream())
+    System.setOut(java.io.PrintStream(printed, true))
     try {
         StartSession().run()
     } finally {
         System.setIn(input)
+        System.setOut(output)
+        output.print(printed)
     }
+    return printed.toString()
 }
 
 @RunWith(PhoneRunner::class)
