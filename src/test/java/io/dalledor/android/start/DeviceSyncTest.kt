@@ -1,7 +1,6 @@
 package io.dalledor.android.start
 
 import android.content.Intent
-import android.os.ParcelFileDescriptor
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.realm.model.PublicAddressesContainer
@@ -9,7 +8,6 @@ import io.dalledor.android.domain.device.sync.DataBackupAgent
 import io.dalledor.android.feature.home.presentation.HomeFragment
 import io.dalledor.android.ui.main.MainActivity
 import io.realm.Realm
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.BackupDataInputBuilder
-import org.robolectric.shadows.BackupDataOutputFactory
-import org.robolectric.shadows.ShadowBackupDataOutput
 
 /**
  * Job 48: with device sync on, the phone's backup service runs the app's backup agent (a key/value backup), whose backup
@@ -35,19 +29,16 @@ class DeviceSyncTest {
 
     @Test
     fun theBackupWithSyncOnBringsTheWalletsBackOnARestoringPhone() {
-        val agent = Robolectric.buildBackupAgent(DataBackupAgent::class.java).create().get()
+        val agent = PhoneBackup.agent() as DataBackupAgent
         val address = "0x70997970c51812dc3a010c7d01b50e0d17dc79c8"
         wallets { it.copyToRealmOrUpdate(PublicAddressesContainer().apply { addAddresses(listOf(AddressName(address))) }) }
         // The user turns device sync on; the phone's backup service then runs the agent
         agent.useCasesProvider.enableDataBackupFeatureUseCase().blockingAwait()
-        val backup = BackupDataOutputFactory.newInstance()
-        agent.onBackup(null, backup, ParcelFileDescriptor.open(File.createTempFile("backup", ".state"), ParcelFileDescriptor.MODE_READ_WRITE))
+        PhoneBackup.backup(agent)
 
         // A phone without the wallet restores the backup as it installs the app, which then starts
         wallets { it.where(PublicAddressesContainer::class.java).findAll().deleteAllFromRealm() }
-        val restore = BackupDataInputBuilder.newBuilder()
-        Shadow.extract<ShadowBackupDataOutput>(backup).entities.forEach { restore.addEntity(it) }
-        agent.onRestore(restore.build(), 1, null)
+        PhoneBackup.restore(agent)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         val until = System.currentTimeMillis() + 20_000
         while (activity.supportFragmentManager.fragments.none { it is HomeFragment } && System.currentTimeMillis() < until) settle(250)

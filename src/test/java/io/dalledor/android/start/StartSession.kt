@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
  *   tap <id or text or @N> | type <id or text or @N> <text> | back | away <seconds> | link <url> | fund [address] |
- *   rpc <chain> <method> [params] | push <json> | notification <text> | screen | quit
+ *   rpc <chain> <method> [params] | push <json> | notification <text> | backup | restore | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -136,11 +136,20 @@ class StartSession {
                 // Firebase Cloud Messaging: a data message (a JSON object of strings) reaches the app's messaging service as
                 // the phone's FCM client hands it on; the notifications then shown are printed
                 "push" -> attempt(line) { push(rest) }
+                // The phone's backup service (PhoneBackup): `backup` runs the app's backup agent into the phone's backup store;
+                // `restore` feeds the store back to the agent and, as the phone does after a restore, starts the app anew
+                "backup" -> attempt(line) { PhoneBackup.backup() }
+                "restore" -> attempt(line) {
+                    PhoneBackup.restore()
+                    activities.forEach { runCatching { it.pause().stop().destroy() } }
+                    activities.clear()
+                    launch(launcherIntent())
+                }
                 // A finger on a shown notification (by its title or text): its content intent is sent
                 "notification" -> attempt(line) { openNotification(rest) }
                 // A dApp on another device (OtherDapp): connect | link | scan | sign <text> | send <json> | request <method> <json> | disconnect
                 "dapp" -> attempt(line) { dapp(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, push <json>, notification <text>, screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, push <json>, notification <text>, backup, restore, screen, quit")
             }
             show()
         }
