@@ -86,7 +86,9 @@ class SocketApi(
                     continue
                 }
                 client.emit("received $ns $scope", obj("meta" to meta(payload, mapOf("status" to "ok") + a.meta), "payload" to obj(scope to a.result)))
-                client.emit("done $ns $scope", obj("meta" to meta(payload, mapOf("status" to "ok") + a.meta), "payload" to obj(scope to emptyList<Any>())))
+                // The app keeps an interpretation's done as the final result (it replaces the received one).
+                val done = if (ns == "interpret") a.result else emptyList<Any>()
+                client.emit("done $ns $scope", obj("meta" to meta(payload, mapOf("status" to "ok") + a.meta), "payload" to obj(scope to done)))
             }
         }
     }
@@ -309,11 +311,16 @@ class SocketApi(
             return Transfer(def?.id ?: m.token ?: "unknown", def?.symbol ?: "?", def?.decimalsOn(chainDef.id) ?: 18, m.amount, def?.let { market.usd(it.id) } ?: 0.0, counterparty)
         }
         val approveSel = server.evm.Abi.selectorOf(data) == EvmChain.SEL_APPROVE
+        // A transfer's recipient: an ERC-721 transfer (which moves no value) is a send of the NFT; an ERC-20 transfer's is its first argument.
+        val nftSels = setOf(EvmChain.SEL_TRANSFER_FROM, server.evm.Erc721Contract.SEL_SAFE_TRANSFER_FROM, server.evm.Erc721Contract.SEL_SAFE_TRANSFER_FROM_DATA)
+        val nftTo = if (to != null && chain.nfts.containsKey(to) && server.evm.Abi.selectorOf(data) in nftSels) server.evm.Abi.Args(data).address(1) else null
+        val recipient = nftTo ?: if (to != null && chain.token(to) != null && server.evm.Abi.selectorOf(data) == EvmChain.SEL_TRANSFER) server.evm.Abi.Args(data).address(0) else to
         val preview = Action(
             id = "preview-$now", address = from, chain = chainDef.id, hash = "", timestamp = now,
             type = when {
                 to == EvmChain.ROUTER -> "trade"
                 approveSel -> "approve"
+                nftTo != null -> "send"
                 data.length > 2 && to != null && chain.isContract(to) && sim.moves.none { it.from == from } -> "execute"
                 else -> "send"
             },
@@ -324,7 +331,7 @@ class SocketApi(
                 val args = server.evm.Abi.Args(data)
                 Transfer(catalog.tokenAt(chainDef.id, t.address)?.id ?: t.address, t.symbol, t.decimals, args.uint(1), 0.0, args.address(0))
             } else null,
-            labelType = if (to == EvmChain.ROUTER) "application" else if (approveSel) "contract" else "to", labelValue = to, kind = if (to == EvmChain.ROUTER) "swap" else null,
+            labelType = if (to == EvmChain.ROUTER) "application" else if (approveSel) "contract" else "to", labelValue = recipient, kind = if (to == EvmChain.ROUTER) "swap" else null,
         )
         return Answer(mapOf("action" to views.historyAction(preview, cur, pending = true), "input" to mapOf("sections" to emptyList<Any>()), "warnings" to warnings + extraWarnings))
     }
