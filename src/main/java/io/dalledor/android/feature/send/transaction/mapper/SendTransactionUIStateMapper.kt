@@ -88,13 +88,13 @@ class SendTransactionUIStateMapper @Inject constructor(
                     if (exchangeMode == ExchangeMode.Buy || exchangeMode == ExchangeMode.Sell) {
                         null
                     } else {
-                        // The chain symbol passed here is the output chain's, though the icon
-                        // comes from the input chain.
+                        // The chain symbol is the input chain's, as the icon is (Swap and Send
+                        // pass no output chain).
                         inputAssetImageData?.let {
                             mapToSendTransactionAsset(
                                 it,
                                 inputChain?.iconURL,
-                                outputChain?.nativeAsset?.symbol.orEmpty()
+                                inputChain?.nativeAsset?.symbol.orEmpty()
                             )
                         }
                     }
@@ -108,7 +108,7 @@ class SendTransactionUIStateMapper @Inject constructor(
                         mapToSendTransactionAsset(
                             it,
                             inputChain?.iconURL,
-                            outputChain?.nativeAsset?.symbol.orEmpty()
+                            inputChain?.nativeAsset?.symbol.orEmpty()
                         )
                     }
                 }
