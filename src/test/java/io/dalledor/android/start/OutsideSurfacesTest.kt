@@ -66,8 +66,9 @@ class OutsideSurfacesTest {
         val manager = AppWidgetManager.getInstance(app)
         val provider = ComponentName(app, SimplifiedSummaryWidgetProvider::class.java)
         shadowOf(manager).bindAppWidgetId(7, provider)
-        // The launcher's update broadcast when a widget is placed
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        // The launcher's update broadcast when a widget is placed, which the phone hands to the widget's provider alone
+        // (Robolectric's goes to every receiver of its action: the app's other widgets' work then drew over this one)
+        SimplifiedSummaryWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         settle()
         val view = shadowOf(manager).getViewFor(7) ?: error("the provider drew no widget")
