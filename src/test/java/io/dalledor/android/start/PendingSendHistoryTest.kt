@@ -12,7 +12,8 @@ import java.io.File
 /**
  * Jobs 21 and 22 in the started app, with the local servers: a new wallet, funded, sends 0.5 ETH while the node holds
  * new transactions pending; the send shows in History with its amount, its row's sheet speeds it up (passcode), and
- * once mining resumes the recipient holds the 0.5 ETH.
+ * once mining resumes the recipient holds the 0.5 ETH. A second send, of 0.2 ETH, pending with it, is cancelled from its
+ * row: the recipient never gets it, and once the cancel is mined History drops its pending row.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -49,16 +50,20 @@ class PendingSendHistoryTest {
     private val recipient = "0x1111111111111111111111111111111111111111"
 
     @Test
-    fun aPendingSendShowsInHistoryAndIsSpedUpFromItsRow() {
+    fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
+        val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\ntap Done\nscreen\n" }
+        val replace = { row: String, action: String -> "tap Send E $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\n" }
         val script = "tap Create New Wallet\n$passcode${passcode}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n" +
-            "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\nrpc ethereum miner_stop\n" +
-            "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntype 0 0.5\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\n" +
-            "tap Done\nscreen\ntap History\nscreen\nscreen\ntap Send E $recipient\nscreen\ntap Speedup\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\n" +
-            "rpc ethereum miner_start\nscreen\nrpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
+            "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\nrpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
+            "tap History\nscreen\nscreen\n" + replace("−0.5", "Speedup") + replace("−0.2", "Cancel") + "rpc ethereum miner_start\n" + "screen\n".repeat(12) +
+            "rpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
         val text = runSession(script)
-        assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00"))
-        assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction title"))
-        // 0.5 ETH in wei, mined from the sped-up replacement
+        assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00") && text.contains("Send E $recipient −0.2 ETH \$600.00"))
+        assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction title") && text.contains("Cancel transaction title"))
+        // 0.5 ETH in wei, mined from the sped-up replacement; the cancelled 0.2 ETH never arrives
         assertTrue(text, text.contains("\"result\":\"0x6f05b59d3b20000\""))
+        // the last screen's History lists the mined send, and the cancelled one's pending row is gone
+        val last = text.substringAfterLast("=== step")
+        assertTrue(last, last.contains("Send E $recipient −0.5 ETH") && !last.contains("−0.2 ETH"))
     }
 }

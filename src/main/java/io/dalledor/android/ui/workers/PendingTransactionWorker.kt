@@ -112,8 +112,16 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
                     false
                 )
 
+                // A speed-up or cancel replaces the transaction: its action then holds the new hash
+                // (updateHistoryPendingActionHash), which is the one that mines.
+                fun currentHash() = actionId?.let { id ->
+                    historyRepository.getHistoryActionsWithPendingTransactions(address)
+                        .firstOrNull { it.id == id }?.transaction?.hash
+                } ?: hash
+
+                var polledHash = currentHash()
                 var isSuccessful: Boolean =
-                    fetchTransactionStatus(hash, chainInfo)
+                    fetchTransactionStatus(polledHash, chainInfo)
 
                 // This loop has no attempt limit or timeout. It only ends when the status check
                 // returns true or the worker is cancelled. A call that throws escapes the loop and
@@ -125,7 +133,8 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
                         false
                     )
 
-                    isSuccessful = fetchTransactionStatus(hash, chainInfo)
+                    polledHash = currentHash()
+                    isSuccessful = fetchTransactionStatus(polledHash, chainInfo)
                 }
 
 
@@ -138,7 +147,7 @@ class PendingTransactionWorker(context: Context, params: WorkerParameters) :
                     if (chainInfo.supportsActions && !shouldFetchTxStatus) {
                         historyRepository.onTransactionMined(it, chainInfo.chainSlug, true)
                     } else {
-                        isTrxSuccessful(hash, chainInfo)
+                        isTrxSuccessful(polledHash, chainInfo)
                             ?.let { trxState ->
                                 historyRepository.onTransactionMined(
                                     it,
