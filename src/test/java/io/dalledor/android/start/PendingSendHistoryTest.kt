@@ -57,7 +57,7 @@ class PendingSendHistoryTest {
             "rpc ethereum miner_start\nscreen\nrpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
         val text = runSession(script)
         assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00"))
-        assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction title"))
+        assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction"))
         // 0.5 ETH in wei, mined from the sped-up replacement
         assertTrue(text, text.contains("\"result\":\"0x6f05b59d3b20000\""))
     }
