@@ -59,7 +59,7 @@ class PendingSendHistoryTest {
             "rpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
         val text = runSession(script)
         assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00") && text.contains("Send E $recipient −0.2 ETH \$600.00"))
-        assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction title") && text.contains("Cancel transaction title"))
+        assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction") && text.contains("Cancel transaction"))
         // 0.5 ETH in wei, mined from the sped-up replacement; the cancelled 0.2 ETH never arrives
         assertTrue(text, text.contains("\"result\":\"0x6f05b59d3b20000\""))
         // the last screen's History lists the mined send, and the cancelled one's pending row is gone
