@@ -265,7 +265,7 @@ class RestApi(
                     "type" to "asset", "chains" to hs.map { it.second.chain }.distinctBy { it.id }.map { views.chainShort(it) },
                     "value" to value, "isDisplayable" to true, "updatedAt" to views.iso(System.currentTimeMillis()),
                     "updatedAtBlock" to (hub.evm[hs.first().second.chain.id]?.blockNumber() ?: hub.solana.currentSlot()),
-                    "relativeChange24h" to rel, "absoluteChange24h" to if (rel == -1.0) -value else value * rel / (1 + rel),
+                    "relativeChange24h" to rel * 100, "absoluteChange24h" to if (rel == -1.0) -value else value * rel / (1 + rel),
                 )
             }.sortedByDescending { it["value"] as Double }
             zpi(mapOf("positions" to positions, "apps" to emptyList<Any>(), "totalValue" to positions.sumOf { it["value"] as Double }))
@@ -285,7 +285,7 @@ class RestApi(
                 "positionsChainsDistribution" to held.groupBy { it.second.chain.id }.mapValues { (_, hs) -> hs.sumOf { views.value(it.second, cur) } },
                 "nftChainsDistribution" to emptyMap<String, Double>(),
                 "nfts" to mapOf("floor_price" to 0.0, "last_price" to 0.0),
-                "change24h" to mapOf("absolute" to market.convert(abs24, cur), "relative" to rel24),
+                "change24h" to mapOf("absolute" to market.convert(abs24, cur), "relative" to rel24 * 100),
                 "totalValue" to total,
                 "pnl" to mapOf("all_time" to pv(p.total), "realised" to pv(p.realized), "unrealised" to pv(p.unrealized),
                     "24hReturn" to mapOf("absolute" to market.convert(abs24, cur), "relative" to rel24)),

@@ -113,6 +113,12 @@ class LocalServersTest {
         assertEquals(1, positions.length())
         assertEquals(value.toString(), positions.getJSONObject(0).getString("quantity"))
         assertEquals(3000.0, positions.getJSONObject(0).getDouble("value"), 1e-6)
+        // A held token's change over the day is its price's change, both in percent as the app shows them
+        val grouped = post("/wallet/get-grouped-positions/v1", """{"addresses":["$to"],"currency":"usd"}""").getJSONObject("data").getJSONArray("positions").getJSONObject(0)
+        val priceChange = grouped.getJSONObject("asset").getJSONObject("price").getDouble("relativeChange24h")
+        assertEquals(priceChange, grouped.getDouble("relativeChange24h"), 1e-9)
+        val portfolio = post("/wallet/get-portfolio/v1", """{"addresses":["$to"],"currency":"usd"}""").getJSONObject("data")
+        assertEquals(priceChange, portfolio.getJSONObject("change24h").getDouble("relative"), 0.01)
     }
 
     @Test
