@@ -225,7 +225,9 @@ class StartSession {
             if (OtherWalletApp.opens(next)) continue
             if (PhonePlayServices.signsIn(next, activities.lastOrNull()?.get())) continue
             if (next.component == null) {
-                println("(the app opened ${next.action} ${next.dataString ?: ""} outside itself)")
+                // A share sheet shows the text it shares
+                val shared = (next.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: next).getStringExtra(Intent.EXTRA_TEXT)
+                println("(the app opened ${next.action} ${next.dataString ?: shared ?: ""} outside itself)")
                 continue
             }
             launch(next)
