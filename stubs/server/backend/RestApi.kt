@@ -268,7 +268,11 @@ class RestApi(
                     "relativeChange24h" to rel * 100, "absoluteChange24h" to if (rel == -1.0) -value else value * rel / (1 + rel),
                 )
             }.sortedByDescending { it["value"] as Double }
-            zpi(mapOf("positions" to positions, "apps" to emptyList<Any>(), "totalValue" to positions.sumOf { it["value"] as Double }))
+            val total = positions.sumOf { it["value"] as Double }
+            // Grouped by app, the tokens a wallet holds itself are its "wallet" app (the id the app gives a custom chain's balance)
+            val wallet = mapOf("app" to mapOf("id" to "wallet", "name" to "Wallet", "iconUrl" to null, "url" to null), "percentageAllocation" to 100.0,
+                "value" to total, "groups" to listOf(mapOf("name" to "Wallet", "fungiblePositions" to positions)))
+            zpi(mapOf("positions" to positions, "apps" to if (positions.isEmpty()) emptyList() else listOf(wallet), "totalValue" to total))
         }
         router.post("/wallet/get-portfolio/v1") { r ->
             val b = r.json()

@@ -113,8 +113,11 @@ class LocalServersTest {
         assertEquals(1, positions.length())
         assertEquals(value.toString(), positions.getJSONObject(0).getString("quantity"))
         assertEquals(3000.0, positions.getJSONObject(0).getDouble("value"), 1e-6)
+        val byApp = post("/wallet/get-grouped-positions/v1", """{"addresses":["$to"],"currency":"usd"}""").getJSONObject("data")
+        val grouped = byApp.getJSONArray("positions").getJSONObject(0)
+        // Grouped by app, what the wallet holds itself is its wallet app's
+        assertEquals(grouped.getString("id"), byApp.getJSONArray("apps").getJSONObject(0).getJSONArray("groups").getJSONObject(0).getJSONArray("fungiblePositions").getJSONObject(0).getString("id"))
         // A held token's change over the day is its price's change, both in percent as the app shows them
-        val grouped = post("/wallet/get-grouped-positions/v1", """{"addresses":["$to"],"currency":"usd"}""").getJSONObject("data").getJSONArray("positions").getJSONObject(0)
         val priceChange = grouped.getJSONObject("asset").getJSONObject("price").getDouble("relativeChange24h")
         assertEquals(priceChange, grouped.getDouble("relativeChange24h"), 1e-9)
         val portfolio = post("/wallet/get-portfolio/v1", """{"addresses":["$to"],"currency":"usd"}""").getJSONObject("data")
