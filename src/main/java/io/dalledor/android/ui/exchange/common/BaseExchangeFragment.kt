@@ -122,8 +122,9 @@ abstract class BaseExchangeFragment<V : ExchangeMvpView, P : BaseExchangePresent
     // Review rows, applied after a short quiet period by setupRVBuffer
     private val itemsBuffer = PublishRelay.create<List<ReviewTrxModelUI>>()
 
+    // The bridge layout names its button reviewButton
     private val exchangeButton: MaterialButton?
-        get() = view?.findViewById(R.id.exchangeButton)
+        get() = view?.findViewById(R.id.exchangeButton) ?: view?.findViewById(R.id.reviewButton)
 
     val exchangeMode: ExchangeMode by lazy {
         requireArguments().getString("EXCHANGE_MODE")?.let { ExchangeMode.valueOf(it) } ?: ExchangeMode.Swap

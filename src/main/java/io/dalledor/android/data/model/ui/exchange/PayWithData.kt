@@ -87,12 +87,13 @@ data class PayWithData(
 
     /**
      * In OUTPUT mode the user fixes the received amount, so the balance check is skipped. Commas
-     * are stripped first, so "1,000" parses as 1000; other non-numeric text throws.
+     * are stripped first, so "1,000" parses as 1000; an empty field counts as 0, as isZero reads it;
+     * other non-numeric text throws.
      */
     fun isSufficientFunds(amount: String) =
         quantityInputMode == QuantityInputMode.OUTPUT ||
             !payAsset.isBalanceEmpty() &&
-            amount.replace(",", "").toBigDecimal().compareTo(payAsset.balance) <= 0
+            amount.replace(",", "").ifEmpty { "0" }.toBigDecimal().compareTo(payAsset.balance) <= 0
 
     fun isPayAssetApproved(isApproved: Boolean) {
         isPayAssetApprovedCache = isApproved
