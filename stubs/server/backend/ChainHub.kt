@@ -2,11 +2,12 @@
  * Local servers (stubs/server): the local chains together, standing for the networks behind the app's RPC gateway
  * and the backend's view of them. Makes one local EVM chain per EVM entry of chains.json (its ERC-20 contracts from
  * tokens.json) and the local Solana node, funds them from genesis.json, gives each swap router its liquidity, relays
- * bridge requests from one EVM chain's router to another's, and serves JSON-RPC over HTTP: POST /v1/<chain> and
+ * bridge requests from one EVM chain's router to another's (SOL to the Solana node), and serves JSON-RPC over HTTP: POST /v1/<chain> and
  * /sss/v1/solana (the app's rpc.node-gateway.example paths), POST / on a chain's public RPC host, and /rpc/<chain>.
  */
 package server.backend
 
+import org.web3j.utils.Numeric
 import server.evm.Abi
 import server.evm.EvmChain
 import server.evm.EvmRpc
@@ -33,12 +34,16 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
 
     companion object {
         const val BRIDGE_FEE_BPS = 10L
+        /** The destination id that bridge calls give Solana, which has no EVM chain id. */
+        const val SOLANA_BRIDGE_ID = 7565164L
         /** The EVM faucet that `fund` sends from. */
         const val FAUCET = "0x00000000000000000000000000000000000fa0c7"
 
         fun isEvmAddress(a: String?) = EvmChain.isAddress(a)
         fun isSolanaAddress(a: String?) = !isEvmAddress(a) && Base58.pubkeyOrNull(a) != null
         fun normalizeAddress(a: String): String = if (isEvmAddress(a)) a.lowercase() else a
+        /** A recipient as one ABI word: an EVM address, or a Solana account's 32 bytes. */
+        fun recipientWord(a: String): String = Base58.pubkeyOrNull(a)?.takeIf { !isEvmAddress(a) }?.joinToString("") { "%02x".format(it) } ?: Abi.word(a)
     }
 
     init {
@@ -155,6 +160,15 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
             val tokenOut = "0x" + words[3].takeLast(40)
             val minOut = BigInteger(words[4], 16)
             val refund = { why: String -> source.systemTransfer(EvmChain.ROUTER, tokenIn, sender, amountIn, "refund:${tx.hash}:$why") }
+            if (destination == SOLANA_BRIDGE_ID) {
+                val solDef = catalog.chains.first { it.isSolana }
+                val inToken = catalog.tokenAt(source.slug, tokenIn)
+                val sol = catalog.tokens.firstOrNull { it.type == "native" && it.implementations.containsKey(solDef.id) }
+                val out = if (inToken == null || sol == null) BigInteger.ZERO else quoteBridge(source.slug, inToken, amountIn, solDef.id, sol)
+                if (out.signum() <= 0 || out < minOut) refund("insufficient output")
+                else bridged[tx.hash] = solDef.id to solana.requestAirdrop(Base58.encode(Numeric.hexStringToByteArray(log.topics[2])), out.toLong())
+                return@forEach
+            }
             val destDef = catalog.chainByEvmId(destination)
             val dest = destDef?.let { evm[it.id] }
             val inToken = catalog.tokenAt(source.slug, tokenIn)

@@ -557,20 +557,22 @@ class RestApi(
         val outDef = catalog.chain(outChainId) ?: throw QuoteError(-1, null, "unknown chain $outChainId")
         val chain = hub.evm[inDef.id] ?: throw QuoteError(-1, null, "swaps on ${inDef.id} are not supported by the local backend")
         val from = (r.q("from") ?: throw QuoteError(-1, null, "from is required")).lowercase()
-        val recipient = (r.q("to")?.takeIf { it.isNotBlank() } ?: from).lowercase()
+        val recipient = ChainHub.normalizeAddress(r.q("to")?.takeIf { it.isNotBlank() } ?: from)
         val tokenIn = catalog.token(r.q("inputFungibleId")) ?: throw QuoteError(-1, null, "unknown input ${r.q("inputFungibleId")}")
         val tokenOut = catalog.token(r.q("outputFungibleId")) ?: throw QuoteError(-1, null, "unknown output ${r.q("outputFungibleId")}")
         val implIn = tokenIn.implementations[inDef.id] ?: throw QuoteError(-1, null, "${tokenIn.symbol} is not on ${inDef.id}")
         val implOut = tokenOut.implementations[outDef.id] ?: throw QuoteError(-1, null, "${tokenOut.symbol} is not on ${outDef.id}")
         val addrIn = implIn.address ?: EvmChain.NATIVE
-        val addrOut = implOut.address ?: EvmChain.NATIVE
+        // SOL bridged to Solana: native on the EVM call, paid out by the relay to the Solana recipient
+        val toSol = outDef.isSolana && tokenOut.type == "native"
+        val addrOut = if (toSol) EvmChain.NATIVE else implOut.address ?: EvmChain.NATIVE
         val amountText = r.q("inputAmount") ?: throw QuoteError(-1, null, "inputAmount is required")
         val amountIn = runCatching { BigDecimal(amountText).movePointRight(implIn.decimals).setScale(0, RoundingMode.DOWN).toBigInteger() }.getOrNull()
             ?: throw QuoteError(-1, null, "bad inputAmount $amountText")
         if (amountIn.signum() <= 0) throw QuoteError(3, 2, "Input amount is too low")
         val slippage = r.q("slippage")?.toDoubleOrNull() ?: 1.0
         val bridge = outDef.id != inDef.id
-        if (bridge && hub.evm[outDef.id] == null) throw QuoteError(-1, null, "bridging to ${outDef.id} is not supported")
+        if (bridge && hub.evm[outDef.id] == null && !toSol) throw QuoteError(-1, null, "bridging to ${outDef.id} is not supported")
 
         val amountOut = if (bridge) hub.quoteBridge(inDef.id, tokenIn, amountIn, outDef.id, tokenOut)
         else hub.quoteSwap(inDef.id, addrIn, addrOut, amountIn) ?: throw QuoteError(-1, null, "no liquidity for ${tokenIn.symbol}/${tokenOut.symbol}")
@@ -581,7 +583,7 @@ class RestApi(
         if (balanceIn < amountIn) throw QuoteError(1, 1, "Not enough ${tokenIn.symbol}")
 
         val needsApproval = addrIn != EvmChain.NATIVE && chain.allowance(addrIn, from, EvmChain.ROUTER) < amountIn
-        val swapData = if (bridge) EvmChain.SEL_BRIDGE + Abi.word(addrIn) + Abi.word(amountIn) + Abi.word(BigInteger.valueOf(outDef.evmId!!)) + Abi.word(addrOut) + Abi.word(minOut) + Abi.word(recipient)
+        val swapData = if (bridge) EvmChain.SEL_BRIDGE + Abi.word(addrIn) + Abi.word(amountIn) + Abi.word(BigInteger.valueOf(outDef.evmId ?: ChainHub.SOLANA_BRIDGE_ID)) + Abi.word(addrOut) + Abi.word(minOut) + ChainHub.recipientWord(recipient)
         else EvmChain.SEL_SWAP + Abi.word(addrIn) + Abi.word(addrOut) + Abi.word(amountIn) + Abi.word(minOut) + Abi.word(recipient)
         val value = if (addrIn == EvmChain.NATIVE) amountIn else BigInteger.ZERO
         val swapGas = if (needsApproval) BigInteger.valueOf(if (bridge) 140_000 else 160_000)

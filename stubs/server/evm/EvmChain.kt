@@ -369,9 +369,9 @@ class EvmChain(
                 val destination = args.uint(2)
                 val tokenOut = normalize(args.address(3))!!
                 val minOut = args.uint(4)
-                val recipient = normalize(args.address(5))!!
                 takeInput(f, from, tokenIn, amountIn, value)
-                f.logs += EvmLog(ROUTER, listOf(BRIDGE_TOPIC, "0x" + Abi.word(from), "0x" + Abi.word(recipient)),
+                // The recipient's whole word: an EVM address, or a Solana account's 32 bytes
+                f.logs += EvmLog(ROUTER, listOf(BRIDGE_TOPIC, "0x" + Abi.word(from), "0x" + args.word(5).lowercase()),
                     "0x" + Abi.word(tokenIn) + Abi.word(amountIn) + Abi.word(destination) + Abi.word(tokenOut) + Abi.word(minOut))
                 Abi.bool(true)
             }

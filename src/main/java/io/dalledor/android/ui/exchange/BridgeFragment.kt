@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.dalledor.android.R
+import io.dalledor.android.core.accounts.models.AccountEntity
 import io.dalledor.android.core.data.model.ui.exchange.ExchangeMode
 import io.dalledor.android.core.ui.extensions.showKeyboard
 import io.dalledor.android.core.ui.extensions.visible
@@ -100,6 +102,10 @@ class BridgeFragment :
         }
         parentFragmentManager.setFragmentResultListener("SELCTED_QUOTE", viewLifecycleOwner) { _, bundle ->
             bundle.getString("ID")?.let { mPresenter.onSelectedQuoteChanged(it) }
+        }
+        // The recipient picked on the address selection screen
+        parentFragmentManager.setFragmentResultListener("ADDRESS_KEY", viewLifecycleOwner) { _, bundle ->
+            BundleCompat.getParcelable(bundle, "ADDRESS_KEY", AccountEntity::class.java)?.let { mPresenter.onReceivedRecipient(it) }
         }
         mPresenter.router = (parentFragment as RouterProvider).getRouter()
         setUp(view)
