@@ -1,0 +1,45 @@
+package io.dalledor.android.start
+
+import io.dalledor.android.DalledorApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 31 in the started app, with the local servers: a new wallet, funded, opens Bridge from its other actions, picks
+ * Arbitrum as the destination, types 0.2 ETH, takes the quote, reviews and confirms it with the passcode; the bridge
+ * pays the wallet 0.1998 ETH (0.2 less its fee) on Arbitrum.
+ */
+@RunWith(PhoneRunner::class)
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
+class BridgeTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServers() = PendingSendHistoryTest.startServers()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = PendingSendHistoryTest.stopServers()
+    }
+
+    private val passcode = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap button_$it\n" }
+
+    @Test
+    fun ethBridgedToArbitrumIsPaidOutThereLessTheFee() {
+        // The form drops the first amount that reaches it before the field has focus (as on the swap screen), so a second one is typed
+        val script = "tap Create New Wallet\n$passcode${passcode}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n" +
+            "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\n" +
+            "tap otherActionsButton\nscreen\ntap Bridge\nscreen\nscreen\ntap toChainSelector\nscreen\ntap Arbitrum\nscreen\nscreen\n" +
+            "tap inputEditTextView\ntype inputEditTextView 0.1\nscreen\nscreen\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
+            "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\nscreen\n" +
+            "tap Done\nscreen\nfund\nquit\n"
+        val text = runSession(script)
+        assertTrue(text, text.contains("Local Bridge"))
+        // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge
+        assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
+    }
+}
