@@ -2,11 +2,13 @@ package io.dalledor.android.ui.wc.active.presentation.screens
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -119,6 +121,7 @@ private fun SessionItem(session: WCActiveSessionUIItem, action: (WCActiveSession
                 onClick = { action(WCActiveSessionAction.WalletSelectorClick(session)) },
             )
             SelectorComponent(
+                modifier = Modifier.width(IntrinsicSize.Max),
                 iconUrl = session.iconUrl,
                 text = if (session.iconUrl == null) session.chainName else "",
                 onClick = { action(WCActiveSessionAction.ChainSelectorClick(session)) },
