@@ -26,16 +26,13 @@ class BridgeTest {
         fun stopServers() = PendingSendHistoryTest.stopServers()
     }
 
-    private val passcode = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap button_$it\n" }
-
     @Test
     fun ethBridgedToArbitrumIsPaidOutThereLessTheFee() {
         // The form drops the first amount that reaches it before the field has focus (as on the swap screen), so a second one is typed
-        val script = "tap Create New Wallet\n$passcode${passcode}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n" +
-            "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\n" +
+        val script = NEW_WALLET + FUND_WALLET +
             "tap otherActionsButton\nscreen\ntap Bridge\nscreen\nscreen\ntap toChainSelector\nscreen\ntap Arbitrum\nscreen\nscreen\n" +
             "tap inputEditTextView\ntype inputEditTextView 0.1\nscreen\nscreen\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
-            "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\nscreen\n" +
+            "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
             "tap Done\nscreen\nfund\nquit\n"
         val text = runSession(script)
         assertTrue(text, text.contains("Local Bridge"))

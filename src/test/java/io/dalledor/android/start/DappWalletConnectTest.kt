@@ -20,12 +20,10 @@ import org.web3j.crypto.Sign as EthSign
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
 class DappWalletConnectTest {
-    private val passcode = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap button_$it\n" }
-
     @Test
     fun aDappPairsThroughTheAppsLinkAndItsSignatureIsApproved() {
-        val script = "tap Create New Wallet\n$passcode${passcode}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n" +
-            "dapp link\nscreen\ntap Connect\nscreen\ndapp sign Hello from the dApp\nscreen\ntap Sign\n${passcode}screen\nquit\n"
+        val script = NEW_WALLET +
+            "dapp link\nscreen\ntap Connect\nscreen\ndapp sign Hello from the dApp\nscreen\ntap Sign\n${PASSCODE}screen\nquit\n"
         runSession(script)
         val session = OtherDapp.session
         assertNotNull("no session approved", session)

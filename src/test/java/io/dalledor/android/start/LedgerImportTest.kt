@@ -21,8 +21,6 @@ import server.LocalServers
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
 class LedgerImportTest {
-    private val passcode = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap button_$it\n" }
-
     companion object {
         private var servers: LocalServers? = null
 
@@ -37,7 +35,7 @@ class LedgerImportTest {
     @Test
     @EarlierRun("backendUp")
     fun aLedgerAccountPickedInTheListIsImportedAsAWallet() {
-        val script = "tap Create New Wallet\n$passcode${passcode}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n" +
+        val script = NEW_WALLET +
             "tap walletTab\nscreen\ntap App settings\nscreen\ntap Manage wallets\nscreen\ntap Connect hardware wallet\nscreen\n" +
             "tap requestPermissionsButton\nscreen\ntap bonding_action_button\nscreen\naway 10\nscreen\naway 20\nscreen\n" +
             "tap 0xf39F…2266\ntap import_button\nscreen\nquit\n"

@@ -46,15 +46,13 @@ class PendingSendHistoryTest {
         }
     }
 
-    private val passcode = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap button_$it\n" }
     private val recipient = "0x1111111111111111111111111111111111111111"
 
     @Test
     fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
-        val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\ntap Done\nscreen\n" }
-        val replace = { row: String, action: String -> "tap Send E $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${passcode}screen\nscreen\n" }
-        val script = "tap Create New Wallet\n$passcode${passcode}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n" +
-            "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\nrpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
+        val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
+        val replace = { row: String, action: String -> "tap Send E $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
+        val script = NEW_WALLET + FUND_WALLET + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
             "tap History\nscreen\nscreen\n" + replace("−0.5", "Speedup") + replace("−0.2", "Cancel") + "rpc ethereum miner_start\n" + "screen\n".repeat(12) +
             "rpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
         val text = runSession(script)

@@ -45,6 +45,15 @@ fun main() {
     kotlin.system.exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
+/** Start-command lines that type the passcode the scripted sessions set (135790). */
+val PASSCODE = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap button_$it\n" }
+
+/** Start-command lines that create a new wallet (its passcode set and repeated) and reach Home. */
+val NEW_WALLET = "tap Create New Wallet\n$PASSCODE${PASSCODE}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n"
+
+/** Start-command lines that fund the wallet on Home from the local servers, its address copied from its Receive screen. */
+const val FUND_WALLET = "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\n"
+
 /** A test's start session: [script] (start-command lines, ending with quit) as its standard input, as build/start feeds it; returns what it printed. */
 fun runSession(script: String): String {
     val (input, output) = System.`in` to System.out
