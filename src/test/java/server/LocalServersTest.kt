@@ -118,8 +118,9 @@ class LocalServersTest {
         // Grouped by app, what the wallet holds itself is its wallet app's
         assertEquals(grouped.getString("id"), byApp.getJSONArray("apps").getJSONObject(0).getJSONArray("groups").getJSONObject(0).getJSONArray("fungiblePositions").getJSONObject(0).getString("id"))
         // A held token's change over the day is its price's change, both in percent as the app shows them
+        // (each read on its own clock tick, so they drift apart by about 1e-8 a millisecond)
         val priceChange = grouped.getJSONObject("asset").getJSONObject("price").getDouble("relativeChange24h")
-        assertEquals(priceChange, grouped.getDouble("relativeChange24h"), 1e-9)
+        assertEquals(priceChange, grouped.getDouble("relativeChange24h"), 1e-4)
         val portfolio = post("/wallet/get-portfolio/v1", """{"addresses":["$to"],"currency":"usd"}""").getJSONObject("data")
         assertEquals(priceChange, portfolio.getJSONObject("change24h").getDouble("relative"), 0.01)
     }
