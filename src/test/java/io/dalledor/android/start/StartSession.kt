@@ -407,6 +407,7 @@ class StartSession {
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
+            ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
             ?: error("nothing on the screen has the id or text \"$target\"")
     }
 
