@@ -220,8 +220,13 @@ class SocketApi(
             "multichain-nft-info" -> Answer(hub.nftItems(null, listOfNotNull(p.str("chain"))).firstOrNull { it.collection.address == p.str("contract_address")?.lowercase() && it.tokenId.toString() == p.str("token_id") }
                 ?.let { nfts.nft(it, hub, cur) })
             "nft-collection-full-info" -> Answer(catalog.nftCollections.firstOrNull { it.id == p.str("collection_id") }?.let { nfts.collection(it, hub) })
-            "nfts-by-collection" -> Answer(nfts.sorted(hub.nftItems(null, collectionIds = listOfNotNull(p.str("collection_id"))), p.str("sorted_by"))
-                .drop(p.int("cursor") ?: 0).take(p.int("limit") ?: 20).map { nfts.nft(it, hub, cur) })
+            "nfts-by-collection" -> {
+                val all = nfts.sorted(hub.nftItems(null, collectionIds = listOfNotNull(p.str("collection_id"))), p.str("sorted_by"))
+                val cursor = p.int("cursor") ?: 0
+                val limit = p.int("limit") ?: 20
+                // The app reads the next page's cursor from the meta; none (null) at the last page.
+                Answer(all.drop(cursor).take(limit).map { nfts.nft(it, hub, cur) }, mapOf("next_cursor" to (cursor + limit).takeIf { it < all.size }))
+            }
             else -> error("unknown scope $scope")
         }
     }
