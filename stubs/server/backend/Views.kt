@@ -80,12 +80,13 @@ class Views(private val catalog: Catalog, private val market: Market) {
         )
     }
 
-    /** Explore/search fungible (DalledorExploreFungible). */
+    /** Explore/search fungible (DalledorExploreFungible): its changes in percent, as the app shows them. */
     fun exploreFungible(t: TokenDef, currency: String): JsonObject = obj(
         "id" to t.id, "name" to t.name, "symbol" to t.symbol, "iconUrl" to t.iconUrl, "verified" to t.verified,
         "meta" to marketMeta(t, currency).let { m ->
-            obj("price" to m.get("price"), "marketCap" to (m.get("marketCap")?.takeIf { !it.isJsonNull } ?: 0.0), "relativeChange1d" to m.get("relativeChange1d"),
-                "relativeChange30d" to m.get("relativeChange30d"), "relativeChange90d" to m.get("relativeChange90d"), "relativeChange365d" to m.get("relativeChange365d"))
+            obj("price" to m.get("price"), "marketCap" to (m.get("marketCap")?.takeIf { !it.isJsonNull } ?: 0.0), "relativeChange1d" to market.relativeChange(t.id, 1) * 100.0,
+                "relativeChange30d" to market.relativeChange(t.id, 30) * 100.0, "relativeChange90d" to market.relativeChange(t.id, 90) * 100.0,
+                "relativeChange365d" to market.relativeChange(t.id, 365) * 100.0)
         },
     )
 
