@@ -147,8 +147,9 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
             "referralCode" to code, "referralLink" to referralLink(code), "referred" to referredCount(address), "referrer" to referrer,
             "retro" to mapOf(
                 "level" to (retro / cap + 1).toInt(), "levelProgressPercentage" to (retro % cap).toDouble() / cap * 100.0, "levelCapacity" to cap,
-                "dalledor" to mapOf("total" to retro, "breakdown" to listOf(mapOf("title" to "Transactions", "subtitle" to "$txCount transactions sent", "amount" to retro))),
-                "global" to mapOf("total" to retro, "breakdown" to emptyList<Any>()),
+                // Retro XP is earned by on-chain activity (the app's "Activity", global); no wallet here has an OG airdrop.
+                "dalledor" to mapOf("total" to 0, "breakdown" to emptyList<Any>()),
+                "global" to mapOf("total" to retro, "breakdown" to listOf(mapOf("title" to "Transactions", "subtitle" to "$txCount transactions sent", "amount" to retro))),
             ),
             "level" to level, "levelProgressPercentage" to progress,
             "xp" to mapOf("earned" to earned, "locked" to 0, "referred" to referred),
