@@ -230,7 +230,7 @@ class MainActivity :
 
     override fun showUpdateDialog(version: String, url: String) {
         showAlertDialog(
-            message = "${getString(R.string.version)} $version",
+            message = getString(R.string.version, version),
             title = getString(R.string.dalledor_just_uploaded_an_update),
             positiveActionListener = { tryOpenLink(Uri.parse(url)) }
         )
