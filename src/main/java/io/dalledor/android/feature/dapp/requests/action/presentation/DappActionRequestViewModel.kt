@@ -241,11 +241,13 @@ class DappActionRequestViewModel @AssistedInject constructor(
             .subscribe({ gasLimit ->
                 val encodedGasLimit = Numeric.encodeQuantity(gasLimit)
                 // The event is re-read from state here because it may have changed while the
-                // estimate was running. Non-raw transactions pass through unchanged.
+                // estimate was running. Non-raw transactions pass through unchanged. The estimate
+                // is written into gas, which wins over gasLimit when read (a WalletConnect request
+                // without gas carries zero in both).
                 val newDappEvent = (state.dappActionEvent as? DappActionEvent.DappTransactionEvent)
                     ?.let { dappEvent ->
                         (dappEvent.transaction as? RawEthTransactionData)
-                            ?.let { dappEvent.copy(transaction = it.copy(gasLimit = encodedGasLimit)) }
+                            ?.let { dappEvent.copy(transaction = it.copy(gas = encodedGasLimit)) }
                             ?: dappEvent
                     } ?: state.dappActionEvent
                 interactor.event = newDappEvent

@@ -23,6 +23,7 @@ import io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action.Un
 import io.dalledor.android.core.domain.model.DappActionEvent
 import io.dalledor.android.core.domain.model.GasPriceEntity
 import io.dalledor.android.core.domain.useCase.ObserveAddressNativeAssetUseCase
+import io.dalledor.android.core.domain.wc.server.models.ethereum.WCEthereumTransaction
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.data.local.legacy.LocalDataSource
 import io.dalledor.android.data.local.legacy.ProvideTokenToExchangeUseCase
@@ -37,6 +38,7 @@ import io.dalledor.android.domain.gas.usecase.GasUseCases
 import io.dalledor.android.domain.ledger.usecase.LedgerUseCases
 import io.dalledor.android.domain.paymaster.trx.useCases.PaymasterTrxUseCasesProvider
 import io.dalledor.android.domain.referral.program.usecase.ReferralUseCases
+import io.dalledor.android.domain.wc.server.map
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.feature.dapp.requests.action.state.DappActionRequestState
 import io.dalledor.android.feature.dapp.requests.action.state.DappActionRequestState.Status
@@ -89,6 +91,7 @@ class DappActionRequestViewModelTest {
     private val web3 = calls.fake<io.dalledor.android.data.web3.Web3Client>(mapOf(
         "observeGasPrice" to { Single.just(Some(20_000_000_000L)) },
         "getTransactionNonce" to { Single.just(BigInteger.valueOf(3)) },
+        "estimateGasLimit" to { Single.just(BigInteger.valueOf(21_000)) },
     ))
     private val service = calls.fake<DappActionRequestService>()
     private val thrown = mutableListOf<Throwable>()
@@ -117,7 +120,10 @@ class DappActionRequestViewModelTest {
     private inline fun <reified T> untouched(): T = unsafe.allocateInstance(T::class.java) as T
     private fun <T> unused() = Lazy<T> { error("not called by the request sheet") }
 
-    private fun viewModel(mode: DappActionResponseMode = DappActionResponseMode.SIGN_OR_SEND): DappActionRequestViewModel {
+    private fun viewModel(
+        mode: DappActionResponseMode = DappActionResponseMode.SIGN_OR_SEND,
+        event: DappActionEvent.DappTransactionEvent = this.event,
+    ): DappActionRequestViewModel {
         Realm.init(RuntimeEnvironment.getApplication())
         val realm = RealmManager()
         val accounts = AccountRepository(
@@ -175,6 +181,13 @@ class DappActionRequestViewModelTest {
         assertEquals(21_000L, state.networkFeeData?.gas)
         assertEquals(GasPriceEntity.Classic(20_000_000_000L), state.networkFeeData?.gasPrice)
         assertEquals(listOf(DappTransactionError.InsufficientFundsForGas), state.errors)
+    }
+
+    @Test
+    fun `a WalletConnect transaction without gas is sent with the node's estimate`() {
+        val withoutGas = WCEthereumTransaction(address, "0x52908400098527886E0F7030069857D2E4169EE7", null, null, null, null, null, null, "0x1", "0x")
+        val state = await(viewModel(event = event.copy(transaction = withoutGas.map()))) { it.networkFeeData != null }
+        assertEquals(21_000L, state.networkFeeData?.gas)
     }
 
     @Test
