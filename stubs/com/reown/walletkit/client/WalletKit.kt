@@ -15,6 +15,9 @@ import com.reown.sign.engine.SignEngine
 import com.reown.sign.engine.WalletEvents
 import java.net.URI
 import java.util.Base64
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
 
 object WalletKit : WalletClient({ CoreClient.engine() }) {
     interface WalletDelegate {
@@ -54,8 +57,10 @@ open class WalletClient(private val engine: () -> SignEngine) {
         delegate.onConnectionStateChange(Wallet.Model.ConnectionState(isAvailable = true))
     }
 
-    fun pair(params: Wallet.Params.Pair, onSuccess: (Wallet.Params.Pair) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) =
-        run(params, onSuccess, onError) { engine().pair(params.uri) }
+    /** Answers after the call has returned, as a pairing over a relay does: its success or failure comes a round trip later. */
+    fun pair(params: Wallet.Params.Pair, onSuccess: (Wallet.Params.Pair) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
+        relayRoundTrip.schedule({ run(params, onSuccess, onError) { engine().pair(params.uri) } }, 100, TimeUnit.MILLISECONDS)
+    }
 
     fun approveSession(params: Wallet.Params.SessionApprove, onSuccess: (Wallet.Params.SessionApprove) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) =
         run(params, onSuccess, onError) { engine().approve(params.proposerPublicKey, params.namespaces.mapValues { it.value.toNs() }) }
@@ -150,6 +155,10 @@ open class WalletClient(private val engine: () -> SignEngine) {
     private fun <P> run(params: P, onSuccess: (P) -> Unit, onError: (Wallet.Model.Error) -> Unit, work: () -> Unit) {
         val failure = runCatching(work).exceptionOrNull()
         if (failure == null) onSuccess(params) else onError(Wallet.Model.Error(failure))
+    }
+
+    private companion object {
+        val relayRoundTrip: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { Thread(it, "wc-pairing").apply { isDaemon = true } }
     }
 
     private fun narrowRecap(resource: String, methods: List<String>): String {
