@@ -4,6 +4,7 @@ import com.reown.sign.client.Sign
 import io.dalledor.android.DalledorApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -13,18 +14,25 @@ import java.util.concurrent.TimeUnit.SECONDS
 import org.web3j.crypto.Sign as EthSign
 
 /**
- * Jobs 36 and 37 in the started app, as its user does them: a new wallet, then a dApp on another device whose wc: link
- * the phone opens with the app; the session is approved on the connection sheet, and the dApp's personal_sign on the
- * request sheet, confirmed with the passcode.
+ * Jobs 36 and 37 in the started app, as its user does them: a new wallet; a broken wc: link is told apart as a failed
+ * connection; then a dApp on another device whose wc: link the phone opens with the app; the session is approved on
+ * the connection sheet, and the dApp's personal_sign on the request sheet, confirmed with the passcode. The dApp then
+ * asks to switch to a chain the wallet lacks (refused), to add it (added on the add-chain sheet) and to switch to it.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
 class DappWalletConnectTest {
     @Test
     fun aDappPairsThroughTheAppsLinkAndItsSignatureIsApproved() {
-        val script = NEW_WALLET +
-            "dapp link\nscreen\ntap Connect\nscreen\ndapp sign Hello from the dApp\nscreen\ntap Sign\n${PASSCODE}screen\nquit\n"
-        runSession(script)
+        val sepolia = """{"chainId":"0xaa36a7"}"""
+        val addSepolia = """[{"chainId":"0xaa36a7","chainName":"Local Sepolia","nativeCurrency":{"name":"Sepolia Ether","symbol":"ETH","decimals":18},""" +
+            """"rpcUrls":["https://rpc.node-gateway.example/v1/sepolia"]}]"""
+        val script = NEW_WALLET + "link wc:00000000@2?relay-protocol=irn&symKey=zz\n" + "screen\n".repeat(6) +
+            "dapp link\nscreen\nscreen\nscreen\ntap Connect\nscreen\ndapp sign Hello from the dApp\nscreen\ntap Sign\n${PASSCODE}screen\n" +
+            "dapp request wallet_switchEthereumChain [$sepolia]\nscreen\ndapp request wallet_addEthereumChain $addSepolia\nscreen\nscreen\ntap Add\nscreen\n" +
+            "dapp request wallet_switchEthereumChain [$sepolia]\nscreen\nquit\n"
+        val text = runSession(script)
+        assertTrue(text, text.contains("Unable to connect to the dapp"))
         val session = OtherDapp.session
         assertNotNull("no session approved", session)
         val account = session!!.accounts.first().substringAfterLast(':')
@@ -34,5 +42,7 @@ class DappWalletConnectTest {
             "Hello from the dApp".toByteArray(), EthSign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)),
         )
         assertEquals(account.lowercase(), "0x" + Keys.getAddress(signer))
+        assertEquals("Unsupported chain", (OtherDapp.answers.poll(10, SECONDS) as Sign.Model.JsonRpcResponse.JsonRpcError).message)
+        repeat(2) { assertNotNull(OtherDapp.answers.poll(10, SECONDS) as? Sign.Model.JsonRpcResponse.JsonRpcResult) }
     }
 }

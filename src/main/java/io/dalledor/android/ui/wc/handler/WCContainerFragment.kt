@@ -313,8 +313,8 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
                     bundle.getParcelable<Parcelable>("CHAIN_INFO") as? ChainInfo
                 }
 
-                // The chain is changed only when a ChainInfo was parsed; a result without one just
-                // removes the listener.
+                // The chain is changed only when a ChainInfo was parsed; a result without one is
+                // answered to the dapp as refused.
                 if (data != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable("CHAIN_INFO", ChainInfo::class.java)
@@ -322,6 +322,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
                         bundle.getParcelable<Parcelable>("CHAIN_INFO") as? ChainInfo
                     }.let { presenter.changeChain(wcSessionKey, it) }
                 }
+                presenter.answerAddChain(wcSessionKey, event.id, isAdded = data != null)
             }
             childFragmentManager.clearFragmentResultListener("KEY_DAPP_REQUEST_ADD_CHAIN")
         }

@@ -298,6 +298,12 @@ class WalletConnectHandlerPresenter <V : WalletConnectHandlerMvpView> @Inject co
         }
     }
 
+    // The flow closes once the dapp is answered, as after a request sheet
+    fun answerAddChain(wcSessionKey: WCSessionKey, id: Long, isAdded: Boolean) {
+        interactor.answerAddChain(wcSessionKey, id, isAdded)
+        mvpView?.postponeBackPress()
+    }
+
     private fun handleNetworkConnection() {
         if (networkProvider.hasInternet()) {
             onFailureConnection()

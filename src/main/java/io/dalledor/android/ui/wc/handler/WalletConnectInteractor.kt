@@ -87,4 +87,13 @@ class WalletConnectInteractor @Inject constructor(
     ) {
         walletConnectManager.updateChain(wcSessionKey, chainId)
     }
+
+    /**
+     * Answers the dapp's add-chain request [id]: approved once the chain is added, rejected otherwise; either way it
+     * is no longer pending, so it is not shown again.
+     */
+    fun answerAddChain(wcSessionKey: WCSessionKey, id: Long, isAdded: Boolean) {
+        if (isAdded) walletConnectManager.approveRequest(wcSessionKey, id, "null") else walletConnectManager.rejectRequest(wcSessionKey, id)
+        walletConnectManager.pendingEvents.removeIf { it.id == id }
+    }
 }

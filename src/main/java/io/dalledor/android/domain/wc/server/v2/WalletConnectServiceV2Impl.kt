@@ -377,6 +377,13 @@ class WalletConnectServiceV2Impl(
         currentWalletDelegate.onEthSign = { sessionRequest, requestId, wcEthereumSignMessage ->
             proceedWithSession(sessionRequest.topic, SessionSignRequestHandler(this, sessionRequest, requestId, wcEthereumSignMessage))
         }
+
+        // Methods that WCMethod does not name come here; the chain switch and the add-chain request are handled
+        currentWalletDelegate.onCustomRequest = { sessionRequest, requestId, _ ->
+            if (sessionRequest.request.method in ChainRequestSessionHandler.METHODS) {
+                proceedWithSession(sessionRequest.topic, ChainRequestSessionHandler(this, requestId, sessionRequest))
+            }
+        }
     }
 
     private fun onSessionDelete(topic: String) {
