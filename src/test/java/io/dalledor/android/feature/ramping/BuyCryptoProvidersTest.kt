@@ -1,21 +1,43 @@
 package io.dalledor.android.feature.ramping
 
+import android.app.backup.BackupManager
 import android.net.Uri
+import android.os.Looper
+import com.github.terrakok.cicerone.Cicerone
 import dagger.Lazy
+import io.dalledor.android.core.data.model.db.CryptoManager
+import io.dalledor.android.core.data.net.RestDataSource
+import io.dalledor.android.core.data.realm.model.AddressName
+import io.dalledor.android.core.data.repository.ExploreRepository
+import io.dalledor.android.core.data.repository.LocalAccounts
+import io.dalledor.android.core.domain.actions.GetAccountInteractor
+import io.dalledor.android.core.domain.actions.GetMyDefaultAccountInteractor
+import io.dalledor.android.core.domain.interactor.CurrencyInteractor
+import io.dalledor.android.core.domain.interactor.LanguageInteractor
+import io.dalledor.android.data.model.system.ResourceManagerImpl
+import io.dalledor.android.domain.chains.model.ChainInfo
+import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
 import io.dalledor.android.domain.ramping.models.RampingData
 import io.dalledor.android.domain.ramping.models.RampingProvider
 import io.dalledor.android.domain.ramping.useCases.RampingUseCasesProvider
 import io.dalledor.android.domain.ramping.useCases.composeUrl.ComposeRampingUrlFacadeUseCaseImpl
 import io.dalledor.android.domain.ramping.useCases.composeUrl.RampComposeRampingUrlImpl
+import io.dalledor.android.feature.Calls
 import io.dalledor.android.feature.ramping.mapper.PaymentProviderMapper
+import io.dalledor.android.feature.ramping.presentation.RampingMvpView
+import io.dalledor.android.feature.ramping.presentation.RampingPresenter
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // Job 33 (buy with fiat): the buy screen offers the providers that serve the selected chain, in
-// the providers' order, and the chosen one's page is built for the wallet with the app's return
-// link.
+// the providers' order, and the one chosen on the screen opens its page built for the active
+// wallet with the app's return link.
 @RunWith(RobolectricTestRunner::class)
 class BuyCryptoProvidersTest {
 
@@ -32,25 +54,38 @@ class BuyCryptoProvidersTest {
         Lazy { ComposeRampingUrlFacadeUseCaseImpl(Lazy { getRampingData }, mapOf(RampingProvider.RAMP to RampComposeRampingUrlImpl())) },
     )
 
+    @After
+    fun reset() = RxJavaPlugins.reset()
+
     @Test
     fun `providers of the chain are listed in order and the chosen page carries the wallet and return link`() {
         val offered = PaymentProviderMapper(provider)("ethereum")
         assertEquals(listOf(RampingProvider.TRANSAK, RampingProvider.RAMP), offered.map { it.rampingProvider })
 
-        val url = Uri.parse(
-            provider.composeRampingUrlUseCase(
-                provider = RampingProvider.RAMP,
-                address = "0x1111111111111111111111111111111111111111",
-                chainSlug = "ethereum",
-                langCode = "en",
-                fiatCurrencyCode = "USD",
-                isDarkMode = false,
-                primaryColorString = "ff2962ef",
-                redirectUrl = "exampleapp://purchase.crypto.completed",
-            ).blockingGet()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val calls = Calls()
+        val accounts = LocalAccounts(calls = calls, preferenceAnswers = mapOf(
+            "getLanguage" to { _ -> "en" }, "getNameCurrency" to { _ -> "USD" }, "getSelectedChainInfo" to { _ -> ChainInfo.eth },
+        ))
+        accounts.localDataSource.addAddresses(listOf(AddressName("0x1111111111111111111111111111111111111111").apply { isInSummary = true }))
+        accounts.repository.setDefaultAccount("0x1111111111111111111111111111111111111111")
+        val explore = ExploreRepository(
+            accounts.preferences, accounts.remoteDataSource, accounts.localDataSource,
+            RestDataSource(calls.fake(), calls.fake(), calls.fake(), CryptoManager()), BackupManager(accounts.app),
         )
+        val presenter = RampingPresenter<RampingMvpView>(
+            GetAccountInteractor(accounts.repository), GetMyDefaultAccountInteractor(accounts.repository),
+            LanguageInteractor(accounts.repository), CurrencyInteractor(accounts.repository, explore), PaymentProviderMapper(provider),
+            Cicerone.create().router, ResourceManagerImpl(accounts.app), calls.fake(), GetChainInfoUseCase(calls.fake()), provider,
+            calls.fake(), calls.fake(),
+        )
+        presenter.onAttach(calls.fake())
+        presenter.paymentClicked(offered.last())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val url = Uri.parse(calls.named("launchCustomTabIntent").single().single() as String)
         assertEquals("0x1111111111111111111111111111111111111111", url.getQueryParameter("userAddress"))
         assertEquals("ETH,USDC", url.getQueryParameter("swapAsset"))
-        assertEquals("exampleapp://purchase.crypto.completed", url.getQueryParameter("finalUrl"))
+        assertEquals("dalledor://purchase.crypto.completed", url.getQueryParameter("finalUrl"))
     }
 }

@@ -160,7 +160,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
             fiatCurrencyCode = currencyInteractor.getSelectedCurrency(),
             isDarkMode = resourceManager.isDarkMode(),
             primaryColorString = colorString,
-            redirectUrl = "exampleapp://purchase.crypto.completed"
+            redirectUrl = "dalledor://purchase.crypto.completed"
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

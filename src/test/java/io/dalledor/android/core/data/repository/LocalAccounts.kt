@@ -41,8 +41,8 @@ import java.net.URI
 /**
  * The account store as RepositoryModule wires it: [AccountRepository] over the in-memory Realm and
  * Room, its REST sides on the local backend at [httpUrl] (server.LocalServers), its sockets
- * unconnected; [calls] records the preferences (answered by [preferenceAnswers]) and remote config
- * it reads; [wallets] keeps the wallet containers.
+ * unconnected; [calls] records the preferences and selected chain (answered by [preferenceAnswers])
+ * and remote config it reads; [wallets] keeps the wallet containers.
  */
 class LocalAccounts(
     httpUrl: String = "http://127.0.0.1:9",
@@ -80,7 +80,7 @@ class LocalAccounts(
         portfolioLocalDataSource = PortfolioLocalDataSource(realm),
         remoteConfigSource = calls.fake(),
         doNotCachedWalletAddressesList = MemoryCashedAddressesBuffer(),
-        portfolioSelectedChainPreference = calls.fake(),
+        portfolioSelectedChainPreference = calls.fake(preferenceAnswers),
         backupManager = BackupManager(app),
         chainConnectingChainRelay = ConnectingChainRelay(),
         accountZpiRepository = accountsZpiRepository,
