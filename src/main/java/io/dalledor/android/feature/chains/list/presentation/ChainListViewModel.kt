@@ -106,6 +106,7 @@ class ChainListViewModel @AssistedInject constructor(
                         // The "all" pseudo-chain stays in the sections input but is kept out of
                         // choices, which feed search and click lookup.
                         copy(
+                            isLoading = false,
                             choices = list.filter { it.chainInfo.chainSlug != "all" },
                             sections = chainSectionMapper
                                 .map(
