@@ -48,6 +48,7 @@ open class DeepLinkSpace(
     private val handledDeepLinks = mutableListOf(
         nfts,
         collections,
+        quest,
         importPath,
         tokens,
         sendPath,

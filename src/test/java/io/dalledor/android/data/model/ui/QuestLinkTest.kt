@@ -13,8 +13,11 @@ import org.robolectric.RobolectricTestRunner
 class QuestLinkTest {
     @Test
     fun aQuestLinkOpensItsQuest() {
-        val screen = DeepLinkSpace("dalledor:///quest?id=swap-on-base").parse().last() as FragmentScreen
-        val fragment = screen.createFragment(FragmentFactory()) as QuestDetailsFragment
-        assertEquals("swap-on-base", fragment.requireArguments().getString(QuestDetailsFragment.ID))
+        // The app's https link is kept from the dApp browser, as its scheme's link is
+        for ((link, id) in listOf("dalledor:///quest?id=swap-on-base" to "swap-on-base", "https://app.walletapp.example/quest?id=first-send" to "first-send")) {
+            val screen = DeepLinkSpace(link).parse().last() as FragmentScreen
+            val fragment = screen.createFragment(FragmentFactory()) as QuestDetailsFragment
+            assertEquals(id, fragment.requireArguments().getString(QuestDetailsFragment.ID))
+        }
     }
 }
