@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -51,8 +52,8 @@ val PASSCODE = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap butt
 /** Start-command lines that create a new wallet (its passcode set and repeated) and reach Home. */
 val NEW_WALLET = "tap Create New Wallet\n$PASSCODE${PASSCODE}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n"
 
-/** Start-command lines that fund the wallet on Home from the local servers, its address copied from its Receive screen. */
-const val FUND_WALLET = "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\n"
+/** Start-command lines that open the wallet from Home's list and fund it from the local servers, its address copied from its Receive screen. */
+const val FUND_WALLET = "tap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\n"
 
 /** A test's start session: [script] (start-command lines, ending with quit) as its standard input, as build/start feeds it; returns what it printed. */
 fun runSession(script: String): String {
@@ -258,7 +259,8 @@ class StartSession {
         }
     }
 
-    private fun items(): List<Item> {
+    /** What the screen shows; [reachable]: only what a touch can reach, which on a phone is no window under a dialog or sheet. */
+    private fun items(reachable: Boolean = false): List<Item> {
         val activity = activities.lastOrNull()?.get() ?: return emptyList()
         val out = mutableListOf<Item>()
         fun walk(view: View, around: (() -> Unit)?) {
@@ -291,7 +293,10 @@ class StartSession {
             if (view is ViewRootForTest) composeItems(view.semanticsOwner.rootSemanticsNode, out)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), tap ?: around)
         }
-        windowRoots().forEach { walk(it, null) }
+        val roots = windowRoots()
+        // A touch-modal window (focusable, not FLAG_NOT_TOUCH_MODAL) takes every touch, even outside its bounds
+        val modal = roots.indexOfLast { it.isShown && (it.layoutParams as? LayoutParams)?.flags?.and(LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE) == 0 }
+        roots.drop(if (reachable) modal.coerceAtLeast(0) else 0).forEach { walk(it, null) }
         return out
     }
 
@@ -397,7 +402,7 @@ class StartSession {
     }
 
     private fun find(target: String, typing: Boolean = false): Item {
-        val all = items()
+        val all = items(reachable = true)
         // @N: the Nth thing on the screen that takes text (type) or taps (tap), for fields with neither id nor text
         if (target.startsWith("@")) target.drop(1).toIntOrNull()?.let { n ->
             return (if (typing) all.filter { it.type != null } else all.filter { it.tap != null }).getOrNull(n - 1)
