@@ -11,7 +11,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 31 in the started app, with the local servers: a new wallet, funded, opens Bridge from its other actions, picks
  * Arbitrum as the destination, types 0.2 ETH, takes the quote, reviews and confirms it with the passcode; the bridge
- * pays the wallet 0.1998 ETH (0.2 less its fee) on Arbitrum.
+ * pays the wallet 0.1998 ETH (0.2 less its fee) on Arbitrum. Jobs 19 and 38 on the same wallet: a custom network added
+ * from its chain selector (the local Sepolia node) and switched to shows the wallet's balance there.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -33,10 +34,14 @@ class BridgeTest {
             "tap otherActionsButton\nscreen\ntap Bridge\nscreen\nscreen\ntap toChainSelector\nscreen\ntap Arbitrum\nscreen\nscreen\n" +
             "tap inputEditTextView\ntype inputEditTextView 0.1\nscreen\nscreen\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
             "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
-            "tap Done\nscreen\nfund\nquit\n"
+            "tap Done\nscreen\n" +
+            "tap wallet_container\ntap Add\ntype Network Local Sepolia\ntype Rpc https://rpc.node-gateway.example/v1/sepolia\n" +
+            "type Chain 11155111\ntype Currency ETH\ntap Add network\ntap Switch to Local Sepolia\nscreen\nscreen\nfund\nquit\n"
         val text = runSession(script)
         assertTrue(text, text.contains("Local Bridge"))
         // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
+        // jobs 19 and 38: the network added from the wallet's chain selector, switched to, shows the 1 ETH its node holds
+        assertTrue(text, text.contains("Wallet 1 ETH 100%"))
     }
 }

@@ -526,7 +526,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                         walletAddress = interactor.address,
                         chainEvmId = selectedChain.evmIdLong ?: 0L,
                         refreshLocal = true,
-                        fromLocal = true,
+                        fromLocal = false,
                     )
                     .subscribeOn(Schedulers.io())
                     .subscribe(
