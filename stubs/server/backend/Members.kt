@@ -143,7 +143,10 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
         val referrer = referredBy[key(address)]?.let { c -> ownerOfCode(c)?.let { referrerJson(c, it) } }
         val txCount = history.actions(address).count { it.success && it.feeAssetId != null }
         return mapOf(
-            "tokens" to emptyList<Any>(), "migration" to null, "premium" to null,
+            // The DNA tokens the address holds on the chain (the claimable collection), of the generation the app counts
+            "tokens" to hub.nftItems(listOf(address)).filter { it.collection.claimable }
+                .map { mapOf("generation" to "OnePointO", "id" to it.tokenId.toString(), "premium" to null) },
+            "migration" to null, "premium" to null,
             "referralCode" to code, "referralLink" to referralLink(code), "referred" to referredCount(address), "referrer" to referrer,
             "retro" to mapOf(
                 "level" to (retro / cap + 1).toInt(), "levelProgressPercentage" to (retro % cap).toDouble() / cap * 100.0, "levelCapacity" to cap,

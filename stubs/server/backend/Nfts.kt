@@ -30,6 +30,8 @@ class NftCollectionDef(raw: JsonObject) {
     val address: String = raw.str("address")!!.lowercase()
     val description: String = raw.str("description") ?: ""
     val floorPrice: Double = raw.double("floor_price") ?: 0.0
+    /** Each address may mint itself one token (mint(), claimed(address)): the app's DNA contract. */
+    val claimable: Boolean = raw.get("claimable")?.asBoolean ?: false
     val tokens: List<NftTokenDef> = raw.arrOrNull("tokens")?.map { e ->
         val o = e.asJsonObject
         NftTokenDef(o.str("id")!!, o.str("name")!!, o.str("description") ?: "", o.objOrNull("attributes")?.entrySet()?.associate { it.key to it.value.asString } ?: emptyMap())
@@ -38,7 +40,7 @@ class NftCollectionDef(raw: JsonObject) {
 
     fun imageUrl(tokenId: String) = "https://icons.example/nfts/$slug/$tokenId.png"
 
-    fun contract() = Erc721Contract(address, name, symbol, "https://icons.example/nfts/$slug/meta/")
+    fun contract() = Erc721Contract(address, name, symbol, "https://icons.example/nfts/$slug/meta/", claimable)
 
     companion object {
         fun readAll(file: File): List<NftCollectionDef> =

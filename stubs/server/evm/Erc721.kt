@@ -2,6 +2,8 @@
  * Local servers (stubs/server): a built-in ERC-721 collection of the local EVM node, standing for an NFT contract on
  * the chain. It keeps the owner of each token id, answers balanceOf, ownerOf, name, symbol and tokenURI, and moves a
  * token on transferFrom and both safeTransferFrom forms (the caller must own it) with the standard Transfer log.
+ * A claimable collection (the app's DNA contract) also lets each address mint() itself the next token id once, and
+ * answers claimed(address).
  * Changes of a transaction are applied only when the chain commits it.
  */
 package server.evm
@@ -9,14 +11,17 @@ package server.evm
 import java.math.BigInteger
 import java.util.concurrent.ConcurrentHashMap
 
-class Erc721Contract(val address: String, val name: String, val symbol: String, private val metadataBase: String) {
+class Erc721Contract(val address: String, val name: String, val symbol: String, private val metadataBase: String, private val claimable: Boolean = false) {
     private val owners = ConcurrentHashMap<BigInteger, String>()
+    private val claimers = ConcurrentHashMap.newKeySet<String>()
 
     companion object {
         val SEL_OWNER_OF = Abi.selector("ownerOf(uint256)")
         val SEL_TOKEN_URI = Abi.selector("tokenURI(uint256)")
         val SEL_SAFE_TRANSFER_FROM = Abi.selector("safeTransferFrom(address,address,uint256)")
         val SEL_SAFE_TRANSFER_FROM_DATA = Abi.selector("safeTransferFrom(address,address,uint256,bytes)")
+        val SEL_MINT = Abi.selector("mint()")
+        val SEL_CLAIMED = Abi.selector("claimed(address)")
     }
 
     /** Token id to owner, of every minted token. */
@@ -50,6 +55,14 @@ class Erc721Contract(val address: String, val name: String, val symbol: String, 
                 "0x"
             }
             null -> throw Revert("ERC721: contract has no fallback")
+            SEL_CLAIMED.takeIf { claimable } -> Abi.bool(EvmChain.normalize(args.address(0)) in claimers)
+            SEL_MINT.takeIf { claimable } -> {
+                if (from in claimers) throw Revert("already claimed by $from")
+                val id = (owners.keys.maxOrNull() ?: BigInteger.ZERO) + BigInteger.ONE
+                logs += EvmLog(address, listOf(EvmChain.TRANSFER_TOPIC, "0x" + Abi.word(EvmChain.ZERO), "0x" + Abi.word(from), Abi.uint(id)), "0x")
+                commits += { owners[id] = from; claimers += from }
+                "0x"
+            }
             else -> throw Revert("unknown function selector ${Abi.selectorOf(input)}")
         }
     }

@@ -13,6 +13,7 @@ import io.dalledor.android.databinding.ReviewErrorItemBinding
 import io.dalledor.android.navigation.router.RouterProvider
 import io.dalledor.android.presentation.exchange.NFTActionPresenter
 import io.dalledor.android.ui.exchange.common.BaseExchangeFragment
+import io.dalledor.android.ui.onboarding.DnaNftOnboardingFragment
 
 /**
  * The NFT claim screen of the exchange flow: the presenter loads the claim transaction for the
@@ -36,6 +37,7 @@ class NFTActionFragment : BaseExchangeFragment<NFTActionMvpView, NFTActionPresen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mPresenter.router = (parentFragment as RouterProvider).getRouter()
+        mPresenter.init(exchangeMode)
         setUp(view)
     }
 
@@ -43,5 +45,9 @@ class NFTActionFragment : BaseExchangeFragment<NFTActionMvpView, NFTActionPresen
         super.setUp(view)
         tokenSelectorView = inputFieldsBinding.inputTextView
         inputFieldsBinding.inputViews.visible(false)
+        // A claim takes no amount: the DNA onboarding pages stand in the fields' place, above the claim button
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction().add(R.id.container, DnaNftOnboardingFragment.newInstance).commit()
+        }
     }
 }

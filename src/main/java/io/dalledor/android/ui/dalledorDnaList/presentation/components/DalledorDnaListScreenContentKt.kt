@@ -95,6 +95,16 @@ fun DalledorDnaListScreenContent(
         )
     }
 
+    // A wallet with no DNA yet is offered one above the empty placeholder; its button opens the claim.
+    AnimatedItem(
+        isVisible = state.showEmpty && state.isContent,
+    ) {
+        MintDnaItem(
+            modifier = Modifier.padding(start = Gap.gap, top = paddingValues.calculateTopPadding() + Gap.gap, end = Gap.gap),
+            mintCallback = { action(DalledorDnaListAction.MintDna) },
+        )
+    }
+
     // Also gated on isContent, so the DNA list and the empty placeholder never share a state whose
     // isContent is false; which of the two shows is decided by showEmpty and shouldShowUserDnas.
     AnimatedItem(
