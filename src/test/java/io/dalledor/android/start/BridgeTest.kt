@@ -13,6 +13,8 @@ import org.robolectric.annotation.Config
  * Arbitrum as the destination, types 0.2 ETH, takes the quote, reviews and confirms it with the passcode; the bridge
  * pays the wallet 0.1998 ETH (0.2 less its fee) on Arbitrum. Jobs 19 and 38 on the same wallet: a custom network added
  * from its chain selector (the local Sepolia node) and switched to shows the wallet's balance there.
+ * Then jobs 20 and 28: the wallet menu's DNA list offers the wallet a DNA; its claim opens on the DNA onboarding pages,
+ * is confirmed with the passcode and mints the wallet the contract's first DNA, which the list then shows.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -36,12 +38,16 @@ class BridgeTest {
             "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
             "tap Done\nscreen\n" +
             "tap wallet_container\ntap Add\ntype Network Local Sepolia\ntype Rpc https://rpc.node-gateway.example/v1/sepolia\n" +
-            "type Chain 11155111\ntype Currency ETH\ntap Add network\ntap Switch to Local Sepolia\nscreen\nscreen\nfund\nquit\n"
+            "type Chain 11155111\ntype Currency ETH\ntap Add network\ntap Switch to Local Sepolia\nscreen\nscreen\n" +
+            "tap navigation_view\nscreen\ntap Dalledor dna\nscreen\nscreen\ntap Claim\nscreen\nscreen\n" +
+            "tap exchangeButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\nscreen\nfund\nquit\n"
         val text = runSession(script)
         assertTrue(text, text.contains("Local Bridge"))
         // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
         // jobs 19 and 38: the network added from the wallet's chain selector, switched to, shows the 1 ETH its node holds
         assertTrue(text, text.contains("Wallet 1 ETH 100%"))
+        assertTrue(text, text.contains("#dna_onboarding_title"))
+        assertTrue(text, Regex("Compose \"[^\"]* #1\" \\(tap\\)").containsMatchIn(text))
     }
 }
