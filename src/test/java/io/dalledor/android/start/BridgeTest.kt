@@ -38,7 +38,7 @@ class BridgeTest {
             "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
             "tap Done\nscreen\n" +
             "tap wallet_container\ntap Add\ntype Network Local Sepolia\ntype Rpc https://rpc.node-gateway.example/v1/sepolia\n" +
-            "type Chain 11155111\ntype Currency ETH\ntap Add network\ntap Switch to Local Sepolia\nscreen\nscreen\n" +
+            "type Chain 11155111\ntype Currency ETH\ntap Add network\ntap Switch to Local Sepolia\nscreen\nscreen\ntap touch_outside\nscreen\n" +
             "tap navigation_view\nscreen\ntap Dalledor dna\nscreen\nscreen\ntap Claim\nscreen\nscreen\n" +
             "tap exchangeButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\nscreen\nfund\nquit\n"
         val text = runSession(script)
