@@ -11,7 +11,10 @@ interface WalletRepository {
     /** A new mnemonic wallet with the first account of each coin; a null name gets "Wallet N". */
     fun createWallet(coins: List<WalletCoin>, password: String, name: String?): WalletContainer
 
-    /** A wallet from a mnemonic (with the first account of coin) or from a private key of coin. */
+    /**
+     * A wallet from a mnemonic, with no account (its caller adds the accounts the user selects), or from a private key
+     * of coin, with the key's account.
+     */
     fun importWallet(coin: WalletCoin, input: String, password: String, name: String?): WalletContainer
 
     /** A container from its exported JSON, its secret moved from containerPassword to newPassword. */

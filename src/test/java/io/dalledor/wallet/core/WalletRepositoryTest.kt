@@ -41,7 +41,7 @@ class WalletRepositoryTest {
         val expected = Keys.toChecksumAddress(Keys.getAddress(Bip32ECKeyPair.deriveKeyPair(master, path)))
         val account = container.deriveAccount(WalletDerivationPath(WalletCoin.Ethereum, 0), password.toByteArray())
         assertEquals(expected, account.address)
-        assertEquals(expected, container.defaultAccount)
+        assertEquals(null, container.defaultAccount)
 
         val message = "Sign in to Dalledor".toByteArray()
         val key = container.decryptPrivateKey(WalletDerivationPath(account.derivationPath!!), password)

@@ -24,7 +24,7 @@ class WalletRepositoryImpl(private val walletDataSource: WalletDataSource) : Wal
 
     override fun importWallet(coin: WalletCoin, input: String, password: String, name: String?): WalletContainer {
         val text = input.trim()
-        if (text.isValidMnemonic()) return mnemonicWallet(text, listOf(coin), password, name)
+        if (text.isValidMnemonic()) return mnemonicWallet(text, emptyList(), password, name)
         val key = text.privateKeyBytes(coin) ?: throw WalletException.InvalidInputException()
         val path = WalletDerivationPath(coin, 0)
         val account = WalletAccount(KeyDerivation.address(coin, key), coin, path.index, path.path)

@@ -71,6 +71,7 @@ class DecryptionGDriveBackupViewModelTest {
     @Test
     fun `the backup opens with its password, a wrong one is a decryption error`() {
         val wallet = engine.importWallet(WalletCoin.Ethereum, mnemonic, encoded(passcode), null)
+        wallet.addAccounts(listOf(WalletCoin.Ethereum), encoded(passcode).toByteArray())
         engine.save(wallet)
         val backup = engine.exportWalletContainer(wallet.id, encoded(passcode).toByteArray(), "drive-password".toByteArray()).export()
 

@@ -1,6 +1,7 @@
 package io.dalledor.android.presentation.wallet.backup
 
 import android.os.Looper
+import android.util.Base64
 import com.github.terrakok.cicerone.Cicerone
 import io.dalledor.android.core.data.realm.model.WalletContainerType
 import io.dalledor.android.core.data.realm.model.WalletOrigin
@@ -11,6 +12,7 @@ import io.dalledor.android.domain.wallet.management.useCases.backup.ExportPrivat
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.ui.wallet.backup.ExportPrivateKeyMvpView
 import io.dalledor.wallet.core.exceptions.WalletException
+import io.dalledor.wallet.core.models.WalletCoin
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -41,6 +43,7 @@ class ExportPrivateKeyTest {
         val accounts = LocalAccounts(calls = calls)
         val pin = "123456".toByteArray()
         val container = accounts.wallets.importWallet(WalletContainerType.MnemonicBased, mnemonic, pin)
+        container.addAccounts(listOf(WalletCoin.Ethereum), Base64.encode(pin, Base64.NO_WRAP))
         val address = accounts.wallets.save(container, WalletOrigin.Imported, RequestMeta.IMPORT_WALLETS_DALLEDOR, true).first().address
 
         fun export(passcode: ByteArray) = ExportPrivateKeyPresenter<ExportPrivateKeyMvpView>(

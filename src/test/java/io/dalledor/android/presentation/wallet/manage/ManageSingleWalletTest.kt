@@ -1,6 +1,7 @@
 package io.dalledor.android.presentation.wallet.manage
 
 import android.os.Looper
+import android.util.Base64
 import com.github.terrakok.cicerone.Cicerone
 import dagger.Lazy
 import io.dalledor.android.core.data.realm.model.WalletContainerType
@@ -19,6 +20,7 @@ import io.dalledor.android.domain.wallet.management.useCases.WalletManagementUse
 import io.dalledor.android.domain.wallet.management.useCases.manage.RenameWalletInteractor
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.ui.wallet.manage.ManageSingleWalletMvpView
+import io.dalledor.wallet.core.models.WalletCoin
 import io.reactivex.Flowable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -46,6 +48,7 @@ class ManageSingleWalletTest {
         val calls = Calls()
         val accounts = LocalAccounts(calls = calls)
         val container = accounts.wallets.importWallet(WalletContainerType.MnemonicBased, mnemonic, "123456".toByteArray())
+        container.addAccounts(listOf(WalletCoin.Ethereum), Base64.encode("123456".toByteArray(), Base64.NO_WRAP))
         accounts.wallets.save(container, WalletOrigin.Imported, RequestMeta.IMPORT_WALLETS_DALLEDOR, true)
         val deleteGroup = DeleteWalletGroupUseCaseImpl(
             accounts.wallets,

@@ -4,20 +4,27 @@ import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import dagger.Lazy
+import io.dalledor.android.core.data.realm.model.WalletContainerType
 import io.dalledor.android.core.data.repository.LocalAccounts
+import io.dalledor.android.core.domain.useCase.GetWalletsMetaWithAbilityToSaveToDbUseCase
 import io.dalledor.android.core.domain.useCase.SetOnboardingPassedUseCase
+import io.dalledor.android.core.domain.useCase.UpdateWalletMetaUseCase
 import io.dalledor.android.data.model.system.ResourceManagerImpl
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
+import io.dalledor.android.domain.accounts.usecases.GetAllAccountsUseCase
 import io.dalledor.android.domain.referral.program.usecase.ReferralUseCases
 import io.dalledor.android.domain.useCasesOf
 import io.dalledor.android.domain.wallet.management.useCases.CreateNewWalletUseCaseImpl
 import io.dalledor.android.domain.wallet.management.useCases.FollowupRequestUseCase
+import io.dalledor.android.domain.wallet.management.useCases.ImportWalletUseCaseImpl
 import io.dalledor.android.domain.wallet.management.useCases.SaveWalletUseCaseImpl
 import io.dalledor.android.domain.wallet.management.useCases.WalletManagementUseCasesProvider
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.feature.create.wallet.mapper.CreateWalletUIStateMapper
 import io.dalledor.android.feature.create.wallet.state.CreateWalletState
+import io.dalledor.wallet.core.models.WalletContainer
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -47,20 +54,7 @@ class CreateWalletViewModelTest {
         val accounts = LocalAccounts(calls = calls)
         val pin = "123456".toByteArray()
         val create = CreateNewWalletUseCaseImpl(calls.fake(), accounts.wallets, calls.fake<FollowupRequestUseCase>())
-        val viewModel = CreateWalletViewModel(
-            pin, null, false, false, false, null, false,
-            CreateWalletUIStateMapper(ResourceManagerImpl(accounts.app)),
-            Lazy { calls.fake() },
-            Cicerone.create().router,
-            WalletManagementUseCasesProvider(unused(), unused(), unused(), unused(), unused(), Lazy { SaveWalletUseCaseImpl(unused(), Lazy { create }, unused()) }, unused()),
-            calls.fake(mapOf("HomeScreen" to { _ -> FragmentScreen { Fragment() } })),
-            calls.fake(),
-            Lazy { SetOnboardingPassedUseCase(accounts.preferences) },
-            useCasesOf<AccountsUseCases>("observeIsBalanceHiddenUseCase" to AccountsUseCases.ObserveIsBalanceHiddenUseCase { Flowable.just(false) }),
-            ResourceManagerImpl(accounts.app),
-            unused(),
-            useCasesOf<ReferralUseCases>("referAccountUseCase" to ReferralUseCases.ReferAccountUseCase { Single.error(IllegalStateException("not referred")) }),
-        )
+        val viewModel = viewModel(accounts, pin, null, SaveWalletUseCaseImpl(unused(), Lazy { create }, unused()))
         viewModel.onCreated()
         viewModel.handle(CreateWalletAction.MainButtonClick)
         val created = withTimeout(10_000) { viewModel.container.stateFlow.first { it.step == CreateWalletState.Step.SUCCESS } }
@@ -78,6 +72,48 @@ class CreateWalletViewModelTest {
         assertEquals(listOf(listOf<Any?>(true)), calls.named("setOnBoardingPassed"))
         assertEquals(1, calls.named("HomeScreen").size)
     }
+
+    // Job 6 (import from a recovery phrase): the phrase's first accounts are offered, and saving
+    // keeps and reports them, so the success screen and the backend hear of them.
+    @Test
+    fun `an imported phrase's offered accounts are saved and reported`() = runBlocking {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val calls = Calls()
+        val accounts = LocalAccounts(calls = calls)
+        val pin = "123456".toByteArray()
+        val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+        val container = accounts.wallets.importWallet(WalletContainerType.MnemonicBased, phrase, pin)
+        val meta = GetWalletsMetaWithAbilityToSaveToDbUseCase(
+            calls.fake(mapOf("invoke" to { _ -> Single.just(emptyList<Any>()) })), UpdateWalletMetaUseCase(calls.fake()),
+        )
+        val import = ImportWalletUseCaseImpl(accounts.wallets, calls.fake(), calls.fake(), meta)
+        val viewModel = viewModel(accounts, pin, container, SaveWalletUseCaseImpl(Lazy { import }, unused(), unused()))
+        withTimeout(10_000) { viewModel.container.stateFlow.first { it.step == CreateWalletState.Step.INITIAL } }
+        viewModel.handle(CreateWalletAction.MainButtonClick)
+        val imported = withTimeout(10_000) { viewModel.container.stateFlow.first { it.step == CreateWalletState.Step.SUCCESS } }
+
+        assertTrue(imported.importedAddresses.contains("0x9858effd232b4033e47d90003d41ec34ecaeda94"))
+        assertEquals(imported.importedAddresses.toSet(), accounts.repository.allAccounts.map { it.address }.toSet())
+        assertTrue(listOf(imported.importedAddresses, true) in calls.named("invoke"))
+    }
+
+    private fun viewModel(accounts: LocalAccounts, pin: ByteArray, container: WalletContainer?, save: SaveWalletUseCaseImpl) = CreateWalletViewModel(
+        pin, container, false, false, false, null, false,
+        CreateWalletUIStateMapper(ResourceManagerImpl(accounts.app)),
+        Lazy { accounts.calls.fake() },
+        Cicerone.create().router,
+        WalletManagementUseCasesProvider(unused(), unused(), unused(), unused(), unused(), Lazy { save }, unused()),
+        accounts.calls.fake(mapOf("HomeScreen" to { _ -> FragmentScreen { Fragment() } })),
+        accounts.calls.fake(),
+        Lazy { SetOnboardingPassedUseCase(accounts.preferences) },
+        useCasesOf<AccountsUseCases>(
+            "observeIsBalanceHiddenUseCase" to AccountsUseCases.ObserveIsBalanceHiddenUseCase { Flowable.just(false) },
+            "fetchActiveAccountInfoUsecase" to AccountsUseCases.FetchActiveAccountsInfo { _, _, _ -> Observable.just(emptyList()) },
+        ),
+        ResourceManagerImpl(accounts.app),
+        Lazy { accounts.calls.fake<GetAllAccountsUseCase>(mapOf("invoke" to { _ -> emptyList<Any>() })) },
+        useCasesOf<ReferralUseCases>("referAccountUseCase" to ReferralUseCases.ReferAccountUseCase { Single.error(IllegalStateException("not referred")) }),
+    )
 
     private fun <T> unused() = Lazy<T> { error("unused") }
 }
