@@ -108,14 +108,16 @@ class ChatPresenter<V : ChatMvpView> @Inject constructor(
                 // busy-wait until continueClicked() releases the pause
                 while (shouldPause.get()) {
                 }
-                // Each entry's own pause flag is stored after the wait, so a pausing entry is
-                // still emitted and only the entry after it waits for continueClicked().
-                shouldPause.set(it.shouldPause)
 
                 // The 50 ms is added to every entry's own delay, so an entry with delay 300
                 // appears 350 ms after the previous one. concatMap keeps entries in order because
                 // each delay finishes before the next entry starts.
                 Flowable.just(it).delay(it.delay + 50, TimeUnit.MILLISECONDS)
+                    // Each entry's own pause flag is stored as it is emitted, after its delay, so a
+                    // pausing entry is still emitted and only the entry after it waits for
+                    // continueClicked(); a pausing entry whose delay onPause() cut short leaves no
+                    // pause behind, and is emitted again on resume.
+                    .doOnNext { entry -> shouldPause.set(entry.shouldPause) }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
