@@ -13,7 +13,8 @@ import java.io.File
  * Jobs 21 and 22 in the started app, with the local servers: a new wallet, funded, sends 0.5 ETH while the node holds
  * new transactions pending; the send shows in History with its amount, its row's sheet speeds it up (passcode), and
  * once mining resumes the recipient holds the 0.5 ETH. A second send, of 0.2 ETH, pending with it, is cancelled from its
- * row: the recipient never gets it, and once the cancel is mined History drops its pending row.
+ * row: the recipient never gets it, and once the cancel is mined History drops its pending row. Before the sends, the
+ * wallet's NFT list opens its options (job 20).
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -52,10 +53,13 @@ class PendingSendHistoryTest {
     fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
         val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
         val replace = { row: String, action: String -> "tap Send E $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
-        val script = NEW_WALLET + FUND_WALLET + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
+        // job 20: the funded wallet's NFT list opens its options sheet, closed by its button
+        val nftOptions = "tap Nfts\nscreen\ntap main_header_button\nscreen\ntap show_filtered_button\nscreen\n"
+        val script = NEW_WALLET + FUND_WALLET + nftOptions + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
             "tap History\nscreen\nscreen\n" + replace("−0.5", "Speedup") + replace("−0.2", "Cancel") + "rpc ethereum miner_start\n" + "screen\n".repeat(12) +
             "rpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
         val text = runSession(script)
+        assertTrue(text, text.contains("Sorting by newest") && !text.contains("has not been attached yet"))
         assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00") && text.contains("Send E $recipient −0.2 ETH \$600.00"))
         assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction") && text.contains("Cancel transaction"))
         // 0.5 ETH in wei, mined from the sped-up replacement; the cancelled 0.2 ETH never arrives

@@ -389,7 +389,7 @@ class NFTListFragment : PaginationBaseFragment<Any, NFTListPresenter<NFTListMvpV
         userOptionsBottomSheet =
             UserOptionsBottomSheet.newInstance(optionItems = options)
         userOptionsBottomSheet?.run {
-            show(childFragmentManager, tag)
+            show(this@NFTListFragment.childFragmentManager, tag)
         }
     }
 
