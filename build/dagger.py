@@ -177,6 +177,16 @@ def main():
         return 0
     classpath = open(os.path.join(T, "classpath.txt")).read().strip()
     toolpath = open(os.path.join(T, "toolpath.txt")).read().strip()
+    # What the last run compiled into the classes (its kept files are still in gen), but the component, goes first:
+    # the processors take a MembersInjector or factory they find compiled as one of their own, which would miss what
+    # changed since (an injected field added to a class)
+    for path in kept_sources(os.path.join(T, "gen")):
+        rel = os.path.relpath(path, os.path.join(T, "gen"))[:-5]
+        if rel != GENERATED:
+            folder, stem = os.path.split(os.path.join(CLASSES, rel))
+            for n in os.listdir(folder) if os.path.isdir(folder) else []:
+                if n == stem + ".class" or n.startswith(stem + "$"):
+                    os.remove(os.path.join(folder, n))
     for d in ("gen", "proc-classes", "placeholder", "view"):
         shutil.rmtree(os.path.join(T, d), ignore_errors=True)
     gen, proc_classes, aside = (os.path.join(T, d) for d in ("gen", "proc-classes", "placeholder"))
