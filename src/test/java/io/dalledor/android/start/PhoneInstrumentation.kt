@@ -50,6 +50,8 @@ class PhoneInstrumentation : ShadowInstrumentation() {
         Shadow.extract<org.robolectric.shadows.ShadowConnectivityManager>(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // and no permission controller of the system's to bind to (Robolectric would hand the bind a null binder)
         shadowOf(app).declareActionUnbindable(PermissionControllerService.SERVICE_INTERFACE)
+        // and an accelerometer (PhoneSensors reads it)
+        shadowOf(app.getSystemService(android.hardware.SensorManager::class.java)).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER))
         // and the app's default process is named after its package, as the phone's package parser names it when the
         // manifest names none (Robolectric does so only below Android 9; WorkManager then took its process for a secondary one and ran no work)
         app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName

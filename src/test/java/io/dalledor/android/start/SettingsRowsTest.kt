@@ -29,7 +29,7 @@ import server.LocalServers
 import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.ContinuationInterceptor
 
-/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 24: the market link opens the prices list, in its https form through Branch's service. */
+/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 3: a flip hides the balance; job 24: the market link opens the prices list, in its https form through Branch's service. */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class])
 class SettingsRowsTest {
@@ -84,6 +84,12 @@ class SettingsRowsTest {
             "APPEARANCE" to "AppearanceFragment", "SUPPORT" to "SupportFragment", "ABOUT" to "AboutFragment",
             "DEVICE_SYNC" to "DataBackupFragment", "NOTIFICATIONS" to "NotificationCenterFragment"
         ).forEach { (option, screen) -> assertTrue("$option: ${opened[option]}", screen in opened[option].orEmpty()) }
+
+        // Job 3: with hiding the balance by flip turned on (Security), turning the phone face down and back hides it
+        app.userPreferences.toggleHidingFeature(true)
+        settle(500)
+        PhoneSensors.flip()
+        assertTrue("a flip did not hide the balance", app.userPreferences.isBalanceHidden)
     }
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
  *   tap <id or text or @N> | type <id or text or @N> <text> | back | away <seconds> | link <url> | fund [address] |
- *   rpc <chain> <method> [params] | push <json> | notification <text> | backup | restore | screen | quit
+ *   rpc <chain> <method> [params] | push <json> | notification <text> | backup | restore | flip | shake | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -154,11 +154,14 @@ class StartSession {
                     activities.clear()
                     launch(launcherIntent())
                 }
+                // The phone turned face down and back, or shaken, as its accelerometer reads it (PhoneSensors)
+                "flip" -> attempt(line) { PhoneSensors.flip(); idle() }
+                "shake" -> attempt(line) { PhoneSensors.shake(); idle() }
                 // A finger on a shown notification (by its title or text): its content intent is sent
                 "notification" -> attempt(line) { openNotification(rest) }
                 // A dApp on another device (OtherDapp): connect | link | scan | sign <text> | send <json> | request <method> <json> | disconnect
                 "dapp" -> attempt(line) { dapp(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, push <json>, notification <text>, backup, restore, screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, push <json>, notification <text>, backup, restore, flip, shake, screen, quit")
             }
             show()
         }

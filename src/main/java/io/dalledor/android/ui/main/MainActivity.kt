@@ -42,6 +42,7 @@ import io.dalledor.android.navigation.DalledorNavigator
 import io.dalledor.android.navigation.models.NotificationExtras
 import io.dalledor.android.navigation.router.RouterProvider
 import io.dalledor.android.presentation.main.MainPresenter
+import io.dalledor.android.ui.sensors.BalanceHiderService
 import io.dalledor.android.ui.util.AppAudioPlayerStateHolder
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -81,6 +82,9 @@ class MainActivity :
     @Inject
     lateinit var walletConnectServerManager: WalletConnectServerManager
 
+    @Inject
+    lateinit var balanceHiderService: BalanceHiderService
+
     private lateinit var binding: ActivityMainBinding
 
     private val navigator by lazy {
@@ -113,6 +117,8 @@ class MainActivity :
         walletConnectServerManager.setListener(this)
         walletConnectServerManager.setSessionProposalListener(WeakReference(this))
         ProcessLifecycleOwner.get().lifecycle.addObserver(walletConnectServerManager)
+        // The flip that hides the balance is read while this screen is resumed
+        lifecycle.addObserver(balanceHiderService)
         when {
             // A recreated activity keeps its screens; only a lost authentication reroutes.
             savedInstanceState != null -> presenter.checkLoginState(false)
