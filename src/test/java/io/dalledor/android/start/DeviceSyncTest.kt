@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
  * carries the wallets; a phone without them that restores the backup as it installs the app starts on Home with them.
  */
 @RunWith(PhoneRunner::class)
-@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class])
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class, PhoneLocales::class])
 class DeviceSyncTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
 
@@ -36,13 +36,15 @@ class DeviceSyncTest {
         agent.useCasesProvider.enableDataBackupFeatureUseCase().blockingAwait()
         PhoneBackup.backup(agent)
 
-        // A phone without the wallet restores the backup as it installs the app, which then starts
+        // A phone without the wallet restores the backup as it installs the app, which then starts (and, given the backup's
+        // language, is recreated in it)
         wallets { it.where(PublicAddressesContainer::class.java).findAll().deleteAllFromRealm() }
         PhoneBackup.restore(agent)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val until = System.currentTimeMillis() + 20_000
-        while (activity.supportFragmentManager.fragments.none { it is HomeFragment } && System.currentTimeMillis() < until) settle(250)
-        assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.any { it is HomeFragment })
+        while (controller.get().supportFragmentManager.fragments.none { it is HomeFragment } && System.currentTimeMillis() < until) settle(250)
+        assertTrue(controller.get().supportFragmentManager.fragments.toString(), controller.get().supportFragmentManager.fragments.any { it is HomeFragment })
         assertEquals(listOf(address), agent.accountUseCases.getAllAccountsUseCase().map { it.address })
+        assertEquals(app.userPreferences.language, controller.get().resources.configuration.locales[0].toLanguageTag())
     }
 }

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,8 +16,13 @@ import io.dalledor.android.DalledorApplication
 import io.dalledor.android.feature.settings.appearance.presentation.AppearanceAction
 import io.dalledor.android.feature.settings.appearance.presentation.AppearanceFragment
 import io.dalledor.android.feature.settings.appearance.presentation.models.DayNightMode
+import io.dalledor.android.data.model.ui.PreferencesUI
+import io.dalledor.android.ui.feature.language.presentation.LanguageAction
+import io.dalledor.android.ui.feature.language.presentation.LanguageFragment
+import io.dalledor.android.ui.feature.language.presentation.model.LanguageUI
 import io.dalledor.android.ui.deeplink.DeepLinkActivity
 import io.dalledor.android.ui.main.MainActivity
+import io.dalledor.android.ui.settings.preferences.PreferencesFragment
 import io.dalledor.android.ui.settings.SettingsListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,9 +38,9 @@ import server.LocalServers
 import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.ContinuationInterceptor
 
-/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 3: a flip hides the balance; job 24: the market link opens the prices list, in its https form through Branch's service. */
+/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 3: a flip hides the balance; job 46: a language picked recreates the screens in it; job 24: the market link opens the prices list, in its https form through Branch's service. */
 @RunWith(PhoneRunner::class)
-@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class])
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class, PhoneLocales::class])
 class SettingsRowsTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
 
@@ -90,6 +99,32 @@ class SettingsRowsTest {
         settle(500)
         PhoneSensors.flip()
         assertTrue("a flip did not hide the balance", app.userPreferences.isBalanceHidden)
+    }
+
+    @Test
+    fun aLanguagePickedInPreferencesRecreatesTheScreenInItAndStays() {
+        // Job 46: Settings > Preferences > Language, and a language picked there
+        val controller = openLinkIn("dalledor://storyly?screen=settings")
+        val before = controller.get()
+        before.supportFragmentManager.fragments.filterIsInstance<SettingsListFragment>().single().presenter
+            .onItemClicked(io.dalledor.android.data.model.ui.Setting(io.dalledor.android.data.model.ui.SettingOption.PREFERENCES))
+        settle()
+        before.supportFragmentManager.fragments.filterIsInstance<PreferencesFragment>().single().presenter.onItemClicked(PreferencesUI.Language("Language", "EN", 0))
+        settle()
+        val language = before.supportFragmentManager.fragments.filterIsInstance<LanguageFragment>().singleOrNull() ?: error("no language screen: ${shown(before)}")
+        language.viewModel.handle(LanguageAction.ItemSelected(LanguageUI(2, "de", false)))
+        val until = System.currentTimeMillis() + 10_000
+        while (controller.get() === before && System.currentTimeMillis() < until) settle(250)
+        val after = controller.get()
+        assertTrue("not recreated", after !== before)
+        assertEquals("de", after.resources.configuration.locales[0].language)
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // Back on Preferences, its language row shows the choice
+        after.onBackPressed()
+        settle()
+        fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+        assertTrue(texts(after.window.decorView).toString(), "DE" in texts(after.window.decorView))
     }
 
     @Test

@@ -35,14 +35,18 @@ import org.robolectric.android.controller.ActivityController
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
  *   tap <id or text or @N> | type <id or text or @N> <text> | back | away <seconds> | link <url> | fund [address] |
- *   rpc <chain> <method> [params] | push <json> | notification <text> | backup | restore | flip | shake | screen | quit
+ *   rpc <chain> <method> [params] | push <json> | notification <text> | backup | restore | restart | flip | shake |
+ *   screen | quit
  * Run by build/start.
  */
 fun main() {
+    // Commands are read as they come, none ahead: after a `restore`, the next process reads the rest
+    System.setIn(java.io.FileInputStream(java.io.FileDescriptor.`in`))
     val result = JUnitCore.runClasses(StartSession::class.java)
     result.failures.forEach { println(it.trace) }
-    // The app's own threads (sockets, WorkManager, Firebase) outlive the session, as they would the phone's screen
-    kotlin.system.exitProcess(if (result.wasSuccessful()) 0 else 1)
+    // The app's own threads (sockets, WorkManager, Firebase) outlive the session, as they would the phone's screen;
+    // 3: a `restore` ended the app's process, and build/start starts the new install (StartSession.reinstall)
+    kotlin.system.exitProcess(if (!result.wasSuccessful()) 1 else if (System.getProperty("start.reinstall") != null) 3 else 0)
 }
 
 /** Start-command lines that type the passcode the scripted sessions set (135790). */
@@ -72,7 +76,7 @@ fun runSession(script: String): String {
 
 @RunWith(PhoneRunner::class)
 // A phone's screen (Robolectric's default, 320x470 dp, shows only the top of a list)
-@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhonePlayServices.Availability::class, PhonePlayServices.Tokens::class], qualifiers = "w411dp-h914dp")
+@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhoneLocales::class, PhonePlayServices.Availability::class, PhonePlayServices.Tokens::class], qualifiers = "w411dp-h914dp")
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
@@ -104,13 +108,14 @@ class StartSession {
         })
         OtherWalletApp.install()
         PhoneLedger.install()
+        // A new install that the phone restores its backup into before the app's first start (build/start after a `restore`)
+        System.getProperty("start.restore")?.let { attempt("restore") { PhoneBackup.load(File(it)); PhoneBackup.restore() } }
         attempt("start") { launch(launcherIntent()) }
         show()
-        val input = System.`in`.bufferedReader()
         while (true) {
             print("> ")
             System.out.flush()
-            val line = input.readLine()?.trim() ?: break
+            val line = readCommand()?.trim() ?: break
             if (line.isEmpty()) continue
             val word = line.substringBefore(' ')
             val rest = line.substringAfter(' ', "").trim()
@@ -146,14 +151,14 @@ class StartSession {
                 // the phone's FCM client hands it on; the notifications then shown are printed
                 "push" -> attempt(line) { push(rest) }
                 // The phone's backup service (PhoneBackup): `backup` runs the app's backup agent into the phone's backup store;
-                // `restore` feeds the store back to the agent and, as the phone does after a restore, starts the app anew
+                // `restore` installs the app anew, into which the phone restores the store before its first start
                 "backup" -> attempt(line) { PhoneBackup.backup() }
-                "restore" -> attempt(line) {
-                    PhoneBackup.restore()
-                    activities.forEach { runCatching { it.pause().stop().destroy() } }
-                    activities.clear()
-                    launch(launcherIntent())
+                "restore" -> {
+                    attempt(line) { reinstall() }
+                    if (System.getProperty("start.reinstall") != null) break
                 }
+                // The app closed and started again from the launcher, its data kept
+                "restart" -> attempt(line) { restart() }
                 // The phone turned face down and back, or shaken, as its accelerometer reads it (PhoneSensors)
                 "flip" -> attempt(line) { PhoneSensors.flip(); idle() }
                 "shake" -> attempt(line) { PhoneSensors.shake(); idle() }
@@ -161,11 +166,40 @@ class StartSession {
                 "notification" -> attempt(line) { openNotification(rest) }
                 // A dApp on another device (OtherDapp): connect | link | scan | sign <text> | send <json> | request <method> <json> | disconnect
                 "dapp" -> attempt(line) { dapp(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, push <json>, notification <text>, backup, restore, flip, shake, screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, push <json>, notification <text>, backup, restore, restart, flip, shake, screen, quit")
             }
             show()
         }
         activities.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** A line of standard input, read a byte at a time (a buffer would take lines that the next process is to read). */
+    private fun readCommand(): String? {
+        val line = java.io.ByteArrayOutputStream()
+        while (true) {
+            val b = System.`in`.read()
+            if (b == -1 && line.size() == 0) return null
+            if (b == -1 || b == '\n'.code) return line.toString(Charsets.UTF_8)
+            line.write(b)
+        }
+    }
+
+    private fun restart() {
+        activities.forEach { runCatching { it.pause().stop().destroy() } }
+        activities.clear()
+        launch(launcherIntent())
+    }
+
+    /**
+     * A restore as the phone does one, into a new install: the phone keeps its backup store (target/phone-backup), this
+     * process ends and the app's data with it (Robolectric's data folders and the in-memory stores last as long as it
+     * does), and build/start starts the next on none, which restores the store into the app before its first start
+     * (start.restore). A test's session (runSession) has no next process: it ends there.
+     */
+    private fun reinstall() {
+        PhoneBackup.save(File("target/phone-backup"))
+        System.setProperty("start.reinstall", "yes")
+        println("(the app is installed anew, with no data: the phone restores its backup into it, then starts it)")
     }
 
     private fun launcherIntent(): Intent {
