@@ -1,8 +1,6 @@
 package io.dalledor.android.start
 
 import android.app.NotificationManager
-import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
@@ -63,15 +61,10 @@ class OutsideSurfacesTest {
 
     @Test
     fun aPlacedSummaryWidgetIsDrawnAskingForAWallet() {
-        val manager = AppWidgetManager.getInstance(app)
-        val provider = ComponentName(app, SimplifiedSummaryWidgetProvider::class.java)
-        shadowOf(manager).bindAppWidgetId(7, provider)
-        // The launcher's update broadcast when a widget is placed, which the phone hands to the widget's provider alone
-        // (Robolectric's goes to every receiver of its action: the app's other widgets' work then drew over this one)
-        SimplifiedSummaryWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        // Placed as the launcher places it (PhoneLauncher), its provider alone getting the update broadcast
+        val id = PhoneLauncher.place(SimplifiedSummaryWidgetProvider::class.java.name)
         settle()
-        val view = shadowOf(manager).getViewFor(7) ?: error("the provider drew no widget")
+        val view = PhoneLauncher.view(id) ?: error("the provider drew no widget")
         assertEquals(app.getString(R.string.select_wallet), view.findViewById<TextView>(R.id.simplified_title).text.toString())
     }
 }

@@ -50,7 +50,7 @@ class PendingSendHistoryTest {
 
     @Test
     fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
-        val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
+        val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntap Ethereum:\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
         val replace = { row: String, action: String -> "tap Send E $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
         val script = NEW_WALLET + FUND_WALLET + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
             "tap History\nscreen\nscreen\n" + replace("−0.5", "Speedup") + replace("−0.2", "Cancel") + "rpc ethereum miner_start\n" + "screen\n".repeat(12) +

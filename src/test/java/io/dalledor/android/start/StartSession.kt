@@ -5,8 +5,14 @@ import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.view.allViews
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -28,14 +34,18 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text or @N> | type <id or text or @N> <text> | back | away <seconds> | link <url> | fund [address] |
- *   rpc <chain> <method> [params] | push <json> | notification <text> | backup | restore | screen | quit
+ *   tap <id or text or @N> | type <id or text or @N> <text> | scroll <id or text> [up|down] | back | away <seconds> |
+ *   link <url> | fund [address] | rpc <chain> <method> [params] | widget add <provider> | widget show |
+ *   widget tap <id or text> | widget refresh | push <json> | notification <text> | backup | restore | screen | quit
  * Run by build/start.
  */
 fun main() {
@@ -51,8 +61,11 @@ val PASSCODE = listOf("1", "3", "5", "7", "9", "0").joinToString("") { "tap butt
 /** Start-command lines that create a new wallet (its passcode set and repeated) and reach Home. */
 val NEW_WALLET = "tap Create New Wallet\n$PASSCODE${PASSCODE}tap Create (\nscreen\nscreen\nscreen\nscreen\ntap @1\nscreen\ntap skipButton\nscreen\n"
 
-/** Start-command lines that fund the wallet on Home from the local servers, its address copied from its Receive screen. */
-const val FUND_WALLET = "tap walletTab\nscreen\nscreen\ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\n"
+/**
+ * Start-command lines that fund the wallet on Home from the local servers, its address copied from its Receive screen
+ * (the wallet tab's sheet picks the Eth wallet, then its row on Home opens it).
+ */
+const val FUND_WALLET = "tap walletTab\nscreen\nscreen\ntap Eth · \ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\n"
 
 /** A test's start session: [script] (start-command lines, ending with quit) as its standard input, as build/start feeds it; returns what it printed. */
 fun runSession(script: String): String {
@@ -89,9 +102,14 @@ class StartSession {
         val tap: (() -> Unit)?,
         val type: ((String) -> Unit)?,
         /** The tap of the nearest tappable view around it (a list row around its title): where a finger on it lands */
-        val rowTap: (() -> Unit)? = null
+        val rowTap: (() -> Unit)? = null,
+        /** The root view of the window it shows in, which a finger on it reaches */
+        val root: View? = null
     ) {
-        fun copyTapping(with: (() -> Unit)?) = Item(label, id, text, state, bounds, color, with, type)
+        fun copyTapping(with: (() -> Unit)?) = Item(label, id, text, state, bounds, color, with, type, root = root)
+
+        /** As it shows under a dialog: no finger reaches it. */
+        fun covered() = Item(label, id, text, state, bounds, color, null, null)
     }
 
     @Test
@@ -104,7 +122,9 @@ class StartSession {
         })
         OtherWalletApp.install()
         PhoneLedger.install()
+        PhoneKeyboard.install(::windowRoots)
         attempt("start") { launch(launcherIntent()) }
+        watchMessages()
         show()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -129,7 +149,7 @@ class StartSession {
                     val times = Regex(" x(\\d+)$").find(rest)?.groupValues?.get(1)?.toInt()
                     val target = if (times == null) rest else rest.substringBeforeLast(" x")
                     repeat(times ?: 1) {
-                        (find(target).tap ?: error("$target can't be tapped")).invoke()
+                        find(target).let { it.tap ?: error(if (it.root == null) covered(target) else "$target can't be tapped") }()
                         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                     }
                 }
@@ -137,6 +157,8 @@ class StartSession {
                     val target = find(rest.substringBefore(' '), typing = true)
                     (target.type ?: error("${target.label} takes no text"))(rest.substringAfter(' ', ""))
                 }
+                // A finger drawn up (down) over a list or scroll view, which shows the rows below (above)
+                "scroll" -> attempt(line) { scroll(rest.removeSuffix(" up").removeSuffix(" down"), rest.endsWith(" up")) }
                 // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
                 // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
@@ -158,7 +180,9 @@ class StartSession {
                 "notification" -> attempt(line) { openNotification(rest) }
                 // A dApp on another device (OtherDapp): connect | link | scan | sign <text> | send <json> | request <method> <json> | disconnect
                 "dapp" -> attempt(line) { dapp(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, push <json>, notification <text>, backup, restore, screen, quit")
+                // The phone's home screen (PhoneLauncher): add <provider> | show | tap <id or text> | refresh
+                "widget" -> attempt(line) { widget(rest) }
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, scroll <id|text> [up|down], page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, widget add <provider>|show|tap <id|text>|refresh, push <json>, notification <text>, backup, restore, screen, quit")
             }
             show()
         }
@@ -198,9 +222,55 @@ class StartSession {
     private fun back() {
         val top = activities.lastOrNull() ?: return
         val activity = top.get()
-        // The phone's back key reaches Activity.onBackPressed (the app has not opted into predictive back), which
-        // an activity may override (MainActivity asks its screen first); ComponentActivity's own goes on to its dispatcher
-        activity.onBackPressed()
+        // The back key goes to the keyboard first, then to the window that has the keys (a shown dialog, bottom sheet or
+        // popup, which its own key handling closes)
+        val window = windowRoots().lastOrNull(::takesKeys)
+        if (PhoneKeyboard.shown) {
+            PhoneKeyboard.hide()
+        } else if (window != null && window !== activity.window.decorView) {
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        } else {
+            // The phone's back key reaches Activity.onBackPressed (the app has not opted into predictive back), which
+            // an activity may override (MainActivity asks its screen first); ComponentActivity's own goes on to its dispatcher
+            activity.onBackPressed()
+        }
+        idle()
+    }
+
+    /**
+     * A finger on the window that [view] is in: down at [x] and the first of [ys], moved through the others a frame
+     * apart, held still (so that a drag flings nothing) and lifted.
+     */
+    private fun finger(view: View, x: Float, ys: List<Float>) {
+        val root = view.rootView
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, ys.first())
+        ys.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        if (ys.size > 1) repeat(6) { send(MotionEvent.ACTION_MOVE, ys.last()) }
+        send(MotionEvent.ACTION_UP, ys.last())
+    }
+
+    /** A tap of a finger at the middle of [bounds] (in the window of [view]). */
+    private fun touch(view: View, bounds: Rect) {
+        check(!bounds.isEmpty) { "the field is not on the screen (scroll to it)" }
+        finger(view, bounds.exactCenterX(), listOf(bounds.exactCenterY()))
+        idle()
+    }
+
+    /** A finger put on [target] and drawn a third of its window's height up (or down), as to see the rows below (above). */
+    private fun scroll(target: String, up: Boolean) {
+        val item = find(target, any = true)
+        check(!item.bounds.isEmpty) { "$target is not on the screen" }
+        val root = item.root ?: error(covered(target))
+        val y = item.bounds.exactCenterY()
+        val to = y + (if (up) 1 else -1) * root.height / 3f
+        finger(root, item.bounds.exactCenterX(), (0..20).map { y + (to - y) * it / 20 })
         idle()
     }
 
@@ -223,6 +293,8 @@ class StartSession {
             if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
         }
         windowRoots().forEach { layOut(it) }
+        focusTopWindow()
+        PhoneKeyboard.followWindow()
         settle(500)
         // What the app waits on from the phone: a permission dialog, the companion-device chooser
         while (PhoneLedger.answers(activities.lastOrNull()?.get())) settle(500)
@@ -248,6 +320,22 @@ class StartSession {
         }
     }
 
+    /** Whether [root]'s window takes the keys (a dialog's, a bottom sheet's, a focusable popup's, the activity's). */
+    private fun takesKeys(root: View) =
+        root.isShown && (root.layoutParams as? WindowManager.LayoutParams)?.let { it.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 } == true
+
+    /**
+     * As the phone does, the top window that takes the keys has the window focus (a text field in it then takes the
+     * keyboard), the others lose it; Robolectric gives it to none.
+     */
+    private fun focusTopWindow() {
+        val windows = windowRoots().filter(::takesKeys)
+        windows.forEach { root ->
+            val top = root === windows.last()
+            if (root.hasWindowFocus() != top) Shadow.extract<ShadowViewRootImpl>(root.viewRootImpl).callWindowFocusChanged(top)
+        }
+    }
+
     private fun attempt(what: String, block: () -> Unit) {
         try {
             block()
@@ -258,40 +346,51 @@ class StartSession {
         }
     }
 
-    private fun items(): List<Item> {
-        val activity = activities.lastOrNull()?.get() ?: return emptyList()
+    /** What the shown windows hold (or other [roots]: a placed widget's views). */
+    private fun items(roots: List<View> = windowRoots()): List<Item> {
         val out = mutableListOf<Item>()
         fun walk(view: View, around: (() -> Unit)?) {
             if (view.visibility != View.VISIBLE) return
             val bounds = Rect().also { view.getGlobalVisibleRect(it) }
-            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            // (a Glance widget numbers its views itself: such an id names no resource)
+            val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-                ?: view.contentDescription?.toString()
+                ?: view.contentDescription?.toString()?.takeIf { it.isNotBlank() }
             val state = listOfNotNull(
                 "disabled".takeIf { !view.isEnabled },
                 ((view as? Checkable)?.isChecked)?.let { if (it) "checked" else "unchecked" },
                 "selected".takeIf { view.isSelected },
                 "focused".takeIf { view.isFocused }
             ).joinToString(",")
-            val tap = { view.performClick(); idle() }.takeIf { view.isClickable || view.hasOnClickListeners() }
+            // A text field is touched, so it takes the focus (and asks for the keyboard) as under a finger
+            val tap = (if (view is EditText) { { touch(view, bounds) } } else { { view.performClick(); idle() } })
+                .takeIf { view.isClickable || view.hasOnClickListeners() }
             if (id != null || text != null || view.hasOnClickListeners()) {
                 out += Item(
                     view.javaClass.simpleName, id, text, state, bounds, (view.background as? ColorDrawable)?.color,
                     tap = tap,
                     type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText },
-                    rowTap = around
+                    rowTap = around, root = view.rootView
                 )
             }
             // A tab row's tabs (some only icons): <tab row's id>:<position>, with the tab's title if it has one
             if (view is com.google.android.material.tabs.TabLayout && id != null) for (i in 0 until view.tabCount) {
                 val tab = view.getTabAt(i) ?: continue
                 out += Item("Tab", "$id:$i", tab.text?.toString(), if (tab.isSelected) "selected" else "", Rect().also { tab.view.getGlobalVisibleRect(it) },
-                    null, tap = { tab.view.performClick(); idle() }, type = null)
+                    null, tap = { tab.view.performClick(); idle() }, type = null, root = view.rootView)
             }
-            if (view is ViewRootForTest) composeItems(view.semanticsOwner.rootSemanticsNode, out)
+            if (view is ViewRootForTest) composeItems(view, view.semanticsOwner.rootSemanticsNode, out)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), tap ?: around)
         }
-        windowRoots().forEach { walk(it, null) }
+        // A dialog, bottom sheet or focusable popup takes every tap (its window is touch-modal): what it covers shows, untouchable
+        val modal = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        val top = roots.indexOfLast { root -> root.isShown && (root.layoutParams as? WindowManager.LayoutParams)?.let { it.flags and modal == 0 } == true }
+        roots.forEachIndexed { i, root ->
+            val from = out.size
+            walk(root, null)
+            if (i < top) for (j in from until out.size) out[j] = out[j].covered()
+        }
         return out
     }
 
@@ -305,7 +404,7 @@ class StartSession {
             generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }
     }
 
-    private fun composeItems(node: SemanticsNode, out: MutableList<Item>) {
+    private fun composeItems(root: View, node: SemanticsNode, out: MutableList<Item>) {
         val config = node.config
         // An empty field goes by its label
         val text = (config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }
@@ -317,27 +416,27 @@ class StartSession {
         val state = listOfNotNull(
             "disabled".takeIf { config.getOrNull(SemanticsProperties.Disabled) != null },
             config.getOrNull(SemanticsProperties.ToggleableState)?.name?.lowercase(),
-            config.getOrNull(SemanticsProperties.Selected)?.let { if (it) "selected" else null }
+            config.getOrNull(SemanticsProperties.Selected)?.let { if (it) "selected" else null },
+            "focused".takeIf { config.getOrNull(SemanticsProperties.Focused) == true }
         ).joinToString(",")
         if (text != null || tag != null || click != null) {
             val b = node.boundsInWindow
+            val bounds = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
             out += Item(
-                "Compose", tag, text, state, Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()), null,
-                tap = click?.let { { it(); idle() } },
-                type = setText?.let { { t: String -> it(AnnotatedString(t)); idle() } }
+                "Compose", tag, text, state, bounds, null,
+                // A text field is touched, so it takes the focus (and asks for the keyboard) as under a finger
+                tap = if (setText != null && click != null) { { touch(root, bounds) } } else click?.let { { it(); idle() } },
+                type = setText?.let { { t: String -> it(AnnotatedString(t)); idle() } },
+                root = root.rootView
             )
         }
-        node.children.forEach { composeItems(it, out) }
+        node.children.forEach { composeItems(root, it, out) }
     }
 
     /** Calls postMessage(json) on the JavaScript bridge that a shown WebView has under [name], then prints what the app sent back. */
     private fun page(name: String, json: String) {
-        fun webViews(view: View): List<android.webkit.WebView> = when (view) {
-            is android.webkit.WebView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val shown = webViews(activities.last().get().window.decorView)
+        // In every shown window (the survey's sheet is a dialog's)
+        val shown = windowRoots().flatMap { it.allViews }.filterIsInstance<android.webkit.WebView>()
         val web = shown.firstOrNull { shadowOf(it).getJavascriptInterface(name) != null }
             ?: error("no page has a bridge named $name (web views shown: ${shown.map { it.url }})")
         val bridge = shadowOf(web).getJavascriptInterface(name)
@@ -396,36 +495,85 @@ class StartSession {
         idle()
     }
 
-    private fun find(target: String, typing: Boolean = false): Item {
-        val all = items()
+    /** What [target] names: by id, else by text, among what a tap (typing) reaches, or among [any] thing on the screen. */
+    private fun find(target: String, typing: Boolean = false, all: List<Item> = items(), any: Boolean = false): Item {
         // @N: the Nth thing on the screen that takes text (type) or taps (tap), for fields with neither id nor text
         if (target.startsWith("@")) target.drop(1).toIntOrNull()?.let { n ->
             return (if (typing) all.filter { it.type != null } else all.filter { it.tap != null }).getOrNull(n - 1)
                 ?: error("no item number $n on the screen")
         }
+        val named = all.firstOrNull { it.id == target } ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) }
+            ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true }
+        if (any) return named ?: error("nothing on the screen has the id or text \"$target\"")
         return all.firstOrNull { it.id == target }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
-            ?: error("nothing on the screen has the id or text \"$target\"")
+            ?: error(if (named != null && named.root == null) covered(target) else "nothing on the screen has the id or text \"$target\"")
     }
+
+    private fun covered(target: String) = "\"$target\" is under a window (a dialog, a sheet) that takes the taps"
 
     private fun show() {
         step++
         val activity = activities.lastOrNull()?.get()
         println("=== step $step: ${activity?.javaClass?.simpleName ?: "no activity"}")
+        printMessages()
         val all = items()
-        all.forEach {
-            val parts = listOfNotNull(
-                it.label, it.id?.let { id -> "#$id" }, it.text?.let { t -> "\"${t.replace('\n', ' ')}\"" },
-                it.state.takeIf { s -> s.isNotEmpty() }?.let { s -> "[$s]" }, "(tap)".takeIf { _ -> it.tap != null },
-                "(type)".takeIf { _ -> it.type != null }
-            )
-            println("  " + parts.joinToString(" "))
-        }
+        all.forEach { println("  " + describe(it)) }
         writePng(all, activity)
     }
+
+    /**
+     * The toasts and snackbars shown since the last screen, and the texts that showed for a moment and were put back
+     * (the passcode's refusal in its subtitle), each with whether it is still to be printed.
+     */
+    private val messages = linkedMapOf<String, () -> Boolean>()
+    private var toastsShown = 0
+    private var lastScreen = java.util.WeakHashMap<TextView, String>()
+
+    /** Looks at the shown windows each 100 ms of the phone's clock, as the user's eyes would, for what a step shows only for a moment. */
+    private fun watchMessages() {
+        val handler = android.os.Handler(Looper.getMainLooper())
+        handler.post(object : Runnable {
+            override fun run() {
+                lookForMessages()
+                handler.postDelayed(this, 100)
+            }
+        })
+    }
+
+    private fun shownTexts() = windowRoots().flatMap { it.allViews }.filterIsInstance<TextView>().filter { it.isShown }
+
+    private fun lookForMessages() {
+        shownTexts().forEach { view ->
+            val text = view.text?.toString().orEmpty()
+            val before = lastScreen[view]
+            if (view.id == com.google.android.material.R.id.snackbar_text) {
+                if (before == null) messages.putIfAbsent("snackbar: $text") { true }
+            } else if (before != null && text != before && text.isNotBlank()) {
+                // A text that changed and stays changed is on the screen; one put back showed only for a moment
+                messages.putIfAbsent("shown for a moment: $text") { view.isShown && view.text.toString() == before }
+            }
+        }
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        toasts.drop(toastsShown).forEach { messages.putIfAbsent("toast: " + ReflectionHelpers.getField<String>(Shadow.extract(it), "text")) { true } }
+        toastsShown = toasts.size
+    }
+
+    private fun printMessages() {
+        lookForMessages()
+        messages.forEach { (message, still) -> if (still()) println("  ($message)") }
+        messages.clear()
+        lastScreen = java.util.WeakHashMap(shownTexts().associateWith { it.text?.toString().orEmpty() })
+    }
+
+    private fun describe(item: Item) = listOfNotNull(
+        item.label, item.id?.let { id -> "#$id" }, item.text?.let { t -> "\"${t.replace('\n', ' ')}\"" },
+        item.state.takeIf { s -> s.isNotEmpty() }?.let { s -> "[$s]" }, "(tap)".takeIf { _ -> item.tap != null },
+        "(type)".takeIf { _ -> item.type != null }
+    ).joinToString(" ")
 
     /** The screen as boxes with their texts, since the host draws no pixels of its own. */
     private fun writePng(all: List<Item>, activity: Activity?) {
@@ -462,12 +610,7 @@ class StartSession {
                 val codes = com.google.zxing.qrcode.QRCodeWriter().encode(OtherDapp.connect(), com.google.zxing.BarcodeFormat.QR_CODE, 400, 400)
                 val frame = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888)
                 frame.setPixels(IntArray(400 * 400) { if (codes[it % 400, it / 400]) 0xFF000000.toInt() else -1 }, 0, 400, 0, 0, 400, 400)
-                fun scanners(view: View): List<com.budiyev.android.codescanner.CodeScannerView> = when (view) {
-                    is com.budiyev.android.codescanner.CodeScannerView -> listOf(view)
-                    is ViewGroup -> (0 until view.childCount).flatMap { scanners(view.getChildAt(it)) }
-                    else -> emptyList()
-                }
-                check(windowRoots().flatMap(::scanners).any { it.decodeFrame(frame) }) { "no scanner on the screen took the code" }
+                check(windowRoots().flatMap { it.allViews }.filterIsInstance<com.budiyev.android.codescanner.CodeScannerView>().any { it.decodeFrame(frame) }) { "no scanner on the screen took the code" }
             }
             "sign" -> OtherDapp.sign(args)
             "send" -> OtherDapp.send(args)
@@ -477,6 +620,28 @@ class StartSession {
         }
         // The relay hands the message on from its own thread
         Thread.sleep(500)
+        idle()
+    }
+
+    /**
+     * `widget add <provider>` places a widget of one of the manifest's providers (its configuration activity, if any,
+     * then shows), `widget show` prints what each placed widget shows, `widget tap <id or text>` is a finger on a view of
+     * one (it fires the view's PendingIntent), `widget refresh` sends the providers their update.
+     */
+    private fun widget(command: String) {
+        val arg = command.substringAfter(' ', "").trim()
+        val shown = { PhoneLauncher.placed().keys.mapNotNull { PhoneLauncher.view(it) } }
+        when (command.substringBefore(' ')) {
+            "add" -> println("  (widget ${PhoneLauncher.place(arg)} placed)")
+            "show" -> idle().also { PhoneLauncher.placed().forEach { (id, provider) ->
+                println("  widget $id: ${provider.className.substringAfterLast('.')}")
+                val view = PhoneLauncher.view(id) ?: return@forEach println("    (nothing drawn yet)")
+                items(listOf(view)).forEach { println("    " + describe(it)) }
+            } }
+            "tap" -> (find(arg, all = items(shown())).tap ?: error("$arg can't be tapped"))()
+            "refresh" -> PhoneLauncher.refresh()
+            else -> error("widget add <provider> | show | tap <id or text> | refresh (providers: ${PhoneLauncher.providers().joinToString { it.provider.className.substringAfterLast('.') }})")
+        }
         idle()
     }
 }
