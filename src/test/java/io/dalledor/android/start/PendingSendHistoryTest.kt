@@ -51,7 +51,7 @@ class PendingSendHistoryTest {
 
     @Test
     fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
-        val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntap Ethereum:\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
+        val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntap Ethereum:\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
         val replace = { row: String, action: String -> "tap Send E $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
         // job 20: the funded wallet's NFT list opens its options sheet, closed by its button
         val nftOptions = "tap Nfts\nscreen\ntap main_header_button\nscreen\ntap show_filtered_button\nscreen\n"
