@@ -4,13 +4,17 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
+import androidx.core.view.allViews
 import com.google.firebase.messaging.RemoteMessage
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.R
+import io.dalledor.android.feature.android.widgets.gas.GasPriceWidgetAction
+import io.dalledor.android.feature.android.widgets.gas.GasPriceWidgetReceiver
 import io.dalledor.android.feature.android.widgets.summary.simplified.SimplifiedSummaryWidgetProvider
 import io.dalledor.android.ui.deeplink.DeepLinkActivity
 import io.dalledor.android.ui.notifications.DalledorMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 45 and 44 in the started app: a push reaches the phone's notifications and its tap opens the app; a placed widget is drawn by its provider.
+ * Jobs 45 and 44 in the started app: a push reaches the phone's notifications and its tap opens the app; a placed widget is drawn by its
+ * provider, its tap opens the app and its refresh runs through Glance's callback receiver.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
@@ -66,5 +71,21 @@ class OutsideSurfacesTest {
         settle()
         val view = PhoneLauncher.view(id) ?: error("the provider drew no widget")
         assertEquals(app.getString(R.string.select_wallet), view.findViewById<TextView>(R.id.simplified_title).text.toString())
+    }
+
+    @Test
+    fun aGasPriceWidgetsTapOpensTheAppAndItsRefreshReachesItsReceiver() {
+        val id = PhoneLauncher.place(GasPriceWidgetReceiver::class.java.name)
+        settle()
+        val view = PhoneLauncher.view(id) ?: error("the receiver drew no widget")
+        // The header's refresh icon, then the cells
+        val (refresh, cells) = view.allViews.filter { it.hasOnClickListeners() }.toList()
+        cells.performClick()
+        assertEquals(DeepLinkActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        refresh.performClick()
+        settle()
+        assertTrue(shadowOf(app).broadcastIntents.any {
+            it.component?.className == GasPriceWidgetReceiver::class.java.name && it.action == GasPriceWidgetAction.REFRESH.action
+        })
     }
 }

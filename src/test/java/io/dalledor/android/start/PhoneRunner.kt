@@ -64,6 +64,10 @@ class PhoneRunner(test: Class<*>) : RobolectricTestRunner(test) {
         val appCompat = loader.loadClass("androidx.appcompat.app.AppCompatDelegate")
         (appCompat.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         appCompat.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, -100)
+        // ...and androidx.startup's initializers and WorkManager not yet run, so the next start sets WorkManager up on its own
+        // Application and runs its work there (a Glance widget's session draws into that Application's widgets)
+        mapOf("androidx.startup.AppInitializer" to listOf("sInstance"), "androidx.work.impl.WorkManagerImpl" to listOf("sDefaultInstance", "sDelegatedInstance"))
+            .forEach { (name, fields) -> fields.forEach { loader.loadClass(name).getDeclaredField(it).apply { isAccessible = true }.set(null, null) } }
     }
 }
 

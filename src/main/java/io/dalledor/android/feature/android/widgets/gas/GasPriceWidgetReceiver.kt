@@ -16,8 +16,12 @@ import javax.inject.Inject
  */
 class GasPriceWidgetReceiver : GlanceAppWidgetReceiver() {
 
+    // The app's entry point, for the widget's taps (set on each broadcast): the Glance session this receiver starts
+    // keeps its widget through the presenter's updates
+    private var activityIntent = Intent()
+
     override val glanceAppWidget: GlanceAppWidget
-        get() = GasPriceWidget()
+        get() = GasPriceWidget(activityIntent)
 
     @Inject
     lateinit var gasPriceWidgetPresenter: GasPriceWidgetPresenter
@@ -32,6 +36,7 @@ class GasPriceWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         AndroidInjection.inject(this, context)
+        activityIntent = gasPriceWidgetPresenter.provideEntryPointActivityIntentUseCase(context)
         super.onReceive(context, intent)
         when (GasPriceWidgetAction.from(intent.action)) {
             GasPriceWidgetAction.UPDATE,

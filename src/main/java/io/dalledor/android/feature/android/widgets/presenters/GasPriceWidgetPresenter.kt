@@ -36,7 +36,7 @@ class GasPriceWidgetPresenter @Inject constructor(
     private val resourceManager: ResourceManager,
     private val dispatchers: AppDispatchers,
     private val gasUseCases: GasUseCases,
-    private val provideEntryPointActivityIntentUseCase: ProvideEntryPointActivityIntentUseCase
+    val provideEntryPointActivityIntentUseCase: ProvideEntryPointActivityIntentUseCase
 ) : BaseCellWidgetPresenter(
     provider,
     summaryWidgetsUiStorage,

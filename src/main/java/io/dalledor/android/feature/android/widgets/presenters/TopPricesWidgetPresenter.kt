@@ -43,7 +43,7 @@ class TopPricesWidgetPresenter @Inject constructor(
     private val socketConnectivityService: SocketConnectivityService,
     private val resourceManager: ResourceManager,
     private val gasUseCases: GasUseCases,
-    private val provideEntryPointActivityIntentUseCase: ProvideEntryPointActivityIntentUseCase,
+    val provideEntryPointActivityIntentUseCase: ProvideEntryPointActivityIntentUseCase,
     dispatchers: AppDispatchers
 ) : BaseCellWidgetPresenter(networkConnectivityProvider, summaryWidgetsUiStorage, dispatchers) {
 

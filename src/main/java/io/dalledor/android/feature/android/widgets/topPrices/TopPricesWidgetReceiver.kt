@@ -16,8 +16,12 @@ import javax.inject.Inject
  */
 class TopPricesWidgetReceiver : GlanceAppWidgetReceiver() {
 
+    // The app's entry point, for the widget's taps (set on each broadcast): the Glance session this receiver starts
+    // keeps its widget through the presenter's updates
+    private var activityIntent = Intent()
+
     override val glanceAppWidget: GlanceAppWidget
-        get() = TopPricesWidget()
+        get() = TopPricesWidget(activityIntent)
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -32,6 +36,7 @@ class TopPricesWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         AndroidInjection.inject(this, context)
+        activityIntent = topPriceWidgetPresenter.provideEntryPointActivityIntentUseCase(context)
         super.onReceive(context, intent)
         when (TopPricesWidgetAction.from(intent.action)) {
             TopPricesWidgetAction.UPDATE,
