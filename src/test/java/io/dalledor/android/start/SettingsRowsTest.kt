@@ -13,9 +13,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.branch.referral.Branch
 import io.dalledor.android.DalledorApplication
+import io.dalledor.android.feature.home.presentation.HomeAction
+import io.dalledor.android.feature.home.presentation.HomeFragment
 import io.dalledor.android.feature.settings.appearance.presentation.AppearanceAction
 import io.dalledor.android.feature.settings.appearance.presentation.AppearanceFragment
 import io.dalledor.android.feature.settings.appearance.presentation.models.DayNightMode
+import io.dalledor.android.feature.wallet.selection.presentation.WalletSelectionAction
+import io.dalledor.android.feature.wallet.selection.presentation.WalletSelectionBottomSheet
 import io.dalledor.android.data.model.ui.PreferencesUI
 import io.dalledor.android.ui.feature.language.presentation.LanguageAction
 import io.dalledor.android.ui.feature.language.presentation.LanguageFragment
@@ -35,10 +39,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import server.LocalServers
+import java.util.concurrent.CountDownLatch
 import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 3: a flip hides the balance; job 46: a language picked recreates the screens in it; job 24: the market link opens the prices list, in its https form through Branch's service. */
+/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 3: a flip hides the balance; job 46: a language picked recreates the screens in it; job 24: the market link opens the prices list, in its https form through Branch's service; job 15: Select wallet's App settings opens the list and closes the sheet. */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class, PhoneLocales::class])
 class SettingsRowsTest {
@@ -125,6 +133,31 @@ class SettingsRowsTest {
         fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
         assertTrue(texts(after.window.decorView).toString(), "DE" in texts(after.window.decorView))
+    }
+
+    @Test
+    fun selectWalletsAppSettingsOpensTheSettingsListAndClosesTheSheet() {
+        // Job 15: Home's avatar opens Select wallet, whose App settings posts the sheet's Dismiss and opens the list,
+        // which takes Home's view (and the sheet's) down before the Dismiss arrives from the view model's own thread
+        app.userPreferences.isOnBoardingPassed = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        settle()
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        all(activity.supportFragmentManager.fragments).filterIsInstance<HomeFragment>().single().action(HomeAction.WalletClick)
+        settle()
+        val sheet = all(activity.supportFragmentManager.fragments).filterIsInstance<WalletSelectionBottomSheet>().single()
+        // The view model's thread (Dispatchers.Default) is busy a moment, as on a loaded phone: its Dismiss reaches the
+        // main thread after the navigation that App settings posts there
+        val busy = CountDownLatch(1)
+        repeat(64) { CoroutineScope(Dispatchers.Default).launch { busy.await() } }
+        sheet.action(WalletSelectionAction.SettingsClick)
+        busy.countDown()
+        Thread.sleep(500)
+        settle()
+        assertTrue(shown(activity).toString(), "SettingsListFragment" in shown(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(listOf("HomeFragment"), shown(activity).filter { it == "HomeFragment" || it == "WalletSelectionBottomSheet" })
     }
 
     @Test

@@ -21,11 +21,13 @@ import io.dalledor.android.core.arch.State
 import io.dalledor.android.core.arch.UIState
 import io.dalledor.android.core.compose.base.DalledorTheme
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
  * Rounded bottom sheet whose content is the Compose screen of CreateScreen, wired to a view model
- * like BaseMVIFragment: side effects and common side effects are handled while the view exists.
+ * like BaseMVIFragment: side effects are handled while the sheet exists, common side effects while
+ * its view does.
  */
 abstract class BaseMVIRoundedBottomSheet<
         S : State,
@@ -44,6 +46,8 @@ abstract class BaseMVIRoundedBottomSheet<
 
     // Set once onViewCreated reached this class; until then the view model is not touched
     private var viewCreated = false
+
+    private var sideEffects: Job? = null
 
     @Composable
     abstract fun CreateScreen()
@@ -78,12 +82,13 @@ abstract class BaseMVIRoundedBottomSheet<
 
         viewModel.onCreated()
 
-        val owner = viewLifecycleOwner
-        owner.lifecycleScope.launch {
-            owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.sideEffect.collect { onSideEffect(it) }
-            }
+        // Side effects are collected for the sheet's life, not its view's: a Dismiss posted with a
+        // navigation that takes the host's view (and this one) down before it arrives still closes
+        // the sheet. Started once, so a view made again (host back from the back stack) adds none
+        if (sideEffects?.isActive != true) sideEffects = lifecycleScope.launch {
+            viewModel.sideEffect.collect { onSideEffect(it) }
         }
+        val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.commonSideEffect.collect { onCommonSideEffect(it) }
