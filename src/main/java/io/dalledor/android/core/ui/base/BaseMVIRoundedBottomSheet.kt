@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import dagger.android.support.AndroidSupportInjection
 import io.dalledor.android.core.arch.Action
 import io.dalledor.android.core.arch.BaseViewModel
@@ -26,8 +27,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Rounded bottom sheet whose content is the Compose screen of CreateScreen, wired to a view model
- * like BaseMVIFragment: side effects are handled while the sheet exists, common side effects while
- * its view does.
+ * like BaseMVIFragment: side effects are handled while the sheet is started, common side effects
+ * while its view exists.
  */
 abstract class BaseMVIRoundedBottomSheet<
         S : State,
@@ -82,11 +83,12 @@ abstract class BaseMVIRoundedBottomSheet<
 
         viewModel.onCreated()
 
-        // Side effects are collected for the sheet's life, not its view's: a Dismiss posted with a
-        // navigation that takes the host's view (and this one) down before it arrives still closes
-        // the sheet. Started once, so a view made again (host back from the back stack) adds none
+        // Side effects are collected for the sheet's life, not its view's, and each is handled once
+        // the sheet is started: a Dismiss posted with a navigation that takes the host (and this
+        // sheet) away still closes the sheet, when the host is back and a dismiss can be committed.
+        // Started once, so a view made again (host back from the back stack) adds no second collector
         if (sideEffects?.isActive != true) sideEffects = lifecycleScope.launch {
-            viewModel.sideEffect.collect { onSideEffect(it) }
+            viewModel.sideEffect.collect { lifecycle.withStarted { onSideEffect(it) } }
         }
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
