@@ -15,6 +15,8 @@ import org.robolectric.annotation.Config
  * from its chain selector (the local Sepolia node) and switched to shows the wallet's balance there.
  * Then jobs 20 and 28: the wallet menu's DNA list offers the wallet a DNA; its claim opens on the DNA onboarding pages,
  * is confirmed with the passcode and mints the wallet the contract's first DNA, which the list then shows.
+ * First, job 30: a swap of 100 LUSD reviewed asks to approve them; the approval's Edit opens the custom allowance on that amount,
+ * whose field takes the focus, and 250 typed there and saved is what the approval then allows.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -32,7 +34,10 @@ class BridgeTest {
     @Test
     fun ethBridgedToArbitrumIsPaidOutThereLessTheFee() {
         // The form drops the first amount that reaches it before the field has focus (as on the swap screen), so a second one is typed
-        val script = NEW_WALLET + FUND_WALLET +
+        val allowance = "tap swapButton\nscreen\ntap inputTextView\nscreen\nscreen\ntap LUSD\nscreen\nscreen\ntap inputEditTextView\n" +
+            "type inputEditTextView 10\nscreen\nscreen\ntype inputEditTextView 100\nscreen\nscreen\nscreen\ntap exchangeButton\nscreen\nscreen\n" +
+            "tap exchangeButton\nscreen\nscreen\ntap Edit\nscreen\ntype 100 250\ntap Save\nscreen\ntap Cancel\nscreen\nback\nscreen\n"
+        val script = NEW_WALLET + FUND_WALLET + allowance +
             "tap otherActionsButton\nscreen\ntap Bridge\nscreen\nscreen\ntap toChainSelector\nscreen\ntap Arbitrum\nscreen\nscreen\n" +
             "tap inputEditTextView\ntype inputEditTextView 0.1\nscreen\nscreen\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
             "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
@@ -42,6 +47,7 @@ class BridgeTest {
             "tap navigation_view\nscreen\ntap Dalledor dna\nscreen\nscreen\ntap Claim\nscreen\nscreen\n" +
             "tap exchangeButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\nscreen\nfund\nquit\n"
         val text = runSession(script)
+        assertTrue(text, text.contains("Compose \"250 LUSD\""))
         assertTrue(text, text.contains("Local Bridge"))
         // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))

@@ -130,6 +130,7 @@ class StartSession {
         // A new install that the phone restores its backup into before the app's first start (build/start after a `restore`)
         System.getProperty("start.restore")?.let { attempt("restore") { PhoneBackup.load(File(it)); PhoneBackup.restore() } }
         PhoneKeyboard.install(::windowRoots)
+        layOutEachFrame()
         attempt("start") { launch(launcherIntent()) }
         watchMessages()
         show()
@@ -326,10 +327,6 @@ class StartSession {
         settle()
         // Compose lays out what changed (a list's new rows among it) when the frame is drawn, which this host skips: the
         // shown Compose roots are laid out as a phone's frame would, and what that composed settles
-        fun layOut(view: View) {
-            if (view is ViewRootForTest && view.hasPendingMeasureOrLayout) view.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-        }
         windowRoots().forEach { layOut(it) }
         focusTopWindow()
         PhoneKeyboard.followWindow()
@@ -430,6 +427,25 @@ class StartSession {
             if (i < top) for (j in from until out.size) out[j] = out[j].covered()
         }
         return out
+    }
+
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest && view.hasPendingMeasureOrLayout) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    /**
+     * Each frame's windows, once traversed, have their Compose roots laid out, as a phone's drawing of the frame lays them
+     * out: a field focused just after its text changed (the custom allowance's amount replacing "∞") reads its caret there
+     */
+    private fun layOutEachFrame() {
+        val choreographer = android.view.Choreographer.getInstance()
+        choreographer.postCallback(android.view.Choreographer.CALLBACK_COMMIT, object : Runnable {
+            override fun run() {
+                windowRoots().forEach { layOut(it) }
+                choreographer.postCallback(android.view.Choreographer.CALLBACK_COMMIT, this, null)
+            }
+        }, null)
     }
 
     /** The activity's window, then the dialogs and bottom sheets shown over it (each a window of its own). */
