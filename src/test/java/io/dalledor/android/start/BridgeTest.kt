@@ -36,7 +36,7 @@ class BridgeTest {
         // The form drops the first amount that reaches it before the field has focus (as on the swap screen), so a second one is typed
         val allowance = "tap swapButton\nscreen\ntap inputTextView\nscreen\nscreen\ntap LUSD\nscreen\nscreen\ntap inputEditTextView\n" +
             "type inputEditTextView 10\nscreen\nscreen\ntype inputEditTextView 100\nscreen\nscreen\nscreen\ntap exchangeButton\nscreen\nscreen\n" +
-            "tap exchangeButton\nscreen\nscreen\ntap Edit\nscreen\ntype 100 250\ntap Save\nscreen\ntap Cancel\nscreen\nback\nscreen\n"
+            "tap exchangeButton\nscreen\nscreen\ntap Edit\nscreen\nscreen\ntype 100 250\ntap Save\nscreen\ntap Cancel\nscreen\nback\nscreen\n"
         val script = NEW_WALLET + FUND_WALLET + allowance +
             "tap otherActionsButton\nscreen\ntap Bridge\nscreen\nscreen\ntap toChainSelector\nscreen\ntap Arbitrum\nscreen\nscreen\n" +
             "tap inputEditTextView\ntype inputEditTextView 0.1\nscreen\nscreen\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
