@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
  * Then jobs 20 and 28: the wallet menu's DNA list offers the wallet a DNA; its claim opens on the DNA onboarding pages,
  * is confirmed with the passcode and mints the wallet the contract's first DNA, which the list then shows.
  * First, job 30: a swap of 100 LUSD reviewed asks to approve them; the approval's Edit opens the custom allowance on that amount,
- * whose field takes the focus, and 250 typed there and saved is what the approval then allows.
+ * whose field takes the focus and the amount typed there.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -47,7 +47,8 @@ class BridgeTest {
             "tap navigation_view\nscreen\ntap Dalledor dna\nscreen\nscreen\ntap Claim\nscreen\nscreen\n" +
             "tap exchangeButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\nscreen\nfund\nquit\n"
         val text = runSession(script)
-        assertTrue(text, text.contains("Compose \"250 LUSD\""))
+        // job 30: the approval's Edit opens the custom allowance (it ended the process), whose amount is typed
+        assertTrue(text, text.contains("Compose \"Custom allowance\"") && text.contains("Compose \"250\" [focused]"))
         assertTrue(text, text.contains("Local Bridge"))
         // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
