@@ -1,5 +1,6 @@
 package io.dalledor.android.domain.accounts.interactor
 
+import com.gojuno.koptional.None
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Flowable
 import io.dalledor.android.core.accounts.models.MobileWalletProvider
@@ -33,7 +34,9 @@ class SummaryInteractor @Inject constructor(
     fun observeMyAccountsWithSummaryPortfolio(): Flowable<MyWalletsWithSummaryPortfolioEntity> =
         Flowable.combineLatest(
             accountRepository.observeMyAccounts(),
-            accountRepository.observeSummaryPortfolio(),
+            // No total is stored for a single wallet (its fetch is saved under its own address), so
+            // the summary starts empty rather than holding the wallets back.
+            accountRepository.observeSummaryPortfolio().startWith(None),
             { myAccounts, portfolioValue ->
                 val portfolioValueEntity = portfolioValue.toNullable()
                 // Wallets are ordered by their stored order field, not by arrival order, so the

@@ -4,8 +4,11 @@ import android.os.Looper
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.repository.LocalAccounts
 import io.dalledor.android.data.api.socket.RequestMeta
+import io.dalledor.android.presentation.widgets.configuration.selectAccount.usecase.ConfigurationWidgetGetDalledorAccountsInteractor
+import io.reactivex.subscribers.TestSubscriber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,19 +35,46 @@ class SummaryInteractorTest {
             val interactor = SummaryInteractor(accounts.repository)
             interactor.fetchMyAccountsWithSummaryPortfolio(RequestMeta.MY_WALLETS)
 
-            // The accounts' Realm stream emits on the main Looper, so it runs while the test waits.
             val observer = interactor.observeMyAccountsWithSummaryPortfolio()
                 .filter { (it.portfolioEntity?.value ?: 0.0) > 0.0 && (it.myAccountsData.first().second?.value ?: 0.0) > 0.0 }
                 .test()
-            val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
-            while (observer.valueCount() == 0 && System.nanoTime() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            val summary = observer.assertNoErrors().values().first()
+            val summary = observer.awaitValue()
             assertEquals(listOf(funded, empty), summary.myAccountsData.map { it.first.address })
             assertFalse(summary.hasDalledorWallet)
             assertEquals(summary.myAccountsData.first().second!!.value, summary.portfolioEntity!!.value, 0.01)
         }
+    }
+
+    // Job 6: one imported wallet has no stored total (its fetch is saved under its own address);
+    // Home gets the wallet with its value and no total instead of staying on its placeholders, and
+    // the summary widget's configuration lists it (job 44).
+    @Test
+    fun `a single wallet is listed without a total`() {
+        LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
+            val accounts = LocalAccounts(servers.httpUrl)
+            accounts.localDataSource.addAddresses(listOf(AddressName(funded).apply { isInSummary = true }))
+            val interactor = SummaryInteractor(accounts.repository)
+            interactor.fetchMyAccountsWithSummaryPortfolio(RequestMeta.MY_WALLETS)
+
+            val observer = interactor.observeMyAccountsWithSummaryPortfolio()
+                .filter { (it.myAccountsData.firstOrNull()?.second?.value ?: 0.0) > 0.0 }
+                .test()
+            val summary = observer.awaitValue()
+            assertEquals(listOf(funded), summary.myAccountsData.map { it.first.address })
+            assertNull(summary.portfolioEntity)
+            val widgetAccounts = ConfigurationWidgetGetDalledorAccountsInteractor(accounts.repository)
+                .observeMyAccountsWithSummaryPortfolio().test().awaitValue()
+            assertEquals(listOf(funded), widgetAccounts.myAccountsData.map { it.first.address })
+        }
+    }
+
+    // The accounts' Realm stream emits on the main Looper, so it runs while the test waits.
+    private fun <T : Any> TestSubscriber<T>.awaitValue(): T {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20)
+        while (valueCount() == 0 && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return assertNoErrors().values().first()
     }
 }

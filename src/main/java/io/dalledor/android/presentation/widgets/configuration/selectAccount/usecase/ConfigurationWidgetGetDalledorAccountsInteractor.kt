@@ -1,5 +1,6 @@
 package io.dalledor.android.presentation.widgets.configuration.selectAccount.usecase
 
+import com.gojuno.koptional.None
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.core.accounts.models.MobileWalletProvider
@@ -32,7 +33,8 @@ class ConfigurationWidgetGetDalledorAccountsInteractor @Inject constructor(
         // yields one entity, not two.
         return Flowable.combineLatest(
             accountRepository.observeMyAccounts(),
-            accountRepository.observeSummaryPortfolio(),
+            // As on Home: a single wallet has no stored total, so the summary starts empty.
+            accountRepository.observeSummaryPortfolio().startWith(None),
             { myAccounts, portfolioValueOptional ->
                 MyWalletsWithSummaryPortfolioEntity(
                     portfolioValueOptional.toNullable(),
