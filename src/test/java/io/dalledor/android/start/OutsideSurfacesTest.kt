@@ -83,9 +83,13 @@ class OutsideSurfacesTest {
         cells.performClick()
         assertEquals(DeepLinkActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         refresh.performClick()
-        settle()
-        assertTrue(shadowOf(app).broadcastIntents.any {
-            it.component?.className == GasPriceWidgetReceiver::class.java.name && it.action == GasPriceWidgetAction.REFRESH.action
-        })
+        // Glance runs the click's callback on its own coroutine, off the main thread: it is given up to 5 s
+        val refreshed = {
+            shadowOf(app).broadcastIntents.any {
+                it.component?.className == GasPriceWidgetReceiver::class.java.name && it.action == GasPriceWidgetAction.REFRESH.action
+            }
+        }
+        repeat(25) { if (!refreshed()) settle() }
+        assertTrue(refreshed())
     }
 }

@@ -21,6 +21,7 @@ import io.dalledor.android.feature.wallet.backup.choose.presentation.ChooserBack
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.utils.AppDispatchers
 import io.dalledor.utils.ErrorHandler
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -42,7 +43,8 @@ class ChooserBackupViewModelTest {
     @Test
     fun `the manual backup opens the backup chat of the wallet`() {
         val googleAuth = GoogleAuthInteractor(calls.fake<GoogleAuthRepository>())
-        val walletRepository = calls.fake<WalletPrivateRepository>()
+        val walletRead = CompletableDeferred<Unit>()
+        val walletRepository = calls.fake<WalletPrivateRepository>(mapOf("getWallet" to { walletRead.complete(Unit); null }))
         val drive = GetGDriveServiceInteractor(googleAuth, calls.fake<GDriveRepository>())
         val screen: (List<Any?>) -> Any? = { FragmentScreen { Fragment() } }
         val viewModel = ChooserBackupViewModel(
@@ -59,6 +61,8 @@ class ChooserBackupViewModelTest {
             resourceManager = calls.fake<ResourceManager>(mapOf("getString" to { "text" })),
             appScreens = calls.fake<AppScreens>(mapOf("ChatScreen" to screen, "CreationBackupPasswordScreen" to screen)),
         ).apply { onCreated() }
+        // The manual backup flag is read in a reduction, which the container runs on its own thread.
+        runBlocking { withTimeout(5_000) { walletRead.await() } }
         assertEquals(listOf("container-1"), calls.named("getWallet").map { it.first() })
 
         runBlocking {

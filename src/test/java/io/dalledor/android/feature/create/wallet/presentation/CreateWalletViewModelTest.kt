@@ -6,6 +6,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import dagger.Lazy
 import io.dalledor.android.core.data.realm.model.WalletContainerType
 import io.dalledor.android.core.data.repository.LocalAccounts
+import io.dalledor.android.core.domain.model.AccountActivityEntity
 import io.dalledor.android.core.domain.useCase.GetWalletsMetaWithAbilityToSaveToDbUseCase
 import io.dalledor.android.core.domain.useCase.SetOnboardingPassedUseCase
 import io.dalledor.android.core.domain.useCase.UpdateWalletMetaUseCase
@@ -28,6 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -97,23 +99,34 @@ class CreateWalletViewModelTest {
         assertTrue(listOf(imported.importedAddresses, true) in calls.named("invoke"))
     }
 
-    private fun viewModel(accounts: LocalAccounts, pin: ByteArray, container: WalletContainer?, save: SaveWalletUseCaseImpl) = CreateWalletViewModel(
-        pin, container, false, false, false, null, false,
-        CreateWalletUIStateMapper(ResourceManagerImpl(accounts.app)),
-        Lazy { accounts.calls.fake() },
-        Cicerone.create().router,
-        WalletManagementUseCasesProvider(unused(), unused(), unused(), unused(), unused(), Lazy { save }, unused()),
-        accounts.calls.fake(mapOf("HomeScreen" to { _ -> FragmentScreen { Fragment() } })),
-        accounts.calls.fake(),
-        Lazy { SetOnboardingPassedUseCase(accounts.preferences) },
-        useCasesOf<AccountsUseCases>(
-            "observeIsBalanceHiddenUseCase" to AccountsUseCases.ObserveIsBalanceHiddenUseCase { Flowable.just(false) },
-            "fetchActiveAccountInfoUsecase" to AccountsUseCases.FetchActiveAccountsInfo { _, _, _ -> Observable.just(emptyList()) },
-        ),
-        ResourceManagerImpl(accounts.app),
-        Lazy { accounts.calls.fake<GetAllAccountsUseCase>(mapOf("invoke" to { _ -> emptyList<Any>() })) },
-        useCasesOf<ReferralUseCases>("referAccountUseCase" to ReferralUseCases.ReferAccountUseCase { Single.error(IllegalStateException("not referred")) }),
-    )
+    private fun viewModel(accounts: LocalAccounts, pin: ByteArray, container: WalletContainer?, save: SaveWalletUseCaseImpl): CreateWalletViewModel {
+        val created = CompletableDeferred<CreateWalletViewModel>()
+        // The activity lookup answers once the derived accounts are in the state, as the network's
+        // answer does: the view model reads them back from its state, which its reductions fill later.
+        val activity = AccountsUseCases.FetchActiveAccountsInfo { _, _, _ ->
+            Observable.fromCallable {
+                runBlocking { created.await().container.stateFlow.first { it.walletData.accounts.isNotEmpty() } }
+                emptyList<AccountActivityEntity>()
+            }
+        }
+        return CreateWalletViewModel(
+            pin, container, false, false, false, null, false,
+            CreateWalletUIStateMapper(ResourceManagerImpl(accounts.app)),
+            Lazy { accounts.calls.fake() },
+            Cicerone.create().router,
+            WalletManagementUseCasesProvider(unused(), unused(), unused(), unused(), unused(), Lazy { save }, unused()),
+            accounts.calls.fake(mapOf("HomeScreen" to { _ -> FragmentScreen { Fragment() } })),
+            accounts.calls.fake(),
+            Lazy { SetOnboardingPassedUseCase(accounts.preferences) },
+            useCasesOf<AccountsUseCases>(
+                "observeIsBalanceHiddenUseCase" to AccountsUseCases.ObserveIsBalanceHiddenUseCase { Flowable.just(false) },
+                "fetchActiveAccountInfoUsecase" to activity,
+            ),
+            ResourceManagerImpl(accounts.app),
+            Lazy { accounts.calls.fake<GetAllAccountsUseCase>(mapOf("invoke" to { _ -> emptyList<Any>() })) },
+            useCasesOf<ReferralUseCases>("referAccountUseCase" to ReferralUseCases.ReferAccountUseCase { Single.error(IllegalStateException("not referred")) }),
+        ).also { created.complete(it) }
+    }
 
     private fun <T> unused() = Lazy<T> { error("unused") }
 }
