@@ -3,6 +3,7 @@ package io.dalledor.android.start
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.google.firebase.messaging.RemoteMessage
@@ -76,7 +77,10 @@ class OutsideSurfacesTest {
     @Test
     fun aGasPriceWidgetsTapOpensTheAppAndItsRefreshReachesItsReceiver() {
         val id = PhoneLauncher.place(GasPriceWidgetReceiver::class.java.name)
-        settle()
+        // While it loads, the widget draws a spinner in place of its refresh icon (and its first taps are the cells'): it is
+        // tapped once loading ended, which takes a varying time after it is placed
+        val loading = { PhoneLauncher.view(id)?.allViews?.none { it is ProgressBar } != true }
+        repeat(10) { if (loading()) settle() }
         val view = PhoneLauncher.view(id) ?: error("the receiver drew no widget")
         // The header's refresh icon, then the cells
         val (refresh, cells) = view.allViews.filter { it.hasOnClickListeners() }.toList()
