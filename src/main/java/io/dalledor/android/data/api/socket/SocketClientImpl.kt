@@ -1,7 +1,7 @@
 package io.dalledor.android.data.api.socket
 
 import com.google.gson.Gson
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.ReplayRelay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.socket.client.Ack
@@ -38,7 +38,7 @@ abstract class SocketClientImpl<Scope : SocketScope>(
     /**
      * Keyed by request_id; an entry is removed when its DONE event arrives.
      */
-    private val responseSubjects = ConcurrentHashMap<String, PublishRelay<SocketTransportObject>>()
+    private val responseSubjects = ConcurrentHashMap<String, ReplayRelay<SocketTransportObject>>()
     private val socket: Socket = providedSocket ?: manager.socket("/${namespace.value}")
 
     override fun connect() {
@@ -190,7 +190,9 @@ abstract class SocketClientImpl<Scope : SocketScope>(
         action: SocketTypes.Action,
         payload: Payload,
     ): Flowable<SocketTransportObject> {
-        val responseSubject = PublishRelay.create<SocketTransportObject>()
+        // A replaying relay: callers subscribe after this returns (often on another thread), and a fast reply, its DONE
+        // included, must still reach them
+        val responseSubject = ReplayRelay.create<SocketTransportObject>()
         val requestId = payload.requestId
         // Registering before emitting means an early reply cannot be missed.
         responseSubjects[requestId] = responseSubject
