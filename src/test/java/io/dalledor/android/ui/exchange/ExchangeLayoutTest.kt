@@ -3,9 +3,13 @@ package io.dalledor.android.ui.exchange
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
 import io.dalledor.android.databinding.SpeedTransactionItemBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +35,35 @@ class ExchangeLayoutTest {
         var view: View? = row.speedTitleTextView
         while (view != null && view !== row.cardContainer) view = view.parent as? View
         assertTrue("the speed title is not on the card", view === row.cardContainer)
+    }
+
+    @Test
+    fun `the swap form's review rows all show under the form`() {
+        // The rows' list lay at the bottom of a form that did not scroll, with room for one row: the others showed
+        // only by scrolling the list itself. Five rows taller than the screen are laid out whole here
+        val form = inflater.inflate(R.layout.fragment_trade, null)
+        val list = form.findViewById<RecyclerView>(R.id.recycler_view)
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 5
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+        }
+        // What the app bar leaves of a screen, less Solana's onboarding overlay (the avatar and the overlay are drawn by
+        // Compose, which needs a window)
+        val content = (form as ViewGroup).getChildAt(1)
+        form.findViewById<View>(R.id.solanaOnboarding).visibility = View.GONE
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        content.layout(0, 0, 1080, 1920)
+        assertEquals(5, list.childCount)
+        assertFalse("the rows' list scrolls on its own", list.canScrollVertically(1))
+    }
+
+    @Test
+    fun `the swap form's wallet avatar has a bounded height`() {
+        // the avatar draws to fill what it is given: at wrap_content it took 40 percent of the screen above the form
+        val form = inflater.inflate(R.layout.fragment_trade, null)
+        assertTrue(form.findViewById<View>(R.id.icon).layoutParams.height > 0)
     }
 }
