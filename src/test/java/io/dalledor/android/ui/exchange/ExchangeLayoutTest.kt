@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
+import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
 import io.dalledor.android.databinding.SpeedTransactionItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Jobs 30 and 32: the swap form's review rows and the network fee's speed rows
+// Jobs 30 and 32: the swap form's review rows and the network fee's speed rows; job 27: the address book sheet
 @RunWith(RobolectricTestRunner::class)
 class ExchangeLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -65,5 +66,14 @@ class ExchangeLayoutTest {
         // the avatar draws to fill what it is given: at wrap_content it took 40 percent of the screen above the form
         val form = inflater.inflate(R.layout.fragment_trade, null)
         assertTrue(form.findViewById<View>(R.id.icon).layoutParams.height > 0)
+    }
+
+    @Test
+    fun `the address book sheet shows no sample action or subtitle`() {
+        // AddressBookBottomSheet fills the sheet's title and list only: its action button and subtitle showed the
+        // layout's samples "Action" and "Subtitle"
+        val sheet = FragmentBottomSheetRvBinding.inflate(inflater)
+        assertEquals(View.GONE, sheet.actionButton.visibility)
+        assertEquals(View.GONE, sheet.subtitleTv.visibility)
     }
 }

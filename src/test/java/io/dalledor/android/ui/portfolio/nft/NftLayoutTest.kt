@@ -34,4 +34,13 @@ class NftLayoutTest {
         val screen = inflater.inflate(R.layout.fragment_nft_collection_details, null)
         assertTrue(screen.findViewById<View>(R.id.accountAvatar).layoutParams.height > 0)
     }
+
+    @Test
+    fun `an NFT's page shows no sample name or action while it loads`() {
+        // DetailNftFragment fills the name and the action once the NFT has loaded: until then they showed the
+        // layout's samples "Nft name" and "Action"
+        val binding = FragmentDetailNftBinding.inflate(inflater)
+        assertEquals("", binding.nftName.text.toString())
+        assertEquals("", binding.actionButton.text.toString())
+    }
 }
