@@ -3,14 +3,18 @@ package io.dalledor.android.start
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.allViews
 import com.google.firebase.messaging.RemoteMessage
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.R
+import io.dalledor.android.feature.android.widgets.WidgetType
 import io.dalledor.android.feature.android.widgets.gas.GasPriceWidgetAction
 import io.dalledor.android.feature.android.widgets.gas.GasPriceWidgetReceiver
+import io.dalledor.android.feature.android.widgets.summary.SummaryWidgetConfigurationActivity
+import io.dalledor.android.feature.android.widgets.summary.detailed.EXTRA_WIDGET_TYPE
 import io.dalledor.android.feature.android.widgets.summary.simplified.SimplifiedSummaryWidgetProvider
 import io.dalledor.android.ui.deeplink.DeepLinkActivity
 import io.dalledor.android.ui.notifications.DalledorMessagingService
@@ -25,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 45 and 44 in the started app: a push reaches the phone's notifications and its tap opens the app; a placed widget is drawn by its
- * provider, its tap opens the app and its refresh runs through Glance's callback receiver.
+ * provider, its tap opens the app and its refresh runs through Glance's callback receiver; a detailed summary widget is configured as one.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
@@ -72,6 +76,19 @@ class OutsideSurfacesTest {
         settle()
         val view = PhoneLauncher.view(id) ?: error("the provider drew no widget")
         assertEquals(app.getString(R.string.select_wallet), view.findViewById<TextView>(R.id.simplified_title).text.toString())
+    }
+
+    @Test
+    fun aPlacedDetailedSummaryWidgetIsConfiguredAsADetailedOne() {
+        // A launcher's configure intent carries no widget type, which the configuration reads as the simplified one (its pick
+        // then went to the simplified provider): the widget's own wallet button opens the configuration with its type
+        val id = PhoneLauncher.place("DetailedSummaryWidgetProvider")
+        settle()
+        val view = PhoneLauncher.view(id) ?: error("the provider drew no widget")
+        view.findViewById<View>(R.id.detailedAccountSelectButton).performClick()
+        val configurations = generateSequence { shadowOf(app).nextStartedActivity }
+            .filter { it.component?.className == SummaryWidgetConfigurationActivity::class.java.name }.toList()
+        assertEquals(listOf(WidgetType.DETAILED_SUMMARY), configurations.map { it.getSerializableExtra(EXTRA_WIDGET_TYPE) })
     }
 
     @Test
