@@ -909,11 +909,11 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 // fold after this step passes an entry on only when its URL differs from the last
                 // one. distinctUntilChanged alone would still let through a change of title on the
                 // same page.
-                BrowserHistoryDB().apply {
-                    this.url = it.url
-                    this.title = if (it.title.isEmpty()) it.url else it.title
-                    this.timeStamp = System.currentTimeMillis()
-                }
+                BrowserHistoryDB(
+                    url = it.url,
+                    title = if (it.title.isEmpty()) it.url else it.title,
+                    timeStamp = System.currentTimeMillis()
+                )
             }
             .runningFold<BrowserHistoryDB, BrowserHistoryDB?>(null) { old, new ->
                 if (old?.url != new.url) new else null
