@@ -121,13 +121,15 @@ class BrowserMultitabRepositoryImpl @Inject constructor(
 
     override fun updateAllTabsInMemory(tabs: List<TabSessionState>) {
         // Clearing first means tabs missing from the argument are dropped, not merged; a duplicate
-        // id keeps the last entry.
-        this.tabs.clear()
-        this.tabs.putAll(
-            tabs.associateBy {
-                it.id
-            }
-        )
+        // id keeps the last entry. Both under the map's lock, so a reader never finds it empty.
+        this.tabs.block { cache ->
+            cache.clear()
+            cache.putAll(
+                tabs.associateBy {
+                    it.id
+                }
+            )
+        }
         updateInternal()
     }
 
