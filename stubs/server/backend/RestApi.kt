@@ -320,7 +320,7 @@ class RestApi(
     }
 
     private fun mintJson(m: JsonObject, wallets: List<String>): Map<String, Any?> = mapOf(
-        "id" to m.str("id"), "title" to m.str("title"), "type" to m.str("type"), "description" to m.str("description"),
+        "id" to m.str("id"), "title" to m.str("title"), "type" to mintStatus(m, wallets), "description" to m.str("description"),
         "openedAt" to m.str("openedAt"), "imageUrl" to m.str("imageUrl"), "action" to m.str("action"), "chain" to m.str("chain"),
         "contract" to m.str("contract"), "isExclusive" to (m.bool("isExclusive") ?: false),
         "reason" to (m.objOrNull("reason")?.let { reason ->
@@ -328,26 +328,36 @@ class RestApi(
         }),
     )
 
-    private fun visibleMints(addresses: List<String>) = catalog.contentList("mints").filter { m ->
-        addresses.none { a -> members.dismissedMints[members.key(a)]?.contains(m.str("id")) == true }
+    /** A mint as the wallets see it: hidden once one of them dismissed it, completed once one holds a token of its contract, else opened. */
+    private fun mintStatus(m: JsonObject, wallets: List<String>): String = when {
+        wallets.any { a -> members.dismissedMints[members.key(a)]?.contains(m.str("id")) == true } -> "hidden"
+        hub.nftItems(wallets, listOfNotNull(m.str("chain"))).any { it.collection.address == m.str("contract")?.lowercase() } -> "completed"
+        else -> "opened"
+    }
+
+    /** The mints of a status filter ("hidden", or "opened": the rest). */
+    private fun mints(addresses: List<String>, status: String?) = catalog.contentList("mints").filter { m ->
+        (mintStatus(m, addresses) == "hidden") == (status == "hidden")
     }
 
     private fun sectionItems(s: JsonObject, cur: String, addresses: List<String>, selected: String?, sortedBy: String? = null): Pair<String, List<Any?>> {
         return when (s.str("source")) {
             "dapps" -> "dapps" to catalog.contentList("dapps").map { mapOf("name" to it.str("name"), "iconUrl" to it.str("iconUrl"), "url" to it.str("url")) }
             "fungibles" -> {
-                val order = sortedBy?.takeIf { it.isNotBlank() } ?: s.str("order") ?: "market_cap"
-                val list = liveTokens().sortedByDescending { t ->
-                    when {
-                        order.contains("change") || order.contains("trend") -> market.relativeChange(t.id, 1)
-                        order.contains("volume") -> t.number("volume_24h") ?: 0.0
-                        else -> views.marketMeta(t, "usd").get("marketCap")?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
-                    }
+                // The app's sorts: -market_cap, [-]relative_price_change_<period>, top_movers|top_gainers|top_losers_<period>
+                val order = sortedBy?.takeIf { it.isNotBlank() } ?: s.str("order") ?: "-market_cap"
+                val days = Market.PERIOD_DAYS[order.substringAfterLast('_')] ?: 1
+                val change = { t: TokenDef -> market.relativeChange(t.id, days) }
+                val list = when {
+                    order.startsWith("top_movers") -> liveTokens().sortedByDescending { kotlin.math.abs(change(it)) }
+                    order.startsWith("top_gainers") || order.startsWith("-relative_price_change") -> liveTokens().sortedByDescending(change)
+                    order.startsWith("top_losers") || order.startsWith("relative_price_change") -> liveTokens().sortedBy(change)
+                    else -> liveTokens().sortedByDescending { t -> views.marketMeta(t, "usd").get("marketCap")?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0 }
                 }
                 "fungibles" to list.map { views.exploreFungible(it, cur) }
             }
             "quests" -> "quests" to catalog.contentList("quests").map { questJson(it, selected) }
-            "mints" -> "mints" to visibleMints(addresses).map { mintJson(it, addresses) }
+            "mints" -> (addresses + listOfNotNull(selected)).distinct().let { wallets -> "mints" to mints(wallets, sortedBy).map { mintJson(it, wallets) } }
             "wallets" -> "wallets" to allWallets().map { it to portfolio.totalUsd(listOf(it)) }.sortedByDescending { it.second }.map { walletJson(it.first) }
             else -> "collections" to emptyList()
         }
