@@ -138,7 +138,8 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
         val cap = levelCapacity
         val level = (total / cap + 1).toInt()
         val progress = (total % cap).toDouble() / cap * 100.0
-        val retro = retroXp(address)
+        // The app offers a claim while the retro block is there: it holds the XP still to claim
+        val retro = claimableRetro(address)
         val code = referralCode(address)
         val referrer = referredBy[key(address)]?.let { c -> ownerOfCode(c)?.let { referrerJson(c, it) } }
         val txCount = history.actions(address).count { it.success && it.feeAssetId != null }
@@ -148,7 +149,7 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
                 .map { mapOf("generation" to "OnePointO", "id" to it.tokenId.toString(), "premium" to null) },
             "migration" to null, "premium" to null,
             "referralCode" to code, "referralLink" to referralLink(code), "referred" to referredCount(address), "referrer" to referrer,
-            "retro" to mapOf(
+            "retro" to if (retro == 0L) null else mapOf(
                 "level" to (retro / cap + 1).toInt(), "levelProgressPercentage" to (retro % cap).toDouble() / cap * 100.0, "levelCapacity" to cap,
                 // Retro XP is earned by on-chain activity (the app's "Activity", global); no wallet here has an OG airdrop.
                 "dalledor" to mapOf("total" to 0, "breakdown" to emptyList<Any>()),
@@ -156,7 +157,7 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
             ),
             "level" to level, "levelProgressPercentage" to progress,
             "xp" to mapOf("earned" to earned, "locked" to 0, "referred" to referred),
-            "levelCapacity" to cap, "claimable" to claimableRetro(address), "newRewards" to claimableRetro(address),
+            "levelCapacity" to cap, "claimable" to retro, "newRewards" to retro,
         )
     }
 

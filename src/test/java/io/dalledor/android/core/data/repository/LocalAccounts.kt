@@ -52,7 +52,7 @@ class LocalAccounts(
     val app = RuntimeEnvironment.getApplication()
     val realm = Realm.init(app).let { RealmManager() }
     val database = Room.inMemoryDatabaseBuilder(app, RoomDatabase::class.java).allowMainThreadQueries().build()
-    private val retrofit = Retrofit.Builder().baseUrl("$httpUrl/")
+    val retrofit: Retrofit = Retrofit.Builder().baseUrl("$httpUrl/")
         .addConverterFactory(GsonConverterFactory.create(NetModule().provideGson()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(ScalarsConverterFactory.create())
