@@ -2,8 +2,8 @@
  * Local servers (stubs/server): starts every local replacement for the servers the app talks to, in this JVM, and
  * writes the settings that point the app at them. Stands for the app's whole remote side: its REST backends and
  * socket.io API (server.backend), the EVM and Solana nodes behind its RPC gateway (server.evm, server.solana), and
- * Google Drive's files API with a local sign-in (server.drive), the in-app survey service (server.survey) and the
- * listed dApps' web sites and the rewards page (server.web).
+ * Google Drive's files API with a local sign-in (server.drive), the in-app survey service and its page (server.survey),
+ * the listed dApps' web sites and the rewards page (server.web).
  *
  * One HTTP front serves all web hosts: plain HTTP on a free port (for tests and tools) and, for the app's https://
  * URLs, HTTPS on 443 with a certificate made at start for every host the hosts file names. The socket.io server has
@@ -32,6 +32,7 @@ import server.backend.RestApi
 import server.backend.SocketApi
 import server.backend.Views
 import server.drive.DriveService
+import server.survey.SurveyPage
 import server.survey.SurveyService
 import server.http.LocalTls
 import server.http.WebHost
@@ -79,7 +80,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
     val dappPages = DappPages(catalog)
     val rewardsPages = RewardsPages(catalog, members)
     val surveys = SurveyService(catalog.dir)
-    val web = WebHost(listOf(surveys, BranchLinks(), hub, drive, dappPages, rewardsPages, rest))
+    val web = WebHost(listOf(SurveyPage(), surveys, BranchLinks(), hub, drive, dappPages, rewardsPages, rest))
     val socket = SocketIoServer(options.socketPort, apiToken = options.apiToken, pingIntervalMs = options.socketPingIntervalMs)
 
     val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts() + dappPages.hosts + rewardsPages.hosts + BranchLinks.HOSTS).distinct()
@@ -177,7 +178,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
             "transactions.api.example", "dna.app.example", "proxy.app.example", "signature-tools.example", "s3.amazonaws.com",
             "wallet-exporter.walletapp.example", "social.walletapp.example", "proxy.walletapp.example",
             "event-collector.app.example", "api.coingecko.com", "rpc.node-gateway.example", "www.googleapis.com", "oauth2.googleapis.com",
-            SurveyService.HOST,
+            SurveyService.HOST, SurveyPage.HOST,
         )
 
         fun start(options: Options = Options()): LocalServers = LocalServers(options).begin()

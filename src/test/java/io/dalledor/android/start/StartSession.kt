@@ -192,7 +192,7 @@ class StartSession {
                 "dapp" -> attempt(line) { dapp(rest) }
                 // The phone's home screen (PhoneLauncher): add <provider> | show | tap <id or text> | refresh
                 "widget" -> attempt(line) { widget(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, scroll <id|text> [up|down], page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, widget add <provider>|show|tap <id|text>|refresh, push <json>, notification <text>, backup, restore, restart, flip, shake, screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, scroll <id|text> [up|down], page <bridge>[.<method>] <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, widget add <provider>|show|tap <id|text>|refresh, push <json>, notification <text>, backup, restore, restart, flip, shake, screen, quit")
             }
             show()
         }
@@ -487,14 +487,20 @@ class StartSession {
         node.children.forEach { composeItems(root, it, out) }
     }
 
-    /** Calls postMessage(json) on the JavaScript bridge that a shown WebView has under [name], then prints what the app sent back. */
-    private fun page(name: String, json: String) {
+    /**
+     * Calls postMessage(json) (or, as `<bridge>.<method>`, another method, with the argument if one is given) on the
+     * JavaScript bridge that a shown WebView has under that name, then prints what the app sent back.
+     */
+    private fun page(bridgeMethod: String, json: String) {
+        val name = bridgeMethod.substringBefore('.')
+        val method = bridgeMethod.substringAfter('.', "postMessage")
         // In every shown window (the survey's sheet is a dialog's)
         val shown = windowRoots().flatMap { it.allViews }.filterIsInstance<android.webkit.WebView>()
         val web = shown.firstOrNull { shadowOf(it).getJavascriptInterface(name) != null }
             ?: error("no page has a bridge named $name (web views shown: ${shown.map { it.url }})")
         val bridge = shadowOf(web).getJavascriptInterface(name)
-        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, json)
+        if (json.isEmpty()) bridge.javaClass.getMethod(method).invoke(bridge)
+        else bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, json)
         idle()
         println("  (page ${web.url}: the app's last script to it: ${shadowOf(web).lastEvaluatedJavascript?.take(300)})")
     }
