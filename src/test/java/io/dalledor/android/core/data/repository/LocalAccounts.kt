@@ -91,3 +91,16 @@ class LocalAccounts(
     /** The wallet containers' store, with [walletRepository] and [repository] as WalletModule joins them. */
     val wallets: WalletPrivateRepository = WalletPrivateRepositoryImpl(repository, walletRepository, localDataSource)
 }
+
+/**
+ * The app's socket client (RemoteDataSource) on the socket.io server of [servers], as NetModule sets its Manager up: its
+ * /address socket connected (in the app, by the address socket client that shares it); connect() connects the rest.
+ */
+fun socketClient(servers: server.LocalServers): RemoteDataSource {
+    val options = io.socket.client.IO.Options().apply {
+        transports = arrayOf("websocket"); reconnection = false
+        query = "api_token=${servers.options.apiToken}&platform=android&platform_version=400100"
+    }
+    val manager = Manager(URI.create(servers.socketUrl), options)
+    return RemoteDataSource(manager, manager.socket("/address").connect())
+}

@@ -1,0 +1,38 @@
+package io.dalledor.android.feature.android
+
+import io.dalledor.android.core.data.model.net.response.ResponseParser
+import io.dalledor.android.core.data.repository.socketClient
+import io.dalledor.android.data.api.socket.SocketTypes
+import io.dalledor.android.data.socket.legacy.AccountEventListener
+import io.dalledor.android.feature.Calls
+import io.dalledor.utils.AssetCodes
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.LocalServers
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+// Job 44 (the top prices widget): the widget shows its prices once the /assets socket has answered every asset it
+// asks for, ether and WBTC (which AssetCodes names by address); until then it shows "-", and "Unknown" after 30 s.
+@RunWith(RobolectricTestRunner::class)
+class TopPricesAssetsTest {
+
+    @Test
+    fun `the prices the top prices widget waits for all arrive`() {
+        LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
+            val remote = socketClient(servers)
+            val answers = LinkedBlockingQueue<JSONObject>()
+            remote.accountEventListener = Calls().fake<AccountEventListener>(mapOf("onReceivedAssets" to { args -> answers += args[0] as JSONObject }))
+            remote.connect()
+            val codes = listOf(AssetCodes.ETH, AssetCodes.WBTC)
+            remote.subscribeToAssets(SocketTypes.Action.GET, codes)
+
+            val assets = ResponseParser.getAssets(answers.poll(20, TimeUnit.SECONDS)!!)
+            assertEquals(codes.toSet(), assets.map { it.assetCode }.toSet())
+            remote.disconnect()
+        }
+    }
+}
