@@ -120,7 +120,11 @@ class Catalog(val dir: File) {
 
     fun loyalty(key: String, default: Long): Long = content.objOrNull("loyalty")?.long(key) ?: default
 
-    fun fiatPerUsd(currency: String): Double = content.objOrNull("fiat_per_usd")?.double(currency.lowercase()) ?: 1.0
+    /** Units of a fiat [currency] per US dollar; null for a currency content.json has no rate for. */
+    fun fiatPerUsd(currency: String): Double? = content.objOrNull("fiat_per_usd")?.double(currency.lowercase())
+
+    /** The asset one unit of a crypto [currency] is (content.json currency_assets), or null. */
+    fun currencyAsset(currency: String): String? = content.objOrNull("currency_assets")?.str(currency.lowercase())
 
     /** Every host name the hosts file should send to the local servers. */
     fun publicRpcHosts(): List<String> = chains.flatMap { it.publicRpcHosts }

@@ -2,11 +2,12 @@
  * Local servers (stubs/server): the local backend's market data, standing for its price feed. Current USD prices
  * start from tokens.json; each asset's price history is rebuilt from the relative changes given there (the price
  * 1, 30, 90 and 365 days ago) and grows with every price set later (setPrice, POST /_local/price). Charts, 24-hour
- * changes and fiat conversions are computed from that history and the fiat rates in content.json; listeners hear of
+ * changes and currency conversions are computed from that history and the rates in content.json; listeners hear of
  * every change (the /assets socket pushes "changed assets prices").
  */
 package server.backend
 
+import server.http.HttpError
 import java.util.concurrent.CopyOnWriteArrayList
 
 class Market(private val catalog: Catalog, private val clock: () -> Long = System::currentTimeMillis) {
@@ -39,9 +40,13 @@ class Market(private val catalog: Catalog, private val clock: () -> Long = Syste
 
     fun usd(assetId: String): Double = synchronized(lock) { history[assetId]?.lastOrNull()?.second ?: 0.0 }
 
-    fun price(assetId: String, currency: String): Double = usd(assetId) * catalog.fiatPerUsd(currency)
+    fun price(assetId: String, currency: String): Double = usd(assetId) * perUsd(currency)
 
-    fun convert(usd: Double, currency: String): Double = usd * catalog.fiatPerUsd(currency)
+    fun convert(usd: Double, currency: String): Double = usd * perUsd(currency)
+
+    /** Units of [currency] per US dollar: its fiat rate, or for a crypto currency one over its asset's price; an unknown one is refused. */
+    fun perUsd(currency: String): Double = catalog.fiatPerUsd(currency) ?: catalog.currencyAsset(currency)?.let { 1.0 / usd(it) }
+        ?: throw HttpError(400, mapOf("data" to null, "errors" to listOf(mapOf("title" to "Unknown currency", "detail" to "no rate for $currency"))))
 
     fun changedAt(assetId: String): Long = synchronized(lock) { history[assetId]?.lastOrNull()?.first ?: clock() }
 

@@ -190,8 +190,8 @@ class RestApi(
                 "extra" to mapOf<String, Any?>(
                     "description" to token.description,
                     "relevantResources" to (token.raw.arrOrNull("resources")?.map { it.asJsonObject.deepCopy().also { o -> o.addProperty("iconUrl", null as String?) } } ?: emptyList<Any>()),
-                    "volume24h" to (token.number("volume_24h") ?: 0.0) * catalog.fiatPerUsd(cur),
-                    "liquidity" to (token.number("liquidity") ?: 0.0) * catalog.fiatPerUsd(cur),
+                    "volume24h" to (token.number("volume_24h") ?: 0.0) * market.perUsd(cur),
+                    "liquidity" to (token.number("liquidity") ?: 0.0) * market.perUsd(cur),
                     "holders" to (token.number("holders")?.toLong() ?: 0L),
                     "top10" to top10Share(token),
                     "createdAt" to token.raw.str("created_at"),
@@ -755,13 +755,7 @@ class RestApi(
                     "bitcoin" -> catalog.tokens.firstOrNull { it.tags.contains("bitcoin") }?.let { market.usd(it.id) } ?: 0.0
                     else -> catalog.tokens.firstOrNull { it.name.lowercase() == id || it.symbol.lowercase() == id }?.let { market.usd(it.id) } ?: 0.0
                 }
-                vs.associateWith { c ->
-                    when (c) {
-                        "eth" -> usd / market.usd("eth")
-                        "btc" -> catalog.tokens.firstOrNull { it.tags.contains("bitcoin") }?.let { usd / market.usd(it.id) } ?: 0.0
-                        else -> usd * catalog.fiatPerUsd(c)
-                    }
-                }
+                vs.associateWith { c -> usd * market.perUsd(c) }
             })
         }
         // The event collector's path is its request name alone, so it is matched by host (or the /events/ prefix).

@@ -68,7 +68,7 @@ class Views(private val catalog: Catalog, private val market: Market) {
     )
 
     fun marketMeta(t: TokenDef, currency: String): JsonObject {
-        val fx = catalog.fiatPerUsd(currency)
+        val fx = market.perUsd(currency)
         val price = market.price(t.id, currency)
         val supply = t.number("circulating_supply")
         return obj(
@@ -95,7 +95,7 @@ class Views(private val catalog: Catalog, private val market: Market) {
         val meta = marketMeta(t, currency)
         return obj(
             "id" to t.id, "title" to t.name, "subtitle" to t.symbol, "asset" to socketAsset(t, currency),
-            "stats" to obj("asset_code" to t.id, "volume_24h" to (t.number("volume_24h") ?: 0.0) * catalog.fiatPerUsd(currency)),
+            "stats" to obj("asset_code" to t.id, "volume_24h" to (t.number("volume_24h") ?: 0.0) * market.perUsd(currency)),
             "tagline" to t.symbol, "description" to t.description,
             "relative_changes" to mapOf("1d" to market.relativeChange(t.id, 1) * 100, "1m" to market.relativeChange(t.id, 30) * 100,
                 "3m" to market.relativeChange(t.id, 90) * 100, "1y" to market.relativeChange(t.id, 365) * 100),

@@ -3,8 +3,10 @@ package io.dalledor.android.domain.accounts.interactor
 import android.os.Looper
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.repository.LocalAccounts
+import io.dalledor.android.data.accounts.net.requests.NftPriceType
 import io.dalledor.android.data.api.socket.RequestMeta
 import io.dalledor.android.presentation.widgets.configuration.selectAccount.usecase.ConfigurationWidgetGetDalledorAccountsInteractor
+import io.dalledor.data.settings.models.Currency
 import io.reactivex.subscribers.TestSubscriber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +19,8 @@ import server.LocalServers
 import java.util.concurrent.TimeUnit
 
 // Job 17 (portfolio summary), below SummaryViewModel: the "My wallets" summary is fetched from the
-// backend; its total holds the funded wallet's value, and the wallets come in the order they were added.
+// backend; its total holds the funded wallet's value, and the wallets come in the order they were added; in the
+// currency picked (job 46).
 @RunWith(RobolectricTestRunner::class)
 class SummaryInteractorTest {
 
@@ -65,6 +68,19 @@ class SummaryInteractorTest {
             val widgetAccounts = ConfigurationWidgetGetDalledorAccountsInteractor(accounts.repository)
                 .observeMyAccountsWithSummaryPortfolio().test().awaitValue()
             assertEquals(listOf(funded), widgetAccounts.myAccountsData.map { it.first.address })
+        }
+    }
+
+    // Job 46: with ether as the currency, a portfolio's value is its dollar value at ether's price (not the dollar
+    // figure in ether, as Home showed "Ξ1,690,000" for $1,690,000)
+    @Test
+    fun `a portfolio in ether is its dollar value at ether's price`() {
+        LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
+            val repository = LocalAccounts(servers.httpUrl).accountsZpiRepository
+            val total = { currency: Currency ->
+                repository.getWalletPortfolio(listOf(funded), currency, "Read only", NftPriceType.NOT_INCLUDED, RequestMeta.MY_WALLETS.apiValue).blockingGet()!!.totalValue!!
+            }
+            assertEquals(total(Currency.USD) / servers.market.usd("eth"), total(Currency.ETHER), 1e-9)
         }
     }
 
