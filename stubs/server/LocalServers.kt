@@ -3,7 +3,7 @@
  * writes the settings that point the app at them. Stands for the app's whole remote side: its REST backends and
  * socket.io API (server.backend), the EVM and Solana nodes behind its RPC gateway (server.evm, server.solana), and
  * Google Drive's files API with a local sign-in (server.drive), the in-app survey service and its page (server.survey),
- * the listed dApps' web sites and the rewards page (server.web).
+ * the listed dApps' web sites, the rewards page and the placeholder images (server.web).
  *
  * One HTTP front serves all web hosts: plain HTTP on a free port (for tests and tools) and, for the app's https://
  * URLs, HTTPS on 443 with a certificate made at start for every host the hosts file names. The socket.io server has
@@ -37,6 +37,7 @@ import server.survey.SurveyService
 import server.http.LocalTls
 import server.http.WebHost
 import server.web.DappPages
+import server.web.PlaceholderImages
 import server.web.RewardsPages
 import server.socketio.SocketIoServer
 import java.io.File
@@ -80,7 +81,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
     val dappPages = DappPages(catalog)
     val rewardsPages = RewardsPages(catalog, members)
     val surveys = SurveyService(catalog.dir)
-    val web = WebHost(listOf(SurveyPage(), surveys, BranchLinks(), hub, drive, dappPages, rewardsPages, rest))
+    val web = WebHost(listOf(SurveyPage(), PlaceholderImages(), surveys, BranchLinks(), hub, drive, dappPages, rewardsPages, rest))
     val socket = SocketIoServer(options.socketPort, apiToken = options.apiToken, pingIntervalMs = options.socketPingIntervalMs)
 
     val hosts: List<String> = (APP_HOSTS + catalog.publicRpcHosts() + dappPages.hosts + rewardsPages.hosts + BranchLinks.HOSTS).distinct()
@@ -178,7 +179,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
             "transactions.api.example", "dna.app.example", "proxy.app.example", "signature-tools.example", "s3.amazonaws.com",
             "wallet-exporter.walletapp.example", "social.walletapp.example", "proxy.walletapp.example",
             "event-collector.app.example", "api.coingecko.com", "rpc.node-gateway.example", "www.googleapis.com", "oauth2.googleapis.com",
-            SurveyService.HOST, SurveyPage.HOST,
+            SurveyService.HOST, SurveyPage.HOST, PlaceholderImages.HOST,
         )
 
         fun start(options: Options = Options()): LocalServers = LocalServers(options).begin()

@@ -52,7 +52,7 @@ class PendingSendHistoryTest {
     @Test
     fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
         val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntap Ethereum:\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
-        val replace = { row: String, action: String -> "tap Send E $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
+        val replace = { row: String, action: String -> "tap $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
         // job 20: the funded wallet's NFT list opens its options sheet, closed by its button
         val nftOptions = "tap Nfts\nscreen\ntap main_header_button\nscreen\ntap show_filtered_button\nscreen\n"
         val script = NEW_WALLET + FUND_WALLET + nftOptions + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
@@ -60,12 +60,13 @@ class PendingSendHistoryTest {
             "rpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
         val text = runSession(script)
         assertTrue(text, text.contains("Sorting by newest") && !text.contains("has not been attached yet"))
-        assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00") && text.contains("Send E $recipient −0.2 ETH \$600.00"))
+        // (a row's token icon is drawn from the image host; its letter shows only until then)
+        assertTrue(text, text.contains("$recipient −0.5 ETH \$1,500.00") && text.contains("$recipient −0.2 ETH \$600.00"))
         assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction") && text.contains("Cancel transaction"))
         // 0.5 ETH in wei, mined from the sped-up replacement; the cancelled 0.2 ETH never arrives
         assertTrue(text, text.contains("\"result\":\"0x6f05b59d3b20000\""))
         // the last screen's History lists the mined send, and the cancelled one's pending row is gone
         val last = text.substringAfterLast("=== step")
-        assertTrue(last, last.contains("Send E $recipient −0.5 ETH") && !last.contains("−0.2 ETH"))
+        assertTrue(last, last.contains("$recipient −0.5 ETH") && !last.contains("−0.2 ETH"))
     }
 }
