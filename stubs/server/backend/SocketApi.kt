@@ -3,9 +3,10 @@
  * /granular_notifications and /notifications, /chains, /transaction, /interpret). A client emits an action ("get",
  * "stream", "subscribe", "unsubscribe") with {scope:[...], payload:{..., request_id}}; for each scope the server
  * answers "received <namespace> <scope>" with {meta: the request's payload plus status, payload: {<scope>: result}}
- * and then "done <namespace> <scope>". Subscriptions to prices and full info get "changed ..." pushes when the market
- * moves, and address-history streams get "appended address actions" when a new transaction of that address is
- * mined. Results come from the local chains, the history, the catalogue and the market.
+ * and then "done <namespace> <scope>"; a request it can't serve gets only the done, with status "error". Subscriptions
+ * to prices and full info get "changed ..." pushes when the market moves, and address-history streams get "appended
+ * address actions" when a new transaction of that address is mined. Results come from the local chains, the history,
+ * the catalogue and the market.
  */
 package server.backend
 
@@ -81,8 +82,8 @@ class SocketApi(
                 val a = try {
                     answer(event, scope, payload)
                 } catch (e: Exception) {
-                    client.emit("received $ns $scope", obj("meta" to meta(payload, mapOf("status" to "error", "error" to (e.message ?: e.toString()))), "payload" to obj(scope to null)))
-                    client.emit("done $ns $scope", obj("meta" to meta(payload, mapOf("status" to "error")), "payload" to obj(scope to null)))
+                    // A request that can't be served gets no result, only its done (the app's handlers of "received" read a result)
+                    client.emit("done $ns $scope", obj("meta" to meta(payload, mapOf("status" to "error", "error" to (e.message ?: e.toString()))), "payload" to obj(scope to null)))
                     continue
                 }
                 client.emit("received $ns $scope", obj("meta" to meta(payload, mapOf("status" to "ok") + a.meta), "payload" to obj(scope to a.result)))

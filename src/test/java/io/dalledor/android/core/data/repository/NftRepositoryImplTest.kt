@@ -1,13 +1,13 @@
 package io.dalledor.android.core.data.repository
 
 import io.dalledor.android.core.data.model.db.dao.nft.NFTPositionDao
+import io.dalledor.android.core.data.model.net.response.ResponseParser
 import io.dalledor.android.core.data.realm.RealmManager
 import io.dalledor.android.data.model.ui.explore.SortingTypeUI
-import io.dalledor.android.data.socket.legacy.RemoteDataSource
+import io.dalledor.android.data.socket.legacy.AddressNftEventListener
 import io.dalledor.android.feature.Calls
 import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy
-import io.socket.client.IO
-import io.socket.client.Manager
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalServers
 import server.backend.nftItems
-import java.net.URI
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 // Jobs 20 and 28 (a collection's Items and Portfolio tabs, where an NFT is opened or picked to send): the /assets
 // socket hands a collection's NFTs to the repository a page at a time, each page saying whether another follows.
@@ -26,12 +27,7 @@ class NftRepositoryImplTest {
     @Test
     fun `a collection's NFTs come a page at a time until the last`() {
         LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
-            val options = IO.Options().apply {
-                transports = arrayOf("websocket"); reconnection = false
-                query = "api_token=${servers.options.apiToken}&platform=android&platform_version=400100"
-            }
-            val manager = Manager(URI.create(servers.socketUrl), options)
-            val remote = RemoteDataSource(manager, manager.socket("/address"))
+            val remote = socketClient(servers)
             val repository = NftRepositoryImpl(remote, Calls().fake(), NFTPositionDao(RealmManager()))
             remote.connect()
             val collection = servers.catalog.nftCollections.first().id
@@ -48,6 +44,25 @@ class NftRepositoryImplTest {
             pages.awaitCount(2, TestWaitStrategy.SLEEP_10MS, 20_000)
             assertEquals(1, pages.values()[1].items.size)
             assertFalse(pages.values()[1].pagination.hasMorePages)
+            remote.disconnect()
+        }
+    }
+
+    // Job 44: Home looks up each placed NFT widget's NFT (SyncNFTsWidgetsUseCaseImpl); a position the backend can't find
+    // gets no result, since the app's handler reads one from every answer (a null one ended the app), so the next
+    // lookup's NFT is the first to reach it.
+    @Test
+    fun `a position that is not found reaches no handler`() {
+        LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
+            val remote = socketClient(servers)
+            val answers = LinkedBlockingQueue<JSONObject>()
+            remote.addressNftEventListener = Calls().fake<AddressNftEventListener>(mapOf("onReceiveAddressNftPosition" to { args -> answers += args[0] as JSONObject }))
+            remote.connect()
+            val nft = servers.hub.nftItems(null).first()
+            remote.fetchNftPosition(nft.owner, chainSlug = nft.collection.chain, contractAddress = nft.collection.address, tokenId = "${nft.tokenId}${nft.owner}")
+            remote.fetchNftPosition(nft.owner, chainSlug = nft.collection.chain, contractAddress = nft.collection.address, tokenId = nft.tokenId.toString())
+
+            assertEquals(nft.tokenId.toString(), ResponseParser.getNftPositionResponse(answers.poll(20, TimeUnit.SECONDS)!!).getAsset().tokenId)
             remote.disconnect()
         }
     }
