@@ -604,9 +604,11 @@ class RestApi(
         else (runCatching { chain.estimateGas(from, EvmChain.ROUTER, value, swapData) }.getOrNull() ?: BigInteger.valueOf(160_000)) * BigInteger.valueOf(12) / BigInteger.TEN
         val approveData = EvmChain.SEL_APPROVE + Abi.word(EvmChain.ROUTER) + Abi.word(amountIn)
         val approveGas = BigInteger.valueOf(60_000)
-        val tip = r.q("maxPriorityFee")?.toBigIntegerOrNull() ?: chain.suggestedTip
-        val maxFee = r.q("maxFee")?.toBigIntegerOrNull() ?: (chain.baseFee * BigInteger.TWO + tip)
-        val gasPrice = r.q("gasPrice")?.toBigIntegerOrNull()
+        // The app sends its gas prices (the gas service's, GET /chain/get-gas-prices/v1) in gwei
+        fun gwei(name: String) = r.q(name)?.toBigIntegerOrNull()?.times(BigInteger.TEN.pow(9))
+        val tip = gwei("maxPriorityFee") ?: chain.suggestedTip
+        val maxFee = gwei("maxFee") ?: (chain.baseFee * BigInteger.TWO + tip)
+        val gasPrice = gwei("gasPrice")
         val nonce = r.q("nonce")?.toBigIntegerOrNull() ?: chain.nonce(from)
         val price = gasPrice ?: (chain.baseFee + tip).min(maxFee)
         val gasTotal = swapGas + if (needsApproval) approveGas else BigInteger.ZERO
