@@ -190,8 +190,8 @@ class RestApi(
                 "extra" to mapOf<String, Any?>(
                     "description" to token.description,
                     "relevantResources" to (token.raw.arrOrNull("resources")?.map { it.asJsonObject.deepCopy().also { o -> o.addProperty("iconUrl", null as String?) } } ?: emptyList<Any>()),
-                    "volume24h" to (token.number("volume_24h") ?: 0.0) * catalog.fiatPerUsd(cur),
-                    "liquidity" to (token.number("liquidity") ?: 0.0) * catalog.fiatPerUsd(cur),
+                    "volume24h" to (token.number("volume_24h") ?: 0.0) * market.perUsd(cur),
+                    "liquidity" to (token.number("liquidity") ?: 0.0) * market.perUsd(cur),
                     "holders" to (token.number("holders")?.toLong() ?: 0L),
                     "top10" to top10Share(token),
                     "createdAt" to token.raw.str("created_at"),
@@ -320,7 +320,7 @@ class RestApi(
     }
 
     private fun mintJson(m: JsonObject, wallets: List<String>): Map<String, Any?> = mapOf(
-        "id" to m.str("id"), "title" to m.str("title"), "type" to m.str("type"), "description" to m.str("description"),
+        "id" to m.str("id"), "title" to m.str("title"), "type" to mintStatus(m, wallets), "description" to m.str("description"),
         "openedAt" to m.str("openedAt"), "imageUrl" to m.str("imageUrl"), "action" to m.str("action"), "chain" to m.str("chain"),
         "contract" to m.str("contract"), "isExclusive" to (m.bool("isExclusive") ?: false),
         "reason" to (m.objOrNull("reason")?.let { reason ->
@@ -328,26 +328,36 @@ class RestApi(
         }),
     )
 
-    private fun visibleMints(addresses: List<String>) = catalog.contentList("mints").filter { m ->
-        addresses.none { a -> members.dismissedMints[members.key(a)]?.contains(m.str("id")) == true }
+    /** A mint as the wallets see it: hidden once one of them dismissed it, completed once one holds a token of its contract, else opened. */
+    private fun mintStatus(m: JsonObject, wallets: List<String>): String = when {
+        wallets.any { a -> members.dismissedMints[members.key(a)]?.contains(m.str("id")) == true } -> "hidden"
+        hub.nftItems(wallets, listOfNotNull(m.str("chain"))).any { it.collection.address == m.str("contract")?.lowercase() } -> "completed"
+        else -> "opened"
+    }
+
+    /** The mints of a status filter ("hidden", or "opened": the rest). */
+    private fun mints(addresses: List<String>, status: String?) = catalog.contentList("mints").filter { m ->
+        (mintStatus(m, addresses) == "hidden") == (status == "hidden")
     }
 
     private fun sectionItems(s: JsonObject, cur: String, addresses: List<String>, selected: String?, sortedBy: String? = null): Pair<String, List<Any?>> {
         return when (s.str("source")) {
             "dapps" -> "dapps" to catalog.contentList("dapps").map { mapOf("name" to it.str("name"), "iconUrl" to it.str("iconUrl"), "url" to it.str("url")) }
             "fungibles" -> {
-                val order = sortedBy?.takeIf { it.isNotBlank() } ?: s.str("order") ?: "market_cap"
-                val list = liveTokens().sortedByDescending { t ->
-                    when {
-                        order.contains("change") || order.contains("trend") -> market.relativeChange(t.id, 1)
-                        order.contains("volume") -> t.number("volume_24h") ?: 0.0
-                        else -> views.marketMeta(t, "usd").get("marketCap")?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
-                    }
+                // The app's sorts: -market_cap, [-]relative_price_change_<period>, top_movers|top_gainers|top_losers_<period>
+                val order = sortedBy?.takeIf { it.isNotBlank() } ?: s.str("order") ?: "-market_cap"
+                val days = Market.PERIOD_DAYS[order.substringAfterLast('_')] ?: 1
+                val change = { t: TokenDef -> market.relativeChange(t.id, days) }
+                val list = when {
+                    order.startsWith("top_movers") -> liveTokens().sortedByDescending { kotlin.math.abs(change(it)) }
+                    order.startsWith("top_gainers") || order.startsWith("-relative_price_change") -> liveTokens().sortedByDescending(change)
+                    order.startsWith("top_losers") || order.startsWith("relative_price_change") -> liveTokens().sortedBy(change)
+                    else -> liveTokens().sortedByDescending { t -> views.marketMeta(t, "usd").get("marketCap")?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0 }
                 }
                 "fungibles" to list.map { views.exploreFungible(it, cur) }
             }
             "quests" -> "quests" to catalog.contentList("quests").map { questJson(it, selected) }
-            "mints" -> "mints" to visibleMints(addresses).map { mintJson(it, addresses) }
+            "mints" -> (addresses + listOfNotNull(selected)).distinct().let { wallets -> "mints" to mints(wallets, sortedBy).map { mintJson(it, wallets) } }
             "wallets" -> "wallets" to allWallets().map { it to portfolio.totalUsd(listOf(it)) }.sortedByDescending { it.second }.map { walletJson(it.first) }
             else -> "collections" to emptyList()
         }
@@ -594,9 +604,11 @@ class RestApi(
         else (runCatching { chain.estimateGas(from, EvmChain.ROUTER, value, swapData) }.getOrNull() ?: BigInteger.valueOf(160_000)) * BigInteger.valueOf(12) / BigInteger.TEN
         val approveData = EvmChain.SEL_APPROVE + Abi.word(EvmChain.ROUTER) + Abi.word(amountIn)
         val approveGas = BigInteger.valueOf(60_000)
-        val tip = r.q("maxPriorityFee")?.toBigIntegerOrNull() ?: chain.suggestedTip
-        val maxFee = r.q("maxFee")?.toBigIntegerOrNull() ?: (chain.baseFee * BigInteger.TWO + tip)
-        val gasPrice = r.q("gasPrice")?.toBigIntegerOrNull()
+        // The app sends its gas prices (the gas service's, GET /chain/get-gas-prices/v1) in gwei
+        fun gwei(name: String) = r.q(name)?.toBigIntegerOrNull()?.times(BigInteger.TEN.pow(9))
+        val tip = gwei("maxPriorityFee") ?: chain.suggestedTip
+        val maxFee = gwei("maxFee") ?: (chain.baseFee * BigInteger.TWO + tip)
+        val gasPrice = gwei("gasPrice")
         val nonce = r.q("nonce")?.toBigIntegerOrNull() ?: chain.nonce(from)
         val price = gasPrice ?: (chain.baseFee + tip).min(maxFee)
         val gasTotal = swapGas + if (needsApproval) approveGas else BigInteger.ZERO
@@ -745,13 +757,7 @@ class RestApi(
                     "bitcoin" -> catalog.tokens.firstOrNull { it.tags.contains("bitcoin") }?.let { market.usd(it.id) } ?: 0.0
                     else -> catalog.tokens.firstOrNull { it.name.lowercase() == id || it.symbol.lowercase() == id }?.let { market.usd(it.id) } ?: 0.0
                 }
-                vs.associateWith { c ->
-                    when (c) {
-                        "eth" -> usd / market.usd("eth")
-                        "btc" -> catalog.tokens.firstOrNull { it.tags.contains("bitcoin") }?.let { usd / market.usd(it.id) } ?: 0.0
-                        else -> usd * catalog.fiatPerUsd(c)
-                    }
-                }
+                vs.associateWith { c -> usd * market.perUsd(c) }
             })
         }
         // The event collector's path is its request name alone, so it is matched by host (or the /events/ prefix).
