@@ -14,7 +14,8 @@ import java.io.File
  * new transactions pending; the send shows in History with its amount, its row's sheet speeds it up (passcode), and
  * once mining resumes the recipient holds the 0.5 ETH. A second send, of 0.2 ETH, pending with it, is cancelled from its
  * row: the recipient never gets it, and once the cancel is mined History drops its pending row. Before the sends, the
- * wallet's NFT list opens its options (job 20).
+ * wallet's NFT list opens its options (job 20), its perk is marked complete from its options menu (job 42), and before the
+ * funding, Home's referral field shows the refusal of an unknown code (job 43).
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -55,10 +56,16 @@ class PendingSendHistoryTest {
         val replace = { row: String, action: String -> "tap Send E $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
         // job 20: the funded wallet's NFT list opens its options sheet, closed by its button
         val nftOptions = "tap Nfts\nscreen\ntap main_header_button\nscreen\ntap show_filtered_button\nscreen\n"
-        val script = NEW_WALLET + FUND_WALLET + nftOptions + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
+        val referral = "tap Enter Referral Code\nscreen\ntype @1 BADCODE1\ntap Continue\nscreen\nscreen\nback\nback\n"
+        val perks = "tap Perks\nscreen\nscreen\ntap optionsMenuButton\nscreen\ntap Mark complete\nscreen\nscreen\n"
+        val script = NEW_WALLET + referral + FUND_WALLET + nftOptions + perks + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
             "tap History\nscreen\nscreen\n" + replace("−0.5", "Speedup") + replace("−0.2", "Cancel") + "rpc ethereum miner_start\n" + "screen\n".repeat(12) +
             "rpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
         val text = runSession(script)
+        assertTrue(text, text.contains("(shows \"Enter referral code\", \"This referral code is not valid\")"))
+        // (each line of the script is a step, after the start's)
+        val marked = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap Mark complete") + 3}:") }
+        assertTrue(marked, marked.contains("You do not have perks") && !marked.contains("Ether perk"))
         assertTrue(text, text.contains("Sorting by newest") && !text.contains("has not been attached yet"))
         assertTrue(text, text.contains("Send E $recipient −0.5 ETH \$1,500.00") && text.contains("Send E $recipient −0.2 ETH \$600.00"))
         assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction") && text.contains("Cancel transaction"))

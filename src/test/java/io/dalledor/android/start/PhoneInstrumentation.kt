@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -81,6 +82,27 @@ class PhoneInstrumentation : ShadowInstrumentation() {
         return ServiceConnectionDataWrapper(name, lazyBinder)
     }
 
+    /**
+     * Before the app's next process starts on what the one that ended kept ([endedProcessStorage]): Robolectric makes new
+     * data folders for each start, so the ended process's files are copied into them, and the Realm stand-in's stores, kept
+     * in memory by file path, move with them (without the ended process's change listeners).
+     */
+    @Implementation
+    protected fun onCreate(arguments: android.os.Bundle?) {
+        val ended = endedProcessStorage?.basePath?.toString() ?: return
+        endedProcessStorage = null
+        val now = RuntimeEnvironment.getTempDirectory().basePath.toString()
+        java.io.File(ended).copyRecursively(java.io.File(now), overwrite = true)
+        val stores = ReflectionHelpers.getStaticField<MutableMap<String, Any>>(Class.forName("io.realm.RealmStore"), "STORES")
+        synchronized(stores) {
+            stores.keys.filter { it.startsWith("$ended/") }.forEach { path ->
+                val store = stores.remove(path)!!
+                ReflectionHelpers.getField<MutableList<*>>(store, "listeners").clear()
+                stores[now + path.removePrefix(ended)] = store
+            }
+        }
+    }
+
     @ForType(Instrumentation::class)
     private interface DirectCalls {
         @Direct
@@ -91,5 +113,9 @@ class PhoneInstrumentation : ShadowInstrumentation() {
         /** "TestClass#method" of the running test's [EarlierRun], set by PhoneRunner. */
         @JvmStatic
         var earlierRun: String? = null
+
+        /** The storage of the app's process that ended, which its next process starts on (StartSession.processEnded). */
+        @JvmStatic
+        var endedProcessStorage: org.robolectric.util.TempDirectory? = null
     }
 }

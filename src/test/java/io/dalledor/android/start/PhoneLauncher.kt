@@ -1,5 +1,7 @@
 package io.dalledor.android.start
 
+import android.R.attr
+import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
@@ -8,9 +10,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RemoteViews
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBroadcastPendingResult
+import org.robolectric.shadows.ShadowRemoteViewsAdapter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -18,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * The phone's home screen, as far as the app's widgets go: it knows the widget providers of the app's manifest (each
  * receiver's android.appwidget.provider info), places a widget as a launcher does (binds a new id to the provider, which
  * gets its enable and update broadcasts, then starts the configuration activity the info names), shows what the
- * provider drew (Robolectric inflates the RemoteViews it hands the AppWidgetManager, a Glance widget's too) and sends
+ * provider drew (the RemoteViews it hands the AppWidgetManager, a Glance widget's too, applied in a widget host view) and sends
  * the providers their update. A broadcast goes to the named provider alone, as on a phone (Robolectric hands an
  * explicit intent to every receiver of its action).
  */
@@ -39,10 +46,12 @@ object PhoneLauncher {
                         val attrs = android.util.Xml.asAttributeSet(parser)
                         val android = "http://schemas.android.com/apk/res/android"
                         configure = attrs.getAttributeValue(android, "configure")?.let { ComponentName(app.packageName, it) }
-                        fun dp(name: String) = attrs.getAttributeValue(android, name)?.removeSuffix("dp")?.toFloatOrNull()
-                            ?.let { (it * app.resources.displayMetrics.density).toInt() } ?: 0
-                        minWidth = dp("minWidth")
-                        minHeight = dp("minHeight")
+                        // (dimensions in pixels, as the compiled XML holds them in dp)
+                        app.obtainStyledAttributes(attrs, intArrayOf(attr.minWidth, attr.minHeight)).apply {
+                            minWidth = getDimensionPixelSize(0, 0)
+                            minHeight = getDimensionPixelSize(1, 0)
+                            recycle()
+                        }
                         resizeMode = attrs.getAttributeIntValue(android, "resizeMode", 0)
                         widgetCategory = attrs.getAttributeIntValue(android, "widgetCategory", AppWidgetProviderInfo.WIDGET_CATEGORY_HOME_SCREEN)
                     }
@@ -51,8 +60,10 @@ object PhoneLauncher {
     }
 
     /**
-     * Places a widget of [provider] (its class name, or the end of it): binds a new id, delivers the provider's enable
-     * (its first widget) and update broadcasts, and starts its configuration activity, if it names one. Returns the id.
+     * Places a widget of [provider] (its class name, or the end of it): binds a new id with the size it takes on the home
+     * screen in its options (a grid of 4 × 5 cells over the phone's screen: the cells its minimum size needs), delivers the
+     * provider's enable (its first widget) and update broadcasts, and starts its configuration activity, if it names one.
+     * Returns the id.
      */
     fun place(provider: String): Int {
         val all = providers()
@@ -64,6 +75,15 @@ object PhoneLauncher {
         val id = nextId++
         val first = AppWidgetManager.getInstance(app).getAppWidgetIds(info.provider).isEmpty()
         manager.bindAppWidgetId(id, info.provider)
+        val metrics = app.resources.displayMetrics
+        fun dp(min: Int, cell: Float) = (Math.ceil(min / cell.toDouble()) * cell / metrics.density).toInt()
+        val (width, height) = dp(info.minWidth, metrics.widthPixels / 4f) to dp(info.minHeight, metrics.heightPixels / 5f)
+        AppWidgetManager.getInstance(app).updateAppWidgetOptions(id, Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, width)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, width)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, height)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, height)
+        })
         if (first) deliver(info.provider, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED))
         update(info.provider, intArrayOf(id))
         info.configure?.let {
@@ -79,8 +99,29 @@ object PhoneLauncher {
         return manager.installedProviders.flatMap { info -> manager.getAppWidgetIds(info.provider).map { it to info.provider } }.toMap().toSortedMap()
     }
 
-    /** What the widget [id] shows: the views inflated from the provider's last RemoteViews (null before it drew any). */
-    fun view(id: Int): View? = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(id)
+    /** The launcher's view of each placed widget, which it applies the provider's RemoteViews in. */
+    private val hosts = HashMap<Int, AppWidgetHostView>()
+
+    /**
+     * What the widget [id] shows (null before its provider drew any): the provider's last RemoteViews applied as a launcher
+     * applies them, in the widget's AppWidgetHostView (where its lists fill from their adapters: a Glance list's items, a
+     * RemoteViewsService's rows), laid out at the width it is placed at, as tall as its views need up to the screen's height
+     * (its widget info lets the user resize it so): a list shows its rows.
+     */
+    fun view(id: Int): View? {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = AppWidgetManager.getInstance(app)
+        val views = ReflectionHelpers.getField<Map<Int, Any>>(shadowOf(manager), "widgetInfos")[id]
+            ?.let { ReflectionHelpers.getField<RemoteViews?>(it, "lastRemoteViews") } ?: return null
+        val host = hosts.getOrPut(id) { AppWidgetHostView(app).apply { setAppWidget(id, manager.getAppWidgetInfo(id)) } }
+        host.removeAllViews()
+        host.addView(views.apply(app, host))
+        val width = (manager.getAppWidgetOptions(id).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) * app.resources.displayMetrics.density).toInt()
+        host.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(app.resources.displayMetrics.heightPixels, View.MeasureSpec.AT_MOST))
+        host.layout(0, 0, width, host.measuredHeight)
+        return host
+    }
 
     /** The update broadcast each provider with placed widgets gets from the phone (its update period, a launcher's refresh). */
     fun refresh() = placed().entries.groupBy({ it.value }, { it.key }).forEach { (provider, ids) -> update(provider, ids.toIntArray()) }
@@ -96,4 +137,16 @@ object PhoneLauncher {
             ClassParameter.from(Bundle::class.java, null), ClassParameter.from(Boolean::class.javaPrimitiveType, false)))
         receiver.onReceive(RuntimeEnvironment.getApplication(), intent.setComponent(provider))
     }
+}
+
+/**
+ * The launcher's adapter of a widget's RemoteViewsService list: as the phone's, it marks the rows the service's factory
+ * makes as collection items, so a row's fill-in intent (setOnClickFillInIntent) is sent when the row is tapped
+ * (Robolectric's shadow applies them as plain views, and RemoteViews then drops their fill-in intents).
+ */
+@Implements(className = "android.widget.RemoteViewsAdapter", isInAndroidSdk = false)
+class PhoneRemoteViewsAdapter : ShadowRemoteViewsAdapter() {
+    @Implementation
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+        (getItem(position) as RemoteViews).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(parent.context, parent)
 }

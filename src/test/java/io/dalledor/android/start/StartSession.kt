@@ -2,6 +2,7 @@ package io.dalledor.android.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -17,6 +18,9 @@ import androidx.core.view.allViews
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -44,7 +48,8 @@ import org.robolectric.android.controller.ActivityController
  * The program's start on this machine, with Robolectric as the phone: boots the Application and the launcher
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
- *   tap <id or text or @N> | type <id or text or @N> <text> | scroll <id or text> [up|down] | back | away <seconds> |
+ *   tap <id or text or @N> | type <id or text or @N> <text> | scroll <id or text> [up|down] | press <id or text> |
+ *   drag <id, text or @N> <id, text or @N> | back | away <seconds> |
  *   link <url> | fund [address] | rpc <chain> <method> [params] | widget add <provider> | widget show |
  *   widget tap <id or text> | widget refresh | push <json> | notification <text> | backup | restore | restart |
  *   flip | shake | screen | quit
@@ -53,11 +58,50 @@ import org.robolectric.android.controller.ActivityController
 fun main() {
     // Commands are read as they come, none ahead: after a `restore`, the next process reads the rest
     System.setIn(java.io.FileInputStream(java.io.FileDescriptor.`in`))
-    val result = JUnitCore.runClasses(StartSession::class.java)
-    result.failures.forEach { println(it.trace) }
+    AppExit.install()
+    // An app that ended its process after starting an activity is started again on it, in a new process (StartSession.relaunch)
+    var result: org.junit.runner.Result
+    do {
+        AppExit.running = true
+        result = JUnitCore.runClasses(StartSession::class.java)
+        AppExit.running = false
+        result.failures.forEach { println(it.trace) }
+    } while (result.wasSuccessful() && System.getProperty("start.relaunch") != null)
     // The app's own threads (sockets, WorkManager, Firebase) outlive the session, as they would the phone's screen;
-    // 3: a `restore` ended the app's process, and build/start starts the new install (StartSession.reinstall)
-    kotlin.system.exitProcess(if (!result.wasSuccessful()) 1 else if (System.getProperty("start.reinstall") != null) 3 else 0)
+    // 3: a `restore` ended the app's process, and build/start starts the new install (StartSession.reinstall); the app's own
+    // exit status when it ended its process and started nothing
+    val ended = System.getProperty("start.ended")?.toInt() ?: 0
+    kotlin.system.exitProcess(if (!result.wasSuccessful()) 1 else if (System.getProperty("start.reinstall") != null) 3 else ended)
+}
+
+/**
+ * The phone's side of an app that ends its own process (System.exit: Secret settings' Apply does so after starting its
+ * launcher activity): its process ends, not the phone. While a session runs, the exit is refused with a SecurityException,
+ * which unwinds what the app was doing, and start.ended tells the session that the app's process is over.
+ */
+private object AppExit : SecurityManager() {
+    @Volatile var running = false
+
+    fun install() {
+        // The common pool is made first, as without a security manager (with one, its threads would lose their class loader)
+        java.util.concurrent.ForkJoinPool.commonPool()
+        // (the JDK's notice that security managers are deprecated is not the phone's output)
+        val err = System.err
+        System.setErr(java.io.PrintStream(java.io.OutputStream.nullOutputStream()))
+        try {
+            System.setSecurityManager(this)
+        } finally {
+            System.setErr(err)
+        }
+    }
+
+    override fun checkPermission(perm: java.security.Permission) = Unit
+    override fun checkPermission(perm: java.security.Permission, context: Any?) = Unit
+    override fun checkExit(status: Int) {
+        if (!running) return
+        System.setProperty("start.ended", "$status")
+        throw SecurityException("the app ended its process (exit status $status)")
+    }
 }
 
 /** Start-command lines that type the passcode the scripted sessions set (135790). */
@@ -90,7 +134,7 @@ fun runSession(script: String): String {
 
 @RunWith(PhoneRunner::class)
 // A phone's screen (Robolectric's default, 320x470 dp, shows only the top of a list)
-@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhoneLocales::class, PhonePlayServices.Availability::class, PhonePlayServices.Tokens::class], qualifiers = "w411dp-h914dp")
+@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhoneLocales::class, PhonePlayServices.Availability::class, PhonePlayServices.Tokens::class, PhoneRemoteViewsAdapter::class], qualifiers = "w411dp-h914dp")
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
@@ -106,20 +150,26 @@ class StartSession {
         val color: Int?,
         val tap: (() -> Unit)?,
         val type: ((String) -> Unit)?,
-        /** The tap of the nearest tappable view around it (a list row around its title): where a finger on it lands */
-        val rowTap: (() -> Unit)? = null,
         /** The root view of the window it shows in, which a finger on it reaches */
-        val root: View? = null
+        val root: View? = null,
+        /** What a text field shows with its text: its error (a TextInputLayout's), its label and supporting text (a Compose field's) */
+        val shows: String? = null,
+        /** A finger put on it for the given milliseconds and lifted, which the view there that takes touches gets (null: none does) */
+        val touch: ((Long) -> Unit)? = null,
+        /** Whether a view around it takes the finger (a list row around its title) */
+        val inRow: Boolean = false
     ) {
-        fun copyTapping(with: (() -> Unit)?) = Item(label, id, text, state, bounds, color, with, type, root = root)
+        /** As a tap on it lands, in the row around it. */
+        fun rowTapping() = Item(label, id, text, state, bounds, color, { touch!!(0) }, type, root = root, shows = shows, touch = touch)
 
         /** As it shows under a dialog: no finger reaches it. */
-        fun covered() = Item(label, id, text, state, bounds, color, null, null)
+        fun covered() = Item(label, id, text, state, bounds, color, null, null, shows = shows)
     }
 
     @Test
     fun run() {
-        // Errors the app logs through Timber are printed, so work that fails off the screen shows
+        // Errors the app logs through Timber are printed, so work that fails off the screen shows (an earlier process's trees end with it)
+        timber.log.Timber.uprootAll()
         timber.log.Timber.plant(object : timber.log.Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 if (priority >= android.util.Log.ERROR) println("(app log) $message")
@@ -131,7 +181,9 @@ class StartSession {
         System.getProperty("start.restore")?.let { attempt("restore") { PhoneBackup.load(File(it)); PhoneBackup.restore() } }
         PhoneKeyboard.install(::windowRoots)
         layOutEachFrame()
-        attempt("start") { launch(launcherIntent()) }
+        // After the app ended its process, the phone starts the activity it had started, in this new one (processEnded)
+        val relaunch = System.getProperty("start.relaunch")?.also { System.clearProperty("start.relaunch") }
+        attempt("start") { launch(relaunch?.let { Intent.parseUri(it, Intent.URI_INTENT_SCHEME) } ?: launcherIntent()) }
         watchMessages()
         show()
         while (true) {
@@ -166,6 +218,9 @@ class StartSession {
                 }
                 // A finger drawn up (down) over a list or scroll view, which shows the rows below (above)
                 "scroll" -> attempt(line) { scroll(rest.removeSuffix(" up").removeSuffix(" down"), rest.endsWith(" up")) }
+                // A finger held on one thing (a long press), or put on one thing and drawn to another (a row by its handle)
+                "press" -> attempt(line) { press(rest) }
+                "drag" -> attempt(line) { drag(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
                 // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
                 // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
@@ -192,11 +247,28 @@ class StartSession {
                 "dapp" -> attempt(line) { dapp(rest) }
                 // The phone's home screen (PhoneLauncher): add <provider> | show | tap <id or text> | refresh
                 "widget" -> attempt(line) { widget(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, scroll <id|text> [up|down], page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, widget add <provider>|show|tap <id|text>|refresh, push <json>, notification <text>, backup, restore, restart, flip, shake, screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, scroll <id|text> [up|down], press <id|text>, drag <id|text> <id|text>, page <bridge> <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, widget add <provider>|show|tap <id|text>|refresh, push <json>, notification <text>, backup, restore, restart, flip, shake, screen, quit")
             }
+            if (ended()) return processEnded()
             show()
         }
         activities.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /** Whether the app ended its own process (AppExit). */
+    private fun ended() = System.getProperty("start.ended") != null
+
+    /**
+     * The app ended its process: nothing of it runs on. A phone starts the activity that it started before it ended in a new
+     * process, on its data: the next session (main) starts there, on this one's storage (PhoneInstrumentation.endedProcessStorage).
+     */
+    private fun processEnded() {
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: activities.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
+        println("(the app ended its process${next?.let { "; the phone starts ${it.component?.shortClassName} in a new process, with the app's data" }.orEmpty()})")
+        if (next == null) return
+        System.clearProperty("start.ended")
+        System.setProperty("start.relaunch", next.toUri(Intent.URI_INTENT_SCHEME))
+        PhoneInstrumentation.endedProcessStorage = RuntimeEnvironment.getTempDirectory()
     }
 
     /** A line of standard input, read a byte at a time (a buffer would take lines that the next process is to read). */
@@ -277,39 +349,64 @@ class StartSession {
     }
 
     /**
-     * A finger on the window that [view] is in: down at [x] and the first of [ys], moved through the others a frame
-     * apart, held still (so that a drag flings nothing) and lifted.
+     * A finger that [receiver] gets (a window's root, or the view under it), at [points] in its coordinates: down at the first,
+     * held there for [holdMillis], moved through the others a frame apart, held still (so that a drag flings nothing) and lifted.
      */
-    private fun finger(view: View, x: Float, ys: List<Float>) {
-        val root = view.rootView
+    private fun finger(receiver: View, points: List<PointF>, holdMillis: Long = 0) {
         val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
-            root.dispatchTouchEvent(event)
+        fun send(action: Int, at: PointF) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            receiver.dispatchTouchEvent(event)
             event.recycle()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         }
-        send(MotionEvent.ACTION_DOWN, ys.first())
-        ys.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
-        if (ys.size > 1) repeat(6) { send(MotionEvent.ACTION_MOVE, ys.last()) }
-        send(MotionEvent.ACTION_UP, ys.last())
+        send(MotionEvent.ACTION_DOWN, points.first())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis))
+        points.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        if (points.size > 1) repeat(6) { send(MotionEvent.ACTION_MOVE, points.last()) }
+        send(MotionEvent.ACTION_UP, points.last())
     }
 
-    /** A tap of a finger at the middle of [bounds] (in the window of [view]). */
-    private fun touch(view: View, bounds: Rect) {
-        check(!bounds.isEmpty) { "the field is not on the screen (scroll to it)" }
-        finger(view, bounds.exactCenterX(), listOf(bounds.exactCenterY()))
+    private fun middle(bounds: Rect) = PointF(bounds.exactCenterX(), bounds.exactCenterY())
+
+    /**
+     * A finger at the middle of [view], held for [holdMillis], that [receiver] gets (the view there that takes touches: [view]
+     * or one around it), as the window hands it on.
+     */
+    private fun touch(receiver: View, view: View, holdMillis: Long) {
+        val (at, to) = IntArray(2).also { view.getLocationInWindow(it) } to IntArray(2).also { receiver.getLocationInWindow(it) }
+        finger(receiver, listOf(PointF(at[0] - to[0] + view.width / 2f, at[1] - to[1] + view.height / 2f)), holdMillis)
         idle()
+    }
+
+    /** What a finger can be put on: [target] (an id, a text, @N), shown in the top window. */
+    private fun reach(target: String): Item {
+        val item = find(target, any = true)
+        check(!item.bounds.isEmpty) { "$target is not on the screen (scroll to it)" }
+        item.root ?: error(covered(target))
+        return item
     }
 
     /** A finger put on [target] and drawn a third of its window's height up (or down), as to see the rows below (above). */
     private fun scroll(target: String, up: Boolean) {
-        val item = find(target, any = true)
-        check(!item.bounds.isEmpty) { "$target is not on the screen" }
-        val root = item.root ?: error(covered(target))
+        val item = reach(target)
         val y = item.bounds.exactCenterY()
-        val to = y + (if (up) 1 else -1) * root.height / 3f
-        finger(root, item.bounds.exactCenterX(), (0..20).map { y + (to - y) * it / 20 })
+        val to = y + (if (up) 1 else -1) * item.root!!.height / 3f
+        finger(item.root, (0..20).map { PointF(item.bounds.exactCenterX(), y + (to - y) * it / 20) })
+        idle()
+    }
+
+    /** A finger held on [target] for a second, twice the phone's long-press timeout, and lifted: a long press. */
+    private fun press(target: String) {
+        val item = find(target, any = true)
+        (item.touch ?: error(if (item.root == null) covered(target) else "no view at $target takes a touch"))(1000)
+    }
+
+    /** A finger put down on [from], drawn to [to] a frame at a time, held still and lifted, as a row is dragged by its handle. */
+    private fun drag(from: String, to: String) {
+        val first = reach(from)
+        val (start, end) = middle(first.bounds) to middle(reach(to).bounds)
+        finger(first.root!!.rootView, (0..20).map { PointF(start.x + (end.x - start.x) * it / 20, start.y + (end.y - start.y) * it / 20) })
         idle()
     }
 
@@ -325,6 +422,7 @@ class StartSession {
 
     private fun idle() {
         settle()
+        if (ended()) return
         // Compose lays out what changed (a list's new rows among it) when the frame is drawn, which this host skips: the
         // shown Compose roots are laid out as a phone's frame would, and what that composed settles
         windowRoots().forEach { layOut(it) }
@@ -375,6 +473,7 @@ class StartSession {
         try {
             block()
         } catch (e: Throwable) {
+            if (ended()) return
             println("! $what failed: $e")
             e.stackTrace.take(12).forEach { println("!   at $it") }
             generateSequence(e.cause) { it.cause }.take(3).forEach { println("! caused by $it") }
@@ -384,9 +483,11 @@ class StartSession {
     /** What the shown windows hold (or other [roots]: a placed widget's views). */
     private fun items(roots: List<View> = windowRoots()): List<Item> {
         val out = mutableListOf<Item>()
-        fun walk(view: View, around: (() -> Unit)?) {
+        // (listed after the rest, so that the numbers @N of the others stay)
+        val gestures = mutableListOf<Item>()
+        fun walk(view: View, around: View?) {
             if (view.visibility != View.VISIBLE) return
-            val bounds = Rect().also { view.getGlobalVisibleRect(it) }
+            val bounds = Rect().also { if (!view.getGlobalVisibleRect(it)) it.setEmpty() }
             // (a Glance widget numbers its views itself: such an id names no resource)
             val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
@@ -397,36 +498,63 @@ class StartSession {
                 "selected".takeIf { view.isSelected },
                 "focused".takeIf { view.isFocused }
             ).joinToString(",")
-            // A text field is touched, so it takes the focus (and asks for the keyboard) as under a finger
-            val tap = (if (view is EditText) { { touch(view, bounds) } } else { { view.performClick(); idle() } })
-                .takeIf { view.isClickable || view.hasOnClickListeners() }
-            if (id != null || text != null || view.hasOnClickListeners()) {
+            // A finger on it is handed to the view there that takes touches (it, or the nearest one around it), as the window
+            // hands it on: a disabled view does nothing with it, a text field takes the focus (and asks for the keyboard), a list
+            // picks the row under it. Not by the window's geometry: the layouts made from the code can put off the screen a
+            // control that a phone shows. A placed widget's views are laid out in the launcher, in no window of the app's
+            val receiver = if (view.isClickable || view.hasOnClickListeners() || view.isLongClickable) view else around
+            val touch = if (view.isAttachedToWindow) receiver?.let { r -> { millis: Long -> touch(r, view, millis) } }
+                else widgetTap(view)?.let { click -> { _: Long -> click(); idle() } }
+            val tap = touch?.takeIf { view.isClickable || view.hasOnClickListeners() }?.let { { it(0) } }
+            if (id != null || text != null || view.hasOnClickListeners() || view is EditText) {
+                val layout = generateSequence(view.parent) { it.parent }.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull()
                 out += Item(
                     view.javaClass.simpleName, id, text, state, bounds, (view.background as? ColorDrawable)?.color,
                     tap = tap,
                     type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText },
-                    rowTap = around, root = view.rootView
+                    root = view.rootView, inRow = touch != null && tap == null,
+                    shows = layout?.error?.takeIf { view is EditText && layout.isErrorEnabled }?.let { "error \"$it\"" }, touch = touch
                 )
             }
             // A tab row's tabs (some only icons): <tab row's id>:<position>, with the tab's title if it has one
             if (view is com.google.android.material.tabs.TabLayout && id != null) for (i in 0 until view.tabCount) {
                 val tab = view.getTabAt(i) ?: continue
-                out += Item("Tab", "$id:$i", tab.text?.toString(), if (tab.isSelected) "selected" else "", Rect().also { tab.view.getGlobalVisibleRect(it) },
-                    null, tap = { tab.view.performClick(); idle() }, type = null, root = view.rootView)
+                val tabBounds = Rect().also { if (!tab.view.getGlobalVisibleRect(it)) it.setEmpty() }
+                out += Item("Tab", "$id:$i", tab.text?.toString(), if (tab.isSelected) "selected" else "", tabBounds,
+                    null, tap = { touch(tab.view, tab.view, 0) }, type = null, root = view.rootView, touch = { touch(tab.view, tab.view, it) })
             }
-            if (view is ViewRootForTest) composeItems(view, view.semanticsOwner.rootSemanticsNode, out)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), tap ?: around)
+            if (view is ViewRootForTest) {
+                composeItems(view, bounds, view.semanticsOwner.rootSemanticsNode, out)
+                gestureItems(view, bounds, view.semanticsOwner.unmergedRootSemanticsNode.layoutInfo, gestures)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), receiver)
         }
         // A dialog, bottom sheet or focusable popup takes every tap (its window is touch-modal): what it covers shows, untouchable
         val modal = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         val top = roots.indexOfLast { root -> root.isShown && (root.layoutParams as? WindowManager.LayoutParams)?.let { it.flags and modal == 0 } == true }
         roots.forEachIndexed { i, root ->
-            val from = out.size
+            val (from, fromGestures) = out.size to gestures.size
             walk(root, null)
             if (i < top) for (j in from until out.size) out[j] = out[j].covered()
+            if (i < top) for (j in fromGestures until gestures.size) gestures[j] = gestures[j].covered()
         }
-        return out
+        return out + gestures
+    }
+
+    /**
+     * A finger on [view] among a placed widget's views: the launcher clicks the view on top under it that takes clicks, or
+     * the row there of a list (its item click, which sends the row's fill-in intent); null when nothing there takes clicks.
+     */
+    private fun widgetTap(view: View): (() -> Unit)? {
+        val root = view.rootView as? ViewGroup ?: return null
+        fun rect(v: View) = Rect(0, 0, v.width, v.height).also { if (v !== root) root.offsetDescendantRectToMyCoords(v, it) }
+        val (x, y) = rect(view).let { it.centerX() to it.centerY() }
+        val under = root.allViews.lastOrNull { v ->
+            v.isClickable && rect(v).contains(x, y) && generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE }
+        } ?: return null
+        val row = (under as? android.widget.AdapterView<*>)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { rect(it).contains(x, y) } }
+        return if (row == null) { { under.performClick() } } else { { (under as android.widget.AdapterView<*>).let { it.performItemClick(row, it.getPositionForView(row), it.getItemIdAtPosition(it.getPositionForView(row))) } } }
     }
 
     private fun layOut(view: View) {
@@ -458,14 +586,15 @@ class StartSession {
             generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } } }
     }
 
-    private fun composeItems(root: View, node: SemanticsNode, out: MutableList<Item>) {
+    /** The nodes of a Compose screen, as far as they show in its view's [visible] part. */
+    private fun composeItems(root: View, visible: Rect, node: SemanticsNode, out: MutableList<Item>) {
         val config = node.config
         // An empty field goes by its label
         val text = (config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }
             ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))?.takeIf { it.isNotBlank() }
         val tag = config.getOrNull(SemanticsProperties.TestTag)
-        val click = config.getOrNull(SemanticsActions.OnClick)?.action
+        val click = config.getOrNull(SemanticsActions.OnClick)
         val setText = config.getOrNull(SemanticsActions.SetText)?.action
         val state = listOfNotNull(
             "disabled".takeIf { config.getOrNull(SemanticsProperties.Disabled) != null },
@@ -473,18 +602,41 @@ class StartSession {
             config.getOrNull(SemanticsProperties.Selected)?.let { if (it) "selected" else null },
             "focused".takeIf { config.getOrNull(SemanticsProperties.Focused) == true }
         ).joinToString(",")
-        if (text != null || tag != null || click != null) {
+        if (text != null || tag != null || click != null || setText != null) {
             val b = node.boundsInWindow
-            val bounds = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
+            val bounds = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()).apply { if (!intersect(visible)) setEmpty() }
+            // A field with text shows its label and supporting text (an error) with it, merged into its node
+            val shown = config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.filter { it.isNotBlank() }
+                ?.takeIf { config.getOrNull(SemanticsProperties.EditableText)?.text?.isNotEmpty() == true }
+            // A finger at its middle, which the Compose screen's view gets: a disabled node ignores it, a text field takes the
+            // focus (and asks for the keyboard)
+            val touch = { millis: Long -> node.boundsInRoot.let { finger(root, listOf(PointF(it.center.x, it.center.y)), millis) }; idle() }
             out += Item(
                 "Compose", tag, text, state, bounds, null,
-                // A text field is touched, so it takes the focus (and asks for the keyboard) as under a finger
-                tap = if (setText != null && click != null) { { touch(root, bounds) } } else click?.let { { it(); idle() } },
+                tap = click?.let { { touch(0) } },
                 type = setText?.let { { t: String -> it(AnnotatedString(t)); idle() } },
-                root = root.rootView
+                root = root.rootView,
+                shows = shown?.takeIf { it.isNotEmpty() }?.joinToString(", ", "shows ") { "\"$it\"" }, touch = touch
             )
         }
-        node.children.forEach { composeItems(root, it, out) }
+        node.children.forEach { composeItems(root, visible, it, out) }
+    }
+
+    /**
+     * What a finger can work on a Compose screen that has no node of its own in its semantics (a row's drag handle): each
+     * placed layout node that takes pointer input and has no semantics, as far as it shows in its view's [visible] part.
+     */
+    private fun gestureItems(root: View, visible: Rect, node: LayoutInfo, out: MutableList<Item>) {
+        if (!node.isPlaced) return
+        // (a layout node's semantics and children are internal to Compose: read by reflection)
+        fun call(name: String) = node.javaClass.getMethod(name).invoke(node)
+        if (call("getSemanticsConfiguration") == null && node.getModifierInfo().any { it.modifier.javaClass.simpleName == "SuspendPointerInputElement" }) {
+            val b = node.coordinates.boundsInWindow()
+            val bounds = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()).apply { if (!intersect(visible)) setEmpty() }
+            val touch = { millis: Long -> node.coordinates.boundsInRoot().let { finger(root, listOf(PointF(it.center.x, it.center.y)), millis) }; idle() }
+            if (!bounds.isEmpty) out += Item("Compose", null, null, "gesture", bounds, null, tap = { touch(0) }, type = null, root = root.rootView, touch = touch)
+        }
+        (call("getChildrenInfo") as List<*>).forEach { gestureItems(root, visible, it as LayoutInfo, out) }
     }
 
     /** Calls postMessage(json) on the JavaScript bridge that a shown WebView has under [name], then prints what the app sent back. */
@@ -561,9 +713,9 @@ class StartSession {
         if (any) return named ?: error("nothing on the screen has the id or text \"$target\"")
         return all.firstOrNull { it.id == target }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
-            ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
+            ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.inRow }?.rowTapping()
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }
-            ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && it.rowTap != null }?.let { it.copyTapping(it.rowTap) }
+            ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && it.inRow }?.rowTapping()
             ?: error(if (named != null && named.root == null) covered(target) else "nothing on the screen has the id or text \"$target\"")
     }
 
@@ -626,7 +778,7 @@ class StartSession {
     private fun describe(item: Item) = listOfNotNull(
         item.label, item.id?.let { id -> "#$id" }, item.text?.let { t -> "\"${t.replace('\n', ' ')}\"" },
         item.state.takeIf { s -> s.isNotEmpty() }?.let { s -> "[$s]" }, "(tap)".takeIf { _ -> item.tap != null },
-        "(type)".takeIf { _ -> item.type != null }
+        "(type)".takeIf { _ -> item.type != null }, item.shows?.let { "($it)" }
     ).joinToString(" ")
 
     /** The screen as boxes with their texts, since the host draws no pixels of its own. */
@@ -662,9 +814,13 @@ class StartSession {
             "link" -> link(OtherDapp.connect())
             "scan" -> {
                 val codes = com.google.zxing.qrcode.QRCodeWriter().encode(OtherDapp.connect(), com.google.zxing.BarcodeFormat.QR_CODE, 400, 400)
-                val frame = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888)
-                frame.setPixels(IntArray(400 * 400) { if (codes[it % 400, it / 400]) 0xFF000000.toInt() else -1 }, 0, 400, 0, 0, 400, 400)
-                check(windowRoots().flatMap { it.allViews }.filterIsInstance<com.budiyev.android.codescanner.CodeScannerView>().any { it.decodeFrame(frame) }) { "no scanner on the screen took the code" }
+                val scanners = windowRoots().flatMap { it.allViews }.filterIsInstance<com.budiyev.android.codescanner.CodeScannerView>()
+                // The camera hands the scanner frame after frame while the phone is held up to the code, which each sees a little
+                // turned (0°, -4°, 4°, -8°…): a code seen squarely is not read at times (about 3 in 100: zxing's finder search takes
+                // a finder-like run of the code's modules for its third corner, whatever the code's size, margin or scale), and a
+                // frame turned a few degrees reads it
+                val read = (0 until 10).any { frame -> scanners.any { it.decodeFrame(cameraFrame(codes, 4.0 * ((frame + 1) / 2) * (if (frame % 2 == 0) 1 else -1))) } }
+                check(read) { "no scanner on the screen took the code" }
             }
             "sign" -> OtherDapp.sign(args)
             "send" -> OtherDapp.send(args)
@@ -675,6 +831,18 @@ class StartSession {
         // The relay hands the message on from its own thread
         Thread.sleep(500)
         idle()
+    }
+
+    /** A camera's frame (480 px square) of [codes] (a QR code drawn 400 px wide) held up before it, turned by [degrees]. */
+    private fun cameraFrame(codes: com.google.zxing.common.BitMatrix, degrees: Double): android.graphics.Bitmap {
+        val size = 480
+        val (cos, sin) = Math.toRadians(degrees).let { Math.cos(it) to Math.sin(it) }
+        val pixels = IntArray(size * size) { p ->
+            val (x, y) = p % size - size / 2.0 to p / size - size / 2.0
+            val (cx, cy) = Math.floor(codes.width / 2.0 + x * cos + y * sin).toInt() to Math.floor(codes.height / 2.0 - x * sin + y * cos).toInt()
+            if (cx in 0 until codes.width && cy in 0 until codes.height && codes[cx, cy]) 0xFF000000.toInt() else -1
+        }
+        return android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888).apply { setPixels(pixels, 0, size, 0, 0, size, size) }
     }
 
     /**

@@ -1,0 +1,34 @@
+package io.dalledor.android.start
+
+import io.dalledor.android.DalledorApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 17 and 14 in the started app, as a finger does them: Edit widgets' rows are moved by their handles; Erase all data's
+ * Confirm does nothing until ERASE is typed in its field, then erases the wallets.
+ */
+@RunWith(PhoneRunner::class)
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
+class PhoneTouchTest {
+    @Test
+    fun aRowIsDraggedByItsHandleAndADisabledConfirmIgnoresTheFinger() {
+        // The sheet's handles are the last things listed (@10: Rewards', @12: Favorite dapps')
+        val script = NEW_WALLET + "tap Edit widgets\nscreen\ndrag @10 @12\nback\nscreen\n" +
+            "tap walletTab\nscreen\ntap App settings\nscreen\ntap Manage wallets\nscreen\ntap Erase all data\nscreen\ntap Confirm\nscreen\nscreen\n" +
+            "tap Yes remove\nscreen\ntap Confirm\ntype @1 ERASE\ntap Confirm\n${PASSCODE}screen\nscreen\nquit\n"
+        // Each line of the script is a step, after the start's (step 1)
+        val steps = runSession(script).split("=== step ").associateBy { it.substringBefore(':').toIntOrNull() }
+        val lines = script.lines()
+        fun after(line: Int) = steps[line + 2].orEmpty()
+        val sheet = after(lines.indexOf("drag @10 @12"))
+        val rows = listOf("Activity", "Favorite dapps", "Rewards").map { sheet.lastIndexOf("Compose \"$it\"") }
+        assertEquals(sheet, rows.sorted(), rows)
+        val disabledTap = after(lines.indices.first { it > lines.indexOf("tap Yes remove") && lines[it] == "tap Confirm" })
+        assertTrue(disabledTap, "Please type ERASE to confirm" in disabledTap)
+        assertTrue(after(lines.size - 3), "\"Set up new wallet\"" in after(lines.size - 3))
+    }
+}
