@@ -1,6 +1,7 @@
 package io.dalledor.android.start
 
 import android.R.attr
+import android.app.ActivityOptions
 import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -99,6 +100,14 @@ object PhoneLauncher {
         return manager.installedProviders.flatMap { info -> manager.getAppWidgetIds(info.provider).map { it to info.provider } }.toMap().toSortedMap()
     }
 
+    /**
+     * The launcher's clicks on a widget's views: the view's PendingIntent is sent with the fill-in intent of its list row, if
+     * it is one (RemoteViews' own handler asks the view's display for the launch's options, and one outside a window has none).
+     */
+    private val clicks = RemoteViews.InteractionHandler { view, intent, response ->
+        RemoteViews.startPendingIntent(view, intent, android.util.Pair(ReflectionHelpers.getField<Intent?>(response, "mFillIntent") ?: Intent(), ActivityOptions.makeBasic()))
+    }
+
     /** The launcher's view of each placed widget, which it applies the provider's RemoteViews in. */
     private val hosts = HashMap<Int, AppWidgetHostView>()
 
@@ -115,7 +124,7 @@ object PhoneLauncher {
             ?.let { ReflectionHelpers.getField<RemoteViews?>(it, "lastRemoteViews") } ?: return null
         val host = hosts.getOrPut(id) { AppWidgetHostView(app).apply { setAppWidget(id, manager.getAppWidgetInfo(id)) } }
         host.removeAllViews()
-        host.addView(views.apply(app, host))
+        host.addView(views.apply(app, host, clicks))
         val width = (manager.getAppWidgetOptions(id).getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) * app.resources.displayMetrics.density).toInt()
         host.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(app.resources.displayMetrics.heightPixels, View.MeasureSpec.AT_MOST))
