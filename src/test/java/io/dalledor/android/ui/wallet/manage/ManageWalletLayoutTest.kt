@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
+import io.dalledor.android.core.ui.legacy.databinding.ReadonlyAccountItemBinding
 import io.dalledor.android.databinding.BottomSheetAddWalletToBinding
+import io.dalledor.android.databinding.DraggableAccountItemBinding
 import io.dalledor.android.databinding.ItemWalletEraseButtonBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,14 @@ class ManageWalletLayoutTest {
         // the avatar draws to fill what it is given: a size of its own keeps it from taking the rows' room
         assertTrue(screen.findViewById<View>(R.id.avatarClickableView).layoutParams.height > 0)
         assertEquals("Erase all data", ItemWalletEraseButtonBinding.inflate(inflater).text.text.toString())
+    }
+
+    @Test
+    fun `a wallet row's picture has a size of its own`() {
+        // Edit wallets' rows and the wallet cards: the picture filled the row's width (411 by 410 dp), so one row took
+        // the screen and a finger at a card's middle landed on the picture
+        assertTrue(DraggableAccountItemBinding.inflate(inflater).avatarClickableView.layoutParams.height > 0)
+        assertTrue(ReadonlyAccountItemBinding.inflate(inflater).avatarIcon.layoutParams.height > 0)
     }
 
     @Test
