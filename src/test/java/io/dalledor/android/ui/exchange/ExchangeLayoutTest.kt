@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
+import io.dalledor.android.databinding.ExportWalletsBsBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
+import io.dalledor.android.databinding.FragmentReceiveActionBinding
 import io.dalledor.android.databinding.SpeedTransactionItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Jobs 30 and 32: the swap form's review rows and the network fee's speed rows; job 27: the address book sheet
+// Jobs 30 and 32: the swap form's review rows and the network fee's speed rows; job 27: the address book sheet; job 29:
+// Receive's QR code
 @RunWith(RobolectricTestRunner::class)
 class ExchangeLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -75,5 +78,13 @@ class ExchangeLayoutTest {
         val sheet = FragmentBottomSheetRvBinding.inflate(inflater)
         assertEquals(View.GONE, sheet.actionButton.visibility)
         assertEquals(View.GONE, sheet.subtitleTv.visibility)
+    }
+
+    @Test
+    fun `the QR codes of Receive and of the wallets' export are big enough to scan`() {
+        // both were 40 by 40 dp
+        val scannable = 200 * RuntimeEnvironment.getApplication().resources.displayMetrics.density
+        assertTrue(FragmentReceiveActionBinding.inflate(inflater).qrCode.layoutParams.width >= scannable)
+        assertTrue(ExportWalletsBsBinding.inflate(inflater).qrCode.layoutParams.width >= scannable)
     }
 }
