@@ -3,6 +3,9 @@ package io.dalledor.android.ui.portfolio.nft
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
 import io.dalledor.android.core.ui.extensions.visible
 import io.dalledor.android.databinding.FragmentDetailNftBinding
@@ -42,5 +45,23 @@ class NftLayoutTest {
         val binding = FragmentDetailNftBinding.inflate(inflater)
         assertEquals("", binding.nftName.text.toString())
         assertEquals("", binding.actionButton.text.toString())
+    }
+
+    @Test
+    fun `an NFT's rows take the page under its name`() {
+        // DetailNftFragment hands the list its rows (price, attributes, details, description, collection): the list
+        // lay 0 by 0 in a chain of every view of the page, so only the name showed
+        val binding = FragmentDetailNftBinding.inflate(inflater)
+        binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
+        binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 3
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+        }
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        binding.root.layout(0, 0, 1080, 2400)
+        assertEquals(3, binding.recyclerView.childCount)
+        assertTrue(binding.swipeRefresh.top >= binding.nftName.bottom)
     }
 }
