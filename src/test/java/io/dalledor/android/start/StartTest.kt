@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.Choreographer
+import android.view.View
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.dalledor.android.DalledorApplication
+import io.dalledor.android.R
 import io.dalledor.android.core.data.model.db.EncryptedSharedPreferencesProvider
 import io.dalledor.android.data.prefs.impl.PasscodePreferencesStorageImpl
 import io.dalledor.android.di.component.ApplicationComponent
@@ -66,8 +68,15 @@ class StartTest {
 
     @Test
     fun freshInstallStartsOnOnboarding() {
-        val shown = shownFragments(launch(launcher()))
+        val activity = launch(launcher())
+        val shown = shownFragments(activity)
         assertTrue(shown.toString(), "OnBoardingContainerFragment" in shown)
+        // the pages take the screen between the progress bar and the buttons under them (the buttons stood at the top
+        // and the bar, at wrap_content, took the rest)
+        val pager = activity.findViewById<View>(R.id.onboardingViewPager)
+        val buttons = activity.findViewById<View>(R.id.main_content)
+        assertTrue(pager.height > activity.window.decorView.height / 2)
+        assertTrue(IntArray(2).also(pager::getLocationInWindow)[1] < IntArray(2).also(buttons::getLocationInWindow)[1])
     }
 
     @Test

@@ -8,7 +8,9 @@ import io.dalledor.android.R
 import io.dalledor.android.core.ui.legacy.databinding.ReadonlyAccountItemBinding
 import io.dalledor.android.databinding.BottomSheetAddWalletToBinding
 import io.dalledor.android.databinding.DraggableAccountItemBinding
+import io.dalledor.android.databinding.FragmentLedgerImportContainerBinding
 import io.dalledor.android.databinding.ItemWalletEraseButtonBinding
+import io.dalledor.android.databinding.WarningEraseAllDataBsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -19,11 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 // Jobs 13 and 14 (export a key, manage wallets): a wallet's screen holds the list its rows (backup or private key,
-// the group's wallets, remove) are drawn in, and the wallets list's erase row says what it does; job 7 (watch an
-// address): the sheet that adds it.
+// the group's wallets, remove) are drawn in, and the wallets list's erase row says what it does; jobs 7 and 9 (watch
+// an address, add a Ledger): the sheets and screens that add a wallet.
 @RunWith(RobolectricTestRunner::class)
 class ManageWalletLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    private fun View.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+
+    private fun View.topIn(root: View): Int = if (this === root) 0 else top + (parent as View).topIn(root)
 
     @Test
     fun `a wallet's screen has its list and the erase row its label`() {
@@ -52,5 +61,16 @@ class ManageWalletLayoutTest {
         sheet.addToWatchlistButton.performClick()
         assertFalse(sheet.addToMyWalletsButton.isChecked)
     }
-}
 
+    @Test
+    fun `the erase warning and the Ledger import read header, content, then actions`() {
+        val erase = WarningEraseAllDataBsBinding.inflate(inflater)
+        erase.root.laidOut()
+        assertTrue(erase.title.topIn(erase.root) < erase.actionButton.topIn(erase.root))
+        val ledger = FragmentLedgerImportContainerBinding.inflate(inflater)
+        ledger.root.laidOut()
+        val toolbar = ledger.root.findViewById<View>(R.id.toolbar)
+        assertTrue(toolbar.topIn(ledger.root) < ledger.tablayout.topIn(ledger.root))
+        assertTrue(ledger.viewPager.topIn(ledger.root) < ledger.importButton.topIn(ledger.root))
+    }
+}
