@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
+import io.dalledor.android.core.ui.utils.SpanFormatter
 import io.dalledor.android.databinding.ExportWalletsBsBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
 import io.dalledor.android.databinding.FragmentReceiveActionBinding
 import io.dalledor.android.databinding.SpeedTransactionItemBinding
+import io.dalledor.android.utils.android.fromHtml
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 // Jobs 30 and 32: the swap form's review rows and the network fee's speed rows; job 27: the address book sheet; job 29:
-// Receive's QR code
+// Receive's QR code; job 33: the top-up sheet's texts
 @RunWith(RobolectricTestRunner::class)
 class ExchangeLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -86,5 +88,19 @@ class ExchangeLayoutTest {
         val scannable = 200 * RuntimeEnvironment.getApplication().resources.displayMetrics.density
         assertTrue(FragmentReceiveActionBinding.inflate(inflater).qrCode.layoutParams.width >= scannable)
         assertTrue(ExportWalletsBsBinding.inflate(inflater).qrCode.layoutParams.width >= scannable)
+    }
+
+    @Test
+    fun `the top-up sheet's texts show the symbol and the chain that the sheet formats into them`() {
+        // TopUpWalletBottomSheet formats its buttons with the chain's native symbol and its subtitle with the symbol
+        // and the chain's name: they read as their keys ("Dialog topup wallet buy ether with credit card ETH"), the
+        // subtitle without either
+        val context = inflater.context
+        val buy = context.getString(R.string.dialog_topup_wallet_buy_ether_with_credit_card, "ETH")
+        assertTrue(buy, "ETH" in buy && "topup" !in buy)
+        listOf(R.string.not_enough_asset_on_chain, R.string.not_enough_balance_on_chain).forEach {
+            val subtitle = SpanFormatter.format(fromHtml(context.getString(it)), "ETH", "Ethereum").toString()
+            assertTrue(subtitle, "ETH" in subtitle && "Ethereum" in subtitle)
+        }
     }
 }
