@@ -1,6 +1,7 @@
 package io.dalledor.android.start
 
 import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -13,6 +14,8 @@ import io.dalledor.android.R
 import io.dalledor.android.feature.android.widgets.WidgetType
 import io.dalledor.android.feature.android.widgets.gas.GasPriceWidgetAction
 import io.dalledor.android.feature.android.widgets.gas.GasPriceWidgetReceiver
+import io.dalledor.android.feature.android.widgets.nftwidget.NFTWidgetReceiver
+import io.dalledor.android.feature.android.widgets.nftwidget.NftWidgetConfigurationActivity
 import io.dalledor.android.feature.android.widgets.summary.SummaryWidgetConfigurationActivity
 import io.dalledor.android.feature.android.widgets.summary.detailed.EXTRA_WIDGET_TYPE
 import io.dalledor.android.feature.android.widgets.summary.simplified.SimplifiedSummaryWidgetProvider
@@ -112,5 +115,19 @@ class OutsideSurfacesTest {
         }
         repeat(25) { if (!refreshed()) settle() }
         assertTrue(refreshed())
+    }
+
+    @Test
+    fun anNftWidgetWithNoNftOpensItsOwnConfiguration() {
+        // The session the receiver's update starts draws the presenter's states with the receiver's widget: its intents
+        val id = PhoneLauncher.place(NFTWidgetReceiver::class.java.name)
+        val selectNft = { PhoneLauncher.view(id)?.takeIf { it.allViews.any { (it as? TextView)?.text?.toString() == app.getString(R.string.select_nft) } } }
+        repeat(10) { if (selectNft() == null) settle() }
+        generateSequence { shadowOf(app).nextStartedActivity }.count() // the configuration the launcher started
+        // Every view of it that takes a tap carries its one action
+        (selectNft() ?: error("the widget asks for no NFT")).allViews.first { it.hasOnClickListeners() }.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(NftWidgetConfigurationActivity::class.java.name to id,
+            opened.component?.className to opened.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }
 }

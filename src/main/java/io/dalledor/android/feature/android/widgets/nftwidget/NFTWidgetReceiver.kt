@@ -1,11 +1,13 @@
 package io.dalledor.android.feature.android.widgets.nftwidget
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import dagger.android.AndroidInjection
 import io.dalledor.android.analytics.manager.AnalyticsManager
+import io.dalledor.android.domain.usecase.ProvideNFTWidgetConfigurationIntentUseCaseImpl
 import io.dalledor.android.feature.android.widgets.tryToTrackInstalledWidgets
 import io.dalledor.android.feature.android.widgets.usecase.ProvideEntryPointActivityIntentUseCase
 import javax.inject.Inject
@@ -16,8 +18,13 @@ import javax.inject.Inject
  */
 class NFTWidgetReceiver : GlanceAppWidgetReceiver() {
 
+    // The app's entry point and the broadcast's widget's configuration, for the widget's taps as NFTWidgetPresenter gives
+    // them (set on each broadcast): the Glance session this receiver starts keeps its widget through the presenter's updates
+    private var activityIntent = Intent()
+    private var configurationIntent = Intent()
+
     override val glanceAppWidget: GlanceAppWidget
-        get() = NFTWidget()
+        get() = NFTWidget(activityIntent, configurationIntent)
 
     @Inject
     lateinit var presenter: NFTWidgetPresenter
@@ -40,6 +47,12 @@ class NFTWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         AndroidInjection.inject(this, context)
+        activityIntent = provideEntryPointActivityIntentUseCase(context)
+        // An update of several widgets names no one widget to configure
+        (intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)?.singleOrNull()
+            ?: intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID))
+            .takeIf { it != AppWidgetManager.INVALID_APPWIDGET_ID }
+            ?.let { configurationIntent = ProvideNFTWidgetConfigurationIntentUseCaseImpl()(context, it) }
         super.onReceive(context, intent)
         when (NFTWidgetAction.from(intent.action)) {
             NFTWidgetAction.UPDATE,
