@@ -65,7 +65,8 @@ class PendingSendHistoryTest {
         assertTrue(text, text.contains("(shows \"Enter referral code\", \"This referral code is not valid\")"))
         // (each line of the script is a step, after the start's)
         val marked = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap Mark complete") + 3}:") }
-        assertTrue(marked, marked.contains("You do not have perks") && !marked.contains("Ether perk"))
+        // the wallet's only perk marked complete leaves Open empty, with its filters (the Completed list is reached there)
+        assertTrue(marked, marked.contains("#perk_filter_status_drop_down \"Open\"") && !marked.contains("Ether perk") && !marked.contains("You do not have perks"))
         assertTrue(text, text.contains("Sorting by newest") && !text.contains("has not been attached yet"))
         // (a row's token icon is drawn from the image host; its letter shows only until then)
         assertTrue(text, text.contains("$recipient −0.5 ETH \$1,500.00") && text.contains("$recipient −0.2 ETH \$600.00"))

@@ -9,6 +9,7 @@ import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.core.arch.BaseViewModel
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.data.prefs.UserPreferences
+import io.dalledor.android.domain.perks.model.PaginatedPerkListResponse
 import io.dalledor.android.domain.perks.model.PerkStatus
 import io.dalledor.android.domain.perks.model.PerkStatusFilter
 import io.dalledor.android.domain.perks.model.PerkTypeFilter
@@ -23,6 +24,7 @@ import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.ui.extensions.getUiNameRes
 import io.dalledor.android.ui.mappers.PerksMenuUIItem
 import io.dalledor.utils.ErrorHandler
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -65,15 +67,18 @@ class PerkListViewModel @AssistedInject constructor(
         }
         val status0 = statusFilter
         val types0 = typeFilters
+        val isDefault = status0 == PerkStatusFilter.OPEN && types0.size == PerkTypeFilter.entries.size
         loading?.dispose()
         loading = interactor.fetchPerks(address, types0.mapNotNull { it.apiValue }, status, isExpired, null)
+            // Nothing open under the default filters is a wallet with no perks only when none is completed, dismissed or
+            // expired either: those stay behind the filters
+            .switchMap { response -> if (response.perks.isEmpty() && isDefault) hasPerks().map { response to it } else Flowable.just(response to true) }
             .subscribeOn(Schedulers.io())
-            .subscribe({ response ->
-                val isDefault = status0 == PerkStatusFilter.OPEN && types0.size == PerkTypeFilter.entries.size
+            .subscribe({ (response, hasPerks) ->
                 reduceState {
                     when {
                         response.perks.isNotEmpty() -> PerkListState.Loaded(response.perks, status0, types0)
-                        isDefault -> PerkListState.EmptyList
+                        !hasPerks -> PerkListState.EmptyList
                         else -> PerkListState.NoResultsMatchFilters(status0, types0)
                     }
                 }
@@ -82,6 +87,14 @@ class PerkListViewModel @AssistedInject constructor(
                 errorHandler.proceed(error)
                 postSideEffect(PerkListSideEffect.StopRefreshing)
             }).also { it.connect() }
+    }
+
+    private fun hasPerks(): Flowable<Boolean> {
+        val types = PerkTypeFilter.entries.mapNotNull { it.apiValue }
+        val others = listOf(PerkStatus.COMPLETED to false, PerkStatus.DISMISSED to false, PerkStatus.UNSET to true)
+        return Flowable.combineLatest(others.map { (status, isExpired) -> interactor.fetchPerks(address, types, status, isExpired, null) }) { answers ->
+            answers.any { (it as PaginatedPerkListResponse).perks.isNotEmpty() }
+        }
     }
 
     private fun reload() {
