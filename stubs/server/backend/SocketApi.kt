@@ -183,7 +183,7 @@ class SocketApi(
                 val chain = p.str("chain")
                 var list = catalog.tokens.filter { market.usd(it.id) > 0 }
                     .filter { q.isNullOrEmpty() || it.name.lowercase().contains(q) || it.symbol.lowercase().contains(q) || it.id == q }
-                    .filter { category == null || it.tags.contains(category) || it.type == category }
+                    .filter { category.isNullOrEmpty() || it.tags.contains(category) || it.type == category }
                     .filter { chain == null || it.implementations.containsKey(chain) }
                 val order = p.objOrNull("order_by")?.entrySet()?.firstOrNull()
                 list = if (order == null) list.sortedByDescending { views.marketMeta(it, "usd").get("marketCap")?.takeIf { e -> !e.isJsonNull }?.asDouble ?: 0.0 }
