@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
  * whose field takes the focus and the amount typed there.
  */
 @RunWith(PhoneRunner::class)
-@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
+@Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhoneUiDelay::class], qualifiers = "w411dp-h914dp")
 class BridgeTest {
     companion object {
         @BeforeClass
@@ -50,6 +50,9 @@ class BridgeTest {
         // job 30: the approval's Edit opens the custom allowance (it ended the process), whose amount is typed
         assertTrue(text, text.contains("Compose \"Custom allowance\"") && text.contains("Compose \"250\" [focused]"))
         assertTrue(text, text.contains("Local Bridge"))
+        // its confirm sheet, the moment before Confirm, titled in full as interpreted (typed in letter by letter on the phone's clock)
+        val sheet = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap Confirm") + 1}:") }
+        assertTrue(sheet, sheet.contains("Compose \"Trade\""))
         // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
         // jobs 19 and 38: the network added from the wallet's chain selector, switched to, shows the 1 ETH its node holds

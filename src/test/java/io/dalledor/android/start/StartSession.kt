@@ -134,7 +134,7 @@ fun runSession(script: String): String {
 
 @RunWith(PhoneRunner::class)
 // A phone's screen (Robolectric's default, 320x470 dp, shows only the top of a list)
-@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhoneLocales::class, PhonePlayServices.Availability::class, PhonePlayServices.Tokens::class, PhoneRemoteViewsAdapter::class], qualifiers = "w411dp-h914dp")
+@Config(application = io.dalledor.android.DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhoneLocales::class, PhonePlayServices.Availability::class, PhonePlayServices.Tokens::class, PhoneRemoteViewsAdapter::class, PhoneUiDelay::class], qualifiers = "w411dp-h914dp")
 class StartSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private var step = 0
