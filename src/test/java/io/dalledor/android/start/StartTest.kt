@@ -81,12 +81,14 @@ class StartTest {
     @Test
     fun linkThroughDeepLinkActivityOpensItsScreen() {
         app.userPreferences.isOnBoardingPassed = true
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dalledor://settings"))
-        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        settle()
-        val next = shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        assertEquals("dalledor://settings", next.getStringExtra("URL"))
+        // Jobs 29 and 4: the Receive screen's share link is one of the app's own
+        for (url in listOf("dalledor://settings", "https://link.app.example/send?address=0x70997970C51812dc3A010C7d01b50e0d17dc79C8")) {
+            val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+            settle()
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, next.component?.className)
+            assertEquals(url, next.getStringExtra("URL"))
+        }
     }
 
     @Test

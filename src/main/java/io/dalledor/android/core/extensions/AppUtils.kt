@@ -14,8 +14,12 @@ object AppUtils {
      */
     private const val EIP681_SCHEME = "ethereum:"
 
-    private val appHost = URI(DalledorUrl.DOMAIN).host
-    private val linkHost = URI(DalledorUrl.BRANCH_LINK).host
+    /**
+     * The app's web hosts and its link hosts, as the app's links name them: besides DalledorUrl's, the NFT widget's
+     * NFT links (NFTWidgetPresenter), and the Receive share link's and DeepLinkSpace's link host.
+     */
+    private val appHosts = setOf(URI(DalledorUrl.DOMAIN).host, "app.nftwallet.example")
+    private val linkHosts = setOf(URI(DalledorUrl.BRANCH_LINK).host, "link.app.example")
 
     /**
      * True for links the app opens itself: its own schemes, https links on the app or link domain,
@@ -27,7 +31,7 @@ object AppUtils {
         return link.startsWith(APP_SCHEME) ||
             link.startsWith(DalledorUrl.APP_URI_SCHEME) ||
             link.startsWith(EIP681_SCHEME) ||
-            host(link).let { it == appHost || it == linkHost }
+            host(link).let { it in appHosts || it in linkHosts }
     }
 
     /**
@@ -35,7 +39,7 @@ object AppUtils {
      */
     fun isAppDomain(url: String?): Boolean {
         if (url.isNullOrBlank()) return false
-        return host(url.trim()) == appHost
+        return host(url.trim()) in appHosts
     }
 
     private fun host(url: String): String? = runCatching { URI(url).host }.getOrNull()?.lowercase()
