@@ -8,8 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 17 and 14 in the started app, as a finger does them: Edit widgets' rows are moved by their handles; Erase all data's
- * Confirm does nothing until ERASE is typed in its field, then erases the wallets.
+ * Jobs 35, 17 and 14 in the started app, as a finger does them: a bookmark held in the browser's Bookmarks offers its removal;
+ * Edit widgets' rows are moved by their handles; Erase all data's Confirm does nothing until ERASE is typed in its field, then
+ * erases the wallets.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -17,13 +18,18 @@ class PhoneTouchTest {
     @Test
     fun aRowIsDraggedByItsHandleAndADisabledConfirmIgnoresTheFinger() {
         // The sheet's handles are the last things listed (@10: Rewards', @12: Favorite dapps')
-        val script = NEW_WALLET + "tap Edit widgets\nscreen\ndrag @10 @12\nback\nscreen\n" +
+        // A page opened from the search and bookmarked from its menu (@6), then held in the Bookmarks tab (@4: after the three tabs)
+        val bookmark = "tap 0\ntap New tab\ntype @1 swap.dapps.example\nscreen\ntap Search swap.dapps.example\nscreen\ntap @6\n" +
+            "tap addBookmarksButton\ntap 1\ntap tablayout:2\nscreen\npress @4\nback\nback\n"
+        val script = NEW_WALLET + bookmark + "tap Edit widgets\nscreen\ndrag @10 @12\nback\nscreen\n" +
             "tap walletTab\nscreen\ntap App settings\nscreen\ntap Manage wallets\nscreen\ntap Erase all data\nscreen\ntap Confirm\nscreen\nscreen\n" +
             "tap Yes remove\nscreen\ntap Confirm\ntype @1 ERASE\ntap Confirm\n${PASSCODE}screen\nscreen\nquit\n"
         // Each line of the script is a step, after the start's (step 1)
         val steps = runSession(script).split("=== step ").associateBy { it.substringBefore(':').toIntOrNull() }
         val lines = script.lines()
         fun after(line: Int) = steps[line + 2].orEmpty()
+        val held = after(lines.indexOf("press @4"))
+        assertTrue(held, "#positiveButton \"Remove\"" in held)
         val sheet = after(lines.indexOf("drag @10 @12"))
         val rows = listOf("Activity", "Favorite dapps", "Rewards").map { sheet.lastIndexOf("Compose \"$it\"") }
         assertEquals(sheet, rows.sorted(), rows)

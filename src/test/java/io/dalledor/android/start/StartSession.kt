@@ -361,7 +361,9 @@ class StartSession {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         }
         send(MotionEvent.ACTION_DOWN, points.first())
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis))
+        // Held as a finger is, on the phone's clock (a view's long-press check) and in real time (Compose waits for a long press
+        // with a coroutine's delay, which runs in real time)
+        repeat((holdMillis / 16).toInt()) { Thread.sleep(16); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
         points.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
         if (points.size > 1) repeat(6) { send(MotionEvent.ACTION_MOVE, points.last()) }
         send(MotionEvent.ACTION_UP, points.last())
