@@ -208,7 +208,10 @@ class StartSession {
                     val times = Regex(" x(\\d+)$").find(rest)?.groupValues?.get(1)?.toInt()
                     val target = if (times == null) rest else rest.substringBeforeLast(" x")
                     repeat(times ?: 1) {
-                        find(target).let { it.tap ?: error(if (it.root == null) covered(target) else "$target can't be tapped") }()
+                        val item = find(target)
+                        // (a Compose node below the shown part of its list is laid out there, out of a finger's reach)
+                        check(item.label != "Compose" || !item.bounds.isEmpty) { "$target is not on the screen (scroll to it)" }
+                        (item.tap ?: error(if (item.root == null) covered(target) else "$target can't be tapped"))()
                         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                     }
                 }
