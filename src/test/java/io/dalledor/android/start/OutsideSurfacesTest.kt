@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 45 and 44 in the started app: a push reaches the phone's notifications and its tap opens the app; a placed widget is drawn by its
- * provider, its tap opens the app and its refresh runs through Glance's callback receiver; a detailed summary widget is configured as one.
+ * provider, its tap opens the app and its refresh runs through Glance's callback receiver; a detailed summary widget is configured as one;
+ * from the start command, pushes show under their group's header.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
@@ -67,6 +68,14 @@ class OutsideSurfacesTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(DeepLinkActivity::class.java.name, opened.component?.className)
         assertEquals("HISTORY" to address, opened.action to opened.getStringExtra("ADDRESS"))
+    }
+
+    @Test
+    @Config(shadows = [PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
+    fun pushesShowUnderTheirGroupsHeader() {
+        val push = { title: String -> "push {\"title\":\"$title\",\"body\":\"From 0x12…34\",\"address\":\"0x2222222222222222222222222222222222222222\"}\n" }
+        val text = runSession(NEW_WALLET + push("Received 2 ETH") + push("Received 3 ETH") + "quit\n")
+        assertTrue(text, "(notification group: Dalledor)\n    (notification: Received 2 ETH — From 0x12…34)\n    (notification: Received 3 ETH" in text)
     }
 
     @Test

@@ -702,8 +702,16 @@ class StartSession {
         val service = Robolectric.buildService(Class.forName(name) as Class<android.app.Service>).create().get()
         (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
         idle()
-        notifications().forEach { println("  (notification: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")})") }
+        // As the phone's shade shows them: a group's summary is the header over the group's notifications, not one of its own
+        val (summaries, shown) = notifications().partition { it.flags and android.app.Notification.FLAG_GROUP_SUMMARY != 0 }
+        shown.filter { n -> summaries.none { it.group == n.group } }.forEach { println("  " + shade(it)) }
+        summaries.forEach { summary ->
+            println("  (notification group: ${summary.extras.getCharSequence("android.title")}${summary.extras.getCharSequence("android.summaryText")?.takeIf { it.isNotBlank() }?.let { " · $it" }.orEmpty()})")
+            shown.filter { it.group == summary.group }.forEach { println("    " + shade(it)) }
+        }
     }
+
+    private fun shade(shown: android.app.Notification) = "(notification: ${shown.extras.getCharSequence("android.title")} — ${shown.extras.getCharSequence("android.text")})"
 
     private fun openNotification(text: String) {
         val shown = notifications().firstOrNull { n -> listOf("android.title", "android.text").any { n.extras.getCharSequence(it)?.contains(text, ignoreCase = true) == true } }
