@@ -419,8 +419,10 @@ class StartSession {
         val top = activities.last()
         top.pause().stop()
         settle()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
+        // Real time passes first: what waits on the phone's clock and then reads real time (a Glance session's time limits) finds
+        // both passed, as on a phone
         Thread.sleep(seconds * 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
         top.resume()
         idle()
     }
