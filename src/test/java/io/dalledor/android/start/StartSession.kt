@@ -208,7 +208,10 @@ class StartSession {
                     val times = Regex(" x(\\d+)$").find(rest)?.groupValues?.get(1)?.toInt()
                     val target = if (times == null) rest else rest.substringBeforeLast(" x")
                     repeat(times ?: 1) {
-                        find(target).let { it.tap ?: error(if (it.root == null) covered(target) else "$target can't be tapped") }()
+                        val item = find(target)
+                        // (a Compose node below the shown part of its list is laid out there, out of a finger's reach)
+                        check(item.label != "Compose" || !item.bounds.isEmpty) { "$target is not on the screen (scroll to it)" }
+                        (item.tap ?: error(if (item.root == null) covered(target) else "$target can't be tapped"))()
                         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                     }
                 }
@@ -361,7 +364,9 @@ class StartSession {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         }
         send(MotionEvent.ACTION_DOWN, points.first())
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis))
+        // Held as a finger is, on the phone's clock (a view's long-press check) and in real time (Compose waits for a long press
+        // with a coroutine's delay, which runs in real time)
+        repeat((holdMillis / 16).toInt()) { Thread.sleep(16); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
         points.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
         if (points.size > 1) repeat(6) { send(MotionEvent.ACTION_MOVE, points.last()) }
         send(MotionEvent.ACTION_UP, points.last())
@@ -414,8 +419,10 @@ class StartSession {
         val top = activities.last()
         top.pause().stop()
         settle()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
+        // Real time passes first: what waits on the phone's clock and then reads real time (a Glance session's time limits) finds
+        // both passed, as on a phone
         Thread.sleep(seconds * 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
         top.resume()
         idle()
     }
@@ -697,8 +704,16 @@ class StartSession {
         val service = Robolectric.buildService(Class.forName(name) as Class<android.app.Service>).create().get()
         (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
         idle()
-        notifications().forEach { println("  (notification: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")})") }
+        // As the phone's shade shows them: a group's summary is the header over the group's notifications, not one of its own
+        val (summaries, shown) = notifications().partition { it.flags and android.app.Notification.FLAG_GROUP_SUMMARY != 0 }
+        shown.filter { n -> summaries.none { it.group == n.group } }.forEach { println("  " + shade(it)) }
+        summaries.forEach { summary ->
+            println("  (notification group: ${summary.extras.getCharSequence("android.title")}${summary.extras.getCharSequence("android.summaryText")?.takeIf { it.isNotBlank() }?.let { " · $it" }.orEmpty()})")
+            shown.filter { it.group == summary.group }.forEach { println("    " + shade(it)) }
+        }
     }
+
+    private fun shade(shown: android.app.Notification) = "(notification: ${shown.extras.getCharSequence("android.title")} — ${shown.extras.getCharSequence("android.text")})"
 
     private fun openNotification(text: String) {
         val shown = notifications().firstOrNull { n -> listOf("android.title", "android.text").any { n.extras.getCharSequence(it)?.contains(text, ignoreCase = true) == true } }
