@@ -270,7 +270,8 @@ class SocketApi(
         var list = catalog.chains.filter { includeTestnets || !it.testnet || group == "testnets" }
             .filter { group != "testnets" || it.testnet }
             .filter { q == null || it.name.lowercase().contains(q) || it.id.contains(q) || it.evmId?.toString() == q }
-        p.int("limit")?.let { list = list.take(it) }
+        // A limit of 0 (the app's whole-list sync) takes no limit
+        p.int("limit")?.takeIf { it > 0 }?.let { list = list.take(it) }
         return Answer(list.map { views.chainInfo(it) })
     }
 

@@ -23,8 +23,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import io.dalledor.android.core.data.realm.RealmManager
+import io.dalledor.android.domain.chains.dao.ChainBalanceDAO
+import io.dalledor.android.domain.chains.dao.ChainInfoDAO
+import io.dalledor.android.domain.chains.net.ChainSocketClient
+import io.dalledor.android.domain.chains.repository.ChainsRepositoryImpl
+import io.realm.Realm
+import io.socket.client.IO
+import io.socket.client.Manager
+import org.junit.Assert.assertTrue
+import server.LocalServers
+import java.net.URI
 
-// Job 38 (manage networks): Settings > Networks lists the chains as soon as they arrive.
+// Job 38 (manage networks): Settings > Networks lists the chains as soon as they arrive; the chains synced at start are
+// the backend's, its testnet among them (job 51's Testnet Faucets).
 @RunWith(RobolectricTestRunner::class)
 class ChainListViewModelTest {
 
@@ -48,5 +60,22 @@ class ChainListViewModelTest {
 
         val rows = viewModel.uiState.first().uiItems.filterIsInstance<PinnableAddressChainUIItem>()
         assertEquals(listOf(ChainInfo.eth.name), rows.map { it.chainItem.name })
+    }
+
+    @Test
+    fun `the chain sync keeps the chains the backend serves, its testnet too`() {
+        LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
+            val options = IO.Options().apply { transports = arrayOf("websocket"); reconnection = false; query = "api_token=${servers.options.apiToken}" }
+            val socket = ChainSocketClient(Manager(URI.create(servers.socketUrl), options)).apply { connect() }
+            val realm = Realm.init(RuntimeEnvironment.getApplication()).let { RealmManager() }
+            val calls = Calls()
+            val repository = ChainsRepositoryImpl(socket, ChainInfoDAO(realm), ChainBalanceDAO(realm), calls.fake(), calls.fake(), calls.fake())
+            // As at the app's start: the built-in fallbacks first, then the sync
+            repository.addFallbackChainsIfNeeded()
+            repository.syncChains().blockingGet()
+            val synced = ChainInfoDAO(realm).getList(includeTestnets = true).mapNotNull { it.chainSlug }.toSet()
+            socket.disconnect()
+            assertTrue(synced.toString(), synced.containsAll(servers.catalog.chains.map { it.id }))
+        }
     }
 }
