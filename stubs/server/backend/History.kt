@@ -1,7 +1,7 @@
 /*
  * Local servers (stubs/server): the local backend's transaction history, standing for its indexer. Every transaction
  * the local chains mine (EVM, including the bridge's payouts, and Solana) becomes one action per wallet it touches:
- * its type (send, receive, trade, approve, revoke, execute), the transfers in and out with the asset's price at that
+ * its type (send, receive, trade, approve, revoke, execute, cancel), the transfers in and out with the asset's price at that
  * moment, the fee, the counterparty label and the status. Queried by the /address socket (history pages with
  * filters, search and cursors; single actions) and used for quests, retro XP, perks and PnL.
  */
@@ -114,6 +114,8 @@ class History(private val catalog: Catalog, private val market: Market, private 
             val type = when {
                 isSender && kind == "swap" -> "trade"
                 isSender && kind == "bridge" -> "send"
+                // A 0-value transaction to oneself with no data replaces a pending one: a cancel
+                isSender && tx.to == tx.from && tx.value.signum() == 0 && tx.input.length <= 2 -> "cancel"
                 isSender && approval != null -> if (approval.raw.signum() == 0) "revoke" else "approve"
                 isSender && toToken != null && sel == EvmChain.SEL_APPROVE -> "approve"
                 isSender && (outgoing.isNotEmpty() || (tx.value.signum() > 0) || (toToken != null && sel == EvmChain.SEL_TRANSFER)) -> "send"
