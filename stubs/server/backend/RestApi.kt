@@ -92,21 +92,30 @@ class RestApi(
 
     // ---------------------------------------------------------------- wallet meta, referrals, telemetry
 
-    private fun walletMeta(address: String): Map<String, Any?> {
+    /** The names the local data holds (genesis.json names), each to its address. */
+    private val names: Map<String, String> by lazy {
+        catalog.genesis.objOrNull("names")?.entrySet()?.associate { (name, a) -> name.lowercase() to ChainHub.normalizeAddress(a.asString) } ?: emptyMap()
+    }
+
+    /** The meta of an address, or of the address a held name resolves to; null for a name the local data does not hold. */
+    private fun walletMeta(identifier: String): Map<String, Any?>? {
+        val address = if (ChainHub.isEvmAddress(identifier) || ChainHub.isSolanaAddress(identifier)) identifier else names[identifier.lowercase()] ?: return null
         members.seen(address, "meta")
+        val identities = names.filterValues { it == ChainHub.normalizeAddress(address) }.map { (name, a) -> mapOf("provider" to "ens", "handle" to name, "address" to a) }
         return mapOf(
-            "address" to address, "identities" to emptyList<Any>(), "nft" to members.avatarJson(address),
+            "address" to address, "identities" to identities, "nft" to members.avatarJson(address),
             "nftMetaInformation" to mapOf("onboarded" to (members.avatars[members.key(address)] != null)),
             "membership" to members.membership(address),
         )
     }
 
     private fun wallet() {
+        // A name the local data does not hold is not found: the list holds the wallets found
         router.get("/wallet/get-meta/v1") { r ->
-            HttpResponse.json(mapOf("status" to "ok", "data" to addressesParam(r, "identifiers").map { walletMeta(it) }))
+            HttpResponse.json(mapOf("status" to "ok", "data" to addressesParam(r, "identifiers").mapNotNull { walletMeta(it) }))
         }
         router.get("/wallet/get-short-meta/v1") { r ->
-            HttpResponse.json(mapOf("status" to "ok", "data" to addressesParam(r, "identifiers").map { walletMeta(it) }))
+            HttpResponse.json(mapOf("status" to "ok", "data" to addressesParam(r, "identifiers").mapNotNull { walletMeta(it) }))
         }
         router.post("/wallet/refer/v1") { r ->
             val b = r.json()

@@ -9,7 +9,6 @@ import io.dalledor.android.core.domain.useCase.ClearMemoryCashedAddressDataUseCa
 import io.dalledor.android.core.domain.useCase.GetWalletMetadataUseCaseImpl
 import io.dalledor.android.core.domain.useCase.GetWalletShortMetadataUseCaseImpl
 import io.dalledor.android.data.api.socket.RequestMeta
-import io.dalledor.android.feature.Calls
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,25 +18,27 @@ import server.LocalServers
 
 // Job 7 (watch an address), below AddAddressPresenter (not in the build yet): a typed address is
 // resolved by the backend and stored as a read-only wallet outside "My wallets"; adding it again is
-// refused.
+// refused; a name the backend holds is watched as its address, under that name, and one it does not hold is not found.
 @RunWith(RobolectricTestRunner::class)
 class WatchAddressTest {
 
     private val address = "0x70997970c51812dc3a010c7d01b50e0d17dc79c8"
 
+    /** The interactor as AddAddressEntityInteractorModule builds it, on [accounts]. */
+    private fun interactor(accounts: LocalAccounts) = AddAddressEntityInteractor(
+        accountRepository = accounts.repository,
+        historyRepository = accounts.calls.fake<HistoryRepository>(),
+        getWalletMetadataUseCase = GetWalletMetadataUseCaseImpl(accounts.zpiRepository),
+        getShortMetadataUseCase = GetWalletShortMetadataUseCaseImpl(accounts.zpiRepository),
+        addAddressToMemoryCacheUseCase = AddAddressToMemoryCacheUseCase(MemoryCashedAddressesBuffer()),
+        clearMemoryCashedAddressDataUseCase = ClearMemoryCashedAddressDataUseCase(listOf(accounts.repository)),
+    )
+
     @Test
     fun `a watched address is stored once and a second add is refused`() {
         LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
-            val calls = Calls()
-            val accounts = LocalAccounts(servers.httpUrl, calls)
-            val interactor = AddAddressEntityInteractor(
-                accountRepository = accounts.repository,
-                historyRepository = calls.fake<HistoryRepository>(),
-                getWalletMetadataUseCase = GetWalletMetadataUseCaseImpl(accounts.zpiRepository),
-                getShortMetadataUseCase = GetWalletShortMetadataUseCaseImpl(accounts.zpiRepository),
-                addAddressToMemoryCacheUseCase = AddAddressToMemoryCacheUseCase(MemoryCashedAddressesBuffer()),
-                clearMemoryCashedAddressDataUseCase = ClearMemoryCashedAddressDataUseCase(listOf(accounts.repository)),
-            )
+            val accounts = LocalAccounts(servers.httpUrl)
+            val interactor = interactor(accounts)
             val added = interactor.addAccount(" $address ", RequestMeta.WATCHLIST).blockingFirst()
             assertEquals(listOf(address), accounts.repository.watchlistAccounts.map { it.address.lowercase() })
             assertFalse(accounts.repository.isInSummary(added.address))
@@ -46,6 +47,21 @@ class WatchAddressTest {
 
             interactor.addAccount(address, RequestMeta.WATCHLIST).test().await()
                 .assertError(AccountAlreadyAddedException::class.java)
+            assertEquals(1, accounts.repository.allAccounts.size)
+        }
+    }
+
+    @Test
+    fun `a held name is watched as its address and an unknown name is not found`() {
+        LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
+            val accounts = LocalAccounts(servers.httpUrl)
+            val interactor = interactor(accounts)
+            val added = interactor.addAccount("bob.eth", RequestMeta.WATCHLIST).blockingFirst()
+            assertEquals("0x3c44cdddb6a900fa2b585dd299e03d12fa4293bc", added.address.lowercase())
+            assertEquals("bob.eth", added.defaultIdentityName)
+
+            // The app's fallback reads no wallet for it, so nothing is stored (the watch sheet shows its error)
+            interactor.addAccount("nobody-here.eth", RequestMeta.WATCHLIST).test().await().assertError(NoSuchElementException::class.java)
             assertEquals(1, accounts.repository.allAccounts.size)
         }
     }
