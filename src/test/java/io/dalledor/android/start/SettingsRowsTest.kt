@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Jobs 4 and 3/46/47/49/51: a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 3: a flip hides the balance; job 46: a language picked recreates the screens in it; job 24: the market link opens the prices list, in its https form through Branch's service; job 15: Select wallet's App settings opens the list and closes the sheet. */
+/** Jobs 4 and 3/46/47/49/51: a referral link of the app's Branch domain is held for the onboarding; a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 3: a flip hides the balance; job 46: a language picked recreates the screens in it; job 24: the market link opens the prices list, in its https form through Branch's service; job 15: Select wallet's App settings opens the list and closes the sheet. */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class, PhoneLocales::class])
 class SettingsRowsTest {
@@ -167,9 +167,8 @@ class SettingsRowsTest {
         assertTrue(shown(activity).toString(), "LegacyAssetListFragment" in shown(activity))
     }
 
-    @Test
-    fun httpsMarketLinkGoesThroughBranchToTheMarketPricesList() {
-        // Job 24 through job 4's https form: DeepLinkActivity waits for Branch's session, which the local Branch service answers
+    /** Runs [block] with Branch's SDK on the local Branch service, in a session of its own. */
+    private fun withLocalBranch(block: () -> Unit) {
         LocalServers.start(LocalServers.Options(httpsPort = 0)).use { servers ->
             val factory = HttpsURLConnection.getDefaultSSLSocketFactory()
             HttpsURLConnection.setDefaultSSLSocketFactory(servers.tls.clientContext.socketFactory)
@@ -180,12 +179,33 @@ class SettingsRowsTest {
             Branch.getAutoInstance(app)
             Branch.setAPIUrl("https://127.0.0.1:${servers.httpsPort}/")
             try {
-                val activity = openLink("https://app.walletapp.example/explore/market")
-                assertTrue(shown(activity).toString(), "LegacyAssetListFragment" in shown(activity))
+                block()
             } finally {
                 HttpsURLConnection.setDefaultSSLSocketFactory(factory)
             }
         }
+    }
+
+    @Test
+    fun httpsMarketLinkGoesThroughBranchToTheMarketPricesList() = withLocalBranch {
+        // Job 24 through job 4's https form: DeepLinkActivity waits for Branch's session, which the local Branch service answers
+        val activity = openLink("https://app.walletapp.example/explore/market")
+        assertTrue(shown(activity).toString(), "LegacyAssetListFragment" in shown(activity))
+    }
+
+    @Test
+    fun referralLinkOnTheBranchDomainIsTakenAsAReferralBeforeOnboarding() = withLocalBranch {
+        // Job 4: a link of the app's Branch domain, before onboarding, is a referral Branch answers (its campaign and code):
+        // DeepLinkActivity takes it as a referral, whose code it saves for the onboarding (once the backend, out of this
+        // execution's reach, has checked it), and opens nothing (not the dApp browser)
+        val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://link.walletapp.example/referral?code=FRIEND42"))).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!trampoline.isFinishing && System.currentTimeMillis() < deadline) settle(250)
+        assertTrue("still waiting for Branch", trampoline.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity ?: shadowOf(trampoline).nextStartedActivity)
+        val params = trampoline.analyticsPreference.branchParams?.branchParams.orEmpty()
+        assertTrue(params, params.contains("\"~campaign\":\"referral\"") && params.contains("\"code\":\"FRIEND42\""))
     }
 
     @Test
