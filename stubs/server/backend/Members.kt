@@ -142,7 +142,8 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
         val retro = claimableRetro(address)
         val code = referralCode(address)
         val referrer = referredBy[key(address)]?.let { c -> ownerOfCode(c)?.let { referrerJson(c, it) } }
-        val txCount = history.actions(address).count { it.success && it.feeAssetId != null }
+        // The transactions whose XP is still to claim (a claim takes all the retro XP there is)
+        val txCount = retro / catalog.loyalty("retro_xp_per_transaction", 10)
         return mapOf(
             // The DNA tokens the address holds on the chain (the claimable collection), of the generation the app counts
             "tokens" to hub.nftItems(listOf(address)).filter { it.collection.claimable }
@@ -153,7 +154,7 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
                 "level" to (retro / cap + 1).toInt(), "levelProgressPercentage" to (retro % cap).toDouble() / cap * 100.0, "levelCapacity" to cap,
                 // Retro XP is earned by on-chain activity (the app's "Activity", global); no wallet here has an OG airdrop.
                 "dalledor" to mapOf("total" to 0, "breakdown" to emptyList<Any>()),
-                "global" to mapOf("total" to retro, "breakdown" to listOf(mapOf("title" to "Transactions", "subtitle" to "$txCount transactions sent", "amount" to retro))),
+                "global" to mapOf("total" to retro, "breakdown" to listOf(mapOf("title" to "Transactions", "subtitle" to "$txCount transaction${if (txCount == 1L) "" else "s"} sent", "amount" to retro))),
             ),
             "level" to level, "levelProgressPercentage" to progress,
             "xp" to mapOf("earned" to earned, "locked" to 0, "referred" to referred),

@@ -21,7 +21,7 @@ import server.LocalServers
 import java.math.BigInteger
 
 // Job 40 (claim XP): the retro XP a wallet's transaction earned, read from its metadata, is offered to claim once: not
-// again after its claim.
+// again after its claim; the XP breakdown's line counts the transactions its XP is for.
 @RunWith(RobolectricTestRunner::class)
 class GetClaimXpDetailsUseCaseImplTest {
 
@@ -31,12 +31,17 @@ class GetClaimXpDetailsUseCaseImplTest {
             val wallet = Credentials.create("0x" + "22".repeat(32))
             servers.hub.fund(wallet.address, servers.hub.fundAmounts())
             val chain = servers.hub.evm.getValue("ethereum")
-            val tx = RawTransaction.createEtherTransaction(chain.chainId, BigInteger.ZERO, BigInteger.valueOf(21_000),
-                "0x00000000000000000000000000000000000000b7", BigInteger.TEN.pow(15), chain.suggestedTip, chain.baseFee * BigInteger.TWO)
-            chain.sendRawTransaction(Numeric.toHexString(TransactionEncoder.signMessage(tx, chain.chainId, wallet)))
+            val send = { nonce: Long ->
+                val tx = RawTransaction.createEtherTransaction(chain.chainId, BigInteger.valueOf(nonce), BigInteger.valueOf(21_000),
+                    "0x00000000000000000000000000000000000000b7", BigInteger.TEN.pow(15), chain.suggestedTip, chain.baseFee * BigInteger.TWO)
+                chain.sendRawTransaction(Numeric.toHexString(TransactionEncoder.signMessage(tx, chain.chainId, wallet)))
+            }
+            send(0)
 
             val accounts = LocalAccounts(servers.httpUrl)
-            val membership = { MembershipMapper.map(GetWalletMetadataUseCaseImpl(accounts.zpiRepository)(wallet.address).blockingGet().membership)!! }
+            val meta = { GetWalletMetadataUseCaseImpl(accounts.zpiRepository)(wallet.address).blockingGet().membership }
+            val membership = { MembershipMapper.map(meta())!! }
+            assertEquals("1 transaction sent", meta()?.retro?.global?.breakdown?.single()?.subtitle)
             val details = GetClaimXpDetailsUseCaseImpl()(AddressName(wallet.address).apply { membershipDB = membership() })
             assertTrue(details.totalXpToClaim > 0)
             assertEquals(servers.members.retroXp(wallet.address).toInt(), details.totalXpToClaim)
@@ -45,6 +50,9 @@ class GetClaimXpDetailsUseCaseImplTest {
             val signature = Sign.signPrefixedMessage(servers.members.claimMessage().toByteArray(), wallet.ecKeyPair).run { Numeric.toHexString(r + s + v) }
             RewardsRepositoryImpl(accounts.retrofit.create(RewardsService::class.java)).claimXp(wallet.address, signature).blockingGet()
             assertFalse(membership().isWalletEligibleForXpClaim)
+            // The next transaction's XP is the one to claim, and its line counts it alone
+            send(1)
+            assertEquals("1 transaction sent", meta()?.retro?.global?.breakdown?.single()?.subtitle)
         }
     }
 }
