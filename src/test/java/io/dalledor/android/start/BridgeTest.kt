@@ -11,8 +11,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 31 in the started app, with the local servers: a new wallet, funded, opens Bridge from its other actions, picks
  * Arbitrum as the destination, types 0.2 ETH, takes the quote, reviews and confirms it with the passcode; the bridge
- * pays the wallet 0.1998 ETH (0.2 less its fee) on Arbitrum. Jobs 19 and 38 on the same wallet: a custom network added
- * from its chain selector (the local Sepolia node) and switched to shows the wallet's balance there.
+ * pays the wallet 0.1998 ETH (0.2 less its fee) on Arbitrum. Jobs 38 and 19 on the same wallet: its chain selector's Add
+ * refuses a custom network of the served Sepolia testnet's chain ID, and Sepolia switched to shows the wallet's balance there.
  * Then jobs 20 and 28: the wallet menu's DNA list offers the wallet a DNA; its claim opens on the DNA onboarding pages,
  * is confirmed with the passcode and mints the wallet the contract's first DNA, which the list then shows.
  * First, job 30: a swap of 100 LUSD reviewed asks to approve them; the approval's Edit opens the custom allowance on that amount,
@@ -43,7 +43,7 @@ class BridgeTest {
             "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
             "tap Done\nscreen\n" +
             "tap wallet_container\ntap Add\ntype Network Local Sepolia\ntype Rpc https://rpc.node-gateway.example/v1/sepolia\n" +
-            "type Chain 11155111\ntype Currency ETH\ntap Add network\ntap Switch to Local Sepolia\nscreen\nscreen\ntap touch_outside\nscreen\n" +
+            "type Chain 11155111\nscreen\nback\nback\nscreen\ntap wallet_container\nscreen\nscreen\ntap Sepolia\nscreen\nscreen\n" +
             "tap navigation_view\nscreen\ntap Dalledor dna\nscreen\nscreen\ntap Claim\nscreen\nscreen\n" +
             "tap exchangeButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\nscreen\nfund\nquit\n"
         val text = runSession(script)
@@ -52,8 +52,10 @@ class BridgeTest {
         assertTrue(text, text.contains("Local Bridge"))
         // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
-        // jobs 19 and 38: the network added from the wallet's chain selector, switched to, shows the 1 ETH its node holds
-        assertTrue(text, text.contains("Wallet 1 ETH 100%"))
+        // jobs 38 and 19: the wallet's chain selector refuses to add the chain ID of a network the backend serves, the
+        // Sepolia testnet, and switched to it the wallet shows the 1 ETH it holds there
+        assertTrue(text, text.contains("A network with chain ID 11155111 is already added"))
+        assertTrue(text, text.contains("Compose \"\$0\"\n  Compose \"ETH 1 ETH Unknown\""))
         assertTrue(text, text.contains("#dna_onboarding_title"))
         assertTrue(text, Regex("Compose \"[^\"]* #1\" \\(tap\\)").containsMatchIn(text))
     }
