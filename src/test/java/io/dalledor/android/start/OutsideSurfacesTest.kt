@@ -32,8 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 45 and 44 in the started app: a push reaches the phone's notifications and its tap opens the app; a placed widget is drawn by its
- * provider, its tap opens the app and its refresh runs through Glance's callback receiver; a detailed summary widget is configured as one;
- * from the start command, pushes show under their group's header, and a Glance widget opens the app once its receiver's session ended.
+ * provider, its tap opens the app and its refresh runs through Glance's callback receiver; a detailed summary widget is configured as one.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
@@ -71,19 +70,6 @@ class OutsideSurfacesTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(DeepLinkActivity::class.java.name, opened.component?.className)
         assertEquals("HISTORY" to address, opened.action to opened.getStringExtra("ADDRESS"))
-    }
-
-    @Test
-    @Config(shadows = [PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
-    fun pushesShowUnderTheirGroupsHeaderAndAGlanceWidgetOpensTheAppOnceItsReceiversSessionEnded() {
-        val push = { title: String -> "push {\"title\":\"$title\",\"body\":\"From 0x12…34\",\"address\":\"0x2222222222222222222222222222222222222222\"}\n" }
-        // Placed, the favourite tokens widget is drawn in the session its receiver's update starts, with the receiver's widget and its
-        // empty intent, as on a phone; that session ends after its time limits (45 s), and the refresh then draws the presenter's widget
-        val text = runSession(NEW_WALLET + push("Received 2 ETH") + push("Received 3 ETH") +
-            "widget add FavoriteTokensWidgetReceiver\nwidget tap Add tokens\naway 50\nwidget tap @1\nscreen\nwidget tap Add tokens\nquit\n")
-        assertTrue(text, "(notification group: Dalledor)\n    (notification: Received 2 ETH — From 0x12…34)\n    (notification: Received 3 ETH" in text)
-        assertTrue(text, "(the app opened ExploreSection" in text)
-        assertTrue(text, text.substringAfterLast("=== step").contains(": DeepLinkActivity"))
     }
 
     @Test

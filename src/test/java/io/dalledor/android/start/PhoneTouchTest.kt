@@ -10,7 +10,8 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 35, 17 and 14 in the started app, as a finger does them: a bookmark held in the browser's Bookmarks offers its removal;
  * Edit widgets' rows are moved by their handles; Erase all data's Confirm does nothing until ERASE is typed in its field, then
- * erases the wallets.
+ * erases the wallets. Jobs 45 and 44 as the phone shows them: pushes under their group's header, and a Glance widget that opens the
+ * app once its receiver's session ended.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -36,5 +37,18 @@ class PhoneTouchTest {
         val disabledTap = after(lines.indices.first { it > lines.indexOf("tap Yes remove") && lines[it] == "tap Confirm" })
         assertTrue(disabledTap, "Please type ERASE to confirm" in disabledTap)
         assertTrue(after(lines.size - 3), "\"Set up new wallet\"" in after(lines.size - 3))
+    }
+
+    @Test
+    fun pushesShowUnderTheirGroupsHeaderAndAGlanceWidgetOpensTheAppOnceItsReceiversSessionEnded() {
+        val push = { title: String -> "push {\"title\":\"$title\",\"body\":\"From 0x12…34\",\"address\":\"0x2222222222222222222222222222222222222222\"}\n" }
+        // Placed, the favourite tokens widget is drawn in the session its receiver's update starts, with the receiver's widget and its
+        // empty intent, as on a phone; that session ends after its time limits (45 s, more for an update near the end), and the
+        // refresh then draws the presenter's widget
+        val text = runSession(NEW_WALLET + push("Received 2 ETH") + push("Received 3 ETH") +
+            "widget add FavoriteTokensWidgetReceiver\nwidget tap Add tokens\naway 60\nwidget tap @1\nscreen\nwidget tap Add tokens\nquit\n")
+        assertTrue(text, "(notification group: Dalledor)\n    (notification: Received 2 ETH — From 0x12…34)\n    (notification: Received 3 ETH" in text)
+        assertTrue(text, "(the app opened ExploreSection" in text)
+        assertTrue(text, text.substringAfterLast("=== step").contains(": DeepLinkActivity"))
     }
 }
