@@ -312,7 +312,7 @@ class StartSession {
     }
 
     /** Builds the activity an intent names (an activity-alias resolves to its target) and brings it up. */
-    private fun launch(intent: Intent) {
+    private fun launch(intent: Intent, belowStopped: Boolean = false) {
         val context = RuntimeEnvironment.getApplication()
         val info = context.packageManager.getActivityInfo(intent.component!!, 0)
         val name = info.targetActivity ?: info.name
@@ -320,17 +320,22 @@ class StartSession {
         val type = Class.forName(name) as Class<Activity>
         // As a phone does: the screen below pauses before the next one starts, which opens in the app's task, on top
         // of what the app already shows (so not as its root), and is stopped once the next one shows
-        val below = activities.lastOrNull()?.pause()
+        val below = if (belowStopped) null else activities.lastOrNull()?.pause()
         activities.addLast(Robolectric.buildActivity(type, intent).also { shadowOf(it.get()).setIsTaskRoot(activities.isEmpty()) }.setup())
         below?.stop()
         idle()
     }
 
-    /** A link opened from outside the app, as the phone hands it on: a VIEW intent to the app's DeepLinkActivity. */
+    /**
+     * A link opened from outside the app, as the phone hands it on: the app went to the background when its user went to
+     * the app the link is in (its screen paused and stopped), then a VIEW intent comes to the app's DeepLinkActivity.
+     */
     private fun link(url: String) {
         val context = RuntimeEnvironment.getApplication()
+        activities.lastOrNull()?.pause()?.stop()
+        settle()
         launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).setClassName(context, "io.dalledor.android.ui.deeplink.DeepLinkActivity")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), belowStopped = true)
     }
 
     private fun back() {
