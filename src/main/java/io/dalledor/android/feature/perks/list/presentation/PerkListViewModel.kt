@@ -59,12 +59,7 @@ class PerkListViewModel @AssistedInject constructor(
 
     private fun load() {
         if (!isEvmAddress) return
-        val (status, isExpired) = when (statusFilter) {
-            PerkStatusFilter.OPEN -> PerkStatus.UNSET to false
-            PerkStatusFilter.COMPLETED -> PerkStatus.COMPLETED to false
-            PerkStatusFilter.EXPIRED -> PerkStatus.UNSET to true
-            PerkStatusFilter.DISMISSED -> PerkStatus.DISMISSED to false
-        }
+        val (status, isExpired) = statusFilter.query()
         val status0 = statusFilter
         val types0 = typeFilters
         val isDefault = status0 == PerkStatusFilter.OPEN && types0.size == PerkTypeFilter.entries.size
@@ -89,9 +84,17 @@ class PerkListViewModel @AssistedInject constructor(
             }).also { it.connect() }
     }
 
+    /** The perk status and expiry that a status filter asks the backend for. */
+    private fun PerkStatusFilter.query() = when (this) {
+        PerkStatusFilter.OPEN -> PerkStatus.UNSET to false
+        PerkStatusFilter.COMPLETED -> PerkStatus.COMPLETED to false
+        PerkStatusFilter.EXPIRED -> PerkStatus.UNSET to true
+        PerkStatusFilter.DISMISSED -> PerkStatus.DISMISSED to false
+    }
+
     private fun hasPerks(): Flowable<Boolean> {
         val types = PerkTypeFilter.entries.mapNotNull { it.apiValue }
-        val others = listOf(PerkStatus.COMPLETED to false, PerkStatus.DISMISSED to false, PerkStatus.UNSET to true)
+        val others = (PerkStatusFilter.entries - PerkStatusFilter.OPEN).map { it.query() }
         return Flowable.combineLatest(others.map { (status, isExpired) -> interactor.fetchPerks(address, types, status, isExpired, null) }) { answers ->
             answers.any { (it as PaginatedPerkListResponse).perks.isNotEmpty() }
         }
