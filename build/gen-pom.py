@@ -2,9 +2,9 @@
 """Writes build/prepare/pom.xml and build/app/pom.xml from build/deps.tsv and their templates.
 
 Maven puts no AAR on a class path, so the prepare module copies each AAR and build/unpack_aars.py unpacks
-it (target/aar/<g>_<a>_<v>/); the app module declares it as a system-scope dependency on its classes.jar,
-and its res/ and R.txt go to the resource step (build/prepare.py). Every dependency is declared flat,
-without transitives: deps.tsv is the whole resolved set.
+it (target/aar/<g>_<a>_<v>/; it fetches an `aar-file` entry itself, whose POM Maven refuses); the app module
+declares it as a system-scope dependency on its classes.jar, and its res/ and R.txt go to the resource step
+(build/prepare.py). Every dependency is declared flat, without transitives: deps.tsv is the whole resolved set.
 Run: python3 build/gen-pom.py
 """
 import os
@@ -27,11 +27,12 @@ def main():
     deps, items = [], []
     for g, a, v, kind, scope in entries():
         e = lambda s: sx.escape(s)
-        if kind == "aar":
+        if kind in ("aar", "aar-file"):
             d = f"target/aar/{g}_{a}_{v}"
-            items.append(
-                f"<artifactItem><groupId>{e(g)}</groupId><artifactId>{e(a)}</artifactId><version>{e(v)}</version>"
-                f"<type>aar</type><destFileName>{e(a)}-{e(v)}.aar</destFileName></artifactItem>")
+            if kind == "aar":
+                items.append(
+                    f"<artifactItem><groupId>{e(g)}</groupId><artifactId>{e(a)}</artifactId><version>{e(v)}</version>"
+                    f"<type>aar</type><destFileName>{e(a)}-{e(v)}.aar</destFileName></artifactItem>")
             deps.append(
                 f"<dependency><groupId>{e(g)}</groupId><artifactId>{e(a)}</artifactId><version>{e(v)}</version>"
                 f"<scope>system</scope><systemPath>${{root}}/{d}/classes.jar</systemPath></dependency>")

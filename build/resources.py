@@ -45,7 +45,7 @@ def aars():
         if line.startswith("#") or not line.strip():
             continue
         coord, kind, _ = line.rstrip("\n").split("\t")
-        if kind != "aar":
+        if kind not in ("aar", "aar-file"):
             continue
         name = coord.replace(":", "_")
         folder = os.path.join(TARGET, "aar", name)

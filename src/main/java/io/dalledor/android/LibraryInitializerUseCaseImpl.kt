@@ -36,6 +36,8 @@ class LibraryInitializerUseCaseImpl @Inject constructor(
     override fun invoke() {
         try {
             Intercom.initialize(application, Keys.intercomApiKey(), Keys.intercomAppIdKey())
+            // The messenger opens only for a registered user; the app has no identity of its own to give the SDK
+            Intercom.client().loginUnidentifiedUser()
         } catch (e: Exception) {
             errorHandler.proceed(e)
         }
