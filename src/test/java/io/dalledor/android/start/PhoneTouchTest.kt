@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
  * Jobs 35, 17 and 14 in the started app, as a finger does them: a bookmark held in the browser's Bookmarks offers its removal;
  * Edit widgets' rows are moved by their handles; Erase all data's Confirm does nothing until ERASE is typed in its field, then
  * erases the wallets. Jobs 45 and 44 as the phone shows them: pushes under their group's header, and a Glance widget that opens the
- * app once its receiver's session ended.
+ * app once its receiver's session ended. Job 1: the onboarding's pages turn by its timer, a swipe and a tap.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -37,6 +37,15 @@ class PhoneTouchTest {
         val disabledTap = after(lines.indices.first { it > lines.indexOf("tap Yes remove") && lines[it] == "tap Confirm" })
         assertTrue(disabledTap, "Please type ERASE to confirm" in disabledTap)
         assertTrue(after(lines.size - 3), "\"Set up new wallet\"" in after(lines.size - 3))
+    }
+
+    @Test
+    fun theOnboardingsPagesTurnByItsTimerASwipeAndATap() {
+        // A page's title is on the screen only while its page shows (a swipe on it says so otherwise): the timer turns page 1
+        // (4.1 s) to 2, a swipe left turns 2 to 3, a tap on the pager's right half 3 to 4, a swipe right 4 back to 3
+        val text = runSession("screen\nswipe Trade across networks left\ntap onboardingViewPager\nswipe Track your portfolio right\n" +
+            "swipe Explore dapps left\nquit\n")
+        assertTrue(text, text.lines().none { it.startsWith("! ") || it.startsWith("commands:") })
     }
 
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController
  * activity, then after each step prints the visible screen (views with their ids, texts and states) and writes a
  * PNG of it (target/screens), and reads commands from standard input:
  *   tap <id or text or @N> | type <id or text or @N> <text> | scroll <id or text> [up|down] | press <id or text> |
- *   drag <id, text or @N> <id, text or @N> | back | away <seconds> |
+ *   drag <id, text or @N> <id, text or @N> | swipe <id or text> [left|right] | back | away <seconds> |
  *   link <url> | fund [address] | rpc <chain> <method> [params] | widget add <provider> | widget show |
  *   widget tap <id or text> | widget refresh | push <json> | notification <text> | backup | restore | restart |
  *   flip | shake | screen | quit
@@ -180,7 +180,7 @@ class StartSession {
         // A new install that the phone restores its backup into before the app's first start (build/start after a `restore`)
         System.getProperty("start.restore")?.let { attempt("restore") { PhoneBackup.load(File(it)); PhoneBackup.restore() } }
         PhoneKeyboard.install(::windowRoots)
-        layOutEachFrame()
+        drawEachFrame()
         // After the app ended its process, the phone starts the activity it had started, in this new one (processEnded)
         val relaunch = System.getProperty("start.relaunch")?.also { System.clearProperty("start.relaunch") }
         attempt("start") { launch(relaunch?.let { Intent.parseUri(it, Intent.URI_INTENT_SCHEME) } ?: launcherIntent()) }
@@ -224,6 +224,8 @@ class StartSession {
                 // A finger held on one thing (a long press), or put on one thing and drawn to another (a row by its handle)
                 "press" -> attempt(line) { press(rest) }
                 "drag" -> attempt(line) { drag(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
+                // A finger flicked sideways over one thing and lifted as it moves (a pager's page turned by a swipe)
+                "swipe" -> attempt(line) { swipe(rest.removeSuffix(" left").removeSuffix(" right"), rest.endsWith(" right")) }
                 // Robolectric's WebView runs no JavaScript: this calls a bridge the app gave the page, as the page's script would
                 "page" -> attempt(line) { page(rest.substringBefore(' '), rest.substringAfter(' ', "")) }
                 // A faucet outside the app: the local servers credit an address (the one the app copied, if none is given)
@@ -250,7 +252,7 @@ class StartSession {
                 "dapp" -> attempt(line) { dapp(rest) }
                 // The phone's home screen (PhoneLauncher): add <provider> | show | tap <id or text> | refresh
                 "widget" -> attempt(line) { widget(rest) }
-                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, scroll <id|text> [up|down], press <id|text>, drag <id|text> <id|text>, page <bridge>[.<method>] <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, widget add <provider>|show|tap <id|text>|refresh, push <json>, notification <text>, backup, restore, restart, flip, shake, screen, quit")
+                else -> println("commands: tap <id|text> [xN], type <id|text> <text>, scroll <id|text> [up|down], press <id|text>, drag <id|text> <id|text>, swipe <id|text> [left|right], page <bridge>[.<method>] <json>, back, away <seconds>, link <url>, fund [address], rpc <chain> <method> [params], dapp <command>, widget add <provider>|show|tap <id|text>|refresh, push <json>, notification <text>, backup, restore, restart, flip, shake, screen, quit")
             }
             if (ended()) return processEnded()
             show()
@@ -358,9 +360,10 @@ class StartSession {
 
     /**
      * A finger that [receiver] gets (a window's root, or the view under it), at [points] in its coordinates: down at the first,
-     * held there for [holdMillis], moved through the others a frame apart, held still (so that a drag flings nothing) and lifted.
+     * held there for [holdMillis], moved through the others a frame apart, held still (so that a drag flings nothing, unless
+     * [flung]: lifted as it moves) and lifted.
      */
-    private fun finger(receiver: View, points: List<PointF>, holdMillis: Long = 0) {
+    private fun finger(receiver: View, points: List<PointF>, holdMillis: Long = 0, flung: Boolean = false) {
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, at: PointF) {
             val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
@@ -373,7 +376,7 @@ class StartSession {
         // with a coroutine's delay, which runs in real time)
         repeat((holdMillis / 16).toInt()) { Thread.sleep(16); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
         points.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
-        if (points.size > 1) repeat(6) { send(MotionEvent.ACTION_MOVE, points.last()) }
+        if (points.size > 1 && !flung) repeat(6) { send(MotionEvent.ACTION_MOVE, points.last()) }
         send(MotionEvent.ACTION_UP, points.last())
     }
 
@@ -403,6 +406,15 @@ class StartSession {
         val y = item.bounds.exactCenterY()
         val to = y + (if (up) 1 else -1) * item.root!!.height / 3f
         finger(item.root, (0..20).map { PointF(item.bounds.exactCenterX(), y + (to - y) * it / 20) })
+        idle()
+    }
+
+    /** A finger put on [target] and flicked a third of its window's width left (or right) in a tenth of a second, lifted as it moves. */
+    private fun swipe(target: String, right: Boolean) {
+        val item = reach(target)
+        val (x, y) = item.bounds.exactCenterX() to item.bounds.exactCenterY()
+        val to = x + (if (right) 1 else -1) * item.root!!.width / 3f
+        finger(item.root, (0..6).map { PointF(x + (to - x) * it / 6, y) }, flung = true)
         idle()
     }
 
@@ -497,6 +509,8 @@ class StartSession {
         val out = mutableListOf<Item>()
         // (listed after the rest, so that the numbers @N of the others stay)
         val gestures = mutableListOf<Item>()
+        // (views that take a finger only through their touch listener, as a bottom sheet's frame: listed after those too)
+        val listened = mutableListOf<Item>()
         fun walk(view: View, around: View?) {
             if (view.visibility != View.VISIBLE) return
             val bounds = Rect().also { if (!view.getGlobalVisibleRect(it)) it.setEmpty() }
@@ -513,20 +527,22 @@ class StartSession {
             // A finger on it is handed to the view there that takes touches (it, or the nearest one around it), as the window
             // hands it on: a disabled view does nothing with it, a text field takes the focus (and asks for the keyboard), a list
             // picks the row under it. Not by the window's geometry: the layouts made from the code can put off the screen a
-            // control that a phone shows. A placed widget's views are laid out in the launcher, in no window of the app's
-            val receiver = if (view.isClickable || view.hasOnClickListeners() || view.isLongClickable) view else around
+            // control that a phone shows. A placed widget's views are laid out in the launcher, in no window of the app's.
+            // A view with a touch listener gets the finger in it, clickable or not (the onboarding's pager turns on a tap)
+            val tappable = view.isClickable || view.hasOnClickListeners() || touchListened(view)
+            val receiver = if (tappable || view.isLongClickable) view else around
             val touch = if (view.isAttachedToWindow) receiver?.let { r -> { millis: Long -> touch(r, view, millis) } }
                 else widgetTap(view)?.let { click -> { _: Long -> click(); idle() } }
-            val tap = touch?.takeIf { view.isClickable || view.hasOnClickListeners() }?.let { { it(0) } }
+            val tap = touch?.takeIf { tappable }?.let { { it(0) } }
             if (id != null || text != null || view.hasOnClickListeners() || view is EditText) {
                 val layout = generateSequence(view.parent) { it.parent }.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull()
-                out += Item(
+                (if (tap != null && !view.isClickable && !view.hasOnClickListeners()) listened else out).add(Item(
                     view.javaClass.simpleName, id, text, state, bounds, (view.background as? ColorDrawable)?.color,
                     tap = tap,
                     type = { t: String -> (view as EditText).setText(t); idle() }.takeIf { view is EditText },
                     root = view.rootView, inRow = touch != null && tap == null,
                     shows = layout?.error?.takeIf { view is EditText && layout.isErrorEnabled }?.let { "error \"$it\"" }, touch = touch
-                )
+                ))
             }
             // A tab row's tabs (some only icons): <tab row's id>:<position>, with the tab's title if it has one
             if (view is com.google.android.material.tabs.TabLayout && id != null) for (i in 0 until view.tabCount) {
@@ -546,12 +562,11 @@ class StartSession {
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         val top = roots.indexOfLast { root -> root.isShown && (root.layoutParams as? WindowManager.LayoutParams)?.let { it.flags and modal == 0 } == true }
         roots.forEachIndexed { i, root ->
-            val (from, fromGestures) = out.size to gestures.size
+            val from = listOf(out, gestures, listened).map { it.size }
             walk(root, null)
-            if (i < top) for (j in from until out.size) out[j] = out[j].covered()
-            if (i < top) for (j in fromGestures until gestures.size) gestures[j] = gestures[j].covered()
+            if (i < top) listOf(out, gestures, listened).forEachIndexed { k, list -> for (j in from[k] until list.size) list[j] = list[j].covered() }
         }
-        return out + gestures
+        return out + gestures + listened
     }
 
     /**
@@ -569,20 +584,35 @@ class StartSession {
         return if (row == null) { { under.performClick() } } else { { (under as android.widget.AdapterView<*>).let { it.performItemClick(row, it.getPositionForView(row), it.getItemIdAtPosition(it.getPositionForView(row))) } } }
     }
 
+    /** Whether the app set [view] a touch listener (View.setOnTouchListener), which the window hands a finger on it to first. */
+    private fun touchListened(view: View) =
+        ReflectionHelpers.getField<Any?>(view, "mListenerInfo")?.let { ReflectionHelpers.getField<Any?>(it, "mOnTouchListener") } != null
+
     private fun layOut(view: View) {
         if (view is ViewRootForTest && view.hasPendingMeasureOrLayout) view.measureAndLayoutForTest()
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     /**
-     * Each frame's windows, once traversed, have their Compose roots laid out, as a phone's drawing of the frame lays them
-     * out: a field focused just after its text changed (the custom allowance's amount replacing "∞") reads its caret there
+     * A shown view's part in a phone's drawing of the frame, which calls each drawn view's computeScroll: a view that scrolls by
+     * a Scroller moves on with it (a ViewPager settling on the page it was set to or let go at, a scroll view's fling)
      */
-    private fun layOutEachFrame() {
+    private fun scrollOn(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        view.computeScroll()
+        if (view is ViewGroup) (0 until view.childCount).mapNotNull { view.getChildAt(it) }.forEach(::scrollOn)
+    }
+
+    /**
+     * Each frame's windows, once traversed, are drawn as far as a phone's drawing of the frame moves them on: their Compose
+     * roots laid out (a field focused just after its text changed, the custom allowance's amount replacing "∞", reads its
+     * caret there) and their views that scroll moved on ([scrollOn])
+     */
+    private fun drawEachFrame() {
         val choreographer = android.view.Choreographer.getInstance()
         choreographer.postCallback(android.view.Choreographer.CALLBACK_COMMIT, object : Runnable {
             override fun run() {
-                windowRoots().forEach { layOut(it) }
+                windowRoots().forEach { layOut(it); scrollOn(it) }
                 choreographer.postCallback(android.view.Choreographer.CALLBACK_COMMIT, this, null)
             }
         }, null)
