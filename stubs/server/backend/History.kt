@@ -1,8 +1,8 @@
 /*
  * Local servers (stubs/server): the local backend's transaction history, standing for its indexer. Every transaction
  * the local chains mine (EVM, including the bridge's payouts, and Solana) becomes one action per wallet it touches:
- * its type (send, receive, trade, approve, revoke, execute, cancel), the transfers in and out with the asset's price at that
- * moment, the fee, the counterparty label and the status. Queried by the /address socket (history pages with
+ * its type (send, receive, trade, approve, revoke, execute, cancel), the transfers in and out (coins, tokens and NFTs) with
+ * the asset's price at that moment, the fee, the counterparty label and the status. Queried by the /address socket (history pages with
  * filters, search and cursors; single actions) and used for quests, retro XP, perks and PnL.
  */
 package server.backend
@@ -10,13 +10,15 @@ package server.backend
 import server.evm.Abi
 import server.evm.EvmChain
 import server.evm.EvmTransaction
+import server.evm.ValueMove
 import server.solana.SolanaNode
 import server.solana.SolanaTx
 import java.math.BigInteger
 import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
 
-class Transfer(val assetId: String, val symbol: String, val decimals: Int, val raw: BigInteger, val usdPrice: Double, val counterparty: String)
+/** One asset moved: a coin or token, or the NFT [nft] (its asset id "contract:tokenId", its price the collection's floor). */
+class Transfer(val assetId: String, val symbol: String, val decimals: Int, val raw: BigInteger, val usdPrice: Double, val counterparty: String, val nft: NftItem? = null)
 
 class Action(
     val id: String,
@@ -81,11 +83,20 @@ class History(private val catalog: Catalog, private val market: Market, private 
         return Transfer(assetId, def?.symbol ?: fallbackSymbol ?: hub.evm[chain]?.token(token ?: "")?.symbol ?: "?", decimals, raw, def?.let { market.usdAt(it.id, at) } ?: 0.0, counterparty)
     }
 
+    /** The transfer of one traced move of a transaction on [chain] at [at]: a coin, a token or an NFT of a known collection. */
+    fun transfer(chain: String, move: ValueMove, counterparty: String, at: Long): Transfer {
+        val collection = move.nftId?.let { catalog.nftCollections.firstOrNull { c -> c.chain == chain && c.address == move.token } }
+            ?: return transfer(chain, move.token, move.amount, counterparty, at)
+        val floorUsd = collection.floorPrice * (catalog.nativeToken(chain)?.let { market.usdAt(it.id, at) } ?: 0.0)
+        return Transfer("${collection.address}:${move.nftId}", collection.symbol, 0, move.amount, floorUsd, counterparty, NftItem(collection, move.nftId, move.to))
+    }
+
     private fun index(chain: EvmChain, tx: EvmTransaction) {
         val at = tx.timestamp * 1000
         val native = catalog.nativeToken(chain.slug)
         val sel = Abi.selectorOf(tx.input)
         val toToken = tx.to?.let { chain.token(it) }
+        val toNft = tx.to != null && chain.nfts.containsKey(tx.to)
         val kind = when {
             tx.to == EvmChain.ROUTER && sel == EvmChain.SEL_SWAP -> "swap"
             tx.to == EvmChain.ROUTER && sel == EvmChain.SEL_BRIDGE -> "bridge"
@@ -102,12 +113,14 @@ class History(private val catalog: Catalog, private val market: Market, private 
             approval = transfer(chain.slug, toToken.address, Abi.Args(tx.input).uint(1), Abi.Args(tx.input).address(0), at)
         }
         for (party in parties) {
-            val outgoing = tx.moves.filter { it.from == party }.map { transfer(chain.slug, it.token, it.amount, it.to, at) }
-            val incoming = tx.moves.filter { it.to == party }.map { transfer(chain.slug, it.token, it.amount, it.from, at) }
+            val outgoing = tx.moves.filter { it.from == party }.map { transfer(chain.slug, it, it.to, at) }
+            val incoming = tx.moves.filter { it.to == party }.map { transfer(chain.slug, it, it.from, at) }
             val isSender = party == tx.from && !tx.system
             val counterparty = when {
                 kind != null -> EvmChain.ROUTER
                 toToken != null && sel in setOf(EvmChain.SEL_TRANSFER, EvmChain.SEL_TRANSFER_FROM) && isSender -> outgoing.firstOrNull()?.counterparty ?: Abi.Args(tx.input).address(0)
+                // An NFT sent: its recipient, not the collection's contract
+                toNft && isSender && outgoing.isNotEmpty() -> outgoing.first().counterparty
                 isSender -> tx.to
                 else -> incoming.firstOrNull()?.counterparty ?: tx.from
             }
@@ -171,7 +184,7 @@ class History(private val catalog: Catalog, private val market: Market, private 
 
     /**
      * One page of history for [addresses], newest first. [cursor] is (last id, last timestamp) of the previous page.
-     * Filters: action types, asset kinds ("fungible"/"nft"), asset ids, chains and a search text.
+     * Filters: action types, asset kinds ("fungible"/"nft": an action that moves an NFT is of the NFTs), asset ids, chains and a search text.
      */
     fun query(
         addresses: List<String>,
@@ -187,7 +200,7 @@ class History(private val catalog: Catalog, private val market: Market, private 
         var list = addresses.flatMap { actions(it) }.distinctBy { it.id }
             .sortedWith(compareByDescending<Action> { it.timestamp }.thenByDescending { it.id })
             .filter { types.isEmpty() || it.type in types }
-            .filter { kinds.isEmpty() || "fungible" in kinds }
+            .filter { a -> kinds.isEmpty() || (if ((a.outgoing + a.incoming).any { it.nft != null }) "nft" else "fungible") in kinds }
             .filter { assetIds.isEmpty() || it.assetIds.any { id -> id in assetIds } }
             .filter { chains.isEmpty() || it.chain in chains }
             .filter { a ->

@@ -313,10 +313,6 @@ class SocketApi(
         val gas = parseQuantity(tx.str("gas")) ?: sim.gasUsed
         val price = parseQuantity(tx.str("gasPrice")) ?: parseQuantity(tx.str("maxFee"))?.min(chain.baseFee + (parseQuantity(tx.str("maxPriorityFee")) ?: chain.suggestedTip)) ?: chain.gasPrice()
         val native = catalog.nativeToken(chainDef.id)
-        fun tr(m: server.evm.ValueMove, counterparty: String): Transfer {
-            val def = catalog.tokenAt(chainDef.id, m.token)
-            return Transfer(def?.id ?: m.token ?: "unknown", def?.symbol ?: "?", def?.decimalsOn(chainDef.id) ?: 18, m.amount, def?.let { market.usd(it.id) } ?: 0.0, counterparty)
-        }
         val approveSel = server.evm.Abi.selectorOf(data) == EvmChain.SEL_APPROVE
         // A transfer's recipient: an ERC-721 transfer (which moves no value) is a send of the NFT; an ERC-20 transfer's is its first argument.
         val nftSels = setOf(EvmChain.SEL_TRANSFER_FROM, server.evm.Erc721Contract.SEL_SAFE_TRANSFER_FROM, server.evm.Erc721Contract.SEL_SAFE_TRANSFER_FROM_DATA)
@@ -333,7 +329,7 @@ class SocketApi(
             },
             success = sim.success, nonce = chain.nonce(from).toString(), feeAssetId = native?.id, feeRaw = sim.gasUsed.min(gas) * price,
             feeUsdPrice = native?.let { market.usd(it.id) } ?: 0.0,
-            outgoing = sim.moves.filter { it.from == from }.map { tr(it, it.to) }, incoming = sim.moves.filter { it.to == from }.map { tr(it, it.from) },
+            outgoing = sim.moves.filter { it.from == from }.map { history.transfer(chainDef.id, it, it.to, now) }, incoming = sim.moves.filter { it.to == from }.map { history.transfer(chainDef.id, it, it.from, now) },
             approval = if (approveSel && to != null) chain.token(to)?.let { t ->
                 val args = server.evm.Abi.Args(data)
                 Transfer(catalog.tokenAt(chainDef.id, t.address)?.id ?: t.address, t.symbol, t.decimals, args.uint(1), 0.0, args.address(0))

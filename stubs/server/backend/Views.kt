@@ -112,8 +112,23 @@ class Views(private val catalog: Catalog, private val market: Market) {
     private fun historyAsset(assetId: String, symbol: String, decimals: Int, currency: String): JsonObject =
         obj("fungible" to (catalog.token(assetId)?.let { socketAsset(it, currency) } ?: unknownSocketAsset(assetId, symbol, decimals)), "nft" to null)
 
+    /** An NFT moved in a history action (the app's LegacyAddressNFTAssetResponse.Asset): its asset code, media, collection and floor. */
+    private fun historyNft(n: NftItem): JsonObject {
+        val c = n.collection
+        val image = c.imageUrl(n.tokenId.toString())
+        val media = obj("meta" to obj("type" to "image/png"), "url" to image)
+        return obj(
+            "asset_code" to "${c.address}:${n.tokenId}", "decimals" to 0, "preview" to media, "detail" to media, "icon_url" to image,
+            "is_displayable" to true, "is_verified" to true, "name" to (n.def?.name ?: "${c.name} #${n.tokenId}"),
+            "last_price" to null, "floor_price" to c.floorPrice, "buy_now_price" to null, "total_last_price" to null, "total_floor_price" to c.floorPrice,
+            "symbol" to c.symbol, "type" to "nft", "token_id" to n.tokenId.toString(), "contract_address" to c.address, "interface" to "ERC721", "tags" to null,
+            "collection" to obj("name" to c.name, "description" to c.description, "icon_url" to c.iconUrl),
+            "collection_info" to obj("slug" to c.slug, "name" to c.name, "description" to c.description, "icon_url" to c.iconUrl),
+        )
+    }
+
     private fun transferJson(t: Transfer, currency: String, outgoing: Boolean) = obj(
-        "asset" to historyAsset(t.assetId, t.symbol, t.decimals, currency), "quantity" to quantity(t.raw),
+        "asset" to (t.nft?.let { obj("fungible" to null, "nft" to historyNft(it)) } ?: historyAsset(t.assetId, t.symbol, t.decimals, currency)), "quantity" to quantity(t.raw),
         "price" to market.convert(t.usdPrice, currency),
         (if (outgoing) "recipient" else "sender") to t.counterparty,
     )

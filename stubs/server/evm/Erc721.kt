@@ -1,7 +1,8 @@
 /*
  * Local servers (stubs/server): a built-in ERC-721 collection of the local EVM node, standing for an NFT contract on
  * the chain. It keeps the owner of each token id, answers balanceOf, ownerOf, name, symbol and tokenURI, and moves a
- * token on transferFrom and both safeTransferFrom forms (the caller must own it) with the standard Transfer log.
+ * token on transferFrom and both safeTransferFrom forms (the caller must own it) with the standard Transfer log, and
+ * traces the move (a ValueMove of the token id) for the backend's history.
  * A claimable collection (the app's DNA contract) also lets each address mint() itself the next token id once, and
  * answers claimed(address).
  * Changes of a transaction are applied only when the chain commits it.
@@ -34,7 +35,7 @@ class Erc721Contract(val address: String, val name: String, val symbol: String, 
     }
 
     /** Runs one call from [from]; state changes go to [commits], run when the transaction is kept. */
-    fun execute(from: String, value: BigInteger, input: String, logs: MutableList<EvmLog>, commits: MutableList<() -> Unit>): String {
+    fun execute(from: String, value: BigInteger, input: String, logs: MutableList<EvmLog>, moves: MutableList<ValueMove>, commits: MutableList<() -> Unit>): String {
         if (value.signum() != 0) throw Revert("ERC721: contract is not payable")
         val args = Abi.Args(input)
         return when (Abi.selectorOf(input)) {
@@ -51,6 +52,7 @@ class Erc721Contract(val address: String, val name: String, val symbol: String, 
                 if (from != owner) throw Revert("ERC721: caller is not token owner or approved")
                 if (to == EvmChain.ZERO) throw Revert("ERC721: transfer to the zero address")
                 logs += EvmLog(address, listOf(EvmChain.TRANSFER_TOPIC, "0x" + Abi.word(owner), "0x" + Abi.word(to), Abi.uint(id)), "0x")
+                moves += ValueMove(address, owner, to, BigInteger.ONE, id)
                 commits += { owners[id] = to }
                 "0x"
             }

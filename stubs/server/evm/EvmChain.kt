@@ -28,8 +28,8 @@ class TokenContract(val address: String, val symbol: String, val name: String, v
     internal var totalSupply: BigInteger = BigInteger.ZERO
 }
 
-/** One movement of value inside a transaction: the native coin (token == null) or an ERC-20 token. */
-data class ValueMove(val token: String?, val from: String, val to: String, val amount: BigInteger)
+/** One movement of value inside a transaction: the native coin (token == null), an ERC-20 token, or the ERC-721 token [nftId] of the collection [token]. */
+data class ValueMove(val token: String?, val from: String, val to: String, val amount: BigInteger, val nftId: BigInteger? = null)
 
 data class EvmLog(val address: String, val topics: List<String>, val data: String)
 
@@ -309,7 +309,7 @@ class EvmChain(
                 else -> throw Revert("unknown function selector $sel")
             }
         }
-        nfts[to]?.let { return it.execute(from, value, input, f.logs, f.nftCommits) }
+        nfts[to]?.let { return it.execute(from, value, input, f.logs, f.moves, f.nftCommits) }
         if (to == ROUTER) return executeRouter(f, from, value, input, sel)
         // Plain account: a value transfer; any data is only carried along.
         f.moveNative(from, to, value)
