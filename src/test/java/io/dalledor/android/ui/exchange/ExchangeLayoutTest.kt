@@ -10,6 +10,8 @@ import io.dalledor.android.R
 import io.dalledor.android.core.ui.utils.SpanFormatter
 import io.dalledor.android.databinding.ExportWalletsBsBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
+import io.dalledor.android.databinding.FragmentBridgeBinding
+import io.dalledor.android.databinding.FragmentTradeBinding
 import io.dalledor.android.databinding.FragmentReceiveActionBinding
 import io.dalledor.android.databinding.SpeedTransactionItemBinding
 import io.dalledor.android.utils.android.fromHtml
@@ -22,11 +24,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Jobs 30 and 32: the swap form's review rows and the network fee's speed rows; job 27: the address book sheet; job 29:
-// Receive's QR code; job 33: the top-up sheet's texts
+// Jobs 30, 31 and 32: the swap and bridge forms and their review rows, the network fee's speed rows; job 27: the address
+// book sheet; job 29: Receive's QR code; job 33: the top-up sheet
 @RunWith(RobolectricTestRunner::class)
 class ExchangeLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    private fun dp(value: Int) = (value * RuntimeEnvironment.getApplication().resources.displayMetrics.density).toInt()
+
+    private fun View.laidOut(width: Int, height: Int) = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+
+    private fun View.topIn(root: View): Int = if (this === root) 0 else top + (parent as View).topIn(root)
 
     @Test
     fun `the swap form has the list its review rows are drawn in`() {
@@ -64,6 +75,45 @@ class ExchangeLayoutTest {
         content.layout(0, 0, 1080, 1920)
         assertEquals(5, list.childCount)
         assertFalse("the rows' list scrolls on its own", list.canScrollVertically(1))
+    }
+
+    @Test
+    fun `the swap form reads its title over its network, then Pay over Receive, each amount beside its token`() {
+        // The toolbar's views lay on one another (the title on the network's name) and the form's rows too (the dollar
+        // value on the amount, "Pay" on the token)
+        val form = FragmentTradeBinding.inflate(inflater)
+        // the wallet's avatar is drawn by Compose, which needs a window
+        form.root.findViewById<View>(R.id.icon).visibility = View.GONE
+        val bar = form.root.findViewById<View>(R.id.toolbar).laidOut(dp(411), dp(56))
+        val title = bar.findViewById<View>(R.id.title)
+        assertTrue(title.topIn(bar) + title.height <= bar.findViewById<View>(R.id.subtitle).topIn(bar))
+        val content = form.container.laidOut(dp(411), dp(600))
+        val pay = content.findViewById<View>(R.id.inputTitle)
+        val amount = content.findViewById<View>(R.id.inputEditTextView)
+        val token = content.findViewById<View>(R.id.inputTextView)
+        val value = content.findViewById<View>(R.id.inputCurrencyTv)
+        assertTrue(pay.top + pay.height <= amount.top && pay.top + pay.height <= token.top)
+        assertTrue(amount.right <= token.left && token.top < amount.bottom && amount.top < token.bottom)
+        assertTrue(amount.bottom <= value.top)
+        assertTrue(value.bottom <= content.findViewById<View>(R.id.outputTitle).top)
+        assertTrue(content.findViewById<View>(R.id.outPutQuantityTextView).bottom <= content.findViewById<View>(R.id.outputCurrencyTv).top)
+    }
+
+    @Test
+    fun `the bridge's networks show over its form and Review at the screen's bottom`() {
+        // The chain selectors (icon, name and chevron stacked) and Review fell below the screen, under the form, the rows'
+        // list and the quick amounts (one under another)
+        val bridge = FragmentBridgeBinding.inflate(inflater)
+        bridge.solanaOnboarding.visibility = View.GONE
+        val content = (bridge.root as ViewGroup).getChildAt(1).laidOut(dp(411), dp(914 - 80))
+        val shown = bridge.nestedScrollView.topIn(content) + bridge.nestedScrollView.height
+        listOf(bridge.fromChainSelector, bridge.toChainSelector).forEach {
+            assertTrue(it.topIn(content) + it.height <= bridge.container.topIn(content))
+        }
+        assertTrue(bridge.fromChainSelector.height < dp(64))
+        assertTrue(bridge.container.topIn(content) + bridge.container.findViewById<View>(R.id.outputCurrencyTv).bottom <= shown)
+        assertTrue(bridge.keyboardButtons.root.height < dp(80))
+        assertTrue(bridge.reviewButton.topIn(content) + bridge.reviewButton.height <= content.height)
     }
 
     @Test
