@@ -10,6 +10,7 @@ import io.dalledor.android.R
 import io.dalledor.android.core.ui.utils.SpanFormatter
 import io.dalledor.android.databinding.ExportWalletsBsBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
+import io.dalledor.android.databinding.FragmentBottomSheetTopUpWalletBinding
 import io.dalledor.android.databinding.FragmentBridgeBinding
 import io.dalledor.android.databinding.FragmentTradeBinding
 import io.dalledor.android.databinding.FragmentReceiveActionBinding
@@ -151,6 +152,13 @@ class ExchangeLayoutTest {
         listOf(R.string.not_enough_asset_on_chain, R.string.not_enough_balance_on_chain).forEach {
             val subtitle = SpanFormatter.format(fromHtml(context.getString(it)), "ETH", "Ethereum").toString()
             assertTrue(subtitle, "ETH" in subtitle && "Ethereum" in subtitle)
+        }
+        // and it reads its title, what is missing, then the ways to fund the wallet (it showed the buttons first)
+        val sheet = FragmentBottomSheetTopUpWalletBinding.inflate(inflater)
+        sheet.root.laidOut(dp(411), dp(600))
+        assertTrue(sheet.title.bottom <= sheet.subtitle.top)
+        listOf(sheet.auxiliaryOpenRampingButton, sheet.transferEthBetweenWalletsButton, sheet.openReceiveQrButton).forEach {
+            assertTrue(sheet.subtitle.bottom <= it.top)
         }
     }
 }

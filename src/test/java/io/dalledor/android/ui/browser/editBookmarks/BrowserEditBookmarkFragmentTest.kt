@@ -2,7 +2,9 @@ package io.dalledor.android.ui.browser.editBookmarks
 
 import android.app.Application
 import android.app.backup.BackupManager
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.terrakok.cicerone.Router
@@ -17,6 +19,7 @@ import io.dalledor.android.core.domain.interactor.browser.BrowserBookmarkInterac
 import io.dalledor.android.core.domain.interactor.browser.GetAllBookmarksInteractor
 import io.dalledor.android.data.local.legacy.LocalDataSource
 import io.dalledor.android.data.local.legacy.ProvideTokenToExchangeUseCase
+import io.dalledor.android.databinding.DraggableSiteInfoItemBinding
 import io.dalledor.android.feature.Calls
 import io.realm.Realm
 import org.junit.Assert.assertEquals
@@ -30,8 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-// Job 35 (bookmarks): the edit screen lists the bookmarks in their saved order, a drag reorders
-// them, the new order is saved when the screen pauses, and an emptied list shows the empty state.
+// Job 35 (bookmarks): the edit screen lists the bookmarks in their saved order, one row to a line, a
+// drag reorders them, the new order is saved when the screen pauses, and an emptied list shows the
+// empty state.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BrowserEditBookmarkFragmentTest.InjectingApp::class)
 class BrowserEditBookmarkFragmentTest {
@@ -83,6 +87,17 @@ class BrowserEditBookmarkFragmentTest {
         val (controller, fragment) = launch("swap", "lend", "mint")
         val adapter = awaitList(fragment) { (it as? BookmarksDraggableAdapter)?.takeIf { a -> a.itemCount == 3 } }
         assertEquals(listOf("swap", "lend", "mint"), adapter.mItems.map { it.title })
+        // A row reads its handle, icon, title over its URL, then its remove button, on one line, and a tap anywhere
+        // between the handle and the remove button opens the bookmark (the four stood on lines of their own, the URL
+        // over the title, and the tappable zone was a 1 dp line)
+        val row = DraggableSiteInfoItemBinding.bind(fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0))
+        fun View.inRow(): Rect = if (this === row.root) Rect(0, 0, width, height) else (parent as View).inRow().let { p ->
+            Rect(p.left + left, p.top + top, p.left + right, p.top + bottom)
+        }
+        val (handle, icon, title, url, remove) = listOf(row.dragButton, row.iconImageView, row.titleTextView, row.subtitleTextView, row.infoButton).map { it.inRow() }
+        assertTrue(handle.right <= icon.left && icon.right <= title.left && title.right <= remove.left && title.bottom <= url.top)
+        assertTrue(handle.top < url.bottom && url.top < handle.bottom)
+        assertTrue(row.clickableZone.inRow().let { it.contains(icon) && it.contains(title) && it.contains(url) && it.height() == row.root.height })
 
         // The touch helper moves a row one place at a time and drops it at the end.
         adapter.onItemMove(2, 1)

@@ -8,6 +8,7 @@ import io.dalledor.android.R
 import io.dalledor.android.core.ui.legacy.databinding.ReadonlyAccountItemBinding
 import io.dalledor.android.databinding.BottomSheetAddWalletToBinding
 import io.dalledor.android.databinding.DraggableAccountItemBinding
+import io.dalledor.android.databinding.FragmentExportPrivateKeyBinding
 import io.dalledor.android.databinding.FragmentLedgerImportContainerBinding
 import io.dalledor.android.databinding.ItemWalletEraseButtonBinding
 import io.dalledor.android.databinding.WarningEraseAllDataBsBinding
@@ -33,6 +34,8 @@ class ManageWalletLayoutTest {
     }
 
     private fun View.topIn(root: View): Int = if (this === root) 0 else top + (parent as View).topIn(root)
+
+    private fun View.leftIn(root: View): Int = if (this === root) 0 else left + (parent as View).leftIn(root)
 
     @Test
     fun `a wallet's screen has its list and the erase row its label`() {
@@ -72,5 +75,17 @@ class ManageWalletLayoutTest {
         val toolbar = ledger.root.findViewById<View>(R.id.toolbar)
         assertTrue(toolbar.topIn(ledger.root) < ledger.tablayout.topIn(ledger.root))
         assertTrue(ledger.viewPager.topIn(ledger.root) < ledger.importButton.topIn(ledger.root))
+    }
+
+    @Test
+    fun `the private key screen reads its toolbar, the wallet, the key's QR code, then Done`() {
+        // the toolbar came mid-screen after the key and the QR code at the left edge
+        val screen = FragmentExportPrivateKeyBinding.inflate(inflater)
+        screen.root.laidOut()
+        assertTrue(screen.toolbar.topIn(screen.root) < screen.addressNameView.topIn(screen.root))
+        assertTrue(screen.addressNameView.topIn(screen.root) < screen.blurredQRCode.topIn(screen.root))
+        assertTrue(screen.blurredQRCode.topIn(screen.root) + screen.blurredQRCode.height <= screen.buttonAction.topIn(screen.root))
+        val qrCentre = screen.blurredQRCode.leftIn(screen.root) + screen.blurredQRCode.width / 2
+        assertTrue("QR code's centre at $qrCentre", kotlin.math.abs(qrCentre - screen.root.width / 2) <= 2)
     }
 }
