@@ -17,6 +17,7 @@ import io.dalledor.android.core.ui.legacy.base.ListMvpView
 import io.dalledor.android.data.model.ui.PrivacyItemUI
 import io.dalledor.android.data.model.ui.SupportSectionType
 import io.dalledor.android.data.model.ui.SupportSectionUI
+import io.dalledor.android.data.model.system.ResourceManagerImpl
 import io.dalledor.android.presentation.privacy.PrivacyPresenter
 import io.dalledor.android.presentation.support.SupportPresenter
 import io.dalledor.android.ui.settings.privacy.PrivacyMvpView
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -80,6 +82,11 @@ class SupportAndPrivacyTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Back::class), commands.map { it::class })
         assertEquals(listOf(listOf("Support & Feedback", null, null, null, null, null, null)), recorder.named("trackOpenedScreen"))
+
+        // with the app's texts each channel reads as its own place (Twitter and Discord both read "Social")
+        presenter.onDetach()
+        SupportPresenter<SupportMvpView>(cicerone.router, ResourceManagerImpl(RuntimeEnvironment.getApplication()), analytics).onAttach(view)
+        assertEquals(view.lists.last().toString(), 4, view.lists.last().map { it.title }.toSet().size)
     }
 
     @Test
