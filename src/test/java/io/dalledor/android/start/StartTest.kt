@@ -77,6 +77,10 @@ class StartTest {
         val buttons = activity.findViewById<View>(R.id.main_content)
         assertTrue(pager.height > activity.window.decorView.height / 2)
         assertTrue(IntArray(2).also(pager::getLocationInWindow)[1] < IntArray(2).also(buttons::getLocationInWindow)[1])
+        // each page's animation takes the page above its title (it was 40 dp in a corner), and the buttons the width
+        val animation = activity.findViewById<View>(R.id.lottieAnimation)
+        assertTrue(animation.height > pager.height / 2 && animation.width == pager.width)
+        assertTrue(activity.findViewById<View>(R.id.create_new_wallet).width > pager.width * 3 / 4)
     }
 
     @Test
