@@ -1,14 +1,18 @@
 package io.dalledor.android.ui.wallet.manage
 
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
 import io.dalledor.android.core.ui.legacy.databinding.ReadonlyAccountItemBinding
 import io.dalledor.android.databinding.BottomSheetAddWalletToBinding
 import io.dalledor.android.databinding.DraggableAccountItemBinding
 import io.dalledor.android.databinding.FragmentLedgerImportContainerBinding
+import io.dalledor.android.databinding.ItemImportableAccountBinding
 import io.dalledor.android.databinding.ItemWalletEraseButtonBinding
 import io.dalledor.android.databinding.WarningEraseAllDataBsBinding
 import org.junit.Assert.assertEquals
@@ -17,8 +21,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // Jobs 13 and 14 (export a key, manage wallets): a wallet's screen holds the list its rows (backup or private key,
 // the group's wallets, remove) are drawn in, and the wallets list's erase row says what it does; jobs 7 and 9 (watch
@@ -50,6 +56,23 @@ class ManageWalletLayoutTest {
         // the screen and a finger at a card's middle landed on the picture
         assertTrue(DraggableAccountItemBinding.inflate(inflater).avatarClickableView.layoutParams.height > 0)
         assertTrue(ReadonlyAccountItemBinding.inflate(inflater).avatarIcon.layoutParams.height > 0)
+    }
+
+    @Test
+    fun `a wallet row and a Ledger account row are one line each`() {
+        // Edit wallets' rows stacked picture, divider, handle, info, value and bell above the name (about 242 dp, so
+        // a drag onto the next wallet's name went past the Watchlist header), the Ledger list's rows the same (212 dp)
+        val wallet = DraggableAccountItemBinding.inflate(inflater)
+        val ledger = ItemImportableAccountBinding.inflate(inflater)
+        // (in a window: the picture is a Compose view)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContentView(LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL; addView(wallet.root); addView(ledger.root) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val density = inflater.context.resources.displayMetrics.density
+        assertTrue(wallet.root.height < 100 * density && ledger.root.height < 100 * density)
+        assertTrue(wallet.dragButton.right <= wallet.clickableZone.left && wallet.clickableZone.right <= wallet.subscribeButton.left)
+        assertTrue(wallet.avatarClickableView.right <= (wallet.title.parent as View).left)
+        assertTrue(ledger.avatarClickableView.right <= ledger.text.left && ledger.text.right <= ledger.checkbox.left)
     }
 
     @Test
