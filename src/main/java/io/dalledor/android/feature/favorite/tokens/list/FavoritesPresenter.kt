@@ -68,8 +68,9 @@ class FavoritesPresenter<V : FavoritesMvpView> @Inject constructor(
     }
 
     private fun setupAssets() {
+        // Subscribed here and now: the relay is hot, and loadData() below emits no favourites at once
         val feedObservable = interactor.observeAssets()
-            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map { feed ->
                 DataPagination(
                     feed.items.map { assetInfo ->
