@@ -10,6 +10,7 @@ import io.dalledor.android.R
 import io.dalledor.android.databinding.FragmentViewpagerTabsBinding
 import io.dalledor.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Jobs 17 and 19: the started app's screens fill the phone's window, and a wallet's tab pager gets the whole window
- * below a header that scrolls away (Home's list and the wallet's token list compose only the rows they have room for).
+ * below its tab row, under a header that scrolls away (Home's list and the wallet's token list compose only the rows
+ * they have room for).
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
@@ -45,6 +47,11 @@ class PortfolioLayoutTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val wallet = FragmentViewpagerTabsBinding.inflate(activity.layoutInflater, content, true)
         settle()
-        assertEquals(content.height, wallet.viewPager.height)
+        // the pager has the window under the tab row, which stays at the top when the header has scrolled away
+        assertEquals(content.height - wallet.tablayout.height, wallet.viewPager.height)
+        // the page reads toolbar, the wallet's header, then its tabs (the tabs and toolbar stood above the header)
+        val top = { view: View -> IntArray(2).also(view::getLocationInWindow)[1] }
+        assertTrue(top(wallet.toolbar) < top(wallet.walletSummaryView))
+        assertTrue(top(wallet.walletSummaryView) + wallet.walletSummaryView.height <= top(wallet.tablayout))
     }
 }

@@ -823,7 +823,9 @@ class StartSession {
             it.color?.let { c -> g.color = Color(c, true); g.fillRect(b.left, b.top, b.width(), b.height()) }
             g.color = if (it.tap != null) Color(0x1565C0) else Color(0x9E9E9E)
             g.drawRect(b.left, b.top, b.width() - 1, b.height() - 1)
-            it.text?.let { t -> g.color = Color.BLACK; g.drawString(t.take(60), b.left + 6, b.top + 32) }
+            // A text is drawn once, where it shows: not again for a view around it that names it (a tab by its title)
+            val shownInside = all.any { o -> o !== it && o.text == it.text && b.contains(o.bounds) && o.bounds != b }
+            it.text?.takeIf { _ -> !shownInside }?.let { t -> g.color = Color.BLACK; g.drawString(t.take(60), b.left + 6, b.top + 32) }
         }
         g.dispose()
         val file = File(screens, "step-$step.png")
