@@ -314,7 +314,8 @@ class SocketApi(
         val price = parseQuantity(tx.str("gasPrice")) ?: parseQuantity(tx.str("maxFee"))?.min(chain.baseFee + (parseQuantity(tx.str("maxPriorityFee")) ?: chain.suggestedTip)) ?: chain.gasPrice()
         val native = catalog.nativeToken(chainDef.id)
         val approveSel = server.evm.Abi.selectorOf(data) == EvmChain.SEL_APPROVE
-        // A transfer's recipient: an ERC-721 transfer (which moves no value) is a send of the NFT; an ERC-20 transfer's is its first argument.
+        // A transfer's recipient, read from the call (so that a preview that would revert names it too): an ERC-721 transfer's is
+        // its second argument (a send of the NFT), an ERC-20 transfer's its first.
         val nftSels = setOf(EvmChain.SEL_TRANSFER_FROM, server.evm.Erc721Contract.SEL_SAFE_TRANSFER_FROM, server.evm.Erc721Contract.SEL_SAFE_TRANSFER_FROM_DATA)
         val nftTo = if (to != null && chain.nfts.containsKey(to) && server.evm.Abi.selectorOf(data) in nftSels) server.evm.Abi.Args(data).address(1) else null
         val recipient = nftTo ?: if (to != null && chain.token(to) != null && server.evm.Abi.selectorOf(data) == EvmChain.SEL_TRANSFER) server.evm.Abi.Args(data).address(0) else to
