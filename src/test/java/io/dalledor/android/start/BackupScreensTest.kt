@@ -4,10 +4,15 @@ import android.content.Intent
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import io.dalledor.android.DalledorApplication
+import io.dalledor.android.R
 import io.dalledor.android.databinding.FragmentBackupWalletBinding
+import io.dalledor.android.databinding.FragmentChatBinding
 import io.dalledor.android.databinding.ItemZrnMessageBinding
+import io.dalledor.android.domain.wallet.chat.models.ChatMode
 import io.dalledor.android.ui.main.MainActivity
+import io.dalledor.android.ui.wallet.chat.ChatFragment
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +22,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import kotlin.coroutines.ContinuationInterceptor
 
-/** Job 10: in the started app, the backup chat's messages and the phrase screen (emoji text views) inflate. */
+/**
+ * Job 10: in the started app, the backup chat's messages and the phrase screen (emoji text views) inflate, and the chat's
+ * list ends above the button it shows at its end.
+ */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
 class BackupScreensTest {
@@ -35,5 +43,21 @@ class BackupScreensTest {
         settle()
         assertNotNull(ItemZrnMessageBinding.inflate(activity.layoutInflater).root)
         assertNotNull(FragmentBackupWalletBinding.inflate(activity.layoutInflater).root)
+    }
+
+    @Test
+    fun theBackupChatsListEndsAboveShowSeedPhrase() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        settle()
+        val chat = ChatFragment.newInstance(false, false, false, null, ChatMode.Backup, "wallet", null, false)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, chat).commitNow()
+        settle()
+        // The chat hides its button (and the button's background) while the messages come, then shows Show seed phrase:
+        // the list ended halfway down the button, the hidden background's place, so the last message lay under it
+        chat.updateLoadingState(false)
+        settle()
+        val binding = FragmentChatBinding.bind(chat.requireView())
+        assertTrue(binding.button.isShown)
+        assertTrue("list ends at ${binding.recyclerView.bottom}, button at ${binding.button.top}", binding.recyclerView.bottom <= binding.button.top)
     }
 }

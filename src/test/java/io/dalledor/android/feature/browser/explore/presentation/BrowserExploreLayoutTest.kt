@@ -1,21 +1,33 @@
 package io.dalledor.android.feature.browser.explore.presentation
 
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import org.robolectric.RuntimeEnvironment
 import io.dalledor.android.feature.browser.explore.R
 import io.dalledor.android.feature.browser.explore.databinding.DappBrowserDangerousDappBinding
 import io.dalledor.android.feature.browser.explore.databinding.FragmentBrowserExploreBinding
+import io.dalledor.android.feature.browser.explore.presentation.components.ChainSwitchedSnackbar
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // Job 34 (browse a dApp): the bottom warning of a flagged dApp (its title, text and exit button) stays out of sight
 // until the fragment shows it, and goes with it when the fragment hides it again; the warning over a malicious site
-// reads as a warning, then its ways out.
+// reads as a warning (its icon shown), then its ways out; the network-switched snackbar lies over the page and leaves the
+// bottom bar on the screen.
 @RunWith(RobolectricTestRunner::class)
 class BrowserExploreLayoutTest {
 
@@ -39,5 +51,25 @@ class BrowserExploreLayoutTest {
         warning.root.layout(0, 0, 1080, 1920)
         val order = listOf(warning.warningIcon, warning.dappBlockedBy, warning.dappDomain, warning.potentialRisksContent, warning.backToSafety, warning.continueToDangerousSite)
         order.zipWithNext().forEach { (above, below) -> assertTrue(above.bottom <= below.top) }
+        assertNotNull(warning.warningIcon.drawable)
+    }
+
+    private fun View.topIn(root: View): Int = if (this === root) 0 else top + (parent as View).topIn(root)
+
+    @Test
+    fun `the network switched snackbar lies over the page above the bottom bar`() {
+        // Its box fills what it is given: in the bottom bar's column it pushed the bar out of the window for good
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val context = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_DayNight)
+        val binding = FragmentBrowserExploreBinding.inflate(LayoutInflater.from(context))
+        activity.setContentView(binding.root)
+        // The bottom bar (the fragment's address bar, tab counter and menu) as a 68 dp row
+        binding.bottomBar.setContent { Box(Modifier.fillMaxWidth().height(68.dp)) }
+        binding.customSnackbar.setContent { ChainSwitchedSnackbar("", "E", "Ethereum · \$0") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = binding.root
+        assertEquals((68 * context.resources.displayMetrics.density).toInt(), binding.bottomBar.height)
+        assertEquals(root.height, binding.bottomBar.topIn(root) + binding.bottomBar.height)
+        assertTrue(binding.customSnackbar.topIn(root) + binding.customSnackbar.height <= binding.bottomBar.topIn(root))
     }
 }

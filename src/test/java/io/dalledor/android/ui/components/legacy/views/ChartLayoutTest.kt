@@ -1,16 +1,23 @@
 package io.dalledor.android.ui.components.legacy.views
 
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import io.dalledor.android.R
+import io.dalledor.android.core.ui.legacy.dialogs.ChainSupportDisclaimerBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-// Jobs 17, 19, 21 and 23 (a wallet's and a token's page): the chart reads value, chart, then its periods in one row
+// Jobs 17, 19, 21 and 23 (a wallet's and a token's page): the chart reads value, chart, then its periods in one row;
+// job 38: its info icon's sheet says what the value counts
 @RunWith(RobolectricTestRunner::class)
 class ChartLayoutTest {
     private fun View.topIn(root: View): Int = if (this === root) 0 else top + (parent as View).topIn(root)
@@ -30,5 +37,20 @@ class ChartLayoutTest {
         assertEquals(1, periods.map { it.topIn(chart) }.distinct().size)
         assertTrue(sparks.topIn(chart) + sparks.height <= periods[0].topIn(chart))
         periods.zipWithNext { a, b -> assertTrue(a.right <= b.left) }
+    }
+
+    @Test
+    fun theInfoIconsSheetSaysWhatTheValueCounts() {
+        // The chart's info icon opens the chain-support sheet out of its import mode, which showed only its close button
+        // and an empty title
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        ChainSupportDisclaimerBottomSheet.show(fragmentManager = activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.single { it is ChainSupportDisclaimerBottomSheet }
+        val title = sheet.requireView().findViewById<TextView>(R.id.title)
+        assertTrue(title.isShown)
+        assertEquals(activity.getString(R.string.title_chain_support), title.text.toString())
     }
 }
