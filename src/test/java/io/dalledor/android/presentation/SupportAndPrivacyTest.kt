@@ -1,12 +1,16 @@
 package io.dalledor.android.presentation
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.viewbinding.ViewBinding
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
+import dagger.Lazy
 import io.dalledor.android.R
 import io.dalledor.android.analytics.data.AnalyticsPreferenceDataStoreImpl
 import io.dalledor.android.analytics.data.UserUUIDProvider
@@ -14,15 +18,22 @@ import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.core.ui.legacy.base.ListMvpView
+import io.dalledor.android.data.model.ui.AboutSectionUI
 import io.dalledor.android.data.model.ui.PrivacyItemUI
 import io.dalledor.android.data.model.ui.SupportSectionType
 import io.dalledor.android.data.model.ui.SupportSectionUI
 import io.dalledor.android.data.model.system.ResourceManagerImpl
+import io.dalledor.android.databinding.CurrencyItemBinding
+import io.dalledor.android.databinding.PreferencesCombineBalancesItemBinding
+import io.dalledor.android.databinding.PreferencesItemBinding
+import io.dalledor.android.presentation.about.AboutPresenter
 import io.dalledor.android.presentation.privacy.PrivacyPresenter
 import io.dalledor.android.presentation.support.SupportPresenter
+import io.dalledor.android.ui.settings.about.AboutMvpView
 import io.dalledor.android.ui.settings.privacy.PrivacyMvpView
 import io.dalledor.android.ui.settings.support.SupportMvpView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -32,8 +43,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// Jobs 3 (security and privacy: the analytics opt-out) and 49 (support): the settings screens'
-// presenters, with the app's own preference storage and router.
+// Jobs 3 (security and privacy: the analytics opt-out), 46 (preferences: their rows) and 49 (support, about): the
+// settings screens' presenters, with the app's own preference storage and router.
 @RunWith(RobolectricTestRunner::class)
 class SupportAndPrivacyTest {
 
@@ -108,5 +119,33 @@ class SupportAndPrivacyTest {
         )
         presenter.isShareAppUsageAllowedClicked(view.lists.last().first() as PrivacyItemUI.PrivacyToggleItem)
         assertEquals(true, preference.shareAnalytics)
+    }
+
+    @Test
+    fun `preferences rows read label then value, and a currency its code over its name`() {
+        // The rows stacked the value over its label ("BTC" over "Currency"), the switch between the description and
+        // its label, and a currency's name over its code
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val preference = PreferencesItemBinding.inflate(inflater)
+        val combine = PreferencesCombineBalancesItemBinding.inflate(inflater)
+        val currency = CurrencyItemBinding.inflate(inflater)
+        listOf(preference.root, combine.root, currency.root).forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            it.layout(0, 0, it.measuredWidth, it.measuredHeight)
+        }
+        assertTrue(preference.titleTextView.right <= preference.subtitleTextView.left)
+        assertTrue(combine.titleTextView.bottom <= combine.subtitleTextView.top && combine.subtitleTextView.right <= combine.switchView.left)
+        assertTrue(currency.titleTextView.bottom <= currency.subtitleTextView.top)
+    }
+
+    @Test
+    fun `about lists its sections by their names`() {
+        val view = object : ListView<AboutSectionUI>(), AboutMvpView {
+            override fun launchUri(url: String) = Unit
+            override fun copyToClipboard(text: String) = Unit
+        }
+        AboutPresenter<AboutMvpView>(cicerone.router, ResourceManagerImpl(RuntimeEnvironment.getApplication()), Lazy { recorder.of<UserUUIDProvider>() }, analytics)
+            .onAttach(view)
+        assertEquals(listOf("Request feature", "What's new", "Terms of service", "Privacy policy", "External APIs", "User ID"), view.lists.single().map { it.title })
     }
 }

@@ -3,6 +3,9 @@ package io.dalledor.android.feature.ramping
 import android.app.backup.BackupManager
 import android.net.Uri
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
 import com.github.terrakok.cicerone.Cicerone
 import dagger.Lazy
 import io.dalledor.android.core.data.model.db.CryptoManager
@@ -23,6 +26,7 @@ import io.dalledor.android.domain.ramping.useCases.RampingUseCasesProvider
 import io.dalledor.android.domain.ramping.useCases.composeUrl.ComposeRampingUrlFacadeUseCaseImpl
 import io.dalledor.android.domain.ramping.useCases.composeUrl.RampComposeRampingUrlImpl
 import io.dalledor.android.feature.Calls
+import io.dalledor.android.feature.ramping.databinding.PaymentProviderItemBinding
 import io.dalledor.android.feature.ramping.mapper.PaymentProviderMapper
 import io.dalledor.android.feature.ramping.presentation.RampingMvpView
 import io.dalledor.android.feature.ramping.presentation.RampingPresenter
@@ -30,14 +34,16 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // Job 33 (buy with fiat): the buy screen offers the providers that serve the selected chain, in
 // the providers' order, and the one chosen on the screen opens its page built for the active
-// wallet with the app's return link.
+// wallet with the app's return link; each provider reads as one row.
 @RunWith(RobolectricTestRunner::class)
 class BuyCryptoProvidersTest {
 
@@ -87,5 +93,17 @@ class BuyCryptoProvidersTest {
         assertEquals("0x1111111111111111111111111111111111111111", url.getQueryParameter("userAddress"))
         assertEquals("ETH,USDC", url.getQueryParameter("swapAsset"))
         assertEquals("dalledor://purchase.crypto.completed", url.getQueryParameter("finalUrl"))
+    }
+
+    @Test
+    fun `a provider's row reads its icon, its name over its subtitle, then the arrow`() {
+        // The row stacked arrow, card, icon, progress, promo, subtitle and title, about 270 dp a provider
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), io.dalledor.android.R.style.AppTheme))
+        val row = PaymentProviderItemBinding.inflate(inflater)
+        row.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.root.layout(0, 0, row.root.measuredWidth, row.root.measuredHeight)
+        assertTrue(row.icon.right <= row.title.left)
+        assertTrue(row.title.bottom <= row.subtitle.top)
+        assertTrue(row.title.right <= row.arrow.left)
     }
 }

@@ -1,20 +1,25 @@
 package io.dalledor.android.ui.portfolio.nft
 
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
 import io.dalledor.android.core.ui.extensions.visible
+import io.dalledor.android.databinding.AdapterItemViewingBalanceBinding
 import io.dalledor.android.databinding.FragmentDetailNftBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // Jobs 20 and 28 (NFTs: a collection, an NFT's details, its Send button)
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +68,17 @@ class NftLayoutTest {
         binding.root.layout(0, 0, 1080, 2400)
         assertEquals(3, binding.recyclerView.childCount)
         assertTrue(binding.swipeRefresh.top >= binding.nftName.bottom)
+    }
+
+    @Test
+    fun `an NFT's viewing balance row reads the label, the wallet, then the arrow in one row`() {
+        // The row chained the wallet's name, the arrow, "Viewing balance of" and the avatar top to bottom
+        val row = AdapterItemViewingBalanceBinding.inflate(inflater)
+        // (in a window: the avatar is a Compose view)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContentView(row.root)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(row.viewingBalanceTitle.right <= row.walletIcon.left)
+        assertTrue(row.walletIcon.right <= row.accountAddressOrEns.left)
+        assertTrue(row.accountAddressOrEns.right <= row.arrow.left)
     }
 }
