@@ -207,7 +207,8 @@ class History(private val catalog: Catalog, private val market: Market, private 
                 val q = search?.trim()?.lowercase()
                 q.isNullOrEmpty() || a.hash.lowercase().contains(q) || (a.labelValue?.lowercase()?.contains(q) == true) ||
                     a.type.contains(q) || (a.outgoing + a.incoming + listOfNotNull(a.approval)).any { t ->
-                        t.symbol.lowercase().contains(q) || catalog.token(t.assetId)?.name?.lowercase()?.contains(q) == true || t.counterparty.lowercase().contains(q)
+                        t.symbol.lowercase().contains(q) || catalog.token(t.assetId)?.name?.lowercase()?.contains(q) == true || t.counterparty.lowercase().contains(q) ||
+                            t.nft?.let { n -> n.name.lowercase().contains(q) || n.collection.name.lowercase().contains(q) } == true
                     }
             }
         if (cursor != null) {

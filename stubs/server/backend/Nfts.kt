@@ -51,6 +51,7 @@ class NftCollectionDef(raw: JsonObject) {
 /** One minted token of a collection with its owner. */
 class NftItem(val collection: NftCollectionDef, val tokenId: BigInteger, val owner: String) {
     val def: NftTokenDef? get() = collection.tokens.firstOrNull { it.id == tokenId.toString() }
+    val name: String get() = def?.name ?: "${collection.name} #$tokenId"
 }
 
 /** Mints the tokens genesis.json names under nft_accounts. */

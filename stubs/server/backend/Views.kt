@@ -119,7 +119,7 @@ class Views(private val catalog: Catalog, private val market: Market) {
         val media = obj("meta" to obj("type" to "image/png"), "url" to image)
         return obj(
             "asset_code" to "${c.address}:${n.tokenId}", "decimals" to 0, "preview" to media, "detail" to media, "icon_url" to image,
-            "is_displayable" to true, "is_verified" to true, "name" to (n.def?.name ?: "${c.name} #${n.tokenId}"),
+            "is_displayable" to true, "is_verified" to true, "name" to n.name,
             "last_price" to null, "floor_price" to c.floorPrice, "buy_now_price" to null, "total_last_price" to null, "total_floor_price" to c.floorPrice,
             "symbol" to c.symbol, "type" to "nft", "token_id" to n.tokenId.toString(), "contract_address" to c.address, "interface" to "ERC721", "tags" to null,
             "collection" to obj("name" to c.name, "description" to c.description, "icon_url" to c.iconUrl),

@@ -50,6 +50,8 @@ class BridgeTest {
         // job 30: the approval's Edit opens the custom allowance (it ended the process), whose amount is typed
         assertTrue(text, text.contains("Compose \"Custom allowance\"") && text.contains("Compose \"250\" [focused]"))
         assertTrue(text, text.contains("Local Bridge"))
+        // the bridge's toolbar reads its mode's title with the asset received, then its verified badge (drawn over the ':')
+        assertTrue(text, text.contains("#title \"Transfer Ethereum:\""))
         // its confirm sheet, the moment before Confirm, titled in full as interpreted (typed in letter by letter on the phone's clock)
         val sheet = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap Confirm") + 1}:") }
         assertTrue(sheet, sheet.contains("Compose \"Trade\""))

@@ -1,50 +1,51 @@
 package io.dalledor.android.start
 
-import android.app.Application
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.core.accounts.models.MobileWalletProvider
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.realm.model.HardwareWalletAccountDB
 import io.realm.Realm
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import server.LocalServers
 
 /**
  * Job 9 in the started app, as its user does it: a new wallet, then Manage wallets' hardware wallet, the Ledger near the
- * phone paired, its first Ledger Live account picked in the list and imported: it is kept as a Ledger wallet, bound to
- * the device, and in the wallets summary.
+ * phone paired; its Ledger Live list reads its path, each account's name and value (the seed's first, devaccount.eth,
+ * holds $1,690,000), and its BIP44 list numbers its rows; the first Ledger Live account picked in the list and imported
+ * is kept as a Ledger wallet, bound to the device, and in the wallets summary.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
 class LedgerImportTest {
     companion object {
-        private var servers: LocalServers? = null
-
-        /** The phone is online: the picker reads each account's activity from the backend's socket API, whose address the app takes from the Keys stand-in as it starts */
+        /** The phone is online: the picker reads each account's activity, name and portfolio from the backend */
+        @BeforeClass
         @JvmStatic
-        fun backendUp(app: Application) {
-            servers = LocalServers.start(LocalServers.Options(httpsPort = null))
-            System.setProperty("keys.file", servers!!.keysFile.absolutePath)
-        }
+        fun startServers() = PendingSendHistoryTest.startServers()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = PendingSendHistoryTest.stopServers()
     }
 
     @Test
-    @EarlierRun("backendUp")
     fun aLedgerAccountPickedInTheListIsImportedAsAWallet() {
         val script = NEW_WALLET +
             "tap walletTab\nscreen\ntap App settings\nscreen\ntap Manage wallets\nscreen\ntap Connect hardware wallet\nscreen\n" +
             "tap requestPermissionsButton\nscreen\ntap bonding_action_button\nscreen\naway 10\nscreen\naway 20\nscreen\n" +
-            "tap 0xf39F…2266\ntap import_button\nscreen\nquit\n"
-        try {
-            runSession(script)
-        } finally {
-            System.clearProperty("keys.file")
-            servers?.close()
-        }
+            "swipe viewPager left\nscreen\nscreen\nswipe viewPager right\nscreen\n" +
+            "tap devaccount.eth\ntap import_button\nscreen\nquit\n"
+        val text = runSession(script)
+        assertTrue(text, text.contains("#textTV \"Derivation path m/44'/60'/0'/0/0\""))
+        assertTrue(text, text.contains("#text \"devaccount.eth\"\n  MaterialTextView #totalValueTv \"\$1,690,000\""))
+        // BIP44's second row, m/44'/60'/0'/0/1 (each of its paths is on account 0)
+        val bip44 = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("swipe viewPager left") + 4}:") }
+        assertTrue(bip44, bip44.contains("#indexTV \"2\"\n  AvatarClickableView #avatar_clickable_view\n  Compose (tap)\n  MaterialTextView #text \"alice.eth\""))
         // The seed's first Ledger Live account, m/44'/60'/0'/0/0
         val address = "0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266"
         Realm.getDefaultInstance().use { realm ->

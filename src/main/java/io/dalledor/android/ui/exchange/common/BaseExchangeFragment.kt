@@ -16,6 +16,7 @@ import io.dalledor.android.R
 import io.dalledor.android.core.data.model.ui.exchange.ExchangeMode
 import io.dalledor.android.core.defi.models.entity.TradeErrorType
 import io.dalledor.android.core.domain.model.DappActionEvent
+import io.dalledor.android.core.ui.extensions.appendImageSpanToEnd
 import io.dalledor.android.core.ui.extensions.dp
 import io.dalledor.android.core.ui.extensions.showKeyboard
 import io.dalledor.android.core.ui.extensions.visible
@@ -57,6 +58,7 @@ import io.dalledor.android.ui.exchange.items.ReceiveToAnotherAddressOptionItem
 import io.dalledor.android.ui.exchange.items.ReviewButtonItem
 import io.dalledor.android.ui.exchange.items.ReviewDefaultItem
 import io.dalledor.android.ui.exchange.items.ReviewDisclaimerGroupieItem
+import io.dalledor.android.ui.extensions.getTitle
 import io.dalledor.api.chain.ChainCode
 import io.intercom.android.sdk.Intercom
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -257,7 +259,16 @@ abstract class BaseExchangeFragment<V : ExchangeMvpView, P : BaseExchangePresent
     }
 
     override fun updateToolbarAssetTitle(title: String?, verified: Boolean) {
-        appbarExchangeBinding.title.text = title
+        // Swap mode shows only the mode title. Other modes append the asset title and, when
+        // verified, a badge.
+        appbarExchangeBinding.title.text = if (exchangeMode == ExchangeMode.Swap) {
+            getString(exchangeMode.getTitle())
+        } else {
+            "${getString(exchangeMode.getTitle())} ${title.orEmpty()}"
+        }
+        if (verified && exchangeMode != ExchangeMode.Swap) {
+            appbarExchangeBinding.title.appendImageSpanToEnd(R.drawable.ic_verified)
+        }
     }
 
     override fun updateBalanceTextView(text: CharSequence?, textColor: Int) {

@@ -2,25 +2,34 @@ package io.dalledor.android.ui.feature.ledger.importing.importingAccount
 
 import io.dalledor.android.R
 import io.dalledor.android.core.accounts.models.AddressUtil
+import io.dalledor.android.core.data.realm.model.Portfolio
 import io.dalledor.android.core.domain.model.AccountActivityEntity
 import io.dalledor.android.core.domain.network.base.NetworkConnectivityProvider
 import io.dalledor.android.core.domain.useCase.GetWalletsMetaWithAbilityToSaveToDbUseCase
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.legacy.base.BasePresenter
+import io.dalledor.android.data.api.socket.RequestMeta
 import io.dalledor.android.data.model.ui.HeaderSmallOptionUi
 import io.dalledor.android.data.model.ui.LoadingUi
 import io.dalledor.android.data.model.ui.SecondarySmallButtonOptionUI
 import io.dalledor.android.domain.ledger.LedgerDerivationPathOption
 import io.dalledor.android.domain.ledger.apdu.LedgerDevice
+import io.dalledor.android.domain.ledger.bip44
 import io.dalledor.android.domain.ledger.interactor.ImportLedgerAccountInteractor
 import io.dalledor.android.domain.ledger.interactor.LedgerDeviceInteractor
+import io.dalledor.android.domain.ledger.ledgerLive
+import io.dalledor.android.domain.ledger.legacy
+import io.dalledor.android.domain.ledger.model.DerivationPathFactory
 import io.dalledor.android.domain.ledger.model.LedgerAddressEntity
 import io.dalledor.android.domain.ledger.model.LedgerException
 import io.dalledor.android.feature.send.transaction.mapper.LedgerExceptionToTextMapper
 import io.dalledor.android.ui.components.models.AvatarUI
 import io.dalledor.android.ui.components.models.ImportableAccountUI
 import io.dalledor.android.ui.feature.ledger.importing.ImportLedgerAccountSharedViewModel
+import io.dalledor.android.ui.mappers.ValueTextsMapper
+import io.dalledor.data.settings.models.Currency
 import io.dalledor.utils.ErrorHandler
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,6 +64,8 @@ class ImportLedgerAccountPresenter<V : ImportLedgerAccountMvpView> @Inject inter
     private val addresses = mutableListOf<LedgerAddressEntity>()
     private val activities = mutableMapOf<String, AccountActivityEntity>()
     private val names = mutableMapOf<String, String>()
+    private var portfolios = emptyMap<String, Portfolio>()
+    private var isBalanceHidden = false
     private val selected = mutableSetOf<String>()
     private var alreadyAdded = emptySet<String>()
     private var isLoading = false
@@ -90,6 +101,18 @@ class ImportLedgerAccountPresenter<V : ImportLedgerAccountMvpView> @Inject inter
             .filter { networkProvider.hasInternet() && continueState == ContinueImportState.PAUSE }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { loadNext() }
+            .connect()
+        // The portfolios fetched for the listed addresses, with the balance-hiding setting
+        Observable.combineLatest(
+            importInteractor.observePortfolios(),
+            importInteractor.observeBalanceHidden().toObservable()
+        ) { list, hidden -> list.toList().associateBy { AddressUtil.lowercaseAddress(it.address) } to hidden }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (fetched, hidden) ->
+                portfolios = fetched
+                isBalanceHidden = hidden
+                showItems()
+            }
             .connect()
     }
 
@@ -131,6 +154,10 @@ class ImportLedgerAccountPresenter<V : ImportLedgerAccountMvpView> @Inject inter
                     data.identities?.firstNotNullOfOrNull { it.handle }
                         ?.let { names[AddressUtil.lowercaseAddress(data.address)] = it }
                 }
+                importInteractor.fetchPortfolios(
+                    activity.filter { it.isActive }.map { it.address },
+                    RequestMeta.IMPORT_WALLETS_LEDGER
+                )
                 showItems()
             }, { error ->
                 isLoading = false
@@ -153,18 +180,28 @@ class ImportLedgerAccountPresenter<V : ImportLedgerAccountMvpView> @Inject inter
     }
 
     private fun showItems() {
-        val items = mutableListOf<Any>(HeaderSmallOptionUi(resourceManager.getString(R.string.derivation_path)))
-        addresses.forEach { entity ->
+        val path = when (pathType) {
+            LedgerDerivationPathOption.LEDGER_LIVE -> DerivationPathFactory.ledgerLive(0)
+            LedgerDerivationPathOption.LEDGER_BIP44 -> DerivationPathFactory.bip44(0)
+            LedgerDerivationPathOption.LEDGER_LEGACY -> DerivationPathFactory.legacy(0)
+        }
+        val items = mutableListOf<Any>(HeaderSmallOptionUi(resourceManager.getString(R.string.derivation_path) + path))
+        addresses.forEachIndexed { row, entity ->
             val address = entity.addressEntity.address
             val key = AddressUtil.lowercaseAddress(address)
             val activity = activities[key]
+            // An inactive address holds nothing; an active one shows the shimmer until its portfolio arrives
+            val value = portfolios[key]?.value ?: 0.0.takeIf { activity?.isActive == false }
             items.add(
                 ImportableAccountUI(
-                    position = "${entity.index + 1}",
-                    name = activity?.displayName ?: names[key] ?: AddressUtil.shorten(address),
+                    position = "${row + 1}",
+                    name = names[key] ?: activity?.displayName ?: AddressUtil.shorten(address),
                     address = address,
                     dtoUi = AvatarUI(address, url = activity?.avatarUrl),
                     derivationPath = entity.derivationPath.toString(),
+                    totalValue = value?.let {
+                        ValueTextsMapper.mapFiatValueToText(it, resourceManager, Currency.default, isBalanceHidden)
+                    } ?: "",
                     wasAlreadyAdded = key in alreadyAdded,
                     isActiveAddress = activity?.isActive,
                     isSelected = address in selected,
