@@ -14,6 +14,7 @@ import io.dalledor.android.core.data.model.db.EncryptedSharedPreferencesProvider
 import io.dalledor.android.data.prefs.impl.PasscodePreferencesStorageImpl
 import io.dalledor.android.di.component.ApplicationComponent
 import io.dalledor.android.ui.deeplink.DeepLinkActivity
+import io.dalledor.android.ui.main.KeyboardVisibilityBus
 import io.dalledor.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +82,19 @@ class StartTest {
         val animation = activity.findViewById<View>(R.id.lottieAnimation)
         assertTrue(animation.height > pager.height / 2 && animation.width == pager.width)
         assertTrue(activity.findViewById<View>(R.id.create_new_wallet).width > pager.width * 3 / 4)
+    }
+
+    @Test
+    fun aScreenOpenedBeforeTheKeyboardShowedHearsNoKeyboardChange() {
+        // Job 30: the swap form takes the keyboard bus's news for the user entering or leaving its amount field (TradeFragment
+        // subscribes on resume). MainActivity told it "hidden" on every insets pass, so the form dropped the focus it gives
+        // that field on open, and the first amount typed was taken for the one the form skips: no quote, no "too small" card
+        KeyboardVisibilityBus.clear()
+        val activity = launch(launcher())
+        val heard = mutableListOf<Boolean>()
+        activity.addAction { heard += it }
+        settle()
+        assertEquals(emptyList<Boolean>(), heard)
     }
 
     @Test

@@ -143,7 +143,12 @@ class MainActivity :
             onCloseClicked = { presenter.closeAudio() }
         )
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-            keyboardVisibilityChanges.accept(insets.isVisible(WindowInsetsCompat.Type.ime()))
+            // Only a change is passed on (the keyboard shown, or hidden after it showed): the swap form takes each for
+            // the user entering or leaving its amount field, and a "hidden" while none had shown cost it its focus on open
+            val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+            if (isKeyboardVisible != (keyboardVisibilityChanges.value ?: false)) {
+                keyboardVisibilityChanges.accept(isKeyboardVisible)
+            }
             ViewCompat.onApplyWindowInsets(view, insets)
         }
     }

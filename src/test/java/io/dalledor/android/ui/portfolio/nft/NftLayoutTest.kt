@@ -6,12 +6,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.dalledor.android.R
+import io.dalledor.android.core.data.repository.LocalAccounts
+import io.dalledor.android.core.domain.interactor.NftCollectionInteractor
 import io.dalledor.android.core.ui.extensions.visible
 import io.dalledor.android.databinding.AdapterItemViewingBalanceBinding
 import io.dalledor.android.databinding.FragmentDetailNftBinding
+import io.dalledor.android.domain.chains.model.ethereumChainCode
+import io.dalledor.android.feature.Calls
+import io.dalledor.android.ui.explore.collectiondetails.nfts.CollectionNftListMvpView
+import io.dalledor.android.ui.explore.collectiondetails.nfts.NftCollectionItemsPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +93,27 @@ class NftLayoutTest {
         assertTrue(row.viewingBalanceTitle.right <= row.walletIcon.left)
         assertTrue(row.walletIcon.right <= row.accountAddressOrEns.left)
         assertTrue(row.accountAddressOrEns.right <= row.arrow.left)
+    }
+
+    @Test
+    fun `an NFT opened from its collection's items is opened as the wallet's, which its Send needs`() {
+        // The Items tab gave the details screen its wallet as the one viewing the NFT, not as its owner, so
+        // GetDetailNFTInteractor.canSendNFT had no account to ask about and a held NFT showed no Send there
+        val calls = Calls()
+        val forwards = mutableListOf<Forward>()
+        val cicerone = Cicerone.create()
+        cicerone.getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                forwards += commands.filterIsInstance<Forward>()
+            }
+        })
+        val wallet = "0x70997970c51812dc3a010c7d01b50e0d17dc79c8"
+        val presenter = NftCollectionItemsPresenter<CollectionNftListMvpView>(calls.fake(), calls.fake(), cicerone.router, calls.fake(),
+            NftCollectionInteractor(LocalAccounts().repository, calls.fake(), calls.fake()))
+        presenter.mvpView = calls.fake(mapOf("arguments" to { _: List<Any?> -> bundleOf("KEY_ACCOUNT_ADDRESS" to wallet) }))
+        presenter.onNftClicked(ethereumChainCode, "5", "0x5fbdb2315678afecb367f032d93f642f64180aa3")
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = (forwards.single().screen as FragmentScreen).createFragment(FragmentFactory())
+        assertEquals(wallet, details.requireArguments().getString("ADDRESS_WALLET_KEY"))
     }
 }

@@ -84,7 +84,7 @@ class NftCollectionItemsPresenter<V : CollectionNftListMvpView> @Inject construc
                     tokenId,
                     contractAddress,
                     chainCode,
-                    viewingFromAccountAddress = mvpView?.arguments()?.getString("KEY_ACCOUNT_ADDRESS"),
+                    nftOwnerAccountAddress = mvpView?.arguments()?.getString("KEY_ACCOUNT_ADDRESS"),
                     cameFromCollectionDetailsScreen = true
                 )
             )
