@@ -2,6 +2,7 @@ package io.dalledor.android.start
 
 import android.content.Intent
 import android.view.Choreographer
+import android.view.View
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.R
@@ -12,6 +13,7 @@ import io.dalledor.android.domain.wallet.chat.models.ChatMode
 import io.dalledor.android.ui.main.MainActivity
 import io.dalledor.android.ui.wallet.chat.ChatFragment
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,8 +25,8 @@ import org.robolectric.util.ReflectionHelpers
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
- * Job 10: in the started app, the backup chat's messages and the phrase screen (emoji text views) inflate, and the chat's
- * list ends above the button it shows at its end.
+ * Job 10: in the started app, the backup chat's messages and the phrase screen (emoji text views) inflate, a message
+ * lies in its bubble beside the avatar, and the chat's list ends above the button it shows at its end.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])
@@ -41,7 +43,13 @@ class BackupScreensTest {
     fun backupChatAndPhraseViewsInflate() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         settle()
-        assertNotNull(ItemZrnMessageBinding.inflate(activity.layoutInflater).root)
+        // A message: the avatar, then the bubble holding the text (the text lay under an empty bubble, under the avatar)
+        val message = ItemZrnMessageBinding.inflate(activity.layoutInflater)
+        message.messageTv.text = "Hi! Let's back up your wallet."
+        message.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        message.root.layout(0, 0, 1080, message.root.measuredHeight)
+        assertSame(message.messageCV, message.messageTv.parent)
+        assertTrue(message.avatarView.right <= message.messageCV.left)
         assertNotNull(FragmentBackupWalletBinding.inflate(activity.layoutInflater).root)
     }
 

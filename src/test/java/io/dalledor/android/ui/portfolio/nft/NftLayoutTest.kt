@@ -21,6 +21,7 @@ import io.dalledor.android.core.domain.interactor.NftCollectionInteractor
 import io.dalledor.android.core.ui.extensions.visible
 import io.dalledor.android.databinding.AdapterItemViewingBalanceBinding
 import io.dalledor.android.databinding.FragmentDetailNftBinding
+import io.dalledor.android.databinding.NftDetailsCollectionInfoAdapterItemBinding
 import io.dalledor.android.domain.chains.model.ethereumChainCode
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.ui.explore.collectiondetails.nfts.CollectionNftListMvpView
@@ -115,5 +116,20 @@ class NftLayoutTest {
         shadowOf(Looper.getMainLooper()).idle()
         val details = (forwards.single().screen as FragmentScreen).createFragment(FragmentFactory())
         assertEquals(wallet, details.requireArguments().getString("ADDRESS_WALLET_KEY"))
+    }
+
+    @Test
+    fun `an NFT's header reads the collection's icon, its name over the NFT's, then the price and the arrow`() {
+        // The header stacked the arrow, the icon, the collection's name, the NFT's name and its price top to bottom
+        val row = NftDetailsCollectionInfoAdapterItemBinding.inflate(inflater)
+        row.collectionName.text = "Local Lanterns"; row.nftName.text = "Lantern #5"; row.nftPrice.text = "Ξ0.05"
+        row.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.root.layout(0, 0, 1080, row.root.measuredHeight)
+        fun View.leftIn(): Int = if (this === row.root) 0 else left + (parent as View).leftIn()
+        fun View.rightIn() = leftIn() + width
+        assertTrue(row.collectionIcon.rightIn() <= row.collectionName.leftIn())
+        assertTrue(row.collectionName.bottom <= row.nftName.top)
+        assertTrue(row.nftName.rightIn() <= row.nftPrice.leftIn())
+        assertTrue(row.nftPrice.rightIn() <= row.arrow.leftIn())
     }
 }

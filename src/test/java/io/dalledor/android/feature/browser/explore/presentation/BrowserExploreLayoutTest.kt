@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.robolectric.RuntimeEnvironment
+import io.dalledor.android.core.ui.legacy.databinding.FloatingMenuBinding
+import io.dalledor.android.core.ui.legacy.databinding.FloatingMenuItemBinding
 import io.dalledor.android.feature.browser.explore.R
 import io.dalledor.android.feature.browser.explore.databinding.DappBrowserDangerousDappBinding
 import io.dalledor.android.feature.browser.explore.databinding.FragmentBrowserExploreBinding
@@ -27,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 // Job 34 (browse a dApp): the bottom warning of a flagged dApp (its title, text and exit button) stays out of sight
 // until the fragment shows it, and goes with it when the fragment hides it again; the warning over a malicious site
 // reads as a warning (its icon shown), then its ways out; the network-switched snackbar lies over the page and leaves the
-// bottom bar on the screen.
+// bottom bar on the screen; the page's menu reads forward, bookmark and reload in a row, then its rows, each an icon
+// then its title.
 @RunWith(RobolectricTestRunner::class)
 class BrowserExploreLayoutTest {
 
@@ -71,5 +74,20 @@ class BrowserExploreLayoutTest {
         assertEquals((68 * context.resources.displayMetrics.density).toInt(), binding.bottomBar.height)
         assertEquals(root.height, binding.bottomBar.topIn(root) + binding.bottomBar.height)
         assertTrue(binding.customSnackbar.topIn(root) + binding.customSnackbar.height <= binding.bottomBar.topIn(root))
+    }
+
+    @Test
+    fun `the page's menu lays its buttons in a row and each row's icon before its title`() {
+        // Both stacked: forward over bookmark over reload, and each row's icon over its title
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_DayNight))
+        val menu = FloatingMenuBinding.inflate(inflater)
+        val row = FloatingMenuItemBinding.inflate(inflater)
+        row.titleTextView.text = "Share"
+        listOf(menu.root, row.root).forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            it.layout(0, 0, 1080, it.measuredHeight)
+        }
+        listOf(menu.forwardButton, menu.addBookmarksButton, menu.reloadButton).zipWithNext().forEach { (before, after) -> assertTrue(before.right <= after.left) }
+        assertTrue(row.iconImageView.right <= row.titleTextView.left)
     }
 }
