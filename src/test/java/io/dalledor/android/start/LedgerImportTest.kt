@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 9 in the started app, as its user does it: a new wallet, then Manage wallets' hardware wallet, the Ledger near the
  * phone paired; its Ledger Live list reads its path, each account's name and value (the seed's first, devaccount.eth,
- * holds $1,690,000), and its BIP44 list numbers its rows; the first Ledger Live account picked in the list and imported
- * is kept as a Ledger wallet, bound to the device, and in the wallets summary.
+ * holds $1,690,000), and its BIP44 list, its tab tapped, numbers its rows; the first Ledger Live account picked in the
+ * list and imported is kept as a Ledger wallet, bound to the device, and in the wallets summary.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -38,13 +38,14 @@ class LedgerImportTest {
         val script = NEW_WALLET +
             "tap walletTab\nscreen\ntap App settings\nscreen\ntap Manage wallets\nscreen\ntap Connect hardware wallet\nscreen\n" +
             "tap requestPermissionsButton\nscreen\ntap bonding_action_button\nscreen\naway 10\nscreen\naway 20\nscreen\n" +
-            "swipe viewPager left\nscreen\nscreen\nswipe viewPager right\nscreen\n" +
+            "tap BIP44\nscreen\ntap Ledger Live\nscreen\n" +
             "tap devaccount.eth\ntap import_button\nscreen\nquit\n"
         val text = runSession(script)
         assertTrue(text, text.contains("#textTV \"Derivation path m/44'/60'/0'/0/0\""))
         assertTrue(text, text.contains("#text \"devaccount.eth\"\n  MaterialTextView #totalValueTv \"\$1,690,000\""))
-        // BIP44's second row, m/44'/60'/0'/0/1 (each of its paths is on account 0)
-        val bip44 = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("swipe viewPager left") + 4}:") }
+        // BIP44's second row, m/44'/60'/0'/0/1 (each of its paths is on account 0), its tab tapped: its page is made after
+        // the tab announced its path, and reads once it is shown
+        val bip44 = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap BIP44") + 3}:") }
         assertTrue(bip44, bip44.contains("#indexTV \"2\"\n  AvatarClickableView #avatar_clickable_view\n  Compose (tap)\n  MaterialTextView #text \"alice.eth\""))
         // The seed's first Ledger Live account, m/44'/60'/0'/0/0
         val address = "0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266"

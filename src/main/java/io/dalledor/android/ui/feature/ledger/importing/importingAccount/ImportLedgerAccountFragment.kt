@@ -81,6 +81,11 @@ class ImportLedgerAccountFragment :
         presenter.onAttach(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
     override fun onToggleAddress(address: LedgerAddressEntity) {
         viewModel.onLedgerAccountClick(address)
     }

@@ -14,6 +14,7 @@ import io.dalledor.android.data.model.ui.LoadingUi
 import io.dalledor.android.data.model.ui.SecondarySmallButtonOptionUI
 import io.dalledor.android.domain.ledger.LedgerDerivationPathOption
 import io.dalledor.android.domain.ledger.apdu.LedgerDevice
+import io.dalledor.android.domain.ledger.ble.ConnectionStatus
 import io.dalledor.android.domain.ledger.bip44
 import io.dalledor.android.domain.ledger.interactor.ImportLedgerAccountInteractor
 import io.dalledor.android.domain.ledger.interactor.LedgerDeviceInteractor
@@ -114,6 +115,14 @@ class ImportLedgerAccountPresenter<V : ImportLedgerAccountMvpView> @Inject inter
                 showItems()
             }
             .connect()
+    }
+
+    /**
+     * A page first made when its tab is tapped comes after the container announced its path; once
+     * it is the page shown, with the device connected, it starts reading.
+     */
+    override fun onResume() {
+        if (addresses.isEmpty() && ledgerDevice.getConnectionStatus() == ConnectionStatus.READY) loadNext()
     }
 
     fun toggleAccountSelection(address: String) {
