@@ -22,7 +22,6 @@ import io.dalledor.android.core.data.model.ui.exchange.ExchangeMode.Buy
 import io.dalledor.android.core.data.model.ui.exchange.ExchangeMode.Swap
 import io.dalledor.android.core.defi.models.entity.TradeErrorType
 import io.dalledor.android.core.extensions.formatBalanceUsd
-import io.dalledor.android.core.ui.extensions.appendImageSpanToEnd
 import io.dalledor.android.core.ui.extensions.showKeyboard
 import io.dalledor.android.core.ui.extensions.visible
 import io.dalledor.android.core.ui.legacy.databinding.AppbarExchangeBinding
@@ -40,7 +39,6 @@ import io.dalledor.android.ui.components.TextViewDropDown
 import io.dalledor.android.ui.exchange.common.ApprovableMvpView
 import io.dalledor.android.ui.exchange.common.BaseExchangeFragment
 import io.dalledor.android.ui.exchange.common.ExchangeApprovableMvpView
-import io.dalledor.android.ui.extensions.getTitle
 import io.dalledor.android.ui.main.IKeyboardVisibilityBus
 import io.dalledor.api.chain.ChainCode
 import java.util.concurrent.TimeUnit
@@ -323,20 +321,6 @@ class TradeFragment :
     override fun updatePayAsset(title: String?, iconUrl: String?) {
         tokenSelectorView.text = title.orEmpty()
         tokenSelectorView.icon = iconUrl.orEmpty()
-    }
-
-    override fun updateToolbarAssetTitle(title: String?, verified: Boolean) {
-        // Swap mode shows only the mode title. Other modes append the asset title and, when
-        // verified, a badge.
-        val toolbarTitle = if (exchangeMode == Swap) {
-            getString(exchangeMode.getTitle())
-        } else {
-            "${getString(exchangeMode.getTitle())} $title"
-        }
-        appbarExchangeBinding.title.text = toolbarTitle
-        if (verified && exchangeMode != Swap) {
-            appbarExchangeBinding.title.appendImageSpanToEnd(R.drawable.ic_verified)
-        }
     }
 
     override fun showKeyboardAndFocusOnOutputField() {

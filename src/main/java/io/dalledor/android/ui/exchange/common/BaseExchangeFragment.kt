@@ -261,11 +261,12 @@ abstract class BaseExchangeFragment<V : ExchangeMvpView, P : BaseExchangePresent
     override fun updateToolbarAssetTitle(title: String?, verified: Boolean) {
         // Swap mode shows only the mode title. Other modes append the asset title and, when
         // verified, a badge.
-        appbarExchangeBinding.title.text = if (exchangeMode == ExchangeMode.Swap) {
+        val toolbarTitle = if (exchangeMode == ExchangeMode.Swap) {
             getString(exchangeMode.getTitle())
         } else {
-            "${getString(exchangeMode.getTitle())} ${title.orEmpty()}"
+            "${getString(exchangeMode.getTitle())} $title"
         }
+        appbarExchangeBinding.title.text = toolbarTitle
         if (verified && exchangeMode != ExchangeMode.Swap) {
             appbarExchangeBinding.title.appendImageSpanToEnd(R.drawable.ic_verified)
         }
