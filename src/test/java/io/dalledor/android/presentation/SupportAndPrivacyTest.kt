@@ -23,9 +23,12 @@ import io.dalledor.android.data.model.ui.PrivacyItemUI
 import io.dalledor.android.data.model.ui.SupportSectionType
 import io.dalledor.android.data.model.ui.SupportSectionUI
 import io.dalledor.android.data.model.system.ResourceManagerImpl
+import io.dalledor.android.databinding.AboutItemBinding
 import io.dalledor.android.databinding.CurrencyItemBinding
+import io.dalledor.android.databinding.ExternalApiItemBinding
 import io.dalledor.android.databinding.PreferencesCombineBalancesItemBinding
 import io.dalledor.android.databinding.PreferencesItemBinding
+import io.dalledor.android.databinding.SettingsItemBinding
 import io.dalledor.android.presentation.about.AboutPresenter
 import io.dalledor.android.presentation.privacy.PrivacyPresenter
 import io.dalledor.android.presentation.support.SupportPresenter
@@ -121,21 +124,39 @@ class SupportAndPrivacyTest {
         assertEquals(true, preference.shareAnalytics)
     }
 
+    private val inflater get() = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    /** Lays [rows] out as a list 1080 px wide would. */
+    private fun laidOut(vararg rows: View) = rows.forEach {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        it.layout(0, 0, it.measuredWidth, it.measuredHeight)
+    }
+
     @Test
     fun `preferences rows read label then value, and a currency its code over its name`() {
         // The rows stacked the value over its label ("BTC" over "Currency"), the switch between the description and
         // its label, and a currency's name over its code
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         val preference = PreferencesItemBinding.inflate(inflater)
         val combine = PreferencesCombineBalancesItemBinding.inflate(inflater)
         val currency = CurrencyItemBinding.inflate(inflater)
-        listOf(preference.root, combine.root, currency.root).forEach {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            it.layout(0, 0, it.measuredWidth, it.measuredHeight)
-        }
+        laidOut(preference.root, combine.root, currency.root)
         assertTrue(preference.titleTextView.right <= preference.subtitleTextView.left)
         assertTrue(combine.titleTextView.bottom <= combine.subtitleTextView.top && combine.subtitleTextView.right <= combine.switchView.left)
         assertTrue(currency.titleTextView.bottom <= currency.subtitleTextView.top)
+    }
+
+    @Test
+    fun `settings, about and external API rows read as one row each`() {
+        // Jobs 46 and 49: the rows chained their views in id order, the chevron, link arrow or icon over the label and
+        // an API's reason over its name
+        val setting = SettingsItemBinding.inflate(inflater)
+        val about = AboutItemBinding.inflate(inflater)
+        val api = ExternalApiItemBinding.inflate(inflater)
+        laidOut(setting.root, about.root, api.root)
+        assertTrue(setting.icon.right <= setting.title.left && setting.title.bottom <= setting.subtitle.top && setting.title.right <= setting.chevronRight.left)
+        assertTrue(about.titleTextView.right <= about.icon.left && about.icon.top < about.titleTextView.bottom)
+        assertTrue(api.iconView.right <= api.titleTextView.left && api.titleTextView.bottom <= api.subtitleTextView.top && api.subtitleTextView.right <= api.linkArrow.left)
+        assertTrue(setting.chevronRight.drawable != null && api.linkArrow.drawable != null)
     }
 
     @Test

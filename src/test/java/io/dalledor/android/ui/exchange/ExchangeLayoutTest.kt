@@ -4,17 +4,23 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
 import io.dalledor.android.core.ui.utils.SpanFormatter
+import io.dalledor.android.databinding.AddressNftSmallItemBinding
 import io.dalledor.android.databinding.ExportWalletsBsBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
 import io.dalledor.android.databinding.FragmentBottomSheetTopUpWalletBinding
 import io.dalledor.android.databinding.FragmentBridgeBinding
 import io.dalledor.android.databinding.FragmentTradeBinding
 import io.dalledor.android.databinding.FragmentReceiveActionBinding
+import io.dalledor.android.databinding.NetworkFeeWarningItemBinding
+import io.dalledor.android.databinding.ReviewOfferedByItemBinding
+import io.dalledor.android.databinding.ReviewWithIconItemBinding
 import io.dalledor.android.databinding.SpeedTransactionItemBinding
+import io.dalledor.android.databinding.TradeApproveProgressBinding
 import io.dalledor.android.utils.android.fromHtml
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -151,8 +157,11 @@ class ExchangeLayoutTest {
         assertTrue(buy, "ETH" in buy && "topup" !in buy)
         listOf(R.string.not_enough_asset_on_chain, R.string.not_enough_balance_on_chain).forEach {
             val subtitle = SpanFormatter.format(fromHtml(context.getString(it)), "ETH", "Ethereum").toString()
-            assertTrue(subtitle, "ETH" in subtitle && "Ethereum" in subtitle)
+            // "@" is where the sheet puts the chain's icon, before its name
+            assertTrue(subtitle, "ETH" in subtitle && "@ Ethereum" in subtitle)
         }
+        // the review's optional row names the asset where it reads (ReviewOptionMapper passes the symbol)
+        assertEquals("Receive ETH on another address", context.getString(R.string.receive_asset_on_another_address, "ETH"))
         // and it reads its title, what is missing, then the ways to fund the wallet (it showed the buttons first)
         val sheet = FragmentBottomSheetTopUpWalletBinding.inflate(inflater)
         sheet.root.laidOut(dp(411), dp(600))
@@ -160,5 +169,32 @@ class ExchangeLayoutTest {
         listOf(sheet.auxiliaryOpenRampingButton, sheet.transferEthBetweenWalletsButton, sheet.openReceiveQrButton).forEach {
             assertTrue(sheet.subtitle.bottom <= it.top)
         }
+    }
+
+    @Test
+    fun `the bridge's offer tile reads icon, title over subtitle, then the fee with its icon`() {
+        // Job 31: review_offered_by_item.xml chained each view under the one before: "ETH" / "~1 min • $0.6 • " / "Bridge"
+        val tile = ReviewWithIconItemBinding.inflate(inflater)
+        val offer = ReviewOfferedByItemBinding.bind(tile.rootView)
+        offer.tvTitleOffer.text = "Bridge"
+        offer.tvSubtitleOffer.text = "~1 min • \$0.6 • "
+        offer.tvBridgeFee.text = "ETH"
+        tile.root.measure(View.MeasureSpec.makeMeasureSpec(dp(411), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        tile.root.layout(0, 0, tile.root.measuredWidth, tile.root.measuredHeight)
+        assertTrue(offer.iconOffered.right <= offer.tvTitleOffer.left && offer.tvTitleOffer.bottom <= offer.tvSubtitleOffer.top)
+        assertTrue(offer.tvSubtitleOffer.right <= offer.iconBridgeFee.left && offer.iconBridgeFee.right <= offer.tvBridgeFee.left)
+        assertTrue(offer.tvBridgeFee.top < offer.tvSubtitleOffer.bottom && offer.tvSubtitleOffer.top < offer.tvBridgeFee.bottom)
+    }
+
+    @Test
+    fun `the fee warning, the approval's steps and an NFT to send read in order`() {
+        // Jobs 30 and 27: written in id order, the warning's icon stood over its text, Approve over the arrow over
+        // Confirm, and an NFT's price over its name
+        val warning = NetworkFeeWarningItemBinding.inflate(inflater).apply { root.laidOut(dp(411), dp(100)) }
+        assertTrue(warning.chainIcon.right <= warning.title.left && warning.chainIcon.top < warning.title.bottom)
+        val steps = TradeApproveProgressBinding.inflate(inflater, ConstraintLayout(inflater.context)).apply { root.laidOut(dp(411), dp(48)) }
+        assertTrue(steps.firstStep.right <= steps.icon.left && steps.icon.right <= steps.secondStep.left && steps.firstStep.top < steps.secondStep.bottom)
+        val nft = AddressNftSmallItemBinding.inflate(inflater).apply { root.laidOut(dp(200), dp(300)) }
+        assertTrue(nft.nftItemTitleTextview.bottom <= nft.nftItemPriceTextview.top)
     }
 }
