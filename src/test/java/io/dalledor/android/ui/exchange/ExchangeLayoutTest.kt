@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
 import io.dalledor.android.core.ui.utils.SpanFormatter
 import io.dalledor.android.databinding.ExportWalletsBsBinding
+import io.dalledor.android.databinding.FragmentAccountAddressSelectionBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
 import io.dalledor.android.databinding.FragmentBottomSheetTopUpWalletBinding
 import io.dalledor.android.databinding.FragmentBridgeBinding
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 // Jobs 30, 31 and 32: the swap and bridge forms and their review rows, the network fee's speed rows; job 27: the address
-// book sheet; job 29: Receive's QR code; job 33: the top-up sheet
+// book sheet and the recipient on another address; job 29: Receive's QR code; job 33: the top-up sheet
 @RunWith(RobolectricTestRunner::class)
 class ExchangeLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -115,6 +116,26 @@ class ExchangeLayoutTest {
         assertTrue(bridge.container.topIn(content) + bridge.container.findViewById<View>(R.id.outputCurrencyTv).bottom <= shown)
         assertTrue(bridge.keyboardButtons.root.height < dp(80))
         assertTrue(bridge.reviewButton.topIn(content) + bridge.reviewButton.height <= content.height)
+    }
+
+    @Test
+    fun `the recipient screen reads its title, the field with Paste and Scan, the address, the warning, then Confirm`() {
+        // One column in id order ("Recipient" under the field, Scan at the bottom), and its Groups and Flow held no views:
+        // the warning stayed after "I understand", Paste and Scan after the keyboard hid
+        val screen = FragmentAccountAddressSelectionBinding.inflate(inflater)
+        val content = (screen.root as ViewGroup).getChildAt(1).laidOut(dp(411), dp(914 - 80))
+        assertTrue(screen.addressTitle.bottom <= screen.addressEditView.top)
+        assertTrue(screen.addressEditView.right <= screen.pasteButton.left && screen.pasteButton.right <= screen.scanButton.left)
+        assertTrue(screen.pasteButton.top < screen.addressEditView.bottom && screen.addressEditView.bottom <= screen.avatar.top)
+        assertTrue(screen.accountAddress.bottom <= screen.cexWarningText.top)
+        assertTrue(screen.cexWarningSkipButton.bottom <= screen.confirmButton.topIn(content))
+        assertEquals(content.height, screen.buttonsAboveKeyboard.bottom)
+        screen.cexWarningLayouts.visibility = View.GONE
+        screen.addressKeyboardButtons.visibility = View.GONE
+        content.laidOut(dp(411), dp(914 - 80))
+        listOf(screen.cexWarningText, screen.cexWarningSkipButton, screen.pasteButton, screen.scanButton).forEach {
+            assertEquals(View.GONE, it.visibility)
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,10 @@ import io.dalledor.android.R
 import io.dalledor.android.core.data.repository.LocalAccounts
 import io.dalledor.android.core.domain.interactor.NftCollectionInteractor
 import io.dalledor.android.core.ui.extensions.visible
+import io.dalledor.android.databinding.AdapterItemCollectionListNftAssetBinding
+import io.dalledor.android.databinding.AdapterItemPortfolioHeaderBinding
 import io.dalledor.android.databinding.AdapterItemViewingBalanceBinding
+import io.dalledor.android.databinding.FragmentNftCollectionDetailsBinding
 import io.dalledor.android.databinding.FragmentDetailNftBinding
 import io.dalledor.android.databinding.NftDetailsCollectionInfoAdapterItemBinding
 import io.dalledor.android.domain.chains.model.ethereumChainCode
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 // Jobs 20 and 28 (NFTs: a collection, an NFT's details, its Send button)
 @RunWith(RobolectricTestRunner::class)
@@ -131,5 +136,43 @@ class NftLayoutTest {
         assertTrue(row.collectionName.bottom <= row.nftName.top)
         assertTrue(row.nftName.rightIn() <= row.nftPrice.leftIn())
         assertTrue(row.nftPrice.rightIn() <= row.arrow.leftIn())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun `a collection reads its toolbar, banner, stats side by side and tabs, its pages taking the rest, and collapses`() {
+        // Every view stood full-width under the last (the back button under the tabs): the header took some 740 of 914
+        // px and the Portfolio tab's rows lay below the screen; the scene's sets were empty, so nothing collapsed
+        val screen = FragmentNftCollectionDetailsBinding.inflate(inflater)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContentView(screen.root)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.toolbarBackButton.bottom <= screen.shimmerCollectionBanner.top)
+        assertTrue(screen.shareButton.top == screen.toolbarBackButton.top && screen.floorPriceTitle.top == screen.ownersTitle.top)
+        assertTrue(screen.floorPriceTitle.bottom <= screen.floorPriceValue.top && screen.floorPriceValue.right <= screen.totalVolume24h.left)
+        assertTrue(screen.tablayout.bottom <= screen.viewPager.top && screen.viewPager.height > screen.root.height / 2)
+        // a page's list drawn up from its top
+        val list = View(screen.root.context)
+        screen.motionLayout.onStartNestedScroll(list, list, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH)
+        repeat(20) { screen.motionLayout.onNestedPreScroll(list, 0, 40, IntArray(2), ViewCompat.TYPE_TOUCH) }
+        assertEquals(View.GONE, screen.fakeView.visibility)
+        // (the name in the toolbar, the tabs right under it)
+        assertTrue(screen.collectionName.top < screen.toolbarBackButton.bottom && screen.tablayout.top - screen.toolbarBackButton.bottom < screen.toolbarBackButton.height)
+    }
+
+    @Test
+    fun `a collection's NFT tile and portfolio header read in order`() {
+        // The tile stacked "Current price" over the picture, the price over the names; the header the arrow under the
+        // wallet's name, each value under the next title
+        val tile = AdapterItemCollectionListNftAssetBinding.inflate(inflater)
+        tile.root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        tile.root.layout(0, 0, 540, tile.root.measuredHeight)
+        assertTrue(tile.shimmerIconLayout.bottom <= tile.nftTitle.top && tile.nftTitle.bottom <= tile.nftSubtitle.top)
+        assertTrue(tile.nftSubtitle.bottom <= tile.currentPriceTitle.top && tile.currentPriceTitle.right <= tile.nftPrice.left)
+        val header = AdapterItemPortfolioHeaderBinding.inflate(inflater)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContentView(header.root)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(header.viewingBalanceTitle.right <= header.walletIcon.left && header.accountAddressOrEns.right <= header.arrow.left)
+        assertTrue(header.arrow.bottom <= header.divider.top && header.ownedItemsTitle.right <= header.ownedItemsValue.left)
+        assertTrue(header.ownedItemsValue.bottom <= header.totalValueByTitle.top && header.totalValueByTitle.right <= header.totalValue.left)
     }
 }
