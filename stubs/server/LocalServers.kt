@@ -159,7 +159,7 @@ class LocalServers private constructor(val options: Options) : AutoCloseable {
             append("http=$httpUrl\n")
             httpsPort?.let { append("https=https://127.0.0.1:$it\n") }
             append("socket=$socketUrl\n")
-            catalog.chains.forEach { append("rpc.${it.id}=${rpcUrl(it.id)}\n") }
+            (catalog.chains + catalog.unlistedChains).forEach { append("rpc.${it.id}=${rpcUrl(it.id)}\n") }
         })
     }
 

@@ -70,13 +70,16 @@ class TokenDef(val raw: JsonObject) {
 
 class Catalog(val dir: File) {
     val chains: List<ChainDef>
+    /** chains.json's unlisted_chains: chains a node runs for, which no list of the backend names (a custom network to the app). */
+    val unlistedChains: List<ChainDef>
     val tokens: List<TokenDef>
     val content: JsonObject
     val genesis: JsonObject
 
     init {
         fun read(name: String): JsonObject = Json.parseObject(File(dir, name).readText())
-        chains = read("chains.json").arrOrNull("chains")!!.map { e ->
+        val chainsFile = read("chains.json")
+        fun chainDefs(list: String) = chainsFile.arrOrNull(list)?.map { e ->
             val o = e.asJsonObject
             fun asset(key: String) = o.objOrNull(key)?.let { a ->
                 AssetRef(a.str("id")!!, a.str("name")!!, a.str("symbol")!!, a.long("decimals")!!.toInt(), a.str("address"))
@@ -89,7 +92,9 @@ class Catalog(val dir: File) {
                 explorerName = o.str("explorer_name") ?: "Explorer", sponsored = o.bool("supports_sponsored_transactions") ?: false,
                 publicRpcHosts = o.strings("public_rpc_hosts"), genesisHash = o.str("genesis_hash"),
             )
-        }
+        }.orEmpty()
+        chains = chainDefs("chains")
+        unlistedChains = chainDefs("unlisted_chains")
         tokens = read("tokens.json").arrOrNull("tokens")!!.map { TokenDef(it.asJsonObject) }
         content = read("content.json")
         genesis = read("genesis.json")

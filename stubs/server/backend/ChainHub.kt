@@ -2,7 +2,8 @@
  * Local servers (stubs/server): the local chains together, standing for the networks behind the app's RPC gateway
  * and the backend's view of them. Makes one local EVM chain per EVM entry of chains.json (its ERC-20 contracts from
  * tokens.json) and the local Solana node, funds them from genesis.json, gives each swap router its liquidity, relays
- * bridge requests from one EVM chain's router to another's (SOL to the Solana node), and serves JSON-RPC over HTTP: POST /v1/<chain> and
+ * bridge requests from one EVM chain's router to another's (SOL to the Solana node), runs a node for each unlisted chain (a
+ * custom network's, which only its URL reaches), and serves JSON-RPC over HTTP: POST /v1/<chain> and
  * /sss/v1/solana (the app's rpc.node-gateway.example paths), POST / on a chain's public RPC host, and /rpc/<chain>.
  */
 package server.backend
@@ -28,6 +29,8 @@ class Holding(val chain: ChainDef, val token: TokenDef, val raw: BigInteger) {
 class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
     val evm: Map<String, EvmChain>
     private val rpc: Map<String, EvmRpc>
+    /** The nodes of the unlisted chains, which only their URL reaches: the backend's lists, history and funds leave them out; genesis accounts start with their coin. */
+    private val unlisted: Map<String, EvmRpc>
     val solana: SolanaNode
     /** Bridge transfers made: source transaction hash to destination (chain, transaction hash). */
     val bridged = java.util.concurrent.ConcurrentHashMap<String, Pair<String, String>>()
@@ -56,6 +59,13 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
             c.id to chain
         }
         rpc = evm.mapValues { EvmRpc(it.value) }
+        unlisted = catalog.unlistedChains.filter { it.isEvm }.associate { c ->
+            val chain = EvmChain(c.id, c.evmId!!, c.baseFee, c.tip, c.eip1559)
+            catalog.genesis.getAsJsonObject("accounts")?.entrySet()?.forEach { (address, v) ->
+                v.asJsonObject.get(c.nativeAsset.id)?.let { chain.setBalance(address.lowercase(), units(it.asBigDecimal, c.nativeAsset.decimals)) }
+            }
+            c.id to EvmRpc(chain)
+        }
         solana = SolanaNode(catalog.chains.firstOrNull { it.isSolana }?.genesisHash ?: "5eykt4UsFv8P8NJdTREpY1vzqKqZKvdpKuc147dw2N9d")
         applyGenesis()
         evm.values.forEach { chain -> chain.onTransaction { tx -> relayBridge(chain, tx) } }
@@ -200,6 +210,7 @@ class ChainHub(val catalog: Catalog, val market: Market) : HttpService {
             else -> null
         }
         if (chainId == null) return null
+        unlisted[chainId]?.let { return HttpResponse.json(it.handle(request.text())) }
         val def = catalog.chain(chainId) ?: return HttpResponse.json(mapOf("jsonrpc" to "2.0", "id" to null, "error" to mapOf("code" to -32601, "message" to "unknown chain $chainId")), 404)
         val body = request.text()
         return if (def.isSolana) HttpResponse.json(solana.handle(body)) else HttpResponse.json(rpc[def.id]!!.handle(body))

@@ -79,7 +79,7 @@ class RestApi(
 
     private fun shortAddress(a: String) = if (a.length > 12) a.take(6) + "…" + a.takeLast(4) else a
 
-    private fun walletJson(a: String) = mapOf("name" to shortAddress(a), "iconUrl" to null, "premium" to false, "address" to a)
+    private fun walletJson(a: String) = mapOf("name" to (nameOf(a) ?: shortAddress(a)), "iconUrl" to null, "premium" to false, "address" to a)
 
     private fun allWallets(): Set<String> = (members.wallets.keys + catalog.genesis.getAsJsonObject("accounts").keySet() +
         history.all().map { it.address }).filter { ChainHub.isEvmAddress(it) || ChainHub.isSolanaAddress(it) }.map { ChainHub.normalizeAddress(it) }.toSet()
@@ -96,6 +96,9 @@ class RestApi(
     private val names: Map<String, String> by lazy {
         catalog.genesis.objOrNull("names")?.entrySet()?.associate { (name, a) -> name.lowercase() to ChainHub.normalizeAddress(a.asString) } ?: emptyMap()
     }
+
+    /** The name the local data holds for an address, if any. */
+    private fun nameOf(address: String): String? = names.entries.firstOrNull { it.value == ChainHub.normalizeAddress(address) }?.key
 
     /** The meta of an address, or of the address a held name resolves to; null for a name the local data does not hold. */
     private fun walletMeta(identifier: String): Map<String, Any?>? {
@@ -419,7 +422,7 @@ class RestApi(
                 q.isEmpty() || d.str("name")!!.lowercase().contains(q) || d.str("url")!!.lowercase().contains(q) || d.strings("tags").any { it.contains(q) }
             }.map { mapOf("name" to it.str("name"), "iconUrl" to it.str("iconUrl"), "url" to it.str("url")) }
             val wallets = if (!want("wallet") || q.length < 3) emptyList() else {
-                val known = allWallets().filter { it.lowercase().contains(q) }
+                val known = (allWallets() + names.values).filter { it.lowercase().contains(q) || nameOf(it)?.contains(q) == true }
                 val exact = r.q("query")!!.trim().takeIf { ChainHub.isEvmAddress(it) || ChainHub.isSolanaAddress(it) }?.let { ChainHub.normalizeAddress(it) }
                 (listOfNotNull(exact) + known).distinct().map { walletJson(it) }
             }

@@ -1,5 +1,6 @@
 package io.dalledor.android.start
 
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
@@ -39,6 +40,8 @@ class PhoneWebView : ShadowWebView() {
             }
         }.getOrElse { println("  (web view: $url not loaded: $it)"); return }
         val view = realView()
+        // A phone's WebView reports the page by its normalized URL: an address with no path gets the path "/"
+        val url = Uri.parse(url).let { if (it.path.isNullOrEmpty()) it.buildUpon().path("/").build().toString() else url }
         Handler(Looper.getMainLooper()).post {
             title = Regex("<title>(.*?)</title>", RegexOption.DOT_MATCHES_ALL).find(html)?.groupValues?.get(1)?.trim()
             webViewClient?.onPageStarted(view, url, null)
