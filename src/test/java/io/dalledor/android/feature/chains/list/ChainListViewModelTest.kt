@@ -32,11 +32,14 @@ import io.realm.Realm
 import io.socket.client.IO
 import io.socket.client.Manager
 import org.junit.Assert.assertTrue
+import io.dalledor.android.data.web3.Web3ClientImpl
+import io.dalledor.android.domain.chains.model.ChainInfoEditableData
+import io.dalledor.android.feature.chains.add_or_edit.mapper.ChainInfoEditableMapper
 import server.LocalServers
 import java.net.URI
 
 // Job 38 (manage networks): Settings > Networks lists the chains as soon as they arrive; the chains synced at start are
-// the backend's, its testnet among them (job 51's Testnet Faucets).
+// the backend's, its testnet among them (job 51's Testnet Faucets); a network on a chain of no list is added by its RPC URL.
 @RunWith(RobolectricTestRunner::class)
 class ChainListViewModelTest {
 
@@ -76,6 +79,23 @@ class ChainListViewModelTest {
             val synced = ChainInfoDAO(realm).getList(includeTestnets = true).mapNotNull { it.chainSlug }.toSet()
             socket.disconnect()
             assertTrue(synced.toString(), synced.containsAll(servers.catalog.chains.map { it.id }))
+        }
+    }
+
+    @Test
+    fun `a network of the servers' unlisted chain is added as a custom one, a wrong chain id refused`() {
+        LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
+            val realm = Realm.init(RuntimeEnvironment.getApplication()).let { RealmManager() }
+            val calls = Calls()
+            val repository = ChainsRepositoryImpl(ChainSocketClient(Manager(URI.create(servers.socketUrl))), ChainInfoDAO(realm), ChainBalanceDAO(realm),
+                Web3ClientImpl(), calls.fake(), calls.fake())
+            // As Settings > Networks > Add does it: the form's data, verified against the node at its RPC URL
+            fun add(chainId: String) = ChainInfoEditableData(chainId, "My Devnet", servers.rpcUrl("devnet"), "ETH").let {
+                repository.add(ChainInfoEditableMapper.map(null, it), verify = true, it).blockingGet().toNullable()
+            }
+            assertEquals(31337L, add("31338")?.resultedChainId)
+            assertEquals(null, add("31337"))
+            assertTrue(repository.getLocalAllChains(includeTestnets = true).any { it.evmIdLong == 31337L && it.isCustom && it.name == "My Devnet" })
         }
     }
 }
