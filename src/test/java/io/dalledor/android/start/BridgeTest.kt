@@ -33,13 +33,13 @@ class BridgeTest {
 
     @Test
     fun ethBridgedToArbitrumIsPaidOutThereLessTheFee() {
-        // The form drops the first amount that reaches it before the field has focus (as on the swap screen), so a second one is typed
+        // The swap form drops the first amount that reaches it before the field has focus, so a second one is typed there
         val allowance = "tap swapButton\nscreen\ntap inputTextView\nscreen\nscreen\ntap LUSD\nscreen\nscreen\ntap inputEditTextView\n" +
             "type inputEditTextView 10\nscreen\nscreen\ntype inputEditTextView 100\nscreen\nscreen\nscreen\ntap exchangeButton\nscreen\nscreen\n" +
             "tap exchangeButton\nscreen\nscreen\ntap Edit\nscreen\nscreen\ntype 100 250\ntap Save\nscreen\ntap Cancel\nscreen\nback\nscreen\n"
         val script = NEW_WALLET + FUND_WALLET + allowance +
             "tap otherActionsButton\nscreen\ntap Bridge\nscreen\nscreen\ntap toChainSelector\nscreen\ntap Arbitrum\nscreen\nscreen\n" +
-            "tap inputEditTextView\ntype inputEditTextView 0.1\nscreen\nscreen\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
+            "tap inputEditTextView\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
             "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
             "tap Done\nscreen\n" +
             "tap wallet_container\ntap Add\ntype Network Local Sepolia\ntype Rpc https://rpc.node-gateway.example/v1/sepolia\n" +
@@ -55,7 +55,7 @@ class BridgeTest {
         // its confirm sheet, the moment before Confirm, titled in full as interpreted (typed in letter by letter on the phone's clock)
         val sheet = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap Confirm") + 1}:") }
         assertTrue(sheet, sheet.contains("Compose \"Trade\""))
-        // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge
+        // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge (its first amount typed is quoted)
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
         // jobs 38 and 19: the wallet's chain selector refuses to add the chain ID of a network the backend serves, the
         // Sepolia testnet, and switched to it the wallet shows the 1 ETH it holds there

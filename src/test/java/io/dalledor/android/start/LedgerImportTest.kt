@@ -39,13 +39,18 @@ class LedgerImportTest {
             "tap walletTab\nscreen\ntap App settings\nscreen\ntap Manage wallets\nscreen\ntap Connect hardware wallet\nscreen\n" +
             "tap requestPermissionsButton\nscreen\ntap bonding_action_button\nscreen\naway 10\nscreen\naway 20\nscreen\n" +
             "tap BIP44\nscreen\ntap Ledger Live\nscreen\n" +
-            "tap devaccount.eth\ntap import_button\nscreen\nquit\n"
+            "tap devaccount.eth\nscreen\ntap checkbox\nscreen\ntap checkbox\ntap import_button\nscreen\nquit\n"
         val text = runSession(script)
+        fun after(line: String) = text.split("=== step ").first { it.startsWith("${script.lines().indexOf(line) + 3}:") }
+        // the row tapped shows its tick at once; a finger on its box reaches the row, which drops the pick
+        val row = "#text \"devaccount.eth\"\n  MaterialTextView #totalValueTv \"\$1,690,000\"\n  MaterialCheckBox #checkbox"
+        assertTrue(text, after("tap devaccount.eth").contains("$row [checked]"))
+        assertTrue(text, after("tap checkbox").let { it.contains("$row [unchecked]") && it.contains("#import_button \"Import\" [disabled") })
         assertTrue(text, text.contains("#textTV \"Derivation path m/44'/60'/0'/0/0\""))
         assertTrue(text, text.contains("#text \"devaccount.eth\"\n  MaterialTextView #totalValueTv \"\$1,690,000\""))
         // BIP44's second row, m/44'/60'/0'/0/1 (each of its paths is on account 0), its tab tapped: its page is made after
         // the tab announced its path, and reads once it is shown
-        val bip44 = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap BIP44") + 3}:") }
+        val bip44 = after("tap BIP44")
         assertTrue(bip44, bip44.contains("#indexTV \"2\"\n  AvatarClickableView #avatar_clickable_view\n  Compose (tap)\n  MaterialTextView #text \"alice.eth\""))
         // The seed's first Ledger Live account, m/44'/60'/0'/0/0
         val address = "0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266"

@@ -14,7 +14,7 @@ import java.io.File
  * new transactions pending; the send shows in History with its amount, its row's sheet speeds it up (passcode), and
  * once mining resumes the recipient holds the 0.5 ETH. A second send, of 0.2 ETH, pending with it, is cancelled from its
  * row: the recipient never gets it, and once the cancel is mined History drops its pending row. Before the sends, the
- * wallet's NFT list opens its options (job 20), its perk is marked complete from its options menu (job 42), and before the
+ * wallet's NFT list opens its options and a collection's Items tab its sorting (job 20), its perk is marked complete from its options menu (job 42), and before the
  * funding, Home's referral field shows the refusal of an unknown code (job 43).
  */
 @RunWith(PhoneRunner::class)
@@ -55,7 +55,8 @@ class PendingSendHistoryTest {
         val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntap Ethereum:\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
         val replace = { row: String, action: String -> "tap $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
         // job 20: the funded wallet's NFT list opens its options sheet, closed by its button
-        val nftOptions = "tap Nfts\nscreen\ntap main_header_button\nscreen\ntap show_filtered_button\nscreen\n"
+        val nftOptions = "tap Nfts\nscreen\ntap main_header_button\nscreen\ntap show_filtered_button\nscreen\n" +
+            "tap Local Lanterns\nscreen\ntap Items\nscreen\ntap Sorting by newest\nscreen\ntap Sorting by oldest\nback\nscreen\nback\nscreen\n"
         val referral = "tap Enter Referral Code\nscreen\ntype @1 BADCODE1\ntap Continue\nscreen\nscreen\nback\nback\n"
         val perks = "tap Perks\nscreen\nscreen\ntap optionsMenuButton\nscreen\ntap Mark complete\nscreen\nscreen\n"
         val script = NEW_WALLET + referral + FUND_WALLET + nftOptions + perks + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
@@ -68,6 +69,8 @@ class PendingSendHistoryTest {
         // the wallet's only perk marked complete leaves Open empty, with its filters (the Completed list is reached there)
         assertTrue(marked, marked.contains("#perk_filter_status_drop_down \"Open\"") && !marked.contains("Ether perk") && !marked.contains("You do not have perks"))
         assertTrue(text, text.contains("Sorting by newest") && !text.contains("has not been attached yet"))
+        // a collection's Items tab sorted from its sheet
+        assertTrue(text, text.contains("MaterialTextView \"Sorting by oldest\" (tap)"))
         // (a row's token icon is drawn from the image host; its letter shows only until then)
         assertTrue(text, text.contains("$recipient −0.5 ETH \$1,500.00") && text.contains("$recipient −0.2 ETH \$600.00"))
         assertTrue(text, text.contains("Transaction pending") && text.contains("Speed up transaction") && text.contains("Cancel transaction"))

@@ -64,6 +64,13 @@ class SettingsRowsTest {
         return walk(activity.supportFragmentManager.fragments).map { it.javaClass.simpleName }
     }
 
+    private fun toolbarTitles(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is androidx.appcompat.widget.Toolbar -> listOfNotNull(view.title?.toString()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { toolbarTitles(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun openLink(url: String): MainActivity = openLinkIn(url).get()
 
     private fun openLinkIn(url: String): org.robolectric.android.controller.ActivityController<MainActivity> {
@@ -87,11 +94,13 @@ class SettingsRowsTest {
         // The rows are drawn: the list view is in the layout and holds them
         assertTrue("no rows drawn", (rows.recyclerView?.adapter?.itemCount ?: 0) > 0)
         val opened = mutableMapOf<String, List<String>>()
+        val titles = mutableMapOf<String, List<String>>()
         listOf("SECURITY", "PRIVACY", "PREFERENCES", "APPEARANCE", "SUPPORT", "ABOUT", "DEVICE_SYNC", "NOTIFICATIONS")
             .forEach { option ->
                 runCatching { rows.presenter.onItemClicked(io.dalledor.android.data.model.ui.Setting(io.dalledor.android.data.model.ui.SettingOption.valueOf(option)))
                 settle()
-                opened[option] = shown(activity) }.onFailure { opened[option] = listOf("FAILED $it"); it.printStackTrace() }
+                opened[option] = shown(activity)
+                titles[option] = toolbarTitles(activity.window.decorView) }.onFailure { opened[option] = listOf("FAILED $it"); it.printStackTrace() }
                 activity.onBackPressedDispatcher.onBackPressed()
                 settle()
             }
@@ -101,6 +110,10 @@ class SettingsRowsTest {
             "APPEARANCE" to "AppearanceFragment", "SUPPORT" to "SupportFragment", "ABOUT" to "AboutFragment",
             "DEVICE_SYNC" to "DataBackupFragment", "NOTIFICATIONS" to "NotificationCenterFragment"
         ).forEach { (option, screen) -> assertTrue("$option: ${opened[option]}", screen in opened[option].orEmpty()) }
+        // Job 49: each screen's toolbar shows the title the screen sets, once (the list's own, Settings, among them)
+        mapOf("PREFERENCES" to "Preferences", "SUPPORT" to "Support feedback", "ABOUT" to "About")
+            .forEach { (option, title) -> assertEquals(option, listOf(title), titles[option]) }
+        assertEquals(listOf("Settings"), toolbarTitles(activity.window.decorView))
 
         // Job 3: with hiding the balance by flip turned on (Security), turning the phone face down and back hides it
         app.userPreferences.toggleHidingFeature(true)

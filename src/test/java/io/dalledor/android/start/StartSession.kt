@@ -767,7 +767,7 @@ class StartSession {
         val named = all.firstOrNull { it.id == target } ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) }
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true }
         if (any) return named ?: error("nothing on the screen has the id or text \"$target\"")
-        return all.firstOrNull { it.id == target }
+        return all.firstOrNull { it.id == target }?.let { if (it.inRow) it.rowTapping() else it }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && (it.tap != null || it.type != null) }
             ?: all.firstOrNull { it.text.equals(target, ignoreCase = true) && it.inRow }?.rowTapping()
             ?: all.firstOrNull { it.text?.contains(target, ignoreCase = true) == true && (it.tap != null || it.type != null) }

@@ -46,6 +46,9 @@ class BridgeFragment :
 
     private val fragmentBridgeBinding by viewBinding(FragmentBridgeBinding::bind)
 
+    /** The presenter skips one amount, the field's initial text: it is handed over once, with the first view */
+    private var isInitialTextHanded = false
+
     override val appbarExchangeBinding by viewBinding(AppbarExchangeBinding::bind, R.id.appbar)
 
     override val inputFieldsBinding: LayoutExchangeInputFieldsBinding by viewBinding(LayoutExchangeInputFieldsBinding::bind, R.id.container)
@@ -165,6 +168,7 @@ class BridgeFragment :
         }
         inputFieldsBinding.inputEditTextView
             .textChanges()
+            .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .filter { inputFieldsBinding.inputEditTextView.isFocused && it.toString() != lastKnownQuery }
@@ -173,6 +177,8 @@ class BridgeFragment :
                 mPresenter.onTexInputChange(it.toString())
             }, InputEventsErrorLogger(Timber))
             .connect()
+        if (!isInitialTextHanded) mPresenter.onTexInputChange(inputFieldsBinding.inputEditTextView.text.toString())
+        isInitialTextHanded = true
     }
 
     override fun showKeyboardAndFocus() {

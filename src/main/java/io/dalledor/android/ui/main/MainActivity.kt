@@ -34,6 +34,7 @@ import io.dalledor.android.core.ui.base.BaseActivity
 import io.dalledor.android.core.ui.base.legacy.BackButtonListener
 import io.dalledor.android.core.ui.extensions.backToAnotherApp
 import io.dalledor.android.core.ui.extensions.tryOpenLink
+import io.dalledor.android.core.ui.legacy.base.SetterToolbar
 import io.dalledor.android.core.ui.utils.AppAudioPlayerBottomOffsetListener
 import io.dalledor.android.data.prefs.PasscodePreferencesStorage
 import io.dalledor.android.databinding.ActivityMainBinding
@@ -54,6 +55,7 @@ import javax.inject.Inject
 class MainActivity :
     BaseActivity(),
     MainMvpView,
+    SetterToolbar,
     RouterProvider,
     AppAudioPlayerBottomOffsetListener,
     IKeyboardVisibilityBus by KeyboardVisibilityBus,
@@ -198,10 +200,20 @@ class MainActivity :
         if (commands.any { it is Forward && it.screen is ActivityScreen }) finish()
     }
 
-    fun setToolbar(toolbar: Toolbar?, isTitleShown: Boolean, title: String? = null) {
+    /**
+     * The screen's toolbar becomes the action bar, titled title: none by default, for a screen that sets its title
+     * through the action bar afterwards or shows it in a view of its own (the callers set their up button themselves).
+     */
+    override fun setToolbar(toolbar: Toolbar, isHamburger: Boolean, title: String, isUpAsClose: Boolean) {
         setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayShowTitleEnabled(isTitleShown)
-        title?.let { toolbar?.title = it }
+        supportActionBar?.title = title
+    }
+
+    /** The up button that a screen turns on in the action bar (none handles it itself) goes back, as the back key does. */
+    @Suppress("DEPRECATION")
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
     }
 
     override fun getAppAudioPlayerCurrentPlayPosition(): Long =

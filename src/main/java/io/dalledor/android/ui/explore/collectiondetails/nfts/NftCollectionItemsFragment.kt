@@ -85,7 +85,7 @@ class NftCollectionItemsFragment : PaginationBaseFragment<Any, NftCollectionItem
 
 	override fun showSortingTypeBottomSheet(items: List<OptionItemUI>) {
 		UserOptionsBottomSheet.newInstance(items).run {
-			show(childFragmentManager, tag)
+			show(this@NftCollectionItemsFragment.childFragmentManager, tag)
 		}
 	}
 

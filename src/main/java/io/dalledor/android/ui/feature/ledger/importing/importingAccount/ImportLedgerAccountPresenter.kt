@@ -129,6 +129,8 @@ class ImportLedgerAccountPresenter<V : ImportLedgerAccountMvpView> @Inject inter
         val entity = addresses.firstOrNull { it.addressEntity.address == address } ?: return
         if (!selected.remove(address)) selected.add(address)
         mvpView?.onToggleAddress(entity)
+        // The list may hold rows older than the tapped one, whose flip redraws nothing: the pick is drawn from here
+        showItems()
     }
 
     private fun loadNext() {
