@@ -916,9 +916,10 @@ class BrowserExploreViewModel @AssistedInject constructor(
                 )
             }
             .runningFold<BrowserHistoryDB, BrowserHistoryDB?>(null) { old, new ->
-                if (old?.url != new.url) new else null
+                if (old?.url != new.url) new else old
             }
             .filterNotNull()
+            .distinctUntilChanged()
             .collectLatest { db ->
                 browserExploreInteractor.addToHistory(db)
             }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sun.misc.Unsafe
 
-// Job 35 (browsing history): each page the browser shows is kept in History as a visit of its own.
+// Job 35 (browsing history): each page the browser shows is kept in History as a visit of its own, once.
 @RunWith(RobolectricTestRunner::class)
 class BrowserExploreViewModelTest {
 
@@ -52,9 +52,14 @@ class BrowserExploreViewModelTest {
         await { "https://bridge.dapps.example" in local.getBrowserHistoryList(null).map { it.url } }
         viewModel.reduceState { copy(contentState = contentState.copy(siteInfoDto = SiteInfoDto("https://lend.dapps.example", "Lend", null))) }
         await { "https://lend.dapps.example" in local.getBrowserHistoryList(null).map { it.url } }
+        // The same page's title and icon arriving afterwards are no visits of their own
+        listOf(SiteInfoDto("https://lend.dapps.example", "Local Lend", null), SiteInfoDto("https://lend.dapps.example", "Local Lend", "https://icons.example/lend.png"))
+            .forEach { viewModel.reduceState { copy(contentState = contentState.copy(siteInfoDto = it)) }; await { true }; Thread.sleep(200) }
+        viewModel.reduceState { copy(contentState = contentState.copy(siteInfoDto = SiteInfoDto("https://swap.dapps.example", "Swap", null))) }
+        await { "https://swap.dapps.example" in local.getBrowserHistoryList(null).map { it.url } }
         saving.cancel()
 
-        assertEquals(setOf("https://bridge.dapps.example", "https://lend.dapps.example"), local.getBrowserHistoryList(null).map { it.url }.toSet())
+        assertEquals(listOf("https://bridge.dapps.example", "https://lend.dapps.example", "https://swap.dapps.example"), local.getBrowserHistoryList(null).map { it.url }.sorted())
     }
 
     private fun await(check: () -> Boolean) {
