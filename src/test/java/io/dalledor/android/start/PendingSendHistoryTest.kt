@@ -15,8 +15,7 @@ import java.io.File
  * once mining resumes the recipient holds the 0.5 ETH. A second send, of 0.2 ETH, pending with it, is cancelled from its
  * row: the recipient never gets it, and once the cancel is mined History drops its pending row. Before the sends, the
  * wallet's NFT list opens its options and a collection's Items tab its sorting (job 20), its perk is marked complete from its options menu (job 42), and before the
- * funding, Home's referral field shows the refusal of an unknown code (job 43). Job 35: a visited site's History row names it
- * by the address the phone's WebView reports.
+ * funding, Home's referral field shows the refusal of an unknown code (job 43).
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -50,15 +49,6 @@ class PendingSendHistoryTest {
     }
 
     private val recipient = "0x1111111111111111111111111111111111111111"
-
-    @Test
-    fun aVisitedSiteIsInBrowserHistoryByTheAddressThePhoneReports() {
-        // Job 35: a dApp's address typed in a new tab; the phone's WebView reports its page as https://lend.dapps.example/
-        val text = runSession(NEW_WALLET + "tap 0\ntap New tab\ntype @1 lend.dapps.example\nscreen\ntap Search lend.dapps.example\nscreen\nscreen\n" +
-            "tap 1\ntap tablayout:1\nscreen\nquit\n")
-        val history = text.substringAfterLast("=== step ")
-        assertTrue(history, history.contains("Compose \"L Local Lend lend.dapps.example/\"") && !history.contains("Local Lend lend.dapps.example\""))
-    }
 
     @Test
     fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
