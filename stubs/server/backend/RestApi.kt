@@ -626,7 +626,8 @@ class RestApi(
         val gasTotal = swapGas + if (needsApproval) approveGas else BigInteger.ZERO
         val native = catalog.nativeToken(inDef.id)!!
         val feeWei = gasTotal * price
-        if (chain.balance(from) < feeWei + value) throw QuoteError(2, 1, "Not enough ${native.symbol} for the network fee")
+        // A swap that can't pay its network fee is still quoted whole, with the error that hints a top-up
+        val feeError = if (chain.balance(from) < feeWei + value) mapOf("code" to 2, "message" to "Not enough ${native.symbol} for the network fee", "hint" to 1) else null
 
         fun tx(to: String, data: String, gas: BigInteger, n: BigInteger, v: BigInteger) = mapOf(
             "evm" to mapOf("type" to if (gasPrice == null && inDef.eip1559) "0x2" else "0x0", "from" to from, "to" to to, "nonce" to n.hex(), "chainId" to inDef.evmId!!.hex(),
@@ -648,7 +649,7 @@ class RestApi(
                 "explorer" to mapOf("txUrl" to "${inDef.explorerHome}/tx/{HASH}", "name" to inDef.explorerName)),
             "outputAmount" to amount(amountOut, implOut.decimals, tokenOut),
             "minimumOutputAmount" to amount(minOut, implOut.decimals, tokenOut),
-            "error" to null,
+            "error" to feeError,
             "protocolFee" to if (bridge) null else mapOf("basePercentage" to feeBps / 100.0, "percentage" to feeBps / 100.0, "fungible" to views.fungible(tokenIn, cur), "amount" to amount(feeAmount, implIn.decimals, tokenIn)),
             "bridgeFee" to if (bridge) mapOf("fungible" to views.fungible(tokenIn, cur), "amount" to amount(feeAmount, implIn.decimals, tokenIn)) else null,
             "rate" to listOf(

@@ -2,6 +2,7 @@ package io.dalledor.android.start
 
 import io.dalledor.android.DalledorApplication
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,12 +40,13 @@ class BridgeTest {
             "tap exchangeButton\nscreen\nscreen\ntap Edit\nscreen\nscreen\ntype 100 250\ntap Save\nscreen\ntap Cancel\nscreen\nback\nscreen\n"
         val script = NEW_WALLET + FUND_WALLET + allowance +
             "tap otherActionsButton\nscreen\ntap Bridge\nscreen\nscreen\ntap toChainSelector\nscreen\ntap Arbitrum\nscreen\nscreen\n" +
+            "tap inputEditTextView\ntype inputEditTextView 10\nscreen\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\nback\n" +
             "tap inputEditTextView\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
-            "tap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
+            "tap switchCompat\nscreen\nback\nback\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
             "tap Done\nscreen\n" +
             "tap wallet_container\ntap Add\ntype Network Local Sepolia\ntype Rpc https://rpc.node-gateway.example/v1/sepolia\n" +
             "type Chain 11155111\nscreen\nback\nback\nscreen\ntap wallet_container\nscreen\nscreen\ntap Sepolia\nscreen\nscreen\n" +
-            "tap navigation_view\nscreen\ntap Dalledor dna\nscreen\nscreen\ntap Claim\nscreen\nscreen\n" +
+            "tap navigation_view\nscreen\ntap Dalledor dna\nscreen\nscreen\ntap Claim\nscreen\nscreen\nswipe onboardingViewPager\n" +
             "tap exchangeButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\nscreen\nfund\nquit\n"
         val text = runSession(script)
         // job 30: the approval's Edit opens the custom allowance (it ended the process), whose amount is typed
@@ -61,7 +63,14 @@ class BridgeTest {
         // Sepolia testnet, and switched to it the wallet shows the 1 ETH it holds there
         assertTrue(text, text.contains("A network with chain ID 11155111 is already added"))
         assertTrue(text, text.contains("Compose \"\$0\"\n  Compose \"ETH 1 ETH Unknown\""))
-        assertTrue(text, text.contains("#dna_onboarding_title"))
+        // job 33: the whole 10 ETH leaves nothing for the network fee: the review's Transfer offers the top-up sheet
+        assertTrue(text, text.contains("#title \"Fund your wallet\""))
+        // the recipient on another address opens with the keyboard, Paste and Scan over it
+        assertTrue(text, text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap switchCompat") + 3}:") }.contains("#pasteButton \"Paste\""))
+        // job 28: the claim shows its onboarding pages (a swipe turns them) and no amount, quick amounts or approval
+        val claim = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("swipe onboardingViewPager") + 2}:") }
+        assertTrue(claim, claim.contains("#dna_onboarding_title") && !claim.contains("! swipe"))
+        listOf("#inputEditTextView", "#keyboardButtons", "#approveProgressView").forEach { assertFalse(claim, claim.contains(it)) }
         assertTrue(text, Regex("Compose \"[^\"]* #1\" \\(tap\\)").containsMatchIn(text))
     }
 }

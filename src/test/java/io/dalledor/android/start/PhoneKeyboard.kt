@@ -28,9 +28,14 @@ object PhoneKeyboard {
 
     val shown get() = covered != null
 
-    /** The keyboard goes with the window it showed over (a dialog closed, a screen gone under another). */
+    /**
+     * The keyboard goes with the window it showed over (a dialog closed, a screen gone under another), and stays in its
+     * insets while it shows: a relayout of the window (a new soft input mode, as a field's focus sets) takes a new
+     * insets state without it.
+     */
     fun followWindow() {
         if (covered?.isShown == false) hide()
+        covered?.let { if (it.viewRootImpl?.insetsController?.state?.peekSource(InsetsSource.ID_IME)?.isVisible != true) cover(it, true) }
     }
 
     /** The keyboard goes, as the back key takes it away before anything else. */

@@ -486,7 +486,8 @@ class StartSession {
      * keyboard), the others lose it; Robolectric gives it to none.
      */
     private fun focusTopWindow() {
-        val windows = windowRoots().filter(::takesKeys)
+        // (a window being removed has no ViewRootImpl any more)
+        val windows = windowRoots().filter { takesKeys(it) && it.viewRootImpl != null }
         windows.forEach { root ->
             val top = root === windows.last()
             if (root.hasWindowFocus() != top) Shadow.extract<ShadowViewRootImpl>(root.viewRootImpl).callWindowFocusChanged(top)

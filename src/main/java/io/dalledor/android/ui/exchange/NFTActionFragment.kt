@@ -45,9 +45,11 @@ class NFTActionFragment : BaseExchangeFragment<NFTActionMvpView, NFTActionPresen
         super.setUp(view)
         tokenSelectorView = inputFieldsBinding.inputTextView
         inputFieldsBinding.inputViews.visible(false)
-        // A claim takes no amount: the DNA onboarding pages stand in the fields' place, above the claim button
-        if (childFragmentManager.findFragmentById(R.id.container) == null) {
-            childFragmentManager.beginTransaction().add(R.id.container, DnaNftOnboardingFragment.newInstance).commit()
+        view.findViewById<View>(R.id.outputViews).visible(false)
+        // A claim takes no amount: the DNA onboarding pages stand above the claim's rows, in the room the form leaves them
+        view.findViewById<View>(R.id.onboardingContainer).visible(true)
+        if (childFragmentManager.findFragmentById(R.id.onboardingContainer) == null) {
+            childFragmentManager.beginTransaction().add(R.id.onboardingContainer, DnaNftOnboardingFragment.newInstance).commit()
         }
     }
 }

@@ -15,9 +15,11 @@ import io.dalledor.android.databinding.FragmentAccountAddressSelectionBinding
 import io.dalledor.android.databinding.FragmentBottomSheetRvBinding
 import io.dalledor.android.databinding.FragmentBottomSheetTopUpWalletBinding
 import io.dalledor.android.databinding.FragmentBridgeBinding
+import io.dalledor.android.databinding.FragmentDnaNftOnboardingBinding
 import io.dalledor.android.databinding.FragmentTradeBinding
 import io.dalledor.android.databinding.FragmentReceiveActionBinding
 import io.dalledor.android.databinding.NetworkFeeWarningItemBinding
+import io.dalledor.android.databinding.ReviewButtonItemBinding
 import io.dalledor.android.databinding.ReviewOfferedByItemBinding
 import io.dalledor.android.databinding.ReviewWithIconItemBinding
 import io.dalledor.android.databinding.SpeedTransactionItemBinding
@@ -46,6 +48,8 @@ class ExchangeLayoutTest {
     }
 
     private fun View.topIn(root: View): Int = if (this === root) 0 else top + (parent as View).topIn(root)
+
+    private fun View.leftIn(root: View): Int = if (this === root) 0 else left + (parent as View).leftIn(root)
 
     @Test
     fun `the swap form has the list its review rows are drawn in`() {
@@ -217,5 +221,37 @@ class ExchangeLayoutTest {
         assertTrue(steps.firstStep.right <= steps.icon.left && steps.icon.right <= steps.secondStep.left && steps.firstStep.top < steps.secondStep.bottom)
         val nft = AddressNftSmallItemBinding.inflate(inflater).apply { root.laidOut(dp(200), dp(300)) }
         assertTrue(nft.nftItemTitleTextview.bottom <= nft.nftItemPriceTextview.top)
+    }
+
+    @Test
+    fun `a claim's form hides the amounts, quick amounts and approval, and gives its onboarding pages room`() {
+        // Job 28: the fields' Groups held no views, the quick amounts and the approval's steps started shown, and the
+        // onboarding pages, added into the fields' wrap_content form, measured 0 px high
+        val form = FragmentTradeBinding.inflate(inflater)
+        assertEquals(View.GONE, form.keyboardButtons.root.visibility)
+        assertEquals(View.GONE, form.approveProgressView.visibility)
+        listOf(R.id.inputViews, R.id.outputViews).forEach { form.container.findViewById<View>(it).visibility = View.GONE }
+        listOf(R.id.inputEditTextView, R.id.inputTextView, R.id.tvMaxQuantity, R.id.outPutQuantityTextView, R.id.outputTextView).forEach {
+            assertEquals(View.GONE, form.container.findViewById<View>(it).visibility)
+        }
+        val pages = form.root.findViewById<ViewGroup>(R.id.onboardingContainer).apply { visibility = View.VISIBLE }
+        val onboarding = FragmentDnaNftOnboardingBinding.inflate(inflater, pages, true)
+        (form.root as ViewGroup).getChildAt(1).laidOut(dp(411), dp(914 - 80))
+        assertTrue(onboarding.onboardingViewPager.height > dp(400))
+    }
+
+    @Test
+    fun `the network fee row reads its title, then the speed, the value and the pay asset on one line`() {
+        // Jobs 30 and 31: review_button_item.xml stacked each part on a line of its own; Free shows its word in their place
+        val row = ReviewButtonItemBinding.inflate(inflater)
+        row.tvTitle.text = "Network Fee"
+        row.tvSubtitle.text = "\$4.06"
+        row.paymentAssetSymbol.text = "ETH"
+        row.root.measure(View.MeasureSpec.makeMeasureSpec(dp(411), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.root.layout(0, 0, row.root.measuredWidth, row.root.measuredHeight)
+        val parts = listOf(row.tvTitle, row.speedType, row.tvSubtitle, row.paymentAssetIcon, row.paymentAssetSymbol)
+        parts.zipWithNext().forEach { (a, b) -> assertTrue(a.leftIn(row.root) + a.width <= b.leftIn(row.root)) }
+        parts.forEach { assertTrue(it.topIn(row.root) < row.tvTitle.bottom && row.tvTitle.top < it.topIn(row.root) + it.height) }
+        assertEquals("Free", row.freeText.text.toString())
     }
 }
