@@ -55,7 +55,9 @@ class BridgeTest {
         // the bridge's toolbar reads its mode's title with the asset received, then its verified badge (drawn over the ':')
         assertTrue(text, text.contains("#title \"Transfer Ethereum:\""))
         // its confirm sheet, the moment before Confirm, titled in full as interpreted (typed in letter by letter on the phone's clock)
-        val sheet = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap Confirm") + 1}:") }
+        /** The step printed [offset] lines after the script's first [line] (1: the moment before it, 2: right after it). */
+        fun step(line: String, offset: Int) = text.split("=== step ").first { it.startsWith("${script.lines().indexOf(line) + offset}:") }
+        val sheet = step("tap Confirm", 1)
         assertTrue(sheet, sheet.contains("Compose \"Trade\""))
         // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge (its first amount typed is quoted)
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
@@ -66,9 +68,9 @@ class BridgeTest {
         // job 33: the whole 10 ETH leaves nothing for the network fee: the review's Transfer offers the top-up sheet
         assertTrue(text, text.contains("#title \"Fund your wallet\""))
         // the recipient on another address opens with the keyboard, Paste and Scan over it
-        assertTrue(text, text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap switchCompat") + 3}:") }.contains("#pasteButton \"Paste\""))
+        assertTrue(text, step("tap switchCompat", 3).contains("#pasteButton \"Paste\""))
         // job 28: the claim shows its onboarding pages (a swipe turns them) and no amount, quick amounts or approval
-        val claim = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("swipe onboardingViewPager") + 2}:") }
+        val claim = step("swipe onboardingViewPager", 2)
         assertTrue(claim, claim.contains("#dna_onboarding_title") && !claim.contains("! swipe"))
         listOf("#inputEditTextView", "#keyboardButtons", "#approveProgressView").forEach { assertFalse(claim, claim.contains(it)) }
         assertTrue(text, Regex("Compose \"[^\"]* #1\" \\(tap\\)").containsMatchIn(text))
