@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.dalledor.android.R
 import io.dalledor.android.core.ui.utils.SpanFormatter
+import io.dalledor.android.ui.components.models.ReviewTrxModelUI
+import io.dalledor.android.ui.exchange.items.DalledorFeeGroupieItem
 import io.dalledor.android.databinding.AddressNftSmallItemBinding
 import io.dalledor.android.databinding.ExportWalletsBsBinding
 import io.dalledor.android.databinding.FragmentAccountAddressSelectionBinding
@@ -20,6 +22,7 @@ import io.dalledor.android.databinding.FragmentTradeBinding
 import io.dalledor.android.databinding.FragmentReceiveActionBinding
 import io.dalledor.android.databinding.NetworkFeeWarningItemBinding
 import io.dalledor.android.databinding.ReviewButtonItemBinding
+import io.dalledor.android.databinding.ReviewDalledorFeeItemBinding
 import io.dalledor.android.databinding.ReviewOfferedByItemBinding
 import io.dalledor.android.databinding.ReviewWithIconItemBinding
 import io.dalledor.android.databinding.SpeedTransactionItemBinding
@@ -253,5 +256,22 @@ class ExchangeLayoutTest {
         parts.zipWithNext().forEach { (a, b) -> assertTrue(a.leftIn(row.root) + a.width <= b.leftIn(row.root)) }
         parts.forEach { assertTrue(it.topIn(row.root) < row.tvTitle.bottom && row.tvTitle.top < it.topIn(row.root) + it.height) }
         assertEquals("Free", row.freeText.text.toString())
+    }
+
+    @Test
+    fun `the quote's fee row reads the quote's percentage with its question icon at the row's end`() {
+        // Job 30: the title's string took no argument ("Quote includes fee"), and the row stacked an empty question box
+        // over a divider over its title
+        var asked = 0
+        val option = ReviewTrxModelUI.DalledorFeeOption(R.string.quotes_includes_fee, "0.88%", { asked = it }, withInfo = true, isFree = false)
+        val row = ReviewDalledorFeeItemBinding.inflate(inflater)
+        DalledorFeeGroupieItem(option).bind(row, 0)
+        assertEquals("Quote includes 0.88% fee", row.tvTitle.text.toString())
+        row.root.measure(View.MeasureSpec.makeMeasureSpec(dp(411), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.root.layout(0, 0, row.root.measuredWidth, row.root.measuredHeight)
+        assertNotNull(row.icon.drawable)
+        assertTrue(row.tvTitle.right <= row.icon.leftIn(row.root) && row.icon.topIn(row.root) < row.tvTitle.bottom)
+        row.icon.performClick()
+        assertEquals(R.string.quotes_includes_fee, asked)
     }
 }
