@@ -566,12 +566,14 @@ class RestApi(
         }
     }
 
-    private class QuoteError(val code: Int, val hint: Int?, message: String) : RuntimeException(message)
+    private class QuoteError(val code: Int, val hint: Int?, message: String) : RuntimeException(message) {
+        fun body() = mapOf("code" to code, "message" to message, "hint" to hint)
+    }
 
     private fun errorQuote(r: HttpRequest, e: QuoteError) = mapOf(
         "contractMetadata" to mapOf("id" to "local-swap", "name" to "Local Swap", "iconUrl" to "https://icons.example/dapps/swap.png", "explorer" to null),
         "outputAmount" to null, "minimumOutputAmount" to null,
-        "error" to mapOf("code" to e.code, "message" to e.message, "hint" to e.hint),
+        "error" to e.body(),
     )
 
     /** One quote for a swap (same chain, through the chain's router) or a bridge (through the bridge relay). */
@@ -627,7 +629,7 @@ class RestApi(
         val native = catalog.nativeToken(inDef.id)!!
         val feeWei = gasTotal * price
         // A swap that can't pay its network fee is still quoted whole, with the error that hints a top-up
-        val feeError = if (chain.balance(from) < feeWei + value) mapOf("code" to 2, "message" to "Not enough ${native.symbol} for the network fee", "hint" to 1) else null
+        val feeError = if (chain.balance(from) < feeWei + value) QuoteError(2, 1, "Not enough ${native.symbol} for the network fee").body() else null
 
         fun tx(to: String, data: String, gas: BigInteger, n: BigInteger, v: BigInteger) = mapOf(
             "evm" to mapOf("type" to if (gasPrice == null && inDef.eip1559) "0x2" else "0x0", "from" to from, "to" to to, "nonce" to n.hex(), "chainId" to inDef.evmId!!.hex(),
