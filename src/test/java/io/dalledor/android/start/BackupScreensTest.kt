@@ -1,9 +1,7 @@
 package io.dalledor.android.start
 
 import android.content.Intent
-import android.view.Choreographer
 import android.view.View
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.R
 import io.dalledor.android.databinding.FragmentBackupWalletBinding
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Job 10: in the started app, the backup chat's messages and the phrase screen (emoji text views) inflate, a message
@@ -34,10 +30,7 @@ class BackupScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
 
     @Before
-    fun freshFrameClock() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
-    }
+    fun newFrameClock() = freshFrameClock()
 
     @Test
     fun backupChatAndPhraseViewsInflate() {

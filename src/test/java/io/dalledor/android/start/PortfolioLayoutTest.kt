@@ -1,10 +1,8 @@
 package io.dalledor.android.start
 
 import android.content.Intent
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import io.dalledor.android.DalledorApplication
 import io.dalledor.android.R
 import io.dalledor.android.databinding.FragmentViewpagerTabsBinding
@@ -17,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Jobs 17 and 19: the started app's screens fill the phone's window, and a wallet's tab pager gets the whole window
@@ -31,10 +27,7 @@ class PortfolioLayoutTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
 
     @Before
-    fun freshFrameClock() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
-    }
+    fun newFrameClock() = freshFrameClock()
 
     @Test
     fun screensFillTheWindowAndTheWalletPagerHasItsHeight() {

@@ -3,12 +3,10 @@ package io.dalledor.android.start
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.branch.referral.Branch
@@ -41,7 +39,6 @@ import org.robolectric.util.ReflectionHelpers
 import server.LocalServers
 import java.util.concurrent.CountDownLatch
 import javax.net.ssl.HttpsURLConnection
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,10 +50,7 @@ class SettingsRowsTest {
     private val app get() = RuntimeEnvironment.getApplication() as DalledorApplication
 
     @Before
-    fun freshFrameClock() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
-    }
+    fun newFrameClock() = freshFrameClock()
 
     private fun shown(activity: FragmentActivity): List<String> {
         fun walk(fragments: List<Fragment>): List<Fragment> =

@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams
@@ -19,6 +20,7 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.ViewRootForTest
@@ -32,6 +34,7 @@ import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -116,8 +119,18 @@ val NEW_WALLET = "tap Create New Wallet\n$PASSCODE${PASSCODE}tap Create (\nscree
  */
 const val FUND_WALLET = "tap walletTab\nscreen\nscreen\ntap Eth · \ntap Eth · \ntap receiveButton\ntap buttonCopy\nfund\nback\nscreen\n"
 
+/**
+ * As in a new process: Compose's main dispatcher, made once, keeps the first start's Choreographer, whose clock Robolectric
+ * resets between tests, and its frames then never end (robolectric#9043); a screen drawn by Compose then never changes.
+ */
+fun freshFrameClock() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+}
+
 /** A test's start session: [script] (start-command lines, ending with quit) as its standard input, as build/start feeds it; returns what it printed. */
 fun runSession(script: String): String {
+    freshFrameClock()
     val (input, output) = System.`in` to System.out
     val printed = java.io.ByteArrayOutputStream()
     System.setIn(script.byteInputStream())

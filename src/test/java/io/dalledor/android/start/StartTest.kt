@@ -3,9 +3,7 @@ package io.dalledor.android.start
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.Choreographer
 import android.view.View
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.dalledor.android.DalledorApplication
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
-import kotlin.coroutines.ContinuationInterceptor
 
 /** The program's start as a phone runs it: the launcher alias, or a link through DeepLinkActivity. */
 @RunWith(PhoneRunner::class)
@@ -42,12 +39,7 @@ class StartTest {
     }
 
     @Before
-    fun freshFrameClock() {
-        // As in a new process: Compose's main dispatcher, made once, keeps the first start's Choreographer, whose clock
-        // Robolectric resets between tests, and its frames then never end (robolectric#9043)
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
-    }
+    fun newFrameClock() = freshFrameClock()
 
     private fun shownFragments(activity: FragmentActivity): List<String> {
         fun walk(fragments: List<Fragment>): List<Fragment> =
