@@ -46,13 +46,7 @@ class AnalyticsManagerImpl(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        // Forwards every share-analytics preference change to the tracker on the io scheduler.
-        // Errors are swallowed so that a failing stream never crashes the app.
-        compositeDisposable.add(
-            analyticsPreference.observeShareAnalyticsEvents()
-                .subscribeOn(Schedulers.io())
-                .subscribe({ tracker.setShareAnalyticsEnabled(it) }, {})
-        )
+        subscribeShareAnalytics()
 
         // Only opened and received push events are tracked. Missing title or body text is reported
         // as "N/A".
@@ -80,6 +74,23 @@ class AnalyticsManagerImpl(
         }
     }
 
+    private fun subscribeShareAnalytics() {
+        // Forwards every share-analytics preference change to the tracker on the io scheduler.
+        // Errors are swallowed so that a failing stream never crashes the app.
+        compositeDisposable.add(
+            analyticsPreference.observeShareAnalyticsEvents()
+                .subscribeOn(Schedulers.io())
+                .subscribe({ tracker.setShareAnalyticsEnabled(it) }, {})
+        )
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        if (compositeDisposable.size() == 0) {
+            subscribeShareAnalytics()
+        }
+    }
+
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Sent on every resume, not just the first launch.
@@ -89,7 +100,7 @@ class AnalyticsManagerImpl(
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // Dropping the subscription here means preference changes are not forwarded while the
-        // owner is stopped. It is only re-subscribed on the next onCreate.
+        // owner is stopped. It is re-subscribed on the next onStart.
         compositeDisposable.clear()
     }
 
@@ -503,7 +514,7 @@ class AnalyticsManagerImpl(
         if (event.key == "Added wallet") {
             analyticsPreference.branchParams?.let { branchParamsEntity ->
                 val branchParams =
-                    if ((System.nanoTime() - branchParamsEntity.dateTimeNanos) < BRANCH_PARAM_EXPIRATION_DURATION) {
+                    if ((System.nanoTime() - branchParamsEntity.dateTimeNanos) in 0 until BRANCH_PARAM_EXPIRATION_DURATION) {
                         branchParamsEntity.branchParams
                     } else {
                         // Expired params are removed from storage as they are read, so later
