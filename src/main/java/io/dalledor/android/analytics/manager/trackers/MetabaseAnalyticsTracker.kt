@@ -3,6 +3,7 @@ package io.dalledor.android.analytics.manager.trackers
 import dagger.Lazy
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.analytics.events.DefaultAnalyticsEvent
 import io.dalledor.android.analytics.net.MetabaseEventCollectorApiService
@@ -54,8 +55,10 @@ class MetabaseAnalyticsTracker @Inject constructor(
 
         // Each post runs on the io scheduler; failures are only logged and the event is not
         // retried.
+        var disposableRef: Disposable? = null
         val disposable = metabaseEventCollectorApiService.get().postEvent(requestName, HashMap(eventInformation.toMap()))
             .subscribeOn(Schedulers.io())
+            .doFinally { disposableRef?.let { compositeDisposable.delete(it) } }
             .subscribe(
                 {
                 },
@@ -63,9 +66,12 @@ class MetabaseAnalyticsTracker @Inject constructor(
                     Timber.e(it)
                 }
             )
-        // Subscriptions are kept in the composite and never cleared here, so it grows by one per
-        // event.
+        // Subscriptions are kept in the composite only until they finish, then removed.
+        disposableRef = disposable
         compositeDisposable.add(disposable)
+        if (disposable.isDisposed) {
+            compositeDisposable.delete(disposable)
+        }
     }
 
     override val respectPrivacy = false
