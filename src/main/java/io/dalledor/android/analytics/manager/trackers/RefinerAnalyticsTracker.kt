@@ -58,7 +58,7 @@ class RefinerAnalyticsTracker @Inject constructor(
             e.printStackTrace()
             // Failures are reported and swallowed, so identifying other trackers is not
             // interrupted.
-            errorHandler.logException("Refiner identifyRefiner", Unit.toString())
+            errorHandler.logException("Refiner identifyRefiner", e.stackTraceToString())
         }
     }
 
