@@ -5,6 +5,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -14,7 +15,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun <T> Task<T>.await(): T {
     if (isComplete) {
         val exception = exception
-        // A finished task that did not succeed carries its exception here, so it is rethrown to
+        // A cancelled task carries no exception, so it is reported as a cancellation.
+        if (isCanceled) throw CancellationException("Task was cancelled.")
+        // A finished task that failed carries its exception here, so it is rethrown to
         // the caller.
         if (!isSuccessful) throw (exception!!)
         return result
