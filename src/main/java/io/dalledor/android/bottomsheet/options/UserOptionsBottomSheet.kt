@@ -42,12 +42,14 @@ class UserOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // -1 marks "no master checkbox" and is turned into null when the presenter is built. When
-        // a saved state exists its value wins and the arguments are not read.
+        // the saved state holds the key its value wins and the arguments are not read.
         val masterCheckboxId: Int = savedInstanceState
+            ?.takeIf { it.containsKey(ARG_MASTER_CHECK_BOX_ID) }
             ?.getInt(ARG_MASTER_CHECK_BOX_ID, -1)
             ?: requireArguments().getInt(ARG_MASTER_CHECK_BOX_ID, -1)
         val displayShowButton =
-            savedInstanceState?.getBoolean(ARG_DISPLAY_SHOW_BUTTON, false)
+            savedInstanceState?.takeIf { it.containsKey(ARG_DISPLAY_SHOW_BUTTON) }
+                ?.getBoolean(ARG_DISPLAY_SHOW_BUTTON, false)
             ?: requireArguments().getBoolean(ARG_DISPLAY_SHOW_BUTTON, false)
         // The arguments hold an Array (from newInstance/show), while the saved state holds an
         // ArrayList (from onSaveInstanceState), so each source needs its own getter.
