@@ -113,9 +113,11 @@ class CheckboxOptionsGroupieItem(
                                         )
                                     }
 
-                                    // Nothing to release, since the drawable is handed straight to
-                                    // the view.
-                                    override fun onLoadCleared(placeholder: Drawable?) = Unit
+                                    // Drops the icon from the view once Glide releases it, keeping
+                                    // only the end check drawable.
+                                    override fun onLoadCleared(placeholder: Drawable?) {
+                                        setCompoundDrawablesRelative(null, null, checkDrawable, null)
+                                    }
                                 })
                         } else {
                             // Without an icon only the end check drawable is shown.
