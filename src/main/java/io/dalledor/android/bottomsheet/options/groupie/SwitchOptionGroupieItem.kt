@@ -23,8 +23,9 @@ class SwitchOptionGroupieItem(
   override fun bind(binding: BottomSheetListOptionsItemSwitcherBinding, position: Int) {
     binding.switchOption.apply {
       text = item.option.title
-      // The state is set before the listener is attached here, so a recycled view's previous
-      // listener may receive this change with the old item's id.
+      // The previous listener is cleared before the state is set, so a recycled view does not
+      // report this change with the old item's id.
+      setOnCheckedChangeListener(null)
       isChecked = item.option.isActive
 
       setOnCheckedChangeListener { _, isChecked ->

@@ -19,8 +19,9 @@ class SwitchAdapterItem(val uiModel: SwitchUI) : BindableGroupieItem<PushNotific
 
     override fun bind(binding: PushNotificationSwitcherAdapterItemBinding, position: Int) {
         binding.apply {
-            // The state is set before the listener is attached, so binding a row does not fire a
-            // change.
+            // The previous listener is cleared and the state set before the listener is attached,
+            // so binding a row, a recycled one too, does not fire a change.
+            switcher.setOnCheckedChangeListener(null)
             switcher.isChecked = uiModel.checked
             switcher.text = uiModel.text
             divider.visible(uiModel.isDividerVisible)
