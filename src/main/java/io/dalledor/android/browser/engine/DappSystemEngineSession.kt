@@ -465,6 +465,7 @@ class DappSystemEngineSession(
         settings.displayZoomControls = false
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
+        initSettings(webview, settings)
         settings.allowFileAccess = false
         settings.setGeolocationEnabled(false)
         settings.allowContentAccess = false
