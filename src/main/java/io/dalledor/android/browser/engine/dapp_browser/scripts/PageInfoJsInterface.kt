@@ -60,13 +60,13 @@ class PageInfoJsInterface(private val listener: Listener) : WebViewJSInterface {
         // are all non-null here.
         val url = jsonObject.optString("url")
         val title = jsonObject.optString("title")
-        val icon = jsonObject.optString("icon")
+        val icon = if (jsonObject.isNull("icon")) "" else jsonObject.optString("icon")
 
         // Pages reporting no URL, or only whitespace, are dropped without notifying the listener.
         if (url.isNullOrBlank()) return
 
         // Falls back to a name derived from the URL when the page has no title
-        val titleSiteInfo = title ?: nullOnThrow {
+        val titleSiteInfo = title.takeIf { it.isNotBlank() } ?: nullOnThrow {
             with(UrlExtensions) { url.extractPossibleName() }
         } ?: ""
 
