@@ -67,12 +67,13 @@ class RPCFetchContentJsInterface(
                 payload: payload,
                 rpcUrl: this.rpcUrl
             })
+            .then(text => JSON.parse(text))
             .then(json => {
                 if (!json.result && json.error) {
                     console.log("<== rpc error", json.error);
                     throw new Error(json.error.message || "rpc error");
                 }
-                return JSON.parse(json);
+                return json;
             });
         }
         dalledorwallet.ethereum.rpc.call = callPatch.bind(dalledorwallet.ethereum.rpc);
