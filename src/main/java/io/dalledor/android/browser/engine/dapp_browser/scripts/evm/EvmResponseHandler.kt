@@ -75,9 +75,9 @@ object EvmResponseHandler {
 
     internal fun set(webView: DappWebView, chainId: Long, rpcUrl: String?) {
 
-        // Here a null rpcUrl becomes the string "null", quoted, whereas
-        // EvmDAppWebViewExtensions.set sends an empty string.
-        val safeRpcUrl = JSONObject.quote(rpcUrl ?: "null")
+        // Here a null rpcUrl becomes an empty string, quoted, as
+        // EvmDAppWebViewExtensions.set sends.
+        val safeRpcUrl = JSONObject.quote(rpcUrl ?: "")
 
         // Config update and both events go in one script, so they run back to back in that order.
         with(EvmDAppWebViewExtensions) {
