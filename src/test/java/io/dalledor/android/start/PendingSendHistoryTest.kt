@@ -15,7 +15,7 @@ import java.io.File
  * once mining resumes the recipient holds the 0.5 ETH. A second send, of 0.2 ETH, pending with it, is cancelled from its
  * row: the recipient never gets it, and once the cancel is mined History drops its pending row. Before the sends, the
  * wallet's NFT list opens its options and a collection's Items tab its sorting (job 20), its perk is marked complete from its options menu (job 42), and before the
- * funding, Home's referral field shows the refusal of an unknown code (job 43).
+ * funding, Home's referral field shows the refusal of an unknown code (job 43); a recipient typed with a wrong checksum is not taken.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -49,6 +49,8 @@ class PendingSendHistoryTest {
     }
 
     private val recipient = "0x1111111111111111111111111111111111111111"
+    // alice's address with its last digit mistyped: its mixed case no longer matches its checksum
+    private val mistyped = "0x70997970C51812dc3A010C7d01b50e0d17dc79C9"
 
     @Test
     fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
@@ -59,7 +61,8 @@ class PendingSendHistoryTest {
             "tap Local Lanterns\nscreen\ntap Items\nscreen\ntap Sorting by newest\nscreen\ntap Sorting by oldest\nback\nscreen\nback\nscreen\n"
         val referral = "tap Enter Referral Code\nscreen\ntype @1 BADCODE1\ntap Continue\nscreen\nscreen\nback\nback\n"
         val perks = "tap Perks\nscreen\nscreen\ntap optionsMenuButton\nscreen\ntap Mark complete\nscreen\nscreen\n"
-        val script = NEW_WALLET + referral + FUND_WALLET + nftOptions + perks + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
+        val typo = "tap sendButton\nscreen\ntype Address $mistyped\nscreen\nscreen\nback\nback\nscreen\n"
+        val script = NEW_WALLET + referral + FUND_WALLET + nftOptions + perks + typo + "rpc ethereum miner_stop\n" + send("0.5") + send("0.2") +
             "tap History\nscreen\nscreen\n" + replace("−0.5", "Speedup") + replace("−0.2", "Cancel") + "rpc ethereum miner_start\n" + "screen\n".repeat(12) +
             "rpc ethereum eth_getBalance [\"$recipient\",\"latest\"]\nquit\n"
         val text = runSession(script)
@@ -68,6 +71,9 @@ class PendingSendHistoryTest {
         val marked = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("tap Mark complete") + 3}:") }
         // the wallet's only perk marked complete leaves Open empty, with its filters (the Completed list is reached there)
         assertTrue(marked, marked.contains("#perk_filter_status_drop_down \"Open\"") && !marked.contains("Ether perk") && !marked.contains("You do not have perks"))
+        // a mistyped recipient is not taken: the form still asks for one and offers no asset to send to it
+        val typed = text.split("=== step ").first { it.startsWith("${script.lines().indexOf("type Address $mistyped") + 4}:") }
+        assertTrue(typed, typed.contains("Enter recipient") && !typed.contains("Ethereum:"))
         assertTrue(text, text.contains("Sorting by newest") && !text.contains("has not been attached yet"))
         // a collection's Items tab sorted from its sheet
         assertTrue(text, text.contains("MaterialTextView \"Sorting by oldest\" (tap)"))

@@ -75,9 +75,10 @@ object AddressEntityFactory {
 
         return try {
             val checksumAddress = Keys.toChecksumAddress(address)
-            // Accepts an all-lowercase address or one whose mixed casing matches the checksum
-            // form.
-            address == checksumAddress || address.lowercase() == checksumAddress.lowercase()
+            // Accepts an all-lowercase or all-uppercase address, or one whose mixed casing
+            // matches the checksum form.
+            address == checksumAddress || address == address.lowercase() ||
+                address.substring(2) == address.substring(2).uppercase()
         } catch (e: Exception) {
             false
         }
