@@ -16,9 +16,8 @@ import com.valentinilk.shimmer.defaultShimmerTheme
 @Composable
 public fun DalledorTheme(isDarkTheme: Boolean, content: @Composable () -> Unit) {
 
-    // The remember has no key, so a later change to isDarkTheme keeps the first palette until this
-    // call leaves the composition.
-    val dalledorColors = remember {
+    // The remember is keyed on isDarkTheme, so a later change to it picks the matching palette.
+    val dalledorColors = remember(isDarkTheme) {
         if (isDarkTheme) {
             dalledorDarkColors()
         } else {
@@ -56,7 +55,6 @@ public fun DalledorTheme(isDarkTheme: Boolean, content: @Composable () -> Unit) 
 
 @Composable
 public fun DalledorTheme(content: @Composable () -> Unit) {
-    // Follows the system dark mode setting, but the palette it picks stays fixed for as long as
-    // this call stays in the composition.
+    // Follows the system dark mode setting and updates the palette when that setting changes.
     DalledorTheme(isSystemInDarkTheme(), content)
 }
