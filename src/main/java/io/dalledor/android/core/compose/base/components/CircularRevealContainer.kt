@@ -93,10 +93,13 @@ fun CircularRevealContainer(
                     easing = LinearOutSlowInEasing
                 )
             ) {
-                // The drawn radius is half the animated value. On a 1080 x 2400 px screen the
-                // target is about 2632 px, so the circle grows to about 1316 px.
-                radius = this.value / 2
+                // The drawn radius is the animated value. On a 1080 x 2400 px screen the
+                // target is about 2632 px, so the circle grows to about 2632 px.
+                radius = this.value
             }
+        } else if (isRevealed) {
+            animatedRadius.snapTo(maxRadiusPx)
+            radius = maxRadiusPx
         }
     }
 }
