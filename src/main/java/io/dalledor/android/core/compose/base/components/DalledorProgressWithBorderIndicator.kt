@@ -2,7 +2,6 @@ package io.dalledor.android.core.compose.base.components
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
@@ -65,7 +64,7 @@ fun DalledorProgressWithBorderIndicator(
         val strokeWidth = 10f
         // The Canvas fills the Box, so the border follows whatever size the centred content gives
         // the Box.
-        Canvas(modifier = Modifier.fillMaxSize()) {
+        Canvas(modifier = Modifier.matchParentSize()) {
             val canvasWidth = size.width
             val canvasHeight = size.height
             // The full border is drawn first, so the progress segments drawn after it paint over
@@ -77,9 +76,10 @@ fun DalledorProgressWithBorderIndicator(
                 style = Stroke(width = strokeWidth),
             )
 
-            // This is the perimeter of the bounding rectangle, taken as the total track length.
-            // For a 200 by 100 canvas it is 600.
-            val perimeter = (2 * canvasWidth + 2 * canvasHeight)
+            // This is the length of the rounded track: four straight sides without their corners,
+            // plus four quarter arcs.
+            val perimeter = (2 * canvasWidth + 2 * canvasHeight) - 8 * cornerRadius +
+                (2 * Math.PI * cornerRadius).toFloat()
             // levelProgress is a percentage. On a 600 perimeter, 50.0 gives 300. Zero or negative
             // values draw nothing. Any length left after the last corner is dropped.
             val progressLength = (levelProgress / 100 * perimeter).toFloat()
@@ -474,7 +474,7 @@ private fun drawTopLeftArcIfNeeded(
 @Composable
 private fun DalledorProgressWithBorderIndicatorPreview() {
     DalledorTheme {
-        // At 75.0, the progress covers three quarters of the bounding perimeter.
+        // At 75.0, the progress covers three quarters of the rounded track.
         DalledorProgressWithBorderIndicator(
             modifier = Modifier.padding(16.dp),
             levelProgress = 75.0,
