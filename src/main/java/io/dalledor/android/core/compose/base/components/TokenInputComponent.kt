@@ -163,7 +163,7 @@ fun TokenInputComponent(
             // With a selector, tapping the symbol opens it as well
             selectorResource?.let {
                 tokenSymbolModifier = tokenSymbolModifier.then(
-                    tokenSymbolModifier.safeClick(
+                    Modifier.safeClick(
                         ripple = DalledorRipple.BOUNDED_RIPPLE,
                         onClick = onSelectorClick
                     )
