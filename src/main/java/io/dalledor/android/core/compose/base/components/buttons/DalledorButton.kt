@@ -86,7 +86,7 @@ fun DalledorButton(
             horizontal = horizontalPadding,
             vertical = when (buttonType) {
                 DalledorButtonType.REGULAR -> Gap.s
-                DalledorButtonType.SMALL -> 10.dp
+                DalledorButtonType.SMALL -> 6.dp
             }
         )
     }
