@@ -56,11 +56,12 @@ fun DalledorSegmentedButtons(
         var segmentsState by remember { mutableStateOf(segments) }
         segmentsState.forEachIndexed { index, dalledorSegment ->
             val segmentShape =
-                when (index) {
-                    // Only the outer corners are rounded. With a single segment, index 0 matches
-                    // first, so only its left corners are rounded.
-                    0 -> RoundedCornerShape(Corner.m, 0.dp, 0.dp, Corner.m)
-                    segmentsState.lastIndex -> RoundedCornerShape(0.dp, Corner.m, Corner.m, 0.dp)
+                when {
+                    // Only the outer corners are rounded. A single segment has all its corners
+                    // rounded.
+                    segmentsState.size == 1 -> RoundedCornerShape(Corner.m)
+                    index == 0 -> RoundedCornerShape(Corner.m, 0.dp, 0.dp, Corner.m)
+                    index == segmentsState.lastIndex -> RoundedCornerShape(0.dp, Corner.m, Corner.m, 0.dp)
                     else -> RoundedCornerShape(Corner.none)
                 }
             // Right border is drawn on the last segment, or when the segment two places back
