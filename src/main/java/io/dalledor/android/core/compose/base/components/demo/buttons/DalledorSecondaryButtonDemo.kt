@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import io.dalledor.android.core.compose.R
 import io.dalledor.android.core.compose.base.components.IconHolder
-import io.dalledor.android.core.compose.base.components.buttons.primary.DalledorPrimaryButton
 import io.dalledor.android.core.compose.base.components.buttons.secondary.DalledorSecondaryButton
 import io.dalledor.android.core.compose.base.components.buttons.secondary.DalledorSecondarySmallButton
 
@@ -28,7 +27,7 @@ fun DalledorSecondaryButtonDemo() {
         onClick = {},
         isEnabled = false
     )
-    DalledorPrimaryButton(
+    DalledorSecondaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = "Secondary Loading",
         onClick = {},
