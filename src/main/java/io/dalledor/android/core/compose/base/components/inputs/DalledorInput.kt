@@ -115,8 +115,8 @@ fun DalledorInput(
             modifier = modifier.defaultMinSize(
                 minWidth = TextFieldDefaults.MinWidth,
                 minHeight = minHeight ?: when (labelValue) {
-                    null -> DalledorTextFieldDefaults.MinHeightLabel
-                    else -> DalledorTextFieldDefaults.MinHeightWithoutLabel
+                    null -> DalledorTextFieldDefaults.MinHeightWithoutLabel
+                    else -> DalledorTextFieldDefaults.MinHeightLabel
                 }
             ),
             enabled = enabled,
@@ -241,8 +241,8 @@ fun DalledorInput(
             modifier = modifier.defaultMinSize(
                 minWidth = TextFieldDefaults.MinWidth,
                 minHeight = minHeight ?: when (labelValue) {
-                    null -> DalledorTextFieldDefaults.MinHeightLabel
-                    else -> DalledorTextFieldDefaults.MinHeightWithoutLabel
+                    null -> DalledorTextFieldDefaults.MinHeightWithoutLabel
+                    else -> DalledorTextFieldDefaults.MinHeightLabel
                 }
             ),
             enabled = enabled,
