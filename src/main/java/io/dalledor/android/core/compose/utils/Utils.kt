@@ -15,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithCache
@@ -102,23 +103,41 @@ val LazyListState.isFirstItemVisible: Boolean
 
 @Composable
 fun LazyListState.isScrollingDown(): Boolean {
-    // The baseline is captured once per list state and never updated, so this reports whether the
-    // offset is below the first one seen, not the latest scroll direction.
-    val previousIndex by remember(this) { mutableIntStateOf(firstVisibleItemScrollOffset) }
+    // The baseline is the last seen item index and offset, updated on each evaluation, so this
+    // reports the latest scroll direction.
+    var previousIndex by remember(this) { mutableIntStateOf(firstVisibleItemIndex) }
+    var previousScrollOffset by remember(this) { mutableIntStateOf(firstVisibleItemScrollOffset) }
     return remember(this) {
         derivedStateOf {
-            firstVisibleItemScrollOffset - previousIndex > 0
+            if (previousIndex != firstVisibleItemIndex) {
+                firstVisibleItemIndex > previousIndex
+            } else {
+                firstVisibleItemScrollOffset > previousScrollOffset
+            }.also {
+                previousIndex = firstVisibleItemIndex
+                previousScrollOffset = firstVisibleItemScrollOffset
+            }
         }
     }.value
 }
 
 @Composable
 fun LazyListState.isScrollingUp(): Boolean {
-    // Same fixed baseline as isScrollingDown; the offset is within the first visible item, so
-    // changing item index can flip the result.
-    val previousIndex by remember(this) { mutableIntStateOf(firstVisibleItemScrollOffset) }
+    // Same updating baseline as isScrollingDown; the item index is compared first, and the offset
+    // only within the same first visible item.
+    var previousIndex by remember(this) { mutableIntStateOf(firstVisibleItemIndex) }
+    var previousScrollOffset by remember(this) { mutableIntStateOf(firstVisibleItemScrollOffset) }
     return remember(this) {
-        derivedStateOf { firstVisibleItemScrollOffset - previousIndex < 0 }
+        derivedStateOf {
+            if (previousIndex != firstVisibleItemIndex) {
+                firstVisibleItemIndex < previousIndex
+            } else {
+                firstVisibleItemScrollOffset < previousScrollOffset
+            }.also {
+                previousIndex = firstVisibleItemIndex
+                previousScrollOffset = firstVisibleItemScrollOffset
+            }
+        }
     }.value
 }
 
