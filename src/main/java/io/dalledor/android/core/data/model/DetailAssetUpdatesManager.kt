@@ -2,7 +2,6 @@ package io.dalledor.android.core.data.model
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import io.dalledor.android.core.accounts.models.AddressUtil
 import io.dalledor.android.core.data.realm.model.ChartPeriod
 
 /**
@@ -35,9 +34,8 @@ object DetailAssetUpdatesManager {
 
     private fun isUpdated(assetCode: String): Boolean {
         var isAllUpdated = true
-        // The key is lowercased here but not in updateSectionState or initSections, so mixed-case
-        // codes find no entry and report updated.
-        areSectionsUpdated[AddressUtil.lowercaseAddress(assetCode)]?.forEach {
+        // The key is used as given, matching updateSectionState and initSections.
+        areSectionsUpdated[assetCode]?.forEach {
             isAllUpdated = isAllUpdated && it.value
         }
 
@@ -100,7 +98,8 @@ object DetailAssetUpdatesManager {
      */
     fun resetPL(assetCode: String? = null) {
         areSectionsUpdated.keys.forEach { asset ->
-            areSectionsUpdated[asset]?.put(Section.PL, false)
+            if (areSectionsUpdated[asset]?.containsKey(Section.PL) == true)
+                areSectionsUpdated[asset]?.put(Section.PL, false)
         }
 
         assetCode?.let { plUpdatedEvents.accept(Pair(it, false)) }
