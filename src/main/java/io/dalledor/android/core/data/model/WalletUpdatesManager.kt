@@ -165,7 +165,7 @@ object WalletUpdatesManager {
 
                 if (chartPeriod != null) {
                     // Reset chart of wallet for period
-                    ChartUpdatesManager.updateChartPeriod(address, chartPeriod, false)
+                    ChartUpdatesManager.updateChartPeriod(it.key, chartPeriod, false)
                 }
             }
         } else if (areWalletUpdated.containsKey(address)) {
