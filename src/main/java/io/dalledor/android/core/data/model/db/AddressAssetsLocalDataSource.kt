@@ -50,8 +50,8 @@ class AddressAssetsLocalDataSource(
     }
 
     /**
-     * Counts only positions whose stored quantity text differs from "0.0", so a value stored as
-     * "0" still counts as held.
+     * Counts only positions whose stored quantity text differs from "0", so a value stored as
+     * "0" does not count as held.
      */
     fun isAccountHoldsAssetPosition(
         accountAddress: String,
@@ -64,7 +64,7 @@ class AddressAssetsLocalDataSource(
             .equalTo("asset.assetCode", assetCode)
             .equalTo("isDisplayable", true)
             .`in`("type", types)
-        query.notEqualTo("_quantity", "0.0")
+        query.notEqualTo("_quantity", "0")
         return query.count() > 0
     }
 
