@@ -251,12 +251,12 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
                     listOf(accountAddress)
                 }
 
-                addresses?.let {
+                addresses?.takeIf { it.isNotEmpty() }?.let {
                     val query =
                         realm.where(HistoryActionDB::class.java)
                     // or() between each equalTo builds address1 OR address2 OR ...; the index
-                    // check avoids a trailing or(). An empty list leaves no condition and matches
-                    // every action.
+                    // check avoids a trailing or(). An empty list is skipped, because a query with
+                    // no condition would match every action.
                     it.forEachIndexed { index, address ->
                         query.equalTo("accountAddress", address)
                         if (it.lastIndex > index)

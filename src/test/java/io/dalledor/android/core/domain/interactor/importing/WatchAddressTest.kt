@@ -1,6 +1,7 @@
 package io.dalledor.android.core.domain.interactor.importing
 
 import io.dalledor.android.core.data.model.buffer.MemoryCashedAddressesBuffer
+import io.dalledor.android.core.data.realm.model.HistoryActionDB
 import io.dalledor.android.core.data.repository.HistoryRepository
 import io.dalledor.android.core.data.repository.LocalAccounts
 import io.dalledor.android.core.domain.exception.AccountAlreadyAddedException
@@ -11,6 +12,7 @@ import io.dalledor.android.core.domain.useCase.GetWalletShortMetadataUseCaseImpl
 import io.dalledor.android.data.api.socket.RequestMeta
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +50,11 @@ class WatchAddressTest {
             interactor.addAccount(address, RequestMeta.WATCHLIST).test().await()
                 .assertError(AccountAlreadyAddedException::class.java)
             assertEquals(1, accounts.repository.allAccounts.size)
+
+            // Watching another address keeps the first one's stored history (neither is in the summary)
+            accounts.historyLocalDataSource.updateHistoryActions(listOf(HistoryActionDB("a1", address, "2024-01-01T00:00:00Z", 0L, false, null, null, null, null)), emptyList())
+            interactor.addAccount("0x3c44cdddb6a900fa2b585dd299e03d12fa4293bc", RequestMeta.WATCHLIST).blockingFirst()
+            assertTrue(accounts.historyLocalDataSource.hasCachedHistoryActions(address))
         }
     }
 
