@@ -13,6 +13,7 @@ class TransactionHashDAO(
             defaultRealm.executeTransaction { realm ->
 
                 realm.where(TransactionHashDb::class.java)
+                    .equalTo("hash", hash)
                     .findFirst()
                     ?.deleteFromRealm()
 
@@ -56,6 +57,7 @@ class TransactionHashDAO(
         Realm.getDefaultInstance().use { defaultRealm ->
             defaultRealm.executeTransaction { realm ->
                 realm.where(TransactionHashDb::class.java)
+                    .equalTo("hash", hash)
                     .findFirst()
                     ?.deleteFromRealm()
             }
