@@ -40,8 +40,12 @@ class AddressNFTPositionsDao(
                 // An empty batch is dropped without a transaction, but the flag must still be
                 // released or nothing queued after it would run.
                 isUpdateInProgress.set(false)
+                if (pendingUpdates.isNotEmpty()) tryProcessNextUpdate()
             }
-        } ?: isUpdateInProgress.set(false)
+        } ?: run {
+            isUpdateInProgress.set(false)
+            if (pendingUpdates.isNotEmpty()) tryProcessNextUpdate()
+        }
     }
 
     private fun updateInternal(nfts: List<AddressNFTAsset>) {
