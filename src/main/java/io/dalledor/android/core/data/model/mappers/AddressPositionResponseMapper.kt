@@ -26,7 +26,7 @@ object AddressPositionResponseMapper {
     ): AddressPositionDB? {
         return item.id?.let { id ->
             val assetResp: AssetResponse =
-                item.asset!!
+                item.asset ?: return null
             val implementations = assetResp.implementations.entries.map {
                 AssetImplementation(
                     assetId = assetResp.id,
@@ -44,7 +44,7 @@ object AddressPositionResponseMapper {
                     name = assetResp.name,
                     symbol = assetResp.symbol ?: "",
                     assetCode = assetResp.id,
-                    decimal = implementations.first().decimal,
+                    decimal = implementations.firstOrNull()?.decimal ?: 18,
                     iconUrl = assetResp.iconUrl,
                     price = Price(
                         value = assetResp.price?.value,
