@@ -25,7 +25,7 @@ object NFTPositionResponseMapper {
         val id = "${nft.chainId}:${nft.contractAddress}:${nft.tokenId}"
         return AddressNFTAsset(
             id,
-            nft.amount?.toBigInteger().toString(),
+            nft.amount?.toBigInteger()?.toString() ?: "",
             false,
             "",
             "",
