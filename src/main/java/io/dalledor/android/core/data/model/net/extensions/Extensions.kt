@@ -1,6 +1,7 @@
 package io.dalledor.android.core.data.model.net.extensions
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import io.reactivex.Single
 import io.dalledor.android.core.data.model.net.HttpError
@@ -59,6 +60,10 @@ inline fun <reified T : HttpError, R> Single<List<R>>.mapErrors(): Single<List<R
 fun <T : HttpError> mapErrorBody(error: HttpException, type: Class<T>): T? {
     // string() consumes the response body, so it can be read only once.
     return error.response()?.errorBody()?.let { errorBody ->
-        Gson().fromJson(errorBody.string(), type)
+        try {
+            Gson().fromJson(errorBody.string(), type)
+        } catch (e: JsonParseException) {
+            null
+        }
     }
 }
