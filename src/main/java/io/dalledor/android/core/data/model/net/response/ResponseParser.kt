@@ -500,9 +500,9 @@ object ResponseParser {
 
             // More pages are assumed only when this response filled a whole page. For example, 20
             // items with a limit of 20 means there may be more, while 13 items with a limit of 20
-            // means this is the last page. A "list" payload sets by to obj.size, so it reports
-            // more pages whenever it is not empty.
-            pagination.hasMorePages = pagination.by <= obj.size && obj.isNotEmpty()
+            // means this is the last page. A "list" payload is a single page, so it never reports
+            // more pages.
+            pagination.hasMorePages = !listInPayload && pagination.by <= obj.size && obj.isNotEmpty()
         }
     }
 
