@@ -381,7 +381,7 @@ class HistoryRepositoryImpl(
 
                             // Local-only chain actions are merged only when no chain filter is set
                             // and at least one address is present in the meta.
-                            if (meta.isFirstPage() && (meta.addresses + meta.address).filterNotNull().isNotEmpty() && meta.chains.isEmpty()) {
+                            if (meta.isFirstPage() && (meta.addresses + meta.address).filterNotNull().isNotEmpty() && meta.chains.isNullOrEmpty()) {
                                 finalAccountAddressList
                                     .map { getAllActionsForChainIds(it, customChainSlugs.toList()) }
                                     .flatten()

@@ -42,8 +42,8 @@ data class MetaResponse(
      * empty or only the single combined "nft, fungible" entry, which selects both types.
      */
     fun areFiltersNotActive(): Boolean =
-        (assetTypes.isEmpty() || assetTypes[0] == "nft, fungible")
-            && chains.isEmpty() && assetCodes.isEmpty()
+        (assetTypes.isNullOrEmpty() || assetTypes[0] == "nft, fungible")
+            && chains.isNullOrEmpty() && assetCodes.isNullOrEmpty()
 
     fun areFiltersActive(): Boolean = !areFiltersNotActive()
 
