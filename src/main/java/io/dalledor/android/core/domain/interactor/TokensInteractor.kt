@@ -245,11 +245,10 @@ class TokensInteractor @Inject constructor(
         totalValueMin: BigDecimal?
     ): List<AddressPositionDB> {
         // A lone position is kept even with zero quantity, so a one-item list is never emptied by
-        // this step; compared with equals, so a zero such as 0.00 with another scale is not
-        // removed.
+        // this step; checked by sign, so a zero such as 0.00 with another scale is removed too.
         val filteredForZeroQuantity = positions
             .filterNot {
-                positions.size != 1 && it.quantity == BigDecimal.ZERO
+                positions.size != 1 && it.quantity.signum() == 0
             }
         // Assets must exceed the minimum fiat value; other position types are always kept
         return filteredForZeroQuantity

@@ -12,10 +12,10 @@ data class NativePayAsset(
     val balance: BigDecimal? = null
 ) {
     /**
-     * BigDecimal equals is scale-sensitive, so a zero balance with another scale is not reported
-     * as empty.
+     * BigDecimal equals is scale-sensitive, so the balance is checked by its sign and a zero
+     * balance of any scale is reported as empty.
      */
-    fun isBalanceEmpty(): Boolean = balance == null || balance == BigDecimal.ZERO
+    fun isBalanceEmpty(): Boolean = balance == null || balance.signum() == 0
 
     private fun normalizedValue(chainId: String): BigDecimal {
         // A null balance counts as zero. For example, 1500000000000000000 with 18 decimals gives

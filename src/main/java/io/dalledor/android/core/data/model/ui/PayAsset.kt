@@ -9,7 +9,8 @@ data class PayAsset(
     val balance: BigDecimal? = null
 ) {
     /**
-     * Same scale-sensitive zero check as NativePayAsset; a null asset does not affect it.
+     * Same sign-based zero check as NativePayAsset, so a zero balance of any scale is empty; a null
+     * asset does not affect it.
      */
-    fun isBalanceEmpty(): Boolean = balance == null || balance == BigDecimal.ZERO
+    fun isBalanceEmpty(): Boolean = balance == null || balance.signum() == 0
 }
