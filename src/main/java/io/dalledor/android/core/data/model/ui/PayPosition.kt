@@ -82,10 +82,10 @@ data class PayPosition(
     }
 
     /**
-     * getBalance never returns null, and == on BigDecimal is scale-sensitive, so 0.00 does not
-     * count as empty here.
+     * getBalance never returns null, and compareTo ignores scale, so 0.00 also counts as empty
+     * here.
      */
-    fun isBalanceEmpty(): Boolean = getBalance() == null || getBalance() == BigDecimal.ZERO
+    fun isBalanceEmpty(): Boolean = getBalance() == null || getBalance().compareTo(BigDecimal.ZERO) == 0
 
     fun isSelectedPositionChanged(oldPosition: PayPosition?): Boolean {
         if (oldPosition == null) {
@@ -96,9 +96,8 @@ data class PayPosition(
             return true
         }
         val assetCode = if (selectedPosition === PositionType.Asset) asset?.assetCode else null
-        // In NFT mode this compares null against the old asset code, so switching from an asset
-        // with a code reports a change.
-        if (assetCode != oldPosition.asset?.assetCode) {
+        // In NFT mode the asset code is not compared; only the token id below is.
+        if (selectedPosition === PositionType.Asset && assetCode != oldPosition.asset?.assetCode) {
             return true
         }
         val tokenId = if (selectedPosition === PositionType.NFT) getTokenId() else null
@@ -108,21 +107,20 @@ data class PayPosition(
         return false
     }
 
-    // Same position if either the asset code or the NFT id matches; balances are compared ignoring scale
+    // Same position if the id of the selected mode (asset code or NFT id) matches; balances are compared ignoring scale
     override fun equals(other: Any?): Boolean {
-        // Matching on either id means equality is not transitive when only one of asset code or
-        // NFT id agrees.
-        return other is PayPosition && this.selectedPosition == other.selectedPosition && (asset?.assetCode == other.asset?.assetCode || addressNFTAsset?.id == other.addressNFTAsset?.id) && getBalance().compareTo(other.getBalance()) == 0 && chain == other.chain
+        // The id not used by the selected mode is ignored.
+        return other is PayPosition && this.selectedPosition == other.selectedPosition && (if (selectedPosition == PositionType.Asset) asset?.assetCode == other.asset?.assetCode else addressNFTAsset?.id == other.addressNFTAsset?.id) && getBalance().compareTo(other.getBalance()) == 0 && chain == other.chain
     }
 
     override fun hashCode(): Int {
-        var result = asset?.assetCode.hashCode()
-        result = 31 * result + addressNFTAsset?.id.hashCode()
+        var result = (if (selectedPosition == PositionType.Asset) asset?.assetCode else null).hashCode()
+        result = 31 * result + (if (selectedPosition == PositionType.NFT) addressNFTAsset?.id else null).hashCode()
         result = 31 * result + selectedPosition.hashCode()
         result = 31 * result + chain.hashCode()
-        // BigDecimal.hashCode depends on scale, so 1.0 and 1.00 are equal here yet may hash
-        // differently.
-        result = 31 * result + getBalance().hashCode()
+        // BigDecimal.hashCode depends on scale, so trailing zeros are stripped and zero hashes
+        // as 0, keeping 1.0 and 1.00 on the same hash.
+        result = 31 * result + (if (getBalance().signum() == 0) 0 else getBalance().stripTrailingZeros().hashCode())
         return result
     }
 }
