@@ -42,7 +42,7 @@ object RealmExtensions {
 
 
     /**
-     * Values of any other type, including Int, match no branch and add no condition to the query.
+     * Values of any other type match no branch and add no condition to the query.
      */
     fun <E> RealmQuery<E>.equalTo(first: String, second: Any, casing: Case? = null){
         when(second) {
@@ -53,6 +53,7 @@ object RealmExtensions {
             is Float -> equalTo(first, second)
             is String -> casing?.let { equalTo(first, second, it) } ?: equalTo(first, second)
             is Short -> equalTo(first, second)
+            is Int -> equalTo(first, second)
             is Long -> equalTo(first, second)
             is Boolean -> equalTo(first, second)
         }
