@@ -157,7 +157,7 @@ class ExploreRepository(
             limit = limit,
             offset = offset,
             sortDirection = sortDirection?.directionApi,
-            sortChange = sortChange?.getSortFieldName(sortDirection as SortDirection),
+            sortChange = sortDirection?.let { sortChange?.getSortFieldName(it) },
             chainId = chainId
         )
     }
@@ -178,8 +178,8 @@ class ExploreRepository(
                 favoriteTokens.map { it.assetCode },
                 sortDirection = sortDirectionDistinct?.directionApi,
                 sortChange = if (sortDirection != SortDirection.RecentlyAdded) {
-                    // Throws if sortChange is given while sortDirection is null.
-                    sortChange?.getSortFieldName(sortDirection!!)
+                    // The field is sent only when a direction is given.
+                    sortDirection?.let { sortChange?.getSortFieldName(it) }
                 } else {
                     null
                 }
