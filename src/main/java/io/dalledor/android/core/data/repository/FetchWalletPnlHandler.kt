@@ -18,10 +18,10 @@ internal class FetchWalletPnlHandler(
         val address =
             if (addresses.size == 1) addresses[0] else "all_wallets"
 
-        // Returning early skips disposeAddressPnlJob, so the job for several addresses stays
-        // registered.
+        // The job for several addresses is disposed before returning early.
         if (address == "all_wallets") {
             repository.savePortfolioPnl(PortfolioPnLDB(address, isPnlLoaded = true))
+            repository.disposeAddressPnlJob(addresses)
 
             return
         }
