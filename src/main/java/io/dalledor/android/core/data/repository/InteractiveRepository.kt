@@ -350,6 +350,7 @@ class InteractiveRepository(
         chainSlug: String?
     ): Flowable<GasPriceEntity> {
         return chainGasPriceDao.observeTransactionSpeeds(chainSlug)
+            .filter { list -> list.any { it.type == SpeedType.Fast } }
             .map { list ->
                 list.first { it.type == SpeedType.Fast }
             }
