@@ -48,13 +48,12 @@ class NftRepositoryImpl @Inject constructor(
     override fun onReceivedNftCollectionFullInfo(jsonString: JSONObject) {
         // Payloads the parser cannot read are dropped without notifying observers.
         val nftCollectionFullInfo = ResponseParser.getNftCollectionFullInfo(jsonString) ?: return
-        if (fullCollectionDetails.containsKey(nftCollectionFullInfo.id).not()) {
-            // A null id is stored under "", but the lookup below still uses the null id, so a
-            // response without an id fails the !! there.
-            val id = nftCollectionFullInfo.id ?: ""
+        // A null id is stored and looked up under "".
+        val id = nftCollectionFullInfo.id ?: ""
+        if (fullCollectionDetails.containsKey(id).not()) {
             fullCollectionDetails[id] = BehaviorRelay.create<NFTCollectionResponse>()
         }
-        fullCollectionDetails[nftCollectionFullInfo.id]!!.accept(nftCollectionFullInfo)
+        fullCollectionDetails[id]!!.accept(nftCollectionFullInfo)
     }
 
     override fun onReceivedNftsByCollection(jsonString: JSONObject) {
@@ -71,7 +70,9 @@ class NftRepositoryImpl @Inject constructor(
             dataPagination.pagination.hasMorePages = false
         }
         // The raw cursor is kept as received so the next page request can pass it back unchanged.
-        dataPagination.additionalParams[NEXT_CURSOR] = metaResponse[NEXT_CURSOR]
+        if (metaResponse.has(NEXT_CURSOR)) {
+            dataPagination.additionalParams[NEXT_CURSOR] = metaResponse[NEXT_CURSOR]
+        }
 
         if (collectionsInfoRelay.containsKey(collectionId).not()) {
             collectionsInfoRelay[collectionId] = BehaviorRelay.create()
