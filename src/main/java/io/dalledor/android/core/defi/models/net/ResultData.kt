@@ -48,7 +48,7 @@ fun ResultData.Error.mapToErrorUI(chainName: String): TradeErrorType = when (cod
     // Messages are matched by prefix, so the server wording must start with the DetailedError text
     // exactly; anything else under 422 becomes ValidationTrxBuilderError.
     if (mMessage?.startsWith(DetailedError.UNKNOWN_ASSET_ID) == true) {
-      val nonSymbolicId = Regex("(with id)\b[\\w]\b").find(mMessage!!)?.value
+      val nonSymbolicId = Regex("(?<=with id\\s)[\\w]+").find(mMessage!!)?.value
 
       TradeErrorType.NoAssetOnChain(
         chainName = chainName,
