@@ -32,9 +32,9 @@ object PaymasterEncoder {
     ): ByteArray {
 
         // Fee fallbacks: maxFee uses the EIP-1559 max fee, then the legacy fee, then 0;
-        // priorityFee falls back to maxFee and may stay null.
+        // priorityFee falls back to maxFee.
         val maxFee = eipMaxFee ?: classicFee ?: 0L
-        val priorityFee = eipPriorityFee ?: eipMaxFee
+        val priorityFee = eipPriorityFee ?: maxFee
 
         val signature = Numeric.hexStringToByteArray(signedTypedData)
         val list = asRlpValues(
