@@ -133,6 +133,9 @@ fun getRawTransaction(
     priorityFee: BigInteger?,
     maxPriorityFee: BigInteger?,
 ): RawTransaction {
+    if (gasPrice != null && priorityFee == null && maxPriorityFee == null) {
+        return RawTransaction.createTransaction(nonce, gasPrice, gasLimit, toAddress, value, data)
+    }
     return RawTransaction.createTransaction(chainId, nonce, gasLimit, toAddress, value, data, priorityFee, maxPriorityFee)
 }
 
@@ -147,8 +150,8 @@ fun RawEthTransactionData.mapToWeb3Transaction(chainId: Long): RawTransaction {
         toAddress = to.orHexEmpty(),
         value = valueBigInteger,
         data = dataOrEmpty,
-        priorityFee = nullOnThrow { maxFeePerGas?.let { Numeric.decodeQuantity(it) } },
-        maxPriorityFee = nullOnThrow { maxPriorityFeePerGas?.let { Numeric.decodeQuantity(it) } }
+        priorityFee = nullOnThrow { maxPriorityFeePerGas?.let { Numeric.decodeQuantity(it) } },
+        maxPriorityFee = nullOnThrow { maxFeePerGas?.let { Numeric.decodeQuantity(it) } }
     )
 }
 
@@ -193,7 +196,7 @@ fun getEncodedTransactionBytes(
             maxFeePerGas,
         )
     } else {
-        RawTransaction.createTransaction(nonce, gasLimit, gasPrice, toAddress, value, data)
+        RawTransaction.createTransaction(nonce, gasPrice, gasLimit, toAddress, value, data)
     }
 
     return TransactionEncoder.encode(
@@ -215,8 +218,8 @@ fun RawEthTransactionData.encodeTransaction(
         toAddress = to.orHexEmpty(),
         value = valueBigInteger,
         data = dataOrEmpty,
-        priorityFee = nullOnThrow { maxFeePerGas?.let { Numeric.decodeQuantity(it) } },
-        maxPriorityFee = nullOnThrow { maxPriorityFeePerGas?.let { Numeric.decodeQuantity(it) } }
+        priorityFee = nullOnThrow { maxPriorityFeePerGas?.let { Numeric.decodeQuantity(it) } },
+        maxPriorityFee = nullOnThrow { maxFeePerGas?.let { Numeric.decodeQuantity(it) } }
     )
 }
 
