@@ -280,11 +280,11 @@ class GetAddressNFTAssetsInteractor @Inject constructor(
             }
 
     private fun getNftCollections(currency: Currency, chainCode: ChainCode?): Flowable<DataPagination<Any>> {
-        return observeNFTAssets().flatMap { paginatedNFTs ->
+        return observeNFTAssets().switchMap { paginatedNFTs ->
             if (paginatedNFTs.items.isEmpty()) {
                 // The unchecked cast is sound for reading only, since callers treat the items as
                 // Any.
-                return@flatMap Flowable.just(paginatedNFTs as DataPagination<Any>)
+                return@switchMap Flowable.just(paginatedNFTs as DataPagination<Any>)
             }
 
             val chainToQuery = chainCode?.slug
