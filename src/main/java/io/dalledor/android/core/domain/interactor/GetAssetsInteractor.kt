@@ -74,7 +74,7 @@ class GetAssetsInteractor(val accountRepository: AccountRepository, val exploreR
 
     fun getExploreSection(): Flowable<ExploreSection> {
         return exploreRepository.getExploreSections()
-                .map<ExploreSection> { sections -> sections.firstOrNull { it.id == exploreSectionId } }
+                .flatMap<ExploreSection> { sections -> sections.firstOrNull { it.id == exploreSectionId }?.let { Flowable.just(it) } ?: Flowable.empty() }
                 // the market section is never emitted here
                 .filter { it.id != "market" }
     }
