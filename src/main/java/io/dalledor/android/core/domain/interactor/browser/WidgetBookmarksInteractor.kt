@@ -11,8 +11,8 @@ class WidgetBookmarksInteractor(
 
     fun observeWidgetBookmarks(): Flowable<List<BrowserBookmarkDB>> {
         // Each change to the widget selection starts a new bookmark query by the selected urls;
-        // earlier queries keep emitting, since this is flatMap, not switchMap.
-        return observeSelectedWidgetBookmarks().flatMap {
+        // earlier queries are disposed, since this is switchMap.
+        return observeSelectedWidgetBookmarks().switchMap {
             browserBookmarkRepository.observeBookmarks(it.map { it.url })
         }
     }
