@@ -138,7 +138,7 @@ internal class ConnectChainUseCaseImpl @Inject constructor(
         val disposable =
             Observable.interval(0, UPDATE_ON_EACH, TimeUnit.SECONDS)
                 .takeUntil { totalSeconds ->
-                    totalSeconds >= UPDATE_PERIOD ||
+                    totalSeconds * UPDATE_ON_EACH >= UPDATE_PERIOD ||
                             !connectingChainRelay.isChainConnecting(
                                 chainCode = chainCode
                             )
