@@ -40,7 +40,7 @@ class ObserveChainBalancesUseCaseImpl @Inject constructor(
     ): Flowable<List<ChainInfoBalanceEntity>> {
         return chainsRepository
             .observeLocalAllChains(isTestnetsEnabled)
-            .flatMap { allChains ->
+            .switchMap { allChains ->
                 // group chains by support positions
                 val chainsWithoutSupportedPositions = allChains
                     .filter { !it.supportsPositions && it.isConnected }
@@ -251,9 +251,8 @@ class ObserveChainBalancesUseCaseImpl @Inject constructor(
                                 ChainInfo.all.chainCode,
                                 0.0,
                                 Currency.default,
-                                isHidden = mainnetChainChoices.any { entity ->
-                                    entity.isHidden
-                                }
+                                isHidden = mainnetChainChoices.firstOrNull()?.isHidden
+                                    ?: balanceHidingPreferencesStorage.isBalanceHidden
                             )
                         )
                     }
