@@ -16,10 +16,10 @@ class ObserveEvmSummaryChainBalanceListUseCaseImpl @Inject constructor(
         refreshLocal: Boolean,
         fromLocal: Boolean
     ): Flowable<List<ChainBalanceEntity>> {
-        // With no accounts the zip gets no sources and emits nothing.
+        // With no accounts the combineLatest gets no sources and emits nothing.
         val myAccounts = accountRepository.myAccounts
         val myAddresses = myAccounts.map { it.address }
-        // Each source emits an empty list first and turns errors into an empty list, so zip can
+        // Each source emits an empty list first and turns errors into an empty list, so combineLatest can
         // fire before every address has data and one failing address never stops the combined
         // stream.
         val myAddressesFlowable = myAddresses.map { address ->
@@ -28,9 +28,9 @@ class ObserveEvmSummaryChainBalanceListUseCaseImpl @Inject constructor(
                 .onErrorReturn { emptyList() }
         }
 
-        // Zip emits only when every address has a new item, pairing them by index; with two
-        // accounts, the first pair is two empty lists.
-        return Flowable.zip(myAddressesFlowable) { results ->
+        // CombineLatest emits whenever any address has a new item, using the latest list of every
+        // address; with two accounts, the first result is built from two empty lists.
+        return Flowable.combineLatest(myAddressesFlowable) { results ->
             results.map { it as List<ChainBalanceEntity> }
                 .flatten()
                 .groupBy { chainBalanceEntity ->
