@@ -19,10 +19,10 @@ class MarkAccountAsImportedUseCaseImpl(private val zpiRepository: ZpiRepository)
         } else {
             zpiRepository.markAccountAsImported(addresses)
         }
-        // The work is fire-and-forget on the io scheduler. Errors are not handled here and the
+        // The work is fire-and-forget on the io scheduler. Errors are ignored here and the
         // disposable is not kept.
         observable.subscribeOn(Schedulers.io())
             .doOnComplete { }
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
