@@ -75,7 +75,7 @@ class EIP681Parser @Inject constructor(
         } catch (e: Throwable) {
             ""
         }
-        val chainId = result?.groupValues?.getOrNull(3) ?: nullOnThrow { uri.getQueryParameter(CHAIN_ID) }
+        val chainId = result?.groups?.get(3)?.value ?: nullOnThrow { uri.getQueryParameter(CHAIN_ID) }
         val chainIdLong = chainId?.toLongOrNull() ?: ChainInfo.eth.evmIdLong ?: -1
         val value = try {
             uri.getQueryParameter(UINT256)?.toBigDecimalOrNull() ?: BigDecimal.ZERO

@@ -32,6 +32,8 @@ class EIP681ParserTest {
         assertEquals(receiver, transfer.receiver)
         assertEquals(10L, transfer.chainEvmId)
         assertEquals(0, BigDecimal(5).compareTo(transfer.amount))
+        // With no chain after the token, the chain comes from the query
+        assertEquals(137L, parser.tryToParseEIP681("ethereum:$token/transfer?address=$receiver&uint256=5&chain_id=137")!!.chainEvmId)
 
         assertNull(parser.tryToParseEIP681("https://example.org/pay"))
     }
