@@ -31,7 +31,7 @@ class InterpretPendingHistoryActionMapper @Inject constructor() {
 
         val resultActionDB = (
             interpretationHistoryAction?.let { originInterpretationEntity ->
-                if (originInterpretationEntity.transaction?.notFailed == true && !(dontMapExecution && !isExecutionAction)
+                if (originInterpretationEntity.transaction?.notFailed == true && !(dontMapExecution && isExecutionAction)
                 ) {
                     val addressNormalise = with(AddressUtil) { originInterpretationEntity.accountAddress.lowercaseAddress() }
                     val date = DATE_FORMATTER.format(currentDate)
