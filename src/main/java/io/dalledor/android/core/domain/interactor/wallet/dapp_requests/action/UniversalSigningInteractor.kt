@@ -345,7 +345,7 @@ class UniversalSigningInteractor @Inject constructor(
                 ) { previous, current ->
                     // the speed type changed after the first emission, so the user picked another fee
                     val previousType = previous.first?.first
-                    val isManuallySet = previousType != null && previousType != current.first
+                    val isManuallySet = previous.second || (previousType != null && previousType != current.first)
                     current to isManuallySet
                 }
                 .filter { it.first != null },
