@@ -36,9 +36,9 @@ data class DefaultNetworkEntity(
      */
     private val estimatedFeeWei: Long
         get() {
-            // Requires non-null gas or throws; estimatedNetworkFee and networkFeeCurrency reach
-            // here without a null check.
-            val wei = gas!! * gasPriceWei + additionalEstValue
+            // Gas not yet estimated counts as zero; estimatedNetworkFee and networkFeeCurrency
+            // reach here without a null check.
+            val wei = (gas ?: 0L) * gasPriceWei + additionalEstValue
             return wei
         }
 
