@@ -81,7 +81,7 @@ sealed class GasPriceEntity {
         get() {
             return when (this) {
                 is Classic -> null
-                is EIP1559 -> this.maxFee
+                is EIP1559 -> this._maxFee
                 Unknown -> null
             }
         }
