@@ -52,13 +52,13 @@ class ReportConnectWalletUseCase @Inject constructor(
                     .ignoreElement()
             } ?: Completable.complete()
         }
-        // Fire-and-forget: the subscription disposes itself on completion, and errors are left
-        // unhandled by this subscribe.
+        // Fire-and-forget: the subscription disposes itself on completion, and errors are
+        // swallowed by this subscribe.
         var disposable: Disposable? = null
         disposable = callback
             .subscribeOn(Schedulers.io())
             .doOnComplete { disposable?.dispose() }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
