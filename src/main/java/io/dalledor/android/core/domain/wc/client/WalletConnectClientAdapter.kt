@@ -54,7 +54,7 @@ class WalletConnectClientAdapter(
      * This is evaluated once, at construction, from the session state of the account current at
      * that moment.
      */
-    override var isNeedReauthenticate: Boolean = walletConnectClientManager.isSessionConnected(
+    override var isNeedReauthenticate: Boolean = !walletConnectClientManager.isSessionConnected(
         reauthenticateAddress,
     )
 
