@@ -368,9 +368,9 @@ fun Float.formatPercent(signString: String = "", showOnlyHundreds: Boolean = fal
     toDouble().formatPercent(signString, showOnlyHundreds)
 
 fun Double.sign(): String = when {
-    // signum maps NaN and zero to 0, so those get no sign.
-    Math.signum(this).roundToInt() >= 1 -> PLUS
-    Math.signum(this).roundToInt() <= -1 -> MINUS
+    // NaN and zero match neither comparison, so those get no sign.
+    this > 0 -> PLUS
+    this < 0 -> MINUS
     else -> ""
 }
 

@@ -7,7 +7,6 @@ import io.dalledor.android.core.extensions.formatPercentWithSign
 import io.dalledor.android.ui.components.items.SummaryValueTextUIItem
 import io.dalledor.utils.FormattingValues
 import kotlin.math.abs
-import kotlin.math.roundToInt
 import kotlin.math.sign
 
 /**
@@ -18,8 +17,8 @@ object SummaryValueTextsMapper {
 
     fun mapValueEntityToTexts(valueEntity: PortfolioValueEntity): SummaryValueTextUIItem {
         // The sign of the relative change picks the color: 1 is positive, -1 is negative, and zero
-        // or NaN (sign NaN rounds to 0) is neutral.
-        val color = when (valueEntity.relativeChange.sign.roundToInt()) {
+        // or NaN (sign NaN converts to 0) is neutral.
+        val color = when (valueEntity.relativeChange.sign.toInt()) {
             1 -> DalledorColor.PositiveRegular
             -1 -> DalledorColor.NegativeRegular
             else -> DalledorColor.NeutralTertiery

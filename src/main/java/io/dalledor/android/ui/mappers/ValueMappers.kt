@@ -3,7 +3,6 @@ package io.dalledor.android.ui.mappers
 import io.dalledor.android.core.compose.base.DalledorColor
 import io.dalledor.android.core.extensions.formatPercent
 import io.dalledor.android.core.res.ResourceManager
-import kotlin.math.roundToInt
 import kotlin.math.sign
 
 /**
@@ -12,7 +11,7 @@ import kotlin.math.sign
 fun setupRelativeChange(value: Double): Pair<String, DalledorColor> {
     val color: DalledorColor
     val sign: String
-    when (value.sign.roundToInt()) {
+    when (value.sign.toInt()) {
         1 -> {
             color = DalledorColor.PositiveRegular
             sign = "+"
@@ -35,7 +34,7 @@ fun setupRelativeChange(value: Double): Pair<String, DalledorColor> {
 fun Double.formattedRelativeChange(): Pair<CharSequence, DalledorColor> {
     val color: DalledorColor
     val sign: String
-    when (this.sign.roundToInt()) {
+    when (this.sign.toInt()) {
         1 -> {
             color = DalledorColor.PositiveRegular
             sign = "+"

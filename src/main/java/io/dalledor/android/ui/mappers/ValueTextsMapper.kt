@@ -19,7 +19,6 @@ import io.dalledor.android.core.ui.extensions.colorizeAfterDot
 import io.dalledor.android.ui.components.models.ValueTextsUi
 import io.dalledor.data.settings.models.Currency
 import kotlin.math.abs
-import kotlin.math.roundToInt
 import kotlin.math.sign
 
 object ValueTextsMapper {
@@ -204,11 +203,10 @@ object ValueTextsMapper {
 
     /**
      * Double.sign is -1.0, 0.0 or 1.0, so a zero change maps to GREY. NaN has sign NaN, and
-     * NaN.roundToInt() throws IllegalArgumentException, so a NaN change fails here rather than
-     * turning grey.
+     * NaN.toInt() is 0, so a NaN change turns grey too.
      */
     private fun getChangeColour(change: Double) =
-        when (change.sign.roundToInt()) {
+        when (change.sign.toInt()) {
             -1 -> ChequeredSpanColour.RED
             1 -> ChequeredSpanColour.GREEN
             else -> ChequeredSpanColour.GREY

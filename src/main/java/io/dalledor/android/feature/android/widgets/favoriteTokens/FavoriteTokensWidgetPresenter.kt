@@ -19,7 +19,6 @@ import io.dalledor.android.feature.android.widgets.usecase.ProvideEntryPointActi
 import io.dalledor.data.settings.models.Currency
 import io.dalledor.utils.AppDispatchers
 import javax.inject.Inject
-import kotlin.math.roundToInt
 import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -168,8 +167,8 @@ class FavoriteTokensWidgetPresenter @Inject constructor(
 
     private fun setupRelativeChange(value: Double): Pair<String, Int> {
         // The sign of the value maps to -1, 0 or 1, so the branches below cover every non-NaN
-        // input; for NaN, sign yields NaN and roundToInt throws.
-        val signum = value.sign.roundToInt()
+        // input; for NaN, sign yields NaN and toInt gives 0.
+        val signum = value.sign.toInt()
         val colorId: Int
         val sign = when {
             signum >= 1 -> {

@@ -9,7 +9,6 @@ import io.dalledor.android.core.ui.extensions.capitalzeText
 import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.databinding.AssetChangesItemBinding
 import io.dalledor.android.extensions.color
-import kotlin.math.roundToInt
 
 /**
  * Row showing an asset's relative price change over four periods; the changes object is handed to
@@ -50,8 +49,8 @@ class ChangesItem(
             textView.text = "–"
         } else {
             // Zero maps to no sign and neutral color; NaN also falls through to the neutral
-            // branch, since its signum is NaN and rounds to zero.
-            val sign = Math.signum(relativeChange).roundToInt()
+            // branch, since its signum is NaN and converts to zero.
+            val sign = Math.signum(relativeChange).toInt()
 
             val (prefix, color) = when {
                 sign >= 1 -> "+" to R.color.colorPositiveRegular
