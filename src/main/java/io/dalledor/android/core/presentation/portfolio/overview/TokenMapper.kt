@@ -13,12 +13,12 @@ object TokenMapper {
     ): List<AddressPositionDB> {
         return positions
             .filter {
-                // A lone position is kept even with zero quantity. BigDecimal != compares scale
-                // too, so 0.00 is not treated as zero.
+                // A lone position is kept even with zero quantity. Quantity is compared by
+                // value, so 0.00 is treated as zero.
                 if (positions.size == 1) {
                     return@filter true
                 }
-                it.quantity != BigDecimal.ZERO
+                it.quantity.compareTo(BigDecimal.ZERO) != 0
             }.filter { hideDust ->
                 totalValueMin == null ||
                     hideDust.valueFiatBigDecimal > totalValueMin &&
