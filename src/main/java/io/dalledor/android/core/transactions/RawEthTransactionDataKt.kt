@@ -22,6 +22,7 @@ val RawEthTransactionData.approvalAmount: BigInteger?
         // Skips "0x" and the method selector, then reads the second 32-byte argument as hex.
         return data
             ?.substring(10)
+            ?.takeIf { it.length >= 128 }
             ?.substring(64, 128)
             ?.toBigIntegerOrNull(16)
     }
