@@ -30,10 +30,10 @@ fun Bitmap.saveToInternalStorage(context: Context, name: String = "image"): Uri 
     // Initialize a new file instance to save bitmap object
     val file = File(context.cacheDir, "$name.png")
 
-    // An existing file with this name is not rewritten, so the Uri points to the earlier image.
-    if (file.createNewFile())
+    // An existing file with this name is overwritten with the current image.
+    file.createNewFile()
         try {
-            val stream: OutputStream = FileOutputStream(file)
+            FileOutputStream(file).use { stream ->
 
             // Compress bitmap
             this.compress(Bitmap.CompressFormat.PNG, 100, stream)
@@ -43,9 +43,11 @@ fun Bitmap.saveToInternalStorage(context: Context, name: String = "image"): Uri 
 
             // Close stream
             stream.close()
+            }
         } catch (e: IOException) {
-            // Write failures are only logged; a Uri is still returned for a possibly empty file.
+            // Write failures are logged and passed on to the caller.
             e.printStackTrace()
+            throw e
         }
 
     // The authority must match a FileProvider declared as "<packageName>.provider" exposing the
