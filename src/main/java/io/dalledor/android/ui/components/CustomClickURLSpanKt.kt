@@ -37,9 +37,9 @@ private fun onClickListener(onClickAction: (String) -> Unit) = object : CustomCl
 }
 
 fun Spannable.linkifyUrl(listener: CustomClickURLSpan.OnClickListener) {
-    // Matches http, https or rstp schemes followed by every non-whitespace char, so trailing
+    // Matches http, https or rtsp schemes followed by every non-whitespace char, so trailing
     // punctuation such as a period becomes part of the url.
-    val matcher = Pattern.compile("((http|https|rstp):\\/\\/\\S*)").matcher(this)
+    val matcher = Pattern.compile("((http|https|rtsp):\\/\\/\\S*)").matcher(this)
     while (matcher.find()) {
         val url = this.toString().substring(matcher.start(), matcher.end())
 

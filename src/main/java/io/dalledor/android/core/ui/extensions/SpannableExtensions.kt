@@ -32,7 +32,7 @@ fun Spannable.linkifyUrl(onClickAction: (String) -> Unit) {
 fun Spannable.linkifyUrl(onClickListener: CustomClickURLSpan.OnClickListener) {
     // Matches from the scheme up to the first whitespace, so trailing punctuation is part of the
     // link.
-    val urlRegexPattern = Pattern.compile("((http|https|rstp)://\\S*)")
+    val urlRegexPattern = Pattern.compile("((http|https|rtsp)://\\S*)")
     val matcher = urlRegexPattern.matcher(this)
 
     while (matcher.find()) {
