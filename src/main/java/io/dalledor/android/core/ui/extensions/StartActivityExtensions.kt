@@ -66,7 +66,7 @@ fun Context.tryOpenLink(
                 if (URLUtil.isValidUrl(it)) {
                     Uri.parse(it)
                 } else {
-                    Uri.parse("$basePath$it")
+                    Uri.parse("$basePath${Uri.encode(it)}")
                 }
             tryOpenLink(uri)
         } catch (e: Exception) {
