@@ -108,7 +108,7 @@ fun View.addDefaultRipple() {
 /**
  * Inside a MotionLayout, visibility is controlled by the constraint sets, so setting
  * View.visibility alone would be overridden on the next transition. The change is written into
- * every set and applied instead.
+ * every set and the current set is applied instead.
  */
 fun View.visible(visible: Boolean) {
     val isInMotionLayout = parent is MotionLayout
@@ -119,7 +119,7 @@ fun View.visible(visible: Boolean) {
             val cs: ConstraintSet? = motionLayout.getConstraintSet(setId)
             if (cs != null) {
                 cs.setVisibility(this.id, if (visible) View.VISIBLE else View.GONE)
-                cs.applyTo(motionLayout as ConstraintLayout)
+                if (setId == motionLayout.currentState) cs.applyTo(motionLayout as ConstraintLayout)
 
             }
         }
@@ -251,14 +251,9 @@ fun Spannable.prependImageSpanToText(
     // This is -1 when text is absent. The replace below then fails, and the receiver is returned
     // without any image.
     val startIndex = this.indexOf(text)
-    // A random numeric marker is inserted before the text and then replaced by the image span
+    // A random numeric marker carrying the image span is inserted before the text
     val symbol = UUIDGenerator.random.nextInt(100).toString()
-    return try {
-        this.replaceRangeI(startIndex, startIndex + text.length, "$symbol$text")
-    } catch (e: StringIndexOutOfBoundsException) {
-        // This returns from the whole function, so the image replacement is skipped.
-        return this
-    }.replaceSymbolByImageSpan(
+    val marker = SpannableString(symbol).replaceSymbolByImageSpan(
         drawable,
         dpSize,
         marginHorizontal,
@@ -267,6 +262,12 @@ fun Spannable.prependImageSpanToText(
         align = align,
         action = action
     )
+    return try {
+        this.replaceRangeI(startIndex, startIndex + text.length, SpannableStringBuilder(marker).append(text))
+    } catch (e: StringIndexOutOfBoundsException) {
+        // This returns from the whole function, so no image is inserted.
+        return this
+    }
 }
 
 fun Spannable.replaceSymbolByImageSpan(
@@ -446,6 +447,7 @@ private fun TextView.setCaption(
 ) {
     this.apply {
         maxLines = defaultMaxLines
+        text = fullText
         fun String.applyStyle(): CharSequence {
             return if (isMediumFont) medium() else this
         }
@@ -487,8 +489,8 @@ fun View.visibleWithCrossFade(visible: Boolean, duration: Long = 300) {
         animate().alpha(opaque).setDuration(duration).setListener(null)
     } else {
         alpha = opaque
-        visibility = View.GONE
         animate().alpha(transparent).setDuration(duration).setListener(null)
+            .withEndAction { visibility = View.GONE }
     }
 }
 
@@ -513,7 +515,7 @@ fun EditText.setDrawableRightAction(action: () -> Unit = {}) {
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 is the right drawable. Taps register only when one is set.
                 if (this@setDrawableRightAction.compoundDrawables[2] != null) {
-                    if (event.rawX >= (this@setDrawableRightAction.right - this@setDrawableRightAction.compoundDrawables[2].bounds.width())) {
+                    if (event.x >= (this@setDrawableRightAction.width - this@setDrawableRightAction.compoundDrawables[2].bounds.width())) {
                         action()
                         return true
                     }
@@ -636,12 +638,16 @@ fun View.setMargins(
     // margin, and start and end follow the layout direction.
     if (layoutParams is ViewGroup.MarginLayoutParams) {
         val p = layoutParams as ViewGroup.MarginLayoutParams
+        val marginStart = start ?: p.marginStart
+        val marginEnd = end ?: p.marginEnd
         p.setMargins(
-            start ?: p.marginStart,
+            p.leftMargin,
             top ?: p.topMargin,
-            end ?: p.marginEnd,
+            p.rightMargin,
             bottom ?: p.bottomMargin
         )
+        p.marginStart = marginStart
+        p.marginEnd = marginEnd
         // The params are reassigned so the view requests a new layout.
         layoutParams = p
     }
