@@ -71,7 +71,7 @@ class ImportPrivateWalletFragment : ListFragment<String>(), ImportPrivateWalletM
     override fun createItem(t: String): GroupieItem<String, out ViewBinding> = SuggestionWordItem(t)
 
     override fun updateItems(items: List<String>) {
-        // An empty list clears the suggestions, which the base list would keep
+        // An empty list clears the suggestions
         if (items.isEmpty()) section.clear() else super.updateItems(items)
     }
 

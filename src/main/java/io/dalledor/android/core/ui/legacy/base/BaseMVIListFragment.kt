@@ -42,6 +42,7 @@ abstract class BaseMVIListFragment<T, S : State, SE : SideEffect, UI : UIState, 
         // placeholder can still show.
         if (items.isEmpty()) {
             updateEmptyState()
+            section.clear()
             section.setHideWhenEmpty(false)
         } else {
             section.setHideWhenEmpty(true)
@@ -61,7 +62,7 @@ abstract class BaseMVIListFragment<T, S : State, SE : SideEffect, UI : UIState, 
     override fun showProgress() {
         // While the swipe indicator is spinning it already shows progress, so the general
         // indicator is not shown as well.
-        if (swipeRefreshLayout?.isRefreshing == false) {
+        if (swipeRefreshLayout?.isRefreshing != true) {
             super.showProgress()
         }
     }

@@ -35,7 +35,7 @@ abstract class ListFragment<T> : BaseFragment(), ListMvpView<T> {
     abstract val onItemClickListener: OnItemClickListener
 
     override fun updateItems(items: List<T>) {
-        // An empty list shows the empty state and does not update the section, so previous items
+        // An empty list shows the empty state and clears the section, so previous items do not
         // stay.
         if (items.isNotEmpty()) {
             section.setHideWhenEmpty(true)
@@ -54,6 +54,7 @@ abstract class ListFragment<T> : BaseFragment(), ListMvpView<T> {
             }
         } else {
             updateEmptyState()
+            section.clear()
             section.setHideWhenEmpty(false)
         }
     }
