@@ -93,9 +93,9 @@ class DividersItemDecoration(
                 continue
             }
 
-            // Looks up the child by adapter position, so the match only holds while the first
-            // attached child is position 0; a missing child is skipped.
-            val child = parent.getChildAt(itemPosition) ?: continue
+            // Looks up the child shown for this adapter position; a position with no attached
+            // child is skipped.
+            val child = parent.findViewHolderForAdapterPosition(itemPosition)?.itemView ?: continue
             val params = child
                 .layoutParams as RecyclerView.LayoutParams
 
