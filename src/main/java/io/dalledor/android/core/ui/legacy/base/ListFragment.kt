@@ -63,13 +63,11 @@ abstract class ListFragment<T> : BaseFragment(), ListMvpView<T> {
 
     /**
      * A running swipe refresh already shows progress, so the base indicator is skipped then;
-     * without a SwipeRefreshLayout nothing is shown.
+     * without a SwipeRefreshLayout the base indicator is shown.
      */
     override fun showProgress() {
-        swipeRefreshLayout?.let {
-            if (!it.isRefreshing) {
-                super<BaseFragment>.showProgress()
-            }
+        if (swipeRefreshLayout?.isRefreshing != true) {
+            super<BaseFragment>.showProgress()
         }
     }
 
