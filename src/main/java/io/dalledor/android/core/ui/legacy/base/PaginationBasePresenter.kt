@@ -33,7 +33,7 @@ abstract class PaginationBasePresenter<V : PaginationBaseView<T>, T> :
 
         if (isDataLoaded) {
             // A cached feed is shown straight away only if its Realm item is still valid;
-            // otherwise any non-empty cached items are shown. Page 1 is fetched either way.
+            // a feed with no Realm items is shown if it is non-empty. Page 1 is fetched either way.
             val realmItem = currentFeed?.items?.find { it is RealmObject } as RealmObject?
 
             if (realmItem != null && realmItem.isValid) {
@@ -42,8 +42,8 @@ abstract class PaginationBasePresenter<V : PaginationBaseView<T>, T> :
                 if (!emptyItemsIndeed) {
                     mvpView?.updateItems(currentFeed!!.items)
                 }
-            } else if (currentFeed != null && currentFeed?.items?.isNotEmpty() == true) {
-                // feeds without a valid realm item
+            } else if (realmItem == null && currentFeed != null && currentFeed?.items?.isNotEmpty() == true) {
+                // feeds without any realm item
                 val emptyItemsIndeed = handleEmptyItemsIfAny(currentFeed?.items)
 
                 if (!emptyItemsIndeed) {
