@@ -87,7 +87,7 @@ class ImageAfterDotTextView @JvmOverloads constructor(
             if (viewTreeObserver.isAlive){
                 viewTreeObserver?.removeOnPreDrawListener(listener)
             } else {
-                viewTreeObserver?.removeOnPreDrawListener(this as ViewTreeObserver.OnPreDrawListener)
+                this@ImageAfterDotTextView.listener = null
             }
         }
         super.onDetachedFromWindow()
@@ -102,8 +102,8 @@ class ImageAfterDotTextView @JvmOverloads constructor(
         // trailing ':' handled.
         if (icon != null && (lineCount == defaultMaxLines || alwaysCheck)){
 
-            // The cast requires the current text to be a SpannableString.
-            val spannableString = text as SpannableString
+            // The current text is read as a SpannableString, whatever type it was set as.
+            val spannableString = SpannableString.valueOf(text)
 
             val lastLineString = layout.getLineStart(lineCount - 1)
             val someString = spannableString.subSequence(lastLineString, spannableString.length)
@@ -151,7 +151,7 @@ class ImageAfterDotTextView @JvmOverloads constructor(
             val text =
                 SpannableStringBuilder().append(
                     fullText
-                        .substring(0, lineEndIndex - spannableString.length - 4) // without the numbers of characters for this line
+                        .substring(0, (lineEndIndex - spannableString.length - 4).coerceIn(0, fullText.length)) // without the numbers of characters for this line
                         .trim()
                         .toString())
                     .append(context.getString(R.string.more_dots))
@@ -181,7 +181,7 @@ class ImageAfterDotTextView @JvmOverloads constructor(
         lines.maxByOrNull { it.length }?.let { lineText ->
             // a trailing ':' is not counted in the gradient width
             val measuredText =
-                if (lineText[lineText.lastIndex] == ':') lineText.substring(0, lineText.lastIndex) else lineText
+                if (lineText.endsWith(':')) lineText.substring(0, lineText.lastIndex) else lineText
 
             val textShader = LinearGradient(
                 0f, 0f, paint.measureText(measuredText), textSize,
