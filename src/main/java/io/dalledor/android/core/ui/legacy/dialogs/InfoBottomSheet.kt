@@ -116,9 +116,10 @@ class InfoBottomSheet : RoundedBottomSheet() {
                 title.setTextColor(requireContext().color(requireArguments().getInt(KEY_COLOR)))
             }
 
-            // When no icon resource was passed, getInt yields zero, and the image is set from
-            // resource id zero.
-            icon.setImageResource(requireArguments().getInt(KEY_ICON_RES))
+            // When no icon resource was passed, the layout's default image is kept.
+            if (requireArguments().containsKey(KEY_ICON_RES)) {
+                icon.setImageResource(requireArguments().getInt(KEY_ICON_RES))
+            }
             title.text = arguments?.getCharSequence(KEY_TITLE)
 
             val textViewText = arguments?.getCharSequence(KEY_TEXT)
