@@ -25,8 +25,8 @@ internal class FloatingMenuDialog : DialogFragment() {
     private lateinit var items: List<FlowMenuItemUI>
     /**
      * Set only by show() and never saved to the arguments, so a dialog recreated by the fragment
-     * manager after process death or a config change has it uninitialized and the first click
-     * throws.
+     * manager after process death or a config change has it uninitialized and a click then only
+     * dismisses the menu.
      */
     private lateinit var clickAction: (FlowMenuItemUI.Type) -> Unit
 
@@ -43,7 +43,7 @@ internal class FloatingMenuDialog : DialogFragment() {
     }
 
     private fun handleClickAction(model: FlowMenuItemUI.Type) {
-        clickAction(model)
+        if (::clickAction.isInitialized) clickAction(model)
         dismiss()
     }
 
@@ -127,9 +127,9 @@ internal class FloatingMenuDialog : DialogFragment() {
                     binding.addBookmarksButton.apply {
                         if (!item.isVisible) {
                             visibility = View.GONE
-                            // This return leaves setupHorizontalButtons, not just this branch, so
-                            // items after it and the hide-all check below are skipped.
-                            return
+                            // This return skips only the rest of this item; later items and the
+                            // hide-all check below still run.
+                            return@forEach
                         }
                         setImageResource(item.icon)
                         tint(R.color.colorOnSurface)
