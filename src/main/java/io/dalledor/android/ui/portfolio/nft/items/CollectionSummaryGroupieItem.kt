@@ -91,6 +91,7 @@ class CollectionSummaryGroupieItem(
 
         // Order matters: a remote icon wins over a placeholder resource, and the text logo is the
         // last resort.
+        GlideApp.with(viewHolder.root).clear(viewHolder.collectionIcon)
         when {
             protocolSummaryUI.iconURL != null -> {
                 GlideApp.with(viewHolder.root)

@@ -24,6 +24,7 @@ internal class FlowMenuGroupieItem(
     override fun bind(binding: FloatingMenuItemBinding, position: Int) {
         // A local icon resource wins; without one, the icon is loaded from iconUrl.
         model.icon?.let { iconRes ->
+            GlideApp.with(binding.root.context).clear(binding.iconImageView)
             binding.iconImageView.apply {
                 setImageResource(iconRes)
                 if (model.shouldTint) tint(R.color.colorNeutralSecondary)

@@ -51,6 +51,7 @@ class PerkAdapterItem(val uiModel: PerkCardUIItem) :
         binding.perkRequirementText.text = uiModel.requirementInfo
         // With no requirement icon the fixed approved drawable is shown; otherwise the icon is
         // loaded cropped to a circle.
+        GlideApp.with(binding.context()).clear(binding.perkRequirementIcon)
         when (val icon = uiModel.requirementIcon) {
             null -> binding.perkRequirementIcon.setImageResource(R.drawable.ic_approved)
             else -> GlideApp.with(binding.context()).load(icon)

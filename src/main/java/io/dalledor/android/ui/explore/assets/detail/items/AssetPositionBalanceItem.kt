@@ -46,6 +46,7 @@ class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieIte
         when (uiModel.type) {
             AddressPositionType.asset -> {
                 viewHolder.apply {
+                    GlideApp.with(root).clear(iconAsset)
                     iconAsset.setImageResource(R.drawable.ic_wallet)
                     firstTitle.setText(resources().getString(R.string.wallet))
                 }

@@ -97,6 +97,7 @@ class ProtocolSummaryGroupieItem(
         )
 
         // Priority: remote icon, then a local resource placeholder, then the letter circle.
+        GlideApp.with(binding.root).clear(sectionIcon)
         when {
             protocolSummaryUI.iconURL != null -> {
                 GlideApp.with(binding.root)
