@@ -28,8 +28,8 @@ public class ChequeredSpan extends ReplacementSpan {
   private int columns;
 
   public ChequeredSpan(Context context, ChequeredSpanColour colour) {
-    // The generator is created once and never reseeded, so each redraw continues the sequence
-    // instead of repeating the first draw's colours.
+    // The generator is created once and reseeded before each draw, so every redraw repeats the
+    // first draw's colours.
     random = new Random(RANDOM_SEED);
     int[] colourArray = colour.getColourArray();
     colours = new int[colourArray.length];
@@ -76,6 +76,7 @@ public class ChequeredSpan extends ReplacementSpan {
     // The paint is shared with the surrounding text, so its colour must be restored after the
     // cells change it.
     int tempColor = paint.getColor();
+    random.setSeed(RANDOM_SEED);
     drawCells(canvas, (int) x, top, sideSize, paint);
     paint.setColor(tempColor);
   }
