@@ -7,20 +7,20 @@ import io.dalledor.android.data.accounts.db.tables.AccountTokenImplementationDb
 import io.dalledor.android.data.accounts.db.tables.AccountTokenPositionDb
 
 /**
- * Room row pairing a defi position with its token positions and implementations, each matched
- * where their id equals the position's defiPositionId.
+ * Room row pairing a defi position with its token positions, matched where their defiPositionId
+ * equals the position's id, and its implementations, matched where their tokenId does.
  */
 data class AggregatedAccountDefiPositionDb(
     @Embedded val defiPosition: AccountDefiPositionDb,
     @Relation(
-        parentColumn = COLUMN_DEFI_POSITION_ID,
-        entityColumn = COLUMN_ID,
+        parentColumn = COLUMN_ID,
+        entityColumn = COLUMN_DEFI_POSITION_ID,
         entity = AccountTokenPositionDb::class,
     )
     val tokenPositions: List<AccountTokenPositionDb> = emptyList(),
     @Relation(
-        parentColumn = COLUMN_DEFI_POSITION_ID,
-        entityColumn = COLUMN_ID,
+        parentColumn = COLUMN_ID,
+        entityColumn = COLUMN_TOKEN_ID,
         entity = AccountTokenImplementationDb::class,
     )
     val tokenImplementations: List<AccountTokenImplementationDb> = emptyList(),

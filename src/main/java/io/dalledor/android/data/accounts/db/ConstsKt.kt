@@ -25,7 +25,7 @@ const val COLUMN_ABSOLUTE_CHANGE_24H = "absoluteChange24h"
 const val COLUMN_PERCENTAGE_ALLOCATION = "percentageAllocation"
 const val COLUMN_CONVERTED_QUANTITY = "convertedQuantity"
 /**
- * Parent column for both relations in AggregatedAccountDefiPositionDb.
+ * Entity column for the token positions relation in AggregatedAccountDefiPositionDb.
  */
 const val COLUMN_DEFI_POSITION_ID = "defiPositionId"
 /**
