@@ -388,19 +388,19 @@ public final class AccountPositionDao_Impl implements AccountPositionDao {
             final int _cursorIndexOfTokenPriceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenPriceValue");
             final int _cursorIndexOfTokenPriceRelativeChange24h = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenPriceRelativeChange24h");
             final int _cursorIndexOfTokenPriceChangedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenPriceChangedAt");
-            // This maps each position id to its implementation list. The relation is keyed on the
-            // position's id, and the fetch matches it against
-            // accountTokenImplementationTable.tokenId, not against the tokenId column.
+            // This maps each token id to its implementation list. The relation is keyed on the
+            // position's tokenId column, and the fetch matches it against
+            // accountTokenImplementationTable.tokenId.
             final ArrayMap<String, ArrayList<AccountTokenImplementationDb>> _collectionTokenImplementations = new ArrayMap<String, ArrayList<AccountTokenImplementationDb>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
-              if (_cursor.isNull(_cursorIndexOfId)) {
+              if (_cursor.isNull(_cursorIndexOfTokenId)) {
                 _tmpKey = null;
               } else {
-                _tmpKey = _cursor.getString(_cursorIndexOfId);
+                _tmpKey = _cursor.getString(_cursorIndexOfTokenId);
               }
-              // Rows with a null id get no map entry. They receive a new empty list in the second
-              // pass.
+              // Rows with a null tokenId get no map entry. They receive a new empty list in the
+              // second pass.
               if (_tmpKey != null) {
                 // Duplicate ids share one list, so every row with that id receives the same list
                 // instance.
@@ -527,13 +527,13 @@ public final class AccountPositionDao_Impl implements AccountPositionDao {
               _tmpTokenPosition = new AccountTokenPositionDb(_tmpId,_tmpAccountAddress,_tmpDefiPositionId,_tmpConvertedQuantity,_tmpType,_tmpValue,_tmpIsDisplayable,_tmpUpdatedAt,_tmpUpdatedAtBlock,_tmpRelativeChange24h,_tmpAbsoluteChange24h,_tmpTokenId,_tmpTokenName,_tmpTokenSymbol,_tmpTokenIconUrl,_tmpTokenIsDisplayable,_tmpTokenIsVerified,_tmpTokenPriceValue,_tmpTokenPriceRelativeChange24h,_tmpTokenPriceChangedAt);
               final ArrayList<AccountTokenImplementationDb> _tmpImplementationsCollection;
               final String _tmpKey_1;
-              if (_cursor.isNull(_cursorIndexOfId)) {
+              if (_cursor.isNull(_cursorIndexOfTokenId)) {
                 _tmpKey_1 = null;
               } else {
-                _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
+                _tmpKey_1 = _cursor.getString(_cursorIndexOfTokenId);
               }
               if (_tmpKey_1 != null) {
-                // The id was added to the map in the first pass, so get returns a list here. That
+                // The tokenId was added to the map in the first pass, so get returns a list here. That
                 // list may be empty when no implementation matches.
                 _tmpImplementationsCollection = _collectionTokenImplementations.get(_tmpKey_1);
               } else {
