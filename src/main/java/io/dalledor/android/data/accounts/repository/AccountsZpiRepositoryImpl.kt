@@ -108,7 +108,13 @@ class AccountsZpiRepositoryImpl @Inject constructor(
     ): Single<WalletPnLResponse?> =
         api.getWalletPnL(
             WalletPnLRequest(addresses, currency)
-        ).map { response -> response.body()?.value }
+        ).map { response ->
+            if (response.isSuccessful) {
+                response.body()?.value ?: throw IllegalStateException("Empty wallet PnL response")
+            } else {
+                throw RuntimeException("Wallet PnL request failed with status ${response.code()}")
+            }
+        }
 
     override fun getWalletPortfolio(
         addresses: List<String>,
@@ -127,8 +133,8 @@ class AccountsZpiRepositoryImpl @Inject constructor(
             )
         ).map { response ->
             if (response.isSuccessful) {
-                // A successful response with an empty body yields null, not an empty portfolio.
-                response.body()?.value
+                // A successful response with an empty body yields an empty portfolio.
+                response.body()?.value ?: WalletPortfolioResponse()
             } else if (addresses.size == 1 && isContainsNotTrackableAddressError(response.errorBody())) {
                 // A single untracked address is treated as an empty portfolio rather than an
                 // error. With several addresses, the same error fails the whole request.
@@ -156,7 +162,7 @@ class AccountsZpiRepositoryImpl @Inject constructor(
             )
         ).map { response ->
             if (response.isSuccessful) {
-                response.body()?.value
+                response.body()?.value ?: listOf()
             } else if (addresses.size == 1 && isContainsNotTrackableAddressError(response.errorBody())) {
                 // The same single-address rule as getWalletPortfolio applies here, but it yields
                 // an empty list.
