@@ -68,8 +68,9 @@ abstract class SocketClientImpl<Scope : SocketScope>(
         bindRequest(SocketTypes.Action.STREAM, payload)
 
     override fun unsubscribe(payload: SocketPayload<Scope>) {
-        // Only removes the subscription from the restore set and emits; the response relay for
-        // that request is left in responseSubjects.
+        // Removes the subscription from the restore set, drops the response relay for that
+        // request from responseSubjects and emits.
+        responseSubjects.remove(payload.requestId)
         emitWhenConnected(SocketTypes.Action.UNSUBSCRIBE, payload.data())
     }
 
@@ -127,21 +128,25 @@ abstract class SocketClientImpl<Scope : SocketScope>(
     }
 
     private fun processPendingRequests() {
-        try {
-            pendingRequests.forEach { it.invoke() }
-            // If one pending request throws, the list is not cleared and every request is retried
-            // on the next connect.
-            pendingRequests.clear()
-        } catch (e: Exception) {
-            Timber.e(e)
+        synchronized(pendingRequests) {
+            try {
+                pendingRequests.forEach { it.invoke() }
+                // If one pending request throws, the list is not cleared and every request is retried
+                // on the next connect.
+                pendingRequests.clear()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
         }
     }
 
     private fun restoreSubscriptions() {
         // Each restore goes back through emitWhenConnected, which re-adds the payload to
         // activeSubscriptions; the set keeps it from duplicating.
-        activeSubscriptions.forEach { data ->
-            emitWhenConnected(SocketTypes.Action.SUBSCRIBE, data)
+        synchronized(activeSubscriptions) {
+            activeSubscriptions.forEach { data ->
+                emitWhenConnected(SocketTypes.Action.SUBSCRIBE, data)
+            }
         }
     }
 
@@ -152,22 +157,26 @@ abstract class SocketClientImpl<Scope : SocketScope>(
         // Runs on a background coroutine, so the emit happens after the call returns; bindRequest
         // relies on the relay being registered before this.
         GlobalScope.launch(Dispatchers.Default) {
-            if (action == SocketTypes.Action.SUBSCRIBE && !activeSubscriptions.contains(rawPayload)) {
-                activeSubscriptions.add(rawPayload)
-            }
-            if (action == SocketTypes.Action.UNSUBSCRIBE && activeSubscriptions.contains(rawPayload)) {
-                activeSubscriptions.remove(rawPayload)
+            synchronized(activeSubscriptions) {
+                if (action == SocketTypes.Action.SUBSCRIBE && !activeSubscriptions.contains(rawPayload)) {
+                    activeSubscriptions.add(rawPayload)
+                }
+                if (action == SocketTypes.Action.UNSUBSCRIBE && activeSubscriptions.contains(rawPayload)) {
+                    activeSubscriptions.remove(rawPayload)
+                }
             }
 
             // While disconnected, SUBSCRIBE and UNSUBSCRIBE are not queued: subscriptions come
             // back through restoreSubscriptions, and unsubscribes are dropped.
-            if (socket.connected()) {
-                emit(action, rawPayload)
-            } else if (action == SocketTypes.Action.GET ||
-                action == SocketTypes.Action.STREAM
-            ) {
-                pendingRequests.add {
+            synchronized(pendingRequests) {
+                if (socket.connected()) {
                     emit(action, rawPayload)
+                } else if (action == SocketTypes.Action.GET ||
+                    action == SocketTypes.Action.STREAM
+                ) {
+                    pendingRequests.add {
+                        emit(action, rawPayload)
+                    }
                 }
             }
         }
