@@ -6,9 +6,9 @@ class MigrationFrom18To19 : DBMigration {
 
     override fun execute(realm: DynamicRealm) {
         realm.schema.also {
-            // The lambda ignores the object it is given and reruns the whole fix once per
-            // KeyValuePair row. With no KeyValuePair rows the fix does not run at all.
-            it["KeyValuePair"]?.transform {
+            // The block below runs once for the whole realm, regardless of how many
+            // KeyValuePair rows exist.
+            run {
                 // keep the "second" flag only on the first saved address
                 realm.where("PublicAddressesContainer").findFirst()?.getList("mAddresses")?.apply {
                     // All flags are cleared first, so after any number of runs only the first
