@@ -32,11 +32,13 @@ class MigrationFrom57To58 : DBMigration {
                     // set the ens identity as the address's identities
                     if (ens) {
                         // The Identity is keyed by the name, so two addresses with the same ENS
-                        // name would collide on that key.
-                        val ensIdentity = realm.createObject(identitySchema.className, name)
-                        ensIdentity.setString("accountAddress", address)
-                        ensIdentity.setString("_provider", "ENS")
-                        ensIdentity.setBoolean("isDefault", true)
+                        // name share the Identity created for the first of them.
+                        val ensIdentity = realm.where(identitySchema.className).equalTo("name", name).findFirst()
+                            ?: realm.createObject(identitySchema.className, name).also { created ->
+                                created.setString("accountAddress", address)
+                                created.setString("_provider", "ENS")
+                                created.setBoolean("isDefault", true)
+                            }
                         val identities = RealmList(ensIdentity)
                         // The new list holds only this one default ENS identity; addresses without
                         // a matching name are left with an empty list.
