@@ -2,9 +2,11 @@ package io.dalledor.android.data.db
 
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.realm.model.NFTTotalValue
+import io.dalledor.android.core.data.realm.model.RecoverableTabDb
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -47,5 +49,16 @@ class DalledorMigrationTest {
         }
         // Once at 104, an older schema no longer opens.
         assertThrows(IllegalArgumentException::class.java) { open(103).close() }
+    }
+
+    @Test
+    fun `a browser tab stored at schema 89 without a dApp connection opens at 104`() {
+        open(89, migrate = false).use { realm ->
+            realm.executeTransaction { it.copyToRealmOrUpdate(RecoverableTabDb(id = "tab", dappConnectionStateJson = null)) }
+        }
+
+        open(104).use { realm ->
+            assertNull(realm.where(RecoverableTabDb::class.java).findFirst()!!.dappConnectionStateJson)
+        }
     }
 }

@@ -12,11 +12,11 @@ class MigrationFrom89To90: DBMigration {
 
         // Renames the chainId key inside the stored dapp connection state
         realm.schema.get("RecoverableTabDb")?.transform {
-            // The cast assumes a non-null String; dappConnectionStateJson is nullable, so a null
-            // value fails here.
-            val connectionStateJson: Any = it["dappConnectionStateJson"]
+            // dappConnectionStateJson is nullable, so a null
+            // value is left as it is.
+            val connectionStateJson: Any? = it["dappConnectionStateJson"]
             // Replaces every occurrence of the text, including inside longer keys or values.
-            it["dappConnectionStateJson"] = (connectionStateJson as String).replace("chainId", "chainEvmId")
+            if (connectionStateJson != null) it["dappConnectionStateJson"] = (connectionStateJson as String).replace("chainId", "chainEvmId")
         }
     }
 }
