@@ -84,6 +84,12 @@ public class RealmResults<E> extends AbstractList<E> {
         return list.get(0);
     }
 
+    /** Like Realm's: the first element, or defaultValue when there is none. */
+    public E first(E defaultValue) {
+        List<E> list = current();
+        return list.isEmpty() ? defaultValue : list.get(0);
+    }
+
     public boolean deleteAllFromRealm() {
         List<E> list = current();
         realm.store.delete(list);

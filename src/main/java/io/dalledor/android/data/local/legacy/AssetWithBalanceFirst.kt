@@ -4,8 +4,8 @@ import io.realm.RealmResults
 import io.dalledor.android.core.data.realm.model.Asset
 
 /**
- * first() throws on empty results; freezing lets the returned asset be read across threads.
+ * first(null) gives null on empty results; freezing lets the returned asset be read across threads.
  */
 internal object AssetWithBalanceFirst : (RealmResults<Asset>) -> Asset? {
-    override fun invoke(it: RealmResults<Asset>): Asset? = it.first()?.freeze()
+    override fun invoke(it: RealmResults<Asset>): Asset? = it.first(null)?.freeze()
 }
