@@ -14,6 +14,6 @@ internal object CopyAssetsInfo : (List<AssetInfo>) -> (List<AssetInfo>) {
   override fun invoke(it: List<AssetInfo>): List<AssetInfo> {
     val realm = Realm.getDefaultInstance()
 
-    return realm.copyFromRealm(it)
+    return realm.use { r -> r.copyFromRealm(it) }
   }
 }
