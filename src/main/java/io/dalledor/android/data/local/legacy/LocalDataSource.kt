@@ -295,7 +295,7 @@ class LocalDataSource(
     fun getAssets(assetCodes: List<String>): Flowable<List<Asset>> {
         // This instance is not closed here; the emitted results read from it and would be
         // invalidated if it were closed.
-        val assetsRealm = Realm.getDefaultInstance()
+        val assetsRealm = realmManager.getLocalInstance()
         val assets = assetsRealm
             .where(Asset::class.java)
             .`in`("assetCode", assetCodes.toTypedArray())
@@ -462,11 +462,10 @@ class LocalDataSource(
     }
 
     /**
-     * Returns a managed object read inside use, so the instance is closed by the time the caller
-     * gets it.
+     * Returns a managed object read from the local instance, which stays open after the call.
      */
     fun getManagedAddressName(address: String): AddressName? {
-        return Realm.getDefaultInstance().use { realm ->
+        return realmManager.getLocalInstance().let { realm ->
             realm.where(PublicAddressesContainer::class.java).findFirst()?.addresses
               ?.find { it.address == address }?.first
         }
@@ -631,14 +630,15 @@ class LocalDataSource(
     fun getAccountBy(addressOrIdentityOrLocalName: String, addressingTypeId: Int? = null): AddressName? {
         return Realm.getDefaultInstance().use { realm ->
             val query = realm.where(AddressName::class.java)
+              .beginGroup()
               .equalTo("address", addressOrIdentityOrLocalName)
               .or()
               .equalTo("identities.name", addressOrIdentityOrLocalName)
               .or().equalTo("userDefinedName", addressOrIdentityOrLocalName, Case.INSENSITIVE)
+              .endGroup()
 
-            // The chain filter is appended with and() after the or() chain; Realm groups or() and
-            // and() by its own precedence, so any change here should be checked against how the
-            // three alternatives combine with the namespace condition.
+            // The chain filter is appended with and() after the grouped or() chain, so the
+            // namespace condition applies to all three alternatives.
             addressingTypeId?.let {
                 query.and()
                     .equalTo("_chainNameSpaceDb", it)
@@ -675,7 +675,7 @@ class LocalDataSource(
             .findAllAsync()
             .asFlowable()
             .filter { it.isLoaded }
-            .filter { it[0] != null }
+            .filter { it.isNotEmpty() }
             .map { pairs ->
                 listOfNotNull(
                     publicWalletContainerFlowable?.getSelectedAccount()?.let { selectedAccount ->
@@ -761,12 +761,14 @@ class LocalDataSource(
     }
 
     fun getAllApprovingAssets(): List<ApprovingAsset> {
-        // This default instance is never closed; the results are copied out so the returned list
-        // does not depend on it.
-        return Realm.getDefaultInstance().where(ApprovingAsset::class.java).findAll()
+        // The results are copied out before the instance is closed, so the returned list does
+        // not depend on it.
+        return Realm.getDefaultInstance().use { realm ->
+            realm.where(ApprovingAsset::class.java).findAll()
             .let {
-                realmManager.getLocalInstance().copyFromRealm(it)
+                realm.copyFromRealm(it)
             }
+        }
     }
 
     fun addApprovingAsset(approvingAsset: ApprovingAsset) {
@@ -1104,9 +1106,9 @@ class LocalDataSource(
             .equalTo("address", address)
 
         return if (realmManager.localInstance.isAutoRefresh) {
-            // On an auto-refresh instance, an async result that hasn't loaded yet is dropped here.
-            // In that case the method returns null even if a row exists.
-            realmQuery.findAllAsync()
+            // On an auto-refresh instance the query runs synchronously, so a stored row is found
+            // at once.
+            realmQuery.findAll()
                 .filter {
                     it.isLoaded
                 }
@@ -1321,7 +1323,7 @@ class LocalDataSource(
     }
 
     fun observeAsset(assetCode: String): Flowable<Optional<Asset>> =
-        Realm.getDefaultInstance()
+        realmManager.getLocalInstance()
             .run {
                 where(Asset::class.java)
                     .equalTo("assetCode", assetCode)
@@ -1342,7 +1344,7 @@ class LocalDataSource(
                     .map { it.firstOrNull().toOptional() }
             }
 
-    fun getAssetFullInfo(assetCode: String): Flowable<Optional<AssetInfo>> = Realm.getDefaultInstance()
+    fun getAssetFullInfo(assetCode: String): Flowable<Optional<AssetInfo>> = realmManager.getLocalInstance()
         .run {
             where(AssetInfo::class.java)
                 .equalTo("id", assetCode)
@@ -1377,7 +1379,7 @@ class LocalDataSource(
         chainSlug: String? = null,
         filterQuantityZero: Boolean = false,
         types: Array<String> = arrayOf("asset")
-    ): Flowable<List<AddressPositionDB>> = Realm.getDefaultInstance()
+    ): Flowable<List<AddressPositionDB>> = realmManager.getLocalInstance()
         .run {
             where(AddressPositionDB::class.java)
                 .equalTo("ownerAddress", addressWallet)
@@ -1570,7 +1572,7 @@ class LocalDataSource(
         addressWallet: String,
         chainSlug: String?
     ): Flowable<Pair<Asset, Optional<BigDecimal>>> =
-        Realm.getDefaultInstance()
+        realmManager.getLocalInstance()
             .let { realm ->
                 realm.where(Asset::class.java)
                     .equalTo(Asset::assetCode.name, assetCode)
@@ -1593,6 +1595,7 @@ class LocalDataSource(
                                 .filter { it.isValid }
                         }
                     }
+                    .filter { it.isNotEmpty() }
                     .map { it.first() }
                     .switchMap { asset ->
                         observeAddressAsset(
@@ -1613,7 +1616,7 @@ class LocalDataSource(
         type: TokenToExchange.Type = TokenToExchange.Type.Sent,
         chainSlug: String?
     ): Flowable<Pair<Optional<Asset>, Optional<BigDecimal>>> =
-        Realm.getDefaultInstance()
+        realmManager.getLocalInstance()
             .let { realm ->
                 realm.where(TokenToExchange::class.java)
                     .equalTo(TokenToExchange::isChosen.name, true)
@@ -1641,7 +1644,7 @@ class LocalDataSource(
                                 .filter { it.isValid }
                                 .filter { it.isLoaded }
                         }
-                            .filter { receivedAssetCode == null || it.isNotEmpty() }
+                            .filter { it.isNotEmpty() }
                     }
                     .switchMap { tokenToExchange ->
                         observeAsset(tokenToExchange.first()!!.assetCode)
