@@ -265,13 +265,13 @@ object PortfolioUiMapper {
             resourceManager.getStringArray(R.array.number_ordinals)
         ).attachCurrencySymbol(pnlValueEntity.currency),
         description = description,
-        textColor = when (Math.signum(pnlValueEntity.relativeChange).roundToInt()) {
+        textColor = when (Math.signum(pnlValueEntity.relativeChange).toInt()) {
             -1 -> R.color.colorNegativeRegular
             // Sign is taken from the relative change, so zero or NaN both give the neutral colour.
             1 -> R.color.colorPositiveRegular
             else -> R.color.colorNeutralTertiery
         },
-        chequeredColor = when (Math.signum(pnlValueEntity.relativeChange).roundToInt()) {
+        chequeredColor = when (Math.signum(pnlValueEntity.relativeChange).toInt()) {
             -1 -> ChequeredComposeColor.RED
             // Indicator colour follows the same sign rule as the text colour above.
             1 -> ChequeredComposeColor.GREEN
