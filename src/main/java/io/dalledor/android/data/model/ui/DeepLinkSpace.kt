@@ -114,7 +114,8 @@ open class DeepLinkSpace(
             pathPrefix == tokens ->
                 TokenSpace(spacePath, experimentsRepository?.showRevampedAssetPage ?: false)
             pathPrefix == quest -> QuestSpace(url, addressFromInvite)
-            authority().startsWith(SettingsSpace.AUTHORITY) -> SettingsSpace(url)
+            authority().startsWith(SettingsSpace.AUTHORITY) || pathPrefix == SettingsSpace.AUTHORITY ->
+                SettingsSpace(url)
             pathPrefix == sendPath -> ActionScreen(url)
             else -> UnknownSpace(spacePath)
         }
@@ -293,13 +294,13 @@ open class DeepLinkSpace(
             // Ethereum, while "polygon/a:1" names the chain first.
             val arg = url.substringAfter("$nfts/")
             val pathInfo = arg.split("/")
-            val (chainCode, contractAddress, tokenId) = if (pathInfo.size == 1) {
+            val (chainCode, contractAddress, tokenId) = nullOnThrow { if (pathInfo.size == 1) {
                 val (contractAddress, tokenId) = extractContractAddressAndTokenId(arg)
                 Triple(ethereumChainCode, contractAddress, tokenId)
             } else {
                 val (contractAddress, tokenId) = extractContractAddressAndTokenId(pathInfo[1])
                 Triple(ChainCode.fromChainSlug(pathInfo.first()), contractAddress, tokenId)
-            }
+            } } ?: return listOf(ScreensImpl.HomeScreen())
             return listOf(
                 ScreensImpl.HomeScreen(),
                 PortfolioScreensImpl.DetailNFTScreen(

@@ -3,12 +3,14 @@ package io.dalledor.android.data.model.ui
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.dalledor.android.feature.quest.details.presentation.QuestDetailsFragment
+import io.dalledor.android.feature.settings.appearance.presentation.AppearanceFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 41: a quest link opens that quest's details.
+// Job 41: a quest link opens that quest's details; the app's other links open theirs.
 @RunWith(RobolectricTestRunner::class)
 class QuestLinkTest {
     @Test
@@ -19,5 +21,13 @@ class QuestLinkTest {
             val fragment = screen.createFragment(FragmentFactory()) as QuestDetailsFragment
             assertEquals(id, fragment.requireArguments().getString(QuestDetailsFragment.ID))
         }
+    }
+
+    @Test
+    fun aSettingsLinkOpensItsScreenAndAnNftLinkWithoutItsTokenOpensHome() {
+        val screens = DeepLinkSpace("https://app.walletapp.example/settings/appearance").parse()
+        assertEquals(2, screens.size)
+        assertTrue((screens.last() as FragmentScreen).createFragment(FragmentFactory()) is AppearanceFragment)
+        assertEquals(1, DeepLinkSpace("dalledor:///nfts").parse().size)
     }
 }
