@@ -115,7 +115,14 @@ data class PayWithData(
         if (amount.isZero()) return ""
         // Amount arrives in the token's smallest units; with 18 decimals, 10^18 becomes 1 before
         // multiplying by price.
-        return amount.fromWei(receiveAsset.decimalFor(selectedChainSlug))
+        val receiveChainSlug = with(ChainInfoMapper) {
+            (if (exchangeMode == ExchangeMode.Bridge) {
+                selectedOutputChain.chainSlug
+            } else {
+                selectedChainSlug
+            }).orUnknownSlug()
+        }
+        return amount.fromWei(receiveAsset.decimalFor(receiveChainSlug))
             .times(receiveAsset.priceValue)
             .formatBalanceUsd()
     }
