@@ -121,7 +121,10 @@ class UserPreferencesDataStoreImpl(
 
     override var lastDataBackupLocalDateTime: String?
         get() = dataStore.readBlockingNullable(LAST_DEVICE_SYNC_TIME_KEY, null)
-        set(value) = dataStore.writeBlocking(LAST_DEVICE_SYNC_TIME_KEY, value ?: "")
+        set(value) {
+            if (value == null) runBlocking { dataStore.edit { it.remove(LAST_DEVICE_SYNC_TIME_KEY) } }
+            else dataStore.writeBlocking(LAST_DEVICE_SYNC_TIME_KEY, value)
+        }
 
     override var maxPriceSlippage: String
         get() = dataStore.readBlocking(MAX_SLIPPAGE, "1.0")
@@ -162,7 +165,10 @@ class UserPreferencesDataStoreImpl(
 
     override var pendingDataBackup: String?
         get() = dataStore.readBlockingNullable(PENDING_DEVICE_SYNC_DATA_KEY, null)
-        set(value) = dataStore.writeBlocking(PENDING_DEVICE_SYNC_DATA_KEY, value ?: "")
+        set(value) {
+            if (value == null) runBlocking { dataStore.edit { it.remove(PENDING_DEVICE_SYNC_DATA_KEY) } }
+            else dataStore.writeBlocking(PENDING_DEVICE_SYNC_DATA_KEY, value)
+        }
 
     override var perksTabOnboarded: Boolean
         get() = dataStore.readBlocking(PERKS_TAB_ONBOARDING_KEY, false)
@@ -263,9 +269,10 @@ class UserPreferencesDataStoreImpl(
                 dataStore.writeBlocking(USER_ID_KEY, id)
             }
             addOnFailureListener {
-                // On failure the same "N/A" placeholder used as the read default is stored, so
-                // callers see one value for "no id", and the cause goes to Crashlytics.
-                dataStore.writeBlocking(USER_ID_KEY, "N/A")
+                // On failure with no id stored yet, the same "N/A" placeholder used as the read
+                // default is stored, so callers see one value for "no id", and the cause goes to
+                // Crashlytics.
+                if (UUID == "N/A") dataStore.writeBlocking(USER_ID_KEY, "N/A")
                 FirebaseCrashlytics.getInstance().recordException(it)
             }
         }
