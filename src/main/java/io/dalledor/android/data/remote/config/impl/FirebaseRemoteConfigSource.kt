@@ -192,7 +192,7 @@ class FirebaseRemoteConfigSource @Inject constructor(
             // 10 then stay.
             if (firebaseRemoteConfig.getString("hot_in_portfolio_feature").isNotBlank()) {
                 val jsonObj =
-                    JSONObject(firebaseRemoteConfig.getString("hot_in_portfolio_feature"))
+                    nullOnThrow { JSONObject(firebaseRemoteConfig.getString("hot_in_portfolio_feature")) } ?: JSONObject()
                 // Each threshold is guarded on its own: a missing or non-numeric field keeps that
                 // limit's previous value without losing the other one.
                 nullOnThrow {
@@ -210,15 +210,19 @@ class FirebaseRemoteConfigSource @Inject constructor(
             if (firebaseRemoteConfig.getString("protocol_whitelist")
                     .isNotBlank()
             ) {
-                val tempMap: HashMap<String, List<String>> = Gson().fromJson(
-                    firebaseRemoteConfig.getString("protocol_whitelist"),
-                    type
-                )
-                // getValue throws if the JSON has no "whitelist" key; the previous whiteList is
-                // kept only because that exception leaves the coroutine before the assignment.
-                val whiteList = tempMap.getValue("whitelist")
-                this@FirebaseRemoteConfigSource.whiteList =
-                    whiteList.map { AddressUtil.lowercaseAddress(it) }
+                try {
+                    val tempMap: HashMap<String, List<String>> = Gson().fromJson(
+                        firebaseRemoteConfig.getString("protocol_whitelist"),
+                        type
+                    )
+                    // getValue throws if the JSON has no "whitelist" key; the exception is caught
+                    // before the assignment, so the previous whiteList is kept.
+                    val whiteList = tempMap.getValue("whitelist")
+                    this@FirebaseRemoteConfigSource.whiteList =
+                        whiteList.map { AddressUtil.lowercaseAddress(it) }
+                } catch (e: Throwable) {
+                    Timber.e(e)
+                }
             }
 
             // A bad or missing "loyalty_config" keeps RewardsConfig(10, 100, 4) or the last good
@@ -259,11 +263,14 @@ class FirebaseRemoteConfigSource @Inject constructor(
             // defaults instead of leaving the map empty.
             rampingProviders = parseProviders() ?: fallbackRampingProviders
 
-            // Unlike its neighbours this decode is unguarded: bad "dapps_list" JSON throws here,
-            // so the fields read after it (ramping providers already set) keep their old values.
-            dappsPermissions = Json.decodeFromString<List<DAppPermissionResponse>>(
-                firebaseRemoteConfig.getString("dapps_list")
-            )
+            // Bad "dapps_list" JSON keeps the previous dappsPermissions.
+            try {
+                dappsPermissions = Json.decodeFromString<List<DAppPermissionResponse>>(
+                    firebaseRemoteConfig.getString("dapps_list")
+                )
+            } catch (e: Throwable) {
+                Timber.e(e)
+            }
 
             gasPriceLevels = try {
                 Json.decodeFromString<List<GasPriceLevelResponse>>(
