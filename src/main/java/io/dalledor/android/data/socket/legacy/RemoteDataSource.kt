@@ -67,6 +67,9 @@ class RemoteDataSource @Inject constructor(
      * class.
      */
     private fun setupAddressSocket() {
+        // The handlers of an earlier call are still on the socket unless its off() stripped them
+        // (the address socket client's connect and disconnect do), so they are added only then.
+        if (addressSocket.hasListeners("received address charts")) return
         addressSocket.on("received address charts") {
             if (it.isNotEmpty()) {
                 val response = extractJson(it)
@@ -283,8 +286,9 @@ class RemoteDataSource @Inject constructor(
 
     /**
      * The first call creates both namespace sockets. Setup runs only while the asset socket is not
-     * connected. All three setup steps hang on that one check, including address handler
-     * registration, so notification or address state is never checked on its own.
+     * connected. All three setup steps hang on that one check; address handlers are additionally
+     * registered only while the address socket holds none of them, while notification state is
+     * never checked on its own.
      */
     fun connect() {
         if (assetSocket == null) {
