@@ -122,7 +122,7 @@ public final class TokenChartDao_Impl implements TokenChartDao {
       final String periodApiValue) {
     // A null argument matches no rows in the same way and yields an empty list rather than an
     // error.
-    final String _sql = "SELECT * FROM tokenChartPointTable WHERE tokenId = ? AND periodApiValue = ?";
+    final String _sql = "SELECT * FROM tokenChartPointTable WHERE tokenId = ? AND periodApiValue = ? ORDER BY timestamp";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (tokenId == null) {
