@@ -127,7 +127,7 @@ public fun Api.getSignatureStatuses(
 
                 val status = SignatureStatus(
                     slot = t.optLong("slot"),
-                    confirmations = if (t.has("confirmations")) {
+                    confirmations = if (t.has("confirmations") && !t.isNull("confirmations")) {
                         t.optInt("confirmations")
                     } else null,
                     err = if (t.has("err") && !t.isNull("err")) {
@@ -247,6 +247,7 @@ private fun Api.executeRpcCall(method: String, params: JSONArray): Single<JSONOb
     return Single.fromCallable {
         val response: Response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         if (!response.isSuccessful) {
+            response.close()
             throw SolanaWeb3Error("RPC call failed with code ${response.code}")
         }
 
