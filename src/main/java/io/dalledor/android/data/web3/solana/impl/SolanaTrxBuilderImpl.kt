@@ -109,9 +109,9 @@ class SolanaTrxBuilderImpl @Inject constructor(
                 // The price is only recomputed when the network reported no recent fee and the
                 // estimate is non-zero, which also keeps the division from hitting zero.
                 if (prioritizationFee == 0uL && computeUnitsEstimation != 0u) {
-                    // Integer division runs first, so with a default fee of 100000 and an estimate
-                    // of 50000 units the price is 1_000_000 * 2 = 2,000,000.
-                    val computeUnitPrice = 1_000_000uL * (defaultPrioritizationFee / computeUnitsEstimation.toULong())
+                    // Multiplication runs first, so with a default fee of 100000 and an estimate
+                    // of 50000 units the price is 100000 * 1_000_000 / 50000 = 2,000,000.
+                    val computeUnitPrice = defaultPrioritizationFee * 1_000_000uL / computeUnitsEstimation.toULong()
                     limitedTransactionBase64 = SolanaTransactionUtils
                         .updatePriorityFee(limitedTransactionBase64, computeUnitPrice)
                 }
