@@ -16,7 +16,7 @@ object ComputeBudgetProgram {
         // toInt keeps the bit pattern, so values above Int.MAX_VALUE still encode correctly.
         val data = ByteBuffer.allocate(5)
             .order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put(3) // SetComputeUnitLimit
+            .put(2) // SetComputeUnitLimit
             .putInt(units.toInt())
             .array()
 
@@ -33,7 +33,7 @@ object ComputeBudgetProgram {
         // 64 bits of the unsigned value.
         val data = ByteBuffer.allocate(9) // 1 byte for instruction type + 8 bytes for a uint
             .order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put(4) // SetComputeUnitPrice
+            .put(3) // SetComputeUnitPrice
             .putLong(microLamports.toLong())
             .array()
 
