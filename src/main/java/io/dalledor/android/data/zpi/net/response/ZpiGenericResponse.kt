@@ -55,7 +55,8 @@ fun <T> ZpiGenericResponse<T>.getOrThrow(): T {
 
 fun <T> ZpiGenericResponse<T>.getNullableOrThrow(): T {
     throwOnFailure(throwOnDataNull = false)
-    return data!!
+    @Suppress("UNCHECKED_CAST")
+    return data as T
 }
 
 fun <R, T: R> ZpiGenericResponse<T>.getOrElse(onFailure: (Throwable) -> R): R {
