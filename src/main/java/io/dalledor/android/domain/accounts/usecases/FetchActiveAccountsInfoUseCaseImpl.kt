@@ -54,7 +54,7 @@ class FetchActiveAccountsInfoUseCaseImpl @Inject constructor(
         // Both inner sources start with an empty list, so combineLatest can emit before either
         // request finishes.
         val list = fetchPortfolioShortUseCase(activeAddresses, meta).toObservable()
-            .startWith(emptyList<List<PortfolioShortEntity>>())
+            .startWith(emptyList<PortfolioShortEntity>())
             .onErrorReturnItem(emptyList())
         return Observable.combineLatest(shortWalletsObservable, list) { wallets, portfolios ->
             activeAccounts.map { account ->
