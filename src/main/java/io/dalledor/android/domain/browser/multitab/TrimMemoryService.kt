@@ -34,14 +34,14 @@ class TrimMemoryService(
 
     /**
      * The selected tab and tabs without an engine session are never returned. Eligible tabs are
-     * sorted by lastAccess ascending and the first MIN_ACTIVE_TABS are spared. For example, 5
+     * sorted by lastAccess descending and the first MIN_ACTIVE_TABS are spared. For example, 5
      * eligible tabs gives 2 to suspend, and 3 or fewer gives none.
      */
     internal fun determineTabsToSuspend(tabs: List<TabSessionState>): List<TabSessionState> {
         return tabs
             .filter { !it.isSelected }
             .filter { it.engineState.engineSession != null }
-            .sortedBy { it.lastAccess }
+            .sortedByDescending { it.lastAccess }
             .drop(MIN_ACTIVE_TABS)
     }
 
