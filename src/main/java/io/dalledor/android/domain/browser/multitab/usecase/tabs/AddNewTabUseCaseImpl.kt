@@ -60,10 +60,10 @@ internal class AddNewTabUseCaseImpl(
                 // This runs on the io dispatcher after invoke returns, so it reads the tab list as
                 // it is at that moment.
                 val allTabs = repository.getAllTabs()
-                // Among the unselected tabs, close the one with the greatest lastAccess value
+                // Among the unselected tabs, close the one with the smallest lastAccess value
                 val tabToClose = allTabs
                     .filter { !it.isSelected }
-                    .maxByOrNull { it.lastAccess }
+                    .minByOrNull { it.lastAccess }
 
                 // Null when every tab is selected, and then no tab is closed.
                 if (tabToClose != null) {
