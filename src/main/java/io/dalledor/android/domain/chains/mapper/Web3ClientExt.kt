@@ -91,16 +91,15 @@ fun Web3Client.observeBalance(
 
 /**
  * Each chain's balance is fetched in turn and only chains that return a balance are kept, in the
- * order their results arrive. Because switchMap drops an earlier inner source when the next chain
- * is emitted, only the last chain's request is sure to complete. An empty list gives an empty
- * result.
+ * order their results arrive. Every chain's request is allowed to complete. An empty list gives an
+ * empty result.
  */
 fun Web3Client.observeBalances(
     walletAddress: String,
     chainInfos: List<ChainInfo>
 ): Single<List<ChainBalanceResponse>> =
     Observable.fromIterable(chainInfos)
-        .switchMap { chain ->
+        .flatMap { chain ->
             observeBalance(walletAddress = walletAddress, chainInfo = chain).toObservable()
         }
         .toList()
