@@ -302,6 +302,7 @@ internal class ChainsRepositoryImpl(
                                         .subscribeOn(Schedulers.io())
                                         .firstOrError()
                                         .ignoreElement()
+                                        .onErrorComplete()
                                         .subscribe()
                                 }
                                 Flowable.just(it)
@@ -355,6 +356,7 @@ internal class ChainsRepositoryImpl(
                                         .subscribeOn(Schedulers.io())
                                         .firstOrError()
                                         .ignoreElement()
+                                        .onErrorComplete()
                                         .subscribe()
                                 }
                             }
