@@ -30,7 +30,7 @@ class ConnectingChainRelay @Inject constructor() {
         connectingChainRelay[chainCode]?.accept(false)
     }
 
-    fun getConnectingChains(): List<ChainCode> = connectingChainRelay.keys.toList()
+    fun getConnectingChains(): List<ChainCode> = connectingChainRelay.filterValues { it.value == true }.keys.toList()
 
     fun isChainConnecting(chainCode: ChainCode): Boolean {
         // A chain without a relay counts as not connecting, unlike observeConnectingChain, which
