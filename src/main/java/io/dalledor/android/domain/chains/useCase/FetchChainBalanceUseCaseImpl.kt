@@ -32,7 +32,7 @@ class FetchChainBalanceUseCaseImpl @Inject constructor(
         observeChainBalancesUseCase.invoke(
             walletAddress,
             chain.chainCode,
-            RequestMeta.DAPP_BROWSER,
+            meta,
             true,
             ObserveChainBalancesUseCase.Mode.ALL_CHAINS
         )
