@@ -40,9 +40,9 @@ class ObserveEvmSummaryChainBalanceUseCaseImpl @Inject constructor(
             // Sums the present values; for example, 1.5 and 2.0 give 3.5, and an empty Optional
             // adds nothing.
             val balance = nonNullChainBalances.mapNotNull { balance -> balance.toNullable()?.value }.sum()
-            // The first wallet's entry provides the template for the combined result. If that
-            // first entry is empty, None is emitted even when other wallets have balances.
-            val chainBalance = nonNullChainBalances.firstOrNull()?.toNullable()?.copy(address = "all_wallets", value = balance)
+            // The first present entry provides the template for the combined result. If no
+            // entry is present, None is emitted.
+            val chainBalance = nonNullChainBalances.mapNotNull { it.toNullable() }.firstOrNull()?.copy(address = "all_wallets", value = balance)
 
             chainBalance?.toOptional() ?: None
         }
