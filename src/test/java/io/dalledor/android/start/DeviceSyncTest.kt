@@ -31,7 +31,7 @@ class DeviceSyncTest {
     fun theBackupWithSyncOnBringsTheWalletsBackOnARestoringPhone() {
         val agent = PhoneBackup.agent() as DataBackupAgent
         val address = "0x70997970c51812dc3a010c7d01b50e0d17dc79c8"
-        wallets { it.copyToRealmOrUpdate(PublicAddressesContainer().apply { addAddresses(listOf(AddressName(address))) }) }
+        wallets { it.copyToRealmOrUpdate(PublicAddressesContainer().apply { addAddresses(listOf(AddressName(address).apply { userDefinedName = "Кошелёк" })) }) }
         // The user turns device sync on; the phone's backup service then runs the agent
         agent.useCasesProvider.enableDataBackupFeatureUseCase().blockingAwait()
         PhoneBackup.backup(agent)
@@ -44,7 +44,7 @@ class DeviceSyncTest {
         val until = System.currentTimeMillis() + 20_000
         while (controller.get().supportFragmentManager.fragments.none { it is HomeFragment } && System.currentTimeMillis() < until) settle(250)
         assertTrue(controller.get().supportFragmentManager.fragments.toString(), controller.get().supportFragmentManager.fragments.any { it is HomeFragment })
-        assertEquals(listOf(address), agent.accountUseCases.getAllAccountsUseCase().map { it.address })
+        assertEquals(listOf(address to "Кошелёк"), agent.accountUseCases.getAllAccountsUseCase().map { it.address to it.userDefinedName })
         assertEquals(app.userPreferences.language, controller.get().resources.configuration.locales[0].toLanguageTag())
     }
 }

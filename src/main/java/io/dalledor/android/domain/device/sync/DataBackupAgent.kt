@@ -114,9 +114,8 @@ class DataBackupAgent : BackupAgent() {
             val dataOutputStream = DataOutputStream(byteArrayOutputStream)
             val gson = Gson()
             val dataJSON = gson.toJson(dataToBackup)
-            // writeBytes keeps only the low byte of each char, so JSON text outside Latin-1 is not
-            // written as UTF-8.
-            dataOutputStream.writeBytes(dataJSON)
+            // The JSON text is written as UTF-8 bytes.
+            dataOutputStream.write(dataJSON.toByteArray(Charsets.UTF_8))
             val buffer = byteArrayOutputStream.toByteArray()
             val dataSize = buffer.size
             // The header size must equal the byte count passed to writeEntityData, so both come
