@@ -6,7 +6,6 @@ import io.dalledor.android.core.data.realm.model.chain.ChainInfoEditableMetadata
 import io.dalledor.android.domain.chains.mapper.ChainInfoMapper
 import io.dalledor.api.chain.ChainCode
 import io.dalledor.api.chain.ChainNamespace
-import io.dalledor.utils.converters.LongConverter
 import java.util.UUID
 
 /**
@@ -65,12 +64,12 @@ fun BackupChainInfo.mapToChainInfoDB() = ChainInfoDB(
     caip = ChainCode(
         chainSlug = chainSlug,
         namespace = if (evmBased) ChainNamespace.EVM else ChainNamespace.UNKNOWN,
-        chainId = LongConverter.hexStrAsLong(chainId.toString()).toString()
+        chainId = chainId.toString()
     ).caip,
     chainCode = ChainCode(
         chainSlug = chainSlug,
         namespace = if (evmBased) ChainNamespace.EVM else ChainNamespace.UNKNOWN,
-        chainId = LongConverter.hexStrAsLong(chainId.toString()).toString()
+        chainId = chainId.toString()
     ).toString(),
     chainSlug = chainSlug,
     isSupported = isBuiltin,
