@@ -51,7 +51,7 @@ class DnaNftRepositoryImpl @Inject constructor(
             .postAction(body)
             .onErrorResumeNext {
                 // On failure, resend the action flagged as persisted; errors map to a Success carrying the message
-                this.signAndSend(address, id, payload, true)
+                this.api.postAction(DnaActionRequestBody(address, id, mapOf(payloadPair), true))
                     .onErrorReturn { DnaResponse.Success(it.message) }
             }
     }
