@@ -23,6 +23,6 @@ class RecordRegisterWalletsUseCaseUseCaseImpl @Inject constructor(
             )
         }.subscribeOn(Schedulers.io())
             .ignoreElements()
-            .subscribe()
+            .subscribe({}, {})
     }
 }
