@@ -39,6 +39,7 @@ class ChainGasPricesRepositoryImpl @Inject constructor(
     ): Flowable<GasPriceEntity> = chainGasPriceDao.observeTransactionSpeeds(
         chainSlug
     )
+        .filter { rows -> rows.any { it.type == SpeedType.Fast } }
         .map { rows -> rows.first { it.type == SpeedType.Fast } }
         .map { CustomGasPriceCreator.create(preferences as CustomGasPricePreferenceStorage, it) }
 }
