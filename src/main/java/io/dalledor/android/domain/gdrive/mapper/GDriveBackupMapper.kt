@@ -4,11 +4,15 @@ import io.dalledor.android.domain.gdrive.models.GDriveBackupData
 import io.dalledor.android.domain.gdrive.models.GDriveFileBackupAppPropertiesData
 import io.dalledor.android.domain.gdrive.models.GDriveFileMetadataResponse
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.encodeToJsonElement
 
 object GDriveBackupMapper {
+
+    @OptIn(ExperimentalSerializationApi::class)
+    private val propertiesJson = Json { explicitNulls = false }
 
     fun map(gDriveFileMetadataResponse: GDriveFileMetadataResponse): GDriveBackupData {
         return GDriveBackupData(
@@ -20,19 +24,19 @@ object GDriveBackupMapper {
     }
 
     /**
-     * Keys must match the property names exactly. Every field, primaryAccount included, must be
-     * present, and unknown keys also throw under the default Json.
+     * Keys must match the property names exactly. Every non-nullable field must be present; an
+     * absent nullable field such as primaryAccount reads as null, and unknown keys also throw.
      */
     fun map(appProperties: Map<String, String>): GDriveFileBackupAppPropertiesData {
-        val json = Json.encodeToJsonElement(appProperties)
-        return Json.decodeFromJsonElement(json)
+        val json = propertiesJson.encodeToJsonElement(appProperties)
+        return propertiesJson.decodeFromJsonElement(json)
     }
 
     /**
-     * Inverse of the map above: each field becomes one string entry keyed by its property name.
+     * Inverse of the map above: each non-null field becomes one string entry keyed by its property name.
      */
     fun map(appPropertiesData: GDriveFileBackupAppPropertiesData): Map<String, String> {
-        val json = Json.encodeToJsonElement(appPropertiesData)
-        return Json.decodeFromJsonElement(json)
+        val json = propertiesJson.encodeToJsonElement(appPropertiesData)
+        return propertiesJson.decodeFromJsonElement(json)
     }
 }
