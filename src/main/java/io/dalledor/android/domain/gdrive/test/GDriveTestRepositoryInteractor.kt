@@ -56,7 +56,7 @@ class GDriveTestRepositoryInteractor @Inject constructor(
         val downloadDataAsString = downloadData.decodeToString()
         Timber.d("Downloaded data: $downloadDataAsString")
         downloadDataAsString == "TEST_DATA"
-        Timber.d("Downloaded data matched: $downloadDataAsString")
+        Timber.d("Downloaded data matched: ${downloadDataAsString == "TEST_DATA"}")
     }
 
     /**
@@ -74,9 +74,9 @@ class GDriveTestRepositoryInteractor @Inject constructor(
         uploadFile()
         Timber.d("File successfully uploaded")
         val metadataResponse = fetchAppDataFiles()
-        // first() throws NoSuchElementException on an empty listing; otherwise it takes whichever
-        // file is listed first as the uploaded one.
-        val metadata = metadataResponse.first()
+        // first() throws NoSuchElementException when no listed file has the uploaded name and
+        // app properties; otherwise it takes the first such file as the uploaded one.
+        val metadata = metadataResponse.first { it.fileName == fileName && it.appProperties == appProperties }
         testUploadedMetadataMatchWithActual(metadata)
         testUploadedDataMatchWithActual(metadata.fileId)
         // Deletion runs last because the two checks before it need the file to still exist.
