@@ -282,10 +282,10 @@ class TradeInteractor(
                     // truncates it toward zero.
                     val wei = try {
                         currentOutput.toWei(
-                            inputDecimal
+                            inputDecimals
                         ).toBigIntegerExact()
                     } catch (e: ArithmeticException) {
-                        currentOutput.toWei(inputDecimal).toBigInteger()
+                        currentOutput.toWei(inputDecimals).toBigInteger()
                     }
                     // Approved when the on-chain allowance covers the amount. It also counts as
                     // approved when the allowance equals the amount stored for a pending approval,
