@@ -117,7 +117,7 @@ internal class LedgerWalletAdapter(
         typedData: SignInput.TypedData,
     ): Observable<Pair<Boolean, ResultTransactionEntity>> {
         // The paymaster path needs an EVM chain id for the encoding below.
-        if (chainInfo.evmIdLong == null && !chainInfo.supportsPaymaster) {
+        if (chainInfo.evmIdLong == null || !chainInfo.supportsPaymaster) {
             return Observable.error(IllegalArgumentException("Not supported chain"))
         }
         // This only catches what is thrown while the chain is being assembled; failures inside the
