@@ -182,13 +182,13 @@ object LedgerDecoder {
         var indexStart = 0
 
         if (type == TrxType.LEGACY && len > 6) {
-            // Re-encoding only the last three fields gives their byte length; the first two bytes
-            // of the encoded list are dropped before measuring.
+            // Re-encoding only the last three fields gives their byte length; the one-byte list
+            // prefix is excluded when measuring.
             val removedRLP = RlpEncoder.encode(
                 RlpList(
                     actualBody.values.takeLast(3)
                 )
-            ).drop(2)
+            )
             // The start index points at the trailing three legacy fields (chainId and the two
             // empty slots) inside the raw transaction bytes, measured from the end of the array.
             indexStart = trxHash.size - (removedRLP.size - 1)
