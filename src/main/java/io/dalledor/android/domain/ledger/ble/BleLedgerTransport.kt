@@ -43,7 +43,7 @@ class BleLedgerTransport private constructor() : LedgerTransport {
                 }
 
             } else if (bleManager.btDevice.address != macAddress) {
-                ledgerBleManager?.disconnect()
+                ledgerBleManager?.disconnect()?.enqueue()
                 ledgerBleManager = BluetoothAdapter.getDefaultAdapter().run {
                     LedgerBleManager(getRemoteDevice(macAddress), applicationContext)
                 }
@@ -61,7 +61,7 @@ class BleLedgerTransport private constructor() : LedgerTransport {
             if (bleManager == null) {
                 ledgerBleManager = LedgerBleManager(bluetoothDevice, applicationContext)
             } else if (bleManager.btDevice != bluetoothDevice) {
-                ledgerBleManager?.disconnect()
+                ledgerBleManager?.disconnect()?.enqueue()
                 ledgerBleManager = LedgerBleManager(bluetoothDevice, applicationContext)
             }
 
