@@ -85,10 +85,10 @@ internal class PaymasterTrxRepositoryImpl @Inject constructor(
         )
             .subscribeOn(Schedulers.io())
             .map {
-                // Null data is allowed to pass here, so on a successful empty response the
-                // assertion below throws and the chain retries, then returns None.
+                // Null data is allowed to pass here, so a successful empty response maps to None
+                // without a retry.
                 it.throwOnFailure(throwOnDataNull = false)
-                paymasterResponseMapper.map(it.data!!).toOptional()
+                it.data?.let { data -> paymasterResponseMapper.map(data) }.toOptional()
             }
             .retry(RETRY_COUNT)
             .onErrorReturn {
