@@ -20,9 +20,9 @@ class GetPaymasterParamsUseCaseImpl @Inject constructor(
     private val paymasterTrxRepository: PaymasterTrxRepository
 ) : PaymasterTrxUseCasesProvider.GetPaymasterParamsUseCase {
     override fun invoke(chainInfo: ChainInfo, transaction: RawEthTransactionData): Single<Optional<PaymasterResultData>> {
-        // Returns None only when the chain both lacks paymaster support and has no evmIdHex; if
-        // either holds, validation continues.
-        if (!chainInfo.supportsPaymaster && chainInfo.evmIdHex.isNullOrBlank()) {
+        // Returns None when the chain lacks paymaster support or has no evmIdHex; otherwise
+        // validation continues.
+        if (!chainInfo.supportsPaymaster || chainInfo.evmIdHex.isNullOrBlank()) {
             return Single.just(None)
         }
 
@@ -52,8 +52,7 @@ class GetPaymasterParamsUseCaseImpl @Inject constructor(
             return Single.error(IllegalArgumentException("RawEthTransactionData.maxPriorityFeePerGas is null or blank"))
         }
 
-        // requireNotNull throws synchronously, not as a Single error, when a chain without
-        // paymaster support has evmIdHex but it is null.
+        // evmIdHex was checked above, so requireNotNull does not throw here.
         return paymasterTrxRepository.getParams(transaction, requireNotNull(chainInfo.evmIdHex))
 
     }
