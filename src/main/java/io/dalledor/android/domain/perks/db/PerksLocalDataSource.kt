@@ -71,12 +71,14 @@ class PerksLocalDataSource @Inject constructor() {
      */
     fun observeMarkedPerks(accountAddress: String): Flowable<List<MarkedPerkDB>> {
         // Only emit results once the async query has loaded and is still valid
-        return Realm.getDefaultInstance()
+        val realm = Realm.getDefaultInstance()
+        return realm
             .where(MarkedPerkDB::class.java)
             .equalTo("accountAddress", accountAddress)
             .findAllAsync()
             .asFlowable()
             .filter { it.isLoaded }
-            .filter { it.isValid } as Flowable<List<MarkedPerkDB>>
+            .filter { it.isValid }
+            .doFinally { if (!realm.isClosed) realm.close() } as Flowable<List<MarkedPerkDB>>
     }
 }
