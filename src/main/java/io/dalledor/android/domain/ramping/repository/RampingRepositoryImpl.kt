@@ -35,8 +35,8 @@ class RampingRepositoryImpl @Inject constructor(
             widgetId = Keys.mercuryoWidgetId()
         )
 
-    // Strips the "[text=...]" wrapper from the ByteString's string form
+    // Reads the signature response body as text
     override fun signUrlMoonPay(url: String): Single<String> =
         api.signUrlMoonPay(url)
-            .map { it.byteString().toString().replace("[text=", "").replace("]", "") }
+            .map { it.string() }
 }
