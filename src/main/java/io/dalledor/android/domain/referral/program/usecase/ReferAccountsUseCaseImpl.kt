@@ -30,11 +30,10 @@ internal class ReferAccountsUseCaseImpl @Inject constructor(
             // Only Ethereum addresses are sent; if none remain, sendReferral fails with "Addresses
             // are empty".
             val filterAddresses = addresses.filter(AddressUtil::isEthereumAddress)
-            // andThen builds sendReferral eagerly, so the address check happens at assembly time,
-            // while the repository lookup also happens then, before the set-and-save Completable
-            // has run.
+            // sendReferral is deferred, so the address check and the repository lookup happen
+            // after the set-and-save Completable has run.
             setAndSaveReferralCodeIfNeededUseCase()
-                .andThen(sendReferral(filterAddresses))
+                .andThen(Single.defer { sendReferral(filterAddresses) })
         } else {
             Single.error(IllegalStateException("Referral program is not available"))
         }
@@ -45,7 +44,7 @@ internal class ReferAccountsUseCaseImpl @Inject constructor(
             Single.error(IllegalStateException("Addresses are empty"))
         } else {
             // The inviter is read once and emitted as the result; the code is read again
-            // separately, so both reads reflect the repository state at assembly time.
+            // separately, so both reads reflect the repository state when this is called.
             val referralInviterDB = referralRepository.getAppReferralInviter()
             val referralCode = referralRepository.getAppReferralInviter()?.referralCode
             if (referralCode != null) {
