@@ -20,7 +20,7 @@ class ReferAllEligibleAccountsUseCaseImpl @Inject constructor(
 
     override fun invoke(): Completable {
         return if (isReferralProgramAvailableUseCase()) {
-            setAndSaveReferralCodeIfNeededUseCase().andThen(sendReferral())
+            setAndSaveReferralCodeIfNeededUseCase().andThen(Completable.defer { sendReferral() })
         } else {
             Completable.complete()
         }
