@@ -88,12 +88,11 @@ class SearchRecentsDao @Inject constructor(
      * Delete token from search recent list
      */
     fun deleteTokenFromBrowserRecentList(id: String) {
-        // The match uses contains, not equality, so every token whose id includes the given text
-        // is deleted; an empty id matches all rows.
+        // The match uses equality, so only the token with exactly the given id is deleted.
         realmManager.getLocalInstance().use { realmInstance ->
             realmInstance.executeTransaction { realm ->
                 realm.where<SearchRecentTokenDB>()
-                    .contains("id", id)
+                    .equalTo("id", id)
                     .findAll()
                     ?.deleteAllFromRealm()
             }
@@ -104,12 +103,11 @@ class SearchRecentsDao @Inject constructor(
      * Delete wallet from wallet recent list
      */
     fun deleteWalletFromBrowserRecentList(address: String) {
-        // Substring match on address: any wallet whose address contains the argument is removed,
-        // including several at once.
+        // Exact match on address: only the wallet whose address equals the argument is removed.
         realmManager.getLocalInstance().use { realmInstance ->
             realmInstance.executeTransaction { realm ->
                 realm.where<SearchRecentWalletDB>()
-                    .contains("address", address)
+                    .equalTo("address", address)
                     .findAll()
                     ?.deleteAllFromRealm()
             }
