@@ -17,7 +17,7 @@ class FormatSearchUrlUseCaseImpl @Inject constructor(
         if (possibleUri?.scheme == "search") {
             // Lazy, so the engine is only resolved when a search is actually needed.
             val searchEngine = getSelectedSearchEngine.get()()
-            val query = possibleUri.host
+            val query = possibleUri.encodedAuthority.orEmpty()
             return searchEngine.url + query
         }
         return possibleUrl

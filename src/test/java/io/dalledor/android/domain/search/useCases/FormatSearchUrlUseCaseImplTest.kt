@@ -25,5 +25,7 @@ class FormatSearchUrlUseCaseImplTest {
         assertEquals("https://app.example/swap?x=1", useCase("https://app.example/swap?x=1"))
         assertEquals("not a url", useCase("not a url"))
         assertEquals("the engine is looked up only for a search", 1, lookups)
+        // A typed "AT&T stock" keeps its encoded ampersand, so the engine gets the whole query
+        assertEquals(SearchEngine.DUCKDUCKGO.url + "AT%26T+stock", useCase("search://AT%26T+stock"))
     }
 }
