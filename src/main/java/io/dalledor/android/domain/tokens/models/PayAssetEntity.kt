@@ -13,7 +13,7 @@ data class PayAssetEntity(
      * A null balance counts as empty.
      */
     fun isBalanceEmpty(): Boolean {
-        return balance == null || balance == BigDecimal.ZERO
+        return balance == null || balance.signum() == 0
     }
 
     /**
