@@ -25,6 +25,8 @@ class TrackTokenDetailsScreenUseCaseImpl @Inject constructor(
         }
         return interactiveRepository.observeAssetFullInfo(assetCode)
             .observeOn(Schedulers.io())
+            .filter { it?.toNullable() != null }
+            .take(1)
             .subscribe { optional: Optional<out AssetInfo>? ->
                 val assetInfo = optional?.toNullable() ?: return@subscribe
                 analyticsManager.trackOpenedScreen(
