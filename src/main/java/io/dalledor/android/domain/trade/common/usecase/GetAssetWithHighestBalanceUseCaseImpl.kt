@@ -35,13 +35,13 @@ class GetAssetWithHighestBalanceUseCaseImpl @Inject constructor(
                 getAddressPositionWithHighestBalanceUseCase(chainInfo, address)
             // Falls back to the native asset code, then to an empty code, when no position exists.
             val assetCode = addressPositionDB?.asset?.assetCode ?: chainInfo.nativeAsset?.code ?: ""
-            val asset = addressPositionDB?.asset
-                ?: getAssetWithBalanceUseCase(
+            val fallback = if (addressPositionDB?.asset == null) getAssetWithBalanceUseCase(
                     assetCode, address, chainInfo.chainSlug
-                )?.first
-            // When no position was found the balance is zero even if an asset was resolved through
-            // the fallback lookup.
-            val balance = addressPositionDB?.quantity ?: BigDecimal.ZERO
+                ) else null
+            val asset = addressPositionDB?.asset ?: fallback?.first
+            // When no position was found the balance comes from the fallback lookup, or is zero
+            // when that lookup finds nothing.
+            val balance = addressPositionDB?.quantity ?: fallback?.second?.toNullable() ?: BigDecimal.ZERO
 
             asset to balance
         }
