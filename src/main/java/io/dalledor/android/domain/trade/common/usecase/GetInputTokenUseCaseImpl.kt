@@ -26,8 +26,8 @@ class GetInputTokenUseCaseImpl @Inject constructor(
         selectedChainEvents: Observable<ChainInfo>,
         selectedChain: ChainInfo
     ): Flowable<PayAsset> {
-        // The address is read once at subscription, so later account switches do not change it on
-        // the non-position branch.
+        // The address is read once at subscription; both branches use the emitted account's address
+        // instead.
         val address = getSelectedAccountUseCase()?.publicAddress.orEmpty()
         // Re-emits whenever either the default account or the selected chain changes; switchMap
         // drops the previous chain's stream so stale balances never arrive after a switch.
@@ -38,11 +38,10 @@ class GetInputTokenUseCaseImpl @Inject constructor(
             account to chain
         }.switchMap { (account, chain) ->
             if (!chain.supportsPositions) {
-                // Balance is observed for the chain passed in, not the chain from the event, while
-                // decimals and asset come from the event's chain.
+                // Balance, decimals and asset all come from the event's chain.
                 chainsRepository.observeChainBalance(
-                    walletAddress = address,
-                    chainEvmId = selectedChain.evmIdLong ?: 0,
+                    walletAddress = account.toNullable()?.address.orEmpty(),
+                    chainEvmId = chain.evmIdLong ?: 0,
                     refreshLocal = false,
                     fromLocal = true
                 ).map {
