@@ -51,6 +51,7 @@ class EvmTransactionStatusCheckerUseCaseImpl @Inject constructor(
                 }
             } catch (e: Throwable) {
                 // Any error during polling waits the same delay and retries, until the timeout.
+                isMined = false
                 delay(TimeUnit.SECONDS.toMillis(delayToVerifySeconds))
                 Timber.e(e)
             }

@@ -62,6 +62,7 @@ class SolanaTransactionStatusCheckerUseCaseImpl @Inject constructor(
             } catch (e: Throwable) {
                 // Any client error is retried after the same wait. Once the timeout fires, this
                 // delay throws again, so cancellation still escapes the catch.
+                isTransactionMined = false
                 delay(TimeUnit.SECONDS.toMillis(delayToVerifySeconds))
                 Timber.e(e)
             }
