@@ -124,14 +124,14 @@ class IdentifyUserUseCaseImpl @Inject constructor(
         val totalDisabledAssets = disabledWallets.sumOf { it.portfolio?.value ?: 0.0 }
         val mainPortfolioUsdValue = ExchangeRate.toUsd(nativePortfolioValue)
         val disabledPortfolioUsdValue = ExchangeRate.toUsd(totalDisabledAssets)
-        // count() on a mapped list counts every wallet, not only those with a mobile provider.
+        // Counts only the wallets that have a mobile provider.
         // takeIf turns zero into null, and callers turn that back into 0.
         val totalDisabledMobileProviders =
-            disabledWallets.map { it.hasMobileProvider }.count().takeIf { it > 0 }
+            disabledWallets.count { it.hasMobileProvider }.takeIf { it > 0 }
         val totalEnabledMobileProviders =
-            enabledWallets.map { it.hasMobileProvider }.count().takeIf { it > 0 }
-        // Same as above: this equals connectedWallets.size.
-        val totalMobileProviders = connectedWallets.map { it.hasMobileProvider }.count()
+            enabledWallets.count { it.hasMobileProvider }.takeIf { it > 0 }
+        // Same as above, across all connected wallets.
+        val totalMobileProviders = connectedWallets.count { it.hasMobileProvider }
         val connectedWalletsWithMinimumPortfolio =
             externalWallets.count { (it.portfolio?.value ?: 0.0) > 0 }
         val connectedWatchAddresses = externalWallets.count { !AddressNameMapper.isDalledorWallet(it) }
@@ -169,7 +169,7 @@ class IdentifyUserUseCaseImpl @Inject constructor(
             includeNFTsInTotal = userPreferences.includeNFTsInTotal,
             analyticsWalletInfoEntity = dalledorWalletInfoEntity,
             bookmarksSize = bookmarkRepository.getBookmarksSize(),
-            hasConnectedWallets = externalWallets.size > 1,
+            hasConnectedWallets = externalWallets.isNotEmpty(),
             hasHDWallets = connectedWallets.any { AddressNameMapper.isLedgerWallet(it) },
             walletProviders = dalledorMobileProviders,
             watchListWithProviderCount = totalDisabledMobileProviders ?: 0,
