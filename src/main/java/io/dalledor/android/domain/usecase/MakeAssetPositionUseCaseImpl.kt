@@ -30,10 +30,10 @@ class MakeAssetPositionUseCaseImpl : MakeAssetPositionUseCase {
             chainInfo = selectedChain,
             addressPositionDB = addressPositionDB,
             resourceManager = resourceManager,
-            overviewViewType = OverviewViewType.ByProtocolExpanded,
-            separator = SeparatorType.None,
-            connector = ConnectorType.None,
-            hideBalance = false,
+            overviewViewType = overviewViewType,
+            separator = separator,
+            connector = connector,
+            hideBalance = hideBalance,
         )
     }
 }
