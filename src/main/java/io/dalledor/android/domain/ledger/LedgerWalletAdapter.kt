@@ -404,7 +404,7 @@ internal class LedgerWalletAdapter(
         return if (shouldSend) {
             submitTransaction(
                 web3j,
-                signedTransaction,
+                Numeric.prependHexPrefix(signedTransaction),
                 gasLimit,
                 data,
                 transactionNonce,

@@ -180,7 +180,7 @@ class DalledorWalletAdapter(
         customTrxData: CustomTrxData,
         typedData: SignInput.TypedData
     ): Observable<Pair<Boolean, ResultTransactionEntity>> {
-        if (chainInfo.evmIdLong == null && !chainInfo.supportsPaymaster) {
+        if (chainInfo.evmIdLong == null || !chainInfo.supportsPaymaster) {
             return Observable.error(IllegalArgumentException("Not supported chain"))
         }
 
@@ -396,7 +396,7 @@ class DalledorWalletAdapter(
                 if (shouldSend) {
                     submitTransaction(
                         web3J,
-                        hex,
+                        Numeric.prependHexPrefix(hex),
                         data,
                         nonceInput,
                         gas,
