@@ -19,8 +19,8 @@ class DalledorSolanaMessageHandler(private val solanaWeb3Client: Lazy<SolanaWeb3
         shouldSend: Boolean,
         privateKeyData: ByteArray
     ): Observable<Pair<Boolean, ResultTransactionEntity>> {
-        // A blockhash is always fetched, even when shouldSend is false, and that fetched value is
-        // still reported in the result entity.
+        // A blockhash is always fetched, even when shouldSend is false; the result entity reports
+        // the blockhash the signed transaction actually carries.
         return solanaWeb3Client.get()
             .getLatestBlockhash(requireNotNull(chainInfo.chainCodeStr))
             .flatMapObservable { recentBlockHash ->
@@ -40,7 +40,7 @@ class DalledorSolanaMessageHandler(private val solanaWeb3Client: Lazy<SolanaWeb3
 
                 val resultTransactionEntity = ResultTransactionEntity.ResultSolanaTransactionEntity(
                     signedData = result.signedTransaction,
-                    nonce = recentBlockHash,
+                    nonce = transaction.recentBlockhash ?: recentBlockHash,
                     hash = result.signature.orEmpty()
                 )
 
