@@ -51,6 +51,7 @@ class GetWalletsInteractor @Inject constructor(
                 addresses
                     .filter { filterByContainerId == null || it.wallet?.containerId == filterByContainerId }
                     .groupBy { it.wallet!! }
+                    .filter { (_, group) -> filterByAddress == null || group.any { it.address == filterByAddress } }
                     .map { (wallet, addresses) ->
                         mapToWalletData(addresses, filterByAddress, wallet)
 
