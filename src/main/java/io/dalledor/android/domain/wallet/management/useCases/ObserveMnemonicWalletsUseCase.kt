@@ -29,11 +29,11 @@ class ObserveMnemonicWalletsUseCase @Inject constructor(
                     // non-null wallet or the `!!` throws.
                     val walletsAddresses =
                         addressGroups.filter { address == null || address == it.address }
-                    // Only mnemonic-based containers are reported, and only when no address filter is set
+                    // Only mnemonic-based containers are reported, and with an address filter only those holding it
                     when (wallet.type) {
-                        // Any non-null address filter yields an empty list, since each container
-                        // maps to null here.
-                        WalletContainerType.MnemonicBased -> if (address == null) {
+                        // With a non-null address filter, containers without a matching address
+                        // map to null here.
+                        WalletContainerType.MnemonicBased -> if (address == null || walletsAddresses.isNotEmpty()) {
                             MnemonicWallet(
                                 walletContainerId = wallet.containerId,
                                 name = walletName,
