@@ -110,11 +110,12 @@ class WCSessionProposalService(
 
             // A missing or blank redirect gives Uri.EMPTY, so the callback still runs. Only a
             // parse failure gives null, which skips the callback.
-            val redirect =  config.sessionAuthenticate?.participant?.metadata?.redirect.let {
-                if(it.isNullOrBlank())
+            val redirect =  (config.sessionProposal?.redirect
+                ?: config.sessionAuthenticate?.participant?.metadata?.redirect).let { target ->
+                if(target.isNullOrBlank())
                     Uri.EMPTY
                 else
-                    nullOnThrow { config.sessionAuthenticate?.participant?.metadata?.redirect?.let { Uri.parse(it) } }
+                    nullOnThrow { target?.let { Uri.parse(it) } }
             }
 
                 redirect?.let{ handleRedirect(it) }
