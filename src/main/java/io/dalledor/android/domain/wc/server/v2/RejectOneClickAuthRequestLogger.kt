@@ -10,7 +10,7 @@ import timber.log.Timber
 private object RejectOneClickAuthRequestLogger : (Wallet.Model.Error) -> Unit {
     override fun invoke(error: Wallet.Model.Error) {
         Timber.e(
-            "Responder respond reject",
+            "Responder respond reject: %s",
             error.throwable.stackTraceToString()
         )
     }
