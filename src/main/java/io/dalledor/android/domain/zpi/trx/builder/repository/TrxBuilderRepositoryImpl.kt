@@ -28,15 +28,16 @@ class TrxBuilderRepositoryImpl @Inject constructor(
 
   private fun events(source: BufferedSource): Observable<String> {
     return Observable.create<String> { emitter ->
+      emitter.setCancellable { source.close() }
       try {
-        while (!source.exhausted()) {
+        while (!emitter.isDisposed && !source.exhausted()) {
           emitter.onNext(source.readUtf8Line()!!)
         }
         emitter.onComplete()
       } catch (e: IOException) {
         e.printStackTrace()
         // A closed socket ends the stream normally instead of as an error.
-        if (e.message == "Socket closed") {
+        if (emitter.isDisposed || e.message == "Socket closed") {
           emitter.onComplete()
         } else {
           throw IOException(e)
