@@ -141,23 +141,21 @@ class AccountExpandedTokenListViewModel @AssistedInject constructor(
                 chainSlug = state.chainCode.slug
             )
             // Only the app already on screen is taken from the refreshed positions, matched by
-            // appInfo id. If no app matches, or appResponse is null, the state is left alone and
-            // isRefreshing stays true until another refresh ends.
+            // appInfo id. If no app matches, or appResponse is null, the shown app is left alone and
+            // only isRefreshing is cleared.
             fetchChainAccountTokens
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { defiPosition ->
-                        defiPosition
+                        val app = defiPosition
                             .apps
                             .find { updatedApp -> state.appResponse?.appInfo?.id == updatedApp.appInfo.id }
-                            ?.let { app ->
-                                reduceState {
-                                    copy(
-                                        appResponse = app,
-                                        isRefreshing = false
-                                    )
-                                }
-                            }
+                        reduceState {
+                            copy(
+                                appResponse = app ?: appResponse,
+                                isRefreshing = false
+                            )
+                        }
                     },
                     {
                         // On failure only the spinner is cleared and the old appResponse stays on
