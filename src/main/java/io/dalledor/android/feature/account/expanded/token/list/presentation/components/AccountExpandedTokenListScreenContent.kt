@@ -39,10 +39,12 @@ fun AccountExpandedTokenListScreenContent(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        // The pull gesture is read from the list itself, so pulling works only where the list is
-        // laid out; an empty list gives little or no area to pull on.
+        // The pull gesture is read from the list itself, which fills the Box so that an empty
+        // list still gives the whole area to pull on.
         LazyColumn(
-            modifier = Modifier.pullRefresh(pullRefreshState)
+            modifier = Modifier
+                .fillMaxSize()
+                .pullRefresh(pullRefreshState)
         ) {
             // Each row is keyed by the item's hashCode, so two items with equal hashes in one list
             // would clash as duplicate keys, and any change to an item's content changes its key,
