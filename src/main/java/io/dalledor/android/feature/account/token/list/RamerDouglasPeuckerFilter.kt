@@ -101,8 +101,8 @@ class RamerDouglasPeuckerFilter(epsilon: Float) : DataFilter {
             val l2 = lengthSquared
 
             // segment's length squared is zero.
-            if (l2.roundToInt() == 0) {
-                return distSquared(point, v)
+            if (l2 == 0f) {
+                return 0f
             }
 
             val t =
@@ -162,12 +162,13 @@ class RamerDouglasPeuckerFilter(epsilon: Float) : DataFilter {
         // the infinite line through both ends.
         val c = -(startPoints[0] * b - startPoints[1] * a)
         // Despite the name this is the plain length; if both ends coincide it is 0 and the
-        // distances become NaN or infinite.
+        // distance to the start point is used instead.
         val lengthSquared = sqrt(b.toDouble().pow(2.0) + a.toDouble().pow(2.0)).toFloat()
         i = startIndex + 1
         while (i < endIndex) {
             val point = points[i]
-            val d = abs(point[0] * b - point[1] * a + c) / lengthSquared
+            val d = if (lengthSquared == 0f) sqrt(distSquared(point, startPoints).toDouble()).toFloat()
+            else abs(point[0] * b - point[1] * a + c) / lengthSquared
             if (d > dmax) {
                 index = i
                 dmax = d
