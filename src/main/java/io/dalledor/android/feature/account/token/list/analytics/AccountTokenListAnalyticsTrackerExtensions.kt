@@ -22,7 +22,7 @@ fun AnalyticsManager.trackScreenViewed(state: AccountTokenListState) {
             put(
                 "wallet_value",
                 state.byApps.values.flatten()
-                    .firstOrNull { it.appInfo.id == "wallet" }?.value ?: 0.0,
+                    .filter { it.appInfo.id == "wallet" }.sumOf { it.value ?: 0.0 },
             )
             // This sums byTokens positions despite the key name, so it counts every token position
             // on every chain.
