@@ -336,10 +336,12 @@ class AccountTokenListStateMapper(private val resourceManager: ResourceManager) 
                     selectedPeriod = state.selectedChartPeriod,
                 )
             }
-            // An unaggregated chart is shown as Loading without the progress indicator.
+            // An unaggregated chart is shown as Loading without the progress indicator. An empty
+            // point list is shown as Loading too, as the chart view needs at least one point.
             positionsTotalValue == null ||
                 !state.isChartAggregated ||
-                state.chart == null -> {
+                state.chart == null ||
+                state.chart.isEmpty() -> {
                 ChartUIState.Loading(
                     totalValueVisible = showValue,
                     totalValueText = positionsTotalValueText,
