@@ -8,6 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.analytics.models.ButtonPressedMetabaseEvent
@@ -86,6 +87,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
 ) {
     private var chartFlowSubscription: Subscription? = null
     private var dataRefreshState: MutableSet<LoadingState> = mutableSetOf()
+    private var chainStatusDisposable: Disposable? = null
 
     override fun onCreated() {
         super.onCreated()
@@ -264,9 +266,9 @@ class AccountTokenListViewModel @AssistedInject constructor(
         selectedChainInfo: ChainInfo = state.selectedChain
     ) {
         // Returns early when the period is unchanged, a chart is already shown and the chain
-        // matches the interactor's current chain, so repeated emissions do not restart the chart
+        // matches the chain held in the state, so repeated emissions do not restart the chart
         // stream. Analytics are tracked only when a reload happens.
-        if (period == state.selectedChartPeriod && state.chart != null && selectedChainInfo == interactor.getSelectedChain()) {
+        if (period == state.selectedChartPeriod && state.chart != null && selectedChainInfo == state.selectedChain) {
             return
         } else if (shouldTrackAnalytics) {
             analyticsManager.trackChartPeriod("Overview: Chart period changed", period.getAnalyticsName())
@@ -361,6 +363,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
     }
 
     private fun observeSelectedChainConnectionStatus() {
+        chainStatusDisposable?.dispose()
         connect(
             interactor
                 .observeSelectedChainInfoWithConnectionStatus()
@@ -382,6 +385,7 @@ class AccountTokenListViewModel @AssistedInject constructor(
                     },
                     errorHandler::proceed
                 )
+                .also { chainStatusDisposable = it }
         )
     }
 
@@ -641,8 +645,9 @@ class AccountTokenListViewModel @AssistedInject constructor(
             }
         }
 
-        // Progress is hidden only when the pending set is empty. Nothing here removes entries, so
-        // a set that refreshData has added to stays non-empty.
+        // Progress is hidden only when the pending set is empty. Loaded entries are removed here,
+        // so the set empties once every pending entry has loaded.
+        dataRefreshState.removeAll { it.isLoaded == true }
         if (dataRefreshState.isEmpty()) {
             reduceState(ClearLoadingReducer)
             postCommonSideEffect(CommonSideEffect.HideProgress)
