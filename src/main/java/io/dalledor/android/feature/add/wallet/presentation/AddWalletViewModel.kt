@@ -192,7 +192,7 @@ class AddWalletViewModel @AssistedInject constructor(
         router.navigateTo(
             appScreens.ConnectionWalletScreen(
                 isOnBoarding = state.isOnboarding,
-                setAsMainAddress = state.isOnboarding,
+                setAsMainAddress = state.setAsMainAddress,
                 shouldFinish = state.shouldFinish,
                 isTradeFlow = state.isTradeFlow,
             ),
