@@ -39,11 +39,11 @@ fun WidgetTopActions(
     refreshAction: Action? = null,
 ) {
     Row(modifier = modifier) {
-        // titleIcon only decides whether an icon is drawn and whether the title gets start
-        // padding. The drawable shown is fixed.
+        // titleIcon decides whether an icon is drawn, which drawable is shown, and whether the
+        // title gets start padding.
         if (titleIcon != null) {
             Image(
-                provider = ImageProvider(R.drawable.ic_eth_rounded_corners),
+                provider = ImageProvider(titleIcon),
                 contentDescription = "",
                 modifier = GlanceModifier.padding(top = Gap.xxxs).size(20.dp),
             )
