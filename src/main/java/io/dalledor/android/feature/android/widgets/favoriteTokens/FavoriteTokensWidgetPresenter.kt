@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.core.data.realm.model.AssetInfo
 import io.dalledor.android.core.domain.interactor.GetFavoriteAssetsInteractor
@@ -40,6 +41,10 @@ class FavoriteTokensWidgetPresenter @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.main)
     private var shouldInit = true
+
+    companion object {
+        private var subscription: Disposable? = null
+    }
 
     private fun mapFavoriteTokens(assets: List<AssetInfo>): List<FavoriteTokensWidgetItemUI> {
         return assets.map {
@@ -134,9 +139,10 @@ class FavoriteTokensWidgetPresenter @Inject constructor(
                 .observeOn(Schedulers.io())
 
             // Each emission launches its own coroutine on the main dispatcher. The job cancel in
-            // load does not reach this Rx subscription, so a second load adds another subscriber
-            // rather than replacing this one.
-            flowable.subscribe { assets ->
+            // load does not reach this Rx subscription, so the previous subscription is disposed
+            // here and replaced by this one.
+            subscription?.dispose()
+            subscription = flowable.subscribe({ assets ->
                 if (assets.isNotEmpty()) {
                     // A non-empty list is mapped into Content for every widget instance, so all
                     // instances show the same data.
@@ -161,7 +167,15 @@ class FavoriteTokensWidgetPresenter @Inject constructor(
                         )
                     }
                 }
-            }
+            }, {
+                scope.launch {
+                    updateState(
+                        context = context,
+                        glanceIds = glanceIds,
+                        state = FavoriteTokensWidgetState.Error
+                    )
+                }
+            })
         }
     }
 
