@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStore
 import androidx.glance.state.GlanceStateDefinition
 import io.dalledor.android.feature.android.widgets.dapp.models.DappWidgetState
@@ -32,6 +33,7 @@ object DappWidgetStateDefinition : GlanceStateDefinition<DappWidgetState> {
     private val Context.datastore: DataStore<DappWidgetState> by dataStore(
         fileName = fileName,
         serializer = DappWidgetStateSerializer,
+        corruptionHandler = ReplaceFileCorruptionHandler { DappWidgetStateSerializer.defaultValue },
     )
 
     override suspend fun getDataStore(context: Context, fileKey: String) = context.datastore

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStore
 import androidx.glance.state.GlanceStateDefinition
 import io.dalledor.android.feature.android.widgets.favoriteTokens.models.FavoriteTokensWidgetState
@@ -61,6 +62,7 @@ object FavoriteTokensWidgetStateDefinition : GlanceStateDefinition<FavoriteToken
     private val Context.datastore: DataStore<FavoriteTokensWidgetState> by dataStore(
         fileName = fileName,
         serializer = FavoriteWidgetTokensSerializer,
+        corruptionHandler = ReplaceFileCorruptionHandler { FavoriteWidgetTokensSerializer.defaultValue },
     )
 
     override suspend fun getDataStore(

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStore
 import androidx.glance.state.GlanceStateDefinition
 import io.dalledor.android.data.local.legacy.models.SpeedType
@@ -25,7 +26,8 @@ object GasPriceWidgetStateDefinition : GlanceStateDefinition<WidgetWithCellsStat
      */
     private val Context.datastore by dataStore(
         fileName = "gas_price_widget_preferences",
-        serializer = WidgetWithCellsStateSerializer
+        serializer = WidgetWithCellsStateSerializer,
+        corruptionHandler = ReplaceFileCorruptionHandler { WidgetWithCellsStateSerializer.defaultValue }
     )
 
     override suspend fun getDataStore(

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStore
 import androidx.glance.state.GlanceStateDefinition
 import io.dalledor.android.feature.android.widgets.mintsForYou.models.MintsForYouWidgetState
@@ -26,7 +27,11 @@ object MintsForYouWidgetStateDefinition : GlanceStateDefinition<MintsForYouWidge
      * The dataStore delegate keeps a single DataStore per file; creating a second one for the same
      * file fails at runtime.
      */
-    private val Context.datastore: DataStore<MintsForYouWidgetState> by dataStore(fileName, MintsForYouWidgetSerializer)
+    private val Context.datastore: DataStore<MintsForYouWidgetState> by dataStore(
+        fileName,
+        MintsForYouWidgetSerializer,
+        ReplaceFileCorruptionHandler { MintsForYouWidgetSerializer.defaultValue },
+    )
 
     override suspend fun getDataStore(context: Context, fileKey: String): DataStore<MintsForYouWidgetState> {
         return context.datastore

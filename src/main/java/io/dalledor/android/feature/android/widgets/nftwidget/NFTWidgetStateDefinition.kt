@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStore
 import androidx.glance.state.GlanceStateDefinition
 import io.dalledor.android.feature.android.widgets.nftwidget.models.NFTWidgetState
@@ -23,6 +24,7 @@ object NFTWidgetStateDefinition : GlanceStateDefinition<NFTWidgetState> {
     private val Context.datastore by dataStore(
         fileName = fileName,
         serializer = NFTWidgetStateSerializer,
+        corruptionHandler = ReplaceFileCorruptionHandler { NFTWidgetStateSerializer.defaultValue },
     )
 
     override suspend fun getDataStore(context: Context, fileKey: String): DataStore<NFTWidgetState> =

@@ -3,6 +3,7 @@ package io.dalledor.android.feature.android.widgets.topPrices
 import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 
 import androidx.datastore.dataStore
 import androidx.glance.state.GlanceStateDefinition
@@ -20,7 +21,11 @@ import java.io.OutputStream
 object TopPricesWidgetStateDefinition : GlanceStateDefinition<WidgetWithCellsStateUI> {
     private const val FILE_NAME = "top_prices_widget_preferences"
 
-    private val Context.datastore by dataStore(fileName = FILE_NAME, serializer = StateSerializer)
+    private val Context.datastore by dataStore(
+        fileName = FILE_NAME,
+        serializer = StateSerializer,
+        corruptionHandler = ReplaceFileCorruptionHandler { StateSerializer.defaultValue },
+    )
 
     override suspend fun getDataStore(context: Context, fileKey: String): DataStore<WidgetWithCellsStateUI> =
         context.datastore
