@@ -9,7 +9,6 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 
 /**
  * Creates and returns a mutable copy of the drawable, or null if it has no constant state.
@@ -30,25 +29,21 @@ fun Bitmap.saveToInternalStorage(context: Context, name: String = "image"): Uri 
     // Initialize a new file instance to save bitmap object
     val file = File(context.cacheDir, "$name.png")
 
-    // An existing file with this name is overwritten with the current image.
-    file.createNewFile()
-        try {
-            FileOutputStream(file).use { stream ->
+    // An existing file with this name is overwritten with the current image; use closes the stream.
+    try {
+        FileOutputStream(file).use { stream ->
 
             // Compress bitmap
             this.compress(Bitmap.CompressFormat.PNG, 100, stream)
 
             // Flush the stream
             stream.flush()
-
-            // Close stream
-            stream.close()
-            }
-        } catch (e: IOException) {
-            // Write failures are logged and passed on to the caller.
-            e.printStackTrace()
-            throw e
         }
+    } catch (e: IOException) {
+        // Write failures are logged and passed on to the caller.
+        e.printStackTrace()
+        throw e
+    }
 
     // The authority must match a FileProvider declared as "<packageName>.provider" exposing the
     // cache directory.

@@ -26,9 +26,6 @@ class GetInputTokenUseCaseImpl @Inject constructor(
         selectedChainEvents: Observable<ChainInfo>,
         selectedChain: ChainInfo
     ): Flowable<PayAsset> {
-        // The address is read once at subscription; both branches use the emitted account's address
-        // instead.
-        val address = getSelectedAccountUseCase()?.publicAddress.orEmpty()
         // Re-emits whenever either the default account or the selected chain changes; switchMap
         // drops the previous chain's stream so stale balances never arrive after a switch.
         return Flowable.combineLatest(
