@@ -58,6 +58,8 @@ class PhoneTouchTest {
             "widget add FavoriteTokensWidgetReceiver\nwidget tap Add tokens\naway 60\nwidget tap @1\nscreen\nwidget tap Add tokens\nquit\n")
         assertTrue(text, "(notification group: Dalledor)\n    (notification: Received 2 ETH — From 0x12…34)\n    (notification: Received 3 ETH" in text)
         assertTrue(text, "(the app opened ExploreSection" in text)
-        assertTrue(text, text.substringAfterLast("=== step").contains(": DeepLinkActivity"))
+        // The app opens on DeepLinkActivity, which hands the widget's action to the Explore section once Branch answers
+        val opened = text.substringAfterLast("=== step")
+        assertTrue(text, ": DeepLinkActivity" in opened || "#sortDirectionTextView" in opened)
     }
 }

@@ -126,6 +126,11 @@ const val FUND_WALLET = "tap walletTab\nscreen\nscreen\ntap Eth · \ntap Eth · 
 fun freshFrameClock() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     listOf(dispatcher, dispatcher.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+    // A dispatch that the last test left pending went with its looper's queue and Choreographer; the dispatcher posts one
+    // only while none is pending, so its tasks (a Compose screen's coroutines, its clicks) would never run again
+    val pending = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
+    if (ReflectionHelpers.getField(dispatcher, "scheduledTrampolineDispatch")) ReflectionHelpers.getField<android.os.Handler>(dispatcher, "handler").post(pending as Runnable)
+    if (ReflectionHelpers.getField(dispatcher, "scheduledFrameDispatch")) Choreographer.getInstance().postFrameCallback(pending as Choreographer.FrameCallback)
 }
 
 /** A test's start session: [script] (start-command lines, ending with quit) as its standard input, as build/start feeds it; returns what it printed. */
@@ -932,7 +937,13 @@ class StartSession {
                 val view = PhoneLauncher.view(id) ?: return@forEach println("    (nothing drawn yet)")
                 items(listOf(view)).forEach { println("    " + describe(it)) }
             } }
-            "tap" -> (find(arg, all = items(shown())).tap ?: error("$arg can't be tapped"))()
+            "tap" -> {
+                // A widget is drawn in the background (a Glance session, its state's store): the finger waits up to 10 s of
+                // the phone's clock (5 s of real time) for what it names to show
+                var waits = 40
+                while (waits-- > 0 && runCatching { find(arg, all = items(shown())) }.isFailure) { settle(250); Thread.sleep(100) }
+                (find(arg, all = items(shown())).tap ?: error("$arg can't be tapped"))()
+            }
             "refresh" -> PhoneLauncher.refresh()
             else -> error("widget add <provider> | show | tap <id or text> | refresh (providers: ${PhoneLauncher.providers().joinToString { it.provider.className.substringAfterLast('.') }})")
         }
