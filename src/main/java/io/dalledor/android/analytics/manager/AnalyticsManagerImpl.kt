@@ -46,8 +46,6 @@ class AnalyticsManagerImpl(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        subscribeShareAnalytics()
-
         // Only opened and received push events are tracked. Missing title or body text is reported
         // as "N/A".
         braze.subscribeToPushNotificationEvents { event ->
@@ -74,7 +72,8 @@ class AnalyticsManagerImpl(
         }
     }
 
-    private fun subscribeShareAnalytics() {
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         // Forwards every share-analytics preference change to the tracker on the io scheduler.
         // Errors are swallowed so that a failing stream never crashes the app.
         compositeDisposable.add(
@@ -82,13 +81,6 @@ class AnalyticsManagerImpl(
                 .subscribeOn(Schedulers.io())
                 .subscribe({ tracker.setShareAnalyticsEnabled(it) }, {})
         )
-    }
-
-    override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
-        if (compositeDisposable.size() == 0) {
-            subscribeShareAnalytics()
-        }
     }
 
     override fun onResume(owner: LifecycleOwner) {
