@@ -49,9 +49,9 @@ class MintsForYouWidgetPresenter @Inject constructor(
                 updateState(context, widgets, MintsForYouWidgetState.Error)
                 return@launch
             }
+            val stateFromStorage = mintsForYouWidgetStorage.mintsForYouState
             updateState(context, widgets, MintsForYouWidgetState.Loading)
 
-            val stateFromStorage = mintsForYouWidgetStorage.mintsForYouState
             // A subscription left over from an earlier load is dropped before a new one starts, so
             // a slow older response cannot overwrite newer state.
             loadDisposable?.safeDispose()
@@ -60,7 +60,8 @@ class MintsForYouWidgetPresenter @Inject constructor(
             val accountIds = getDalledorOrConnectedAccountsUseCase.invoke().takeIf { it.isNotEmpty() }
                 ?.map { it.addressName.address }
 
-            loadDisposable = getExploreSectionsUseCase(
+            var subscription: Disposable? = null
+            subscription = getExploreSectionsUseCase(
                 addresses = accountIds,
                 selectedAddress = null
             ).subscribeOn(Schedulers.io())
@@ -88,13 +89,14 @@ class MintsForYouWidgetPresenter @Inject constructor(
                         }
                         // The subscription is disposed after its first result, so each load
                         // delivers at most one update.
-                        loadDisposable?.safeDispose()
+                        subscription?.safeDispose()
                     },
                     {
                         scope.launch { updateState(context, widgets, MintsForYouWidgetState.Error) }
-                        loadDisposable?.safeDispose()
+                        subscription?.safeDispose()
                     }
                 )
+            loadDisposable = subscription
         }
     }
 
