@@ -202,7 +202,7 @@ fun MintsForYouWidgetContent(
         Text(
             modifier = GlanceModifier.padding(top = Gap.xxs),
             text = (currentItem.reasonTitle ?: "") + ' ' + (currentItem.reasonSubtitle?.takeIf { it.isNotEmpty() }
-                ?: currentItem.walletThatMinted),
+                ?: currentItem.walletThatMinted ?: ""),
             style = TextStyle(
                 color = ColorProvider(R.color.colorNeutralTertiery),
                 fontWeight = FontWeight.Normal,
