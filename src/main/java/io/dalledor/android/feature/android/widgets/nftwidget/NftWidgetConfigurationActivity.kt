@@ -34,8 +34,8 @@ class NftWidgetConfigurationActivity : BaseActivity() {
             }
         }
         setContentView(R.layout.nft_widget_activity_configuration)
-        // Adds the fragment on every create, including recreation after a configuration change.
-        supportFragmentManager.beginTransaction()
+        // Adds the fragment on first create only; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
                 appScreens.NftWidgetConfigurationScreen()
