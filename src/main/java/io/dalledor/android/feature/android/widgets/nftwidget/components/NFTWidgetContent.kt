@@ -33,8 +33,8 @@ fun NFTWidgetContent(modifier: GlanceModifier, state: NFTWidgetState.Content, in
     var image: Bitmap? by remember(imageUrl) {
         mutableStateOf(null)
     }
-    // The load is keyed on the uri, not the URL, so it reruns only when the uri changes.
-    LaunchedEffect(state.uri) {
+    // The load is keyed on the image URL, so it reruns whenever the URL changes.
+    LaunchedEffect(imageUrl) {
         image = context.loadImage(
             url = state.imageUrl,
             height = 1080,
