@@ -36,9 +36,8 @@ class WalletRemoteViewsFactory(
 
     override fun getViewAt(position: Int): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.wallet_widget_list_item)
-        // The list is fetched again here; if it shrank since getCount, this index can fall outside
-        // it.
-        val wallet = accountAddresses()[position]
+        // The list is fetched again here; if it shrank since getCount, the row is left empty.
+        val wallet = accountAddresses().getOrNull(position) ?: return views
         views.setTextViewText(R.id.walletTitle, wallet.displayName)
         // The "all_wallets" entry lists the display names of all summary accounts instead of a
         // shortened address.
