@@ -1,6 +1,7 @@
 package io.dalledor.android.feature.browser.bookmarks.presentation
 
 import com.github.terrakok.cicerone.Router
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.core.arch.BaseViewModel
 import io.dalledor.android.core.domain.interactor.browser.BrowserBookmarkInteractor
@@ -35,9 +36,12 @@ class BrowserBookmarksViewModel @Inject constructor(
     uiMapper = BrowserBookmarksUIStateMapper()
 ) {
 
+    private var bookmarksDisposable: Disposable? = null
+
     private fun observeData() {
         // The first emission clears isLoading; later emissions replace the whole item list, so
         // removals show up without a manual refresh.
+        bookmarksDisposable?.dispose()
         val observeData = getAllBookmarksInteractor
             .observeBookmarks()
             .subscribeOn(Schedulers.io())
@@ -48,12 +52,13 @@ class BrowserBookmarksViewModel @Inject constructor(
         // Passing the subscription to connect ties its disposal to the view model instead of
         // leaving it running.
         connect(observeData)
+        bookmarksDisposable = observeData
     }
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so each return to the screen starts a fresh subscription through
-        // connect.
+        // Runs on every resume, so each return to the screen replaces the previous subscription
+        // with a fresh one through connect.
         observeData()
     }
 
