@@ -315,9 +315,9 @@ class BrowserExploreViewModel @AssistedInject constructor(
                     val account = accountsUseCases.getBestAccountCandidateUseCase(chainInfo.namespace, true)
 
                     if (account != null) {
-                        changeAddress(currentAddress, it)
+                        changeAddress(account.publicAddress, it)
                     } else {
-                        { session.sendChange(null, chainInfo) }
+                        session.sendChange(null, chainInfo)
                     }
                 }
             }
@@ -878,11 +878,13 @@ class BrowserExploreViewModel @AssistedInject constructor(
     }
 
     private fun subscribeOnDappRequests() {
-        // Requests arriving less than 150 ms apart are collapsed, and only the last one is
-        // handled. They are handled on the main thread.
+        // Requests with the same method id arriving less than 150 ms apart are collapsed, and only
+        // the last one is handled; each id's group then ends, so none is kept. They are handled on
+        // the main thread.
         dappRequestsRelay
             .subscribeOn(Schedulers.io())
-            .debounce(150, TimeUnit.MILLISECONDS)
+            .groupBy { it.methodId }
+            .flatMap { group -> group.debounce(150, TimeUnit.MILLISECONDS).take(1) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onReceivedDappRequest(it) },
