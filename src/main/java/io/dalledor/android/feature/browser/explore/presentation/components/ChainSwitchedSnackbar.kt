@@ -14,8 +14,8 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,8 +37,6 @@ import io.dalledor.android.core.compose.utils.advancedShadow
 
 import io.dalledor.android.ui.components.R
 
-import kotlinx.coroutines.launch
-
 /**
  * Shows a one-off snackbar reporting a network switch, with the chain icon and the formatted total
  * value.
@@ -52,7 +50,6 @@ fun ChainSwitchedSnackbar(
     // Remembered so the state survives recomposition; a new SnackbarHostState on each pass would
     // drop the snackbar that is currently showing.
     val snackbarHostState = remember { SnackbarHostState() }
-    val scope = rememberCoroutineScope()
     // Fills the available space and aligns to BottomCenter so the snackbar sits at the bottom
     // edge, inset by Gap.gap.
     Box(
@@ -70,10 +67,9 @@ fun ChainSwitchedSnackbar(
             )
         }
     }
-    // Launched in the composition body rather than in a LaunchedEffect, so every recomposition
-    // starts another showSnackbar call. SnackbarHostState queues calls, so repeated recompositions
-    // can show the snackbar again after it dismisses.
-    scope.launch {
+    // Keyed on the shown values, so showSnackbar is called once per switch and not again on a
+    // recomposition; a later switch that sets new values on the same host shows it again.
+    LaunchedEffect(chainIconUrl, chainPlaceholderSymbol, chainTotalValueFormatted) {
         // The message is never displayed: the SnackbarHost content lambda ignores the SnackbarData
         // and draws ChainSwitchedSnackbarContent instead. The call only serves to make the host
         // visible for its default short duration.
