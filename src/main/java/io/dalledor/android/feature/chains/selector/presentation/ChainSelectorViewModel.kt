@@ -413,10 +413,10 @@ class ChainSelectorViewModel @AssistedInject constructor(
             }
 
             is ChainSelectorAction.KeyboardVisibilityChanged -> {
-                val isVisiblePrevious = state.isSearchMode
-                // The incoming visibility is compared with isSearchMode, not with
-                // isKeyboardVisible. So a keyboard that hides while a query is still set leaves
-                // search mode on, and a later hide event is ignored.
+                val isVisiblePrevious = state.isKeyboardVisible
+                // The incoming visibility is compared with isKeyboardVisible, not with
+                // isSearchMode. So a keyboard that hides while a query is still set leaves
+                // search mode on, and a later show event is still recorded.
                 if (isVisiblePrevious == action.isVisible) {
                     return
                 }
