@@ -68,7 +68,7 @@ internal fun ClaimRewardsMergeNeededDisclaimerContent(
             style = DalledorTheme.typography.smallRegular,
         )
         MergeDnaImage(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Gap.l),
         )
