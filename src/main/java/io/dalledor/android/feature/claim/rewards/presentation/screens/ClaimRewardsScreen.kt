@@ -1,5 +1,6 @@
 package io.dalledor.android.feature.claim.rewards.presentation.screens
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,9 +28,10 @@ public fun ClaimRewardsScreen(
     TransparentStatusBarEffect(context)
 
     RewardsBackground(modifier = modifier) {
-        // Built from the incoming modifier, so whatever that modifier sets is applied again to
-        // each content item, on top of the background.
-        val contentModifier = modifier.systemBarsPadding()
+        // Built from a fresh Modifier, so the incoming modifier is applied only to the background;
+        // each content item fills it (its weighted spacer and bottom button need the bounded
+        // height) and adds the system bars padding.
+        val contentModifier = Modifier.fillMaxSize().systemBarsPadding()
 
         // Hidden once the claim has finished successfully, even if isContent is still true; the
         // success view below takes its place.
