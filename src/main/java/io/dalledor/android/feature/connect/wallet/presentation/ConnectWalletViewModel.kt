@@ -177,9 +177,9 @@ class ConnectWalletViewModel @AssistedInject constructor(
     // Retries the connection a few times before reporting the failure
     private fun handleWCErrorConnection(mobileProvider: MobileWalletProvider, error: Exception) {
         // tryConnectToWC increments the counter before each try, and a click or a successful
-        // connect resets it to 0. The first failure therefore sees 1, and the sixth failure
-        // (counter 6) is the first one reported, so there are six attempts in all.
-        if (connectionAttempts > 5) {
+        // connect resets it to 0. The first failure therefore sees 1, and the failure at counter
+        // WC_CONNECTION_ATTEMPTS_MAX is the first one reported, so that many attempts are made in all.
+        if (connectionAttempts >= WC_CONNECTION_ATTEMPTS_MAX) {
             errorHandler.proceed(error) {
                 showSnackbar(R.string.wallet_connect_failed_connect)
             }
