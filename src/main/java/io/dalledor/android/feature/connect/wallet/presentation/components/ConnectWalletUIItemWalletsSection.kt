@@ -43,7 +43,8 @@ internal fun ConnectWalletUIItemWalletsSection(
                 shape = shape
             )
             .background(
-                color = DalledorTheme.colors.surface
+                color = DalledorTheme.colors.surface,
+                shape = shape
             )
             .clip(shape)
             .padding(
