@@ -296,9 +296,9 @@ class CreateWalletUIStateMapper @Inject constructor(
                         val selectedWalletsAmount = if (state.walletData.displayedWallets.isNotEmpty()) {
                             state.walletData.selectedDerivationPath.size
                         } else {
-                            // Counts every entry in selectedNameSpaces, including ones set to
-                            // false, unlike the true-only count used for the create button.
-                            state.selectedNameSpaces.size
+                            // Counts only entries in selectedNameSpaces set to true, the same
+                            // count used for the create button.
+                            state.selectedNameSpaces.values.count { it }
                         }
 
                         // The count is passed twice: once to pick the plural form and once as the
