@@ -467,7 +467,10 @@ class CreateWalletViewModel @AssistedInject constructor(
                     if (walletContainer == null) {
                         postCommonSideEffect(CommonSideEffect.ShowMessage(resourceManager.getString(R.string.something_went_wrong)))
                         errorHandler.proceed(IllegalStateException("Wallet Container is null"))
-                        // Returning here leaves the step at SAVING_WALLETS.
+                        // Back to INITIAL before returning so the main button can retry the save.
+                        reduceState {
+                            copy(step = CreateWalletState.Step.INITIAL)
+                        }
                         return
                     }
                     WalletManagementUseCasesProvider.SaveWalletUseCase.SaveWalletArgs.ImportWallet(
