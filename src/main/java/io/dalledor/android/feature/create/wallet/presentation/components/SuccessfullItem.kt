@@ -239,7 +239,7 @@ private fun WalletsBox(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(Gap.xs, Alignment.Start),
                     modifier =
-                        modifier
+                        Modifier.fillMaxWidth()
                             .background(
                                 color = DalledorTheme.colors.neutralBackground,
                                 shape = RoundedCornerShape(Corner.xs),
