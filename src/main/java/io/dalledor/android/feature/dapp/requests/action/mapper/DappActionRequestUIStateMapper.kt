@@ -144,7 +144,7 @@ class DappActionRequestUIStateMapper(
                     iconUrl = dappActionEvent.tokenIconUrl,
                     iconPlaceholderSymbol = dappActionEvent.tokenSymbol?.take(3) ?: "?",
                     quantityText = "-${
-                        amountThatCanBeSpend?.toDoubleOrNull()?.formatQuantity(5, true)
+                        amountThatCanBeSpend?.toDoubleOrNull()?.formatQuantity(5, true).orQuestion()
                     } ${dappActionEvent.tokenSymbol}",
                     quantityColor = R.color.colorOnSurface,
                     fiatValue = resourceManager.getString(R.string.unknown),
@@ -159,7 +159,7 @@ class DappActionRequestUIStateMapper(
                     iconUrl = metadata.tokenOutputIcon,
                     iconPlaceholderSymbol = metadata.tokenOutputSymbol?.take(3) ?: "?",
                     quantityText = "+${
-                        metadata.tokenOutputQuantity?.toDoubleOrNull()?.formatQuantity(5, true)
+                        metadata.tokenOutputQuantity?.toDoubleOrNull()?.formatQuantity(5, true).orQuestion()
                     } ${metadata.tokenOutputSymbol}",
                     quantityColor = R.color.colorPositiveRegular,
                     fiatValue = metadata.tokenOutputFiat?.formatQuantity(6, true)
@@ -480,7 +480,7 @@ class DappActionRequestUIStateMapper(
                         dappActionEvent is DappActionEvent.DappTransactionEvent &&
                             dappActionEvent.isNativeTransfer().not() &&
                             dappActionEvent.transaction.isApproval().not() &&
-                            dappActionEvent.transactionMetadata?.isTrade == false
+                            dappActionEvent.transactionMetadata?.isTrade != true
                         )
                 ) {
                     if (status == DappActionRequestState.Status.ANALYZING) {
@@ -789,12 +789,11 @@ class DappActionRequestUIStateMapper(
         val applicationIconUrl = if (dappActionEvent is DappActionEvent.SignatureRequestEvent) {
             dappActionEvent.dAppIconUrl
         } else {
-            // For any event that is not a SignatureRequestEvent, a null label makes this cast
-            // throw unless the event is a DappTransactionEvent, so SignWithEthereumEvent reaching
-            // here with no label fails at runtime.
-            label?.iconUrl ?: (dappActionEvent as DappActionEvent.DappTransactionEvent).let {
+            // For any event that is not a SignatureRequestEvent and has no label, the icon comes
+            // from the transaction metadata or the dApp icon.
+            label?.iconUrl ?: (dappActionEvent as? DappActionEvent.DappTransactionEvent)?.let {
                 it.transactionMetadata?.contactIcon ?: it.dAppIconUrl
-            }
+            } ?: dappActionEvent.dAppIconUrl
         }
         return DAppActionUIItem.DappApplicationInfoUI(
             type = applicationTitle,
