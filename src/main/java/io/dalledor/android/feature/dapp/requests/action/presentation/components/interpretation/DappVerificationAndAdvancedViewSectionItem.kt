@@ -35,8 +35,7 @@ import io.dalledor.android.ui.components.items.DAppActionUIItem
 
 /**
  * Renders the analysis status beside an optional advanced-view pill button in a single row. The
- * caller's modifier goes to both the row and the status item, so padding passed in is applied
- * twice to the status.
+ * caller's modifier goes to the row only, so padding passed in is applied once.
  */
 @Composable
 internal fun DappVerificationAndAdvancedViewSectionItem(
@@ -57,7 +56,7 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
             // split the width equally. animateContentSize smooths height changes as the status
             // text changes.
             AnalyzingTransactionItem(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .animateContentSize()
                     .fillMaxHeight(),
@@ -115,6 +114,7 @@ internal fun DappVerificationAndAdvancedViewSectionItem(
                         text = stringResource(titleRes).capitalizeWords(),
                         color = DalledorTheme.colors.onSurfaceRegular,
                         textAlign = TextAlign.Center,
+                        maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                         style = DalledorTheme.typography.smallRegular
                     )
