@@ -74,7 +74,7 @@ fun DappActionTypeTitle(
             )
         }
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
         ) {
