@@ -237,7 +237,7 @@ fun RisingGlowWithBorder(
         Box(
             Modifier
                 .offset { IntOffset(0, top.roundToInt()) }
-                .height(newHeight.dp)
+                .height(with(LocalDensity.current) { newHeight.toDp() })
                 .fillMaxWidth()
                 .background(color)
                 .zIndex(1f)
