@@ -15,18 +15,17 @@ import kotlinx.coroutines.delay
 
 @Composable
 internal fun RisingGlowEffectContent() {
-    // Set true after the delay below, but nothing in this function reads it, so the glow call is
-    // unaffected by it.
+    // Set true after the delay below and passed to the glow call as its trigger.
     var visible by remember { mutableStateOf(false) }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // Fixed arguments. The 600f and the color are the values that differ from a resting state,
-        // and the boolean is passed as false.
+        // and the boolean is the visible flag.
         RisingGlowEffect(
             Modifier.fillMaxSize(),
             600f,
             0f,
-            false,
+            visible,
             DalledorTheme.colors.primaryLight,
             0f,
         )
