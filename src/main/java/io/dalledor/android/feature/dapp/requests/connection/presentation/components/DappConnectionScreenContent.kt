@@ -177,12 +177,14 @@ fun DappConnectionScreenContent(
                         modifier = Modifier.fillMaxWidth(),
                         title = item.title,
                         leftIcon = when {
-                            // The back arrow is only a left icon and its leftAction does nothing.
-                            // BackClick is sent only from the right action.
+                            // The back arrow is the left icon and sends BackClick, as does the
+                            // right action.
                             item.isBackButtonVisible -> R.drawable.ic_arrow_back
                             else -> null
                         },
-                        onLeftIconClick = {},
+                        onLeftIconClick = {
+                            action(DappConnectionAction.BackClick)
+                        },
                         rightIcon = R.drawable.ic_close,
                         onCloseClick = {
                             action(DappConnectionAction.BackClick)
