@@ -75,7 +75,12 @@ class EnterReferralCodeViewModel @Inject constructor(
                     router.exit()
                 },
                 { error ->
-                    reduceState { copy(isApplyingCode = false, error = error as? RuntimeException) }
+                    reduceState {
+                        copy(
+                            isApplyingCode = false,
+                            error = error as? RuntimeException ?: RuntimeException(error),
+                        )
+                    }
                 },
             )
             .connect()
