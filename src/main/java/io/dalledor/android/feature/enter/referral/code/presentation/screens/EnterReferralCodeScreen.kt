@@ -34,7 +34,8 @@ fun EnterReferralCodeScreen(
     // The field value is collected apart from uiState, so every keystroke reaches the field
     // without passing through the UI state mapper.
     val codeState by viewModel.enterCodeState.collectAsState(TextFieldValue(""))
-    // The container and content colors are both set to the surface color.
+    // The container uses the surface color; default-colored content (the field's scan/clear icon)
+    // is drawn in the on-surface color.
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -46,7 +47,7 @@ fun EnterReferralCodeScreen(
             )
         },
         containerColor = DalledorTheme.colors.surface,
-        contentColor = DalledorTheme.colors.surface,
+        contentColor = DalledorTheme.colors.onSurfaceRegular,
     ) { paddings ->
         EnterReferralCodeScreenContent(
             modifier = Modifier
