@@ -203,7 +203,7 @@ class ExploreUIStateMapper @Inject constructor(
         items += ExploreUIItem.SmallWalletCardsSection(
             items = wallets.map {
                 SmallWalletCardUIItem(
-                    iconUrl = it.iconUrl.orUUID(),
+                    iconUrl = it.iconUrl.orEmpty(),
                     text = it.name ?: "",
                     address = it.address ?: ""
                 )
@@ -290,20 +290,20 @@ class ExploreUIStateMapper @Inject constructor(
                             allowListAddressesAvatars = emptyList(),
                             reasonSubtitle = it.reason?.subtitle,
                             addressesHint = it.reason?.wallets?.let { wallets ->
-                                if (wallets.size < MINTS_FOR_YOU_WALLETS_TO_DISPLAY) {
+                                if (wallets.size <= MINTS_FOR_YOU_WALLETS_TO_DISPLAY) {
                                     resourceManager.getQuantityString(
                                         R.plurals.x_addresses, wallets.size, wallets.size
                                     )
                                 } else {
-                                    // At or above the limit, the quantity for choosing the plural
-                                    // form is the count beyond the four visible ones, e.g. 6
-                                    // wallets gives 2. The formatted number is wallets.size.
+                                    // Above the limit, the quantity for choosing the plural form
+                                    // is the count beyond the four visible ones, e.g. 6 wallets
+                                    // gives 2. The formatted number is the same count.
                                     val numberOfWalletsInsteadOf =
                                         wallets.size - MINTS_FOR_YOU_WALLETS_TO_DISPLAY
                                     "+ ${resourceManager.getQuantityString(
                                         R.plurals.x_addresses,
                                         numberOfWalletsInsteadOf,
-                                        wallets.size
+                                        numberOfWalletsInsteadOf
                                     )}"
                                 }
                             }.orEmpty(),
