@@ -151,7 +151,7 @@ fun ExploreQuestsBannerItem(
                 }
             }
             LazyRow(
-                modifier = modifier.padding(start = Gap.gap, top = Gap.l, end = Gap.gap),
+                modifier = Modifier.padding(start = Gap.gap, top = Gap.l, end = Gap.gap),
                 state = rememberLazyListState(),
                 horizontalArrangement = Arrangement.spacedBy(Gap.xs),
             ) {
