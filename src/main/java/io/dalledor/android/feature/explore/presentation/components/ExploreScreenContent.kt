@@ -77,7 +77,7 @@ internal fun ExploreScreenContent(modifier: Modifier = Modifier, uiState: Explor
         ) { _, item ->
             when (item) {
                 is ExploreUIItem.StorylyUIItem -> StorylyItem(
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = contentModifier,
                     uiItem = item,
                     onStorylyVisibilityChanged = { visible -> action(ExploreAction.ToggleStorylyVisibility(visible)) },
                     onLoadingFailed = { action(ExploreAction.StorylyLoadingFailed) },
