@@ -102,10 +102,10 @@ internal class ExploreSectionUIStateMapper @Inject constructor(
                 }
                 ExploreSectionFilterUIItem(
                     text = filter.title,
-                    backgroundColor = if (isBasicFilter) DalledorColor.ActionDefault else DalledorColor.PrimaryLight,
+                    backgroundColor = DalledorColor.Surface,
                     borderColor = if (isBasicFilter) DalledorColor.NeutralBorders else DalledorColor.PrimaryLight,
                     textColor = if (isBasicFilter) DalledorColor.OnSurfaceRegular else DalledorColor.PrimaryLight,
-                    iconTintColor = DalledorColor.Surface,
+                    iconTintColor = if (isBasicFilter) DalledorColor.ActionDefault else DalledorColor.PrimaryLight,
                     filter = filter,
                 )
             }.orEmpty()
