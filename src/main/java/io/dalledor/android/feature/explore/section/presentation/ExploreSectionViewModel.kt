@@ -202,14 +202,15 @@ class ExploreSectionViewModel @AssistedInject internal constructor(
                     )
                 }
             }, {
-                // On failure isLoading stays true, so the next successful plain load still counts
-                // as the first open for analytics.
+                // On failure isLoading keeps its value, so after a failed first load the next
+                // successful plain load still counts as the first open for analytics.
                 reduceState {
                     copy(
                         isRefreshing = false,
-                        isLoading = true,
+                        isLoading = isLoading,
                     )
                 }
+                handleChangeMintStatusError(it)
             }).connect()
     }
 
