@@ -59,14 +59,15 @@ class DecryptionGDriveBackupViewModel @AssistedInject constructor(
     private fun handleButtonClick(pincode: ByteArray) {
         // A wallet decrypted by an earlier tap is reused, so the file is not decrypted again
         // unless the password changed, which clears walletContainer.
-        if (state.walletContainer != null) {
+        val password = passwordState.value.text
+        if (state.walletContainer != null && password == state.passwordValue) {
             launchImporting(
                 walletContainer = state.walletContainer!!,
                 pincode = pincode
             )
         } else {
             restoreWallet(
-                password = state.passwordValue,
+                password = password,
                 pincode = pincode
             )
         }
