@@ -241,9 +241,12 @@ class SelectionGDriveBackupViewModel @AssistedInject constructor(
 
     fun handleGoogleAuthAction(action: GoogleAuthComponentAction) {
         when (action) {
-            // Granting Drive permissions and canceling sign-in both end up in the not-authorized
-            // branch, which shows a message and leaves the screen.
-            GoogleAuthComponentAction.DrivePermissionsGranted,
+            // Granting Drive permissions loads the backups. Canceling sign-in ends up in the
+            // not-authorized branch, which shows a message and leaves the screen.
+            GoogleAuthComponentAction.DrivePermissionsGranted -> withConnectedInternet {
+                getBackups()
+            }
+
             GoogleAuthComponentAction.OnGoogleAuthCanceled,
             -> coroutineExceptionHandler.handleException(
                 appDispatchers.io,
@@ -299,9 +302,12 @@ class SelectionGDriveBackupViewModel @AssistedInject constructor(
                     // The error is cleared before the network check. With no internet, the handler
                     // sets NetworkError again right away.
                     reduceState { copy(error = null) }
-                    // A network retry re-runs authorize, not getBackups. The fetch then starts
-                    // from the account-change check once an account arrives.
-                    withConnectedInternet { authorize() }
+                    // With an account already present a network retry fetches the backups again;
+                    // otherwise it re-runs authorize and the fetch starts from the account-change
+                    // check once an account arrives.
+                    withConnectedInternet {
+                        if (state.authState.googleAccount != null) getBackups() else authorize()
+                    }
                 }
 
                 else -> {
