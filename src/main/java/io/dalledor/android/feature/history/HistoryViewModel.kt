@@ -144,8 +144,9 @@ class HistoryViewModel @AssistedInject constructor(
                 // instead of falling back to unfiltered history.
                 if (state.mode.isSearchMode() && state.filters.searchQuery.isNullOrEmpty()) return@launch
 
-                reduceState { copy(isRefreshing = true) }
-                fetchHistory()
+                val newState = state.copy(isRefreshing = true)
+                reduceState { newState }
+                fetchHistory(newState.copy(historyFeed = DataPagination(items = mutableListOf())))
             }
             is HistoryAction.HistoryActionClick -> state
                 .historyFeed
@@ -191,12 +192,15 @@ class HistoryViewModel @AssistedInject constructor(
                 }
             }
             HistoryAction.Back -> router.exit()
-            HistoryAction.ClearSearchQueryClick -> reduceState {
-                copy(
-                    filters = HistoryFilters(searchQuery = ""),
-                    historyFeed = DataPagination(items = mutableListOf()),
-                    isLoading = false,
-                )
+            HistoryAction.ClearSearchQueryClick -> {
+                historyFeedDisposable?.dispose()
+                reduceState {
+                    copy(
+                        filters = HistoryFilters(searchQuery = ""),
+                        historyFeed = DataPagination(items = mutableListOf()),
+                        isLoading = false,
+                    )
+                }
             }
             is HistoryAction.FilterSettingsChanged -> onFilterSettingsChanged(action.filterOptions)
         }
@@ -325,6 +329,7 @@ class HistoryViewModel @AssistedInject constructor(
                 .doOnSubscribe { reduceState { copy(isLoading = true) } }
                 .doOnNext {
                     // Keep already loaded pages unless refreshing; a short page means there is nothing more to load
+                    val isLastPage = it.items.size < 25
                     if (!state.isRefreshing) {
                         // Pages arrive in the order they are requested, so the pages already in
                         // the captured state are placed in front of the new page. When refreshing,
@@ -336,7 +341,7 @@ class HistoryViewModel @AssistedInject constructor(
                     // A page shorter than the limit of 25 is treated as the last one. Clearing
                     // additionalParams removes the cursor, so a later LoadMore asks for no further
                     // page. For example, a response with 12 items ends pagination.
-                    if (it.items.size < 25) {
+                    if (isLastPage) {
                         it.additionalParams.clear()
                     }
                 }
@@ -347,6 +352,8 @@ class HistoryViewModel @AssistedInject constructor(
                 )
         } else if (!state.isSearchMode) {
             observeCachedHistoryFeed()
+        } else {
+            reduceState { copy(isLoading = false, isRefreshing = false) }
         }
     }
 
@@ -362,6 +369,7 @@ class HistoryViewModel @AssistedInject constructor(
 
     private fun handleHistoryFeedError(throwable: Throwable) {
         errorHandler.proceed(throwable)
+        reduceState { copy(isLoading = false, isRefreshing = false) }
         // The cache is only loaded after an error when nothing is on screen and a successful fetch
         // has not already cleared canDisplayCachedHistoryFeed. Loaded results are therefore never
         // replaced by cached data.
