@@ -39,8 +39,8 @@ fun HistoryScreen(
     )
 
     // Shared body, shown either inside the Scaffold or on its own
-    val content: @Composable (Modifier, PaddingValues) -> Unit = { _, paddingValues ->
-        Box(modifier = modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
+    val content: @Composable (Modifier, PaddingValues) -> Unit = { contentModifier, paddingValues ->
+        Box(modifier = contentModifier.fillMaxSize().pullRefresh(pullRefreshState)) {
             // Scaffold insets go on the list only, not on the Box that handles the pull gesture.
             // Background is set here, so the surface colour covers the padded area too.
             HistoryScreenContent(
@@ -75,7 +75,7 @@ fun HistoryScreen(
             containerColor = DalledorTheme.colors.surface,
             contentColor = DalledorTheme.colors.surface
         ) { paddingValues ->
-            content(modifier, paddingValues)
+            content(Modifier, paddingValues)
         }
     } else {
         // Zero padding, because without a top bar there is nothing to inset the list from.
