@@ -68,7 +68,7 @@ internal fun HistorySearchScreen(
     ) { paddingValues ->
 
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .pullRefresh(pullRefreshState)
                 .padding(paddingValues),
