@@ -131,15 +131,15 @@ class SummaryContainerFragment : BaseFragment(), SummaryContainerMvpView {
         // existing list is reused and initialPosition stays null, so the pager keeps its restored
         // page.
         if (!::tabDataList.isInitialized) {
-            val exploreTabStoryId = arguments?.getString(KEY_STORY_ID)
-            if (arguments?.getString(KEY_STORY_ID) != null) {
+            val exploreTabStoryId = arguments?.getString(KEY_STORY_ID)?.takeIf { it.isNotEmpty() }
+            if (exploreTabStoryId != null) {
                 initialPosition = EXPLORE_TAB_POSITION
             } else {
                 initialPosition = 1
             }
             // The story id is cleared once read, so a later setUp on the same arguments (e.g.
-            // after the view is recreated) does not jump to Explore again. An empty string still
-            // counts as non-null on a fresh read, which only happens if tabDataList was lost.
+            // after the view is recreated) does not jump to Explore again. An empty string is
+            // read as no story id, which matters when tabDataList was lost.
             arguments?.putString(KEY_STORY_ID, "")
             tabDataList = mutableListOf(
                 TabData(
