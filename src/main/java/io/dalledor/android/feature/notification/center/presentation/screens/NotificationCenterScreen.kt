@@ -38,8 +38,8 @@ fun NotificationCenterScreen(
         state = rememberTopAppBarState(),
     )
 
-    // The caller's modifier is applied to both the Scaffold and the content, so any padding or
-    // size it carries takes effect twice.
+    // The caller's modifier is applied to the Scaffold only, so any padding or size it carries
+    // takes effect once.
     Scaffold(
         modifier = modifier.nestedScroll(topBarState.nestedScrollConnection),
         topBar = {
@@ -54,7 +54,7 @@ fun NotificationCenterScreen(
         contentColor = DalledorTheme.colors.surface,
         content = { innerPadding ->
             NotificationCenterScreenContent(
-                modifier = modifier.padding(innerPadding),
+                modifier = Modifier.padding(innerPadding),
                 uiState = state,
                 action = action,
             )
