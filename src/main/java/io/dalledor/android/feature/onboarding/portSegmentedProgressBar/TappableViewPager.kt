@@ -95,7 +95,6 @@ private class TappableGestureListener (private val bar: SegmentedProgressBar,
         distanceY: Float
     ): Boolean {
         cancelHoldTimer()
-        needResume = false
         return false
     }
 
