@@ -164,9 +164,9 @@ class PlaceholderFragment : Fragment() {
             return
         }
 
-        // Delayed by 100 ms and run regardless of whether the fragment is still added when it
-        // fires.
+        // Delayed by 100 ms and skipped if the fragment or its view is gone when it fires.
         binding.root.postDelayed({
+            if (!isAdded || view == null) return@postDelayed
             if (index == onboarding.lastIndex) {
                 binding.lottieAnimation.visible(true)
                 binding.lottieAnimation.pauseAnimation()
