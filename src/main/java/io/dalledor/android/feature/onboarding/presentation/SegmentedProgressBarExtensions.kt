@@ -91,9 +91,9 @@ private class TappableViewPagerGestureListener(
                 true
             }
             else -> {
-                // childCount is the number of pager children currently attached, which can be
-                // fewer than the number of pages.
-                if (currentItem == pager.childCount - 1) {
+                // The adapter count is the number of pages, whatever the number of attached
+                // children.
+                if (currentItem == (pager.adapter?.count ?: 0) - 1) {
                     return false
                 }
                 @Suppress("MagicNumber")
