@@ -120,6 +120,7 @@ class CreationPasswordViewModel @AssistedInject constructor(
                         )
                     }
                 }
+                if (!isConfirming) confirmPasswordValidator = null
             }
         }
     }
