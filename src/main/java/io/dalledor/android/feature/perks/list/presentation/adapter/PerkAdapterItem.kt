@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 import jp.wasabeef.glide.transformations.CropCircleTransformation
 
 /**
- * Groupie list item for one perk card; stable id and content check both come from the model's uid.
+ * Groupie list item for one perk card; stable id comes from the model's uid, content check from the shown fields.
  */
 class PerkAdapterItem(val uiModel: PerkCardUIItem) :
     GroupieItem<PerkCardUIItem, PerkCardItemBinding>(uiModel) {
@@ -32,11 +32,18 @@ class PerkAdapterItem(val uiModel: PerkCardUIItem) :
         PerkCardItemBinding::bind
 
     /**
-     * Only the uid is compared, so a perk whose title, image or status changes but keeps its uid
-     * counts as unchanged content.
+     * The uid and every field shown in the card are compared, so a perk whose title, image or
+     * status changes counts as changed content.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean = when (other) {
-        is PerkAdapterItem -> uiModel.uid == other.uiModel.uid
+        is PerkAdapterItem -> uiModel.uid == other.uiModel.uid &&
+            uiModel.title == other.uiModel.title &&
+            uiModel.description == other.uiModel.description &&
+            uiModel.requirementInfo == other.uiModel.requirementInfo &&
+            uiModel.requirementIcon == other.uiModel.requirementIcon &&
+            uiModel.perkImage == other.uiModel.perkImage &&
+            uiModel.completeDueTo == other.uiModel.completeDueTo &&
+            uiModel.badge == other.uiModel.badge
         else -> super.hasSameContentAs(other)
     }
 
