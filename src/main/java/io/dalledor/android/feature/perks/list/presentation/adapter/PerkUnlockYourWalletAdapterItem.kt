@@ -20,9 +20,9 @@ class PerkUnlockYourWalletAdapterItem(val uiModel: PerkCardMessageUIItem) :
     override fun bind(binding: PerkUnlockYourWalletAdapterItemBinding, position: Int) {
         binding.title.setText(uiModel.title)
         binding.subtitle.setText(uiModel.subtitle)
-        // Without a button icon the icon is left untouched, so a recycled view could keep a
+        // Without a button icon the icon is cleared, so a recycled view does not keep a
         // previous one.
-        uiModel.buttonIcon?.let { binding.button.setIconResource(it) }
+        uiModel.buttonIcon?.let { binding.button.setIconResource(it) } ?: run { binding.button.icon = null }
         binding.button.setText(uiModel.buttonText)
         // The click forwards the model's own action to its handler, so the card does not need to
         // know which action it carries.
