@@ -7,6 +7,7 @@ import dagger.Lazy
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.analytics.models.ButtonPressedMetabaseEvent
@@ -77,6 +78,8 @@ class QuestDetailsViewModel @AssistedInject constructor(
 
     private var isFirstLoad = true
 
+    private var nativeAssetDisposable: Disposable? = null
+
     override fun onCreated() {
         super.onCreated()
         load()
@@ -122,11 +125,11 @@ class QuestDetailsViewModel @AssistedInject constructor(
                                     isRefreshing = false
                                 ),
                                 dnaMode = dnaMode(it),
-                                chainInfo = state.chainInfo
+                                chainInfo = chainInfo
                             )
                         }
-                        // Each successful load starts a new native asset subscription, so a
-                        // refresh or retry adds another observer alongside the earlier ones.
+                        // Each successful load restarts the native asset subscription, replacing
+                        // the observer started by any earlier load.
                         chainInfo?.let { startObservingNativeAsset(it) }
                     },
                     {
@@ -147,6 +150,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
     }
 
     private fun startObservingNativeAsset(chainInfo: ChainInfo) {
+        nativeAssetDisposable?.dispose()
         connect(
             observeNativeAssetUseCase(
                 chain = chainInfo,
@@ -166,6 +170,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
                         }
                     }
                 )
+                .also { nativeAssetDisposable = it }
         )
     }
 
