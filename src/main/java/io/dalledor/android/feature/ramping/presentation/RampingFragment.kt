@@ -78,6 +78,7 @@ class RampingFragment : ListFragment<UIItem>(), RampingMvpView {
         // Detach comes before super.onDestroyView so the presenter stops calling into the view
         // while the bindings still exist.
         presenter.onDetach()
+        hideProgress()
         super.onDestroyView()
     }
 
