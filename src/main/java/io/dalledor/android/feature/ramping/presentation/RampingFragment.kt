@@ -269,6 +269,7 @@ class RampingFragment : ListFragment<UIItem>(), RampingMvpView {
             fragmentManager = childFragmentManager,
             mode = AvatarClickableView.MODE.MY_WALLETS,
             selectedAddress = selectedAddress,
+            returnAddressAsResult = true,
         )
     }
 

@@ -143,7 +143,7 @@ class RampingPresenter<V : RampingMvpView> @Inject internal constructor(
     internal fun paymentClicked(paymentProvider: PaymentProviderUIItem) {
         // Both the account address and the chain slug are required; without either the click does
         // nothing.
-        val address = interactor.account?.address ?: return
+        val address = walletAddress ?: interactor.account?.address ?: return
         val chainSlug = accountInteractor.selectedChainInfo.chainSlug ?: return
         // toHexString of an opaque ARGB int gives eight digits with alpha first, e.g. 0xFF2962EF
         // becomes "ff2962ef".
