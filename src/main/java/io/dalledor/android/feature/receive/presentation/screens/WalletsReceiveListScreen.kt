@@ -1,5 +1,6 @@
 package io.dalledor.android.feature.receive.presentation.screens
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
@@ -40,7 +41,7 @@ fun WalletsReceiveListScreen(
         contentColor = DalledorTheme.colors.surface,
         content = { paddings ->
             WalletsReceiveListScreenContent(
-                modifier = modifier.padding(paddings),
+                modifier = Modifier.fillMaxSize().padding(paddings),
                 items = uiState.value.items,
                 action = onAction
             )
