@@ -59,9 +59,13 @@ class RewardsProgramOnboardingViewModel @Inject constructor(
             RewardsProgramOnboardingAction.BackClick -> {
                 val title = resourceManager.getString(R.string.rewardsProgram_exitDialog_title)
                 val subtitle = resourceManager.getString(R.string.rewardsProgram_exitDialog_subtitle)
-                // Subtitle comes before title in this call. Confirming this dialog calls
-                // router.exit directly, so the shown flag is not written on this path.
-                postCommonSideEffect(CommonSideEffect.ShowAlertDialog(subtitle, title, router::exit))
+                // Subtitle comes before title in this call. Confirming this dialog dispatches
+                // ExitConfirmed, so the shown flag is written on this path too.
+                postCommonSideEffect(
+                    CommonSideEffect.ShowAlertDialog(subtitle, title, positiveActionListener = {
+                        handle(RewardsProgramOnboardingAction.ExitConfirmed)
+                    }),
+                )
             }
 
             RewardsProgramOnboardingAction.CheckYourLevelClick -> {
