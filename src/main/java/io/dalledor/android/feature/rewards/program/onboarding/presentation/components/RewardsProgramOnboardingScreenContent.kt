@@ -25,7 +25,7 @@ internal fun RewardsProgramOnboardingScreenContent(
         isVisible = state.isOnboarding,
     ) {
         OnboardingContent(
-            modifier = modifier,
+            modifier = Modifier,
             state = state,
             action = action,
         )
@@ -38,7 +38,7 @@ internal fun RewardsProgramOnboardingScreenContent(
         isVisible = state.isScoring,
     ) {
         ScoringContent(
-            modifier = modifier,
+            modifier = Modifier,
             state = state,
             action = action,
         )
