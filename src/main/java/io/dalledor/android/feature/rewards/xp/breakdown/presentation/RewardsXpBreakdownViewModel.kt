@@ -55,14 +55,13 @@ class RewardsXpBreakdownViewModel @AssistedInject constructor(
                 .subscribe(
                     { data ->
                         reduceState {
-                            // Both flags come from the single retro check, so exactly one of
-                            // showEmptyState and isRetroActive is true once loading ends; a
-                            // missing membership counts the same as a missing retro.
+                            // A wallet without retro XP (or without a membership) is no error:
+                            // it gets the list with its two titles and no rows under them.
                             copy(
                                 retro = data.membership?.retro,
                                 isLoading = false,
-                                isError = data.membership?.retro == null,
-                                isContent = data.membership?.retro != null
+                                isError = false,
+                                isContent = true
                             )
                         }
                     },
