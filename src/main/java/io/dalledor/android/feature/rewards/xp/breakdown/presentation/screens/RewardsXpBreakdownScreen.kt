@@ -9,6 +9,7 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 
 import io.dalledor.android.core.arch.collectUIStateWithLifecycle
@@ -34,10 +35,10 @@ fun RewardsXpBreakdownScreen(
         state = rememberTopAppBarState()
     )
 
-    // The scroll behavior is passed only to the top bar; the content does not receive a nested
-    // scroll connection here, so the bar collapses only if the content wires it up itself.
+    // The scroll behavior is passed to the top bar, and its nested scroll connection is attached
+    // to the scaffold so that scrolling the content collapses the bar.
     Scaffold(
-        modifier = modifier,
+        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         containerColor = DalledorTheme.colors.surface,
         contentColor = DalledorTheme.colors.surface,
         topBar = {
