@@ -64,6 +64,13 @@ class SearchFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        requireActivity().window.setSoftInputMode(
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) SOFT_INPUT_ADJUST_RESIZE else SOFT_INPUT_ADJUST_NOTHING
+        )
+    }
+
     override fun onStop() {
         // Resets the shared window to adjust-nothing before leaving, so the mode set in
         // onCreateView does not leak to other screens.
