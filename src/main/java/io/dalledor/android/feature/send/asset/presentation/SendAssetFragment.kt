@@ -91,10 +91,10 @@ class SendAssetFragment :
     }
     private val amount: String by lazy {
         // A non-numeric AMOUNT makes toBigDecimal throw. stripTrailingZeros gives "1.5" for
-        // "1.500", but for "100" it gives the scientific form "1E+2", because toString is used
-        // rather than toPlainString.
+        // "1.500", and toPlainString keeps "100" in plain digits rather than the scientific
+        // form "1E+2".
         requireArguments().getString("AMOUNT")
-            ?.toBigDecimal()?.stripTrailingZeros()?.toString() ?: ""
+            ?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: ""
     }
 
     @Inject
