@@ -645,7 +645,7 @@ class SendAssetViewModel @AssistedInject constructor(
   internal fun reduceNewNonce(nonce: Pair<String, String>) {
     val (currentCustomNonce, nodeNonce) = nonce
     if (nodeNonce.isNotEmpty() && state.isCustomNonceEnabled) {
-      val currentTransaction = state as? RawEthTransactionData
+      val currentTransaction = state.transaction as? RawEthTransactionData
       val customNonce = if (settingsUseCasesProvider.getEnabledCustomNonceUseCase.invoke()) {
         currentCustomNonce
       } else {
@@ -1096,7 +1096,7 @@ class SendAssetViewModel @AssistedInject constructor(
       getContractInterface(state.tokenInputState.selectedNftAsset?.getAsset())
     val balance =
       (
-        when (positionType) {
+        when (state.tokenInputState.positionType) {
           PositionType.Asset -> state.tokenInputState.selectedAssetBalance
           else -> state.tokenInputState.selectedNftAsset?.getQuantity()
         }
@@ -1176,7 +1176,7 @@ class SendAssetViewModel @AssistedInject constructor(
     val amount = state.tokenInputState.assetQuantity
     val balance =
       (
-        when (positionType) {
+        when (state.tokenInputState.positionType) {
           PositionType.Asset -> state.tokenInputState.selectedAssetBalance
           else -> state.tokenInputState.selectedNftAsset?.getQuantity()
         }
