@@ -17,12 +17,12 @@ internal fun SendAssetViewModel.toggleInputModeInlined() {
         val decimals = selectedAsset.decimalFor(activeChainSlug)
 
         // Converting into currency mode turns the typed token quantity into a fiat value;
-        // converting back yields a token quantity trimmed to three decimals.
+        // converting back yields a token quantity trimmed to the token's decimals.
         val quantity: String = if (newModel == InputMode.Currency) {
             text.toCurrency(selectedAssetPrice, decimals, true)
         } else {
             val quantityValue = text.toQuantity(selectedAssetPrice, decimals)
-            quantityValue.formatQuantity(maxDecimals = 3)
+            quantityValue.formatQuantity(maxDecimals = decimals)
         }
 
         quantity.textFieldValue()
