@@ -128,11 +128,10 @@ fun KeyboardButtons(
                 .height(40.dp),
             isVisible = isFocusedAmount
         ) {
-            // This row is built from the caller's modifier, not a fresh Modifier, so anything
-            // passed in (padding, background) is applied a second time here on top of the outer
-            // Box.
+            // This row is built from a fresh Modifier, so anything the caller passes in (padding,
+            // background) is applied only once, on the outer Box.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxHeight()
                     .align(Alignment.Center)
                     .padding(horizontal = Gap.gap),
