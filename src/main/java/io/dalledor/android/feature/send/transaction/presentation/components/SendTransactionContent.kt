@@ -33,11 +33,10 @@ fun SendTransactionContent(
         isError = state.transactionState is TransactionState.Error,
         shouldShowResultBackground = state.shouldShowResultBackground,
     ) {
-        // The caller's modifier is applied both to the background and again here, so any padding
-        // or size it carries takes effect twice, once on the outer layer and once on the centered
-        // content.
+        // The caller's modifier is applied only to the background, so any padding or size it
+        // carries takes effect once, on the outer layer; the centered content fills what is left.
         SendTransactionCenteredContent(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             state = state,
             action = action,
         )
