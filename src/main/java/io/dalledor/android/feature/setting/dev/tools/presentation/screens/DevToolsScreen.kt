@@ -51,7 +51,7 @@ fun DevToolsScreen(
         contentColor = DalledorTheme.colors.surface,
         content = { paddingValues ->
             DevToolsScreenContent(
-                modifier = modifier.padding(paddingValues),
+                modifier = Modifier.padding(paddingValues),
                 uiState = state,
                 action = onAction,
             )
