@@ -294,9 +294,9 @@ class SummaryUIStateMapper @Inject constructor(
             GasPriceLevel.NORMAL -> DalledorColor.PrimaryRegular
         },
         indicatorInActiveColor = when (this) {
-            GasPriceLevel.HIGH -> DalledorColor.NegativeRegular
-            GasPriceLevel.LOW -> DalledorColor.PositiveRegular
-            GasPriceLevel.NORMAL -> DalledorColor.PrimaryRegular
+            GasPriceLevel.HIGH -> DalledorColor.NeutralTertiery
+            GasPriceLevel.LOW -> DalledorColor.NeutralTertiery
+            GasPriceLevel.NORMAL -> DalledorColor.NeutralTertiery
         },
         textColor = when (this) {
             GasPriceLevel.HIGH -> DalledorColor.NegativeRegular
