@@ -50,7 +50,8 @@ fun GasPriceWidgetItem(
                 shape = RoundedCornerShape(Corner.l)
             )
             .background(
-                color = DalledorTheme.colors.surface
+                color = DalledorTheme.colors.surface,
+                shape = RoundedCornerShape(Corner.l)
             )
             .clip(shape = RoundedCornerShape(Corner.l))
             .safeClick(
