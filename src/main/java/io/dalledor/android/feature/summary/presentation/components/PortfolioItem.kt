@@ -40,7 +40,7 @@ fun PortfolioItem(
             color = DalledorTheme.colors.neutralBackground,
             shape = RoundedCornerShape(20.dp)
         )
-        .background(DalledorTheme.colors.surface)
+        .background(DalledorTheme.colors.surface, RoundedCornerShape(20.dp))
         .clip(RoundedCornerShape(20.dp))
     // The caller's modifier is applied first, so its size and outer spacing sit outside the
     // border. Padding is applied after safeClick, so the padded area stays inside the clickable,
