@@ -333,6 +333,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
             )
         }
 
+        accountHoldersFetchingObservable?.dispose()
         if (currentHoldings == null) {
             fetchAccountHoldings(accountsList)
         }
@@ -395,6 +396,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
 
                     if (asset.isNew && state.chartPeriod != ChartPeriod.max) {
                         // If token chart period not for new added asset - refetch chart
+                        observeChart(ChartPeriod.max)
                         fetchChart(ChartPeriod.max)
                     }
 
@@ -474,6 +476,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
             return
         }
 
+        accountHoldersFetchingObservable?.dispose()
         accountHoldersFetchingObservable = tokensUseCases.fetchAccountTokenHoldingsWithPnlUseCase.invoke(
             state.assetCode,
             accountAddressList,
@@ -502,14 +505,16 @@ class TokenDetailsViewModel @AssistedInject constructor(
             .subscribe(
                 {
                     // State is updated by the token observer in observeScreenData
+                    reduceState { copy(isRefreshing = false) }
                 },
                 {
-                    reduceError(errorHandler, it) { error -> copy(fullInfoFetchingFailed = true) }
+                    reduceError(errorHandler, it) { error -> copy(fullInfoFetchingFailed = true, isRefreshing = false) }
                 }
             )
     }
 
     internal fun observeChart(chartPeriod: ChartPeriod = state.chartPeriod) {
+        chartLocalDataObservable?.dispose()
         chartLocalDataObservable = tokensUseCases.observeTokenChartUseCase.invoke(
             state.assetCode,
             chartPeriod
@@ -786,6 +791,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
     }
 
     private fun trackScreenViewed() {
+        reduceState { copy(screenViewedTracked = true) }
         val accountAddressName: AddressName? = state.account
 
         var address = accountAddressName?.address
