@@ -102,6 +102,7 @@ internal fun HeaderSectionItem(modifier: Modifier, uiItem: HeaderUIItem, onActio
                 // badge icon off the row or wrap the header.
                 Text(
                     text = uiItem.tokenName,
+                    modifier = Modifier.weight(1f, fill = false),
                     color = DalledorTheme.colors.onSurfaceRegular,
                     style = DalledorTheme.typography.titleAccent,
                     overflow = TextOverflow.Ellipsis,
