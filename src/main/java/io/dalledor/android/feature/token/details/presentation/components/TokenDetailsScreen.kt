@@ -2,6 +2,7 @@ package io.dalledor.android.feature.token.details.presentation.components
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.FloatDecayAnimationSpec
 import androidx.compose.animation.core.animate
@@ -311,12 +312,11 @@ internal suspend fun settleAppBarBottom(
     snapAnimationSpec: AnimationSpec<Float>?,
 ) {
     try {
-        (flingAnimationSpec as? FloatDecayAnimationSpec)?.let {
-            animateDecay(
+        flingAnimationSpec?.let {
+            AnimationState(
                 initialValue = state.heightOffset,
                 initialVelocity = velocity,
-                animationSpec = it,
-            ) { value, _ ->
+            ).animateDecay(it) {
                 state.heightOffset = value
             }
         }
