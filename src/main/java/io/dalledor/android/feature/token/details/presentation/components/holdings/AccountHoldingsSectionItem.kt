@@ -62,7 +62,7 @@ internal fun AccountHoldingsSectionItem(
                 DalledorTheme.colors.neutralBackground,
                 RoundedCornerShape(Corner.m)
             )
-            .background(DalledorTheme.colors.surface)
+            .background(DalledorTheme.colors.surface, RoundedCornerShape(Corner.m))
             .padding(bottom = Gap.gap),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
