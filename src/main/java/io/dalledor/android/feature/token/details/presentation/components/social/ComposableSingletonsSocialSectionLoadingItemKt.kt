@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 /**
  * Renders the loading placeholder at full width with no data.
  */
-object `ComposableSingletons$SocialSectionLoadingItemKt` {
+object SocialSectionLoadingItemSingletons {
   internal var lambda_1: @Composable () -> Unit = {
     SocialSectionLoadingItem(Modifier.fillMaxWidth())
   }
