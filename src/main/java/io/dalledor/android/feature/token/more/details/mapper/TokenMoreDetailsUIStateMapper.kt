@@ -117,18 +117,19 @@ class TokenMoreDetailsUIStateMapper @Inject constructor(
                 fullInfo.iconUrl,
                 fullInfo.symbol
             ),
-            screenTitle = "${fullInfo.symbol} — ${
-            fullInfo.price?.formatBalanceUsd()
+            screenTitle = "${fullInfo.symbol.orQuestion()} — ${
+            fullInfo.price?.formatBalanceUsd().orQuestion()
             }"
         )
     }
 
     private fun mapToHeaderUIItem(input: TokenMoreDetailsState): HeaderUIItem {
         return HeaderUIItem(
-            formattedEquityPercent = ((input.holdingsWithPnl?.tokenFiatTotalAmount
-                ?: 0.0) * 100 / (input.portfolioValue?.value ?: 0.0)).formatPercent(),
+            formattedEquityPercent = (input.portfolioValue?.value?.takeIf { it != 0.0 }?.let {
+                (input.holdingsWithPnl?.tokenFiatTotalAmount ?: 0.0) * 100 / it
+            } ?: 0.0).formatPercent(),
             formattedFiatAmount = (input.holdingsWithPnl?.tokenFiatTotalAmount ?: 0.0).formatBalanceUsd(),
-            formattedTokenAmount = "${input.holdingsWithPnl?.tokenTokenQuantity?.formatQuantity(1)} ${input.fullInfo?.symbol}",
+            formattedTokenAmount = "${input.holdingsWithPnl?.tokenTokenQuantity?.formatQuantity(1)} ${input.fullInfo?.symbol.orQuestion()}",
             isBalanceHidden = input.hideBalance
         )
     }
