@@ -8,7 +8,7 @@ import io.dalledor.android.feature.token.more.details.models.ChainDistributionUI
 /**
  * Holds one composable lambda that draws the chain list from two fixed entries.
  */
-object `ComposableSingletons$ChainDistributionListItemKt` {
+object ChainDistributionListItemSingletons {
     internal val `lambda-1`: @Composable () -> Unit = {
         ChainDistributionListItem(
             modifier = Modifier.fillMaxWidth(),
