@@ -99,14 +99,14 @@ fun HeaderItem(modifier: Modifier, uiItem: HeaderUIItem) {
             maxLines = 1,
             style = DalledorTheme.typography.h2,
         )
-        // The token amount is not covered by the chequered modifier, so it stays visible when the
+        // The token amount is covered by the chequered modifier too, so it is masked when the
         // balance is hidden.
         Text(
             text = uiItem.formattedTokenAmount,
             modifier =
                 Modifier.padding(
                     top = Gap.xxs,
-                ),
+                ).chequered(isVisible = uiItem.isBalanceHidden),
             color = DalledorTheme.colors.neutralTertiery,
             style = DalledorTheme.typography.smallRegular,
         )
