@@ -21,7 +21,7 @@ object FeeComparisonMapper {
         return FeeComparisonUIItem(
             title = response.title,
             iconUrl = response.imgSrc,
-            fee = "${feeValue}%",
+            fee = "${feeValue.toPlainString()}%",
             isDalledorFee = response.isDalledorFee,
         )
     }
