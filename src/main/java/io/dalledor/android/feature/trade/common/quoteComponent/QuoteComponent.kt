@@ -305,13 +305,16 @@ class QuoteComponent @Inject constructor(
         refreshTimerDisposable =
             Observable.timer(20L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .filter { canUpdateRateAuto }
                 .subscribe(
                     {
                         // fetchQuotes cancels this timer and the next finished result schedules a
                         // new one, giving a repeating refresh every 20 s after each completed
-                        // fetch.
-                        state.swapInputEntity?.let(::fetchQuotes)
+                        // fetch. While automatic updates are off, the timer is simply restarted.
+                        if (canUpdateRateAuto) {
+                            state.swapInputEntity?.let(::fetchQuotes)
+                        } else {
+                            scheduleUpdateRate()
+                        }
                     },
                     { errorHandler.proceed(it) }
                 )
@@ -323,10 +326,12 @@ class QuoteComponent @Inject constructor(
 
     /**
      * Each reducer receives the latest value and emits a full new state; callers from several
-     * threads are not serialised here.
+     * threads are serialised here.
      */
     internal fun reduceState(onState: QuoteComponentState.() -> QuoteComponentState) {
-        stateEvents.accept(onState(state))
+        synchronized(this) {
+            stateEvents.accept(onState(state))
+        }
     }
 
     private fun updateAmountChange(action: QuoteComponentAction.InputAmountChanged) {
