@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class ReauthenticateComponent @Inject constructor(
     private val walletAdapterFactory: WalletAdapterFactory,
@@ -104,11 +105,12 @@ class ReauthenticateComponent @Inject constructor(
     }
 
     /**
-     * Replaces the adapter on every account switch without clearing the previous one; it starts
+     * Replaces the adapter on every account switch, clearing the previous one; it starts
      * flagged as needing reauthentication until a login-state result says otherwise.
      */
     private fun initReconnectAdapter() {
         val account = account
+        adapter?.clear()
         adapter = walletAdapterFactory.create(
             provider = account?.mobileProvider,
             supportedProviders = MobileWalletProvider.entries.toList(),
@@ -136,13 +138,14 @@ class ReauthenticateComponent @Inject constructor(
     }
 
     private fun observeDefaultAccountAndReduceState() {
-        // Subscribes on io with no observeOn, so the adapter swap and fetch run off the main
-        // thread.
+        // Subscribes on io and observes on the main thread, so the adapter swap and fetch run on
+        // the main thread.
         switchAccountDisposable = observeDefaultAccount()
             .subscribeOn(Schedulers.io())
             .distinctUntilChanged { t1, t2 ->
                 t1.toNullable()?.publicAddress == t2.toNullable()?.publicAddress
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 initReconnectAdapter()
                 fetchLoginState(it.toNullable()?.addressName)
@@ -192,15 +195,16 @@ class ReauthenticateComponent @Inject constructor(
     private fun reduceState(
         onState: ReauthenticateComponentState.() -> ReauthenticateComponentState,
     ) {
-        // Read-modify-write without synchronisation; updates arrive from io and main threads.
-        _state.value = _state.value.onState()
+        // Atomic read-modify-write; updates arrive from io and main threads.
+        _state.update { it.onState() }
     }
 
     /**
-     * authenticatedEventsDisposable is not disposed here.
+     * authenticatedEventsDisposable is also disposed here.
      */
     override fun onClear() {
         adapter?.clear()
+        authenticatedEventsDisposable?.safeDispose()
         reconnectDisposable?.safeDispose()
         loginStateDisposable?.safeDispose()
         switchAccountDisposable?.safeDispose()
