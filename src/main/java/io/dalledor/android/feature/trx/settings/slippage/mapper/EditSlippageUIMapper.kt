@@ -32,7 +32,7 @@ internal class EditSlippageUIMapper @Inject constructor(
         actionHandler: (EditSlippageAction) -> Unit,
     ) = EditSlippageUIState(
         customSlippageValue = state.selectedSlippageType.takeIf { it == SLIPPAGE_CUSTOM }
-            ?.let { state.customSlippageAmount.toString() }.orEmpty(),
+            ?.let { state.customSlippageAmount?.toString() }.orEmpty(),
         selectedSlippageType = state.selectedSlippageType,
         isSaveButtonAvailable = state.selectedSlippageType != SLIPPAGE_CUSTOM ||
             (state.customSlippageAmount != null && state.customSlippageAmount > 0 && state.customSlippageAmount < 25),
