@@ -37,10 +37,10 @@ class EditSlippageViewModel @AssistedInject internal constructor(
                 postSideEffect(EditSlippageSideEffect.Dismiss)
             }
             is EditSlippageAction.OnSlippageAmountTypeSelected -> {
-                // The check reads the type selected before this action, so OpenKeyboard is posted
-                // when leaving the custom type, not when entering it.
+                // The check reads the type chosen by this action, so OpenKeyboard is posted
+                // when entering the custom type.
                 reduceState {
-                    if (selectedSlippageType == SlippageType.SLIPPAGE_CUSTOM) {
+                    if (action.slippageType == SlippageType.SLIPPAGE_CUSTOM) {
                         postSideEffect(EditSlippageSideEffect.OpenKeyboard)
                     }
                     copy(
