@@ -6,6 +6,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.core.arch.BaseViewModel
 import io.dalledor.android.core.arch.CommonSideEffect
@@ -79,11 +80,15 @@ class WalletMintsDetailsViewModel @AssistedInject constructor(
         observeDefaultAccount()
     }
 
+    private var defaultAccountDisposable: Disposable? = null
+
     /**
-     * Each call opens a new subscription to the default account. The address check below skips
-     * updates for the address already shown, so repeated emissions do not rebuild the avatar.
+     * Each call replaces the previous subscription to the default account. The address check below
+     * skips updates for the address already shown while its avatar is set, so repeated emissions do
+     * not rebuild the avatar.
      */
     private fun observeDefaultAccount() {
+        defaultAccountDisposable?.dispose()
         observeDefaultAccountUseCase.get()
             .invoke()
             .subscribeOn(Schedulers.io())
@@ -91,7 +96,7 @@ class WalletMintsDetailsViewModel @AssistedInject constructor(
             .subscribe(
                 { defaultAccountOpt ->
                     defaultAccountOpt.toNullable()?.toAvatarDtoUi()?.let { dto ->
-                        if (dto.address != state.address) {
+                        if (dto.address != state.address || state.avatarDtoUi == null) {
                             // The avatar comes from the account's public info, not from the
                             // default-account DTO, which here supplies only the address and the
                             // provider-icon check.
@@ -122,12 +127,13 @@ class WalletMintsDetailsViewModel @AssistedInject constructor(
                     }
                 }
             )
+            .also { defaultAccountDisposable = it }
             .connect()
     }
 
     /**
      * Sets the chosen account as default and then starts another observation, so the screen picks
-     * up the new address. Earlier subscriptions are not cancelled here.
+     * up the new address. The earlier subscription is replaced by the new one.
      */
     private fun onAccountSelected(accountAddress: String) {
         accountsUseCases.setDefaultAccountUseCase(accountAddress)
@@ -273,9 +279,8 @@ class WalletMintsDetailsViewModel @AssistedInject constructor(
                 router.navigateTo(appScreens.BrowserExploreScreen(state.mintDetails.action))
             }
 
-            // Reloading clears the avatar but keeps the address. The address check in
-            // observeDefaultAccount then skips the same address, so the avatar stays null until
-            // the default account changes.
+            // Reloading clears the avatar but keeps the address. The check in
+            // observeDefaultAccount then rebuilds the avatar for the same address.
             WalletMintsDetailsAction.Load -> load()
             WalletMintsDetailsAction.DismissOrRestoreClick -> onActionInOptionMenu()
             is WalletMintsDetailsAction.AddressClick ->
