@@ -275,10 +275,10 @@ private fun itemConstraints(isSubtitlePresent: Boolean, isAccountPresent: Boolea
         }
 
         constrain(completedIconRef) {
-            // The completed row goes over the account row's top when an account is shown, so both
-            // are laid out at the same top edge; otherwise it sits just under the title.
+            // The completed row sits below the account row when an account is shown; otherwise it
+            // sits just under the title.
             top.linkTo(
-                if (isAccountPresent) accountContainer.top else titleRef.bottom,
+                if (isAccountPresent) accountContainer.bottom else titleRef.bottom,
                 margin = Gap.xxs
             )
             start.linkTo(titleRef.start)
