@@ -228,7 +228,6 @@ class WalletMenuViewModel @AssistedInject constructor(
             meta = RequestMeta.MANAGE_WALLETS,
         )
             .subscribeOn(Schedulers.io())
-            .doOnError(errorHandler::proceed)
             .subscribe(
                 {
                     updateNFTWidgetUseCase.invoke()
