@@ -52,7 +52,7 @@ fun InvitationButtonsItem(
                 .weight(1f)
                 .safeClick(
                     ripple = ripple,
-                    onClick = onRewardsClick
+                    onClick = onInviteClick
                 ),
             onClick = onInviteClick,
             topContent = {
