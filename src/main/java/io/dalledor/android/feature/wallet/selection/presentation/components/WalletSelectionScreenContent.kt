@@ -237,7 +237,18 @@ fun WalletSelectionScreenContent(
                                                         isBounded = true,
                                                     ),
                                                     onClick = {
-                                                        isOptionsMenuExpanded.value = true
+                                                        clipboardManager.setText(
+                                                            AnnotatedString(item.accountSummary.summary.accountAddress)
+                                                        )
+                                                        isOptionsMenuExpanded.value = false
+
+                                                        Toast
+                                                            .makeText(
+                                                                context,
+                                                                R.string.address_copied_unformatted,
+                                                                Toast.LENGTH_SHORT
+                                                            )
+                                                            .show()
                                                     }
                                                 ),
                                             painter = painterResource(id = R.drawable.ic_copy),
