@@ -120,7 +120,7 @@ class WalletsWatchlistViewModel @AssistedInject constructor(
      * returns to the foreground.
      */
     override fun onResume() {
-        load()
+        interactor.fetchWatchlistAccounts(RequestMeta.WATCHLIST)
     }
 
     private fun refreshData() {
