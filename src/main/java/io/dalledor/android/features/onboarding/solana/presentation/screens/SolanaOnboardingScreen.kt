@@ -43,6 +43,7 @@ import io.dalledor.android.core.compose.previews.ScreenContentPreview
 import io.dalledor.android.core.res.capitalizeWords
 import io.dalledor.android.core.ui.effects.TransparentStatusBarEffect
 import io.dalledor.android.features.onboarding.R
+import kotlin.math.abs
 import kotlin.ranges.coerceIn
 
 val SolanaOnboardingGradient = listOf(Color(0xFFB0FEEB), Color(0xFFD8C2FF))
@@ -159,11 +160,11 @@ fun SolanaOnboardingScreen(
                     val progress = when (index) {
                         // currentPage switches to the neighbour once it is more than halfway on
                         // screen, so currentPageOffsetFraction stays within about -0.5..0.5 here.
-                        pagerState.currentPage -> 1f - pagerState.currentPageOffsetFraction
+                        pagerState.currentPage -> 1f - abs(pagerState.currentPageOffsetFraction)
                         // A negative offset (dragging back toward the previous page) gives this
-                        // dot a negative progress, and pushes the current dot above 1. The lerp
-                        // helpers clamp both values to 0..1.
+                        // dot a negative progress, which the lerp helpers clamp to 0.
                         pagerState.currentPage + 1 -> pagerState.currentPageOffsetFraction
+                        pagerState.currentPage - 1 -> -pagerState.currentPageOffsetFraction
                         else -> 0f
                     }
                     Indicator(offsetForPage = progress)
