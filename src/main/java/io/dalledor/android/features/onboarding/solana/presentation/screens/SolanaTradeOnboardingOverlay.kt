@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,14 +74,18 @@ fun SolanaTradeOnboardingOverlay(
     var returnToDefaultStatusBarColor by remember { mutableStateOf(false) }
 
     // Tint the status bar with the shadow while the overlay is shown
-    SideEffect {
-        val activity = context.findActivity() ?: return@SideEffect
-        activity.window.statusBarColor = shadowColor.toArgb()
+    DisposableEffect(showSpotlight, returnToDefaultStatusBarColor) {
+        val activity = context.findActivity()
+        val tinted = showSpotlight && !returnToDefaultStatusBarColor
+        if (tinted) activity?.window?.statusBarColor = shadowColor.toArgb()
+        onDispose {
+            if (tinted) activity?.window?.statusBarColor = normalStatusBarColor.toArgb()
+        }
     }
 
     // Keyed on the flag, so this runs once on the first composition with false and does nothing,
     // then runs again when a tap or the tooltip button sets it to true. Setting it back to false
-    // would not restore the shadow tint; the SideEffect does that on the next recomposition.
+    // would not restore the shadow tint; the DisposableEffect above does that when its keys change.
     LaunchedEffect(returnToDefaultStatusBarColor) {
         if (returnToDefaultStatusBarColor) {
             val activity = context.findActivity() ?: return@LaunchedEffect
@@ -98,7 +102,7 @@ fun SolanaTradeOnboardingOverlay(
         }
     ) {
         // When this is false nothing is drawn and no taps are intercepted. The status bar
-        // SideEffect still applies the shadow tint regardless.
+        // is not tinted with the shadow either.
         if (showSpotlight) {
             Canvas(
                 modifier = Modifier
