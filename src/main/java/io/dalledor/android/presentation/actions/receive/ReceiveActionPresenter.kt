@@ -36,7 +36,7 @@ class ReceiveActionPresenter<V : ReceiveActionMvpView> @Inject constructor(
         // Reads the current account synchronously so the address views fill in before the stream
         // below emits anything.
         val value = interactor.account
-        val oldPublicAddress = if (value != null) {
+        var oldPublicAddress = if (value != null) {
             updateAddressViews(value)
             value.address
         } else {
@@ -58,6 +58,7 @@ class ReceiveActionPresenter<V : ReceiveActionMvpView> @Inject constructor(
                     account?.addressName?.let { addressName ->
                         if (addressName.address != oldPublicAddress) {
                             updateAddressViews(addressName)
+                            oldPublicAddress = addressName.address
                         }
                     }
                 },
