@@ -282,12 +282,7 @@ object DetailAssetMapper {
         }
 
         val totalReturnedChangeText = equityAssetInfo.totalReturnedChange?.run {
-            ValueTextsMapper.mapFiatValueToText(
-                this,
-                resourceManager,
-                Currency.default,
-                hideBalance,
-            )
+            ValueTextsMapper.mapPercentageValueToText(this, resourceManager, hideBalance)
         }
 
         // groupPositions must run before the result is built, because it also fills in share on
