@@ -249,6 +249,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
             if (needClearPreviousData) {
                 cachedData = null
                 clearDisposable()
+                setupTokenListEvents()
                 initRefreshCallBack()
                 loadInfo()
                 needClearPreviousData = false
