@@ -739,7 +739,7 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     private fun fetchData() {
-        // A non-numeric amount reaches the interactor as null through parseDoubleOrNull.
+        // parseDoubleOrNull only strips grouping commas, so "1,000.5" reaches the interactor as "1000.5".
         interactor.currentOutput = currentAmountValue.parseDoubleOrNull()
         quoteComponent.handle(QuoteComponentAction.InputAmountChanged(interactor.currentOutput))
     }
@@ -1669,9 +1669,11 @@ class BridgePresenter<V : BridgeMvpView> @Inject constructor(
     }
 
     private fun reduceState(onState: (SwapState) -> SwapState) {
-        // Reads and writes are not atomic; updates from different threads can overwrite each
-        // other.
-        swapStateRelay.accept(onState(state))
+        // Reads and writes happen under one lock, so updates from different threads do not
+        // overwrite each other.
+        synchronized(swapStateRelay) {
+            swapStateRelay.accept(onState(state))
+        }
     }
 
     fun onSelectedQuoteChanged(quoteId: String) {
