@@ -263,7 +263,7 @@ class NFTActionPresenter<V : NFTActionMvpView> @Inject constructor(
                 buttonStatesEvents.accept(
                     ExchangeButtonState.ExchangeAction(
                         resourceManager.getString(R.string.claim),
-                        paymentData?.resultData !is ResultData.Success,
+                        paymentData?.resultData is ResultData.Success,
                         showProgress = false
                     )
                 )
