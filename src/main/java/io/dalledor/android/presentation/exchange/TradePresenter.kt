@@ -330,6 +330,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
             .observeState()
             .debounce(100, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ quoteComponentState ->
                 if (quoteComponentState.tradeErrorType != null) {
                     cancelUpdateAllowance()
@@ -722,6 +723,7 @@ class TradePresenter<V : TradeMvpView> @Inject constructor(
     }
 
     private fun checkAllowanceStatus() {
+        cancelAllowanceStatusChecker()
         checkerAllowanceStatus =
             interactor.isAssetApproving(interactor.inputToken)
                 .observeOn(AndroidSchedulers.mainThread())
