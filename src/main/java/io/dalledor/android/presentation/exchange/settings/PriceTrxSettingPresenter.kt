@@ -104,6 +104,7 @@ class PriceTrxSettingPresenter<V : PriceTrxSettingMvpView> @Inject constructor(
         launch {
             // The stored quote id is passed in so the loaded list can reflect the quote chosen
             // earlier; it is null when the best quote was last picked.
+            connect(
             interactor.loadQuotes(selectedQuoteId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +142,8 @@ class PriceTrxSettingPresenter<V : PriceTrxSettingMvpView> @Inject constructor(
                     { error ->
                         errorHandler.proceed(error) { mvpView?.showSnackbar(it) }
                     },
-                )
+                ),
+            )
         }
     }
 
@@ -158,7 +160,10 @@ class PriceTrxSettingPresenter<V : PriceTrxSettingMvpView> @Inject constructor(
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                 { updateRefreshedData(true) },
-                                { error -> errorHandler.proceed(error) { } },
+                                { error ->
+                                    onRefreshed()
+                                    errorHandler.proceed(error) { }
+                                },
                             ),
                     )
                 }
