@@ -101,8 +101,8 @@ class AddAddressPresenter<V : AddAddressMvpView> @Inject constructor(
     }
 
     fun qrCodeClicked() {
-        // Takes the no-change-screen value from the interactor, not the field set in init.
-        router.navigateTo(AddAccountScreensImpl.QrCodeScannerScreen(!isNewAccount, interactor.noNeedToChangeScreen, shouldFinish))
+        // Takes the no-change-screen value from the field set in init.
+        router.navigateTo(AddAccountScreensImpl.QrCodeScannerScreen(!isNewAccount, noNeedToChangeScreen, shouldFinish))
     }
 
     fun importFromDalledorWebClicked() {
