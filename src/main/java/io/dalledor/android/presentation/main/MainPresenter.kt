@@ -220,8 +220,8 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                     passcodeManager.isAuthenticated &&
                     !isInCloudflareVerifyingProcess
                 ) {
-                    // This flag is never reset in the shown code, so only one captcha is issued
-                    // per presenter instance.
+                    // This flag is reset once the clearance cookie is saved, so only one captcha
+                    // is shown at a time.
                     isInCloudflareVerifyingProcess = true
                     mvpView.showCaptcha(
                         "https://app.wallet.example?cf_challenge=true",
@@ -324,9 +324,9 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
                 pendingNotificationExtras?.let { handleNotificationClick(it) }
             }
 
-            // This branch does not check isAuthenticatedOrPasscodeDisabled, so an address deep
-            // link to an existing account opens the portfolio even while the passcode is required.
-            action != null && deepLinkAddress != null &&
+            // An address deep link to an existing account opens the portfolio only when the
+            // session is authenticated or the passcode is disabled.
+            action != null && deepLinkAddress != null && isAuthenticatedOrPasscodeDisabled &&
                 mainContainerInteractor.isAccountExist(deepLinkAddress.orEmpty()) -> {
                 val account = mainContainerInteractor.getAccountPublicInfo(deepLinkAddress.orEmpty())!!
                 // Clearing history updates for the wallet happens before the new root chain so the
@@ -705,6 +705,7 @@ class MainPresenter<V : MainMvpView> @Inject constructor(
 
     private fun saveCloudflareCookiesKey(cloudFlareSaveKey: String) {
         userPreferences.cloudflareCookiesKey = cloudFlareSaveKey
+        isInCloudflareVerifyingProcess = false
         // Hiding the web view once the clearance cookie is saved ends the captcha step.
         mvpView?.hideCloudflareWebView()
     }
