@@ -4,7 +4,7 @@ import io.dalledor.android.feature.enter.referral.code.mapper.ReferralErrorMappe
 
 private class ReferralErrorHandler(private val presenter: MainPresenter<*>) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        ReferralErrorProceed(presenter.errorHandler)
+        ReferralErrorProceed(presenter.errorHandler).invoke(error) { }
         // The snackbar text comes from the mapper for the given error.
         presenter.mvpView?.showSnackbar(
             ReferralErrorMapper.mapError(presenter.resourceManager, error),
