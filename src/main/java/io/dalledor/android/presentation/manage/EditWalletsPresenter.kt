@@ -86,7 +86,7 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { mvpView?.showProgress() }
-            .doOnError { errorHandler.proceed(it) { } }
+            .doOnError { mvpView?.hideProgress(); errorHandler.proceed(it) { } }
             .doOnComplete { mvpView?.hideProgress() }
             .subscribe(
                 {
@@ -196,11 +196,13 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
         if (addressOrderOpt is Some) {
             val summaryAddressOrder = addressOrderOpt.value.summaryAddressList
             val watchAddressOrder = addressOrderOpt.value.watchAddressList
-            // Throws NoSuchElementException if the stored order names an address that
-            // observeAccounts() no longer emits. removeConfirmed filters the deleted address out
+            // Skips addresses in the stored order that observeAccounts() no longer emits, and adds
+            // accounts missing from the order to their isInSummary group. removeConfirmed filters the deleted address out
             // of the order before the account disappears, so a normal delete does not reach this.
-            summaryList = summaryAddressOrder.map { addr -> accounts.first { it.publicAddress == addr } }
-            watchList = watchAddressOrder.map { addr -> accounts.first { it.publicAddress == addr } }
+            summaryList = summaryAddressOrder.mapNotNull { addr -> accounts.firstOrNull { it.publicAddress == addr } } +
+                accounts.filter { it.addressName.isInSummary && it.publicAddress !in summaryAddressOrder && it.publicAddress !in watchAddressOrder }
+            watchList = watchAddressOrder.mapNotNull { addr -> accounts.firstOrNull { it.publicAddress == addr } } +
+                accounts.filter { !it.addressName.isInSummary && it.publicAddress !in summaryAddressOrder && it.publicAddress !in watchAddressOrder }
         } else {
             summaryList = accounts.filter { it.addressName.isInSummary }
             watchList = accounts.filter { !it.addressName.isInSummary }
