@@ -88,8 +88,9 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
     }
 
     private fun initTimeLock(timeLockEntity: TimeLockEntity) {
-        // Calling onFinish on the previous timer clears the field and the lock label, but does not
-        // cancel the Android timer itself, so its own onFinish can still run later.
+        // The previous timer is cancelled, and calling onFinish on it clears the field and the
+        // lock label.
+        countDownTimer?.cancel()
         countDownTimer?.onFinish()
 
         // The timer length is the remaining lock time measured from now; if the lock has already
@@ -165,6 +166,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
         pinCode = ByteArray(0)
         oldPinCode = ByteArray(0)
 
+        countDownTimer?.cancel()
         countDownTimer?.onFinish()
 
         super.onDetach()
@@ -209,7 +211,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
                 if (result.error != null) {
                     Timber.d("Can not encode pin code")
 
-                    if (!mChangePassword || !isMigrating) {
+                    if (!mChangePassword && !isMigrating) {
                         deletePin()
                     }
 
@@ -230,6 +232,7 @@ class PinCodePresenter<V : PinCodeMvpView> @Inject constructor(
             }, { throwable ->
                 mvpView?.hideProgress()
                 Timber.e(throwable)
+                onPinLoginFailed(null)
             })
         connect(disposable)
     }
