@@ -571,7 +571,6 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         analyticsManager.trackEvent("Accounts: Wallet deleted")
         deleteAccountInteractor.deleteAccount(tokensInteractor.address, RequestMeta.WATCHLIST)
             .subscribeOn(Schedulers.io())
-            .doOnError(errorHandler::proceed)
             .subscribe(
                 {
                     // The screen is left only after the delete succeeds. Errors are passed to the
