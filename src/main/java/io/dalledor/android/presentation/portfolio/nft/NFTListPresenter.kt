@@ -196,7 +196,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
             // Selection mode always shows the expanded, contract-grouped, newest-first list,
             // whatever the user's saved settings are.
             if (interactor.isSelectionMode) {
-                copy(areCollectionsCompact = false)
+                copy(areCollectionsCompact = false, sorting = NftSorting.NEWEST_FIRST)
             } else this
         }
 
@@ -323,16 +323,13 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
                                     mvpView?.concatItems(items = newItems)
                                 }
 
-                                // Under cache updates, the server's hasMorePages flag decides
-                                // whether more can be loaded. Otherwise the last page is reached
-                                // when the requested page equals the stored pagination total.
+                                // The server's hasMorePages flag (set from next_cursor) decides
+                                // whether more can be loaded.
                                 val isNotLastPage =
                                     if (portfolio.items.isEmpty()) {
                                         false
-                                    } else if (isCacheTokens) {
-                                        portfolio.pagination.hasMorePages
                                     } else {
-                                        !(mFeed != null && pageNum == mFeed?.pagination?.total)
+                                        portfolio.pagination.hasMorePages
                                     }
 
                                 moreDataAvailable = isNotLastPage
@@ -569,10 +566,10 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
      * also solana can be chain code - show nfts soon.
      */
     private fun isSolanaSelected(): Boolean {
-        // This is true when both the observed and the predefined chain are Solana, or when the
-        // address itself is a Solana address.
+        // This is true when the predefined chain, or without one the observed chain, is Solana, or
+        // when the address itself is a Solana address.
         return (
-            selectedChainCode == ChainInfo.solana.chainCode && predefinedChain == ChainInfo.solana.chainCode
+            (predefinedChain ?: selectedChainCode) == ChainInfo.solana.chainCode
             ) ||
             AddressUtil.isSolanaAddress(interactor.address)
     }
@@ -671,8 +668,8 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
 
     /**
      * Ids are the hash codes of the contract addresses. reloadWithSettings maps the selected ids
-     * back through allNftCollections, so the two must use the same hashing. Options are built from
-     * the full list, so a contract that appears more than once yields repeated options.
+     * back through allNftCollections, so the two must use the same hashing. Options are built with
+     * one entry per contract address.
      */
     private fun getCollectionOptions(): List<OptionItemUI.Option> {
         val allCollections = interactor.getSelectedChainNFTContracts()
@@ -683,7 +680,7 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
         allNftCollections =
             distinctCollections.mapKeys { it.key.hashCode() }.mapValues { it.value.first() }
 
-        return allCollections.map {
+        return allCollections.distinctBy { it.contractAddress }.map {
             OptionItemUI.Option(
                 id = it.contractAddress.hashCode(),
                 title = it.name,
