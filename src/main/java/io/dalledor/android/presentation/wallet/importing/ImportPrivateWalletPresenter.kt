@@ -232,9 +232,10 @@ class ImportPrivateWalletPresenter<V : ImportPrivateWalletMvpView> @Inject const
                             resourceManager.getString(R.string.address_was_added)
                         )
                     }
-                    // Progress is only hidden on success; on error the handler alone is called.
+                    // Progress is hidden on success here and on error in the handler below.
                     mvpView?.toggleProgress(false)
                 }, {
+                    mvpView?.toggleProgress(false)
                     errorHandler.proceed(it)
                 })
         )
