@@ -123,7 +123,7 @@ constructor(
                     if (result.isNotEmpty()) {
                         result.add(ButtonEraseData(::eraseAllDataClicked))
                     } else {
-                        NoWalletsPlaceholder(::createClicked, ::importClicked)
+                        result.add(NoWalletsPlaceholder(::createClicked, ::importClicked))
                     }
 
                     result
