@@ -113,7 +113,7 @@ class SelectAccountForWidgetConfigurationFragment :
                             Intent.FLAG_ACTIVITY_NO_HISTORY
                         )
                         .setData(
-                            Uri.parse("https://app.wallet.example/import)")
+                            Uri.parse("https://app.wallet.example/import")
                         )
                 )
             }
