@@ -32,11 +32,11 @@ fun SelectAccountForNftWidgetAccountsContent(modifier: Modifier = Modifier, acco
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                             )
-                        // Binding happens only inside factory, so it runs once when this view is
-                        // created; the click reports the item's account address.
-                        bind(ui) { onClick.invoke(ui.accountAddress) }
                     }
                 },
+                // Binding happens in update, so it runs again whenever the item changes;
+                // the click reports the item's account address.
+                update = { view -> view.bind(ui) { onClick.invoke(ui.accountAddress) } },
                 modifier = Modifier.fillMaxWidth(),
             )
         }
