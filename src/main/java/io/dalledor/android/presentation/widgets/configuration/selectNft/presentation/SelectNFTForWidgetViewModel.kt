@@ -6,6 +6,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.R
 import io.dalledor.android.core.arch.BaseViewModel
@@ -37,6 +38,8 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
     initialState = SelectNFTForWidgetState(),
     SelectNFTForWidgetUIStateMapper()
 ) {
+
+    private var nftsDisposable: Disposable? = null
 
     init {
         reduceState {
@@ -78,7 +81,7 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
         if (networkProvider.hasInternet()) {
             interactor.fetchNftContracts(address, Currency.default)
             interactor.prefetchNftContracts(Currency.default, emptyList())
-            observeCollections()
+            observeCollections(address)
         } else {
             // Without a connection the screen goes into the error state, and an indefinite
             // snackbar retries this same address until the user acts.
@@ -95,20 +98,22 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
         }
     }
 
-    private fun observeCollections() {
-        // This observes the constructor address, not state.address, so after an account switch it
-        // still queries the address the screen was created with.
-        interactor.observeAccountNfts(address)
+    private fun observeCollections(address: String) {
+        // This observes the address being loaded, so after an account switch it queries the new
+        // account.
+        nftsDisposable?.dispose()
+        nftsDisposable = interactor.observeAccountNfts(address)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { pagination ->
                     reduceState {
-                        // Reads the stored selection for this widget on every emission, so a
-                        // previously saved NFT appears selected again after each reload. An empty
-                        // id means nothing is selected.
-                        val chain =
+                        // Falls back to the stored selection for this widget while nothing is
+                        // selected, so a previously saved NFT appears selected again after a
+                        // reload. An empty id means nothing is selected.
+                        val chain = selectedAddressNftEntityId.ifEmpty {
                             widgetNFTInteractor.getWidgetNFT(widgetId)?.addressNftId.orEmpty()
+                        }
                         // Keeps only image NFTs that have at least one usable URL, which is the
                         // same condition applyClick needs in order to save.
                         copy(
@@ -123,7 +128,7 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
                     }
                 },
                 { reduceError(errorHandler, it) { state, _ -> state.copy(isLoading = false, isError = true, isContent = false) } }
-            ).connect()
+            ).also { it.connect() }
     }
 
     private fun observeDefaultAccount() {
@@ -205,7 +210,7 @@ class SelectNFTForWidgetViewModel @AssistedInject constructor(
                 chainSlug = nft.chainCode.slug ?: return,
                 imageUrl = nft.assetEntity.mediaDetail.url
                     ?: (nft.assetEntity.mediaPreview.url ?: return),
-                address = address
+                address = state.address
             )
         )
         postSideEffect(SelectNFTForWidgetSideEffect.FinishWithResult)
