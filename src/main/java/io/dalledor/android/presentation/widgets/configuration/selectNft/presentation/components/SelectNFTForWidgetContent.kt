@@ -92,9 +92,8 @@ fun SelectNFTForWidgetContent(
                 )
             }
         }
-        // Without a span this divider fills a single cell and sits in whichever column comes next
-        // after the last NFT.
-        item {
+        // Spanning the full line keeps this divider on a row of its own after the last NFT.
+        item(span = { GridItemSpan(maxLineSpan) }) {
             HorizontalDivider(
                 thickness = 1.dp,
                 color = DalledorTheme.colors.neutralDividers
