@@ -48,8 +48,14 @@ class NotificationOnboardingBottomSheet : RoundedBottomSheet() {
         // created throws.
         requestPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-                sendResult(isGranted)
-                dismiss()
+                if (!isGranted &&
+                    !shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)
+                ) {
+                    NotificationUtils.openSettings(requireContext())
+                } else {
+                    sendResult(isGranted)
+                    dismiss()
+                }
             }
         // Both flags are computed once, so the button label and the onResume checks keep the state
         // from when the sheet opened.
@@ -138,11 +144,9 @@ class NotificationOnboardingBottomSheet : RoundedBottomSheet() {
     }
 
     private fun handleNavigation() {
-        // The dialog is requested only when the system would still show it. Otherwise the request
-        // could be silently denied, so settings are opened instead.
-        if (checkForPermission &&
-            shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)
-        ) {
+        // The dialog is requested while the permission is missing. If the request is silently
+        // denied, the launcher callback opens settings instead.
+        if (checkForPermission) {
             requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
         } else {
             NotificationUtils.openSettings(requireContext())
