@@ -63,6 +63,10 @@ class TransactionNotificationsBottomSheetPresenter<V : PushNotificationsBottomSh
     }
 
     override fun onPause() {
+        if (!::copySubscribedEvents.isInitialized) {
+            super.onPause()
+            return
+        }
         // With the master switch off, an empty list is sent whatever the per-event switches show.
         val eventsToSubscribeTo: List<EventNotificationSubscription> = when {
             !allowNotifications -> emptyList()
