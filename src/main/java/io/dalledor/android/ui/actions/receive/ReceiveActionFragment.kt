@@ -13,6 +13,7 @@ import com.github.alexzhirkevich.customqrgenerator.QrData
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.R
 import io.dalledor.android.core.accounts.models.AddressUtil
@@ -65,6 +66,8 @@ class ReceiveActionFragment : BaseFragment(), ReceiveActionMvpView {
     override val layoutRes: Int = R.layout.fragment_receive_action
 
     val builder by lazy { requireContext().makeBuilderForCoverAddress(7f, false) }
+
+    private var qrDisposable: Disposable? = null
 
     private val fragmentReceiveActionBinding: FragmentReceiveActionBinding by viewBinding(FragmentReceiveActionBinding::bind)
     private val appbarExchangeBinding: AppbarExchangeBinding by viewBinding(AppbarExchangeBinding::bind, R.id.appbar)
@@ -221,7 +224,8 @@ class ReceiveActionFragment : BaseFragment(), ReceiveActionMvpView {
      * stays disabled.
      */
     private fun generateQRCode(address: String) {
-        Single.fromCallable {
+        qrDisposable?.dispose()
+        qrDisposable = Single.fromCallable {
             QRCodeUtil.generateQrCode(
                 requireContext(),
                 QrData.Text(address),
@@ -236,7 +240,7 @@ class ReceiveActionFragment : BaseFragment(), ReceiveActionMvpView {
                 },
                 { Timber.e(it) }
             )
-            .connect()
+        qrDisposable?.connect()
     }
 
     /**
