@@ -94,12 +94,12 @@ class ErrorHandlerImpl @Inject constructor(private val context: Context) : Error
     }
 
     override fun logException(tag: String, message: String) {
-        Timber.e(tag, message)
+        Timber.tag(tag).e(message)
         FirebaseCrashlytics.getInstance().log(tag + ": " + message)
     }
 
     override fun log(tag: String, message: String) {
-        Timber.d(tag, message)
+        Timber.tag(tag).d(message)
         FirebaseCrashlytics.getInstance().log(tag + ": " + message)
     }
 
