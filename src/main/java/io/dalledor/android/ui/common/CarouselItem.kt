@@ -51,8 +51,10 @@ class CarouselItem(
     override fun bind(viewHolder: ItemCarouselBinding, position: Int) {
         val recyclerView = viewHolder.recyclerView
         initBackground(recyclerView)
-        // Adds the decoration on every bind without removing one first, so a view that is bound
-        // again gets it once more.
+        // Clears decorations left from an earlier bind before adding this item's decoration.
+        while (recyclerView.itemDecorationCount > 0) {
+            recyclerView.removeItemDecorationAt(0)
+        }
         decoration?.let { recyclerView.addItemDecoration(it) }
         val layoutManager: RecyclerView.LayoutManager = when {
             // Flex takes priority over isGrid. With maxLines null the third argument is 1,
