@@ -30,8 +30,8 @@ open class SimpleHeaderItem(
         get() = { HeaderItemBinding.bind(it) }
 
     /**
-     * Every field is written again on each bind because the binding may be reused. The exception
-     * is count: it is only ever set to visible, never reset.
+     * Every field is written again on each bind because the binding may be reused. This includes
+     * count, which is hidden when there is none.
      */
     override fun bind(viewHolder: HeaderItemBinding, position: Int) {
         if (textAppereance != null) {
@@ -47,11 +47,11 @@ open class SimpleHeaderItem(
             viewHolder.title.setPadding(paddingHorizontal, paddingTop!!, paddingHorizontal, paddingBottom!!)
         }
         if (backgroundRes != null) {
-            viewHolder.root.rootView.setBackgroundResource(backgroundRes)
+            viewHolder.root.setBackgroundResource(backgroundRes)
         } else {
             // Clearing the background keeps a reused view from keeping an earlier item's
             // background.
-            viewHolder.root.rootView.background = null
+            viewHolder.root.background = null
         }
 
         if (resName != -1) {
@@ -65,6 +65,8 @@ open class SimpleHeaderItem(
         if (!this.count.isNullOrBlank()) {
             viewHolder.count.text = count
             viewHolder.count.visibility = View.VISIBLE
+        } else {
+            viewHolder.count.visibility = View.GONE
         }
 
         viewHolder.moreButton.visible(isNeedMoreButton)
