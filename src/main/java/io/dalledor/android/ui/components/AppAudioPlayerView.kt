@@ -122,7 +122,7 @@ class AppAudioPlayerView @JvmOverloads constructor(
     private fun buildMediaItemMP4(source: String?, extraHeaders: HashMap<String, String>): MediaItem {
         return MediaItem.Builder()
             .setUri(source)
-            .setMimeType(MimeTypes.APPLICATION_MP4)
+            .setMimeType(MimeTypes.AUDIO_MPEG)
             .setDrmLicenseRequestHeaders(extraHeaders)
             .build()
     }
@@ -134,7 +134,7 @@ class AppAudioPlayerView @JvmOverloads constructor(
     // Picks the builder by the mime type guessed from the source url
     private fun buildMediaItem(source: String?, extraHeaders: HashMap<String, String>): MediaItem {
         val urlType: String = PublicFunctions.getMimeType(source)
-        // An MP3 url is given the MP4 container mime type; any other type falls back to letting
+        // An MP3 url is given the MPEG audio mime type; any other type falls back to letting
         // ExoPlayer infer the format.
         return if (urlType == PublicValues.KEY_M3U8) {
             buildMediaHLS(source, extraHeaders)
