@@ -1,6 +1,7 @@
 package io.dalledor.android.ui.components
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
@@ -47,6 +48,8 @@ class ApproveProgressView @JvmOverloads constructor(
     private val binding by viewBinding(TradeApproveProgressBinding::bind)
 
     private var approveProgressState: ApproveProgressState = ApproveProgressState.Hidden
+
+    private var firstStepHelpIcon: Drawable? = null
 
     private val passiveStepColor by lazy {
         context.color(io.dalledor.android.R.color.colorNeutralTertiery)
@@ -136,12 +139,17 @@ class ApproveProgressView @JvmOverloads constructor(
                 binding.firstStep.setTextColor(currentStepColor)
                 binding.icon.tint(io.dalledor.android.R.color.colorNeutralTertiery)
                 binding.secondStep.setTextColor(passiveStepColor)
+                firstStepHelpIcon?.let { icon ->
+                    val drawables = binding.firstStep.compoundDrawables
+                    binding.firstStep.setCompoundDrawables(drawables[0], drawables[1], icon, drawables[3])
+                }
             }
             ApproveProgressState.SecondStep -> {
                 visible(true)
                 binding.firstStep.setTextColor(passiveStepColor)
-                // Leaving the first step removes its help icon, and nothing shown adds it back, so
-                // returning to the first step keeps it gone.
+                // Leaving the first step removes its help icon; it is kept so that returning to the
+                // first step shows it again.
+                binding.firstStep.compoundDrawables[2]?.let { firstStepHelpIcon = it }
                 binding.firstStep.setDrawableRight(null)
                 binding.icon.tint(io.dalledor.android.R.color.colorOnSurface)
                 binding.secondStep.setTextColor(currentStepColor)
