@@ -177,9 +177,12 @@ public class CardViewDecoration extends RecyclerView.ItemDecoration {
 
             int position = parent.getChildAdapterPosition(child);
 
-            // This continue skips restoreToCount. Nothing has been drawn or transformed yet, so
-            // the saved state only stays on the stack until the canvas is reused.
-            if (position == RecyclerView.NO_POSITION) continue;
+            // Nothing has been drawn or transformed yet, but the saved state is still restored
+            // before the child is skipped.
+            if (position == RecyclerView.NO_POSITION) {
+                c.restoreToCount(count);
+                continue;
+            }
 
             int viewType = parent.getAdapter().getItemViewType(position);
 
