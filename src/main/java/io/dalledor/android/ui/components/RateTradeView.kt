@@ -95,12 +95,12 @@ class RateTradeView @JvmOverloads constructor(
             offeredByOption.questionAction()
         }
         // The title gets a click listener only when the question icon is shown; otherwise any
-        // listener set earlier stays in place.
+        // listener set earlier is removed.
         binding.tvTitleOffer
             .takeIf { offeredByOption.isQuestionVisible }
             ?.setOnClickListener {
                 offeredByOption.questionAction()
-            }
+            } ?: binding.tvTitleOffer.setOnClickListener(null)
     }
 
 
@@ -110,11 +110,12 @@ class RateTradeView @JvmOverloads constructor(
      * the next attach.
      */
     override fun onDetachedFromWindow() {
-        iconToAppear?.clearAnimation()
-        iconToDisappear?.clearAnimation()
         iconToAppear = null
         iconToDisappear = null
+        binding.iconOffered.clearAnimation()
+        binding.iconOfferedLast.clearAnimation()
         compositeDisposable.clear()
+        currentAnimation.accept(None)
         super.onDetachedFromWindow()
     }
 
@@ -244,7 +245,7 @@ class RateTradeView @JvmOverloads constructor(
             currentAnimation.accept(animAppear.toOptional())
             iconToAppear?.startAnimation(animAppear)
         } else {
-            iconToDisappear?.visibility = View.GONE
+            iconToDisappear?.visibility = View.VISIBLE
             currentAnimation.accept(animDisappear.toOptional())
             iconToDisappear?.startAnimation(animDisappear)
         }
@@ -280,6 +281,7 @@ class RateTradeView @JvmOverloads constructor(
             override fun onAnimationRepeat(animation: Animation?) {}
             override fun onAnimationEnd(animation: Animation?) {
                 iconToDisappear?.clearAnimation()
+                iconToDisappear?.visibility = View.GONE
                 animDisappear.setAnimationListener(null)
                 // Chains the appear animation after the disappear one, keeping the relay non-empty
                 // so no new option slips in between the two halves.
