@@ -1,6 +1,7 @@
 package io.dalledor.android.ui.components
 
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -102,6 +103,7 @@ class StackedImageViews @JvmOverloads constructor(
         } else {
             GlideApp.with(this)
                 .load(url)
+                .placeholder(placeHolderBitmap?.let { BitmapDrawable(resources, it) })
                 .circleCrop()
                 .into(view)
         }
