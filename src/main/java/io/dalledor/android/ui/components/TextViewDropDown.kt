@@ -142,7 +142,7 @@ class TextViewDropDown @JvmOverloads constructor(
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(if (state is SavedState) state.superState else state)
         if (state is SavedState) {
             // Goes through the setters, so the ripple, arrow and warning visibility are applied
             // again.
