@@ -64,7 +64,7 @@ fun BannerItem(
                     // Gradient banners skip the solid background above, so this is their only
                     // fill. The brush is drawn behind the content and still sits inside the
                     // rounded clip applied earlier in the chain.
-                    base.then(base.background(Brush.horizontalGradient(it.colors)))
+                    base.background(Brush.horizontalGradient(it.colors))
                 } ?: base
             },
     ) {
