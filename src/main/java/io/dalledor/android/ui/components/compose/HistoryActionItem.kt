@@ -179,7 +179,7 @@ fun HistoryActionItem(
             Text(
                 modifier = Modifier
                     .chequered(rows = 2, isVisible = isBalanceHidden)
-                    .fillMaxWidth(1f)
+                    .conditional(isBalanceHidden) { fillMaxWidth(1f) }
                     .layoutId(HistoryActionConstraintNameItem.RIGHT_TITLE),
                 text = it,
                 color = colorResource(rightTitleColor),
