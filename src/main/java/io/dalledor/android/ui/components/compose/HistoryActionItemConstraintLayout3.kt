@@ -122,9 +122,9 @@ class HistoryActionItemConstraintLayout3(
                             )
                         }
                     }
-                    // This fallback does not check isPending, so a pending item with no asset
-                    // images shows both the spinner and the "unknown" box.
-                    if (outgoingAssetImage == null && incomingAssetImage == null) {
+                    // This fallback is skipped while pending, so a pending item with no asset
+                    // images shows only the spinner.
+                    if (!isPending && outgoingAssetImage == null && incomingAssetImage == null) {
                         Box(
                             modifier = Modifier
                                 .size(size = 36.dp)
