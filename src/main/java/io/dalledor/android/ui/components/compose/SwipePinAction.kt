@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -89,9 +90,9 @@ private fun ObserveDismissState(
     // Plain local seeded from the current target; it is re-read on each recomposition but the
     // collector keeps its own captured copy, so haptics fire only when the target changes.
     var previousState = dismissState.targetValue
-    // Keyed on dismissState and the pin callbacks only; isPinned is captured when the effect
-    // starts, so a changed isPinned without a changed callback leaves the old value in the branch
-    // below.
+    // Keyed on dismissState and the pin callbacks only; isPinned is read through updated state,
+    // so the branch below always sees the latest value.
+    val currentIsPinned by rememberUpdatedState(isPinned)
     LaunchedEffect(dismissState, onPinned, onUnpinned) {
         snapshotFlow { dismissState.currentValue to dismissState.targetValue }
             .collect { (prevState, state) ->
@@ -116,7 +117,7 @@ private fun ObserveDismissState(
                         dismissState.reset()
                         // The pinned state decides which callback runs, matching the Unpin or Pin
                         // background drawn while swiping.
-                        if (isPinned) {
+                        if (currentIsPinned) {
                             onUnpinned()
                         } else {
                             onPinned()
