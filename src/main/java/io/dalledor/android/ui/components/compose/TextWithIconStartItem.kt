@@ -25,6 +25,7 @@ import io.dalledor.android.core.compose.base.DalledorTheme
 import io.dalledor.android.core.compose.previews.ComponentPreview
 import io.dalledor.android.core.compose.utils.conditional
 import io.dalledor.android.core.compose.utils.imageLoader
+import io.dalledor.android.ui.components.R
 import io.dalledor.android.ui.components.extensions.generatePlaceholder
 
 @Composable
