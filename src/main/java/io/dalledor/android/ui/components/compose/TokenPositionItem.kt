@@ -106,10 +106,9 @@ fun TokenPositionItem(
                         modifier = Modifier
                             .weight(1f),
                     )
-                    // The test here is for null, not blank, unlike the 0.7/0.3 split. A blank
-                    // subtitleEnd therefore shows titleEnd twice: once here and once in the
-                    // trailing cell.
-                    if (subTitleEnd != null) {
+                    // The test here is for null or blank, matching the 0.7/0.3 split, so titleEnd
+                    // shows either here or in the trailing cell, never both.
+                    if (!subTitleEnd.isNullOrBlank()) {
                         Text(
                             modifier = Modifier
                                 .chequered(
