@@ -213,9 +213,9 @@ class AvatarClickableView @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable {
         val savedState = SavedState(super.onSaveInstanceState())
-        // dtoUi is never assigned in this class, so this block is skipped and only the defaults
-        // are saved.
-        dtoUi?.let {
+        // The avatar currently shown is saved; when none is loaded, only the defaults are
+        // saved.
+        avatarUI.value?.let {
             savedState.url = it.url
             savedState.address = it.address
             savedState.premiumMember = it.premiumMember
