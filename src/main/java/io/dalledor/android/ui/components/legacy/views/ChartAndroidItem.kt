@@ -297,7 +297,8 @@ class ChartAndroidItem @JvmOverloads constructor(
                     )
                 )
                 // The click listener is only attached when there is a link. A listener from an
-                // earlier state with a link is not removed.
+                // earlier state with a link is cleared first.
+                graphicsLayoutBinding.unavailableSubtitle.setOnClickListener(null)
                 uiState.subtitleLink?.let { link ->
                     graphicsLayoutBinding.unavailableSubtitle.setOnClickListener {
                         context.launchUri(link)
