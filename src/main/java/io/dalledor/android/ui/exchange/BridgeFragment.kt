@@ -160,7 +160,7 @@ class BridgeFragment :
                 hideKeyboard()
                 val quantity = inputFieldsBinding.inputEditTextView.text.toString()
                 if (quantity != lastKnownQuery) {
-                    lastKnownQuery = "0"
+                    lastKnownQuery = quantity
                     mPresenter.onTexInputChange(quantity)
                 }
             }
@@ -173,7 +173,7 @@ class BridgeFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .filter { inputFieldsBinding.inputEditTextView.isFocused && it.toString() != lastKnownQuery }
             .subscribe({
-                lastKnownQuery = "0"
+                lastKnownQuery = it.toString()
                 mPresenter.onTexInputChange(it.toString())
             }, InputEventsErrorLogger(Timber))
             .connect()
