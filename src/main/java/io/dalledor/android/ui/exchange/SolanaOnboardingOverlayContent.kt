@@ -41,8 +41,7 @@ internal class SolanaOnboardingOverlayContent(
                 bottom =
                 y.toFloat() +
                     height -
-                    statusBarHeight -
-                    cardPadding * density +
+                    statusBarHeight +
                     cardPadding.dp.dpToPx(),
             ),
             true,
