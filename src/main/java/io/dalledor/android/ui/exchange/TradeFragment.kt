@@ -327,9 +327,9 @@ class TradeFragment :
         val editText = layoutTradeOutputFieldsBinding.outPutQuantityTextView
         editText.requestFocus()
 
-        // The listener is replaced only when one is already set. A field that had no focus
-        // listener keeps none.
-        if (editText.onFocusChangeListener != null) {
+        // The listener is installed only when none is already set. A field that already has a
+        // focus listener keeps it.
+        if (editText.onFocusChangeListener == null) {
             editText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
