@@ -216,8 +216,8 @@ class AddressBookBottomSheet : RoundedBottomSheet(), AddressBookMvpView {
 
 
   override fun showProgress() {
-    // Hiding the empty section during progress lets the shimmer placeholder show in place of rows.
-    section.setHideWhenEmpty(true)
+    // Keeping the empty section visible during progress lets the shimmer placeholder show in place of rows.
+    section.setHideWhenEmpty(false)
     section.update(emptyList())
   }
 
