@@ -355,9 +355,9 @@ internal class TokenSelectionBottomSheetFragment : RoundedBottomSheet(),
     }
 
     override fun showProgress() {
-        // With hideWhenEmpty true and an empty update, the shimmer placeholder is hidden too, so
-        // the list shows nothing while loading.
-        section.setHideWhenEmpty(true)
+        // With hideWhenEmpty false and an empty update, the shimmer placeholder is shown while
+        // loading.
+        section.setHideWhenEmpty(false)
         section.update(emptyList())
     }
 
