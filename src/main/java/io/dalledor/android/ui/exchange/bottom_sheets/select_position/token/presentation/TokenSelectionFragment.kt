@@ -149,8 +149,8 @@ class TokenSelectionFragment :
             }
         })
 
-        // At first the section keeps its four shimmer rows visible while empty. showProgress and
-        // hideProgress switch it to hide when empty.
+        // At first the section keeps its four shimmer rows visible while empty. showProgress does
+        // the same, and hideProgress switches it to hide when empty.
         section.setHideWhenEmpty(false)
         section.setDefaultPlaceholder(
             R.layout.shimmer_placeholder_asset,
@@ -189,7 +189,7 @@ class TokenSelectionFragment :
     }
 
     override fun showProgress() {
-        section.setHideWhenEmpty(true)
+        section.setHideWhenEmpty(false)
         section.setDefaultPlaceholder(
             R.layout.shimmer_placeholder_asset,
             4
