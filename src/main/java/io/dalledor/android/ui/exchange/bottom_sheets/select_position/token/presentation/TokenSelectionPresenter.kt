@@ -157,7 +157,7 @@ class TokenSelectionPresenter<V : TokenSelectionMvpView> @Inject constructor(
                     SelectableExchangeTokenMapper.map(interactor.chainInfo, state, resourceManager)
                 }
                 .distinctUntilChanged()
-                .subscribe { uiStatesEvents.accept(it) },
+                .subscribe({ uiStatesEvents.accept(it) }, { errorHandler.proceed(it) }),
         )
     }
 
