@@ -43,11 +43,11 @@ class EditableItem(
         if (editableValue.withTopPadding) {
             viewHolder.root.updatePadding(top = 12.dp)
         }
-        // When a flag is off, the current padding is kept rather than reset, so a recycled view
-        // can keep 12dp left from an earlier bind.
+        // When a flag is off, the padding on that side is reset to 0, so a recycled view
+        // does not keep 12dp from an earlier bind.
         viewHolder.root.updatePadding(
-            top = if (editableValue.withTopPadding) 12.dp else viewHolder.root.paddingTop,
-            bottom = if (editableValue.withBottomPadding) 12.dp else viewHolder.root.paddingBottom
+            top = if (editableValue.withTopPadding) 12.dp else 0,
+            bottom = if (editableValue.withBottomPadding) 12.dp else 0
         )
         listOf(viewHolder.title, viewHolder.value).forEach {
             it.setOnClickListener {
