@@ -24,6 +24,7 @@ class ReceiveToAnotherAddressOptionItem(model: ReviewTrxModelUI.ReceiveToAnother
             } else {
                 switchCompat.visibility = View.VISIBLE
                 arrow.visibility = View.GONE
+                root.setOnClickListener(null)
                 switchCompat.setOnCheckedChangeListener(null)
                 switchCompat.isChecked = model.isChecked
                 switchCompat.setOnCheckedChangeListener { _, checked -> model.checkedAction(checked) }
@@ -32,7 +33,7 @@ class ReceiveToAnotherAddressOptionItem(model: ReviewTrxModelUI.ReceiveToAnother
             model.accountShortUI?.let {
                 avatar.loadAvatar(it.dtoUi)
                 addressName.text = it.name
-                arrayOf(addressName, chevronRight, chevronRight).forEach { view ->
+                arrayOf(addressName, avatar, chevronRight).forEach { view ->
                     view.setOnClickListener { model.accountAction() }
                 }
             }
