@@ -92,10 +92,12 @@ class ReviewButtonItem(val defaultOption: ReviewTrxModelUI.ButtonOption) :
             viewHolder.root.setBackgroundResource(background)
         }
 
-        // Padding is only ever raised here, never reset, so a recycled view that once had top
-        // padding keeps it.
+        // Top padding is set on every bind, so a recycled view that once had top padding does
+        // not keep it.
         if (defaultOption.withTopPadding) {
             viewHolder.root.updatePadding(top = 12.dp)
+        } else {
+            viewHolder.root.updatePadding(top = 0)
         }
 
         if (defaultOption.withInfo) {
