@@ -8,7 +8,7 @@ import io.dalledor.android.R
 import io.dalledor.android.core.ui.legacy.GroupieItem
 import io.dalledor.android.databinding.SettingsInputItemBinding
 import io.dalledor.android.feature.trade.common.models.SlippageSettingModel
-import kotlin.math.roundToInt
+
 
 /**
  * Editable slippage row whose id is titleInfo, so each option keeps a stable identity across
@@ -30,10 +30,10 @@ class SlippageInputOptionItem(
 
     override fun bind(viewHolder: SettingsInputItemBinding, position: Int) {
         viewHolder.ev.hint = ""
-        // The stored value is shown rounded to a whole number, for example 0.5 shows as 1 (Kotlin
-        // rounds ties up) and 2.4 shows as 2.
+        // The stored value is shown exactly, without trailing zeros, for example 0.5 shows as 0.5
+        // and 2.0 shows as 2.
         inputOption.value?.let {
-            viewHolder.ev.setText(it.roundToInt().toString())
+            viewHolder.ev.setText(it.toBigDecimal().stripTrailingZeros().toPlainString())
         }
 
         viewHolder.ev.setOnFocusChangeListener { _, hasFocus ->
