@@ -27,6 +27,7 @@ class SpeedInputOptionItem(val inputOption: SpeedSettingModel.SpeedInputOptionUi
     override fun bind(viewHolder: SettingsInputItemBinding, position: Int) {
         with(viewHolder) {
             ev.hint = root.context.getString(R.string.custom)
+            watcher?.let { ev.removeTextChangedListener(it) }
             inputOption.value?.let {
                 // Seeding the text happens before the new watcher is attached, so it does not
                 // re-trigger the callback.
