@@ -53,19 +53,21 @@ class SpeedOptionGroupieItem(private val speedOption: SpeedSettingModel.SpeedOpt
                 } ?: kotlin.run {
                     estimatedTimeTextView.isVisible = false
                 }
-                gasPriceTextView.visible(true)
-                // When priceFiat is null the previous text is left in place, so a recycled view
-                // can show a stale price.
+                gasPriceTextView.visible(priceFiat != null)
+                // When priceFiat is null the view is hidden, so a recycled view does not show
+                // the previous item's price.
                 priceFiat?.let {
                     gasPriceTextView.text = it
                 }
                 addTextInputLayout.visible(false)
-                // Non-clickable items never set a listener, so a listener left over from recycling
-                // stays attached to the view.
+                // Non-clickable items clear the listener, so a listener left over from recycling
+                // does not stay attached to the view.
                 if (isClickable) {
                     cardContainer.setOnClickListener {
                         action(type)
                     }
+                } else {
+                    cardContainer.setOnClickListener(null)
                 }
             }
         }
