@@ -121,7 +121,7 @@ class CustomGasPriceBottomSheet :
         // the first view updates already see this chain and transaction.
         presenter.init(
             chainCode = argsChainCode()!!,
-            gasLimit = if (requireArguments().containsKey("GAS_LIMIT")) {
+            gasLimit = if (requireArguments().get("GAS_LIMIT") != null) {
                 requireArguments().getLong("GAS_LIMIT")
             } else {
                 null
