@@ -41,8 +41,9 @@ class SummaryWidgetConfigurationActivity : BaseActivity() {
 
         setContentView(R.layout.summary_widget_activity_configuration)
 
-        // The account picker fragment receives the widget type's value.
-        supportFragmentManager.beginTransaction()
+        // The account picker fragment receives the widget type's value. Added on first create
+        // only; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.summaryWidgetContainer, appScreens.SelectAccountForNFTWidgetScreen(summaryWidgetType.value).createFragment(supportFragmentManager.fragmentFactory))
             .commit()
     }
