@@ -1,5 +1,6 @@
 package io.dalledor.android.feature.rewards.program.onboarding.presentation.screens
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -31,12 +32,13 @@ fun RewardsProgramOnboardingScreen(
     TransparentStatusBarEffect(LocalContext.current)
 
     RewardsBackground(modifier) {
-        // The same modifier is passed to both the background and the content. Anything set by the
-        // caller is therefore applied twice.
+        // The caller's modifier is applied to the background only; the content fills it, clear of
+        // the system bars.
         RewardsProgramOnboardingScreenContent(
             state = state,
             action = action,
-            modifier = modifier
+            modifier = Modifier
+                .fillMaxSize()
                 .systemBarsPadding(),
         )
     }
