@@ -92,7 +92,7 @@ fun AccountSummaryItem(
                         alpha(0.6F)
                     }
                     .border(2.dp, DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.l))
-                    .background(DalledorTheme.colors.surface)
+                    .background(DalledorTheme.colors.surface, RoundedCornerShape(Corner.l))
                     .clip(RoundedCornerShape(Corner.l))
                     .safeClick(
                         ripple = DalledorRipple.Ripple(isBounded = true),
@@ -354,7 +354,7 @@ private fun EmptyAccountContainer(modifier: Modifier) {
         modifier = modifier
             .height(16.dp)
             .border(2.dp, DalledorTheme.colors.neutralBackground, RoundedCornerShape(Corner.l))
-            .background(DalledorTheme.colors.surface)
+            .background(DalledorTheme.colors.surface, RoundedCornerShape(Corner.l))
             .clip(RoundedCornerShape(Corner.l))
     )
 }
