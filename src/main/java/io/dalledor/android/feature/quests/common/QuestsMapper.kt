@@ -210,7 +210,7 @@ object QuestsMapper {
                     bigDecimal
                         ?.stripTrailingZeros()
                         ?.takeIf { it != BigDecimal.ZERO }
-                        ?.toString()
+                        ?.toPlainString()
                 }
                 if (value != null && nativeAssetSymbol != null) {
                     resourceManager.getString(R.string.mint_with_value, "$value $nativeAssetSymbol")

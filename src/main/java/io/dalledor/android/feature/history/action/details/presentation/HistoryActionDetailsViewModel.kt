@@ -139,7 +139,7 @@ class HistoryActionDetailsViewModel @AssistedInject internal constructor(
             state.historyAction.content?.transfers?.outgoing?.firstOrNull()
                 ?.getPriceNormalizedValue(chainSlug)
                 ?.stripTrailingZeros()
-                ?.toString()
+                ?.toPlainString()
         } else {
             null
         }
