@@ -99,7 +99,7 @@ private class TappableGestureListener (private val bar: SegmentedProgressBar,
     }
 
     /**
-     * Compares against childCount, so forward taps stop at the last attached child view.
+     * Compares against the adapter's page count, so forward taps stop at the last page.
      */
     override fun onSingleTapUp(event: MotionEvent): Boolean {
         val currentItem = viewPager.currentItem
@@ -113,7 +113,7 @@ private class TappableGestureListener (private val bar: SegmentedProgressBar,
                     }
                 }
                 else -> {
-                    if(currentItem == viewPager.childCount - 1)false else {
+                    if(currentItem == (viewPager.adapter?.count ?: 0) - 1)false else {
                         viewPager.currentItem += 1
                         true
                     }
