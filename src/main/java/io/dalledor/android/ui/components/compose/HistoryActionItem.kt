@@ -109,8 +109,9 @@ fun HistoryActionItem(
                     )
                 }
             }
-            // The placeholder depends only on both images being null, not on isPending.
-            if (outgoingAssetImage == null && incomingAssetImage == null) {
+            // The placeholder is skipped while pending, so a pending item with no asset images
+            // shows only the spinner.
+            if (!isPending && outgoingAssetImage == null && incomingAssetImage == null) {
                 Box(
                     modifier = Modifier
                         .size(36.dp)
