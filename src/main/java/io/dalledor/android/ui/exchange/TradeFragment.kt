@@ -555,7 +555,7 @@ class TradeFragment :
                 hideKeyboard()
                 val quantity = this.inputFieldsBinding.inputEditTextView.text.toString()
                 if (quantity != lastKnownQuery) {
-                    lastKnownQuery = "0"
+                    lastKnownQuery = quantity
                     mPresenter.onTexInputChange(quantity)
                 }
             }
@@ -582,7 +582,7 @@ class TradeFragment :
             }
             .filter { it.toString() != lastKnownQuery }
             .subscribe({
-                lastKnownQuery = "0"
+                lastKnownQuery = it.toString()
                 mPresenter.onTexInputChange(it.toString())
             }) {
                 Timber.e(it)
