@@ -58,7 +58,7 @@ fun AccountHoldingsSectionLoadingItem(
                     color = DalledorTheme.colors.neutralBackground,
                     shape = RoundedCornerShape(Corner.m),
                 )
-                .background(DalledorTheme.colors.surface)
+                .background(DalledorTheme.colors.surface, RoundedCornerShape(Corner.m))
                 .padding(bottom = Gap.gap),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
