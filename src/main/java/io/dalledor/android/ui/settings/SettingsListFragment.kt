@@ -148,8 +148,8 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
             val newItems = mutableListOf<Item<*>>()
 
             // Read before the clear below, so only the first non-empty update carries the original
-            // story id; later updates see the empty string.
-            val storyId = arguments?.getString(KEY_STORY_ID)
+            // story id; later updates read the cleared empty string as no story id.
+            val storyId = arguments?.getString(KEY_STORY_ID)?.takeIf { it.isNotEmpty() }
 
             newItems.add(
                 StoryGroupieItem(
