@@ -86,7 +86,7 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { mvpView?.showProgress() }
-            .doOnError { mvpView?.hideProgress(); errorHandler.proceed(it) { } }
+            .doOnError { mvpView?.hideProgress() }
             .doOnComplete { mvpView?.hideProgress() }
             .subscribe(
                 {
