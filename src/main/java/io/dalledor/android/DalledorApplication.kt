@@ -208,7 +208,7 @@ class DalledorApplication : Application(), HasAndroidInjector {
         try {
             Refiner.initialize(this, Keys.refinerProjectId(), false)
         } catch (e: java.lang.Exception) {
-            Timber.e("Refiner", e.printStackTrace().toString())
+            Timber.tag("Refiner").e(e)
         }
     }
 
