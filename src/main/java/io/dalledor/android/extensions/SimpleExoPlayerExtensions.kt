@@ -99,7 +99,7 @@ private fun buildMediaItem(
 private fun buildMediaItemMP4(url: String, drmLicenseUrl: HashMap<String, String>): MediaItem {
     return MediaItem.Builder()
         .setUri(url)
-        .setMimeType(MimeTypes.APPLICATION_MP4)
+        .setMimeType(MimeTypes.AUDIO_MPEG)
         .setDrmLicenseRequestHeaders(drmLicenseUrl)
         .build()
 }

@@ -575,7 +575,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
     private fun buildMediaItemMP4(item: String, headersMap: HashMap<String, String>): MediaItem {
         return MediaItem.Builder()
             .setUri(item)
-            .setMimeType(MimeTypes.APPLICATION_MP4)
+            .setMimeType(MimeTypes.AUDIO_MPEG)
             .setDrmLicenseRequestHeaders(headersMap)
             .build()
     }
