@@ -176,7 +176,7 @@ class ApproveProgressView @JvmOverloads constructor(
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(if (state is SavedState) state.superState else state)
         if (state is SavedState) {
             // The saved string comes from toString() on the state, so valueOf can read it back
             // only while toString yields the constant name; a renamed or reshaped state fails here

@@ -225,7 +225,7 @@ class AvatarClickableView @JvmOverloads constructor(
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(if (state is SavedState) state.superState else state)
         (state as? SavedState)?.let {
             val dtoUi = AvatarUI(
                 address = it.address,
