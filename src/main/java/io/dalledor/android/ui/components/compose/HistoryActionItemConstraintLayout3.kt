@@ -216,7 +216,7 @@ class HistoryActionItemConstraintLayout3(
                     rows = 2,
                     isVisible = isBalanceHidden
                 )
-                .fillMaxWidth()
+                .conditional(isBalanceHidden) { fillMaxWidth() }
                 .layoutId(HistoryActionConstraintNameItem.RIGHT_TITLE),
             color = colorResource(id = rightTitleColor),
             textAlign = TextAlign.End,
