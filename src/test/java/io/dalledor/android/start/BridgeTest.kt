@@ -40,7 +40,8 @@ class BridgeTest {
             "tap exchangeButton\nscreen\nscreen\ntap Edit\nscreen\nscreen\ntype 100 250\ntap Save\nscreen\ntap Cancel\nscreen\nback\nscreen\n"
         val script = NEW_WALLET + FUND_WALLET + allowance +
             "tap otherActionsButton\nscreen\ntap Bridge\nscreen\nscreen\ntap toChainSelector\nscreen\ntap Arbitrum\nscreen\nscreen\n" +
-            "tap inputEditTextView\ntype inputEditTextView 10\nscreen\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\nback\n" +
+            "tap inputEditTextView\ntype inputEditTextView 10\nscreen\nscreen\nscreen\ntype inputEditTextView 0\nscreen\nscreen\nscreen\n" +
+            "type inputEditTextView 10\nscreen\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\ntap reviewButton\nscreen\nscreen\nback\n" +
             "tap inputEditTextView\ntype inputEditTextView 0.2\nscreen\nscreen\nscreen\n" +
             "tap switchCompat\nscreen\nback\nback\nscreen\ntap reviewButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\nscreen\n" +
             "tap Done\nscreen\n" +
@@ -67,6 +68,9 @@ class BridgeTest {
         assertTrue(text, text.contains("Compose \"\$0\"\n  Compose \"ETH 1 ETH Unknown\""))
         // job 33: the whole 10 ETH leaves nothing for the network fee: the review's Transfer offers the top-up sheet
         assertTrue(text, text.contains("#title \"Fund your wallet\""))
+        // issue 72: the 10 typed over with 0 takes the quote back to zero (the 0 was dropped as the amount last sent)
+        val zero = step("type inputEditTextView 0", 5)
+        assertTrue(zero, zero.contains("#outPutQuantityTextView \"0\""))
         // the recipient on another address opens with the keyboard, Paste and Scan over it
         assertTrue(text, step("tap switchCompat", 3).contains("#pasteButton \"Paste\""))
         // job 28: the claim shows its onboarding pages (a swipe turns them) and no amount, quick amounts or approval

@@ -12,6 +12,7 @@ import io.dalledor.android.domain.gdrive.useCases.RestoreWalletFromFileUseCase
 import io.dalledor.android.domain.wallet.management.repository.WalletPrivateRepository
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.feature.gdrive.backup.restore.decryption.presentation.DecryptionGDriveBackupAction
+import io.dalledor.android.feature.gdrive.backup.restore.decryption.presentation.DecryptionGDriveBackupSideEffect
 import io.dalledor.android.feature.gdrive.backup.restore.decryption.presentation.DecryptionGDriveBackupViewModel
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.utils.AppDispatchers
@@ -21,11 +22,15 @@ import io.dalledor.wallet.core.implementations.WalletDataSourceImpl
 import io.dalledor.wallet.core.implementations.WalletRepositoryImpl
 import io.dalledor.wallet.core.models.WalletCoin
 import io.dalledor.wallet.core.utils.WalletContainerParser
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,5 +98,27 @@ class DecryptionGDriveBackupViewModelTest {
         val restored = WalletContainerParser.fromJson(screen[1] as ByteArray)
         assertEquals(wallet.defaultAccount, restored.defaultAccount)
         assertEquals(mnemonic, restored.decryptMnemonic(encoded(passcode).toByteArray()))
+    }
+
+    @Test
+    fun `the right password typed and tapped at once, inside the debounce, opens the backup`() {
+        val wallet = engine.importWallet(WalletCoin.Ethereum, mnemonic, encoded(passcode), null)
+        wallet.addAccounts(listOf(WalletCoin.Ethereum), encoded(passcode).toByteArray())
+        engine.save(wallet)
+        val backup = engine.exportWalletContainer(wallet.id, encoded(passcode).toByteArray(), "drive-password".toByteArray()).export()
+
+        val quick = viewModel(backup)
+        val opened = runBlocking {
+            val effects = async(start = CoroutineStart.UNDISPATCHED) { quick.sideEffect.first() }
+            quick.handle(DecryptionGDriveBackupAction.PasswordChanged(TextFieldValue("drive-password")))
+            quick.handle(DecryptionGDriveBackupAction.ButtonClick)
+            withTimeoutOrNull(5_000) { effects.await() }.also { effects.cancel() }
+        }
+        assertEquals(false, quick.state.isDecryptionError)
+        assertTrue(opened is DecryptionGDriveBackupSideEffect.ShowImport)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = calls.named("CreateWalletScreen").single()
+        assertEquals(passcode.toList(), (screen[0] as ByteArray).toList())
+        assertEquals(wallet.defaultAccount, WalletContainerParser.fromJson(screen[1] as ByteArray).defaultAccount)
     }
 }

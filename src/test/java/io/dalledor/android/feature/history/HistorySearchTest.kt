@@ -71,4 +71,42 @@ class HistorySearchTest {
         assertEquals("  ", cleared.filters.searchQuery)
         assertEquals(1, asked.size)
     }
+
+    @Test
+    fun `a refresh after a full page asks for the first page again and stops refreshing`() = runBlocking {
+        val cursors = mutableListOf<HistoryActionsCursor?>()
+        val pages = object : HistoryUseCases.FetchHistoryFeedUseCase {
+            override fun invoke(
+                accountAddress: String?, accountAddressList: List<String>?, assetCode: String?, chainSlug: String?,
+                filters: HistoryFilters, nextPageCursor: HistoryActionsCursor?, limit: Int, shouldRefreshPendingTransactions: Boolean,
+            ): Flowable<DataPagination<HistoryActionDB>> {
+                cursors += nextPageCursor
+                val page = cursors.size
+                val items = (1..limit).map { HistoryActionDB("page$page-$it", address, "2024-01-01T00:00:00Z", 0L, false, null, null, null, null) }
+                return Flowable.just(DataPagination(items.toMutableList()).apply { updateNextCursor(HistoryActionsCursor("page$page-$limit", "1704067200")) })
+            }
+        }
+        val calls = Calls()
+        val accounts = LocalAccounts(calls = calls)
+        val resources = ResourceManagerImpl(accounts.app)
+        val chains = GetAllAvailableChainsUseCase(calls.fake<ChainsRepository>(mapOf("getChainInfoListByCodes" to { _ -> emptyList<Any>() })))
+        val viewModel = HistoryViewModel(
+            address, null, HistoryMode.SearchAccountHistory, null,
+            useCasesOf<HistoryUseCases>("fetchHistoryFeedUseCase" to pages),
+            chains, GetTransactionsInteractor(calls.fake<HistoryRepository>(), accounts.repository), GetAccountInteractor(accounts.repository),
+            calls.fake(), calls.fake(), Cicerone.create().router, calls.fake(), resources,
+            calls.fake(mapOf("hasInternet" to { _ -> true })),
+            HistoryUIStateMapper(resources, HistoryActionUIItemMapper(chains, calls.fake()), accounts.repository),
+        )
+
+        viewModel.handle(HistoryAction.SearchQueryChanged("swap"))
+        withTimeout(5_000) { viewModel.container.stateFlow.first { !it.isLoading && it.historyFeed.items.isNotEmpty() } }
+        viewModel.handle(HistoryAction.Refresh)
+        val refreshed = withTimeout(5_000) {
+            viewModel.container.stateFlow.first { state -> state.historyFeed.items.any { it.id.startsWith("page2-") } }
+        }
+        assertEquals(listOf<HistoryActionsCursor?>(null, null), cursors)
+        assertEquals(false, refreshed.isRefreshing)
+        assertEquals(false, refreshed.isLoading)
+    }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.dalledor.android.core.res.ResourceManager
+import io.dalledor.android.domain.password.models.rules.MatchPasswordRule
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.feature.password.creation.presentation.CreationPasswordAction
 import io.dalledor.android.feature.password.creation.presentation.CreationPasswordViewModel
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,5 +80,24 @@ class CreationPasswordViewModelTest {
         assertEquals("container-1", screen[0])
         assertEquals("123456", String(screen[1] as ByteArray))
         assertEquals(password, String(screen[2] as ByteArray))
+    }
+
+    @Test
+    fun `a first password changed after going back is the one the confirmation must match`() {
+        val first = "Kite-Orbit-Velvet-9"
+        val second = "Maple-Comet-Harbor-4"
+        type(first)
+        await { it.firstPasswordValue == first && it.isValidEnteredPassword }
+        viewModel.handle(CreationPasswordAction.ButtonClick)
+        await { it.isConfirming }
+        viewModel.handle(CreationPasswordAction.Back)
+        await { !it.isConfirming }
+        type(second)
+        await { it.firstPasswordValue == second && it.isValidEnteredPassword }
+        viewModel.handle(CreationPasswordAction.ButtonClick)
+        // The emptied confirmation field has been read against the match rule.
+        await { it.isConfirming && it.validationResult.keys.any { rule -> rule is MatchPasswordRule } }
+        type(second)
+        assertTrue(await { it.secondPasswordValue == second }.isValidConfirmingPassword)
     }
 }

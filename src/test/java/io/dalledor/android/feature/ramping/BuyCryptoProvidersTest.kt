@@ -95,6 +95,39 @@ class BuyCryptoProvidersTest {
         assertEquals("dalledor://purchase.crypto.completed", url.getQueryParameter("finalUrl"))
     }
 
+    // Issue 72 (RampingPresenter): the Buy screen opened for a given wallet builds the provider's
+    // page for that wallet, not for the default one.
+    @Test
+    fun `the page of a screen opened for another wallet carries that wallet`() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val calls = Calls()
+        val accounts = LocalAccounts(calls = calls, preferenceAnswers = mapOf(
+            "getLanguage" to { _ -> "en" }, "getNameCurrency" to { _ -> "USD" }, "getSelectedChainInfo" to { _ -> ChainInfo.eth },
+        ))
+        accounts.localDataSource.addAddresses(listOf(
+            AddressName("0x1111111111111111111111111111111111111111").apply { isInSummary = true },
+            AddressName("0x2222222222222222222222222222222222222222").apply { isInSummary = true },
+        ))
+        accounts.repository.setDefaultAccount("0x1111111111111111111111111111111111111111")
+        val explore = ExploreRepository(
+            accounts.preferences, accounts.remoteDataSource, accounts.localDataSource,
+            RestDataSource(calls.fake(), calls.fake(), calls.fake(), CryptoManager()), BackupManager(accounts.app),
+        )
+        val presenter = RampingPresenter<RampingMvpView>(
+            GetAccountInteractor(accounts.repository), GetMyDefaultAccountInteractor(accounts.repository),
+            LanguageInteractor(accounts.repository), CurrencyInteractor(accounts.repository, explore), PaymentProviderMapper(provider),
+            Cicerone.create().router, ResourceManagerImpl(accounts.app), calls.fake(), GetChainInfoUseCase(calls.fake()), provider,
+            calls.fake(), calls.fake(),
+        )
+        presenter.init("0x2222222222222222222222222222222222222222", null)
+        presenter.onAttach(calls.fake())
+        presenter.paymentClicked(PaymentProviderMapper(provider)("ethereum").last())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val url = Uri.parse(calls.named("launchCustomTabIntent").single().single() as String)
+        assertEquals("0x2222222222222222222222222222222222222222", url.getQueryParameter("userAddress"))
+    }
+
     @Test
     fun `a provider's row reads its icon, its name over its subtitle, then the arrow`() {
         // The row stacked arrow, card, icon, progress, promo, subtitle and title, about 270 dp a provider

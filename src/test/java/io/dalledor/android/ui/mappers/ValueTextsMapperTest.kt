@@ -1,10 +1,12 @@
 package io.dalledor.android.ui.mappers
 
 import io.dalledor.android.R
+import io.dalledor.android.core.data.model.ui.EquityAssetInfo
 import io.dalledor.android.core.domain.model.TokenValueEntity
 import io.dalledor.android.core.extensions.formatBalanceUsd
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.presentation.Recorder
+import io.dalledor.android.presentation.assets.detail.DetailAssetMapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +38,23 @@ class ValueTextsMapperTest {
         )
         assertEquals(R.color.colorNeutralTertiery, texts.textColor)
         assertEquals("-", ValueTextsMapper.formatAndColorizePercent(null, resources, hideBalance = true).toString())
+    }
+
+    // Issue 72 (DetailAssetMapper): an asset's total return change is a signed percent, not a
+    // fiat amount.
+    @Test
+    fun `an asset's total return change reads as a signed percent`() {
+        val asset = EquityAssetInfo(id = "eth", assetPositionBalances = emptyList()).apply { totalReturnedChange = -12.5 }
+        val ui = DetailAssetMapper.mapToUi(
+            resourceManager = resources,
+            equityAssetInfo = asset,
+            hideBalance = false,
+            addressUnderlyingAssets = emptyList(),
+            showPremiumNudging = false,
+            showPremiumNudgingAction = {},
+            assetChainInfos = emptyList(),
+        )
+        assertEquals(ValueTextsMapper.mapPercentageValueToText(-12.5, resources, false).toString(), ui.totalPercentageChangeText.toString())
+        assertEquals("−12.5%", ui.totalPercentageChangeText.toString())
     }
 }

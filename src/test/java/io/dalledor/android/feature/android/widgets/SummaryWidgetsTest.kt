@@ -2,8 +2,11 @@ package io.dalledor.android.feature.android.widgets
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Intent
+import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.feature.android.widgets.gas.GasPriceWidgetReceiver
 import io.dalledor.android.feature.android.widgets.nftwidget.NFTWidgetReceiver
+import io.dalledor.android.feature.android.widgets.summary.WalletRemoteViewsFactory
 import io.dalledor.android.feature.android.widgets.summary.detailed.DetailedSummaryWidgetProvider
 import io.dalledor.android.feature.android.widgets.summary.simplified.SimplifiedSummaryWidgetAction
 import io.dalledor.android.feature.android.widgets.summary.simplified.SimplifiedSummaryWidgetProvider
@@ -12,6 +15,7 @@ import io.dalledor.android.feature.android.widgets.usecase.AccountAddressSelecte
 import io.dalledor.android.feature.android.widgets.usecase.UpdateSummaryWidgetUseCaseImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,18 @@ class SummaryWidgetsTest {
 
         assertEquals(listOf("Gas Prices", "Wallet", "Nft"), manager.getInstalledWidgets(app))
         assertFalse(manager.isWidgetInstalled(app, TopPricesWidgetReceiver::class.java))
+    }
+
+    @Test
+    fun `a wallet removed between counting and drawing the rows does not break the list`() {
+        var fetches = 0
+        val factory = WalletRemoteViewsFactory(app, Intent()) {
+            val first = AddressName("0x70997970c51812dc3a010c7d01b50e0d17dc79c8")
+            if (fetches++ == 0) listOf(first, AddressName("0x3c44cdddb6a900fa2b585dd299e03d12fa4293bc")) else listOf(first)
+        }
+        assertEquals(2, factory.getCount())
+        // The second row, counted before the removal, is drawn without failing.
+        assertNotNull(factory.getViewAt(1))
     }
 
     @Test

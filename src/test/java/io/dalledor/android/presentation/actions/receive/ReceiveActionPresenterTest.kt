@@ -62,5 +62,10 @@ class ReceiveActionPresenterTest {
         presenter.setAddress(other)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(other, false), calls.named("updateAddressesViews").last().let { listOf(it[0], it[2]) })
+
+        // Switching back to the first wallet shows it again.
+        presenter.setAddress(watched)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(watched, calls.named("updateAddressesViews").last()[0])
     }
 }

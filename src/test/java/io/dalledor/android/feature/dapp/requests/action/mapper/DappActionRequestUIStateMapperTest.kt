@@ -18,6 +18,7 @@ import io.dalledor.android.core.data.realm.model.TypeDB
 import io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action.DappTransactionError
 import io.dalledor.android.core.domain.model.DappActionEvent
 import io.dalledor.android.core.domain.model.TransactionMetadata
+import io.dalledor.android.core.domain.wc.server.models.SignInWithEthereumInformalMessage
 import io.dalledor.android.core.transactions.RawEthTransactionData
 import io.dalledor.android.data.model.system.ResourceManagerImpl
 import io.dalledor.android.domain.chains.model.ChainInfo
@@ -162,6 +163,29 @@ class DappActionRequestUIStateMapperTest {
         assertFalse(ui.dappButtonCells.isConfirmButtonVisible)
         assertTrue(ui.dappButtonCells.isCriticalButtonsVisible)
         assertEquals(s(R.string.malicious_transaction_title), ui.items.filterIsInstance<WarningUIItem>().single().title)
+    }
+
+    @Test
+    fun `the details of a sign-in request whose interpretation has no label show the dApp's icon`() {
+        val signIn = DappActionEvent.SignWithEthereumEvent(
+            id = 2, dAppIconUrl = "https://dapp.local/icon.png", dAppUrl = "https://dapp.local", walletAvatarUrl = null,
+            walletAddress = "0xwallet", walletName = "Main", dataToDisplay = "Sign in", dataToSign = "Sign in",
+            siweInformalMessage = SignInWithEthereumInformalMessage(
+                address = "0xwallet", statement = "Sign in", params = emptyMap(), mandatoryParamsStatus = emptyMap(),
+                warning = null, dataToSign = "Sign in",
+            ),
+        )
+        val ui = runBlocking {
+            mapper(
+                DappActionRequestState(
+                    status = DappActionRequestState.Status.LOADED, dappActionEvent = signIn,
+                    interpretActionResult = InterpretActionResult(action = action("sign", emptyList()), isDone = true), chainInfo = eth,
+                    mode = DappActionResponseMode.SEND_CONFIRMATION, isAdvancedViewVisible = true, isGasbackEnabled = false
+                )
+            ) {}
+        }
+        val application = ui.items.filterIsInstance<DAppActionUIItem.DappApplicationInfoUI>().single()
+        assertEquals("https://dapp.local/icon.png", application.iconUrl)
     }
 
     @Test

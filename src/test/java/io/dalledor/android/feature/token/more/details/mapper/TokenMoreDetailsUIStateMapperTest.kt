@@ -60,6 +60,13 @@ class TokenMoreDetailsUIStateMapperTest {
     }
 
     @Test
+    fun `a portfolio value not yet loaded shows a 0 % share`() {
+        val state = holding(0.05).copy(portfolioValue = null)
+        val items = runBlocking { TokenMoreDetailsUIStateMapper(resources, useCases).invoke(state) {} }.items
+        assertEquals(0.0.formatPercent(), (items[0] as HeaderUIItem).formattedEquityPercent)
+    }
+
+    @Test
     fun `a falling price is shown as a loss without a minus in the amount`() {
         val dayReturn = runBlocking { TokenMoreDetailsUIStateMapper(resources, useCases).invoke(holding(-0.05)) {} }.items[1] as PnlStatUIItem
         assertEquals(R.color.colorNegativeRegular, dayReturn.formattedValueColor)
