@@ -73,12 +73,16 @@ class DecryptionGDriveBackupViewModelTest {
         handle(DecryptionGDriveBackupAction.ButtonClick)
     }
 
-    @Test
-    fun `the backup opens with its password, a wrong one is a decryption error`() {
-        val wallet = engine.importWallet(WalletCoin.Ethereum, mnemonic, encoded(passcode), null)
+    /** A wallet saved under the passcode, and its backup under "drive-password". */
+    private fun savedWalletAndBackup() = engine.importWallet(WalletCoin.Ethereum, mnemonic, encoded(passcode), null).let { wallet ->
         wallet.addAccounts(listOf(WalletCoin.Ethereum), encoded(passcode).toByteArray())
         engine.save(wallet)
-        val backup = engine.exportWalletContainer(wallet.id, encoded(passcode).toByteArray(), "drive-password".toByteArray()).export()
+        wallet to engine.exportWalletContainer(wallet.id, encoded(passcode).toByteArray(), "drive-password".toByteArray()).export()
+    }
+
+    @Test
+    fun `the backup opens with its password, a wrong one is a decryption error`() {
+        val (wallet, backup) = savedWalletAndBackup()
 
         val wrong = viewModel(backup)
         wrong.enter("not-the-password")
@@ -102,10 +106,7 @@ class DecryptionGDriveBackupViewModelTest {
 
     @Test
     fun `the right password typed and tapped at once, inside the debounce, opens the backup`() {
-        val wallet = engine.importWallet(WalletCoin.Ethereum, mnemonic, encoded(passcode), null)
-        wallet.addAccounts(listOf(WalletCoin.Ethereum), encoded(passcode).toByteArray())
-        engine.save(wallet)
-        val backup = engine.exportWalletContainer(wallet.id, encoded(passcode).toByteArray(), "drive-password".toByteArray()).export()
+        val (wallet, backup) = savedWalletAndBackup()
 
         val quick = viewModel(backup)
         val opened = runBlocking {

@@ -46,13 +46,12 @@ class HistorySearchTest {
         }
     }
 
-    @Test
-    fun `a query fetches its matches and a blank one clears them`() = runBlocking {
+    private fun viewModel(feed: HistoryUseCases.FetchHistoryFeedUseCase): HistoryViewModel {
         val calls = Calls()
         val accounts = LocalAccounts(calls = calls)
         val resources = ResourceManagerImpl(accounts.app)
         val chains = GetAllAvailableChainsUseCase(calls.fake<ChainsRepository>(mapOf("getChainInfoListByCodes" to { _ -> emptyList<Any>() })))
-        val viewModel = HistoryViewModel(
+        return HistoryViewModel(
             address, null, HistoryMode.SearchAccountHistory, null,
             useCasesOf<HistoryUseCases>("fetchHistoryFeedUseCase" to feed),
             chains, GetTransactionsInteractor(calls.fake<HistoryRepository>(), accounts.repository), GetAccountInteractor(accounts.repository),
@@ -60,6 +59,11 @@ class HistorySearchTest {
             calls.fake(mapOf("hasInternet" to { _ -> true })),
             HistoryUIStateMapper(resources, HistoryActionUIItemMapper(chains, calls.fake()), accounts.repository),
         )
+    }
+
+    @Test
+    fun `a query fetches its matches and a blank one clears them`() = runBlocking {
+        val viewModel = viewModel(feed)
 
         viewModel.handle(HistoryAction.SearchQueryChanged("swap"))
         val found = withTimeout(5_000) { viewModel.container.stateFlow.first { !it.isLoading && it.historyFeed.items.isNotEmpty() } }
@@ -86,18 +90,7 @@ class HistorySearchTest {
                 return Flowable.just(DataPagination(items.toMutableList()).apply { updateNextCursor(HistoryActionsCursor("page$page-$limit", "1704067200")) })
             }
         }
-        val calls = Calls()
-        val accounts = LocalAccounts(calls = calls)
-        val resources = ResourceManagerImpl(accounts.app)
-        val chains = GetAllAvailableChainsUseCase(calls.fake<ChainsRepository>(mapOf("getChainInfoListByCodes" to { _ -> emptyList<Any>() })))
-        val viewModel = HistoryViewModel(
-            address, null, HistoryMode.SearchAccountHistory, null,
-            useCasesOf<HistoryUseCases>("fetchHistoryFeedUseCase" to pages),
-            chains, GetTransactionsInteractor(calls.fake<HistoryRepository>(), accounts.repository), GetAccountInteractor(accounts.repository),
-            calls.fake(), calls.fake(), Cicerone.create().router, calls.fake(), resources,
-            calls.fake(mapOf("hasInternet" to { _ -> true })),
-            HistoryUIStateMapper(resources, HistoryActionUIItemMapper(chains, calls.fake()), accounts.repository),
-        )
+        val viewModel = viewModel(pages)
 
         viewModel.handle(HistoryAction.SearchQueryChanged("swap"))
         withTimeout(5_000) { viewModel.container.stateFlow.first { !it.isLoading && it.historyFeed.items.isNotEmpty() } }

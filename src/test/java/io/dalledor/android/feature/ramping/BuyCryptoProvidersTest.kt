@@ -63,6 +63,25 @@ class BuyCryptoProvidersTest {
     @After
     fun reset() = RxJavaPlugins.reset()
 
+    /** A Buy screen's presenter over the given wallets, the first of them the default. */
+    private fun presenter(calls: Calls, vararg wallets: String): RampingPresenter<RampingMvpView> {
+        val accounts = LocalAccounts(calls = calls, preferenceAnswers = mapOf(
+            "getLanguage" to { _ -> "en" }, "getNameCurrency" to { _ -> "USD" }, "getSelectedChainInfo" to { _ -> ChainInfo.eth },
+        ))
+        accounts.localDataSource.addAddresses(wallets.map { AddressName(it).apply { isInSummary = true } })
+        accounts.repository.setDefaultAccount(wallets.first())
+        val explore = ExploreRepository(
+            accounts.preferences, accounts.remoteDataSource, accounts.localDataSource,
+            RestDataSource(calls.fake(), calls.fake(), calls.fake(), CryptoManager()), BackupManager(accounts.app),
+        )
+        return RampingPresenter(
+            GetAccountInteractor(accounts.repository), GetMyDefaultAccountInteractor(accounts.repository),
+            LanguageInteractor(accounts.repository), CurrencyInteractor(accounts.repository, explore), PaymentProviderMapper(provider),
+            Cicerone.create().router, ResourceManagerImpl(accounts.app), calls.fake(), GetChainInfoUseCase(calls.fake()), provider,
+            calls.fake(), calls.fake(),
+        )
+    }
+
     @Test
     fun `providers of the chain are listed in order and the chosen page carries the wallet and return link`() {
         val offered = PaymentProviderMapper(provider)("ethereum")
@@ -70,21 +89,7 @@ class BuyCryptoProvidersTest {
 
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val calls = Calls()
-        val accounts = LocalAccounts(calls = calls, preferenceAnswers = mapOf(
-            "getLanguage" to { _ -> "en" }, "getNameCurrency" to { _ -> "USD" }, "getSelectedChainInfo" to { _ -> ChainInfo.eth },
-        ))
-        accounts.localDataSource.addAddresses(listOf(AddressName("0x1111111111111111111111111111111111111111").apply { isInSummary = true }))
-        accounts.repository.setDefaultAccount("0x1111111111111111111111111111111111111111")
-        val explore = ExploreRepository(
-            accounts.preferences, accounts.remoteDataSource, accounts.localDataSource,
-            RestDataSource(calls.fake(), calls.fake(), calls.fake(), CryptoManager()), BackupManager(accounts.app),
-        )
-        val presenter = RampingPresenter<RampingMvpView>(
-            GetAccountInteractor(accounts.repository), GetMyDefaultAccountInteractor(accounts.repository),
-            LanguageInteractor(accounts.repository), CurrencyInteractor(accounts.repository, explore), PaymentProviderMapper(provider),
-            Cicerone.create().router, ResourceManagerImpl(accounts.app), calls.fake(), GetChainInfoUseCase(calls.fake()), provider,
-            calls.fake(), calls.fake(),
-        )
+        val presenter = presenter(calls, "0x1111111111111111111111111111111111111111")
         presenter.onAttach(calls.fake())
         presenter.paymentClicked(offered.last())
         shadowOf(Looper.getMainLooper()).idle()
@@ -101,24 +106,7 @@ class BuyCryptoProvidersTest {
     fun `the page of a screen opened for another wallet carries that wallet`() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val calls = Calls()
-        val accounts = LocalAccounts(calls = calls, preferenceAnswers = mapOf(
-            "getLanguage" to { _ -> "en" }, "getNameCurrency" to { _ -> "USD" }, "getSelectedChainInfo" to { _ -> ChainInfo.eth },
-        ))
-        accounts.localDataSource.addAddresses(listOf(
-            AddressName("0x1111111111111111111111111111111111111111").apply { isInSummary = true },
-            AddressName("0x2222222222222222222222222222222222222222").apply { isInSummary = true },
-        ))
-        accounts.repository.setDefaultAccount("0x1111111111111111111111111111111111111111")
-        val explore = ExploreRepository(
-            accounts.preferences, accounts.remoteDataSource, accounts.localDataSource,
-            RestDataSource(calls.fake(), calls.fake(), calls.fake(), CryptoManager()), BackupManager(accounts.app),
-        )
-        val presenter = RampingPresenter<RampingMvpView>(
-            GetAccountInteractor(accounts.repository), GetMyDefaultAccountInteractor(accounts.repository),
-            LanguageInteractor(accounts.repository), CurrencyInteractor(accounts.repository, explore), PaymentProviderMapper(provider),
-            Cicerone.create().router, ResourceManagerImpl(accounts.app), calls.fake(), GetChainInfoUseCase(calls.fake()), provider,
-            calls.fake(), calls.fake(),
-        )
+        val presenter = presenter(calls, "0x1111111111111111111111111111111111111111", "0x2222222222222222222222222222222222222222")
         presenter.init("0x2222222222222222222222222222222222222222", null)
         presenter.onAttach(calls.fake())
         presenter.paymentClicked(PaymentProviderMapper(provider)("ethereum").last())

@@ -231,26 +231,7 @@ fun WalletSelectionScreenContent(
                                         Icon(
                                             modifier = Modifier
                                                 .size(24.dp)
-                                                .padding(start = Gap.xxs)
-                                                .safeClick(
-                                                    ripple = DalledorRipple.Ripple(
-                                                        isBounded = true,
-                                                    ),
-                                                    onClick = {
-                                                        clipboardManager.setText(
-                                                            AnnotatedString(item.accountSummary.summary.accountAddress)
-                                                        )
-                                                        isOptionsMenuExpanded.value = false
-
-                                                        Toast
-                                                            .makeText(
-                                                                context,
-                                                                R.string.address_copied_unformatted,
-                                                                Toast.LENGTH_SHORT
-                                                            )
-                                                            .show()
-                                                    }
-                                                ),
+                                                .padding(start = Gap.xxs),
                                             painter = painterResource(id = R.drawable.ic_copy),
                                             contentDescription = null,
                                             tint = DalledorTheme.colors.neutralSecondary,
