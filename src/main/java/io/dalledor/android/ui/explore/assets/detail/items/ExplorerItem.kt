@@ -55,18 +55,19 @@ class ExplorerItem(
 
             title.text = explorerInfo.chainInfo.name.capitalizeFirstChar()
 
-            // With no address, both the subtitle and the copy icon are hidden. The copy icon is
-            // never made visible again here, so a recycled view keeps whatever visibility it had.
+            // With no address, both the subtitle and the copy icon are hidden; with one, both are
+            // shown.
             explorerInfo.address?.let {
                 subtitle.text = AddressUtil.shorten(it)
                 subtitle.visibility = android.view.View.VISIBLE
+                iconCopy.visibility = android.view.View.VISIBLE
             } ?: run {
                 subtitle.visibility = android.view.View.GONE
                 iconCopy.visibility = android.view.View.GONE
             }
 
-            // Any of these views copies the full address, not the shortened one, and does nothing
-            // when there is no address.
+            // Any of these views copies the full address, not the shortened one, and opens the
+            // explorer when there is no address.
             listOf(
                 title, subtitle, icon, iconCopy
             ).forEach { view ->
@@ -82,7 +83,7 @@ class ExplorerItem(
                             resources().getString(R.string.address_copied, it),
                             Toast.LENGTH_SHORT
                         ).show()
-                    }
+                    } ?: onExplorerClick(explorerInfo)
                 }
             }
 
@@ -93,6 +94,7 @@ class ExplorerItem(
                     onExplorerClick(explorerInfo)
                 }
             } else {
+                root.setOnClickListener(null)
                 arrow.setOnClickListener {
                     onExplorerClick(explorerInfo)
                 }
