@@ -40,6 +40,7 @@ class TokenListDetailItem(val tokenList: TokenList) : GroupieItem<TokenList, Tok
         // Both null and empty URLs fall back to the lettered circle, so Glide is never asked to
         // load a blank source.
         if (tokenList.icon.isNullOrEmpty()) {
+            GlideApp.with(context).clear(viewHolder.icon)
             viewHolder.icon.setImageDrawable(drawable)
         } else {
             GlideApp.with(context).load(tokenList.icon).transition(
