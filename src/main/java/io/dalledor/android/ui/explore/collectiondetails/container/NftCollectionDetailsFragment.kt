@@ -49,7 +49,7 @@ class NftCollectionDetailsFragment :
     private var pagerAdapter: SlidePagerAdapter? = null
     private val binding by viewBinding(FragmentNftCollectionDetailsBinding::bind)
     private val portfolioFragment: NftCollectionPortfolioFragment?
-        get() = childFragmentManager.findFragmentByTag("f${binding.viewPager.adapter?.getItemId(1)}") as NftCollectionPortfolioFragment?
+        get() = childFragmentManager.findFragmentByTag("f${binding.viewPager.adapter?.let { it.getItemId(it.itemCount - 1) }}") as NftCollectionPortfolioFragment?
 
     private var tabDataList: List<TabData>? = null
     private var tabLayoutMediator: TabLayoutMediator? = null
