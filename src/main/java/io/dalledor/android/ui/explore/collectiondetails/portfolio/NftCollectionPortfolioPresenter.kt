@@ -39,6 +39,7 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
 
     private lateinit var collectionId: String
     private var fetchCollectionDetailsDisposable: Disposable? = null
+    private var observeDataDisposable: Disposable? = null
     private var initialAccountAddress: String? = null
     private var initialAccountAvatarUrl: String? = null
 
@@ -249,6 +250,7 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
         val portfolioDetailsPublisher =
             nftCollectionInteractor.observeNftCollectionAccountPortfolio(walletAddress, collectionId)
         val isBalanceHiddenPublisher = nftCollectionInteractor.observeBalanceHidden()
+        observeDataDisposable?.dispose()
         val subscription =
             Flowable.combineLatest(
                 portfolioDetailsPublisher,
@@ -316,6 +318,7 @@ class NftCollectionPortfolioPresenter<V : CollectionPortfolioMvpView> @Inject co
                     }
                 )
 
+        observeDataDisposable = subscription
         connect(subscription)
     }
 
