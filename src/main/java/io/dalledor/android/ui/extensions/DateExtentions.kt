@@ -13,7 +13,11 @@ fun LocalDateTime.toRelativeDateTime(): RelativeDateTime {
     val isAfter = isAfter(LocalDateTime.now())
     // Period compares calendar dates only, so 23:50 today against 00:10 tomorrow gives one day,
     // not twenty minutes.
-    val timePeriod = Period.between(LocalDate.now(), toLocalDate())
+    val timePeriod = if (isAfter) {
+        Period.between(LocalDate.now(), toLocalDate())
+    } else {
+        Period.between(toLocalDate(), LocalDate.now())
+    }
 
     // The duration is always taken from the earlier time to the later one, so hours and minutes
     // stay positive and direction lives in isAfter.

@@ -154,8 +154,8 @@ object QuestsMapper {
     }
 
     fun RelativeDateTime.relativeDateTimeToDaysHoursMinutesLeft(resourceManager: ResourceManager): String {
-        //number < 0 means item is expired
-        if (this.number < 0) return ""
+        //number < 0 or a past deadline means item is expired
+        if (this.number < 0 || !isInFuture) return ""
 
         // Time units other than minutes, hours and days produce an empty string, so no tag is
         // shown for them.
