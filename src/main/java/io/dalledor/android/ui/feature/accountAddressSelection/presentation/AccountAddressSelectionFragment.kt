@@ -81,6 +81,8 @@ class AccountAddressSelectionFragment :
 
     override val layoutRes: Int = R.layout.fragment_account_address_selection
 
+    private var previousSoftInputMode: Int? = null
+
     @Inject
     lateinit var appScreens: AppScreens
     override val viewModel: AccountAddressSelectionViewModel by assistedViewModel {
@@ -243,6 +245,9 @@ class AccountAddressSelectionFragment :
         // Turned on at start and off again in onStop, so the transparent status bar only applies
         // while this screen is visible.
         baseActivity?.transparentStatusBar(true)
+        if (binding.addressEditView.hasFocus()) {
+            keepKeyboardVisible()
+        }
         // The app bar stops fitting system windows because the status bar inset is applied as
         // padding on the coordinator layout below.
         appBarBinding.appbar.fitsSystemWindows = false
@@ -272,6 +277,8 @@ class AccountAddressSelectionFragment :
         // The status bar is reset before super.onStop so it is restored while this fragment still
         // owns it.
         baseActivity?.transparentStatusBar(false)
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
+        previousSoftInputMode = null
         super.onStop()
     }
 
@@ -378,9 +385,17 @@ class AccountAddressSelectionFragment :
         setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Keep the keyboard shown while the field has focus
-                activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+                keepKeyboardVisible()
             }
         }
+    }
+
+    private fun keepKeyboardVisible() {
+        val window = activity?.window ?: return
+        if (previousSoftInputMode == null) {
+            previousSoftInputMode = window.attributes.softInputMode
+        }
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
     }
 
     private fun onRecipientFocused() {
