@@ -278,6 +278,12 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
                 if (it.isNotBlank()) {
                     searchAccountInteractor(query = it, parameters = parameters)
                         .toObservable()
+                        .onErrorReturn { error ->
+                            sideEffectError(errorHandler, error) { _, message ->
+                                AccountAddressSelectionSideEffect.ShowSnackBar(message)
+                            }
+                            None
+                        }
                 } else {
                     // Blank input clears the recipient instead of searching.
                     Observable.just(None)
