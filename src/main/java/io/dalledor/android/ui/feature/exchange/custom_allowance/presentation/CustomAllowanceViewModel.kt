@@ -232,9 +232,9 @@ class CustomAllowanceViewModel @AssistedInject constructor(
     }
 
     internal fun onResetClicked() {
-        // Only the text field is cleared. state.value goes back to originalValue, so the two can
-        // differ until the next edit.
-        inputState.value = TextFieldValue(text = "")
+        // The text field and state.value both go back to originalValue, with the cursor at the
+        // end.
+        inputState.value = TextFieldValue(text = state.originalValue, selection = TextRange(index = state.originalValue.length))
 
         reduceState {
             copy(
