@@ -26,6 +26,7 @@ class LanguageViewModel @Inject constructor(
         // The first locale of the default list decides the selection; if that list is empty, this
         // is null and no entry is marked selected.
         val currentLanguage: String? = LocaleListCompat.getDefault().get(0)?.language
+            ?.let { if (it == "in") "id" else it }
 
         // The first number does not follow list order (3 comes before 2, 12 sits between 5 and 6,
         // and 15 is skipped), so it must not be used as a position in the list.
@@ -81,10 +82,11 @@ class LanguageViewModel @Inject constructor(
         when (item) {
             is LanguageUI -> {
                 intent {
-                    // The code is posted before the reduce, so the selected flag in the language
-                    // list is left as it was set in init.
+                    // The code is posted before the reduce, which also moves the selected flag in
+                    // the language list to the chosen entry.
                     postSideEffect(LanguageSideEffect.UpdateLanguage(item.code))
                     reduce {
+                        state.languages?.forEach { it.isSelected = it.code == item.code }
                         state.copy(selectedLanguage = item)
                     }
                 }
