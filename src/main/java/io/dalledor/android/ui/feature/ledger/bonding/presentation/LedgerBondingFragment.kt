@@ -268,7 +268,8 @@ class LedgerBondingFragment :
                     val state =
                         BluetoothAdapter
                             .getDefaultAdapter()
-                            .state
+                            ?.state
+                            ?: BluetoothAdapter.STATE_OFF
                     val noMissingPermissions =
                         PermissionTools
                             .getMissingPermissions(
@@ -504,14 +505,14 @@ class LedgerBondingFragment :
         } else {
             binding.bondingProgressBar.visibility =
                 View.VISIBLE
-            binding.bondingProgressBar
-                .progress =
-                state.progressUIState!!.progress
             // The bar's maximum is fixed at 30000, so progress is expected on that scale; for
             // example, a progress of 15000 shows the bar half full.
             binding.bondingProgressBar
                 .max =
                 30000
+            binding.bondingProgressBar
+                .progress =
+                state.progressUIState!!.progress
             // secondsLeft is used both to pick the plural form and as the formatted number, for
             // example 1 gives the singular form "1 second" and 5 the plural form.
             binding.secondsLeftTextView
