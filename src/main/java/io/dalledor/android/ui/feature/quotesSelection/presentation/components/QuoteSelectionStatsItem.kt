@@ -66,15 +66,14 @@ internal fun QuoteSelectionStatsItem(
 
         if (assetName != null) {
             // A null or failing iconValue falls back to a letter placeholder built from the first
-            // character of assetName; an empty name gives "null" from toString, which orQuestion
-            // receives.
+            // character of assetName; an empty name gives null, which orQuestion receives.
             DalledorImage(
                 modifier = Modifier.size(16.dp),
                 model = iconValue,
                 size = DalledorImageSize.SMALL,
                 placeholder =
                     DalledorImagePlaceHolder.LetterPlaceholder(
-                        assetName.firstOrNull().toString().orQuestion(),
+                        assetName.firstOrNull()?.toString().orQuestion(),
                     ),
             )
 
