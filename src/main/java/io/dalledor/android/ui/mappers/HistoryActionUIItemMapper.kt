@@ -660,7 +660,7 @@ class HistoryActionUIItemMapper @Inject constructor(
         val isLeftIconDrawable = action.failed ||
             (action.content?.transfers?.getAreOutgoingTransfersNFTs() != true &&
                 action.content?.transfers?.getAreOutgoingTransfersTokens() != true)
-        // A BigDecimal sum never equals 0.0, so only a missing outgoing list counts as zero here
+        // A missing outgoing list counts as zero here
         val outgoingSum: Number = action.content?.transfers?.outgoing?.sumOf {
             it.getPriceNormalizedValue(transaction.chainSlug)
         } ?: 0.0
@@ -731,9 +731,9 @@ class HistoryActionUIItemMapper @Inject constructor(
                 action.content?.transfers?.outgoing?.any { it.getAsset()?.getAssetCode() != firstOutgoingTransferAssetCode } == true -> {
                     "−${action.content?.transfers?.outgoing?.size} ${resourceManager.getString(R.string.assets)}"
                 }
-                // Shown only when the first outgoing transfer is a token and the sum is not the
-                // Double fallback; an empty result falls through to the blank string.
-                firstOutgoingTransfer?.isToken() == true && outgoingSum != 0.0 -> {
+                // Shown only when the first outgoing transfer is a token and the sum is not
+                // zero; a zero or empty result falls through to the blank string.
+                firstOutgoingTransfer?.isToken() == true && outgoingSum.toDouble() != 0.0 -> {
                     "−${outgoingSum.toDouble().formatQuantity(1)} " +
                         " ${firstOutgoingTransfer.getAsset()?.token?.symbol}"
                 }
