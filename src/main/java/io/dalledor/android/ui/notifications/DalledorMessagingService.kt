@@ -205,9 +205,8 @@ class DalledorMessagingService : FirebaseMessagingService() {
         // A message body counts as a deep link only when DeepLinkParser accepts it; otherwise a
         // plain text body would become the intent data.
         if (deeplinkData.isNullOrBlank() && !DeepLinkParser.isDeepLink(messageBody)) return
-        // An empty, non-null deeplink field still wins over the body here, since only null falls
-        // through the elvis.
-        val dataDeepLink = deeplinkData ?: messageBody
+        // A blank deeplink field falls through to the body here, just as a null one does.
+        val dataDeepLink = deeplinkData?.takeIf { it.isNotBlank() } ?: messageBody
         try {
             intent.data = Uri.parse(dataDeepLink)
             intent.putExtra("NotificationExtrasKey", dataDeepLink)
