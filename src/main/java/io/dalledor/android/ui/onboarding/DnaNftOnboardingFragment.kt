@@ -101,13 +101,10 @@ class DnaNftOnboardingFragment : BaseFragment(), OnBoardingContainerMvpView, Bac
 
             val title2 =
                 SpannableStringBuilder()
+                    .append(getString(R.string.dna_nft_onboarding_2_title_colourless) + "\n")
                     .appendWithColor(
-                        getString(R.string.dna_nft_onboarding_2_title_colourless),
+                        getString(R.string.dna_nft_onboarding_2_title_colourful),
                         R.color.colorPrimary
-                    )
-                    .append(
-                        "\n" +
-                        getString(R.string.dna_nft_onboarding_2_title_colourful)
                     )
 
             val description = SpannableStringBuilder()
