@@ -149,14 +149,16 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
 
     /**
      * Hardware or enrolment problems only tell the presenter the suggestion was canceled;
-     * encryption is still attempted afterwards.
+     * encryption is then not attempted.
      */
     override fun suggestBiometric(key: String, data: String) {
         // If it doesn't exist or it's not enabled, cancel the suggestion.
         if (!goldFinger.hasFingerprintHardware()) {
             presenter.biometricSuggestionCanceled()
+            return
         } else if (!goldFinger.hasEnrolledFingerprint()) {
             presenter.biometricSuggestionCanceled()
+            return
         }
 
         goldFinger.encrypt(goldFingerParams, key, data, object : Goldfinger.Callback {
@@ -412,7 +414,9 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
             // In create mode the icon is hidden when the helper reports an existing encryption
             // key.
             PFSecurityManager.getInstance().pinCodeHelper.isPinCodeEncryptionKeyExist {
-                icon?.visibility = View.INVISIBLE
+                if (it?.result == true) {
+                    icon?.visibility = View.INVISIBLE
+                }
             }
         }
         openDateTimeSettingsButton?.setOnClickListener {
