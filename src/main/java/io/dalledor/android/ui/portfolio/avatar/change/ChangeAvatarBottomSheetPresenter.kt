@@ -179,7 +179,7 @@ class ChangeAvatarBottomSheetPresenter<V : ChangeAvatarBottomSheetMvpView> @Inje
         val disposable = nftInteractor.observeAccountNfts(address)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::handleAddressNftList, {})
+            .subscribe(this::handleAddressNftList, this::handleNetworkRequestFailed)
         connect(disposable)
     }
 
