@@ -56,7 +56,7 @@ class YourWalletHasFaceBottomSheet :
             sheet.arguments = bundle
             // Held only in memory, not in the arguments bundle, so a sheet recreated by the system
             // after process death or a configuration change has this lateinit unset and
-            // notifySkipButtonListener would throw.
+            // notifySkipButtonListener then only dismisses the sheet.
             sheet.onSkipButtonClicked = onSkipButtonClicked
             return sheet
         }
@@ -112,7 +112,7 @@ class YourWalletHasFaceBottomSheet :
     }
 
     override fun notifySkipButtonListener() {
-        onSkipButtonClicked.invoke()
+        if (::onSkipButtonClicked.isInitialized) onSkipButtonClicked.invoke() else dismiss()
     }
 
     override fun hideSkipButton() {
