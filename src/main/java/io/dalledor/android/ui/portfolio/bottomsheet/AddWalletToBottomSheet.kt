@@ -20,8 +20,8 @@ import javax.inject.Inject
 class AddWalletToBottomSheet : RoundedBottomSheet(), AddWalletBottomSheetMvpView {
 
     /**
-     * Set only by newInstance and never restored, so a sheet recreated by the system throws on
-     * first success.
+     * Set only by newInstance and never restored, so a sheet recreated by the system has no
+     * listener to call on success.
      */
     private lateinit var onWalletAddedListener: (AddressName) -> Unit
     private var onWalletAddedFailureListener: ((Throwable) -> Unit)? = null
@@ -67,7 +67,11 @@ class AddWalletToBottomSheet : RoundedBottomSheet(), AddWalletBottomSheetMvpView
     }
 
     override fun notifyWalletSuccessfullyAdded(account: AddressName) {
-        onWalletAddedListener(account)
+        if (::onWalletAddedListener.isInitialized) {
+            onWalletAddedListener(account)
+        } else {
+            dismiss()
+        }
     }
 
     override fun notifyOnWalletAddedFailure(throwable: Throwable) {
@@ -96,6 +100,7 @@ class AddWalletToBottomSheet : RoundedBottomSheet(), AddWalletBottomSheetMvpView
 
     override fun hideProgress() {
         binding.addButton.hideProgress(binding.addButton.text?.trim()?.toString())
+        binding.addButton.isEnabled = true
     }
 
     companion object {
