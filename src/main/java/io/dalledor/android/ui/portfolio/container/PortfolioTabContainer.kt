@@ -81,6 +81,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
     private val binding by viewBinding(FragmentViewpagerTabsBinding::bind)
     private var progressDialog: ProgressDialog? = null
     private var tabLayoutMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var textBuilder: TextDrawable.IBuilder? = null
     private var addressTitle: String? = null
     private var isFirstLoading = true
@@ -244,9 +245,10 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         binding.viewPager.adapter = mSectionsPagerAdapter
         binding.tablayout.visible(tabDataList.size > 1)
 
-        // Each call registers another callback on the same ViewPager2 without removing the earlier
-        // one, so repeated setupTabs calls report every page change once per registration.
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // Each call removes the earlier callback before registering a new one, so only the latest
+        // tab list reports page changes.
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
@@ -259,10 +261,11 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
                 val portfolioTabData = tabDataList[position]
                 mPresenter.onTabSelected(portfolioTabData.tab)
             }
-        })
+        }.also { binding.viewPager.registerOnPageChangeCallback(it) }
 
         // The mediator must be attached after the adapter is set on the pager; the tab titles come
         // from the same list positions as the pages.
+        tabLayoutMediator?.detach()
         tabLayoutMediator = TabLayoutMediator(binding.tablayout, binding.viewPager) { tab, position ->
             tab.text = tabDataList[position].tabTitle
         }.also {
@@ -362,6 +365,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
         binding.viewPager.adapter = null
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
+        progressDialog?.dismiss()
         progressDialog = null
         textBuilder = null
         mPresenter.onDetach()
