@@ -131,10 +131,9 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
         val connection = ledgerDevice.observeConnection().subscribe(
             { status ->
                 val shouldContinueAfterLedgerConnected =
-                    state.shouldProceedConfirmAfterLedgerConnected
+                    state.shouldProceedConfirmAfterLedgerConnected && status == ConnectionStatus.READY
                 // The flag is read before the state is reduced, so a Confirm deferred while the
-                // Ledger was connecting fires on the next status emission. That emission need not
-                // be READY.
+                // Ledger was connecting fires on the first READY status emission.
                 if (shouldContinueAfterLedgerConnected) {
                     // Ledger signing takes no passcode material, so an empty byte array is passed.
                     handle(SpeedUpOrCancelTransactionAction.ConfirmWithPasscode(ByteArray(0)))
@@ -142,7 +141,7 @@ class SpeedUpOrCancelTransactionViewModel @AssistedInject constructor(
                 reduceState {
                     copy(
                         ledgerConnectionStatus = status,
-                        shouldProceedConfirmAfterLedgerConnected = !shouldContinueAfterLedgerConnected
+                        shouldProceedConfirmAfterLedgerConnected = shouldProceedConfirmAfterLedgerConnected && !shouldContinueAfterLedgerConnected
                     )
                 }
             },
