@@ -147,7 +147,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
     override fun onStop() {
         super.onStop()
 
-        // Playback pauses whenever the fragment stops, but the player is released only when the
+        // Playback pauses whenever the fragment stops, but onStop releases the player only when the
         // fragment is being removed, so returning from the background keeps the loaded media and
         // position.
         videoPlayer?.playWhenReady = false
@@ -161,6 +161,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
         // Detaching before the view is destroyed stops the presenter from calling into a dead
         // binding.
         presenter.onDetach()
+        releasePlayer()
         super.onDestroyView()
     }
 
@@ -601,6 +602,7 @@ class DetailNftFragment : ListFragment<Any>(), DetailNftMvpView, UserOptionChang
     private fun releasePlayer() {
         videoPlayer?.release()
         videoPlayer = null
+        url = null
         // Detaching the view from the player avoids it holding a released instance.
         binding.videoPlayerView.player = null
     }
