@@ -109,13 +109,15 @@ class CollectionSummaryGroupieItem(
             else -> viewHolder.collectionIcon.setImageDrawable(textLogoDrawableChain)
         }
 
-        // When chainIcon is null the view is left untouched, so a recycled holder may keep the
-        // previous item's chain image.
+        // When chainIcon is null any pending load is cleared and the chain image is emptied.
         protocolSummaryUI.chainIcon?.let {
             GlideApp.with(viewHolder.context())
                 .load(it)
                 .transform(RoundedCorners(4.dp))
                 .into(viewHolder.chainIcon)
+        } ?: run {
+            GlideApp.with(viewHolder.context()).clear(viewHolder.chainIcon)
+            viewHolder.chainIcon.setImageDrawable(null)
         }
     }
 
