@@ -28,8 +28,8 @@ class SmallAddressNftItem(
 
     override fun bind(viewHolder: AddressNftSmallItemBinding, position: Int) {
         viewHolder.nftItemTitleTextview.text = addressNFTUI.titleText
-        // Without a big preview the image is left untouched, so a recycled view may keep the
-        // previous item's picture and background.
+        // Without a big preview the image and its background are cleared, so a recycled view
+        // does not keep the previous item's picture.
         addressNFTUI.bigPreview?.let { preview ->
             viewHolder.image.setBackgroundResource(preview.placeholderBg)
             // CenterCrop runs before RoundedCorners so the corners are rounded on the cropped
@@ -43,6 +43,10 @@ class SmallAddressNftItem(
                     RoundedCorners(8.dp)
                 )
                 .into(viewHolder.image)
+        } ?: run {
+            GlideApp.with(viewHolder.image).clear(viewHolder.image)
+            viewHolder.image.setImageDrawable(null)
+            viewHolder.image.setBackgroundResource(0)
         }
         viewHolder.nftItemQuantityTextview.showTextOrHide(addressNFTUI.numberText)
         // When hidden, the value is masked with chequered rather than hidden, so the price row
