@@ -2,6 +2,7 @@ package io.dalledor.android.ui.portfolio.overview.filled.items
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.xwray.groupie.Item
 import io.dalledor.android.R
@@ -58,11 +59,18 @@ class ProtocolSummaryGroupieItem(
 
         binding.divider.visible(protocolSummaryUI.dividerVisible)
 
-        // Guidelines are only zeroed, never restored, so a recycled view keeps zero padding from
-        // an earlier item that disabled it.
+        // Each guideline's layout value is kept in its tag, so a recycled view can get the default
+        // padding back after an item that zeroed it.
+        val guideEnd = binding.guidelineMarginEnd
+        val guideStart = binding.guidelineMarginStart
+        if (guideEnd.tag == null) guideEnd.tag = (guideEnd.layoutParams as ConstraintLayout.LayoutParams).guideEnd
+        if (guideStart.tag == null) guideStart.tag = (guideStart.layoutParams as ConstraintLayout.LayoutParams).guideBegin
         if (!includeDefaultHorizontalPadding) {
             binding.guidelineMarginEnd.setGuidelineEnd(0)
             binding.guidelineMarginStart.setGuidelineBegin(0)
+        } else {
+            guideEnd.setGuidelineEnd(guideEnd.tag as Int)
+            guideStart.setGuidelineBegin(guideStart.tag as Int)
         }
 
         binding.root.background = bgDrawable
