@@ -189,7 +189,8 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
             newItems.add(
                 VersionItem(
                     title = R.string.version,
-                    versionName = "4.0.1",
+                    versionName = requireContext().packageManager
+                        .getPackageInfo(requireContext().packageName, 0).versionName.orEmpty(),
                     onSecretMenuActivated = presenter::onSecretMenuActivated
                 )
             )
