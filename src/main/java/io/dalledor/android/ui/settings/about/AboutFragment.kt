@@ -58,6 +58,11 @@ class AboutFragment
         setUp(view)
     }
 
+    override fun onDestroyView() {
+        presenter.onDetach()
+        super.onDestroyView()
+    }
+
     override fun setUp(view: View) {
         (activity as MainActivity).setToolbar(toolbarWithTitleBinding.toolbar, false)
         setTitleToolbar(getString(R.string.about))
