@@ -31,6 +31,8 @@ class StoryGroupieItem(
     val onStorylyActionClick: (String) -> Unit,
 ) : GroupieItem<Any, StoriesItemBinding>(1) {
 
+    private var startStoryOpened = false
+
     override fun getLayout(): Int = R.layout.stories_item
 
     override val bindingFactory: (View) -> StoriesItemBinding
@@ -121,7 +123,10 @@ class StoryGroupieItem(
         }
         // Requested after init and listener are set, so opening a specific story relies on the
         // configuration above.
-        storyIdToOpenOnStart?.let { viewHolder.storylyView.openStory(it) }
+        storyIdToOpenOnStart?.takeIf { !startStoryOpened }?.let {
+            startStoryOpened = true
+            viewHolder.storylyView.openStory(it)
+        }
     }
 
 }
