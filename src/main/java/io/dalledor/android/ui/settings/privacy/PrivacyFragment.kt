@@ -56,7 +56,6 @@ class PrivacyFragment : ListFragment<PrivacyItemUI>(), PrivacyMvpView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onAttach(this)
         setUp(view)
     }
 
