@@ -115,12 +115,15 @@ class QuizItem(
         button.startAnimation(AnimationUtils.loadAnimation(viewHolder.context(), R.anim.shake))
 
         // Clear the wrong mark after a short delay and redraw on the main thread
-        timer = Timer()
+        timer?.cancel()
+        val newTimer = Timer()
+        timer = newTimer
         // The TimerTask runs on the Timer's own thread, so the redraw is posted to the main looper
         // before notifyChanged touches views.
-        timer!!.schedule(
+        newTimer.schedule(
             object : TimerTask() {
                 override fun run() {
+                    newTimer.cancel()
                     wrongIndex = -1
                     Handler(Looper.getMainLooper()).post {
                         notifyChanged()
