@@ -29,8 +29,9 @@ class CongratsItem(
         // Throws ClassCastException unless the entry's item is a ChatMessageType.Address.
         val mint = model.item as ChatMessageType.Address
         viewHolder.ownerOf.text = mint.text
-        // One chip per address; an empty list leaves the section with no chips. Chips are appended
-        // without clearing, so a rebind into a view that already holds chips adds them again.
+        // One chip per address; an empty list leaves the section with no chips. Existing chips are
+        // cleared first, so a rebind into a view that already holds chips does not add them again.
+        viewHolder.walletChipSection.removeAllViews()
         for (i in mint.addresses.indices) {
             val address = mint.addresses[i]
             val icon =
