@@ -22,17 +22,17 @@ class WCActiveSessionsInteractor @Inject constructor(
   fun observeSessions(): Observable<List<WCSessionInfo>> {
     return walletConnectManager.observeConnectedSessions()
       .map { sessions ->
-        val addresses = sessions.map { it.account.address }.distinct()
+        val addresses = sessions.flatMap { listOf(it.account.address, AddressUtil.lowercaseAddress(it.account.address)) }.distinct()
         val accounts = accountRepository.getAccountsBy(addresses)
           .map { AccountEntityMapper.map(it) }
-        // The set holds lowercased addresses and the session address is checked as is, so only
-        // sessions whose address is already lowercase pass the filter below.
+        // The set holds lowercased addresses and the session address is lowercased before the
+        // check in the filter below.
         val accountsAddresses = accounts
           .map { AddressUtil.lowercaseAddress(it.address) }
           .toSet()
 
         // Keep only sessions of known accounts and attach the stored account to each
-        sessions.filter { accountsAddresses.contains(it.account.address) }
+        sessions.filter { accountsAddresses.contains(AddressUtil.lowercaseAddress(it.account.address)) }
           .map { session ->
             val matchedAccount = accounts.first { AddressUtil.equalsAddress(session.account.address, it.address) }
             session.copy(account = matchedAccount)
