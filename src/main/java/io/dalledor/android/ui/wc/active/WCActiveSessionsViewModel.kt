@@ -86,7 +86,7 @@ class WCActiveSessionsViewModel @Inject constructor(
                                 val disposable = interactor.disconnect(session.wcSessionKey)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe {
+                                    .subscribe({
                                         // This checks the list size when the disconnect finishes.
                                         // If the stream already dropped the session, the size may
                                         // be zero and this branch is skipped; the empty-list rule
@@ -94,7 +94,11 @@ class WCActiveSessionsViewModel @Inject constructor(
                                         if (state.let { it is WCActiveSessionState.Loaded && it.sessions.size == 1 }) {
                                             postSideEffect(WCActiveSessionSideEffect.Back)
                                         }
-                                    }
+                                    }, {
+                                        commonEffectError(errorHandler = errorHandler, error = it) { _, error ->
+                                            postCommonSideEffect(CommonSideEffect.ShowSnackBar(title = error))
+                                        }
+                                    })
                                 connect(disposable)
                             }
                         }
