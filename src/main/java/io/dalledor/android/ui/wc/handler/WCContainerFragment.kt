@@ -227,6 +227,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
         // back; restoring also clears it so a stale drawable is never reused.
         themeBackgroundDrawable = activity?.getWindowBackground()
         setTransparentWindowBackground()
+        walletConnectManager.setListener(this)
     }
 
     override fun onResume() {
