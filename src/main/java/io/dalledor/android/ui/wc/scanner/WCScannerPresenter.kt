@@ -142,9 +142,8 @@ class WCScannerPresenter<V : WCScannerMvpView> @Inject constructor(
                         )
                     },
                     {
-                        // This is a bare function reference, so the error is never passed to
-                        // errorHandler here; only the snackbar reports it.
-                        errorHandler::proceed
+                        // The error is passed to errorHandler; the snackbar reports it to the user.
+                        errorHandler.proceed(it) {}
                         mvpView?.hideProgress()
                         mvpView?.showSnackbar(ReferralErrorMapper.mapError(resourceManager, it))
                     }
