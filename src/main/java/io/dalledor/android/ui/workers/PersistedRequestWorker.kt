@@ -51,7 +51,8 @@ class PersistedRequestWorker(
         calendar.add(Calendar.DAY_OF_MONTH, -30)
         // Picks requests whose status is above success and that are newer than 30 days, oldest
         // first, so each tag's list keeps its send order.
-        val realmRequestedPersisted = Realm.getDefaultInstance()
+        val realm = Realm.getDefaultInstance()
+        val realmRequestedPersisted = realm
             .where(PersistedRequest::class.java)
             .greaterThan("status", PersistedRequest.STATUS.SUCCESS.id)
             .greaterThan("timestamp", calendar.timeInMillis)
@@ -61,6 +62,7 @@ class PersistedRequestWorker(
         // findAll returns a result list, possibly empty; an empty list simply skips the loops
         // below.
         if (realmRequestedPersisted == null) {
+            realm.close()
             return Result.success()
         } else {
             Timber.d("Persisted requests FOUND: ${realmRequestedPersisted.size}")
@@ -77,7 +79,7 @@ class PersistedRequestWorker(
         for ((tag, sequentialRequests) in requestsMap) {
             // Detached copies are used so updating status below works on plain objects outside the
             // query's Realm.
-            val realmRequests = Realm.getDefaultInstance().copyFromRealm(sequentialRequests)
+            val realmRequests = realm.copyFromRealm(sequentialRequests)
             for (request in realmRequests) {
                 val requestDelivered = fetchRequest(request)
                 // Tagged requests must go out in order, so stop the sequence at the first failure
@@ -88,6 +90,7 @@ class PersistedRequestWorker(
                 }
             }
         }
+        realm.close()
         return Result.success()
     }
 
@@ -109,6 +112,7 @@ class PersistedRequestWorker(
         Timber.w("Persisted request SENDING...")
         return try {
             val response = FirebasePerfOkHttpClient.execute(okhttpClient.newCall(request))
+            response.close()
             // Client errors (400 to 499) are treated as delivered and deleted, since resending the
             // same request would fail again; other failures keep the record with the response code
             // as its status for a later run.
