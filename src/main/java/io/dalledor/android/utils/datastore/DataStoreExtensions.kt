@@ -32,10 +32,14 @@ fun <T> DataStore<Preferences>.readBlockingNullable(key: Preferences.Key<T>, def
  */
 fun <T> DataStore<Preferences>.tryReadBlocking(key: Preferences.Key<T>, defaultValue: T): T =
     try {
-        readBlocking(key, defaultValue)
+        val value = readBlocking(key, defaultValue)
+        if (defaultValue == null || isSameStoredType(value, defaultValue)) value else defaultValue
     } catch (e: ClassCastException) {
         defaultValue
     }
+
+private fun isSameStoredType(value: Any?, defaultValue: Any): Boolean =
+    if (defaultValue is Set<*>) value is Set<*> else defaultValue.javaClass.isInstance(value)
 
 /**
  * Enums are stored by name; an unknown name reads as defaultValue.
