@@ -1,5 +1,7 @@
 package io.dalledor.utils
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal inline fun <reified T> Any?.tryCast(block: (castedObject: T) -> Unit) {
     if (this is T) block(this as T)
 }
@@ -43,6 +45,8 @@ internal suspend fun <T> nullOnThrowSuspended(
     func: suspend () -> T
 ): T? = try {
     func()
+} catch (e: CancellationException) {
+    throw e
 } catch (t: Throwable) {
     null
 }
