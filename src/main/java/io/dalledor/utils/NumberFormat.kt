@@ -17,7 +17,7 @@ fun String.removeUselessPoints() = if(this.trim().replace(",", "").isZero()) "0.
 
 fun String.parseDouble() = this.replace(",", "").toDouble()
 
-fun String.parseDoubleOrNull() = this.replace(",", "")
+fun String.parseDoubleOrNull() = this.replace(",", "").toDoubleOrNull()
 
 /**
  * postFixes needs at least four entries, ordered thousand, million, billion, trillion.
