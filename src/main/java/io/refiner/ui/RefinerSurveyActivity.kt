@@ -16,7 +16,9 @@ class RefinerSurveyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_survey_refiner)
 
-        val fragment = RefinerSurveyFragment()
+        val restored = supportFragmentManager.fragments
+            .filterIsInstance<RefinerSurveyFragment>().firstOrNull()
+        val fragment = restored ?: RefinerSurveyFragment()
         fragment.arguments = intent?.extras?.also {
             val componentData = it.getString(RefinerSurveyFragment.COMPONENT_DATA)
             componentData?.let {
@@ -26,9 +28,11 @@ class RefinerSurveyActivity : AppCompatActivity() {
 
         }
         fragment.activityFinishCallback = {
-            finish()
+            if (!isChangingConfigurations) finish()
         }
-        fragment.show(supportFragmentManager, fragment.tag)
+        if (restored == null) {
+            fragment.show(supportFragmentManager, fragment.tag)
+        }
 
         setForceDismiss(FormDismissCallback(fragment))
         setForceClose {
@@ -37,7 +41,9 @@ class RefinerSurveyActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        formId?.let { Refiner.onCloseCallback?.invoke(it) }
+        if (isFinishing) {
+            formId?.let { Refiner.onCloseCallback?.invoke(it) }
+        }
         super.onDestroy()
     }
 }
