@@ -1,5 +1,6 @@
 package io.refiner.ui
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
@@ -124,9 +125,9 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
                     0,
                     0,
                     0,
-                    insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - insets.getInsets(
+                    (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - insets.getInsets(
                         WindowInsetsCompat.Type.navigationBars()
-                    ).bottom
+                    ).bottom).coerceAtLeast(0)
                 )
                 insets
             }
@@ -139,8 +140,8 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
                 val statusBarHeight = 100
                 val heightDiff = screenHeight + statusBarHeight - r.bottom
                 if (heightDiff > (screenHeight + statusBarHeight) * 0.15) {
+                    rootView.scrollBy(0, heightDiff - keyboardHeight)
                     keyboardHeight = heightDiff
-                    rootView.scrollBy(0, heightDiff)
                 } else if (keyboardHeight >= heightDiff) {
                     rootView.scrollBy(0, -keyboardHeight)
                     keyboardHeight = 0
@@ -196,7 +197,11 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
                 ) {
                     view?.loadUrl(urlToLoad)
                 } else {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlToLoad)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlToLoad)))
+                    } catch (e: ActivityNotFoundException) {
+                        Logger.d(messageString = "${e.message}")
+                    }
                 }
                 return true
             }
@@ -232,7 +237,7 @@ class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fragment_su
             displayZoomControls = false
 
             // To ensure proper text encoding
-            defaultTextEncodingName = "UTF_8"
+            defaultTextEncodingName = "UTF-8"
 
 
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
