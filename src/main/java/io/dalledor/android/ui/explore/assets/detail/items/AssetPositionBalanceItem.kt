@@ -32,12 +32,16 @@ class AssetPositionBalanceItem(val uiModel: AssetPositionBalanceUi) : GroupieIte
     }
 
     /**
-     * Content equality checks only protocol and chain code; changes in value, balance or share
-     * alone do not count as changed content.
+     * Content equality checks protocol, chain code, value, balance and share, so a change in any
+     * of them counts as changed content.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is AssetPositionBalanceItem && uiModel.protocol == other.uiModel.protocol &&
-                uiModel.chainCode == other.uiModel.chainCode
+                uiModel.chainCode == other.uiModel.chainCode &&
+                uiModel.valueText == other.uiModel.valueText &&
+                uiModel.balanceText == other.uiModel.balanceText &&
+                uiModel.assetIndicatorShare == other.uiModel.assetIndicatorShare &&
+                uiModel.assetShareText == other.uiModel.assetShareText
     }
 
     override fun bind(viewHolder: AssetRewardItemBinding, position: Int) {
