@@ -125,7 +125,7 @@ class BleLedgerTransport private constructor() : LedgerTransport {
         // granted.
         val grantedPermissions = PermissionTools.getMissingPermissions(context)
         val hasBluetoothAdapter =
-            BluetoothAdapter.getDefaultAdapter().state == BluetoothAdapter.STATE_ON
+            BluetoothAdapter.getDefaultAdapter()?.state == BluetoothAdapter.STATE_ON
 
         if (ledgerBleManager?.btDevice == null) {
             return ReadinessStatus(
