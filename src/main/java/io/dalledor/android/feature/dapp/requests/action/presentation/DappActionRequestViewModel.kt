@@ -938,7 +938,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
                             } else {
                                 reduceState {
                                     // The flag makes observeLedgerConnection start signing on the
-                                    // next status update.
+                                    // READY status update.
                                     copy(shouldProceedConfirmAfterLedgerConnected = true)
                                 }
 
@@ -1114,9 +1114,9 @@ class DappActionRequestViewModel @AssistedInject constructor(
                 var shouldProceedConfirmAfterLedgerConnected = false
 
                 // Check if we already tried to proceed with signing and ledger is connected
-                if (state.shouldProceedConfirmAfterLedgerConnected) {
+                if (state.shouldProceedConfirmAfterLedgerConnected && status != ConnectionStatus.READY) {
                     shouldProceedConfirmAfterLedgerConnected = true
-
+                } else if (state.shouldProceedConfirmAfterLedgerConnected) {
                     handle(DappActionRequestAction.OnPincodeConfirmed(pincode = byteArrayOf()))
                 }
 
