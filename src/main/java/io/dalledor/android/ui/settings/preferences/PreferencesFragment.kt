@@ -54,6 +54,11 @@ class PreferencesFragment : ListFragment<PreferencesUI>(), PreferencesMvpView {
         setUp(view)
     }
 
+    override fun onDestroyView() {
+        presenter.onDetach()
+        super.onDestroyView()
+    }
+
     override fun setUp(view: View) {
         (activity as MainActivity).setToolbar(toolbarWithTitleBinding.toolbar, false)
         setTitleToolbar(getString(R.string.preferences))

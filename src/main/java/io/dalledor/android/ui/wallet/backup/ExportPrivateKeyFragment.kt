@@ -50,6 +50,11 @@ class ExportPrivateKeyFragment : BaseFragment(), ExportPrivateKeyMvpView {
         setUp(view)
     }
 
+    override fun onDestroyView() {
+        presenter.onDetach()
+        super.onDestroyView()
+    }
+
     override fun setUp(view: View) {
         baseActivity?.setSupportActionBar(binding.toolbar)
         setTitleToolbar(getString(R.string.manage_wallets))
