@@ -291,9 +291,8 @@ class AccountAddressSelectionViewModel @AssistedInject constructor(
             }
             //TODO: make logic without onErrorReturn
             .onErrorReturn {
-                // This bound reference is only evaluated and not called, so the error is not
-                // passed to the handler here.
-                errorHandler::proceed
+                // The error is passed to the handler here.
+                errorHandler.proceed(it)
                 None
             }
             .distinctUntilChanged()
