@@ -564,6 +564,7 @@ class SendAssetViewModel @AssistedInject constructor(
         if (queryInput.text.isNotBlank()) {
           searchAccountInteractor.invoke(queryInput.text, searchAccountParameters)
             .toObservable()
+            .onErrorReturn { errorHandler.proceed(it); None }
         } else {
           // `switchMap` cancels the search for older text, so only the latest input's result
           // arrives.
