@@ -2,6 +2,7 @@ package io.dalledor.android.domain.interactor
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
+import io.dalledor.android.BuildConfig
 import io.dalledor.android.core.data.realm.RealmManager
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.repository.AccountRepository
@@ -76,9 +77,9 @@ class MainContainerInteractor @Inject constructor(
 
     fun isNeedUpdate(): Observable<Triple<Boolean, String, String>> {
         return accountRepository.getLastAppVersion().map {
-            // Compares the third element of lastAppVersion against 400100; a value above it marks
-            // the update flag true, and the first two elements pass through unchanged.
-            val isCurrentVersionLower = it.third > 400100L
+            // Compares the third element of lastAppVersion against the app's version code; a value
+            // above it marks the update flag true, and the first two elements pass through unchanged.
+            val isCurrentVersionLower = it.third > BuildConfig.VERSION_CODE
             Triple(isCurrentVersionLower, it.first, it.second)
         }
     }
