@@ -47,6 +47,7 @@ open class AssetGroupieItem(
                 .transition(DrawableTransitionOptions.withCrossFade(DalledorGlideExtension.factory))
                 .into(viewHolder.icon)
         } else {
+            GlideApp.with(viewHolder.root.context).clear(viewHolder.icon)
             viewHolder.icon.setImageDrawable(prefix)
         }
 

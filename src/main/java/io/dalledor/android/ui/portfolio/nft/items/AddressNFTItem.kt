@@ -169,6 +169,7 @@ class AddressNFTItem(
             } else {
                 // Cleared explicitly so a recycled view does not keep a previous item's chain
                 // icon.
+                GlideApp.with(context()).clear(chainIcon)
                 chainIcon.setImageDrawable(null)
             }
 

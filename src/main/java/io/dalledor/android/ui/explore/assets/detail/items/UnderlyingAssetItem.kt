@@ -51,6 +51,7 @@ class UnderlyingAssetItem(
         )
 
         if (underlyingAssetUI.asset.iconUrl == null) {
+            GlideApp.with(root).clear(icon)
             icon.setImageDrawable(coverPlaceholderDrawable)
         } else {
             GlideApp.with(root)

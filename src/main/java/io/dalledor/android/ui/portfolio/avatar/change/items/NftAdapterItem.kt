@@ -70,6 +70,7 @@ class NftAdapterItem(
         // Recycled holders may still show an earlier chain icon, so a null url clears it
         // explicitly.
         if (chainIconUrl == null) {
+            GlideApp.with(viewHolder.context()).clear(viewHolder.chainIcon)
             viewHolder.chainIcon.setImageDrawable(null)
         } else {
             GlideApp.with(viewHolder.context())
