@@ -55,6 +55,7 @@ class TradeFragment :
 
     private val fragmentTradeBinding
             by viewBinding(FragmentTradeBinding::bind)
+    private var previousSoftInputMode: Int? = null
 
     override val appbarExchangeBinding by viewBinding(AppbarExchangeBinding::bind, R.id.appbar)
 
@@ -100,6 +101,8 @@ class TradeFragment :
         // The reference is cleared before super so the view is not kept alive after its
         // destruction.
         approveStepsView = null
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
+        previousSoftInputMode = null
         super.onDestroyView()
     }
 
@@ -332,6 +335,7 @@ class TradeFragment :
         if (editText.onFocusChangeListener == null) {
             editText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
+                    if (previousSoftInputMode == null) previousSoftInputMode = activity?.window?.attributes?.softInputMode
                     activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                 }
             }

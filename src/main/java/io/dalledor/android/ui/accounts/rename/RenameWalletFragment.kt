@@ -23,6 +23,7 @@ import javax.inject.Inject
 class RenameWalletFragment : BaseFragment(), RenameWalletMvpView {
     private val appbarlayoutBinding by viewBinding(AppbarlayoutBinding::bind, R.id.appbar)
     private val fragmentRenameWalletBinding by viewBinding(FragmentRenameWalletBinding::bind)
+    private var previousSoftInputMode: Int? = null
 
     @get:LayoutRes
     override val layoutRes: Int = R.layout.fragment_rename_wallet
@@ -84,6 +85,7 @@ class RenameWalletFragment : BaseFragment(), RenameWalletMvpView {
         // Detached before the view is torn down so the presenter holds no reference to a dead
         // view.
         presenter.onDetach()
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
         super.onDestroyView()
     }
 
@@ -103,6 +105,7 @@ class RenameWalletFragment : BaseFragment(), RenameWalletMvpView {
         fragmentRenameWalletBinding.editView.setOnFocusChangeListener { view, b ->
             if (b) {
                 // Asks the window to keep the keyboard shown while the field has focus.
+                if (previousSoftInputMode == null) previousSoftInputMode = activity?.window?.attributes?.softInputMode
                 activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             }
         }
