@@ -1,5 +1,6 @@
 package io.refiner.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +74,27 @@ class RefinerSurveyActivityTest {
         assertEquals("yes", body["data"]?.jsonObject?.get("q1")?.jsonPrimitive?.content)
         assertEquals("false", body["partial"]?.jsonPrimitive?.content)
         assertNotNull(body["mobile_sdk_version"])
+    }
+
+    @Test
+    fun `a rotated survey stays one open survey and does not report its close`() {
+        val app = RuntimeEnvironment.getApplication()
+        Refiner.initialize(app, "project-1")
+        val closed = mutableListOf<Any?>()
+        Refiner.onClose { closed += it }
+        val intent = Intent(app, RefinerSurveyActivity::class.java)
+            .putExtra(RefinerSurveyFragment.COMPONENT_DATA, """{"uuid":"f-1","config":{}}""")
+        val controller = Robolectric.buildActivity(RefinerSurveyActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // recreate() marks the old activity as changing configurations, saves it, destroys it and builds a new one
+        val old = controller.get()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = controller.get()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<RefinerSurveyFragment>().size)
+        assertEquals(emptyList<Any?>(), closed)
+        assertFalse(old.isFinishing)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.viewbinding.ViewBinding
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Cicerone
@@ -35,6 +36,7 @@ import io.dalledor.android.presentation.support.SupportPresenter
 import io.dalledor.android.ui.settings.about.AboutMvpView
 import io.dalledor.android.ui.settings.privacy.PrivacyMvpView
 import io.dalledor.android.ui.settings.support.SupportMvpView
+import io.dalledor.android.utils.datastore.writeBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -121,6 +123,16 @@ class SupportAndPrivacyTest {
             view.lists.last()
         )
         presenter.isShareAppUsageAllowedClicked(view.lists.last().first() as PrivacyItemUI.PrivacyToggleItem)
+        assertEquals(true, preference.shareAnalytics)
+    }
+
+    @Test
+    fun `a sharing choice stored as text reads as sharing on`() {
+        // An older build's text under the analytics key: the boolean read gives the default, not a ClassCastException
+        val dataStore = PreferenceDataStoreFactory.create { File(folder.root, "analytics.preferences_pb") }
+        dataStore.writeBlocking(stringPreferencesKey("SHARE_ANALYTICS_STATISTICS"), "off")
+        val preference = AnalyticsPreferenceDataStoreImpl(dataStore) { recorder.of<UserUUIDProvider>() }
+
         assertEquals(true, preference.shareAnalytics)
     }
 

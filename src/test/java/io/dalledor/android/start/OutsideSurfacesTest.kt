@@ -73,6 +73,21 @@ class OutsideSurfacesTest {
     }
 
     @Test
+    fun aPushWithAnEmptyDeeplinkFieldAndALinkForItsBodyOpensThatLink() {
+        val service = Robolectric.buildService(DalledorMessagingService::class.java).create().get()
+        val link = "dalledor://storyly?screen=settings"
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "000000000000")
+            .putExtra("title", "Your settings").putExtra("body", link).putExtra("deeplink", ""))
+        settle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence("android.title")?.toString() == "Your settings" }
+        shown.contentIntent.send()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, opened.component?.className)
+        assertEquals(link, opened.dataString)
+    }
+
+    @Test
     fun aPlacedSummaryWidgetIsDrawnAskingForAWallet() {
         // Placed as the launcher places it (PhoneLauncher), its provider alone getting the update broadcast
         val id = PhoneLauncher.place(SimplifiedSummaryWidgetProvider::class.java.name)

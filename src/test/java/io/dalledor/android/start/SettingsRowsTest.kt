@@ -134,6 +134,8 @@ class SettingsRowsTest {
         assertTrue("not recreated", after !== before)
         assertEquals("de", after.resources.configuration.locales[0].language)
         assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // The language list marks the picked language, and it alone, as selected
+        assertEquals(listOf("de"), language.viewModel.state.languages.filter { it.isSelected }.map { it.code })
         // Back on Preferences, its language row shows the choice
         after.onBackPressed()
         settle()

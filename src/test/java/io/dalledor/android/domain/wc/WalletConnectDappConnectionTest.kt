@@ -8,14 +8,26 @@ import com.reown.sign.client.SignClient
 import com.reown.sign.engine.SignEngine
 import com.reown.walletkit.client.Wallet
 import com.reown.walletkit.client.WalletKit
+import io.dalledor.android.api.wc.WCVersion
+import io.dalledor.android.core.accounts.models.AccountEntity
+import io.dalledor.android.core.data.realm.model.AddressName
+import io.dalledor.android.core.data.repository.LocalAccounts
+import io.dalledor.android.core.domain.model.DappInfo
+import io.dalledor.android.core.domain.wc.server.WalletConnectServerManager
 import io.dalledor.android.core.domain.wc.server.models.WCSessionConfig
+import io.dalledor.android.core.domain.wc.server.models.WCSessionInfo
 import io.dalledor.android.core.domain.wc.server.models.ethereum.WCEthereumSignMessage
 import io.dalledor.android.domain.wc.server.v2.WCCoreDelegate
 import io.dalledor.android.domain.wc.server.v2.WCWalletDelegate
 import io.dalledor.android.domain.wc.v2.models.CAIPAccount
+import io.dalledor.android.feature.Calls
+import io.dalledor.android.ui.wc.active.WCActiveSessionsInteractor
+import io.dalledor.api.chain.ChainNamespace
 import io.dalledor.utils.AppDispatchers
 import io.dalledor.wallet.core.implementations.EvmSigner
 import io.dalledor.wallet.core.models.SignInput
+import io.reactivex.Observable
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +109,22 @@ class WalletConnectDappConnectionTest {
         val signer = EthSign.signedPrefixedMessageToKey(message.toByteArray(), EthSign.SignatureData(result[64], result.copyOfRange(0, 32), result.copyOfRange(32, 64)))
         assertEquals(address.lowercase(), "0x" + Keys.getAddress(signer))
         dapp.close()
+    }
+
+    @Test
+    fun `a session whose account address is in checksum form is listed among the active sessions`() {
+        // The wallet is stored lowercased, as the app keeps it; WalletConnect gives its session account in checksum form
+        val accounts = LocalAccounts()
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(AddressName(address.lowercase())) } }
+        val session = WCSessionInfo(
+            WCVersion.V2, "topic-1", DappInfo("Example dApp", null, "https://dapp.example", null, null),
+            AccountEntity(address = address, chainNamespace = ChainNamespace.EVM, isPremium = false), createdMillis = 1L,
+        )
+        val manager = Calls().fake<WalletConnectServerManager>(mapOf("observeConnectedSessions" to { _: List<Any?> -> Observable.just(listOf(session)) }))
+
+        val listed = WCActiveSessionsInteractor(accounts.repository, manager).observeSessions().blockingFirst()
+
+        assertEquals(listOf("topic-1"), listed.map { it.topic })
+        assertEquals(address.lowercase(), listed.single().account.address)
     }
 }

@@ -13,9 +13,11 @@ import io.dalledor.android.domain.device.sync.useCase.InvalidateDataBackupUseCas
 import io.dalledor.android.domain.device.sync.useCase.IsDataBackupFeatureOnUseCase
 import io.dalledor.android.domain.device.sync.useCase.StopDataBackupUseCase
 import io.dalledor.android.feature.Calls
+import io.dalledor.android.feature.device.sync.mapper.DataBackupStateUIMapper
 import io.dalledor.android.feature.device.sync.presentation.DataBackupAction
 import io.dalledor.android.feature.device.sync.presentation.DataBackupViewModel
 import io.dalledor.android.feature.device.sync.state.DataBackupState
+import io.dalledor.android.feature.device.sync.state.DataBackupUIState
 import io.dalledor.utils.ErrorHandler
 import io.reactivex.Completable
 import kotlinx.coroutines.flow.SharedFlow
@@ -27,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDateTime
 
 // Job 48 (device sync): the screen shows the last sync from the preferences; its switch turns the
 // backup on and off, and clearing the synced data, once confirmed, erases the backup and forgets
@@ -87,5 +90,18 @@ class DataBackupViewModelTest {
         dialog.positiveActionListener()
         await { !it.isDeviceSyncOn && it.lastSyncTime == null }
         assertEquals(null, lastSync)
+    }
+
+    @Test
+    fun `a last sync three days ago reads as three days ago on the backup row`() {
+        val resources = calls.fake<ResourceManager>(mapOf(
+            "getString" to { args: List<Any?> -> (args.getOrNull(1) as? Array<*>)?.let { "last sync was ${it.single()} ago" } ?: "queued" },
+            "getQuantityString" to { args: List<Any?> -> "${args[1]} days" },
+        ))
+        val state = DataBackupState(DataBackupViewModel.UiMode.cloudSyncFullScreen, lastSyncTime = LocalDateTime.now().minusDays(3).toString())
+
+        val ui = runBlocking { DataBackupStateUIMapper(resources)(state) {} } as DataBackupUIState.DataBackupFullScreenUIState
+
+        assertEquals("last sync was 3 days ago", ui.syncStatusUIItem?.subtitle)
     }
 }

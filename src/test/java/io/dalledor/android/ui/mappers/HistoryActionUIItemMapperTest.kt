@@ -1,8 +1,14 @@
 package io.dalledor.android.ui.mappers
 
 import io.dalledor.android.R
+import io.dalledor.android.core.data.realm.mappers.realmGson
+import io.dalledor.android.core.data.realm.model.Asset
+import io.dalledor.android.core.data.realm.model.ContentDB
 import io.dalledor.android.core.data.realm.model.HistoryActionDB
 import io.dalledor.android.core.data.realm.model.TransactionDB
+import io.dalledor.android.core.data.realm.model.TransferAssetDB
+import io.dalledor.android.core.data.realm.model.TransferDB
+import io.dalledor.android.core.data.realm.model.TransfersDB
 import io.dalledor.android.core.data.realm.model.TypeDB
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.domain.chains.repository.ChainsRepository
@@ -10,6 +16,7 @@ import io.dalledor.android.domain.chains.useCase.GetAllAvailableChainsUseCase
 import io.dalledor.android.presentation.Recorder
 import io.dalledor.android.ui.components.items.AssetImageUI
 import io.dalledor.utils.ErrorHandler
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,5 +55,17 @@ class HistoryActionUIItemMapperTest {
         val item = mapper.map(burn("failed"), resources)
         assertEquals(R.drawable.ic_action_failed, (item.outgoingAssetImage as AssetImageUI.DrawableResImage).imageId)
         assertFalse(item.isPending)
+    }
+
+    @Test
+    fun `a trade whose outgoing token transfer has zero quantity shows no amount`() {
+        val usdc = realmGson.toJson(TransferAssetDB(Asset(name = "USD Coin", symbol = "USDC", assetCode = "0xusdc", decimal = 6), null))
+        val trade = HistoryActionDB(
+            "action-2", "0xabc", "2024-01-01T00:00:00Z", 0L, false, TypeDB("t", "trade", "Trade"),
+            TransactionDB("tx", "ethereum", 1L, null, "0xhash", "confirmed", "1", null, null, null, null),
+            null, ContentDB("c", TransfersDB("c", RealmList(TransferDB("out", usdc, "0", null, "0xpeer")))),
+        )
+
+        assertEquals("", mapper.map(trade, resources).rightSubtitle)
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.threeten.bp.OffsetDateTime
 
 // Job 41 (quests): a quest from the backend becomes a card whose state, button and tag follow
 // what is left to claim.
@@ -26,8 +27,8 @@ class QuestsMapperTest {
         )
     )
 
-    private fun quest(claimable: Int?, reward: Int?, recurring: Boolean?, kind: String, meta: QuestMeta? = null) =
-        DalledorExploreQuest("q1", "Swap once", "Swap any token", "https://cover.example", "Daily", kind, reward, meta, claimable, null, recurring)
+    private fun quest(claimable: Int?, reward: Int?, recurring: Boolean?, kind: String, meta: QuestMeta? = null, deadline: String? = null) =
+        DalledorExploreQuest("q1", "Swap once", "Swap any token", "https://cover.example", "Daily", kind, reward, meta, claimable, deadline, recurring)
 
     @Test
     fun `a quest with XP left to claim is completed, offers the claim and carries the recurring tag`() {
@@ -66,5 +67,14 @@ class QuestsMapperTest {
         assertEquals("artist", linked.questFromHandle)
         assertEquals("s${R.string.global_created_by}", linked.questSubtitlePart)
         assertNull(QuestsMapper.map(quest(0, 10, false, "mint", withoutTx), true, resources).linkButtonUiItem)
+    }
+
+    @Test
+    fun `a quest whose deadline passed three days ago carries no time-left tag`() {
+        val deadline = OffsetDateTime.now().minusDays(3).toString()
+        val item = QuestsMapper.map(quest(claimable = 0, reward = 10, recurring = false, kind = "swap", deadline = deadline), false, resources)
+
+        assertNull(item.timeLeft)
+        assertNull(item.questTagUIItem)
     }
 }

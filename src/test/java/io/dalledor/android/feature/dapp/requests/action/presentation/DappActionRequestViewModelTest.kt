@@ -11,6 +11,7 @@ import io.dalledor.android.core.data.model.db.HistoryLocalDataSource
 import io.dalledor.android.core.data.model.db.PendingHistoryActionLocalDataSource
 import io.dalledor.android.core.data.model.db.PortfolioLocalDataSource
 import io.dalledor.android.core.data.realm.RealmManager
+import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.repository.AccountRepository
 import io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action.DappActionRequestService
 import io.dalledor.android.core.domain.interactor.wallet.dapp_requests.action.DappTransactionError
@@ -35,6 +36,9 @@ import io.dalledor.android.domain.chains.repository.ChainsRepository
 import io.dalledor.android.domain.chains.repository.ConnectingChainRelay
 import io.dalledor.android.domain.chains.useCase.GetChainInfoUseCase
 import io.dalledor.android.domain.gas.usecase.GasUseCases
+import io.dalledor.android.domain.ledger.apdu.LedgerDevice
+import io.dalledor.android.domain.ledger.ble.ConnectionStatus
+import io.dalledor.android.domain.ledger.ble.LedgerTransport
 import io.dalledor.android.domain.ledger.usecase.LedgerUseCases
 import io.dalledor.android.domain.paymaster.trx.useCases.PaymasterTrxUseCasesProvider
 import io.dalledor.android.domain.referral.program.usecase.ReferralUseCases
@@ -50,6 +54,7 @@ import io.dalledor.utils.AppDispatchers
 import io.dalledor.utils.ErrorHandler
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -123,6 +128,7 @@ class DappActionRequestViewModelTest {
     private fun viewModel(
         mode: DappActionResponseMode = DappActionResponseMode.SIGN_OR_SEND,
         event: DappActionEvent.DappTransactionEvent = this.event,
+        ledgerUseCases: LedgerUseCases = LedgerUseCases(unused()),
     ): DappActionRequestViewModel {
         Realm.init(RuntimeEnvironment.getApplication())
         val realm = RealmManager()
@@ -146,7 +152,7 @@ class DappActionRequestViewModelTest {
             GetTransactionNonceUseCase(web3, calls.fake()), Lazy { EstimateGasLimitUseCase(web3) },
             calls.fake(mapOf("getString" to { "text" })),
             AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
-            LedgerUseCases(unused()), Lazy { HistoryActionToAnalyticsTransactionMapper() },
+            ledgerUseCases, Lazy { HistoryActionToAnalyticsTransactionMapper() },
             Lazy { InterpretPendingHistoryActionMapper() }, calls.fake(),
             PaymasterTrxUseCasesProvider(unused(), unused(), unused()),
             ReferralUseCases(Lazy { ReferralUseCases.IsReferralProgramAvailableUseCase { false } }, unused(), unused(),
@@ -216,6 +222,24 @@ class DappActionRequestViewModelTest {
         assertEquals(DappActionRequestSideEffect.Dismiss, runBlocking { withTimeout(5_000) { viewModel.sideEffect.first() } })
         val signed = calls.named("onSigned").single()
         assertEquals(listOf<Any?>(address, "ethereum", "Send"), listOf(signed[1], signed[3], signed[4]))
+    }
+
+    @Test
+    fun `a Confirm made while the Ledger connects signs on its READY status, not on the next one`() {
+        Realm.init(RuntimeEnvironment.getApplication())
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(AddressName(address).apply { provider = "Ledger" }) } }
+        val statuses = PublishSubject.create<ConnectionStatus>()
+        val device = LedgerDevice(calls.fake<LedgerTransport>(mapOf("observeConnection" to { _: List<Any?> -> statuses })))
+        val viewModel = viewModel(ledgerUseCases = LedgerUseCases(Lazy {
+            object : LedgerUseCases.GetLedgerDeviceByAccountAddressUseCase { override fun invoke(address: String) = device }
+        }))
+        viewModel.handle(DappActionRequestAction.ConfirmClick)
+        await(viewModel) { it.shouldProceedConfirmAfterLedgerConnected }
+        statuses.onNext(ConnectionStatus.CONNECTING)
+        assertEquals(emptyList<List<Any?>>(), calls.named("onSigned"))
+        await(viewModel) { it.ledgerConnectionStatus == ConnectionStatus.CONNECTING }
+        statuses.onNext(ConnectionStatus.READY)
+        assertEquals(1, calls.named("onSigned").size)
     }
 
     private companion object {
