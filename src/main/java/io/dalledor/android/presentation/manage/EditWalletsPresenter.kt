@@ -86,8 +86,7 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { mvpView?.showProgress() }
-            .doOnError { mvpView?.hideProgress() }
-            .doOnComplete { mvpView?.hideProgress() }
+            .doOnTerminate { mvpView?.hideProgress() }
             .subscribe(
                 {
                     mvpView?.updateNFTWidget()
@@ -197,12 +196,14 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
             val summaryAddressOrder = addressOrderOpt.value.summaryAddressList
             val watchAddressOrder = addressOrderOpt.value.watchAddressList
             // Skips addresses in the stored order that observeAccounts() no longer emits, and adds
-            // accounts missing from the order to their isInSummary group. removeConfirmed filters the deleted address out
-            // of the order before the account disappears, so a normal delete does not reach this.
-            summaryList = summaryAddressOrder.mapNotNull { addr -> accounts.firstOrNull { it.publicAddress == addr } } +
-                accounts.filter { it.addressName.isInSummary && it.publicAddress !in summaryAddressOrder && it.publicAddress !in watchAddressOrder }
-            watchList = watchAddressOrder.mapNotNull { addr -> accounts.firstOrNull { it.publicAddress == addr } } +
-                accounts.filter { !it.addressName.isInSummary && it.publicAddress !in summaryAddressOrder && it.publicAddress !in watchAddressOrder }
+            // accounts missing from the order to their isInSummary group. removeConfirmed filters
+            // the deleted address out of the order before the account disappears, so a normal
+            // delete does not reach this.
+            val (newSummary, newWatch) = accounts
+                .filter { it.publicAddress !in summaryAddressOrder && it.publicAddress !in watchAddressOrder }
+                .partition { it.addressName.isInSummary }
+            summaryList = summaryAddressOrder.mapNotNull { addr -> accounts.firstOrNull { it.publicAddress == addr } } + newSummary
+            watchList = watchAddressOrder.mapNotNull { addr -> accounts.firstOrNull { it.publicAddress == addr } } + newWatch
         } else {
             summaryList = accounts.filter { it.addressName.isInSummary }
             watchList = accounts.filter { !it.addressName.isInSummary }

@@ -139,10 +139,7 @@ class ApproveProgressView @JvmOverloads constructor(
                 binding.firstStep.setTextColor(currentStepColor)
                 binding.icon.tint(io.dalledor.android.R.color.colorNeutralTertiery)
                 binding.secondStep.setTextColor(passiveStepColor)
-                firstStepHelpIcon?.let { icon ->
-                    val drawables = binding.firstStep.compoundDrawables
-                    binding.firstStep.setCompoundDrawables(drawables[0], drawables[1], icon, drawables[3])
-                }
+                firstStepHelpIcon?.let { binding.firstStep.setDrawableRight(it) }
             }
             ApproveProgressState.SecondStep -> {
                 visible(true)

@@ -32,6 +32,7 @@ import io.dalledor.android.navigation.notifications.NotificationFields
 import io.dalledor.android.ui.components.legacy.utils.Blockies
 import io.dalledor.android.ui.deeplink.DeepLinkActivity
 import io.dalledor.data.settings.store.NotificationPreference
+import io.dalledor.utils.ifBlankOrNull
 import io.dalledor.utils.nullOnThrow
 import timber.log.Timber
 import javax.inject.Inject
@@ -206,7 +207,7 @@ class DalledorMessagingService : FirebaseMessagingService() {
         // plain text body would become the intent data.
         if (deeplinkData.isNullOrBlank() && !DeepLinkParser.isDeepLink(messageBody)) return
         // A blank deeplink field falls through to the body here, just as a null one does.
-        val dataDeepLink = deeplinkData?.takeIf { it.isNotBlank() } ?: messageBody
+        val dataDeepLink = deeplinkData.ifBlankOrNull { messageBody }
         try {
             intent.data = Uri.parse(dataDeepLink)
             intent.putExtra("NotificationExtrasKey", dataDeepLink)

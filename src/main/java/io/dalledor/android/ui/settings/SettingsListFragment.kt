@@ -14,6 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import co.infinum.goldfinger.Goldfinger
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
+import io.dalledor.android.BuildConfig
 import io.dalledor.android.R
 import io.dalledor.android.core.data.repository.AccountRepository
 import io.dalledor.android.core.ui.legacy.BindableGroupieItem
@@ -189,8 +190,7 @@ class SettingsListFragment : ListFragment<Setting>(), SettingListMvpView, Review
             newItems.add(
                 VersionItem(
                     title = R.string.version,
-                    versionName = requireContext().packageManager
-                        .getPackageInfo(requireContext().packageName, 0).versionName.orEmpty(),
+                    versionName = BuildConfig.VERSION_NAME,
                     onSecretMenuActivated = presenter::onSecretMenuActivated
                 )
             )

@@ -34,16 +34,6 @@ class SearchFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // On API 29 and below the window resizes for the keyboard; newer versions leave the window
-        // unchanged.
-        val inputModePanType = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            SOFT_INPUT_ADJUST_RESIZE
-        } else {
-            SOFT_INPUT_ADJUST_NOTHING
-        }
-        // The soft input mode is set on the whole activity window, so it stays in force until
-        // onStop resets it.
-        requireActivity().window.setSoftInputMode(inputModePanType)
         // Paired with transparentStatusBar(false) in onDestroyView so the status bar is restored
         // for the next screen.
         baseActivity?.transparentStatusBar(true)
@@ -66,14 +56,21 @@ class SearchFragment :
 
     override fun onStart() {
         super.onStart()
-        requireActivity().window.setSoftInputMode(
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) SOFT_INPUT_ADJUST_RESIZE else SOFT_INPUT_ADJUST_NOTHING
-        )
+        // On API 29 and below the window resizes for the keyboard; newer versions leave the window
+        // unchanged.
+        val inputModePanType = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            SOFT_INPUT_ADJUST_RESIZE
+        } else {
+            SOFT_INPUT_ADJUST_NOTHING
+        }
+        // The soft input mode is set on the whole activity window, so it stays in force until
+        // onStop resets it.
+        requireActivity().window.setSoftInputMode(inputModePanType)
     }
 
     override fun onStop() {
         // Resets the shared window to adjust-nothing before leaving, so the mode set in
-        // onCreateView does not leak to other screens.
+        // onStart does not leak to other screens.
         requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_NOTHING)
         super.onStop()
     }

@@ -293,11 +293,7 @@ class SummaryUIStateMapper @Inject constructor(
             GasPriceLevel.LOW -> DalledorColor.PositiveRegular
             GasPriceLevel.NORMAL -> DalledorColor.PrimaryRegular
         },
-        indicatorInActiveColor = when (this) {
-            GasPriceLevel.HIGH -> DalledorColor.NeutralTertiery
-            GasPriceLevel.LOW -> DalledorColor.NeutralTertiery
-            GasPriceLevel.NORMAL -> DalledorColor.NeutralTertiery
-        },
+        indicatorInActiveColor = DalledorColor.NeutralTertiery,
         textColor = when (this) {
             GasPriceLevel.HIGH -> DalledorColor.NegativeRegular
             GasPriceLevel.LOW -> DalledorColor.PositiveForeground

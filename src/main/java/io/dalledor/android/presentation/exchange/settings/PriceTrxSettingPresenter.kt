@@ -1,6 +1,5 @@
 package io.dalledor.android.presentation.exchange.settings
 
-import android.annotation.SuppressLint
 import com.github.terrakok.cicerone.Router
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -99,7 +98,6 @@ class PriceTrxSettingPresenter<V : PriceTrxSettingMvpView> @Inject constructor(
         selectedQuoteId = if (isBest) null else id
     }
 
-    @SuppressLint("CheckResult")
     private fun load() {
         launch {
             // The stored quote id is passed in so the loaded list can reflect the quote chosen

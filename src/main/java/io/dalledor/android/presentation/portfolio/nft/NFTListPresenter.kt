@@ -325,14 +325,8 @@ class NFTListPresenter<V : NFTListMvpView> @Inject constructor(
 
                                 // The server's hasMorePages flag (set from next_cursor) decides
                                 // whether more can be loaded.
-                                val isNotLastPage =
-                                    if (portfolio.items.isEmpty()) {
-                                        false
-                                    } else {
-                                        portfolio.pagination.hasMorePages
-                                    }
-
-                                moreDataAvailable = isNotLastPage
+                                moreDataAvailable =
+                                    portfolio.items.isNotEmpty() && portfolio.pagination.hasMorePages
                             }
 
                             isDataBeingLoaded = false

@@ -94,11 +94,7 @@ class ReviewButtonItem(val defaultOption: ReviewTrxModelUI.ButtonOption) :
 
         // Top padding is set on every bind, so a recycled view that once had top padding does
         // not keep it.
-        if (defaultOption.withTopPadding) {
-            viewHolder.root.updatePadding(top = 12.dp)
-        } else {
-            viewHolder.root.updatePadding(top = 0)
-        }
+        viewHolder.root.updatePadding(top = if (defaultOption.withTopPadding) 12.dp else 0)
 
         if (defaultOption.withInfo) {
             viewHolder.tvTitle.addQuestionWithAction {

@@ -27,6 +27,8 @@ class SpeedInputOptionItem(val inputOption: SpeedSettingModel.SpeedInputOptionUi
     override fun bind(viewHolder: SettingsInputItemBinding, position: Int) {
         with(viewHolder) {
             ev.hint = root.context.getString(R.string.custom)
+            // Views are recycled, so the watcher from an earlier bind is removed before the text is
+            // seeded and a new one is added; otherwise several watchers would fire on one edit.
             watcher?.let { ev.removeTextChangedListener(it) }
             inputOption.value?.let {
                 // Seeding the text happens before the new watcher is attached, so it does not
@@ -40,11 +42,6 @@ class SpeedInputOptionItem(val inputOption: SpeedSettingModel.SpeedInputOptionUi
                     val newValue = ev.text.toString().trim().split("\\s+".toRegex())[0].toDoubleOrNull()
                     inputOption.actionInput(inputOption.titleInfo, newValue)
                 }
-            }
-            // Views are recycled, so the watcher from an earlier bind is removed before a new one
-            // is added; otherwise several watchers would fire on one edit.
-            if (watcher != null) {
-                ev.removeTextChangedListener(watcher)
             }
             watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -153,10 +153,7 @@ class PinCodeFragment : BaseFragment(), PinCodeMvpView {
      */
     override fun suggestBiometric(key: String, data: String) {
         // If it doesn't exist or it's not enabled, cancel the suggestion.
-        if (!goldFinger.hasFingerprintHardware()) {
-            presenter.biometricSuggestionCanceled()
-            return
-        } else if (!goldFinger.hasEnrolledFingerprint()) {
+        if (!goldFinger.hasFingerprintHardware() || !goldFinger.hasEnrolledFingerprint()) {
             presenter.biometricSuggestionCanceled()
             return
         }

@@ -67,11 +67,7 @@ class AddWalletToBottomSheet : RoundedBottomSheet(), AddWalletBottomSheetMvpView
     }
 
     override fun notifyWalletSuccessfullyAdded(account: AddressName) {
-        if (::onWalletAddedListener.isInitialized) {
-            onWalletAddedListener(account)
-        } else {
-            dismiss()
-        }
+        if (::onWalletAddedListener.isInitialized) onWalletAddedListener(account)
     }
 
     override fun notifyOnWalletAddedFailure(throwable: Throwable) {

@@ -143,7 +143,7 @@ class WCScannerPresenter<V : WCScannerMvpView> @Inject constructor(
                     },
                     {
                         // The error is passed to errorHandler; the snackbar reports it to the user.
-                        errorHandler.proceed(it) {}
+                        errorHandler.proceed(it)
                         mvpView?.hideProgress()
                         mvpView?.showSnackbar(ReferralErrorMapper.mapError(resourceManager, it))
                     }

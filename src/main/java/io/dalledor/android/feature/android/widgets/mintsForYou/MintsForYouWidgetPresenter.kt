@@ -60,8 +60,9 @@ class MintsForYouWidgetPresenter @Inject constructor(
             val accountIds = getDalledorOrConnectedAccountsUseCase.invoke().takeIf { it.isNotEmpty() }
                 ?.map { it.addressName.address }
 
-            var subscription: Disposable? = null
-            subscription = getExploreSectionsUseCase(
+            // A Single: the observer counts as disposed once its result or error is delivered, so
+            // each load delivers at most one update.
+            loadDisposable = getExploreSectionsUseCase(
                 addresses = accountIds,
                 selectedAddress = null
             ).subscribeOn(Schedulers.io())
@@ -87,16 +88,11 @@ class MintsForYouWidgetPresenter @Inject constructor(
                         } else {
                             scope.launch { updateState(context, widgets, MintsForYouWidgetState.Empty) }
                         }
-                        // The subscription is disposed after its first result, so each load
-                        // delivers at most one update.
-                        subscription?.safeDispose()
                     },
                     {
                         scope.launch { updateState(context, widgets, MintsForYouWidgetState.Error) }
-                        subscription?.safeDispose()
                     }
                 )
-            loadDisposable = subscription
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import io.dalledor.android.core.compose.base.components.TokenInputComponent
 import io.dalledor.android.feature.trade.common.R
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the fixed composable lambdas used for the address and token input samples, kept as

@@ -27,7 +27,6 @@ class AvatarClickableView @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyle), View.OnClickListener {
 
     private var avatarClickHandler: AvatarClickHandler? = null
-    private var dtoUi: AvatarUI? = null
     private var returnResult = false
     private val avatarUI = mutableStateOf<AvatarUI?>(null)
     private var mode = MODE.ALL

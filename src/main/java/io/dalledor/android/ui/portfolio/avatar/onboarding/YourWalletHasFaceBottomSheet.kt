@@ -56,7 +56,7 @@ class YourWalletHasFaceBottomSheet :
             sheet.arguments = bundle
             // Held only in memory, not in the arguments bundle, so a sheet recreated by the system
             // after process death or a configuration change has this lateinit unset and
-            // notifySkipButtonListener then only dismisses the sheet.
+            // notifySkipButtonListener then calls nothing; the presenter still dismisses the sheet.
             sheet.onSkipButtonClicked = onSkipButtonClicked
             return sheet
         }
@@ -112,7 +112,7 @@ class YourWalletHasFaceBottomSheet :
     }
 
     override fun notifySkipButtonListener() {
-        if (::onSkipButtonClicked.isInitialized) onSkipButtonClicked.invoke() else dismiss()
+        if (::onSkipButtonClicked.isInitialized) onSkipButtonClicked.invoke()
     }
 
     override fun hideSkipButton() {

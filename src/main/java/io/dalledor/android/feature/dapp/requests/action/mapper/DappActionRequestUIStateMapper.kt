@@ -791,9 +791,9 @@ class DappActionRequestUIStateMapper(
         } else {
             // For any event that is not a SignatureRequestEvent and has no label, the icon comes
             // from the transaction metadata or the dApp icon.
-            label?.iconUrl ?: (dappActionEvent as? DappActionEvent.DappTransactionEvent)?.let {
-                it.transactionMetadata?.contactIcon ?: it.dAppIconUrl
-            } ?: dappActionEvent.dAppIconUrl
+            label?.iconUrl
+                ?: (dappActionEvent as? DappActionEvent.DappTransactionEvent)?.transactionMetadata?.contactIcon
+                ?: dappActionEvent.dAppIconUrl
         }
         return DAppActionUIItem.DappApplicationInfoUI(
             type = applicationTitle,

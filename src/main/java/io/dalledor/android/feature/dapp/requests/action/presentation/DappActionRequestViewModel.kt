@@ -1111,19 +1111,17 @@ class DappActionRequestViewModel @AssistedInject constructor(
             .invoke(event.walletAddress)
             .observeConnection()
             .subscribe({ status ->
-                var shouldProceedConfirmAfterLedgerConnected = false
-
-                // Check if we already tried to proceed with signing and ledger is connected
-                if (state.shouldProceedConfirmAfterLedgerConnected && status != ConnectionStatus.READY) {
-                    shouldProceedConfirmAfterLedgerConnected = true
-                } else if (state.shouldProceedConfirmAfterLedgerConnected) {
+                // A Confirm deferred while the Ledger was not ready is signed on its READY status;
+                // until then the flag is kept.
+                val isConfirmDeferred = state.shouldProceedConfirmAfterLedgerConnected
+                if (isConfirmDeferred && status == ConnectionStatus.READY) {
                     handle(DappActionRequestAction.OnPincodeConfirmed(pincode = byteArrayOf()))
                 }
 
                 reduceState {
                     copy(
                         ledgerConnectionStatus = status,
-                        shouldProceedConfirmAfterLedgerConnected = shouldProceedConfirmAfterLedgerConnected
+                        shouldProceedConfirmAfterLedgerConnected = isConfirmDeferred && status != ConnectionStatus.READY
                     )
                 }
             }, {

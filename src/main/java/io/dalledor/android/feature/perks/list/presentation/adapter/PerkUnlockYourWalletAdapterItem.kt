@@ -22,7 +22,7 @@ class PerkUnlockYourWalletAdapterItem(val uiModel: PerkCardMessageUIItem) :
         binding.subtitle.setText(uiModel.subtitle)
         // Without a button icon the icon is cleared, so a recycled view does not keep a
         // previous one.
-        uiModel.buttonIcon?.let { binding.button.setIconResource(it) } ?: run { binding.button.icon = null }
+        binding.button.setIconResource(uiModel.buttonIcon ?: 0)
         binding.button.setText(uiModel.buttonText)
         // The click forwards the model's own action to its handler, so the card does not need to
         // know which action it carries.

@@ -44,16 +44,10 @@ fun InvitationButtonsItem(
     ) {
         // Both tiles take weight 1f, so they split the row's width equally after the Gap.xs
         // spacer.
-        val ripple = DalledorRipple.Ripple(isBounded = true)
         val iconModifier = Modifier.size(32.dp)
         InvitationButtonItem(
             text = R.string.loyalty_inviteFriends,
-            modifier = Modifier
-                .weight(1f)
-                .safeClick(
-                    ripple = ripple,
-                    onClick = onInviteClick
-                ),
+            modifier = Modifier.weight(1f),
             onClick = onInviteClick,
             topContent = {
                 Icon(

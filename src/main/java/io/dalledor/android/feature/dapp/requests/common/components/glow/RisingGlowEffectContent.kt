@@ -19,8 +19,8 @@ internal fun RisingGlowEffectContent() {
     var visible by remember { mutableStateOf(false) }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        // Fixed arguments. The 600f and the color are the values that differ from a resting state,
-        // and the boolean is the visible flag.
+        // Fixed arguments apart from the boolean, which is the visible flag. The 600f and the color
+        // are the values that differ from a resting state.
         RisingGlowEffect(
             Modifier.fillMaxSize(),
             600f,
