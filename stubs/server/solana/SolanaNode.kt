@@ -1,6 +1,6 @@
 /*
  * Local servers (stubs/server): the local Solana node, standing for the Solana RPC the app reaches through
- * rpc.node-gateway.example/sss/v1/solana (the com.ixririo client and SolanaWeb3ClientImpl's hand-written calls).
+ * rpc.node-gateway.example/sss/v1/solana (the com.solana client and SolanaWeb3ClientImpl's hand-written calls).
  * It keeps accounts (lamports, owner, data), a slot and a window of recent blockhashes, and processes transactions
  * for real: ed25519 signatures are verified over the message, the blockhash must be recent, fees (5000 lamports a
  * signature plus the compute-budget priority fee) are charged to the fee payer, System-program transfers and

@@ -1,7 +1,7 @@
 package io.dalledor.android.data.web3.solana
 
-import com.ixririo.Solana
-import com.ixririo.core.PublicKey
+import com.solana.Solana
+import com.solana.core.PublicKey
 
 import io.reactivex.Single
 

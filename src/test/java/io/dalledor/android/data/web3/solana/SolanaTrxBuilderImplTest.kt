@@ -1,7 +1,7 @@
 package io.dalledor.android.data.web3.solana
 
 import android.util.Base64
-import com.ixririo.core.PublicKey
+import com.solana.core.PublicKey
 import io.dalledor.android.data.web3.solana.extensions.extractMessageBase64FromTransaction
 import io.dalledor.android.data.web3.solana.impl.SolanaTrxBuilderImpl
 import io.dalledor.android.data.web3.solana.impl.SolanaWeb3ClientImpl

@@ -1,9 +1,9 @@
 package io.dalledor.android.data.web3.solana.extensions
 
-import com.ixririo.actions.Action
-import com.ixririo.core.PublicKey
-import com.ixririo.programs.AssociatedTokenProgram
-import com.ixririo.rxsolana.api.getBalance
+import com.solana.actions.Action
+import com.solana.core.PublicKey
+import com.solana.programs.AssociatedTokenProgram
+import com.solana.rxsolana.api.getBalance
 import io.reactivex.Single
 
 /**

@@ -1,8 +1,8 @@
 package io.dalledor.android.data.web3.solana.impl
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.ixririo.api.Api
-import com.ixririo.networking.HttpNetworkingRouter
+import com.solana.api.Api
+import com.solana.networking.HttpNetworkingRouter
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

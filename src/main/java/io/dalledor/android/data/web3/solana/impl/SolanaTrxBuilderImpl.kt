@@ -1,16 +1,16 @@
 package io.dalledor.android.data.web3.solana.impl
 
 import android.util.Base64
-import com.ixririo.Solana
-import com.ixririo.core.PublicKey
-import com.ixririo.core.SerializeConfig
-import com.ixririo.core.Transaction
-import com.ixririo.core.TransactionInstruction
-import com.ixririo.networking.serialization.serializers.base64.ByteArrayAsBase64JsonArraySerializer
-import com.ixririo.programs.AssociatedTokenProgram
-import com.ixririo.programs.SystemProgram
-import com.ixririo.programs.TokenProgram
-import com.ixririo.rxsolana.api.getAccountInfo
+import com.solana.Solana
+import com.solana.core.PublicKey
+import com.solana.core.SerializeConfig
+import com.solana.core.Transaction
+import com.solana.core.TransactionInstruction
+import com.solana.networking.serialization.serializers.base64.ByteArrayAsBase64JsonArraySerializer
+import com.solana.programs.AssociatedTokenProgram
+import com.solana.programs.SystemProgram
+import com.solana.programs.TokenProgram
+import com.solana.rxsolana.api.getAccountInfo
 import io.reactivex.Single
 import io.reactivex.rxkotlin.zipWith
 import io.dalledor.android.core.transactions.SolanaTransaction

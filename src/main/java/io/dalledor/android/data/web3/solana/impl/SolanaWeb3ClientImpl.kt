@@ -1,12 +1,12 @@
 package io.dalledor.android.data.web3.solana.impl
 
-import com.ixririo.Solana
-import com.ixririo.core.PublicKey
-import com.ixririo.networking.Commitment
-import com.ixririo.networking.HttpNetworkingRouter
-import com.ixririo.networking.Network
-import com.ixririo.networking.RPCEndpoint
-import com.ixririo.rxsolana.api.getBalance
+import com.solana.Solana
+import com.solana.core.PublicKey
+import com.solana.networking.Commitment
+import com.solana.networking.HttpNetworkingRouter
+import com.solana.networking.Network
+import com.solana.networking.RPCEndpoint
+import com.solana.rxsolana.api.getBalance
 import io.reactivex.Single
 import io.dalledor.android.data.web3.solana.ChainInfoRawProvider
 import io.dalledor.android.data.web3.solana.SolanaWeb3Client

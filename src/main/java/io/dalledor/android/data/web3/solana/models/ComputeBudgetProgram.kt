@@ -1,7 +1,7 @@
 package io.dalledor.android.data.web3.solana.models
 
-import com.ixririo.core.PublicKey
-import com.ixririo.core.TransactionInstruction
+import com.solana.core.PublicKey
+import com.solana.core.TransactionInstruction
 import java.nio.ByteBuffer
 
 object ComputeBudgetProgram {

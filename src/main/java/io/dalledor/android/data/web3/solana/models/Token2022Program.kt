@@ -1,8 +1,8 @@
 package io.dalledor.android.data.web3.solana.models
 
-import com.ixririo.core.AccountMeta
-import com.ixririo.core.PublicKey
-import com.ixririo.core.TransactionInstruction
+import com.solana.core.AccountMeta
+import com.solana.core.PublicKey
+import com.solana.core.TransactionInstruction
 import java.nio.ByteBuffer
 
 object Token2022Program {

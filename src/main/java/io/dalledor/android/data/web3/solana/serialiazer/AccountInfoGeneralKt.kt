@@ -2,7 +2,7 @@
 
 package io.dalledor.android.data.web3.solana.serialiazer
 
-import com.ixririo.networking.serialization.serializers.solana.SolanaResponseSerializer
+import com.solana.networking.serialization.serializers.solana.SolanaResponseSerializer
 import kotlinx.serialization.KSerializer
 
 /**

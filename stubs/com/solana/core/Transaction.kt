@@ -1,8 +1,8 @@
-// Stand-in for the com.ixririo Solana client's Transaction (library not served here): instructions, fee payer and
+// Stand-in for the com.solana Solana client's Transaction (library not served here): instructions, fee payer and
 // recent blockhash compiled to a legacy message (accounts merged and ordered signer-writable, signer-read-only,
 // writable, read-only, fee payer first) and written in the wire format, each signature slot left empty (zeros).
 // Signing is done elsewhere (wallet.core), so serializing with requireAllSignatures fails.
-package com.ixririo.core
+package com.solana.core
 
 import java.io.ByteArrayOutputStream
 

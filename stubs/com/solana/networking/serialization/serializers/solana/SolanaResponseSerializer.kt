@@ -1,6 +1,6 @@
-// Stand-in for the com.ixririo Solana client's response serializer (library not served here): reads the RPC's
+// Stand-in for the com.solana Solana client's response serializer (library not served here): reads the RPC's
 // {"context": {...}, "value": ...} envelope as its value, null when the node has none (e.g. no such account).
-package com.ixririo.networking.serialization.serializers.solana
+package com.solana.networking.serialization.serializers.solana
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor

@@ -1,4 +1,4 @@
-package com.ixririo.api
+package com.solana.api
 
 import kotlinx.serialization.Serializable
 

@@ -1,11 +1,11 @@
-// Stand-in for the com.ixririo Solana client's program helpers (library not served here): the instructions the app
+// Stand-in for the com.solana Solana client's program helpers (library not served here): the instructions the app
 // builds for the System, SPL Token and Associated Token Account programs, laid out as those programs read them
 // (little-endian integers after a one-byte or four-byte instruction index).
-package com.ixririo.programs
+package com.solana.programs
 
-import com.ixririo.core.AccountMeta
-import com.ixririo.core.PublicKey
-import com.ixririo.core.TransactionInstruction
+import com.solana.core.AccountMeta
+import com.solana.core.PublicKey
+import com.solana.core.TransactionInstruction
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 

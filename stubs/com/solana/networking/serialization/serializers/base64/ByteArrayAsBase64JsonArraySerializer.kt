@@ -1,6 +1,6 @@
-// Stand-in for the com.ixririo Solana client's account-data serializer (library not served here): account data as
+// Stand-in for the com.solana Solana client's account-data serializer (library not served here): account data as
 // the Solana RPC writes it with base64 encoding, the array ["<base64 text>", "base64"].
-package com.ixririo.networking.serialization.serializers.base64
+package com.solana.networking.serialization.serializers.base64
 
 import java.util.Base64
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
-// Stand-in for the com.ixririo Solana client's JSON form of a transaction message (library not served here), as the
-// Solana JSON-RPC API returns it with "json" encoding; the first commit's com/ixririo/api/Transaction.kt holds it.
-package com.ixririo.api
+// Stand-in for the com.solana Solana client's JSON form of a transaction message (library not served here), as the
+// Solana JSON-RPC API returns it with "json" encoding; the first commit's com/solana/api/Transaction.kt holds it.
+package com.solana.api
 
 import kotlinx.serialization.Serializable
 

@@ -1,7 +1,7 @@
-// Stand-in for the com.ixririo Solana client's networking (library not served here): the RPC endpoint of a cluster
+// Stand-in for the com.solana Solana client's networking (library not served here): the RPC endpoint of a cluster
 // and a router that posts JSON-RPC 2.0 requests to it over HTTP (OkHttp) and decodes the "result" member, failing with
 // RpcException when the node answers with an "error" member.
-package com.ixririo.networking
+package com.solana.networking
 
 import java.io.IOException
 import java.net.URL

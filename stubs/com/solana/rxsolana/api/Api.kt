@@ -1,11 +1,11 @@
-// Stand-in for the com.ixririo Solana client's RxJava calls (library not served here): getBalance and getAccountInfo
+// Stand-in for the com.solana Solana client's RxJava calls (library not served here): getBalance and getAccountInfo
 // (base64 account data) of the Solana JSON-RPC API, run through the api's router when subscribed.
-package com.ixririo.rxsolana.api
+package com.solana.rxsolana.api
 
-import com.ixririo.api.Api
-import com.ixririo.core.PublicKey
-import com.ixririo.networking.Commitment
-import com.ixririo.networking.serialization.serializers.solana.SolanaResponseSerializer
+import com.solana.api.Api
+import com.solana.core.PublicKey
+import com.solana.networking.Commitment
+import com.solana.networking.serialization.serializers.solana.SolanaResponseSerializer
 import io.reactivex.Single
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer

@@ -1,7 +1,7 @@
-// Stand-in for the com.ixririo Solana client's PublicKey (library not served here): a 32-byte ed25519 key written in
+// Stand-in for the com.solana Solana client's PublicKey (library not served here): a 32-byte ed25519 key written in
 // Base58, and program-derived addresses (SHA-256 of seeds, bump, program id and "ProgramDerivedAddress", kept only
 // when the hash is not an ed25519 curve point, checked with BouncyCastle).
-package com.ixririo.core
+package com.solana.core
 
 import java.security.MessageDigest
 import org.bouncycastle.math.ec.rfc8032.Ed25519
