@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-// Job 50 (in-app surveys): a survey the server hands out is shown, and the user's answers go back to it.
+// In-app surveys: a survey the server hands out is shown, and the user's answers go back to it.
 @RunWith(RobolectricTestRunner::class)
 class RefinerSurveyActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 6 (import a wallet from a recovery phrase or key): while the phrase is typed, the last word
+// Importing a wallet from a recovery phrase or key: while the phrase is typed, the last word
 // gets suggestions, a chosen suggestion completes it, a wrong word is flagged, and import opens
 // only for a valid phrase or key.
 @RunWith(RobolectricTestRunner::class)

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-// Job 2 (passcode): a locked pin screen counts down the time left of the lock it restored, and
+// Passcode: a locked pin screen counts down the time left of the lock it restored, and
 // the lock lifts when the entity's interval ends.
 @RunWith(RobolectricTestRunner::class)
 class PinLockTimeTest {

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// Jobs 3 (security and privacy: the analytics opt-out), 46 (preferences: their rows) and 49 (support, about): the
+// Security and privacy (the analytics opt-out), preferences (their rows), support and about: the
 // settings screens' presenters, with the app's own preference storage and router.
 @RunWith(RobolectricTestRunner::class)
 class SupportAndPrivacyTest {
@@ -159,8 +159,8 @@ class SupportAndPrivacyTest {
 
     @Test
     fun `settings, about and external API rows read as one row each`() {
-        // Jobs 46 and 49: the rows chained their views in id order, the chevron, link arrow or icon over the label and
-        // an API's reason over its name
+        // Preferences and about: the rows chained their views in id order, the chevron, link arrow or icon over the
+        // label and an API's reason over its name
         val setting = SettingsItemBinding.inflate(inflater)
         val about = AboutItemBinding.inflate(inflater)
         val api = ExternalApiItemBinding.inflate(inflater)

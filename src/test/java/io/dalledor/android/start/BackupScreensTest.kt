@@ -21,8 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 10: in the started app, the backup chat's messages and the phrase screen (emoji text views) inflate, a message
- * lies in its bubble beside the avatar, and the chat's list ends above the button it shows at its end.
+ * Backing up the phrase by hand: in the started app, the backup chat's messages and the phrase screen (emoji text
+ * views) inflate, a message lies in its bubble beside the avatar, and the chat's list ends above the button it shows at
+ * its end.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])

@@ -10,14 +10,15 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 31 in the started app, with the local servers: a new wallet, funded, opens Bridge from its other actions, picks
- * Arbitrum as the destination, types 0.2 ETH, takes the quote, reviews and confirms it with the passcode; the bridge
- * pays the wallet 0.1998 ETH (0.2 less its fee) on Arbitrum. Jobs 38 and 19 on the same wallet: its chain selector's Add
- * refuses a custom network of the served Sepolia testnet's chain ID, and Sepolia switched to shows the wallet's balance there.
- * Then jobs 20 and 28: the wallet menu's DNA list offers the wallet a DNA; its claim opens on the DNA onboarding pages,
- * is confirmed with the passcode and mints the wallet the contract's first DNA, which the list then shows.
- * First, job 30: a swap of 100 LUSD reviewed asks to approve them; the approval's Edit opens the custom allowance on that amount,
- * whose field takes the focus and the amount typed there.
+ * Bridging across chains in the started app, with the local servers: a new wallet, funded, opens Bridge from its other
+ * actions, picks Arbitrum as the destination, types 0.2 ETH, takes the quote, reviews and confirms it with the
+ * passcode; the bridge pays the wallet 0.1998 ETH (0.2 less its fee) on Arbitrum. Networks and balances on the same
+ * wallet: its chain selector's Add refuses a custom network of the served Sepolia testnet's chain ID, and Sepolia
+ * switched to shows the wallet's balance there. Then viewing and claiming an NFT: the wallet menu's DNA list offers the
+ * wallet a DNA; its claim opens on the DNA onboarding pages, is confirmed with the passcode and mints the wallet the
+ * contract's first DNA, which the list then shows. First, swapping tokens: a swap of 100 LUSD reviewed asks to approve
+ * them; the approval's Edit opens the custom allowance on that amount, whose field takes the focus and the amount typed
+ * there.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class, PhoneUiDelay::class], qualifiers = "w411dp-h914dp")
@@ -50,7 +51,7 @@ class BridgeTest {
             "tap navigation_view\nscreen\ntap Dalledor dna\nscreen\nscreen\ntap Claim\nscreen\nscreen\nswipe onboardingViewPager\n" +
             "tap exchangeButton\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\nscreen\nfund\nquit\n"
         val text = runSession(script)
-        // job 30: the approval's Edit opens the custom allowance (it ended the process), whose amount is typed
+        // swap: the approval's Edit opens the custom allowance (it ended the process), whose amount is typed
         assertTrue(text, text.contains("Compose \"Custom allowance\"") && text.contains("Compose \"250\" [focused]"))
         assertTrue(text, text.contains("Local Bridge"))
         // the bridge's toolbar reads its mode's title with the asset received, then its verified badge (drawn over the ':')
@@ -62,18 +63,18 @@ class BridgeTest {
         assertTrue(sheet, sheet.contains("Compose \"Trade\""))
         // funded twice with 10 ETH on Arbitrum, and paid 0.1998 ETH by the bridge (its first amount typed is quoted)
         assertTrue(text, text.contains("{\"chain\":\"arbitrum\",\"asset\":\"eth\",\"amount\":\"20.199800000000000000\"}"))
-        // jobs 38 and 19: the wallet's chain selector refuses to add the chain ID of a network the backend serves, the
-        // Sepolia testnet, and switched to it the wallet shows the 1 ETH it holds there
+        // networks and balances: the wallet's chain selector refuses to add the chain ID of a network the backend
+        // serves, the Sepolia testnet, and switched to it the wallet shows the 1 ETH it holds there
         assertTrue(text, text.contains("A network with chain ID 11155111 is already added"))
         assertTrue(text, text.contains("Compose \"\$0\"\n  Compose \"ETH 1 ETH Unknown\""))
-        // job 33: the whole 10 ETH leaves nothing for the network fee: the review's Transfer offers the top-up sheet
+        // top-up: the whole 10 ETH leaves nothing for the network fee: the review's Transfer offers the top-up sheet
         assertTrue(text, text.contains("#title \"Fund your wallet\""))
         // issue 72: the 10 typed over with 0 takes the quote back to zero (the 0 was dropped as the amount last sent)
         val zero = step("type inputEditTextView 0", 5)
         assertTrue(zero, zero.contains("#outPutQuantityTextView \"0\""))
         // the recipient on another address opens with the keyboard, Paste and Scan over it
         assertTrue(text, step("tap switchCompat", 3).contains("#pasteButton \"Paste\""))
-        // job 28: the claim shows its onboarding pages (a swipe turns them) and no amount, quick amounts or approval
+        // NFT claim: the claim shows its onboarding pages (a swipe turns them) and no amount, quick amounts or approval
         val claim = step("swipe onboardingViewPager", 2)
         assertTrue(claim, claim.contains("#dna_onboarding_title") && !claim.contains("! swipe"))
         listOf("#inputEditTextView", "#keyboardButtons", "#approveProgressView").forEach { assertFalse(claim, claim.contains(it)) }

@@ -14,11 +14,11 @@ import java.util.concurrent.TimeUnit.SECONDS
 import org.web3j.crypto.Sign as EthSign
 
 /**
- * Jobs 36 and 37 in the started app, as its user does them: a new wallet; a broken wc: link is told apart as a failed
- * connection; then a dApp on another device whose wc: link the phone opens with the app; the session is approved on
- * the connection sheet, and the dApp's personal_sign on the request sheet, confirmed with the passcode. The dApp then
- * asks to switch to a chain the wallet lacks (refused), to add it (added on the add-chain sheet) and to switch to it.
- * Back on Home, its Edit widgets sheet lists the widgets (job 17).
+ * WalletConnect and dApp requests in the started app, as its user does them: a new wallet; a broken wc: link is told
+ * apart as a failed connection; then a dApp on another device whose wc: link the phone opens with the app; the session
+ * is approved on the connection sheet, and the dApp's personal_sign on the request sheet, confirmed with the passcode.
+ * The dApp then asks to switch to a chain the wallet lacks (refused), to add it (added on the add-chain sheet) and to
+ * switch to it. Back on Home, its Edit widgets sheet lists the widgets (portfolio summary).
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")

@@ -17,8 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 48: with device sync on, the phone's backup service runs the app's backup agent (a key/value backup), whose backup
- * carries the wallets; a phone without them that restores the backup as it installs the app starts on Home with them.
+ * Device sync: with device sync on, the phone's backup service runs the app's backup agent (a key/value backup), whose
+ * backup carries the wallets; a phone without them that restores the backup as it installs the app starts on Home with
+ * them.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class, PhoneLocales::class])

@@ -14,10 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 9 in the started app, as its user does it: a new wallet, then Manage wallets' hardware wallet, the Ledger near the
- * phone paired; its Ledger Live list reads its path, each account's name and value (the seed's first, devaccount.eth,
- * holds $1,690,000), and its BIP44 list, its tab tapped, numbers its rows; the first Ledger Live account picked in the
- * list and imported is kept as a Ledger wallet, bound to the device, and in the wallets summary.
+ * Adding a Ledger over Bluetooth in the started app, as its user does it: a new wallet, then Manage wallets' hardware
+ * wallet, the Ledger near the phone paired; its Ledger Live list reads its path, each account's name and value (the
+ * seed's first, devaccount.eth, holds $1,690,000), and its BIP44 list, its tab tapped, numbers its rows; the first
+ * Ledger Live account picked in the list and imported is kept as a Ledger wallet, bound to the device, and in the
+ * wallets summary.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")

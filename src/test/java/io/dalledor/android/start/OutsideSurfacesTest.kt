@@ -31,8 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 45 and 44 in the started app: a push reaches the phone's notifications and its tap opens the app; a placed widget is drawn by its
- * provider, its tap opens the app and its refresh runs through Glance's callback receiver; a detailed summary widget is configured as one.
+ * Push notifications and home-screen widgets in the started app: a push reaches the phone's notifications and its tap
+ * opens the app; a placed widget is drawn by its provider, its tap opens the app and its refresh runs through Glance's
+ * callback receiver; a detailed summary widget is configured as one.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])

@@ -10,12 +10,13 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Jobs 21 and 22 in the started app, with the local servers: a new wallet, funded, sends 0.5 ETH while the node holds
- * new transactions pending; the send shows in History with its amount, its row's sheet speeds it up (passcode), and
- * once mining resumes the recipient holds the 0.5 ETH. A second send, of 0.2 ETH, pending with it, is cancelled from its
- * row: the recipient never gets it, and once the cancel is mined History drops its pending row. Before the sends, the
- * wallet's NFT list opens its options and a collection's Items tab its sorting (job 20), its perk is marked complete from its options menu (job 42), and before the
- * funding, Home's referral field shows the refusal of an unknown code (job 43); a recipient typed with a wrong checksum is not taken.
+ * Transaction history and speeding up or cancelling in the started app, with the local servers: a new wallet, funded,
+ * sends 0.5 ETH while the node holds new transactions pending; the send shows in History with its amount, its row's
+ * sheet speeds it up (passcode), and once mining resumes the recipient holds the 0.5 ETH. A second send, of 0.2 ETH,
+ * pending with it, is cancelled from its row: the recipient never gets it, and once the cancel is mined History drops
+ * its pending row. Before the sends, the wallet's NFT list opens its options and a collection's Items tab its sorting,
+ * its perk is marked complete from its options menu, and before the funding, Home's referral field shows the refusal of
+ * an unknown code; a recipient typed with a wrong checksum is not taken.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -56,7 +57,7 @@ class PendingSendHistoryTest {
     fun aPendingSendShowsInHistoryAndIsSpedUpOrCancelledFromItsRow() {
         val send = { amount: String -> "tap sendButton\nscreen\ntype Address $recipient\nscreen\ntap Ethereum:\nscreen\ntype 0 $amount\nscreen\nscreen\ntap Send\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\ntap Done\nscreen\n" }
         val replace = { row: String, action: String -> "tap $recipient $row\nscreen\ntap $action\nscreen\nscreen\ntap Confirm\nscreen\n${PASSCODE}screen\nscreen\n" }
-        // job 20: the funded wallet's NFT list opens its options sheet, closed by its button
+        // The funded wallet's NFT list opens its options sheet, closed by its button
         val nftOptions = "tap Nfts\nscreen\ntap main_header_button\nscreen\ntap show_filtered_button\nscreen\n" +
             "tap Local Lanterns\nscreen\ntap Items\nscreen\ntap Sorting by newest\nscreen\ntap Sorting by oldest\nback\nscreen\nback\nscreen\n"
         val referral = "tap Enter Referral Code\nscreen\ntype @1 BADCODE1\ntap Continue\nscreen\nscreen\nback\nback\n"

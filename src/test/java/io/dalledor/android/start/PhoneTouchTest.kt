@@ -8,10 +8,11 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 35, 17 and 14 in the started app, as a finger does them: a bookmark held in the browser's Bookmarks offers its removal;
- * Edit widgets' rows are moved by their handles; Erase all data's Confirm does nothing until ERASE is typed in its field, then
- * erases the wallets. Jobs 45 and 44 as the phone shows them: pushes under their group's header, and a Glance widget that opens the
- * app once its receiver's session ended. Job 1: the onboarding's pages turn by its timer, a swipe and a tap.
+ * Bookmarks, the portfolio summary and wallet management in the started app, as a finger does them: a bookmark held in
+ * the browser's Bookmarks offers its removal; Edit widgets' rows are moved by their handles; Erase all data's Confirm
+ * does nothing until ERASE is typed in its field, then erases the wallets. Push notifications and widgets as the phone
+ * shows them: pushes under their group's header, and a Glance widget that opens the app once its receiver's session
+ * ended. First-run onboarding: the onboarding's pages turn by its timer, a swipe and a tap.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")

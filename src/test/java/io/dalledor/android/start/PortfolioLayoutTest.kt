@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 17 and 19: the started app's screens fill the phone's window, and a wallet's tab pager gets the whole window
- * below its tab row, under a header that scrolls away (Home's list and the wallet's token list compose only the rows
- * they have room for).
+ * Portfolio summary and a wallet's balances: the started app's screens fill the phone's window, and a wallet's tab
+ * pager gets the whole window below its tab row, under a header that scrolls away (Home's list and the wallet's token
+ * list compose only the rows they have room for).
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class])

@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Jobs 4 and 3/46/47/49/51: a referral link of the app's Branch domain is held for the onboarding; a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; job 3: a flip hides the balance; job 46: a language picked recreates the screens in it; job 24: the market link opens the prices list, in its https form through Branch's service; job 15: Select wallet's App settings opens the list and closes the sheet. */
+/** Incoming links and settings: a referral link of the app's Branch domain is held for the onboarding; a settings link through DeepLinkActivity opens the settings list, which draws its rows, and its rows open their screens; security: a flip hides the balance; preferences: a language picked recreates the screens in it; market prices: the market link opens the prices list, in its https form through Branch's service; switching wallets: Select wallet's App settings opens the list and closes the sheet. */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneActivity::class, PhoneLocales::class])
 class SettingsRowsTest {
@@ -104,12 +104,14 @@ class SettingsRowsTest {
             "APPEARANCE" to "AppearanceFragment", "SUPPORT" to "SupportFragment", "ABOUT" to "AboutFragment",
             "DEVICE_SYNC" to "DataBackupFragment", "NOTIFICATIONS" to "NotificationCenterFragment"
         ).forEach { (option, screen) -> assertTrue("$option: ${opened[option]}", screen in opened[option].orEmpty()) }
-        // Job 49: each screen's toolbar shows the title the screen sets, once (the list's own, Settings, among them)
+        // Support and about: each screen's toolbar shows the title the screen sets, once
+        // (the list's own, Settings, among them)
         mapOf("PREFERENCES" to "Preferences", "SUPPORT" to "Support feedback", "ABOUT" to "About")
             .forEach { (option, title) -> assertEquals(option, listOf(title), titles[option]) }
         assertEquals(listOf("Settings"), toolbarTitles(activity.window.decorView))
 
-        // Job 3: with hiding the balance by flip turned on (Security), turning the phone face down and back hides it
+        // Security and privacy: with hiding the balance by flip turned on (Security),
+        // turning the phone face down and back hides it
         app.userPreferences.toggleHidingFeature(true)
         settle(500)
         PhoneSensors.flip()
@@ -118,7 +120,7 @@ class SettingsRowsTest {
 
     @Test
     fun aLanguagePickedInPreferencesRecreatesTheScreenInItAndStays() {
-        // Job 46: Settings > Preferences > Language, and a language picked there
+        // Settings > Preferences > Language, and a language picked there
         val controller = openLinkIn("dalledor://storyly?screen=settings")
         val before = controller.get()
         before.supportFragmentManager.fragments.filterIsInstance<SettingsListFragment>().single().presenter
@@ -146,8 +148,9 @@ class SettingsRowsTest {
 
     @Test
     fun selectWalletsAppSettingsOpensTheSettingsListAndClosesTheSheet() {
-        // Job 15: Home's avatar opens Select wallet, whose App settings posts the sheet's Dismiss and opens the list,
-        // which takes Home's view (and the sheet's) down before the Dismiss arrives from the view model's own thread
+        // Switching the active wallet: Home's avatar opens Select wallet, whose App settings posts the sheet's Dismiss
+        // and opens the list, which takes Home's view (and the sheet's) down before the Dismiss arrives from the view
+        // model's own thread
         app.userPreferences.isOnBoardingPassed = true
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         settle()
@@ -171,7 +174,7 @@ class SettingsRowsTest {
 
     @Test
     fun marketLinkOpensTheMarketPricesList() {
-        // Job 24: the market link is an explore section, which home opens as the legacy prices list
+        // Market prices: the market link is an explore section, which home opens as the legacy prices list
         val activity = openLink("dalledor:///explore/market")
         assertTrue(shown(activity).toString(), "LegacyAssetListFragment" in shown(activity))
     }
@@ -197,16 +200,17 @@ class SettingsRowsTest {
 
     @Test
     fun httpsMarketLinkGoesThroughBranchToTheMarketPricesList() = withLocalBranch {
-        // Job 24 through job 4's https form: DeepLinkActivity waits for Branch's session, which the local Branch service answers
+        // The market link in its https form: DeepLinkActivity waits for Branch's session,
+        // which the local Branch service answers
         val activity = openLink("https://app.walletapp.example/explore/market")
         assertTrue(shown(activity).toString(), "LegacyAssetListFragment" in shown(activity))
     }
 
     @Test
     fun referralLinkOnTheBranchDomainIsTakenAsAReferralBeforeOnboarding() = withLocalBranch {
-        // Job 4: a link of the app's Branch domain, before onboarding, is a referral Branch answers (its campaign and code):
-        // DeepLinkActivity takes it as a referral, whose code it saves for the onboarding (once the backend, out of this
-        // execution's reach, has checked it), and opens nothing (not the dApp browser)
+        // Incoming links: a link of the app's Branch domain, before onboarding, is a referral Branch answers (its
+        // campaign and code): DeepLinkActivity takes it as a referral, whose code it saves for the onboarding (once the
+        // backend, out of this execution's reach, has checked it), and opens nothing (not the dApp browser)
         val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://link.walletapp.example/referral?code=FRIEND42"))).setup().get()
         val deadline = System.currentTimeMillis() + 20_000

@@ -78,9 +78,10 @@ class StartTest {
 
     @Test
     fun aScreenOpenedBeforeTheKeyboardShowedHearsNoKeyboardChange() {
-        // Job 30: the swap form takes the keyboard bus's news for the user entering or leaving its amount field (TradeFragment
-        // subscribes on resume). MainActivity told it "hidden" on every insets pass, so the form dropped the focus it gives
-        // that field on open, and the first amount typed was taken for the one the form skips: no quote, no "too small" card
+        // Swap tokens: the swap form takes the keyboard bus's news for the user entering or leaving its amount field
+        // (TradeFragment subscribes on resume). MainActivity told it "hidden" on every insets pass, so the form dropped
+        // the focus it gives that field on open, and the first amount typed was taken for the one the form skips: no
+        // quote, no "too small" card
         KeyboardVisibilityBus.clear()
         val activity = launch(launcher())
         val heard = mutableListOf<Boolean>()
@@ -100,7 +101,7 @@ class StartTest {
     @Test
     fun linkThroughDeepLinkActivityOpensItsScreen() {
         app.userPreferences.isOnBoardingPassed = true
-        // Jobs 29 and 4: the Receive screen's share link is one of the app's own
+        // Receive and incoming links: the Receive screen's share link is one of the app's own
         for (url in listOf("dalledor://settings", "https://link.app.example/send?address=0x70997970C51812dc3A010C7d01b50e0d17dc79C8")) {
             val trampoline = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
             settle()
@@ -113,7 +114,7 @@ class StartTest {
     @Test
     @EarlierRun("passcodeSet")
     fun theOnRampsReturnLinkOpensHomeOnceUnlocked() {
-        // Job 33: after a purchase the provider's page sends the buyer back through the app's return link
+        // Buying with fiat: after a purchase the provider's page sends the buyer back through the app's return link
         app.userPreferences.isOnBoardingPassed = true
         ReflectionHelpers.getField<ApplicationComponent>(app, "applicationComponent").getPasscodeTimerManager().onAuthenticated()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dalledor://purchase.crypto.completed"))

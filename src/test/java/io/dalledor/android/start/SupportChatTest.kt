@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 49: Settings > Support > Chat with us opens the support chat's messenger, the SDK's own screen. A class of its own
+ * Settings > Support > Chat with us opens the support chat's messenger, the SDK's own screen. A class of its own
  * (so a JVM of its own): the SDK starts its screens from the Application it was first initialized with, as in a process.
  */
 @RunWith(PhoneRunner::class)

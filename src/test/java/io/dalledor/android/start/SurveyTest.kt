@@ -23,9 +23,9 @@ import server.survey.SurveyService
 import java.net.URL
 
 /**
- * Job 50 in the started app, with the local servers: a restored backup brings the survey service's survey; the sheet's
- * page, loaded from the survey page host, is handed the survey, its answers go back to the service and its close
- * closes the sheet.
+ * In-app surveys in the started app, with the local servers: a restored backup brings the survey service's survey; the
+ * sheet's page, loaded from the survey page host, is handed the survey, its answers go back to the service and its
+ * close closes the sheet.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class])

@@ -23,8 +23,9 @@ import server.backend.nftItems
 import java.math.BigInteger
 
 /**
- * Job 28: the transfer the app encodes for an ERC-721 moves the token on the local chain, and the new owner's NFT list maps in the app;
- * job 21: in the sender's history it is a send of that NFT to the recipient, in the recipient's a receive of it.
+ * Sending an NFT: the transfer the app encodes for an ERC-721 moves the token on the local chain, and the new owner's
+ * NFT list maps in the app; transaction history: in the sender's it is a send of that NFT to the recipient, in the
+ * recipient's a receive of it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NftSendTest {

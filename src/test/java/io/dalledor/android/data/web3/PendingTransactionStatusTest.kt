@@ -13,8 +13,9 @@ import org.web3j.crypto.TransactionEncoder
 import org.web3j.utils.Numeric
 import server.LocalServers
 
-// Job 22: while the node holds transactions (mining stopped) the app's status check sees a sent one as pending and
-// its next nonce counts it; a replacement with the same nonce paying more takes its place and confirms once mining resumes.
+// Speeding up or cancelling: while the node holds transactions (mining stopped) the app's status check sees a sent one
+// as pending and its next nonce counts it; a replacement with the same nonce paying more takes its place and confirms
+// once mining resumes.
 @RunWith(RobolectricTestRunner::class)
 class PendingTransactionStatusTest {
     @Test

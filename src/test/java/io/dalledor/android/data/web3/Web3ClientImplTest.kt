@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 27 (send a token), EVM: the next nonce counts pending transactions, and the node's gas estimate gets 10% headroom.
+// Sending a token, EVM: the next nonce counts pending transactions, and the node's gas estimate gets 10% headroom.
 @RunWith(RobolectricTestRunner::class)
 class Web3ClientImplTest {
     private val params = mutableMapOf<String, String>()

@@ -21,9 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import server.LocalServers
 
 /**
- * Jobs 11 and 12 at the Drive edge: GDriveRepositoryImpl's client, signed in with the phone's account (its token from
- * the local Google sign-in, which the start host's Play services hand its credential), puts a wallet exported under a backup password into Drive's appDataFolder, and the file
- * read back opens only with that password, to the same address.
+ * Backup to and restore from Google Drive, at the Drive edge: GDriveRepositoryImpl's client, signed in with the phone's
+ * account (its token from the local Google sign-in, which the start host's Play services hand its credential), puts a
+ * wallet exported under a backup password into Drive's appDataFolder, and the file read back opens only with that
+ * password, to the same address.
  */
 @RunWith(RobolectricTestRunner::class)
 class GDriveBackupTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 9 (add a Ledger over Bluetooth): the app connects to a Ledger over GATT, checks its Ethereum app and reads the
+// Adding a Ledger over Bluetooth: the app connects to a Ledger over GATT, checks its Ethereum app and reads the
 // addresses of its Ledger Live accounts in the Ledger BLE framing.
 @RunWith(RobolectricTestRunner::class)
 class LedgerAddressesTest {

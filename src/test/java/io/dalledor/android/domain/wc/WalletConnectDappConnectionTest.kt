@@ -40,7 +40,7 @@ import org.web3j.utils.Numeric
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
 
-// Job 36 (connect a dApp through WalletConnect): a dapp on this machine pairs with the wallet through a wc: URI on
+// Connecting a dApp through WalletConnect: a dapp on this machine pairs with the wallet through a wc: URI on
 // the in-process relay; the app's WalletConnect delegates receive its session proposal and its personal_sign
 // request, and the answer, signed by the wallet engine, reaches the dapp. WalletConnectServiceV2Impl is not in the
 // build yet (it needs the chains and accounts layers), so the test approves and answers as it does, with WalletKit.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 44 (home-screen widgets, configured): the dApp widget's set-up screen lists the browser
+// Configuring home-screen widgets: the dApp widget's set-up screen lists the browser
 // bookmarks, keeps the ones ticked for the widget, asks for a data backup and finishes so the
 // widget is redrawn.
 @RunWith(RobolectricTestRunner::class)

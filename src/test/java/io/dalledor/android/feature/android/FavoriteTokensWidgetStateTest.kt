@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 44 (home-screen widgets): a widget's state is kept in its own store between redraws, and a
+// Home-screen widgets: a widget's state is kept in its own store between redraws, and a
 // broken store reads as corruption so the store can start over; the system's update broadcast
 // counts as a widget update.
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import server.LocalServers
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-// Job 44 (the top prices widget): the widget shows its prices once the /assets socket has answered every asset it
+// The top prices widget: the widget shows its prices once the /assets socket has answered every asset it
 // asks for, ether and WBTC (which AssetCodes names by address); until then it shows "-", and "Unknown" after 30 s.
 // Its tap opens the asset list of no section, which lists the market.
 @RunWith(RobolectricTestRunner::class)

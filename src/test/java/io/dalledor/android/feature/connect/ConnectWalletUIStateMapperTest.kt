@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 8 (connect an outside wallet): the hardware wallet is offered only on a phone with
+// Connecting an outside wallet: the hardware wallet is offered only on a phone with
 // Bluetooth LE; with no wallet app either, the screen says nothing was found.
 @RunWith(RobolectricTestRunner::class)
 class ConnectWalletUIStateMapperTest {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDateTime
 
-// Job 48 (device sync): the screen shows the last sync from the preferences; its switch turns the
+// Device sync: the screen shows the last sync from the preferences; its switch turns the
 // backup on and off, and clearing the synced data, once confirmed, erases the backup and forgets
 // the last sync.
 @RunWith(RobolectricTestRunner::class)

@@ -26,8 +26,8 @@ import server.LocalServers
 import server.str
 import kotlin.math.abs
 
-// The backend's Explore sections. Job 25 (explore feed): a trending token's day change reads as the market's, in
-// percent; the token sections open as token lists, and a dismissed mint is listed again as hidden. Job 35 (suggested dApps, from Home's favourite-dApps banner): the suggestions are the featured dApps.
+// The backend's Explore sections. Explore feed: a trending token's day change reads as the market's, in
+// percent; the token sections open as token lists, and a dismissed mint is listed again as hidden. Suggested dApps, from Home's favourite-dApps banner: the suggestions are the featured dApps.
 @RunWith(RobolectricTestRunner::class)
 class ExploreSectionsTest {
 

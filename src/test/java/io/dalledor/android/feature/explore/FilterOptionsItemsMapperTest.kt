@@ -8,7 +8,7 @@ import io.dalledor.android.feature.explore.section.mapper.FilterOptionsItemsMapp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Job 25 (explore feed): a section's period sheet lists the four periods and marks only the one in
+// Explore feed: a section's period sheet lists the four periods and marks only the one in
 // use.
 class FilterOptionsItemsMapperTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 12 (restore from Google Drive): the backup's password screen enables Restore once a
+// Restoring from Google Drive: the backup's password screen enables Restore once a
 // password is typed, and says so when the password did not open the backup.
 @RunWith(RobolectricTestRunner::class)
 class DecryptionGDriveBackupUIStateMapperTest {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 12 (restore from Google Drive): the downloaded backup opens with its password and goes on
+// Restoring from Google Drive: the downloaded backup opens with its password and goes on
 // to wallet creation, re-encrypted under the app's passcode; a wrong password shows the
 // decryption error and opens nothing.
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 21 (transaction history, search): a typed query asks the feed for that wallet's actions
+// Transaction history search: a typed query asks the feed for that wallet's actions
 // matching it, with a fresh feed each time; a blank query clears the results without asking.
 @RunWith(RobolectricTestRunner::class)
 class HistorySearchTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 45 (push notifications and the notification centre): the switches are kept in the
+// Push notifications and the notification centre: the switches are kept in the
 // preferences, and granting the permission from the system settings turns both kinds on.
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterViewModelTest {

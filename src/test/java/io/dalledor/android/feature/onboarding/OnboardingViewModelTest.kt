@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 1 (first-run onboarding): the intro's buttons lead to wallet creation behind the passcode,
+// First-run onboarding: the intro's buttons lead to wallet creation behind the passcode,
 // or to the add-wallet sheet; each intro step is reported once.
 @RunWith(RobolectricTestRunner::class)
 class OnboardingViewModelTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// Job 11 (back up to Google Drive): the backup password must pass the strength rules and be
+// Backing up to Google Drive: the backup password must pass the strength rules and be
 // entered twice with the policy accepted; after the passcode it goes on to the Drive backup of
 // that wallet.
 @RunWith(RobolectricTestRunner::class)

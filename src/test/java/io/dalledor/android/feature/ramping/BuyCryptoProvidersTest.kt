@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 33 (buy with fiat): the buy screen offers the providers that serve the selected chain, in
+// Buying with fiat: the buy screen offers the providers that serve the selected chain, in
 // the providers' order, and the one chosen on the screen opens its page built for the active
 // wallet with the app's return link; each provider reads as one row.
 @RunWith(RobolectricTestRunner::class)

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-// Job 26 (search): a filter chip's id selects its filter; an unknown or missing id selects none, so
+// Search: a filter chip's id selects its filter; an unknown or missing id selects none, so
 // the screen falls back to all results.
 class SearchFilterTypeTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 47 (appearance and app icon): the theme follows the stored night mode, the premium icon is
+// Appearance and app icon: the theme follows the stored night mode, the premium icon is
 // offered only with premium, and the rewards icon stays locked until earned.
 @RunWith(RobolectricTestRunner::class)
 class AppearanceUIStateMapperTest {

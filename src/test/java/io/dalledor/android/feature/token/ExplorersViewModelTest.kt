@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 23 (token details): the explorers sheet lists each chain the token lives on, with its
+// Token details: the explorers sheet lists each chain the token lives on, with its
 // shortened contract address and the explorer's token page; opening one goes to the browser with
 // the account's address and closes the sheet.
 @RunWith(RobolectricTestRunner::class)

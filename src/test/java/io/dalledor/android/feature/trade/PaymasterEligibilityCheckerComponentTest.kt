@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 27 (send a token): before the send button is built, the transaction is checked with the
+// Sending a token: before the send button is built, the transaction is checked with the
 // paymaster; on a chain that supports it an eligible transaction goes free, a not-yet-eligible one
 // is marked as waiting, and on other chains neither.
 class PaymasterEligibilityCheckerComponentTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Jobs 10 and 11 (back up the phrase by hand, back up to Google Drive): the backup chooser offers
+// Backing up the phrase by hand or to Google Drive: the backup chooser offers
 // Drive only with Play services, marks each done backup, and lets the user finish once both are.
 @RunWith(RobolectricTestRunner::class)
 class ChooserBackupUIStateMapperTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 10 (back up the phrase by hand): choosing the manual backup opens the backup chat for that
+// Backing up the phrase by hand: choosing the manual backup opens the backup chat for that
 // wallet, which shows the phrase and then checks it.
 @RunWith(RobolectricTestRunner::class)
 class ChooserBackupViewModelTest {

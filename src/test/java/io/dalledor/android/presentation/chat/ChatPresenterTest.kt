@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 10 (back up the recovery phrase by hand): the backup chat stops at its "Got it" entry until
+// Backing up the recovery phrase by hand: the backup chat stops at its "Got it" entry until
 // that is pressed, also when the app was sent away while the entry was on its way and brought back.
 @RunWith(RobolectricTestRunner::class)
 class ChatPresenterTest {

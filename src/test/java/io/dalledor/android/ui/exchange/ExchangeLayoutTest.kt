@@ -37,8 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Jobs 30, 31 and 32: the swap and bridge forms and their review rows, the network fee's speed rows; job 27: the address
-// book sheet and the recipient on another address; job 29: Receive's QR code; job 33: the top-up sheet
+// The swap and bridge forms and their review rows, the network fee's speed rows; sending a token: the address book
+// sheet and the recipient on another address; receiving: Receive's QR code; buying crypto: the top-up sheet
 @RunWith(RobolectricTestRunner::class)
 class ExchangeLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -201,7 +201,8 @@ class ExchangeLayoutTest {
 
     @Test
     fun `the bridge's offer tile reads icon, title over subtitle, then the fee with its icon`() {
-        // Job 31: review_offered_by_item.xml chained each view under the one before: "ETH" / "~1 min • $0.6 • " / "Bridge"
+        // Bridge: review_offered_by_item.xml chained each view under the one before:
+        // "ETH" / "~1 min • $0.6 • " / "Bridge"
         val tile = ReviewWithIconItemBinding.inflate(inflater)
         val offer = ReviewOfferedByItemBinding.bind(tile.rootView)
         offer.tvTitleOffer.text = "Bridge"
@@ -216,7 +217,7 @@ class ExchangeLayoutTest {
 
     @Test
     fun `the fee warning, the approval's steps and an NFT to send read in order`() {
-        // Jobs 30 and 27: written in id order, the warning's icon stood over its text, Approve over the arrow over
+        // Swap and send: written in id order, the warning's icon stood over its text, Approve over the arrow over
         // Confirm, and an NFT's price over its name
         val warning = NetworkFeeWarningItemBinding.inflate(inflater).apply { root.laidOut(dp(411), dp(100)) }
         assertTrue(warning.chainIcon.right <= warning.title.left && warning.chainIcon.top < warning.title.bottom)
@@ -228,8 +229,8 @@ class ExchangeLayoutTest {
 
     @Test
     fun `a claim's form hides the amounts, quick amounts and approval, and gives its onboarding pages room`() {
-        // Job 28: the fields' Groups held no views, the quick amounts and the approval's steps started shown, and the
-        // onboarding pages, added into the fields' wrap_content form, measured 0 px high
+        // Claiming an NFT: the fields' Groups held no views, the quick amounts and the approval's steps started shown,
+        // and the onboarding pages, added into the fields' wrap_content form, measured 0 px high
         val form = FragmentTradeBinding.inflate(inflater)
         assertEquals(View.GONE, form.keyboardButtons.root.visibility)
         assertEquals(View.GONE, form.approveProgressView.visibility)
@@ -245,7 +246,8 @@ class ExchangeLayoutTest {
 
     @Test
     fun `the network fee row reads its title, then the speed, the value and the pay asset on one line`() {
-        // Jobs 30 and 31: review_button_item.xml stacked each part on a line of its own; Free shows its word in their place
+        // Swap and bridge: review_button_item.xml stacked each part on a line of its own;
+        // Free shows its word in their place
         val row = ReviewButtonItemBinding.inflate(inflater)
         row.tvTitle.text = "Network Fee"
         row.tvSubtitle.text = "\$4.06"
@@ -260,7 +262,7 @@ class ExchangeLayoutTest {
 
     @Test
     fun `the quote's fee row reads the quote's percentage with its question icon at the row's end`() {
-        // Job 30: the title's string took no argument ("Quote includes fee"), and the row stacked an empty question box
+        // Swap: the title's string took no argument ("Quote includes fee"), and the row stacked an empty question box
         // over a divider over its title
         var asked = 0
         val option = ReviewTrxModelUI.DalledorFeeOption(R.string.quotes_includes_fee, "0.88%", { asked = it }, withInfo = true, isFree = false)

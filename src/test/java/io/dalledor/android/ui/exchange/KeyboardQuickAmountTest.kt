@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Job 30 (swap) and 31 (bridge): the quick-amount buttons fill the amount field with a share of
+// Swap and bridge: the quick-amount buttons fill the amount field with a share of
 // the pay asset's balance.
 class KeyboardQuickAmountTest {
 

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
-// Jobs 30 and 37 (swap, dApp requests): the request sheet shows the backend's interpretation of the
+// Swaps and dApp requests: the request sheet shows the backend's interpretation of the
 // transaction; the stream's last answer ("done") is the one the sheet keeps.
 class InterpretActionRepositoryTest {
 

@@ -19,7 +19,7 @@ import server.backend.nftItems
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-// Jobs 20 and 28 (a collection's Items and Portfolio tabs, where an NFT is opened or picked to send): the /assets
+// A collection's Items and Portfolio tabs, where an NFT is opened or picked to send: the /assets
 // socket hands a collection's NFTs to the repository a page at a time, each page saying whether another follows.
 @RunWith(RobolectricTestRunner::class)
 class NftRepositoryImplTest {
@@ -48,9 +48,9 @@ class NftRepositoryImplTest {
         }
     }
 
-    // Job 44: Home looks up each placed NFT widget's NFT (SyncNFTsWidgetsUseCaseImpl); a position the backend can't find
-    // gets no result, since the app's handler reads one from every answer (a null one ended the app), so the next
-    // lookup's NFT is the first to reach it.
+    // Home-screen widgets: Home looks up each placed NFT widget's NFT (SyncNFTsWidgetsUseCaseImpl); a position the
+    // backend can't find gets no result, since the app's handler reads one from every answer (a null one ended the
+    // app), so the next lookup's NFT is the first to reach it.
     @Test
     fun `a position that is not found reaches no handler`() {
         LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->

@@ -15,8 +15,8 @@ import java.net.URI
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-// Job 21: History's feed is a socket stream that its caller subscribes to on another thread after asking for it; a
-// server that answers at once (a page, then its end) still reaches the caller, or History would wait for good
+// Transaction history: History's feed is a socket stream that its caller subscribes to on another thread after asking
+// for it; a server that answers at once (a page, then its end) still reaches the caller, or History would wait for good
 @RunWith(RobolectricTestRunner::class)
 class SocketClientImplTest {
 

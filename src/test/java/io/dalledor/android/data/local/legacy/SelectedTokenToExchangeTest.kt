@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 30: the swap form follows the pay token the user picks. As in TradeInteractor, the chosen token is observed
+// Swap tokens: the swap form follows the pay token the user picks. As in TradeInteractor, the chosen token is observed
 // behind the default account's stream, built on the main thread and subscribed on a worker; Realm emits it on the
 // main Looper, where the chosen-token results are live.
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 41: a quest link opens that quest's details; the app's other links open theirs.
+// Quests: a quest link opens that quest's details; the app's other links open theirs.
 @RunWith(RobolectricTestRunner::class)
 class QuestLinkTest {
     @Test

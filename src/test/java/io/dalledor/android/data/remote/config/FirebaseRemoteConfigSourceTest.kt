@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 40 and 43 (rewards, referrals): the served config turns the referral program on and its
+// Rewards and referrals: the served config turns the referral program on and its
 // loyalty and earn entries decode whole, so the rewards entries and the Earn action show.
-// Job 33 (buy with fiat): the served config names each on-ramp provider the app builds pages for.
+// Buying with fiat: the served config names each on-ramp provider the app builds pages for.
 @RunWith(RobolectricTestRunner::class)
 class FirebaseRemoteConfigSourceTest {
 

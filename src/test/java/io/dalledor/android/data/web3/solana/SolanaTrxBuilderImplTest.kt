@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 27 (send a token), Solana: the builder asks the node for a blockhash, recent priority fees, a simulation and the
+// Sending a token, Solana: the builder asks the node for a blockhash, recent priority fees, a simulation and the
 // fee, and hands back an unsigned legacy transaction with its compute budget.
 @RunWith(RobolectricTestRunner::class)
 class SolanaTrxBuilderImplTest {

@@ -18,9 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import server.LocalServers
 import java.util.concurrent.TimeUnit
 
-// Job 17 (portfolio summary), below SummaryViewModel: the "My wallets" summary is fetched from the
+// Portfolio summary, below SummaryViewModel: the "My wallets" summary is fetched from the
 // backend; its total holds the funded wallet's value, and the wallets come in the order they were added; in the
-// currency picked (job 46).
+// currency picked.
 @RunWith(RobolectricTestRunner::class)
 class SummaryInteractorTest {
 
@@ -48,9 +48,9 @@ class SummaryInteractorTest {
         }
     }
 
-    // Job 6: one imported wallet has no stored total (its fetch is saved under its own address);
+    // One imported wallet has no stored total (its fetch is saved under its own address);
     // Home gets the wallet with its value and no total instead of staying on its placeholders, and
-    // the summary widget's configuration lists it (job 44).
+    // the summary widget's configuration lists it.
     @Test
     fun `a single wallet is listed without a total`() {
         LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->
@@ -71,8 +71,8 @@ class SummaryInteractorTest {
         }
     }
 
-    // Job 46: with ether as the currency, a portfolio's value is its dollar value at ether's price (not the dollar
-    // figure in ether, as Home showed "Ξ1,690,000" for $1,690,000)
+    // Currency preference: with ether as the currency, a portfolio's value is its dollar value at ether's price (not
+    // the dollar figure in ether, as Home showed "Ξ1,690,000" for $1,690,000)
     @Test
     fun `a portfolio in ether is its dollar value at ether's price`() {
         LocalServers.start(LocalServers.Options(httpsPort = null)).use { servers ->

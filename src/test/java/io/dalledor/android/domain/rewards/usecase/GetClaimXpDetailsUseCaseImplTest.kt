@@ -20,7 +20,7 @@ import org.web3j.utils.Numeric
 import server.LocalServers
 import java.math.BigInteger
 
-// Job 40 (claim XP): the retro XP a wallet's transaction earned, read from its metadata, is offered to claim once: not
+// Claiming XP: the retro XP a wallet's transaction earned, read from its metadata, is offered to claim once: not
 // again after its claim; the XP breakdown's line counts the transactions its XP is for.
 @RunWith(RobolectricTestRunner::class)
 class GetClaimXpDetailsUseCaseImplTest {

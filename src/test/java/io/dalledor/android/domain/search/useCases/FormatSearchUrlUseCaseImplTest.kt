@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 26 (search): what the user types into the browser bar either is a URL or becomes a search.
+// Search: what the user types into the browser bar either is a URL or becomes a search.
 @RunWith(RobolectricTestRunner::class)
 class FormatSearchUrlUseCaseImplTest {
 

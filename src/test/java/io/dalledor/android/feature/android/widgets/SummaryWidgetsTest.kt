@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 44 (home-screen widgets): placed widgets are found through the AppWidgetManager, a wallet
+// Home-screen widgets: placed widgets are found through the AppWidgetManager, a wallet
 // picked in the configuration reaches the provider of the widget's kind, and a currency change
 // refreshes both summary widgets.
 @RunWith(RobolectricTestRunner::class)

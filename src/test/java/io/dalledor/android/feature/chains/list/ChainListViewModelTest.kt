@@ -38,8 +38,9 @@ import io.dalledor.android.feature.chains.add_or_edit.mapper.ChainInfoEditableMa
 import server.LocalServers
 import java.net.URI
 
-// Job 38 (manage networks): Settings > Networks lists the chains as soon as they arrive; the chains synced at start are
-// the backend's, its testnet among them (job 51's Testnet Faucets); a network on a chain of no list is added by its RPC URL.
+// Managing networks: Settings > Networks lists the chains as soon as they arrive; the chains synced at start are the
+// backend's, its testnet among them (the developer menu's Testnet Faucets); a network on a chain of no list is added by
+// its RPC URL.
 @RunWith(RobolectricTestRunner::class)
 class ChainListViewModelTest {
 

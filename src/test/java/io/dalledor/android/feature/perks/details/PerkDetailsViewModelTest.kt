@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 42 (perks): a perk opened from the list (handed over as JSON) shows its title, description
+// Perks: a perk opened from the list (handed over as JSON) shows its title, description
 // and its link's domain on the action button, which opens the link in the dApp browser.
 @RunWith(RobolectricTestRunner::class)
 class PerkDetailsViewModelTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 42: the perks tab's list has room for its rows (a perk card, or the no-perks message), laid out as they read.
+// Perks: the perks tab's list has room for its rows (a perk card, or the no-perks message), laid out as they read.
 @RunWith(RobolectricTestRunner::class)
 class PerkListLayoutTest {
     @Test

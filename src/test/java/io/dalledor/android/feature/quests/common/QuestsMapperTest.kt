@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.threeten.bp.OffsetDateTime
 
-// Job 41 (quests): a quest from the backend becomes a card whose state, button and tag follow
+// Quests: a quest from the backend becomes a card whose state, button and tag follow
 // what is left to claim.
 class QuestsMapperTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 29 (receive): the screen shows the active wallet's address, tells that a watched
+// Receive: the screen shows the active wallet's address, tells that a watched
 // wallet is read-only, and follows a switch of the active wallet.
 @RunWith(RobolectricTestRunner::class)
 class ReceiveActionPresenterTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.web3j.protocol.Web3j
 import org.web3j.protocol.http.HttpService
 
-// Job 32 (adjust the network fee): the fee sheet offers the chain's speeds except Slow, and Custom,
+// Adjusting the network fee: the fee sheet offers the chain's speeds except Slow, and Custom,
 // the current one marked; a picked speed becomes the chain's selection, and Custom opens the custom
 // fee sheet with the gas limit and transaction instead.
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 20 (browse NFTs): each NFT a wallet holds becomes a tile with its name (or "unknown"), its
+// Browsing NFTs: each NFT a wallet holds becomes a tile with its name (or "unknown"), its
 // collection, its price in the chosen currency and, for more than one copy, the count.
 class NftListItemMapperTest {
 

@@ -26,7 +26,7 @@ import org.web3j.crypto.Bip32ECKeyPair
 import org.web3j.crypto.MnemonicUtils
 import org.web3j.utils.Numeric
 
-// Job 13 (export a private key): after the passcode, the screen shows the account's key derived
+// Exporting a private key: after the passcode, the screen shows the account's key derived
 // from the stored recovery phrase; a wrong passcode shows nothing and reports the error.
 @RunWith(RobolectricTestRunner::class)
 class ExportPrivateKeyTest {

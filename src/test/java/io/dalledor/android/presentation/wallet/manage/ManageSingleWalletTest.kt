@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 14 (manage wallets): a recovery-phrase group is renamed when its screen is left with a new
+// Managing wallets: a recovery-phrase group is renamed when its screen is left with a new
 // name, and removing the group deletes its container, its wallet record and its accounts.
 @RunWith(RobolectricTestRunner::class)
 class ManageSingleWalletTest {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-// Job 35 (bookmarks): the edit screen lists the bookmarks in their saved order, one row to a line, a
+// Bookmarks: the edit screen lists the bookmarks in their saved order, one row to a line, a
 // drag reorders them, the new order is saved when the screen pauses, and an emptied list shows the
 // empty state.
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 30 (swap tokens): the trade button asks for an amount first, then waits for the form data
+// Swapping tokens: the trade button asks for an amount first, then waits for the form data
 // before it offers anything else.
 class ExchangeButtonStateMapperTest {
 

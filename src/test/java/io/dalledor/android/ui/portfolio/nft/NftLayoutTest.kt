@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Jobs 20 and 28 (NFTs: a collection, an NFT's details, its Send button)
+// NFTs: a collection, an NFT's details, its Send button
 @RunWith(RobolectricTestRunner::class)
 class NftLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))

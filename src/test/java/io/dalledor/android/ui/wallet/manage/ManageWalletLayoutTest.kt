@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 13 and 14 (export a key, manage wallets): a wallet's screen holds the list its rows (backup or private key,
-// the group's wallets, remove) are drawn in, and the wallets list's erase row says what it does; jobs 7 and 9 (watch
-// an address, add a Ledger): the sheets and screens that add a wallet.
+// Exporting a key and managing wallets: a wallet's screen holds the list its rows (backup or private key, the group's
+// wallets, remove) are drawn in, and the wallets list's erase row says what it does; watching an address and adding a
+// Ledger: the sheets and screens that add a wallet.
 @RunWith(RobolectricTestRunner::class)
 class ManageWalletLayoutTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))

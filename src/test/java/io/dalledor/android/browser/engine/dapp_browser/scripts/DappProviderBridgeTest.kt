@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 34 (browse a dApp), the bridges under the injected providers: a Solana page's requests reach the app
+// Browsing a dApp, the bridges under the injected providers: a Solana page's requests reach the app
 // as requests or errors and the app's answers reach the page; the page's node calls go only to listed nodes.
 @RunWith(RobolectricTestRunner::class)
 class DappProviderBridgeTest {

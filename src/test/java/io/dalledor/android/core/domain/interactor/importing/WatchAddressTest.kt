@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalServers
 
-// Job 7 (watch an address), below AddAddressPresenter (not in the build yet): a typed address is
+// Watching an address, below AddAddressPresenter (not in the build yet): a typed address is
 // resolved by the backend and stored as a read-only wallet outside "My wallets"; adding it again is
 // refused; a name the backend holds is watched as its address, under that name, and one it does not hold is not found.
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-// Jobs 20, 28 and 30: the info sheets (the claim's "Why isn't it free?", the review rows' questions)
+// NFTs, NFT claims and swaps: the info sheets (the claim's "Why isn't it free?", the review rows' questions)
 @RunWith(RobolectricTestRunner::class)
 class InfoBottomSheetTest {
     private fun shown(url: String?): View {

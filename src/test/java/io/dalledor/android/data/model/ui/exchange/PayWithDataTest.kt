@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 31 (bridge): the bridge form reads an emptied amount field (its first text, or one cleared)
+// Bridge: the bridge form reads an emptied amount field (its first text, or one cleared)
 // as 0, as isZero does, so the funds check of a held token passes instead of throwing, which
 // stopped the form's state updates (no receive token on a chain change, no quote).
 class PayWithDataTest {

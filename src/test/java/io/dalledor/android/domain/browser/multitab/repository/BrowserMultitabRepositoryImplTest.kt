@@ -21,7 +21,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 
-// Job 34 (browse a dApp): the first dApp opened gets its tab's engine session on the main thread while the new tab's
+// Browsing a dApp: the first dApp opened gets its tab's engine session on the main thread while the new tab's
 // selection (SelectTabUseCaseImpl) rewrites every tab from an IO thread; a tab read during that rewrite lost its session
 // (the browser then showed no page).
 @RunWith(RobolectricTestRunner::class)

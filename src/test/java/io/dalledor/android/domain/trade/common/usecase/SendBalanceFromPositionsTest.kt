@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalServers
 
-// Job 27 (send a token): the send form's balance is the stored wallet position with the highest
+// Sending a token: the send form's balance is the stored wallet position with the highest
 // balance on the chain (GetAddressPositionWithHighestBalanceUseCaseImpl), which the positions fetch
 // from the backend fills in; a funded wallet's positions must be found there.
 @RunWith(RobolectricTestRunner::class)

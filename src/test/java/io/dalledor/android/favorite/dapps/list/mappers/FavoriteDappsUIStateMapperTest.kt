@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 35 (favourite dApps): each bookmark becomes a row titled by the page, with its domain below
+// Favourite dApps: each bookmark becomes a row titled by the page, with its domain below
 // and the title's first letter as the icon placeholder.
 @RunWith(RobolectricTestRunner::class)
 class FavoriteDappsUIStateMapperTest {

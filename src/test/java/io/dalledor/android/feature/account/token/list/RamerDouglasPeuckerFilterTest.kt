@@ -3,7 +3,7 @@ package io.dalledor.android.feature.account.token.list
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Job 17 (portfolio summary): the wallet's value chart is thinned by this filter (epsilon 1) before
+// Portfolio summary: the wallet's value chart is thinned by this filter (epsilon 1) before
 // it is drawn; points on a straight run go, turns farther than epsilon from the line stay.
 class RamerDouglasPeuckerFilterTest {
 

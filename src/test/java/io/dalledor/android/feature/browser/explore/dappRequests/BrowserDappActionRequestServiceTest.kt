@@ -8,7 +8,7 @@ import io.dalledor.android.feature.Calls
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Job 37 (approve a dApp's request): the signed result goes back to the page under the request's
+// Approving a dApp's request: the signed result goes back to the page under the request's
 // id; cancelling or an error answers the page with a rejection instead.
 class BrowserDappActionRequestServiceTest {
 

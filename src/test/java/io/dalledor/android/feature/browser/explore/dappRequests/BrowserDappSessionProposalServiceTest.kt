@@ -7,7 +7,7 @@ import io.dalledor.api.chain.ChainNamespace
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Job 34 (a page asks for accounts): approving connects the chosen wallet on the chosen chain and
+// A page asks for accounts: approving connects the chosen wallet on the chosen chain and
 // reports it; rejecting, or closing the sheet, answers the page with a refusal.
 class BrowserDappSessionProposalServiceTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 34 (browse a dApp): the address bar shows the page without its scheme, and the domain check
+// Browsing a dApp: the address bar shows the page without its scheme, and the domain check
 // decides between no warning, a bottom notice (allowed by the user) and the full-screen block.
 @RunWith(RobolectricTestRunner::class)
 class BrowserExploreUIStateMapperTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 34 (browse a dApp): the bottom warning of a flagged dApp (its title, text and exit button) stays out of sight
+// Browsing a dApp: the bottom warning of a flagged dApp (its title, text and exit button) stays out of sight
 // until the fragment shows it, and goes with it when the fragment hides it again; the warning over a malicious site
 // reads as a warning (its icon shown), then its ways out; the network-switched snackbar lies over the page and leaves the
 // bottom bar on the screen; the page's menu reads forward, bookmark and reload in a row, then its rows, each an icon

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sun.misc.Unsafe
 
-// Job 35 (browsing history): each page the browser shows is kept in History as a visit of its own, once.
+// Browsing history: each page the browser shows is kept in History as a visit of its own, once.
 @RunWith(RobolectricTestRunner::class)
 class BrowserExploreViewModelTest {
 

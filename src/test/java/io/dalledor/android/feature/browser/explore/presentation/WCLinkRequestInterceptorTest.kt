@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 34 (browse a dApp): a page's WalletConnect link is kept from loading in the browser; a full
+// Browsing a dApp: a page's WalletConnect link is kept from loading in the browser; a full
 // pairing link goes on to the connect flow, an incomplete one is only swallowed, other pages load.
 @RunWith(RobolectricTestRunner::class)
 class WCLinkRequestInterceptorTest {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 35 (tabs, bookmarks and history): the tab grid shows placeholders while loading, the empty
+// Tabs, bookmarks and history: the tab grid shows placeholders while loading, the empty
 // notice without tabs, and one card per open tab with the selected one marked.
 class BrowserTabsUIStateMapperTest {
 

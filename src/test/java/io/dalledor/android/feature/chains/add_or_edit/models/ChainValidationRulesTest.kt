@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 38 (networks and custom chains): the add-network form checks its RPC and explorer URLs and
+// Networks and custom chains: the add-network form checks its RPC and explorer URLs and
 // refuses a chain id that is already added.
 @RunWith(RobolectricTestRunner::class)
 class ChainValidationRulesTest {

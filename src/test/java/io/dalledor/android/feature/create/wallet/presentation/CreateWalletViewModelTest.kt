@@ -40,7 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 5 (create a new wallet): the create button makes a recovery-phrase wallet with an Ethereum
+// Creating a new wallet: the create button makes a recovery-phrase wallet with an Ethereum
 // and a Solana account kept under the passcode; the next press leaves for Home with onboarding
 // marked passed.
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +75,7 @@ class CreateWalletViewModelTest {
         assertEquals(1, calls.named("HomeScreen").size)
     }
 
-    // Job 6 (import from a recovery phrase): the phrase's first accounts are offered, and saving
+    // Importing from a recovery phrase: the phrase's first accounts are offered, and saving
     // keeps and reports them, so the success screen and the backend hear of them.
     @Test
     fun `an imported phrase's offered accounts are saved and reported`() = runBlocking {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 24 (Favorite tokens and the market list): the list is pulled to refresh, and an empty Favorite tokens hides it to
+// Favorite tokens and the market list: the list is pulled to refresh, and an empty Favorite tokens hides it to
 // show its empty state, Top gainers its link
 @RunWith(RobolectricTestRunner::class)
 class FavoritesLayoutTest {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 43 (referrals): the invitation centre shows the code and the earnings; who invited the
+// Referrals: the invitation centre shows the code and the earnings; who invited the
 // wallet replaces the code entry, and a wallet without activity gets the placeholder.
 class InvitationCenterUIStateMapperTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 42 (perks): the list shows the filter row above the perks; a filter away from its default
+// Perks: the list shows the filter row above the perks; a filter away from its default
 // is highlighted and offers the reset.
 @RunWith(RobolectricTestRunner::class)
 class PerkListStateMapperTest {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 27 (send a token): the send button asks for a recipient, then an amount, waits for the
+// Sending a token: the send button asks for a recipient, then an amount, waits for the
 // payment data, and signs only for an account the wallet holds the keys of.
 class SendActionButtonStateMapperTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 30 (swap): the transaction screen shows both assets, each with the badge of the chain the swap runs on.
+// Swap: the transaction screen shows both assets, each with the badge of the chain the swap runs on.
 @RunWith(RobolectricTestRunner::class)
 class SendTransactionUIStateMapperTest {
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Job 27 (send a token): the amount typed on the send screen is a token quantity, or a fiat amount
+// Sending a token: the amount typed on the send screen is a token quantity, or a fiat amount
 // turned into one at the token's price; the transfer value is that quantity in the chain's decimals.
 class QuantityMappersTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 15 (switch the active wallet): the avatar menu lists "My wallets", picking one makes it the
+// Switching the active wallet: the avatar menu lists "My wallets", picking one makes it the
 // active wallet, and a wallet not eligible here shows the not-compatible notice instead.
 @RunWith(RobolectricTestRunner::class)
 class WalletSelectionViewModelTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 45: a wallet's push alerts sheet
+// Push notifications: a wallet's push alerts sheet
 @RunWith(RobolectricTestRunner::class)
 class TransactionNotificationsLayoutTest {
 

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 17, 19, 21 and 23 (a wallet's and a token's page): the chart reads value, chart, then its periods in one row;
-// job 38: its info icon's sheet says what the value counts
+// A wallet's and a token's page: the chart reads value, chart, then its periods in one row;
+// networks and chains: its info icon's sheet says what the value counts
 @RunWith(RobolectricTestRunner::class)
 class ChartLayoutTest {
     private fun View.topIn(root: View): Int = if (this === root) 0 else top + (parent as View).topIn(root)

@@ -18,7 +18,7 @@ import org.junit.Test
 import sun.misc.Unsafe
 import java.math.BigDecimal
 
-// Job 30 (swap, token approval): the custom allowance sheet shows the typed amount in currency,
+// Token approval for a swap: the custom allowance sheet shows the typed amount in currency,
 // lets it be saved only when there is an amount or the unlimited switch is on, and tells a failed
 // load (error screen) from a failed action (error on the form).
 class CustomAllowanceTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.threeten.bp.LocalDateTime
 
-// Job 9 (add a Ledger over Bluetooth): pairing counts its 30 seconds down on the bonding layout,
+// Adding a Ledger over Bluetooth: pairing counts its 30 seconds down on the bonding layout,
 // a failed pairing shows its error card and a retry button, and missing permissions come first.
 @RunWith(RobolectricTestRunner::class)
 class LedgerBondingTest {

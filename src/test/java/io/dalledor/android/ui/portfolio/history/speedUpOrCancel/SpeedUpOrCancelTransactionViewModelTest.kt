@@ -41,7 +41,7 @@ import org.web3j.protocol.Web3j
 import org.web3j.protocol.http.HttpService
 import sun.misc.Unsafe
 
-// Job 22 (speed up or cancel a pending transaction): the replacement of a stored pending
+// Speeding up or cancelling a pending transaction: the replacement of a stored pending
 // transaction bids 10% more on both EIP-1559 fees, keeps its recipient when sped up and goes to
 // the own address when cancelled; confirming asks for the passcode, and an unknown one closes.
 @RunWith(RobolectricTestRunner::class)

@@ -19,8 +19,9 @@ import server.LocalServers
 import java.math.BigInteger
 
 /**
- * Job 21: a faucet credit is a receive in the wallet's history, and the app maps it (its time zone rules ship in the APK's
- * assets); job 22: a pending send replaced by a 0-value transaction to oneself is a cancel there.
+ * Transaction history: a faucet credit is a receive in the wallet's history, and the app maps it (its time zone rules
+ * ship in the APK's assets); cancelling a pending transaction: a pending send replaced by a 0-value transaction to
+ * oneself is a cancel there.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundedHistoryTest {

@@ -27,7 +27,7 @@ import server.LocalServers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-// Job 31 (bridge across chains): a bridge request from Ethereum to Arbitrum is quoted by the
+// Bridging across chains: a bridge request from Ethereum to Arbitrum is quoted by the
 // backend's quote stream; the app's quote carries the transaction to send on the input chain, the
 // bridge fee and the amount paid out on the other chain.
 class BridgeQuotesTest {
@@ -67,7 +67,7 @@ class BridgeQuotesTest {
         assertTrue(quote.bridgeFeeEntity!!.amount.quantity.toDouble() > 0.0)
     }
 
-    // Job 30 (swap): the pair a swap opens with from all networks (BaseRepository.tokenToExchange: ETH and
+    // Swap: the pair a swap opens with from all networks (BaseRepository.tokenToExchange: ETH and
     // the dollar token it names) is quoted at the market's rate, less the router's fee.
     @Test
     fun `a swap quote of the default pair follows the market price`() {
@@ -82,7 +82,7 @@ class BridgeQuotesTest {
         assertEquals(299.1, quote.outputAmount.quantity.toDouble(), 0.1)
     }
 
-    // Job 30 (swap review): the quote's network fee is its gas at the gas service's price, which the app sends with the
+    // Swap review: the quote's network fee is its gas at the gas service's price, which the app sends with the
     // request (in gwei, as QuoteComponent takes it from the Fast level) and the Trade sheet prices the same gas at.
     @Test
     fun `a swap quote's network fee is its gas at the gas service's price`() {

@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 37 (approve a dApp's requests): the interpreted transaction becomes the rows of the request
+// Approving a dApp's requests: the interpreted transaction becomes the rows of the request
 // sheet: what the wallet pays and receives, what it allows to spend, the NFT it sends, the total.
 @RunWith(RobolectricTestRunner::class)
 class DappActionRequestUIStateMapperTest {

@@ -70,7 +70,7 @@ import org.robolectric.Shadows.shadowOf
 import sun.misc.Unsafe
 import java.math.BigInteger
 
-// Job 37 (approve a dApp's request): a dApp asks the wallet to send a transaction; the request
+// Approving a dApp's request: a dApp asks the wallet to send a transaction; the request
 // sheet loads the network fee, checks the balance against it, and answers the dApp when the user
 // rejects the request or when signing fails.
 @RunWith(RobolectricTestRunner::class)

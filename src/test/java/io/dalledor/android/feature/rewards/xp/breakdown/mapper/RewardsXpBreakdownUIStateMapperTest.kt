@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Job 40 (rewards): the XP breakdown lists the app's and the global rows under their titles; a
+// Rewards: the XP breakdown lists the app's and the global rows under their titles; a
 // row that earned nothing reads "0", the others "+amount XP".
 class RewardsXpBreakdownUIStateMapperTest {
 

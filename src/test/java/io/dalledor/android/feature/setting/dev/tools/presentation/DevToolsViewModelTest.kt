@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// Job 51 (the developer menu): the testnet list and switch, and back from the faucets page.
+// The developer menu: the testnet list and switch, and back from the faucets page.
 @RunWith(RobolectricTestRunner::class)
 class DevToolsViewModelTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 23 (token details): a held token shows its share of the portfolio, the 24-hour return of the
+// Token details: a held token shows its share of the portfolio, the 24-hour return of the
 // holding and where it sits, chain by chain.
 @RunWith(RobolectricTestRunner::class)
 class TokenMoreDetailsUIStateMapperTest {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 16 (wallet avatar): removing the NFT avatar can be asked once; the button stays off while
+// Wallet avatar: removing the NFT avatar can be asked once; the button stays off while
 // the removal request runs.
 class EditAvatarBottomSheetMapperTest {
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Job 22 (speed up or cancel a pending transaction): the sheet shows the action, the fee already
+// Speeding up or cancelling a pending transaction: the sheet shows the action, the fee already
 // paid and the new one, and holds the button while signing.
 class SpeedUpOrCancelTransactionUIMapperTest {
 
