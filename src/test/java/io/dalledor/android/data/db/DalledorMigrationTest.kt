@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job: an install that stored its data under an older schema opens with the app's schema 104.
+// An install that stored its data under an older schema opens with the app's schema 104.
 @RunWith(RobolectricTestRunner::class)
 class DalledorMigrationTest {
 

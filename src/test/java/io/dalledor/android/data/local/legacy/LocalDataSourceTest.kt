@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job: a wallet the user adds is kept in Realm and read back as a stored account.
+// A wallet the user adds is kept in Realm and read back as a stored account.
 @RunWith(RobolectricTestRunner::class)
 class LocalDataSourceTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job: the wallet's home list shows, for the chain picked in the filter, its tokens with their
+// The wallet's home list shows, for the chain picked in the filter, its tokens with their
 // values under the chain's total, or its positions grouped by app; loading and failures in place.
 @RunWith(RobolectricTestRunner::class)
 class AccountTokenListStateMapperTest {
