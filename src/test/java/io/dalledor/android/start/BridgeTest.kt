@@ -69,7 +69,7 @@ class BridgeTest {
         assertTrue(text, text.contains("Compose \"\$0\"\n  Compose \"ETH 1 ETH Unknown\""))
         // top-up: the whole 10 ETH leaves nothing for the network fee: the review's Transfer offers the top-up sheet
         assertTrue(text, text.contains("#title \"Fund your wallet\""))
-        // issue 72: the 10 typed over with 0 takes the quote back to zero (the 0 was dropped as the amount last sent)
+        // the 10 typed over with 0 takes the quote back to zero (the 0 was dropped as the amount last sent)
         val zero = step("type inputEditTextView 0", 5)
         assertTrue(zero, zero.contains("#outPutQuantityTextView \"0\""))
         // the recipient on another address opens with the keyboard, Paste and Scan over it

@@ -100,7 +100,7 @@ class BuyCryptoProvidersTest {
         assertEquals("dalledor://purchase.crypto.completed", url.getQueryParameter("finalUrl"))
     }
 
-    // Issue 72 (RampingPresenter): the Buy screen opened for a given wallet builds the provider's
+    // RampingPresenter: the Buy screen opened for a given wallet builds the provider's
     // page for that wallet, not for the default one.
     @Test
     fun `the page of a screen opened for another wallet carries that wallet`() {

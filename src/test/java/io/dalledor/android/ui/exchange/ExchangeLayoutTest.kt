@@ -120,7 +120,7 @@ class ExchangeLayoutTest {
         // list and the quick amounts (one under another)
         val bridge = FragmentBridgeBinding.inflate(inflater)
         bridge.solanaOnboarding.visibility = View.GONE
-        val content = (bridge.root as ViewGroup).getChildAt(1).laidOut(dp(411), dp(914 - 80))
+        val content = bridge.root.getChildAt(1).laidOut(dp(411), dp(914 - 80))
         val shown = bridge.nestedScrollView.topIn(content) + bridge.nestedScrollView.height
         listOf(bridge.fromChainSelector, bridge.toChainSelector).forEach {
             assertTrue(it.topIn(content) + it.height <= bridge.container.topIn(content))
@@ -136,7 +136,7 @@ class ExchangeLayoutTest {
         // One column in id order ("Recipient" under the field, Scan at the bottom), and its Groups and Flow held no views:
         // the warning stayed after "I understand", Paste and Scan after the keyboard hid
         val screen = FragmentAccountAddressSelectionBinding.inflate(inflater)
-        val content = (screen.root as ViewGroup).getChildAt(1).laidOut(dp(411), dp(914 - 80))
+        val content = screen.root.getChildAt(1).laidOut(dp(411), dp(914 - 80))
         assertTrue(screen.addressTitle.bottom <= screen.addressEditView.top)
         assertTrue(screen.addressEditView.right <= screen.pasteButton.left && screen.pasteButton.right <= screen.scanButton.left)
         assertTrue(screen.pasteButton.top < screen.addressEditView.bottom && screen.addressEditView.bottom <= screen.avatar.top)
@@ -240,7 +240,7 @@ class ExchangeLayoutTest {
         }
         val pages = form.root.findViewById<ViewGroup>(R.id.onboardingContainer).apply { visibility = View.VISIBLE }
         val onboarding = FragmentDnaNftOnboardingBinding.inflate(inflater, pages, true)
-        (form.root as ViewGroup).getChildAt(1).laidOut(dp(411), dp(914 - 80))
+        form.root.getChildAt(1).laidOut(dp(411), dp(914 - 80))
         assertTrue(onboarding.onboardingViewPager.height > dp(400))
     }
 

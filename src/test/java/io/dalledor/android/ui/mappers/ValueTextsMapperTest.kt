@@ -40,7 +40,7 @@ class ValueTextsMapperTest {
         assertEquals("-", ValueTextsMapper.formatAndColorizePercent(null, resources, hideBalance = true).toString())
     }
 
-    // Issue 72 (DetailAssetMapper): an asset's total return change is a signed percent, not a
+    // DetailAssetMapper: an asset's total return change is a signed percent, not a
     // fiat amount.
     @Test
     fun `an asset's total return change reads as a signed percent`() {
