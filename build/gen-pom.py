@@ -26,7 +26,7 @@ def entries():
 def main():
     deps, items = [], []
     for g, a, v, kind, scope in entries():
-        e = lambda s: sx.escape(s)
+        e = sx.escape
         if kind in ("aar", "aar-file"):
             d = f"target/aar/{g}_{a}_{v}"
             if kind == "aar":

@@ -186,7 +186,7 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
         if (recoverPersonal(message.toByteArray(), signature) != key(address)) return null
         authMessages.remove(key(address))
         val token = ByteArray(24).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
-        val expiry = System.currentTimeMillis() + 7 * 86_400_000L
+        val expiry = System.currentTimeMillis() + 7 * Market.DAY
         authTokens[token] = key(address) to expiry
         return token to expiry
     }
@@ -200,5 +200,5 @@ class Members(private val catalog: Catalog, private val hub: ChainHub, private v
 
     fun newId(): String = ByteArray(12).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
-    fun paymasterDayKey(address: String) = key(address) + "|" + (System.currentTimeMillis() / 86_400_000L)
+    fun paymasterDayKey(address: String) = key(address) + "|" + (System.currentTimeMillis() / Market.DAY)
 }
