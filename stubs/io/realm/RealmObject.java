@@ -76,11 +76,11 @@ public abstract class RealmObject implements RealmModel {
         RealmStore store = realm$store;
         if (store == null) throw new IllegalArgumentException("Only RealmObjects managed by Realm can be listened to.");
         E self = (E) this;
-        android.os.Handler looper = android.os.Looper.myLooper() == null ? null : new android.os.Handler(android.os.Looper.myLooper());
+        android.os.Handler handler = android.os.Looper.myLooper() == null ? null : new android.os.Handler(android.os.Looper.myLooper());
         RealmStore.Listener storeListener = changed -> {
             if (!RealmStore.touches(self, changed, 4)) return;
-            if (looper == null) listener.onChange(self);
-            else looper.post(() -> listener.onChange(self));
+            if (handler == null) listener.onChange(self);
+            else handler.post(() -> listener.onChange(self));
         };
         if (realm$changeListeners == null) realm$changeListeners = new ConcurrentHashMap<>();
         realm$changeListeners.put(listener, storeListener);

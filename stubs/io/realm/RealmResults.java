@@ -109,9 +109,9 @@ public class RealmResults<E> extends AbstractList<E> {
             Object[] last = {current()};
             RealmStore.Listener listener = RealmStore.on(looper, changed -> {
                 List<E> now = current();
-                boolean moved = !sameElements((List<?>) last[0], now);
-                if (!moved) for (E e : now) if (RealmStore.touches(e, changed, 4)) { moved = true; break; }
-                if (moved) {
+                boolean differs = !sameElements((List<?>) last[0], now);
+                if (!differs) for (E e : now) if (RealmStore.touches(e, changed, 4)) { differs = true; break; }
+                if (differs) {
                     last[0] = now;
                     emitter.onNext(this);
                 }
