@@ -19,7 +19,7 @@ import io.dalledor.android.ui.components.items.TrendingNftCollectionUIItem
  * Sample image slot built from an ImageView rather than a Compose image, shown at 36.dp and
  * clipped to Corner.s rounded corners.
  */
-internal val trendingNftCollectionItemLambda1 = 
+internal val trendingNftCollectionImageSample = 
             @Composable
             {
                 AndroidView(
@@ -38,7 +38,7 @@ internal val trendingNftCollectionItemLambda1 =
  * Shared sample NFT collection row with an empty image and chain logo, so only the text fields and
  * the volume change colour carry content.
  */
-internal val trendingNftCollectionItemLambda2 = 
+internal val trendingNftCollectionItemSample = 
             @Composable
             {
                 TrendingNftCollectionItem(

@@ -93,7 +93,7 @@ fun AppearanceScreenContent(
 }
 
 /**
- * Preview with the sample state of ApperanceScreenContentLambda1: a header, two app icons and two
+ * Preview with the sample state of AppearanceScreenContentSample: a header, two app icons and two
  * themes, the first of each selected.
  */
 @ScreenContentPreview
@@ -104,7 +104,7 @@ fun AppearanceScreenContentPreview() {
     DalledorTheme {
         // Gives the scrolling content a parent with a bounded layout in the preview.
         Column {
-            ApperanceScreenContentLambda1()
+            AppearanceScreenContentSample()
         }
     }
 }

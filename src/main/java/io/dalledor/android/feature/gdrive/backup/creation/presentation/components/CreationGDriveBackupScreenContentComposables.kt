@@ -12,7 +12,7 @@ import io.dalledor.android.feature.gdrive.backup.creation.state.CreationGDriveBa
 internal object CreationGDriveBackupScreenContentComposables {
 
     // Preview content with a successful backup state and a no-op action handler
-    internal val lambda1: @Composable () -> Unit = {
+    internal val successfulBackupScreenSample: @Composable () -> Unit = {
         CreationGDriveBackupScreenContent(
             uiState = CreationGDriveBackupUIState(
                 title = "Nicely done!",

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 internal object SuccessfulConfettiItemComposables {
 
     // Preview content for the confetti item
-    internal val lambda1: @Composable () -> Unit = {
+    internal val backupCreatedConfettiSample: @Composable () -> Unit = {
         SuccessfulConfettiItem(
             modifier = Modifier.fillMaxSize(),
             title = "Backup created",

@@ -9,7 +9,7 @@ import io.dalledor.android.core.compose.base.DalledorTheme
  * Shared progress spinner held in a top-level value so the same composable lambda is reused rather
  * than recreated.
  */
-private val lambda1: @Composable () -> Unit =
+private val backupProgressSpinner: @Composable () -> Unit =
   {
     CircularProgressIndicator(
       strokeWidth = 3.dp,

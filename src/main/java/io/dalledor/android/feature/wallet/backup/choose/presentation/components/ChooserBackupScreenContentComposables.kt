@@ -10,7 +10,7 @@ import io.dalledor.android.core.compose.base.Gap
 /**
  * Fixed top gap for a lazy list, kept as one lambda so every use shares the same instance.
  */
-private val lambda1: @Composable LazyItemScope.() -> Unit =
+private val topListGap: @Composable LazyItemScope.() -> Unit =
   {
     Spacer(modifier = Modifier.height(height = Gap.l))
   }

@@ -1,0 +1,10 @@
+package io.dalledor.android.feature.browser.explore.presentation
+
+import io.dalledor.utils.ErrorHandler
+
+/**
+ * Forwards analytics subscription failures to the shared error handler.
+ */
+private class AnalyticsPageViewErrorHandler(private val errorHandler: ErrorHandler) : Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable) { errorHandler.proceed(e) }
+}

@@ -1,9 +1,0 @@
-package io.dalledor.android.ui.exchange.mappers
-
-/**
- * Ignores the integer argument; this fee cell slot does nothing.
- */
-object CellDalledorFeeNoOpInt1 : (Int) -> Unit {
-    override fun invoke(it: Int) {
-    }
-}

@@ -1,0 +1,9 @@
+package io.dalledor.android.ui.exchange.mappers
+
+/**
+ * No-op placeholder for an action slot that needs no handling here.
+ */
+object MapBridgeDataIgnoreReceiveOnAnotherAddressClick : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,9 +1,0 @@
-package io.dalledor.android.ui.exchange.mappers
-
-/**
- * No-op placeholder for an action slot that needs no handling here.
- */
-object MapBridgeDataNoOpAction9 : () -> Unit {
-    override fun invoke() {
-    }
-}

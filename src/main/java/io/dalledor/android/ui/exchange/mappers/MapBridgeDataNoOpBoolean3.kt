@@ -1,9 +1,0 @@
-package io.dalledor.android.ui.exchange.mappers
-
-/**
- * Ignores the enabled flag; toggling this setting has no effect here.
- */
-object MapBridgeDataNoOpBoolean3 : (Boolean) -> Unit {
-    override fun invoke(enabled: Boolean) {
-    }
-}

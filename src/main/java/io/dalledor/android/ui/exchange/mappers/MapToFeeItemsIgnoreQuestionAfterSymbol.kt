@@ -1,0 +1,9 @@
+package io.dalledor.android.ui.exchange.mappers
+
+/**
+ * No-op placeholder for a fee item action needing no handling.
+ */
+object MapToFeeItemsIgnoreQuestionAfterSymbol : () -> Unit {
+    override fun invoke() {
+    }
+}

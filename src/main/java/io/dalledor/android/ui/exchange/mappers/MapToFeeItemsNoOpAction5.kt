@@ -1,9 +1,0 @@
-package io.dalledor.android.ui.exchange.mappers
-
-/**
- * No-op placeholder for a fee item action needing no handling.
- */
-object MapToFeeItemsNoOpAction5 : () -> Unit {
-    override fun invoke() {
-    }
-}

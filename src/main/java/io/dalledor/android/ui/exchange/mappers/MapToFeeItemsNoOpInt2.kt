@@ -1,9 +1,0 @@
-package io.dalledor.android.ui.exchange.mappers
-
-/**
- * Ignores the integer argument; this fee item slot does nothing.
- */
-object MapToFeeItemsNoOpInt2 : (Int) -> Unit {
-    override fun invoke(it: Int) {
-    }
-}

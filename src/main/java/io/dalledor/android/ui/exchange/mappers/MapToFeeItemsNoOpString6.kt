@@ -1,9 +1,0 @@
-package io.dalledor.android.ui.exchange.mappers
-
-/**
- * Ignores the string argument; this fee item slot does nothing.
- */
-object MapToFeeItemsNoOpString6 : (String) -> Unit {
-    override fun invoke(it: String) {
-    }
-}
