@@ -14,8 +14,6 @@ import io.dalledor.android.ui.main.MainActivityMode
 import io.dalledor.android.ui.pincode.passcode.PinCodeFragment
 import io.dalledor.android.ui.pincode.passcode.PincodeBottomSheet
 
-import java.io.Serializable
-
 object PincodeScreensImpl : PincodeScreens {
 
     /**
@@ -79,7 +77,7 @@ object PincodeScreensImpl : PincodeScreens {
             .setContainerId(containerId)
             .setWalletConnectQrCode(walletConnectQrCode)
             .setFile(file)
-            .setNotificationExtras(notificationExtras as Serializable?)
+            .setNotificationExtras(notificationExtras)
             .setOpenedFromBrowser(openedFromBrowser)
             .setShouldFinish(shouldFinish)
             .setSetAsMainAddress(setAsMainAddress)

@@ -247,14 +247,14 @@ class FilterOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
             is OptionItemUI.CheckboxGroupItemUI -> {
                 CheckboxOptionsGroupieItem(
                     item,
-                    presenter as CheckboxOptionListener
+                    presenter
                 )
             }
 
             is OptionItemUI.RadioGroupItemUI -> {
                 RadioOptionsGroupieItem(
                     item,
-                    presenter as RadioOptionListener
+                    presenter
                 )
             }
 
@@ -274,7 +274,7 @@ class FilterOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
             is OptionItemUI.SwitchGroupItemUI -> {
                 SwitchOptionGroupieItem(
                     item,
-                    switchChangedListener as SwitchOptionListener
+                    switchChangedListener
                 )
             }
 
@@ -289,7 +289,7 @@ class FilterOptionsBottomSheet : RoundedBottomSheet(), UserOptionsMvpView {
             is OptionItemUI.SegmentedButtonsUI -> {
                 SegmentedButtonsOptionsGroupieItem(
                     item,
-                    presenter as SegmentedButtonsOptionsListener
+                    presenter
                 )
             }
 

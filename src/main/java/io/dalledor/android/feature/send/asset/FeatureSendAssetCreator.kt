@@ -25,5 +25,5 @@ object FeatureSendAssetCreator {
         chainCode = chainCode,
         assetPositionType = assetPositionType,
         amount = amount,
-    ) as Fragment
+    )
 }

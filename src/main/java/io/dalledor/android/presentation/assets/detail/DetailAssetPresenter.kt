@@ -65,9 +65,7 @@ import io.dalledor.android.feature.token.more.details.models.DistributionByUIIte
 import io.dalledor.android.feature.token.more.details.models.NavigationData
 import io.dalledor.android.feature.token.more.details.models.TabsUIItem
 import io.dalledor.android.navigation.AppScreens
-import io.dalledor.android.navigation.DAppBrowserScreens
 import io.dalledor.android.navigation.ExchangeScreensImpl
-import io.dalledor.android.navigation.ExploreScreens
 import io.dalledor.android.navigation.ExploreScreensImpl
 import io.dalledor.android.ui.components.ExpandableTextView
 import io.dalledor.android.ui.explore.assets.detail.DetailAssetMvpView
@@ -968,7 +966,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
 
     fun launchDAppBrowser(url: String) {
         router.navigateTo(
-            (appScreens as DAppBrowserScreens).BrowserExploreScreen(
+            appScreens.BrowserExploreScreen(
                 url,
                 setAndInjectWalletAddress = if (interactor.isSummaryMode) null else interactor.address,
             ),
@@ -998,7 +996,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
 
     private fun handleAppClick(managePositionUrl: String) {
         router.navigateTo(
-            (screens as DAppBrowserScreens).BrowserExploreScreen(
+            screens.BrowserExploreScreen(
                 managePositionUrl,
             ),
         )
@@ -1006,7 +1004,7 @@ class DetailAssetPresenter<V : DetailAssetMvpView> @Inject constructor(
 
     private fun handleAccountClick(accountAddress: String) {
         router.navigateTo(
-            (screens as ExploreScreens).TokenDetailsScreen(
+            screens.TokenDetailsScreen(
                 interactor.assetCode,
                 accountAddress,
             ),

@@ -51,7 +51,6 @@ import io.dalledor.android.domain.chains.model.ChainFilterMode
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.useCase.ChainUseCaseProvider
 import io.dalledor.android.navigation.AppScreens
-import io.dalledor.android.navigation.DAppBrowserScreens
 import io.dalledor.android.navigation.ExchangeScreensImpl
 import io.dalledor.android.navigation.WCScreensImpl
 import io.dalledor.android.ui.components.WalletSummaryModelUi
@@ -448,7 +447,7 @@ class PortfolioContainerPresenter<V : PortfolioTabContainerMvpView> @Inject cons
         // that case.
         val userAddress = addressName.address.takeIf { it != ALL_WALLETS }
         router.navigateTo(
-            screen = (appScreens as DAppBrowserScreens).BrowserExploreScreen(
+            screen = appScreens.BrowserExploreScreen(
                 url = url,
                 setAndInjectWalletAddress = userAddress
             )

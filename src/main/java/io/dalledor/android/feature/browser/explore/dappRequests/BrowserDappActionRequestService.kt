@@ -55,8 +55,7 @@ class BrowserDappActionRequestService(
             Type.SignedTransaction
         }
         val analyticsSigningType = if (isSignatureRequest) {
-            val eventType = (event as DappActionEvent.SignatureRequestEvent).type
-            when (eventType) {
+            when (event.type) {
                 MessageSignType.MESSAGE -> {
                     DappAnalyticsInformation.SigningType.ETH_SIGN
                 }

@@ -14,12 +14,12 @@ private class ChainSwitchedContent(
     @Composable
     override fun invoke() {
         DalledorTheme {
-            // Each cast throws ClassCastException if this class is built with any other side
+            // The first cast throws ClassCastException if this class is built with any other side
             // effect subtype.
             ChainSwitchedSnackbar(
                 (sideEffect as BrowserExploreSideEffect.ShowChainSwitchedBottomSheet).chainIconUrl,
-                (sideEffect as BrowserExploreSideEffect.ShowChainSwitchedBottomSheet).chainPlaceholderSymbol,
-                (sideEffect as BrowserExploreSideEffect.ShowChainSwitchedBottomSheet).chainTotalValueFormatted
+                sideEffect.chainPlaceholderSymbol,
+                sideEffect.chainTotalValueFormatted
             )
         }
     }

@@ -14,12 +14,12 @@ private class UnableToConnectToChainContent(
     @Composable
     override fun invoke() {
         DalledorTheme {
-            // Each cast throws ClassCastException if this class is built with any other side
+            // The first cast throws ClassCastException if this class is built with any other side
             // effect subtype.
             UnableToConnectToChainSnackbar(
                 (sideEffect as BrowserExploreSideEffect.UnableToConnectToChain).chainIconUrl,
-                (sideEffect as BrowserExploreSideEffect.UnableToConnectToChain).chainPlaceholderSymbol,
-                (sideEffect as BrowserExploreSideEffect.UnableToConnectToChain).chainName,
+                sideEffect.chainPlaceholderSymbol,
+                sideEffect.chainName,
             )
         }
     }

@@ -16,7 +16,6 @@ import io.dalledor.android.feature.claim.rewards.state.ClaimRewardsState
 import io.dalledor.android.feature.claim.rewards.state.ClaimRewardsUIState
 import io.dalledor.android.feature.wallet.selection.FeatureCreatorWalletSelection
 import io.dalledor.android.feature.wallet.selection.presentation.WalletSelectionBottomSheetListener
-import io.dalledor.android.navigation.AddAccountScreens
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.navigation.dapp_requests.DappRequestScreens
 import io.dalledor.android.navigation.models.AddWalletMode
@@ -89,10 +88,8 @@ class ClaimRewardsFragment :
             ClaimRewardsSideEffect.ShowAccountSelection -> {
                 showAccountSelectionBottomSheet()
             }
-            // The cast throws ClassCastException if the injected AppScreens does not also
-            // implement AddAccountScreens.
             ClaimRewardsSideEffect.ShowAddWallet -> {
-                (appScreens as AddAccountScreens).ShowAddWalletBottomSheet(
+                appScreens.ShowAddWalletBottomSheet(
                     childFragmentManager,
                     AddWalletMode.ADD_WALLET,
                     isOnBoarding = false,

@@ -38,9 +38,7 @@ import io.dalledor.android.feature.quest.details.state.QuestDetailsUIState
 import io.dalledor.android.feature.quests.common.model.QuestKind
 import io.dalledor.android.feature.quests.common.model.QuestUIItem
 import io.dalledor.android.navigation.AppScreens
-import io.dalledor.android.navigation.DAppBrowserScreens
 import io.dalledor.android.navigation.ExchangeScreenMode
-import io.dalledor.android.navigation.ExchangeScreens
 import io.dalledor.api.chain.ChainCode
 import io.dalledor.utils.ErrorHandler
 import io.dalledor.utils.converters.LongConverter.hexStrAsLong
@@ -250,10 +248,8 @@ class QuestDetailsViewModel @AssistedInject constructor(
     }
 
     private fun openSwap(chainSlug: String?) {
-        // Assumes the injected screens object also implements ExchangeScreens; otherwise the cast
-        // throws.
         router.navigateTo(
-            (appScreens as ExchangeScreens).ExchangeContainerScreen(
+            appScreens.ExchangeContainerScreen(
                 exchangeMode = ExchangeScreenMode.SWAP,
                 chainCode = ChainCode.fromChainSlug(chainSlug ?: "zero")
             )
@@ -262,7 +258,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
 
     private fun openBridge(inputChainSlug: String?, outputChainSlug: String?) {
         router.navigateTo(
-            (appScreens as ExchangeScreens).ExchangeContainerScreen(
+            appScreens.ExchangeContainerScreen(
                 exchangeMode = ExchangeScreenMode.BRIDGE,
                 outputChainCode = ChainCode.fromChainSlug(outputChainSlug ?: "zero"),
                 chainCode = inputChainSlug?.let { ChainCode.fromChainSlug(it) }
@@ -440,7 +436,7 @@ class QuestDetailsViewModel @AssistedInject constructor(
     private fun openBrowser(url: String) {
         val addressName = state.addressName
         router.navigateTo(
-            (appScreens as DAppBrowserScreens).BrowserExploreScreen(
+            appScreens.BrowserExploreScreen(
                 url = url,
                 setAndInjectWalletAddress = addressName?.address
             )

@@ -36,10 +36,7 @@ import io.dalledor.android.feature.send.asset.presentation.screens.SendAssetScre
 import io.dalledor.android.feature.send.asset.state.SendAssetState
 import io.dalledor.android.feature.send.asset.state.SendAssetUIState
 import io.dalledor.android.feature.trade.common.models.tokenChooserTitle
-import io.dalledor.android.navigation.AccountSettingScreens
 import io.dalledor.android.navigation.AppScreens
-import io.dalledor.android.navigation.ChainsScreen
-import io.dalledor.android.navigation.ExchangeScreens
 import io.dalledor.android.navigation.argsChainCode
 import io.dalledor.android.navigation.dapp_requests.DappRequestScreens
 import io.dalledor.android.navigation.dapp_requests.models.DappActionResponseMode
@@ -266,10 +263,7 @@ class SendAssetFragment :
                 sideEffect.chainCode
             )
 
-            // The cast assumes the injected AppScreens also implements AccountSettingScreens; if
-            // it does not, this throws ClassCastException. The ChainsScreen and ExchangeScreens
-            // casts below make the same assumption.
-            SendAssetSideEffect.ShowAccountSelection -> (appScreens as AccountSettingScreens)
+            SendAssetSideEffect.ShowAccountSelection -> appScreens
                 .ShowAccountSelectionScreen(
                     fragmentManager = childFragmentManager,
                     mode = WalletSelectionMode.CONNECTED_WALLETS
@@ -388,7 +382,7 @@ class SendAssetFragment :
         showZeroBalances: Boolean,
         isAvailableOptionVisible: Boolean
     ) {
-        (appScreens as ChainsScreen).ShowChainSelectionScreen(
+        appScreens.ShowChainSelectionScreen(
             manager = childFragmentManager,
             address = address,
             showAllChainsOption = false,
@@ -425,7 +419,7 @@ class SendAssetFragment :
     }
 
     private fun showTokenSelection(assetCode: String, code: ChainCode) {
-        (appScreens as ExchangeScreens).ShowAddressPositionSelectionBottomSheet(
+        appScreens.ShowAddressPositionSelectionBottomSheet(
             fragmentManager = childFragmentManager,
             title = exchangeMode.tokenChooserTitle,
             assetCode = assetCode,
@@ -455,7 +449,7 @@ class SendAssetFragment :
         gasPrice: GasPriceEntity?,
         encodedTransaction: String
     ) {
-        (appScreens as ExchangeScreens).ShowCustomGasPriceSettings(
+        appScreens.ShowCustomGasPriceSettings(
             fragmentManager = childFragmentManager,
             chainCode = chain.chainCode,
             gasPrice = gasPrice?.let {

@@ -25,7 +25,6 @@ import io.dalledor.android.feature.token.details.state.TokenDetailsState
 import io.dalledor.android.feature.token.details.state.TokenDetailsUIState
 import io.dalledor.android.feature.wallet.selection.FeatureCreatorWalletSelection
 import io.dalledor.android.feature.wallet.selection.presentation.WalletSelectionBottomSheetListener
-import io.dalledor.android.navigation.AddAccountScreens
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.navigation.models.AddWalletMode
 import io.dalledor.android.ui.components.legacy.views.AvatarClickableView
@@ -124,7 +123,7 @@ class TokenDetailsFragment :
                 )
             }
             is TokenDetailsSideEffect.ShowCreateWalletBottomSheet -> {
-                (appScreens as AddAccountScreens).ShowAddWalletBottomSheet(
+                appScreens.ShowAddWalletBottomSheet(
                     childFragmentManager,
                     AddWalletMode.SELECT_FLOW
                 )

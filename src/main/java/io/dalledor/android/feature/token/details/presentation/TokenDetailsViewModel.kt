@@ -52,7 +52,6 @@ import io.dalledor.android.feature.token.details.mapper.TokenDetailsUIStateMappe
 import io.dalledor.android.feature.token.details.state.TokenDetailsState
 import io.dalledor.android.feature.token.details.state.TokenDetailsUIState
 import io.dalledor.android.navigation.AppScreens
-import io.dalledor.android.navigation.DAppBrowserScreens
 import io.dalledor.android.navigation.ExchangeScreenMode
 import io.dalledor.android.ui.extensions.orQuestion
 import io.dalledor.utils.AppCoroutineScope
@@ -161,7 +160,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
                         ?: chainInfo.baseExplorerURL
                     explorerUrl?.let { url ->
                         router.navigateTo(
-                            (screens as DAppBrowserScreens).BrowserExploreScreen(
+                            screens.BrowserExploreScreen(
                                 url,
                                 setAndInjectWalletAddress = state.account?.address
                             )
@@ -218,7 +217,7 @@ class TokenDetailsViewModel @AssistedInject constructor(
         val account = state.account
         if (account != null && AddressNameMapper.isDalledorOrLedgerWallet(account)) {
             router.navigateTo(
-                (screens as DAppBrowserScreens).BrowserExploreScreen(
+                screens.BrowserExploreScreen(
                     "https://wallet.example/premium",
                     setAndInjectWalletAddress = state.account?.address?.takeIf { with(AddressUtil) { it.isEthereumAddress() } }
                 )

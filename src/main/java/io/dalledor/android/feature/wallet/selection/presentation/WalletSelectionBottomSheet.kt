@@ -15,7 +15,6 @@ import io.dalledor.android.feature.wallet.selection.presentation.models.AddWalle
 import io.dalledor.android.feature.wallet.selection.presentation.screens.WalletSelectionScreen
 import io.dalledor.android.feature.wallet.selection.state.WalletSelectionState
 import io.dalledor.android.feature.wallet.selection.state.WalletSelectionUIState
-import io.dalledor.android.navigation.AddAccountScreens
 import io.dalledor.android.navigation.AppScreens
 import io.dalledor.android.ui.components.legacy.views.AvatarClickableView
 import io.dalledor.api.chain.ChainNamespace
@@ -130,10 +129,8 @@ class WalletSelectionBottomSheet :
             }
 
             is WalletSelectionSideEffect.ShowCreationWalletBottomSheet -> {
-                // The cast throws ClassCastException unless the injected AppScreens also
-                // implements AddAccountScreens.
                 with(sideEffect) {
-                    (appScreens as AddAccountScreens).ShowAddWalletBottomSheet(
+                    appScreens.ShowAddWalletBottomSheet(
                         fragmentManager = childFragmentManager,
                         addWalletMode = config.addWalletMode,
                         isOnBoarding = false,

@@ -709,7 +709,7 @@ class DappActionRequestViewModel @AssistedInject constructor(
 
         if (event.transaction !is RawEthTransactionData) return
 
-        val transaction = event.transaction as RawEthTransactionData
+        val transaction = event.transaction
         // A nonce supplied by the dapp wins. Otherwise one is fetched, and None is published on
         // failure or without chain info, so the combined streams are never left waiting.
         transaction.nonce?.let {

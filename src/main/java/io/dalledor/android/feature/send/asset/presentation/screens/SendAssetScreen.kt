@@ -13,7 +13,6 @@ import io.dalledor.android.core.ui.effects.TransparentStatusBarEffect
 import io.dalledor.android.feature.send.asset.presentation.SendAssetViewModel
 import io.dalledor.android.feature.send.asset.presentation.components.SendAssetScreenContent
 import io.dalledor.android.feature.send.asset.presentation.models.FocusData
-import io.dalledor.android.feature.send.asset.state.SendAssetUIState
 
 @Composable
 public fun SendAssetScreen(modifier: Modifier = Modifier, viewModel: SendAssetViewModel) {
@@ -21,9 +20,7 @@ public fun SendAssetScreen(modifier: Modifier = Modifier, viewModel: SendAssetVi
     // screen.
     AdjustResizeInputSideEffect(context = LocalContext.current)
     TransparentStatusBarEffect(context = LocalContext.current)
-    // The cast throws ClassCastException if the view model emits any state other than
-    // SendAssetUIState.
-    val uiState = collectUIStateWithLifecycle(viewModel).value as SendAssetUIState
+    val uiState = collectUIStateWithLifecycle(viewModel).value
     val action = rememberAction(viewModel)
     // Each flow gets an initial value (empty text, no focus request) so the first frame renders
     // before any emission arrives; collection stops while the lifecycle is below started.
