@@ -120,7 +120,7 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
             router.exit()
             return
         } else {
-            val observable = Flowable.combineLatest(
+            Flowable.combineLatest(
                 interactor.observeAccounts(),
                 addressOrderRelay.toFlowable(BackpressureStrategy.LATEST).startWith(None),
                 { accounts, addressOrderOpt ->
@@ -137,7 +137,6 @@ class EditWalletsPresenter<V : EditWalletsMvpView> @Inject constructor(
                     Triple(summaryAccountList, watchAccountList, valueEntity)
                 }
             )
-            observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -163,7 +163,7 @@ class SearchUIStateMapper @Inject constructor(
         } else {
             buildEmptyState()
         }
-        val uiState = SearchUIState(
+        return SearchUIState(
             searchInSystemUI = searchQuery,
             items = items,
             hint = state.exploreSectionId?.let(SearchItemUIMapper::getSearchHintForSection)
@@ -178,7 +178,6 @@ class SearchUIStateMapper @Inject constructor(
                 }
             )
         )
-        return uiState
     }
 
 

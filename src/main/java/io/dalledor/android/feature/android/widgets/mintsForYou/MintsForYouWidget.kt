@@ -99,7 +99,7 @@ class MintsForYouWidget(private val activityIntent: Intent = Intent()) : GlanceA
                 val state = currentState<MintsForYouWidgetState>()
 
                 // Layer 2: Content
-                when (val data = state) {
+                when (state) {
                     is MintsForYouWidgetState.Loading -> {
                         // When the state is set to Loading, display the loading animation
                         CircularProgressIndicator(
@@ -119,7 +119,7 @@ class MintsForYouWidget(private val activityIntent: Intent = Intent()) : GlanceA
 
                     is MintsForYouWidgetState.Content -> {
                         // When a content state is present, display the Widget Content
-                        MintsForYouWidgetContent(data, activityIntent)
+                        MintsForYouWidgetContent(state, activityIntent)
                     }
 
                     is MintsForYouWidgetState.Empty -> {

@@ -12,7 +12,7 @@ object UrlChainValidationRule : ChainValidationRule {
     override fun validate(id: ChainInputType, value: String): ChainValidationError? {
         // The base rule's error wins; otherwise NotValidUrl is returned only when the strict URL
         // check fails.
-        val validationError = super.validate(id, value) ?: ChainValidationError.NotValidUrl.takeUnless {
+        return super.validate(id, value) ?: ChainValidationError.NotValidUrl.takeUnless {
             // The explorer URL is optional, so an empty value is accepted
             if (id == ChainInputType.EXPLORER_URL) {
                 // An empty explorer URL passes, but an empty value for any other field fails the
@@ -22,6 +22,5 @@ object UrlChainValidationRule : ChainValidationRule {
                 UrlExtensions.isStrictlyValidUrl(value)
             }
         }
-        return validationError
     }
 }

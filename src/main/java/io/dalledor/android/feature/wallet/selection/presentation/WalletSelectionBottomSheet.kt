@@ -99,9 +99,8 @@ class WalletSelectionBottomSheet :
             "REQUEST_KEY_PROCEED",
             this
         ) { _, bundle ->
-            val result = bundle.getBoolean("SHOULD_PROCEED")
             // A false or missing "SHOULD_PROCEED" leaves the selection untouched.
-            if (result) {
+            if (bundle.getBoolean("SHOULD_PROCEED")) {
                 action(WalletSelectionAction.ProceedWithAddress(bundle.getString("ADDRESS_KEY") ?: ""))
             }
         }

@@ -21,15 +21,12 @@ class SelectNFTForWidgetUIStateMapper :
             nfts = state.nfts
                 .filter {
                     // Keep NFTs whose name or collection matches the search input
-                    val isFilteredName = (
-                        state.input.isBlank() ||
-                            it.assetEntity.nftName.contains(
-                                state.input,
-                                ignoreCase = true
-                            ) ||
-                            it.assetEntity.collectionName.contains(state.input, true)
-                        )
-                    isFilteredName
+                    state.input.isBlank() ||
+                        it.assetEntity.nftName.contains(
+                            state.input,
+                            ignoreCase = true
+                        ) ||
+                        it.assetEntity.collectionName.contains(state.input, true)
                 }
                 .map {
                     // The image URL falls back from media detail to media preview, and to an empty

@@ -119,7 +119,7 @@ class DappConnectionUIStateMapper @Inject constructor(
     }
 
     private fun mapAdvancedView(state: DappConnectionState): List<UIItem> {
-        val detailsViewItems = buildList {
+        return buildList {
             add(
                 DAppAppBarUI(
                     isBackButtonVisible = true,
@@ -161,11 +161,10 @@ class DappConnectionUIStateMapper @Inject constructor(
                 )
             )
         }
-        return detailsViewItems
     }
 
     private fun mapToWarningItems(state: DappConnectionState): List<UIItem> {
-        val warningItems = buildList {
+        return buildList {
             val warningList = state.dappError
                 .filter {
                     // Only MEDIUM or higher is shown, which matches the threshold used for the
@@ -231,8 +230,6 @@ class DappConnectionUIStateMapper @Inject constructor(
                 }
             }
         }
-
-        return warningItems
     }
 
     override suspend fun invoke(

@@ -43,10 +43,9 @@ internal fun MyWalletsListScreenContent(
         // Keyed on action so the click lambda keeps its identity across recompositions and the
         // list is not recomposed for a new callback; a new action rebuilds it.
         val onAccountClick = remember(action) {
-            val block: (String) -> Unit = { walletAddress: String ->
+            { walletAddress: String ->
                 action(MyWalletsListAction.AccountClicked(walletAddress))
             }
-            block
         }
 
         MyWalletsListComponent(
@@ -59,10 +58,7 @@ internal fun MyWalletsListScreenContent(
     AnimatedItem(isVisible = state.isError) {
         // Retry sends Load again, reusing the initial load path rather than a separate retry
         // action.
-        val onRetry = remember(action) {
-            val block: () -> Unit = { action(MyWalletsListAction.Load) }
-            block
-        }
+        val onRetry = remember(action) { { action(MyWalletsListAction.Load) } }
 
         DalledorErrorComponent(
             title = R.string.something_went_wrong,
