@@ -178,13 +178,12 @@ class DappSystemEngineView @JvmOverloads constructor(
                 // A jump of more than 145px between two scroll events is treated as a deliberate
                 // scroll. Positive delta means the content moved up (user scrolled down the page)
                 // and fires onPageScrollingUp, e.g. oldScrollY 100 to scrollY 300 gives delta 200.
-                val threshold = 145
                 val delta = scrollY - oldScrollY
                 when {
-                    delta > threshold -> {
+                    delta > SCROLL_THRESHOLD -> {
                         onPageScrollingUp?.invoke()
                     }
-                    delta < -threshold -> {
+                    delta < -SCROLL_THRESHOLD -> {
                         onPageScrollingDown?.invoke()
                     }
                     else -> {

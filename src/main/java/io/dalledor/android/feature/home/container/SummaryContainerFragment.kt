@@ -170,8 +170,7 @@ class SummaryContainerFragment : BaseFragment(), SummaryContainerMvpView {
 
         binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                // A literal 2 is used here; it has to stay equal to EXPLORE_TAB_POSITION.
-                if (tab.position == 2 && (settingsUseCasesProvider.isExploreTabHasNotBeenVisitedUseCase())) {
+                if (tab.position == EXPLORE_TAB_POSITION && (settingsUseCasesProvider.isExploreTabHasNotBeenVisitedUseCase())) {
                     settingsUseCasesProvider.setExploreTabHasBeenVisitedUseCase()
                     // The Explore entry is replaced without the story id, so the initial story is
                     // not reopened if the adapter rebuilds that page later.
@@ -236,11 +235,11 @@ class SummaryContainerFragment : BaseFragment(), SummaryContainerMvpView {
                     // Index 2 of the tab strip (child 0 of the TabLayout) is the Explore tab view,
                     // matching EXPLORE_TAB_POSITION. Its width is only known after layout, hence
                     // the global layout listener.
-                    val vTab = (binding.tablayout.getChildAt(0) as ViewGroup).getChildAt(2)
+                    val vTab = (binding.tablayout.getChildAt(0) as ViewGroup).getChildAt(EXPLORE_TAB_POSITION)
                     // For example, with a tab 120 px wide, 16 px and a gap_s of 8 px, the end
                     // margin is 60 - 16 - 8 = 36 px.
                     binding.exploreTooltip.setMargins(
-                        end = vTab.width / 2 - 16 - requireContext().dimen(R.dimen.gap_s),
+                        end = vTab.width / 2 - TAB_ICON_WIDTH - requireContext().dimen(R.dimen.gap_s),
                         bottom = binding.tablayout.height - requireContext().dimen(R.dimen.gap)
                     )
                     // Removed after the first pass so the margins and the tint are not reapplied

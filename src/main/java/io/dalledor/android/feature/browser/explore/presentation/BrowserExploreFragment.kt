@@ -663,7 +663,7 @@ internal class BrowserExploreFragment :
                 bottomBarAfterRestoreAnimator = animateWebviewContainer(
                     initialPadding = it.getInt(ARGUMENT_KEY_BOTTOM_BAR_HEIGHT),
                     endPadding = it.getInt(ARGUMENT_KEY_BOTTOM_BAR_HEIGHT),
-                    duration = 500L,
+                    duration = WEBVIEW_CONTAINER_ANIMATION_DURATION,
                     onAnimationStart = {}
                 )
             }

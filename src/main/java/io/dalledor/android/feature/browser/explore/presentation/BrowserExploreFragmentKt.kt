@@ -3,7 +3,7 @@ package io.dalledor.android.feature.browser.explore.presentation
 /**
  * Duration in milliseconds, as a Long.
  */
-private const val WEBVIEW_CONTAINER_ANIMATION_DURATION = 500L
+internal const val WEBVIEW_CONTAINER_ANIMATION_DURATION = 500L
 
 /**
  * Both padding constants hold the same key string.

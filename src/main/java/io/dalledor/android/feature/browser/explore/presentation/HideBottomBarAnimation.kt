@@ -22,7 +22,7 @@ internal class HideBottomBarAnimation(
             browserExploreFragment.bottomBarAnimator = browserExploreFragment.animateWebviewContainer(
                 initialPadding = browserExploreFragment.bottomBarHeight,
                 endPadding = bottomPadding,
-                duration = 500
+                duration = WEBVIEW_CONTAINER_ANIMATION_DURATION
             ) {
                 // Runs at animation start, so the collapsed state is reported before the padding
                 // finishes shrinking.

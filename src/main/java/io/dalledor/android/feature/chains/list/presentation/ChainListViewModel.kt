@@ -213,7 +213,7 @@ class ChainListViewModel @AssistedInject constructor(
         // flash placeholders.
         val shimmerFlow = container.stateFlow
             .map { it.isLoading && it.isSearchMode }
-            .debounce(500)
+            .debounce(SHIMMER_TIMEOUT)
         viewModelScope.launch(appDispatchers.io + defaultCoroutineExceptionHandler) {
             shimmerFlow.collectLatest { shouldLoad ->
                 if (shouldLoad) {

@@ -10,4 +10,4 @@ private const val SELECTED_CHAIN_ID = "SELECTED_CHAIN_ID"
 /**
  * In milliseconds.
  */
-private const val SHIMMER_TIMEOUT = 500L
+internal const val SHIMMER_TIMEOUT = 500L

@@ -301,7 +301,7 @@ class ChainSelectorViewModel @AssistedInject constructor(
         // never clear the list to show a shimmer.
         container.stateFlow
             .map { it.isLoading && it.isSearchMode }
-            .debounce(500)
+            .debounce(SHIMMER_TIMEOUT)
             .also { sequence ->
                 viewModelScope.launch(appDispatchers.io + defaultCoroutineExceptionHandler) {
                     // collectLatest drops any reduce still pending when a newer value arrives. A

@@ -471,7 +471,7 @@ class ClaimRewardsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + defaultCoroutineExceptionHandler) {
             // The refresh waits 3000 ms first. It runs on viewModelScope, so it is cancelled if
             // the view model is cleared during the wait.
-            delay(3000)
+            delay(DELAY_FOR_FETCHING_META)
             connect(
                 getWalletsMetaWithAbilityToSaveToDbUseCase.invoke(
                     addressList = state.addressesThatClaimedXp.toList(),

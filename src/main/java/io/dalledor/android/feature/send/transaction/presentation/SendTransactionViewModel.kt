@@ -450,7 +450,7 @@ class SendTransactionViewModel @AssistedInject constructor(
             viewModelScope.launch(Dispatchers.IO + defaultCoroutineExceptionHandler) {
                 // The "taking too long" hint appears after 10 seconds unless a terminal state
                 // cancels this job first. Bridges never show it.
-                delay(10 * 1000L)
+                delay(TRANSACTION_TAKES_TO_LONG_TIME)
                 reduceState {
                     copy(
                         isTakingTooLong = state.exchangeMode != ExchangeMode.Bridge

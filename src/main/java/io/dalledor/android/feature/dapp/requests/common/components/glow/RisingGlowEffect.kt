@@ -79,20 +79,20 @@ fun RisingGlowEffect(
 
     val density = LocalDensity.current
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
-    val radiusStart = with(density) { 120.dp.toPx() }
+    val radiusStart = with(density) { GlowAnimSpec.IntermediateRadius.dp.toPx() }
     val radiusEnd = with(density) { screenWidth.toPx() } / 2f * 1.1f
     val centerY0 = 120.dp.dpToPx() + startY
     val centerY1 = endY
     val centerX0 = startX
     val centerX1 = screenWidth.dpToPx() / 2
-    val rotation0 = 20f
-    val scaleX0 = 1.2f
-    val scaleY0 = .75f
+    val rotation0 = GlowAnimSpec.InitialRotation
+    val scaleX0 = GlowAnimSpec.ScaleXDefault
+    val scaleY0 = GlowAnimSpec.InitialScaleY
 
 
     val centerY = remember { Animatable(centerY0) }
     // Starts at 1 and not 0, because a RadialGradient needs a radius above zero.
-    val radius = remember { Animatable(1f) }
+    val radius = remember { Animatable(GlowAnimSpec.InitialRadius) }
     val rotation = remember { Animatable(rotation0) }
     val centerX = remember { Animatable(centerX0) }
     val scaleY = remember { Animatable(scaleY0) }
@@ -117,7 +117,7 @@ fun RisingGlowEffect(
         // Rotation and scale are not reset here, so a second run starts them from their finished
         // values (0 and 1) and they do not move again.
         centerY.snapTo(centerY0)
-        radius.snapTo(1f)
+        radius.snapTo(GlowAnimSpec.InitialRadius)
         centerX.snapTo(centerX0)
 
         val anims = listOf(
@@ -128,7 +128,7 @@ fun RisingGlowEffect(
                 radius.animateTo(radiusStart)
                 radius.animateTo(radiusEnd)
             },
-            async { rotation.animateTo(0f) },
+            async { rotation.animateTo(GlowAnimSpec.FinalRotation) },
             async { centerX.animateTo(centerX1) },
             async { scaleY.animateTo(1f) },
             async { scaleX.animateTo(1f) },
@@ -140,8 +140,8 @@ fun RisingGlowEffect(
     // Keyed on the animated radius, so this effect restarts on every radius frame; only a frame
     // within 20px of radiusEnd gets past the check and survives the 90ms delay.
     LaunchedEffect(cachedRadius.value) {
-        if (cachedRadius.value >= radiusEnd - 20f) {
-            delay(90L)
+        if (cachedRadius.value >= radiusEnd - GlowAnimSpec.AlphaTriggerThreshold) {
+            delay(GlowAnimSpec.AlphaDelay)
             useAlpha.value = true
             fadeAlpha.animateTo(1f, GlowAnimSpec.Alpha)
         }
@@ -152,7 +152,7 @@ fun RisingGlowEffect(
     // linear mask's start over 950ms.
     val fadeOffset = animateFloatAsState(
         targetValue = if (useAlpha.value) endY else radiusEnd,
-        tween(durationMillis = 950, easing = GlowAnimSpec.AlphaEasing),
+        tween(durationMillis = GlowAnimSpec.ALPHA_DURATION, easing = GlowAnimSpec.AlphaEasing),
         label = "fadeOffset"
     )
 
