@@ -161,14 +161,12 @@ class RamerDouglasPeuckerFilter(epsilon: Float) : DataFilter {
         // With a and b as the direction, |x*b - y*a + c| / length is the perpendicular distance to
         // the infinite line through both ends.
         val c = -(startPoints[0] * b - startPoints[1] * a)
-        // Despite the name this is the plain length; if both ends coincide it is 0 and the
-        // distance to the start point is used instead.
-        val lengthSquared = sqrt(b.toDouble().pow(2.0) + a.toDouble().pow(2.0)).toFloat()
+        val length = sqrt(b.toDouble().pow(2.0) + a.toDouble().pow(2.0)).toFloat()
         i = startIndex + 1
         while (i < endIndex) {
             val point = points[i]
-            val d = if (lengthSquared == 0f) sqrt(distSquared(point, startPoints).toDouble()).toFloat()
-            else abs(point[0] * b - point[1] * a + c) / lengthSquared
+            val d = if (length == 0f) sqrt(distSquared(point, startPoints).toDouble()).toFloat()
+            else abs(point[0] * b - point[1] * a + c) / length
             if (d > dmax) {
                 index = i
                 dmax = d

@@ -275,16 +275,16 @@ class DappActionRequestUIStateMapper(
         // A label address from interpretation wins over the receiver decoded from the transaction.
         val address = displayValue?.walletAddress ?: dappActionEvent?.getTransferReceiver().orEmpty()
         val shortAddress = address.shorten()
-        val senderName = displayValue?.text
+        val recipientName = displayValue?.text
             ?: if (receiverAccount != null) receiverAccount.displayName else shortAddress
-        val senderAvatar = receiverAccount?.avatarUrl
+        val recipientAvatar = receiverAccount?.avatarUrl
         // A name equal to the shortened address is shown with the full address instead
-        val formattedAddress = if (senderName == shortAddress) address else shortAddress
+        val formattedAddress = if (recipientName == shortAddress) address else shortAddress
         return DAppActionUIItem.DappRecipientUI(
             type = recipientTitle,
-            iconUrl = senderAvatar,
+            iconUrl = recipientAvatar,
             null,
-            title = senderName,
+            title = recipientName,
             showStyledAddress = formattedAddress == address && address.isNotEmpty(),
             subtitle = formattedAddress,
             address = address,

@@ -2,16 +2,12 @@ package io.dalledor.android.feature.token.details.presentation
 
 import io.dalledor.android.feature.token.details.state.TokenDetailsState
 
-/**
- * Resets the network flag and sets the error flag before any page has loaded.
- */
-private object FetchHistoryStartedReducer :
+private object FetchAccountHoldingsFailedReducer :
     (TokenDetailsState) -> TokenDetailsState {
-
     override fun invoke(state: TokenDetailsState): TokenDetailsState {
         return state.copy(
-            isHistoryFeedInFetchingState = false,
-            historyFeedFetchingFailed = true
+            accountHoldingsFetchingFailed = true
         )
     }
+
 }

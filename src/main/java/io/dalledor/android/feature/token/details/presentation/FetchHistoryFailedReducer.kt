@@ -3,14 +3,15 @@ package io.dalledor.android.feature.token.details.presentation
 import io.dalledor.android.feature.token.details.state.TokenDetailsState
 
 /**
- * Despite its name, this reducer always marks the holdings load as failed.
+ * Resets the network flag and sets the error flag before any page has loaded.
  */
-private object FetchAccountHoldingsStateReducer :
+private object FetchHistoryFailedReducer :
     (TokenDetailsState) -> TokenDetailsState {
+
     override fun invoke(state: TokenDetailsState): TokenDetailsState {
         return state.copy(
-            accountHoldingsFetchingFailed = true
+            isHistoryFeedInFetchingState = false,
+            historyFeedFetchingFailed = true
         )
     }
-
 }
