@@ -3,13 +3,13 @@ package io.dalledor.utils
 import kotlin.coroutines.cancellation.CancellationException
 
 internal inline fun <reified T> Any?.tryCast(block: (castedObject: T) -> Unit) {
-    if (this is T) block(this as T)
+    if (this is T) block(this)
 }
 
 internal inline fun <reified T> Any?.isType(): Boolean = this is T
 
 internal inline fun <reified T> Any?.check(block: (castedObject: T) -> Boolean): Boolean =
-    this is T && block(this as T)
+    this is T && block(this)
 
 /**
  * Returns null for a name that is not exactly the name of an enum constant, so a wrong case or a

@@ -49,7 +49,6 @@ import javax.inject.Named
 import io.realm.RealmObject
 
 import okhttp3.Cache
-import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -57,7 +56,6 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okhttp3.WebSocket
 
 import okio.Buffer
 
@@ -405,8 +403,8 @@ class NetModule {
         ): Manager {
             // These are process-wide socket.io defaults, so every Manager created afterwards uses
             // this OkHttp client, not only the one built here.
-            IO.setDefaultOkHttpCallFactory(okHttpClient as Call.Factory)
-            IO.setDefaultOkHttpWebSocketFactory(okHttpClient as WebSocket.Factory)
+            IO.setDefaultOkHttpCallFactory(okHttpClient)
+            IO.setDefaultOkHttpWebSocketFactory(okHttpClient)
 
             val options = IO.Options()
             val backendEnvField = getBackendEnvStageFieldActiveUseCase.invoke().orEmpty()
@@ -420,8 +418,8 @@ class NetModule {
             options.query = "api_token=${Keys.dalledorToken()}${if (backendEnvField.isNotEmpty()) "&backend_env=${backendEnvField}" else ""}&platform=android&platform_version=400100"
             // WebSocket only, with no polling fallback.
             options.transports = arrayOf("websocket")
-            options.webSocketFactory = okHttpClient as WebSocket.Factory
-            options.callFactory = okHttpClient as Call.Factory
+            options.webSocketFactory = okHttpClient
+            options.callFactory = okHttpClient
             options.secure = true
             options.reconnection = true
             // apply registers the header hooks, and the also block returns the configured Manager.

@@ -86,7 +86,7 @@ class SelectableAdapter<T : Any>(context: Context, items: List<T>, selectedListe
                 (view as CurrencyViewHolder).bind(value)
             }
             value is LanguageUI -> {
-                (view as IconCheckableViewHolder).bind(value as Selectable)
+                (view as IconCheckableViewHolder).bind(value)
             }
             // This branch catches every Selectable that is not a currency or language item. Such
             // items were given checkable_item by the else branch of getLayoutId, so the cast

@@ -24,7 +24,7 @@ abstract class SelectableGenericAdapter<T>(
     fun getUnSelectedItems(): List<T> {
         val unSelectedItems = mutableListOf<T>()
         items.forEach {
-            if (it is Selectable && !(it as Selectable).isSelected) {
+            if (it is Selectable && !it.isSelected) {
                 unSelectedItems.add(it)
             }
         }
@@ -34,7 +34,7 @@ abstract class SelectableGenericAdapter<T>(
     fun getSelectedItems(): List<T> {
         val unSelectedItems = mutableListOf<T>()
         items.forEach {
-            if (it is Selectable && (it as Selectable).isSelected) {
+            if (it is Selectable && it.isSelected) {
                 unSelectedItems.add(it)
             }
         }
@@ -56,7 +56,7 @@ abstract class SelectableGenericAdapter<T>(
             if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 val item = items[viewHolder.bindingAdapterPosition]
                 if (item is Selectable) {
-                    val v = item as Selectable
+                    val v: Selectable = item
                     // In single-selection mode a tap always selects; in multi-selection mode a tap
                     // toggles the item.
                     v.isSelected = !(isMultiSelectionEnabled && v.isSelected)

@@ -158,8 +158,8 @@ public fun CharSequence.convertToAnnotatedString(primaryColor: Color): Annotated
                 this@convertToAnnotatedString.length,
                 it.spanClass
             ).forEach { span ->
-                val spanStart = (this@convertToAnnotatedString as Spannable).getSpanStart(span)
-                val spanEnd = (this@convertToAnnotatedString as Spannable).getSpanEnd(span)
+                val spanStart = this@convertToAnnotatedString.getSpanStart(span)
+                val spanEnd = this@convertToAnnotatedString.getSpanEnd(span)
                 // Spans are applied grouped by SpanCopier entry order rather than by position, so
                 // where styles overlap, that order decides which one is added last.
                 it.copySpan(span, spanStart, spanEnd, this, context)

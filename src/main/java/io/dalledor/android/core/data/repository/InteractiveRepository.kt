@@ -37,7 +37,6 @@ import io.dalledor.android.data.api.socket.SocketTypes.Action
 import io.dalledor.android.data.local.legacy.LocalDataSource
 import io.dalledor.android.data.local.legacy.models.SpeedType
 import io.dalledor.android.data.local.legacy.models.type
-import io.dalledor.android.data.prefs.CustomGasPricePreferenceStorage
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.data.remote.config.RemoteConfigSource
 import io.dalledor.android.data.socket.legacy.RemoteDataSource
@@ -314,7 +313,7 @@ class InteractiveRepository(
             // holds only the stored speeds.
             list.firstOrNull { it.type == SpeedType.Fast }?.let { lastUsedFastSpeed ->
                 val gasPriceEntity = CustomGasPriceCreator.create(
-                    preferences as CustomGasPricePreferenceStorage,
+                    preferences,
                     lastUsedFastSpeed
                 )
 
@@ -355,7 +354,7 @@ class InteractiveRepository(
                 list.first { it.type == SpeedType.Fast }
             }
             .map {
-                CustomGasPriceCreator.create(preferences as CustomGasPricePreferenceStorage, it)
+                CustomGasPriceCreator.create(preferences, it)
             }
     }
 
@@ -379,7 +378,7 @@ class InteractiveRepository(
         ) {
             return CustomGasPriceCreator.create(
                 gasPrice = gasPriceEntity,
-                preferences = preferences as CustomGasPricePreferenceStorage
+                preferences = preferences
             )
         }
         return gasPriceEntity
@@ -403,7 +402,7 @@ class InteractiveRepository(
             return Pair(
                 CustomGasPriceCreator.create(
                     gasPrice = pair.first,
-                    preferences = preferences as CustomGasPricePreferenceStorage
+                    preferences = preferences
                 ),
                 SpeedType.Custom
             )
@@ -427,7 +426,7 @@ class InteractiveRepository(
                     return@map Pair(
                         SpeedType.Custom,
                         CustomGasPriceCreator.create(
-                            preferences as CustomGasPricePreferenceStorage,
+                            preferences,
                             it
                         )
                     )
@@ -448,7 +447,7 @@ class InteractiveRepository(
                     ) {
                         return@map Pair(
                             SpeedType.Custom, CustomGasPriceCreator.create(
-                                preferences as CustomGasPricePreferenceStorage,
+                                preferences,
                                 db
                             ).toOptional()
                         )

@@ -34,7 +34,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.NonNull
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
@@ -119,7 +118,7 @@ fun View.visible(visible: Boolean) {
             val cs: ConstraintSet? = motionLayout.getConstraintSet(setId)
             if (cs != null) {
                 cs.setVisibility(this.id, if (visible) View.VISIBLE else View.GONE)
-                if (setId == motionLayout.currentState) cs.applyTo(motionLayout as ConstraintLayout)
+                if (setId == motionLayout.currentState) cs.applyTo(motionLayout)
 
             }
         }

@@ -23,7 +23,6 @@ import io.dalledor.android.core.domain.useCase.GetWalletMetadataAndSaveToDbIfNee
 import io.dalledor.android.core.domain.useCase.GetWalletsMetaWithAbilityToSaveToDbUseCase
 import io.dalledor.android.core.domain.wc.server.WalletConnectServerManager
 import io.dalledor.android.core.res.ResourceManager
-import io.dalledor.android.data.prefs.PasscodePreferencesStorage
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.data.zpi.net.ZpiCloudflareStateHolder
 import io.dalledor.android.di.module.fragment.AboutModule
@@ -288,19 +287,14 @@ internal abstract class MainActivityModule {
             onboardingFeatureUseCases: OnboardingFeatureUseCases,
             appDispatchers: AppDispatchers,
         ): MainPresenter<MainMvpView> {
-            // The UserPreferences binding is passed twice: once cast to PasscodePreferencesStorage
-            // and once as is. The cast only succeeds if the object bound to UserPreferences also
-            // implements PasscodePreferencesStorage. If that binding is ever changed to a type
-            // that does not, this line throws ClassCastException the first time the presenter is
-            // provided, not at compile time. The separate NetworkConnectivityProvider parameter is
-            // requested but not forwarded here.
+            // The separate NetworkConnectivityProvider parameter is requested but not forwarded here.
             return MainPresenter(
                 mainContainerInteractor = mainContainerInteractor,
                 router = router,
                 resourceManager = resourceManager,
                 errorHandler = errorHandler,
                 importAccountAvatarInteractor = importAccountsInteractor,
-                passcodeStorage = passcodePreferencesStorage as PasscodePreferencesStorage,
+                passcodeStorage = passcodePreferencesStorage,
                 accountRepository = accountRepository,
                 analyticsManager = analyticsManager,
                 passcodeManager = passcodeTimerManager,

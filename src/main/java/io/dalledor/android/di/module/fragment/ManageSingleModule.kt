@@ -6,7 +6,6 @@ import dagger.Provides
 import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.core.di.PerFragment
 import io.dalledor.android.core.res.ResourceManager
-import io.dalledor.android.data.prefs.PasscodePreferencesStorage
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.domain.wallet.management.useCases.GetWalletsInteractor
@@ -43,9 +42,6 @@ abstract class ManageSingleModule {
             accountsUseCases: AccountsUseCases,
             passcodePreferencesStorage: UserPreferences,
         ): ManageSingleWalletPresenter<ManageSingleWalletMvpView> {
-            // The preferences argument is bound as UserPreferences but passed as
-            // PasscodePreferencesStorage. Injection throws ClassCastException unless the bound
-            // object also implements that type.
             return ManageSingleWalletPresenter(
                 interactor,
                 renameWalletInteractor,
@@ -56,7 +52,7 @@ abstract class ManageSingleModule {
                 walletUseCase,
                 appScreens,
                 accountsUseCases,
-                passcodePreferencesStorage as PasscodePreferencesStorage
+                passcodePreferencesStorage
             )
         }
     }

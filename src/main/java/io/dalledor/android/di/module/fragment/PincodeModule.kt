@@ -8,13 +8,11 @@ import dagger.Provides
 import io.dalledor.android.PasscodeTimerManager
 import io.dalledor.android.core.di.ApplicationContext
 import io.dalledor.android.core.di.PerFragment
-import io.dalledor.android.core.domain.interactor.passcode.PasscodeAuthListener
 import io.dalledor.android.core.domain.interactor.passcode.PincodeInteractor
 import io.dalledor.android.core.domain.useCase.ResetAllDataUseCase
 import io.dalledor.android.core.domain.wc.server.WalletConnectClientManager
 import io.dalledor.android.core.domain.wc.server.WalletConnectServerManager
 import io.dalledor.android.core.res.ResourceManager
-import io.dalledor.android.data.prefs.PasscodePreferencesStorage
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.domain.wallet.management.useCases.WalletContainerMigrationUseCase
 import io.dalledor.android.domain.wallet.management.useCases.WalletManagementUseCasesProvider
@@ -56,8 +54,7 @@ object PincodeModule {
 
     /**
      * All three Lazy dependencies are resolved only on first get(), so building the interactor
-     * does not construct them. Each casts below throws ClassCastException unless the bound object
-     * also implements the target type.
+     * does not construct them.
      */
     @Provides
     @PerFragment
@@ -72,10 +69,10 @@ object PincodeModule {
         // different order from the parameters.
         return PincodeInteractor(
             resetAllDataUseCase,
-            userPreferences as PasscodePreferencesStorage,
+            userPreferences,
             walletConnectClientManager,
             walletConnectServerManager,
-            passcodeTimerManager as PasscodeAuthListener
+            passcodeTimerManager
         )
     }
 }

@@ -7,7 +7,6 @@ import io.dalledor.android.analytics.manager.AnalyticsManager
 import io.dalledor.android.core.di.PerFragment
 import io.dalledor.android.core.domain.interactor.privacy.PrivacySettingsInteractor
 import io.dalledor.android.core.res.ResourceManager
-import io.dalledor.android.data.prefs.PasscodePreferencesStorage
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.presentation.security.SecurityPresenter
 import io.dalledor.android.ui.settings.security.SecurityListMvpView
@@ -28,12 +27,10 @@ object SecurityModule {
         errorHandler: ErrorHandler,
         analyticsManager: AnalyticsManager,
     ): SecurityPresenter<SecurityListMvpView> {
-        // UserPreferences is passed as PasscodePreferencesStorage. Injection throws
-        // ClassCastException unless the bound object also implements that type.
         return SecurityPresenter(
             privacyInteractor,
             router,
-            userPreferences as PasscodePreferencesStorage,
+            userPreferences,
             resourceManager,
             errorHandler,
             analyticsManager

@@ -8,7 +8,6 @@ import io.dalledor.android.core.data.realm.model.SpeedTransactionDB
 import io.dalledor.android.core.domain.model.GasPriceEntity
 import io.dalledor.android.data.local.legacy.models.SpeedType
 import io.dalledor.android.data.local.legacy.models.type
-import io.dalledor.android.data.prefs.CustomGasPricePreferenceStorage
 import io.dalledor.android.data.prefs.UserPreferences
 import io.dalledor.android.domain.gas.net.api.ChainGasPricesZpiService
 import io.dalledor.android.domain.gas.net.mapper.GasPriceResponseMapper
@@ -41,5 +40,5 @@ class ChainGasPricesRepositoryImpl @Inject constructor(
     )
         .filter { rows -> rows.any { it.type == SpeedType.Fast } }
         .map { rows -> rows.first { it.type == SpeedType.Fast } }
-        .map { CustomGasPriceCreator.create(preferences as CustomGasPricePreferenceStorage, it) }
+        .map { CustomGasPriceCreator.create(preferences, it) }
 }

@@ -21,7 +21,6 @@ import org.web3j.rlp.RlpDecoder
 import org.web3j.rlp.RlpEncoder
 import org.web3j.rlp.RlpList
 import org.web3j.rlp.RlpString
-import org.web3j.rlp.RlpType
 
 object LedgerDecoder {
     private const val BYTE_00 = 0x0.toByte()
@@ -153,19 +152,19 @@ object LedgerDecoder {
 
         val chainId = when (type) {
             TrxType.EIP2930 -> {
-                val accessList = actualBody.values[7] as RlpType
+                val accessList = actualBody.values[7]
                 val data = (actualBody.values[5] as RlpString).bytes
                 val chainId = (actualBody.values[0] as RlpString).bytes
                 chainId
             }
             TrxType.EIP1559 -> {
-                val accessList = actualBody.values[6] as RlpType
+                val accessList = actualBody.values[6]
                 val data = (actualBody.values[4] as RlpString).bytes
                 val chainId = (actualBody.values[0] as RlpString).bytes
                 chainId
             }
             TrxType.LEGACY -> {
-                val data = (actualBody.values[5] as RlpType)
+                val data = actualBody.values[5]
                 val nonce = (actualBody.values[3] as RlpString).bytes
                 // A legacy body with more than six fields is EIP-155 signed and carries its chain
                 // id at index 6; otherwise chain id 1 is assumed.

@@ -4,7 +4,6 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
 import io.dalledor.android.navigation.AppScreens
-import io.dalledor.android.navigation.DAppBrowserScreens
 import javax.inject.Inject
 
 class ResolveRewardsNavigationUseCaseImpl @Inject constructor(
@@ -27,7 +26,7 @@ class ResolveRewardsNavigationUseCaseImpl @Inject constructor(
                     !rewardsUseCases.isRewardsProgramOnboardingShown() -> appScreens.RewardsProgramOnboarding()
             eligibleForClaimXp &&
                     rewardsUseCases.isRewardsProgramOnboardingShown() -> appScreens.ClaimRewards()
-            else -> (appScreens as DAppBrowserScreens).BrowserExploreScreen(
+            else -> appScreens.BrowserExploreScreen(
                 url = "https://app.wallet-rewards.example/rewards?section=rewards",
                 setAndInjectWalletAddress = accountUseCases.getDefaultAddressNameUseCase()?.address,
             )

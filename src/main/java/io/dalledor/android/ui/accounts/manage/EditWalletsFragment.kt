@@ -7,7 +7,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.annotation.StringRes
-import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
@@ -121,7 +120,7 @@ class EditWalletsFragment :
     }
 
     private fun setupMenu() {
-        (requireActivity() as MenuHost).addMenuProvider(object : MenuProvider {
+        requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(
                 menu: Menu,
                 menuInflater: MenuInflater
@@ -192,7 +191,7 @@ class EditWalletsFragment :
 
     override fun setupList() {
         mAdapter = AccountDraggableAdapter(
-            accountVhListener = (presenter as AccountVhListener),
+            accountVhListener = presenter,
             context = requireContext()
         )
 

@@ -137,8 +137,7 @@ class BrowserEditBookmarkFragment : BaseFragment(), BrowserEditBookmarkMvpView {
         // recreated view, since groupieAdapter outlives the view.
         if (groupieAdapter.itemCount == 0) groupieAdapter.add(section)
 
-        // The presenter must also implement SiteInfoListener, or this cast throws at setup.
-        mAdapter = BookmarksDraggableAdapter(accountVhListener = presenter as SiteInfoListener, context = requireContext())
+        mAdapter = BookmarksDraggableAdapter(accountVhListener = presenter, context = requireContext())
         mAdapter.dragStartListener = this
         val rv = binding.recyclerView
         with(rv) {

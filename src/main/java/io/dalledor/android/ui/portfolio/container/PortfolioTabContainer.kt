@@ -307,7 +307,7 @@ class PortfolioTabContainer : BaseFragment(), PortfolioTabContainerMvpView, Supp
     }
 
     private fun setupMenu() {
-        val menuHost = requireActivity() as MenuHost
+        val menuHost: MenuHost = requireActivity()
         menuHost.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.wallet_menu, menu)

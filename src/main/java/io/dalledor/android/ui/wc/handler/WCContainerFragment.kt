@@ -88,7 +88,7 @@ class WCContainerFragment : BaseFragment(), RouterProvider, BackButtonListener,
     private val BOTTOM_SHEET_TAG = "BOTTOM_SHEET_TAG"
 
     override fun getRouter(): Router {
-        return cicerone.router as Router
+        return cicerone.router
     }
 
     private val cicerone: Cicerone<Router>

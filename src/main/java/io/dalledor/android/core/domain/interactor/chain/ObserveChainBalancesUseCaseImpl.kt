@@ -300,9 +300,7 @@ class ObserveChainBalancesUseCaseImpl @Inject constructor(
                             )
                         )
                     }
-                    // Cast to expose the list as read-only; the mutable list is only needed for
-                    // the insert above.
-                    balances as List<ChainChoiceEntity>
+                    balances
                 } else {
                     emptyList<ChainChoiceEntity>()
                 }

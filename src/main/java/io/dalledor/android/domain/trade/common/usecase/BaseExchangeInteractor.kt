@@ -14,7 +14,6 @@ import io.dalledor.android.core.data.realm.model.AssetInfo
 import io.dalledor.android.core.data.repository.AccountRepository
 import io.dalledor.android.core.data.repository.InteractiveRepository
 import io.dalledor.android.core.defi.models.net.ResultData
-import io.dalledor.android.core.domain.interactor.common.AccountProvider
 import io.dalledor.android.core.domain.interactor.common.WalletAdapterFactory
 import io.dalledor.android.core.domain.interactor.common.adapters.ReauthenticateInteractor
 import io.dalledor.android.core.domain.interactor.exchange.ExchangeAddressInteractor
@@ -75,7 +74,7 @@ abstract class BaseExchangeInteractor(
                 provider = account?.mobileProvider,
                 supportedProviders = MobileWalletProvider.entries
                     .toList(),
-                accountProvider = this as AccountProvider,
+                accountProvider = this,
                 account = account,
                 supportsOnlyConnectedAccounts = false,
             )

@@ -6,7 +6,6 @@ import io.dalledor.android.core.domain.model.DefaultNetworkEntity
 import io.dalledor.android.core.domain.model.GasPriceEntity
 import io.dalledor.android.core.domain.model.GasPriceEntity.Classic
 import io.dalledor.android.core.domain.model.GasPriceEntity.EIP1559
-import io.dalledor.android.core.domain.model.NetworkFeeData
 import io.dalledor.android.core.extensions.capitalizeWords
 import io.dalledor.android.core.extensions.formatExactly
 import io.dalledor.android.core.extensions.isZero
@@ -125,7 +124,7 @@ object CustomSpeedUIMapper {
             DescriptionItemUI(
                 resourceManager.getString(R.string.expected_fee).capitalizeWords(),
                 formatFiatAndGwei(
-                    (networkData as NetworkFeeData).estimatedNetworkFeeCurrency(displayInNativeCurrency),
+                    networkData.estimatedNetworkFeeCurrency(displayInNativeCurrency),
                     networkData.gasPrice.minFee,
                     gwei
                 )
@@ -133,7 +132,7 @@ object CustomSpeedUIMapper {
             DescriptionItemUI(
                 resourceManager.getString(R.string.max_fee_title).capitalizeWords(),
                 formatFiatAndGwei(
-                    (networkData as NetworkFeeData).maxNetworkFeeFormatted(displayInNativeCurrency) ?: "?",
+                    networkData.maxNetworkFeeFormatted(displayInNativeCurrency) ?: "?",
                     networkData.gasPrice.maxFee,
                     gwei
                 )
@@ -164,7 +163,7 @@ object CustomSpeedUIMapper {
             DescriptionItemUI(
                 title = resourceManager.getString(R.string.approximately_short),
                 value =
-                (networkData as NetworkFeeData).estimatedNetworkFeeCurrency(displayInNativeCurrency)
+                networkData.estimatedNetworkFeeCurrency(displayInNativeCurrency)
             )
         )
     }

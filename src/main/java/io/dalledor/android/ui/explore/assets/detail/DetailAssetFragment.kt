@@ -862,13 +862,9 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
         }
     }
 
-    /**
-     * The presenter is cast to TokenVerifiedItem.TokenListListener. If the injected presenter does
-     * not implement it, a click throws ClassCastException.
-     */
     private fun setupVerifiedIcon(iconResId: Int, isVerified: Boolean, iconSize: Int) {
         val onClickVerifiedIcon: () -> Unit = {
-            (presenter as TokenVerifiedItem.TokenListListener).infoIconClicked(isVerified)
+            presenter.infoIconClicked(isVerified)
         }
 
         shimmerBigTitleBinding.apply {
@@ -936,7 +932,7 @@ class DetailAssetFragment : ListFragment<Any>(), DetailAssetMvpView {
         tokenList.add(
             TokenVerifiedItem(
                 tokenListUi,
-                presenter as TokenVerifiedItem.TokenListListener,
+                presenter,
             )
         )
 

@@ -39,9 +39,9 @@ class NftCollectionItemsFragment : PaginationBaseFragment<Any, NftCollectionItem
 				// ignore the click.
 				if (item.uiModel is NftDetailsUI.Success) {
 					presenter.onNftClicked(
-						(item.uiModel as NftDetailsUI.Success).chainCode,
-						(item.uiModel as NftDetailsUI.Success).tokenId,
-						(item.uiModel as NftDetailsUI.Success).contractAddress
+						item.uiModel.chainCode,
+						item.uiModel.tokenId,
+						item.uiModel.contractAddress
 					)
 				}
 			}

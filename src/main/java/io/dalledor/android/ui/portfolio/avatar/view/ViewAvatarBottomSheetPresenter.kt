@@ -12,7 +12,6 @@ import io.dalledor.android.core.domain.useCase.GetWalletMetadataAndSaveToDbIfNee
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.core.ui.legacy.base.BasePresenter
 import io.dalledor.android.domain.chains.model.unknownChainCode
-import io.dalledor.android.navigation.PortfolioScreens
 import io.dalledor.android.navigation.PortfolioScreensImpl
 import io.dalledor.android.ui.components.models.AvatarUI
 import io.dalledor.android.ui.mappers.ValueTextsMapper
@@ -134,7 +133,7 @@ class ViewAvatarBottomSheetPresenter<V : ViewAvatarBottomSheetMvpView>
 			val chainCode =
 				accountAvatarInteractor.getAvatarChainCode(address) ?: unknownChainCode
 			router.navigateTo(
-				(PortfolioScreensImpl as PortfolioScreens)
+				PortfolioScreensImpl
 					.DetailNFTScreen(tokenId, contractAddress, chainCode, address),
 			)
 		}

@@ -284,7 +284,7 @@ class UniversalSigningInteractor @Inject constructor(
                 // false means the Solana transaction is only signed, not broadcast.
                 walletAdapter.sendOrSignSolanaTransaction(
                     currentChain!!,
-                    requestEvent.transaction as SolanaTransaction,
+                    requestEvent.transaction,
                     false,
                     privateData,
                 )
