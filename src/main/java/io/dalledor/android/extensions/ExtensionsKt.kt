@@ -77,11 +77,9 @@ fun Drawable.changeColor(context: Context, @ColorRes colorRes: Int): Drawable {
  * The Single is subscribed inside scope, so cancelling the scope disposes the subscription.
  */
 fun <T : Any> Single<T>.toDeferred(scope: CoroutineScope): Deferred<T> {
-    val deferred = scope.async {
+    return scope.async {
         await()
     }
-
-    return deferred
 }
 
 @Suppress("SameParameterValue")

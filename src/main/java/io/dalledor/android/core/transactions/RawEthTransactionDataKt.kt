@@ -17,8 +17,6 @@ val RawEthTransactionData.isRevoke: Boolean
 val RawEthTransactionData.approvalAmount: BigInteger?
     get() {
         if (!isApproval) return null
-        // Copied to a local so the null-safe chain works on a stable value.
-        val data = data
         // Skips "0x" and the method selector, then reads the second 32-byte argument as hex.
         return data
             ?.substring(10)

@@ -39,16 +39,9 @@ object BalanceUpdatesManager {
             return if (totalValueUpdatedStates.keys.size == 2) {
                 updateAllWalletsNecessary
             } else {
-                val result =
-                    if (totalValueUpdatedStates.containsKey(ALL_WALLETS_ADDRESS)
-                        && totalValueUpdatedStates[ALL_WALLETS_ADDRESS] == true
-                        && updateAllWalletsNecessary
-                    ) {
-                        true
-                    } else {
-                        false
-                    }
-                result
+                totalValueUpdatedStates.containsKey(ALL_WALLETS_ADDRESS)
+                    && totalValueUpdatedStates[ALL_WALLETS_ADDRESS] == true
+                    && updateAllWalletsNecessary
             }
         }
     }

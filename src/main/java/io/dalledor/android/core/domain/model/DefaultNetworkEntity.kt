@@ -38,8 +38,7 @@ data class DefaultNetworkEntity(
         get() {
             // Gas not yet estimated counts as zero; estimatedNetworkFee and networkFeeCurrency
             // reach here without a null check.
-            val wei = (gas ?: 0L) * gasPriceWei + additionalEstValue
-            return wei
+            return (gas ?: 0L) * gasPriceWei + additionalEstValue
         }
 
     /**

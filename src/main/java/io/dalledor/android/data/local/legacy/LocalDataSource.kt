@@ -2558,8 +2558,7 @@ class LocalDataSource(
     Realm.getDefaultInstance().use { realm ->
       val dappPermission = realm.where(BrowserDAppPermissionDB::class.java).equalTo("domain", domain).findFirst()
       // An unknown domain counts as no permission.
-      val contains: Boolean = dappPermission?.addresses?.contains(address) ?: false
-      return contains
+      return dappPermission?.addresses?.contains(address) ?: false
     }
   }
 

@@ -65,10 +65,7 @@ data class ChainInfo(
      * Null whenever evmIdLong is null.
      */
     val evmIdHex: String? by lazy {
-        evmIdLong?.let {
-            val value = with(HexConverter) { it.hex }
-            value
-        }
+        evmIdLong?.let { with(HexConverter) { it.hex } }
     }
 
     val chainCode: ChainCode by lazy {

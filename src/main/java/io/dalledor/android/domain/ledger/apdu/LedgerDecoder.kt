@@ -154,26 +154,23 @@ object LedgerDecoder {
             TrxType.EIP2930 -> {
                 val accessList = actualBody.values[7]
                 val data = (actualBody.values[5] as RlpString).bytes
-                val chainId = (actualBody.values[0] as RlpString).bytes
-                chainId
+                (actualBody.values[0] as RlpString).bytes
             }
             TrxType.EIP1559 -> {
                 val accessList = actualBody.values[6]
                 val data = (actualBody.values[4] as RlpString).bytes
-                val chainId = (actualBody.values[0] as RlpString).bytes
-                chainId
+                (actualBody.values[0] as RlpString).bytes
             }
             TrxType.LEGACY -> {
                 val data = actualBody.values[5]
                 val nonce = (actualBody.values[3] as RlpString).bytes
                 // A legacy body with more than six fields is EIP-155 signed and carries its chain
                 // id at index 6; otherwise chain id 1 is assumed.
-                val chainId = if (len > 6) {
+                if (len > 6) {
                     (actualBody.values[6] as RlpString).bytes
                 } else {
                     "0x01".toHexBytes()
                 }
-                chainId
             }
         }
 

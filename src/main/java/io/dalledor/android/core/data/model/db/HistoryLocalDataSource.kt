@@ -22,10 +22,8 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
 
         // copyFromRealm detaches the results, so callers can hold them after the Realm closes and
         // their edits are not written back.
-        val dataList = realmManager.getLocalInstance()
+        return realmManager.getLocalInstance()
             .copyFromRealm(query.findAll())
-
-        return dataList
     }
 
     /**
@@ -37,10 +35,8 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
             .where(HistoryActionDB::class.java)
             .sort("_timestamp", Sort.DESCENDING)
 
-        val dataList = realmManager.getLocalInstance()
+        return realmManager.getLocalInstance()
             .copyFromRealm(query.findAll())
-
-        return dataList
     }
 
     fun getHistoryActionsWithPendingTransactions(address: String, chainSlug: String? = null): List<HistoryActionDB> {
@@ -55,9 +51,7 @@ class HistoryLocalDataSource(private val realmManager: RealmManager) {
             if (it != "all")
                 query.equalTo("transaction.chainSlug", chainSlug)
         }
-        val dataList = realmManager.getLocalInstance().copyFromRealm(query.findAll())
-
-        return dataList
+        return realmManager.getLocalInstance().copyFromRealm(query.findAll())
     }
 
     /**

@@ -18,7 +18,6 @@ object Requests {
         if (payload.isNotEmpty()) {
             map["payload"] = payload
         }
-        val objBirds = JSONObject(Gson().toJson(map))
-        return objBirds
+        return JSONObject(Gson().toJson(map))
     }
 }

@@ -629,11 +629,10 @@ object ResponseParser {
 
     fun getNftCollectionFullInfo(jsonObject: JSONObject): NFTCollectionResponse {
         val payload = getPayload(jsonObject)
-        val response = getGson().fromJson(
+        return getGson().fromJson(
             payload.getString("nft-collection-full-info"),
             NFTCollectionResponse::class.java
         )
-        return response
     }
 
     fun getNftLimitedByCollectionResponse(jsonObject: JSONObject): List<AddressNFTAsset> {
@@ -646,16 +645,14 @@ object ResponseParser {
         val nftResponses = nftPositions.fold(mutableListOf<NftResponse>()) { acc, curr ->
             acc.apply { addAll(curr.nftResponse) }
         }
-        val addressNFTAssets = nftResponses.mapIndexed { index, nftResponse ->
+        return nftResponses.mapIndexed { index, nftResponse ->
             NFTPositionResponseMapper.mapToAddressNft(walletAddress, nftResponse, index)
         }
-        return addressNFTAssets
     }
 
     fun getNftPositionsByCollectionsResponse(jsonObject: JSONObject): NftPositionsByCollectionsResponse {
         val payload = getPayload(jsonObject)
-        val response = getGson().fromJson(payload.toString(), NftPositionsByCollectionsResponse::class.java)
-        return response
+        return getGson().fromJson(payload.toString(), NftPositionsByCollectionsResponse::class.java)
     }
 
     fun getNftPositionsResponse(jsonObject: JSONObject): List<AddressNFTAsset> {
@@ -663,10 +660,9 @@ object ResponseParser {
         val walletAddress = getAddress(jsonObject)
         val response = getGson().fromJson(payload.toString(), NftPositionsResponse::class.java)
         val nftPositions = response.nftPositions
-        val addressNFTAssets = nftPositions.mapIndexed { index, nftResponse ->
+        return nftPositions.mapIndexed { index, nftResponse ->
             NFTPositionResponseMapper.mapToAddressNft(walletAddress, nftResponse, index)
         }
-        return addressNFTAssets
     }
 
     fun getNftPositionResponse(jsonObject: JSONObject): AddressNFTAsset {
