@@ -10,6 +10,7 @@ import io.dalledor.android.ui.components.models.ReviewTrxModelUI
 import io.dalledor.android.ui.extensions.getIcon
 import io.dalledor.android.ui.extensions.getTitle
 import io.dalledor.data.settings.models.Currency
+import io.dalledor.utils.GAS_COST_MIN_FIAT_VALUE_TO_DISPLAY
 
 import java.math.RoundingMode
 
@@ -26,8 +27,8 @@ object NetworkFeeDataMapper {
             // Fiat amounts under 0.01 show as "<" plus the formatted 0.01; non-fiat currencies
             // always show the formatted amount, however small.
             networkFeeCurrency.formatBalanceUsd(useShortFormat = true)
-                .takeIf { networkFeeCurrency >= 0.01 || Currency.default.isFiatCurrency().not() }
-                ?: ("<" + 0.01.formatBalanceUsd())
+                .takeIf { networkFeeCurrency >= GAS_COST_MIN_FIAT_VALUE_TO_DISPLAY || Currency.default.isFiatCurrency().not() }
+                ?: ("<" + GAS_COST_MIN_FIAT_VALUE_TO_DISPLAY.formatBalanceUsd())
         }
     }
 
@@ -56,8 +57,8 @@ object NetworkFeeDataMapper {
             // A null fiat counts as 0.0 here, so for a fiat currency it shows the "<0.01" text
             // rather than nothing.
             fiat?.formatBalanceUsd(useShortFormat = true)
-                .takeIf { (fiat ?: 0.0) >= 0.01 || Currency.default.isFiatCurrency().not() }
-                ?: ("<" + 0.01.formatBalanceUsd())
+                .takeIf { (fiat ?: 0.0) >= GAS_COST_MIN_FIAT_VALUE_TO_DISPLAY || Currency.default.isFiatCurrency().not() }
+                ?: ("<" + GAS_COST_MIN_FIAT_VALUE_TO_DISPLAY.formatBalanceUsd())
         }
     }
 

@@ -157,8 +157,8 @@ class InteractiveRepository(
     fun clearAndUnsubscribeTradeEvents() {
         // Resets to fixed values, while resetSlippageToDefault uses remote config; the two
         // defaults can differ.
-        preferences.maxPriceSlippage = "1.0"
-        preferences.ethChainMaxPriceSlippage = "0.5"
+        preferences.maxPriceSlippage = DEFAULT_ALL_CHAINS_MAX_SLIPPAGE
+        preferences.ethChainMaxPriceSlippage = DEFAULT_ETH_CHAIN_MAX_SLIPPAGE
 
         // Replacing the relay cuts off existing subscribers of observeSlippageChange; only streams
         // obtained after this call see later slippage changes.
@@ -197,7 +197,7 @@ class InteractiveRepository(
 
     fun resetSlippageToDefault() {
         preferences.ethChainMaxPriceSlippage = remoteConfigSource.slippageSettings.slippageBySlug["ethereum"]?.toString()
-                ?: "0.5"
+                ?: DEFAULT_ETH_CHAIN_MAX_SLIPPAGE
         preferences.maxPriceSlippage = remoteConfigSource.slippageSettings.defaultValue.toString()
         // Subscribers are notified only after both preferences are written.
         notifySlippageSubscribersAboutChainChange()

@@ -15,12 +15,6 @@ import io.dalledor.android.data.zpi.net.response.meta.WalletMetaData
 import io.dalledor.data.settings.models.Currency
 
 /**
- * The name suggests a retry count for the import call, but nothing in this interface reads it, and
- * being private it is visible only inside this file.
- */
-private const val RETRY_ON_CONNECT_IMPORT_ERROR = 5L
-
-/**
  * Wraps the ZPI endpoints as Rx streams. Single calls emit one parsed response or an error, and
  * Completable calls only signal success or failure.
  */

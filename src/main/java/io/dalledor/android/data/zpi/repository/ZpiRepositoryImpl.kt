@@ -24,6 +24,11 @@ import io.dalledor.data.settings.models.Currency
 import timber.log.Timber
 import javax.inject.Inject
 
+/**
+ * Retries after a failed import or connect report, so each is sent at most 6 times in total.
+ */
+private const val RETRY_ON_CONNECT_IMPORT_ERROR = 5L
+
 class ZpiRepositoryImpl @Inject constructor(
     private val api: ZpiService
 ) : ZpiRepository {
@@ -154,8 +159,9 @@ class ZpiRepositoryImpl @Inject constructor(
     }
 
     /**
-     * retry(5) resubscribes, so the request can be sent up to 6 times in total. Errors reported in
-     * the response body are thrown inside map, so they are retried as well as transport errors.
+     * retry(RETRY_ON_CONNECT_IMPORT_ERROR) resubscribes, so the request can be sent up to 6 times
+     * in total. Errors reported in the response body are thrown inside map, so they are retried as
+     * well as transport errors.
      */
     override fun markAccountAsImported(addresses: List<String>): Completable {
         return api.markAccountAsImported(MarkImportedWalletRequest(addresses))
@@ -168,7 +174,7 @@ class ZpiRepositoryImpl @Inject constructor(
                     throw IllegalStateException("Error marking importing wallet: ${it.errors}")
                 }
             }
-            .retry(5)
+            .retry(RETRY_ON_CONNECT_IMPORT_ERROR)
             .ignoreElement()
     }
 
@@ -183,8 +189,8 @@ class ZpiRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Like markAccountAsImported, errors in the response body are thrown so that retry(5) resends
-     * the report, up to 6 attempts in total.
+     * Like markAccountAsImported, errors in the response body are thrown so that
+     * retry(RETRY_ON_CONNECT_IMPORT_ERROR) resends the report, up to 6 attempts in total.
      */
     override fun reportConnectWallet(addresses: List<String>, chainSlug: String): Completable {
         return api.reportConnectWallet(ConnectWalletRequest(addresses, chainSlug))
@@ -196,7 +202,7 @@ class ZpiRepositoryImpl @Inject constructor(
                     throw IllegalStateException("Error connecting wallet: ${it.errors}")
                 }
             }
-            .retry(5)
+            .retry(RETRY_ON_CONNECT_IMPORT_ERROR)
             .ignoreElement()
     }
 

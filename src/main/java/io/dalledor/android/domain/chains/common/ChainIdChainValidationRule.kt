@@ -20,7 +20,7 @@ class ChainIdChainValidationRule(
         return super.validate(id, value)
             ?: value
                 .toLongOrNull()
-                ?.takeIf { it > 0 && it < 9223372036854775771L }
+                ?.takeIf { it > 0 && it < ChainInfo.MAX_CHAIN_ID }
                 ?.let { chainId ->
                     // The id of the chain being edited is not treated as a duplicate
                     val isInitialChain = initialChainInfo != null && initialChainInfo.isAdded() &&

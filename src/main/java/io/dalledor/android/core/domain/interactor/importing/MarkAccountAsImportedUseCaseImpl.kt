@@ -9,10 +9,10 @@ class MarkAccountAsImportedUseCaseImpl(private val zpiRepository: ZpiRepository)
 
     override fun invoke(addresses: List<String>) {
         // Large lists are sent in chunks of 100 addresses
-        val observable = if (addresses.size > 100) {
+        val observable = if (addresses.size > MAX_ADDRESSSES) {
             // For example, 250 addresses give requests of 100, 100 and 50, and flatMapCompletable
             // lets them run concurrently.
-            Observable.fromIterable(addresses.chunked(100))
+            Observable.fromIterable(addresses.chunked(MAX_ADDRESSSES))
                 .flatMapCompletable { chunk ->
                     zpiRepository.markAccountAsImported(chunk)
                 }

@@ -2,6 +2,7 @@ package io.dalledor.android.data.model.ui.exchange
 
 import io.dalledor.android.core.data.model.entity.TransactionChangeLegacy
 import io.dalledor.android.core.data.realm.model.TransactionDirection
+import io.dalledor.android.core.domain.exchange.ExchangeConstants
 import io.dalledor.android.domain.tokens.mappers.mapToAsset
 import io.dalledor.android.domain.tokens.models.TokenShortEntity
 import io.dalledor.android.domain.zpi.trx.builder.models.QuoteEntity
@@ -170,11 +171,11 @@ object SwapStateMappingExtensions {
     ): Triple<String, Boolean, Boolean> {
         // The 99.9 threshold treats an output worth almost nothing as an error state, but only
         // once quotes have finished loading.
-        val isErrorButtonShown = isRisky && priceImpact >= 99.9 && !isLoadingQuotes
+        val isErrorButtonShown = isRisky && priceImpact >= ExchangeConstants.MAX_PRICE_IMPACT_TO_CHECK && !isLoadingQuotes
         return when {
             // While quotes load with such an impact, the text and both flags are cleared rather
             // than showing a value that may change.
-            priceImpact >= 99.9 && isLoadingQuotes -> {
+            priceImpact >= ExchangeConstants.MAX_PRICE_IMPACT_TO_CHECK && isLoadingQuotes -> {
                 Triple("", false, false)
             }
 
@@ -182,7 +183,7 @@ object SwapStateMappingExtensions {
                 // Below 5 percent only the approximate currency value is shown; from 5 upward the
                 // formatted impact is appended.
                 val outputValueToShow =
-                    if (priceImpact < 5) "≈$outputQuantityInCurrency" else outputValue
+                    if (priceImpact < ExchangeConstants.RISKY_PRICE_IMPACT) "≈$outputQuantityInCurrency" else outputValue
                 Triple(
                     outputValueToShow,
                     isRisky,

@@ -5,6 +5,7 @@ import io.dalledor.android.core.accounts.models.AddressUtil
 import io.dalledor.android.core.compose.base.components.capitalizeFirstChar
 import io.dalledor.android.core.data.model.ui.exchange.ExchangeMode
 import io.dalledor.android.core.defi.models.entity.TradeErrorType
+import io.dalledor.android.core.domain.exchange.ExchangeConstants
 import io.dalledor.android.core.extensions.isZero
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.currentQuote
 import io.dalledor.android.data.model.ui.exchange.SwapStateMappingExtensions.priceImpact
@@ -129,13 +130,13 @@ object SwapStateValidationUtils {
      * Price impact of 5 or more counts as risky and 15 or more as very risky. Both bounds are
      * inclusive.
      */
-    fun SwapState.isRisky() = priceImpact >= 5
-    fun SwapState.isVeryRisky() = priceImpact >= 15
+    fun SwapState.isRisky() = priceImpact >= ExchangeConstants.RISKY_PRICE_IMPACT
+    fun SwapState.isVeryRisky() = priceImpact >= ExchangeConstants.VERY_RISKY_PRICE_IMPACT
 
     /**
      * The slippage bound is exclusive, so exactly 15 is not too high.
      */
-    fun SwapInputEntity.isSlippageTooHigh() = slippage > 15
+    fun SwapInputEntity.isSlippageTooHigh() = slippage > ExchangeConstants.MAX_SLIPPAGE
     /**
      * Any quote error counts as not enough balance here, not just the balance error code.
      */

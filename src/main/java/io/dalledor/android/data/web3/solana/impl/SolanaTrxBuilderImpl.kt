@@ -25,12 +25,12 @@ import javax.inject.Inject
 /**
  * Priority fee used when no fee value is obtained.
  */
-private const val FALLBACK_PRIORITY_FEE = 100_000L
+private const val FALLBACK_PRIORITY_FEE = 100_000uL
 
 /**
  * Compute unit amount used by default.
  */
-private const val DEFAULT_COMPUTE_UNIT = 1_000_000L
+private const val DEFAULT_COMPUTE_UNIT = 1_000_000uL
 
 class SolanaTrxBuilderImpl @Inject constructor(
     private val solanaWeb3Client: SolanaWeb3Client
@@ -78,7 +78,7 @@ class SolanaTrxBuilderImpl @Inject constructor(
             // priority fee. The returned priorityFee always reports this value, not the recomputed
             // price.
             val defaultPrioritizationFee =
-                if (prioritizationFee == 0uL) 100000uL else prioritizationFee
+                if (prioritizationFee == 0uL) FALLBACK_PRIORITY_FEE else prioritizationFee
             var transactionBase64 = SolanaTransactionUtils
                 .updatePriorityFee(serializedTransactionBase64, defaultPrioritizationFee)
             // This sets a 1,000,000-unit ceiling so the simulation used for estimation is not cut
@@ -86,7 +86,7 @@ class SolanaTrxBuilderImpl @Inject constructor(
             transactionBase64 = SolanaTransactionUtils
                 .updateComputeUnitLimit(
                     transaction = transactionBase64,
-                    units = 1_000_000uL
+                    units = DEFAULT_COMPUTE_UNIT
                 )
             // Any SolanaWeb3Error raised by the estimate is reported as insufficient balance.
             // Other errors pass through unchanged.

@@ -169,7 +169,7 @@ class SolanaWeb3ClientImpl @Inject constructor(
             ).map {
                 val units = it.unitsConsumed ?: throw SolanaWeb3Error.invalidResponse
 
-                (units.toDouble() * 1.1).toUInt()
+                (units.toDouble() * MULTIPLIER).toUInt()
             }
         }
     }

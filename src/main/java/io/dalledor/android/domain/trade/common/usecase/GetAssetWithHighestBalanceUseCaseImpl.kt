@@ -4,6 +4,7 @@ import io.dalledor.android.core.data.realm.model.Asset
 import io.dalledor.android.domain.chains.mapper.ChainInfoMapper
 import io.dalledor.android.domain.chains.model.ChainInfo
 import io.dalledor.android.domain.chains.repository.ChainsRepository
+import io.dalledor.utils.DEFAULT_ASSET_DECIMALS
 import io.dalledor.utils.converters.toWei
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -24,8 +25,8 @@ class GetAssetWithHighestBalanceUseCaseImpl @Inject constructor(
             val chainBalanceDb = chainsRepository.getChainBalance(address, evmIdLong ?: 0)
 
             // 18 decimals is assumed when the chain lists no native asset.
-            val decimals = chainInfo.nativeAsset?.decimals ?: 18
-            val asset = ChainInfoMapper.map(chainInfo, chainInfo.nativeAsset?.decimals ?: 18)
+            val decimals = chainInfo.nativeAsset?.decimals ?: DEFAULT_ASSET_DECIMALS
+            val asset = ChainInfoMapper.map(chainInfo, chainInfo.nativeAsset?.decimals ?: DEFAULT_ASSET_DECIMALS)
             // No stored chain balance yields zero, not null, so callers always get a balance.
             val balance = chainBalanceDb?.let { BigDecimal.valueOf(it.value.toWei(decimals)) } ?: BigDecimal.ZERO
 

@@ -188,7 +188,7 @@ object CustomSpeedUIMapper {
                     resourceManager.getString(R.string.error_zero_value)
                 else -> when {
                     // The cap is inclusive: 10000 is rejected, 9999.99 is accepted.
-                    doubleValue >= 10_000 ->
+                    doubleValue >= GasPriceEntity.MAX_PRICE_GWEI ->
                         resourceManager.getString(R.string.error_reached_maxim)
                     else -> null
                 }

@@ -31,6 +31,7 @@ import io.dalledor.android.databinding.FragmentLedgerBondingBinding
 import io.dalledor.android.domain.ledger.ble.PermissionlessBleDeviceScanner
 import io.dalledor.android.extensions.color
 import io.dalledor.android.navigation.models.NavigationAfterImport
+import io.dalledor.android.ui.feature.ledger.bonding.BLE_BONDING_DURATION_MS
 import io.dalledor.android.ui.feature.ledger.bonding.state.LedgerBondingState
 import io.dalledor.android.ui.feature.ledger.bonding.state.LedgerBondingUIState
 import io.dalledor.android.utils.android.PermissionTools
@@ -509,7 +510,7 @@ class LedgerBondingFragment :
             // example, a progress of 15000 shows the bar half full.
             binding.bondingProgressBar
                 .max =
-                30000
+                BLE_BONDING_DURATION_MS
             binding.bondingProgressBar
                 .progress =
                 state.progressUIState!!.progress

@@ -24,6 +24,7 @@ import io.dalledor.android.databinding.FragmentLedgerConnectingBottomSheetBindin
 import io.dalledor.android.domain.ledger.ble.BleLedgerTransport
 import io.dalledor.android.domain.ledger.ble.ConnectionStatus
 import io.dalledor.android.domain.ledger.ble.ReadinessStatus
+import io.dalledor.android.ui.feature.ledger.bonding.presentation.REQUEST_CODE_PERMISSIONS
 import io.dalledor.android.utils.android.PermissionTools
 
 import java.util.concurrent.TimeUnit
@@ -140,7 +141,7 @@ class LedgerConnectingBottomSheet : RoundedBottomSheet() {
     private fun ensureBluetoothPermissions() {
         val missingPermissions = PermissionTools.getMissingPermissions(requireContext())
         if (missingPermissions.isNotEmpty()) {
-            requestPermissions(missingPermissions, 7203)
+            requestPermissions(missingPermissions, REQUEST_CODE_PERMISSIONS)
         }
 
     }
