@@ -354,9 +354,7 @@ class HistoryActionUIItemMapper @Inject constructor(
         // failed.
         val isFailed = action.transaction?.transactionStatus == TransactionStatus.FAILED
         val fee: FeeDB? = action.transaction?.fee
-        // Despite its name this holds the incoming transfer count, or the unknown text when there
-        // are no incoming transfers; it is used as the count prefix of the right title.
-        val nftName = receiveTransfers?.takeIf { it.isNotEmpty() }?.let { receiveTransfers.size }
+        val count = receiveTransfers?.takeIf { it.isNotEmpty() }?.let { receiveTransfers.size }
             ?: unknownTxt(resourceManager)
         // With NFTs, several incoming transfers show the collection name and a single one the item
         // name; with tokens the incoming quantities are summed under the first transfer's symbol.
@@ -385,7 +383,7 @@ class HistoryActionUIItemMapper @Inject constructor(
             rightTitle = if (receiveTransfers.isNullOrEmpty()) {
                 unknownTxt(resourceManager)
             } else {
-                (if (receiveTransfers.size > 1) "+ $nftName $title" else " $title").ellipsize(MAX_ASSET_SYMBOLS_IN_TITLE)
+                (if (receiveTransfers.size > 1) "+ $count $title" else " $title").ellipsize(MAX_ASSET_SYMBOLS_IN_TITLE)
             },
             rightSubtitle = if (action.transaction == null || fee == null) {
                 null

@@ -32,24 +32,22 @@ class SearchAccountInteractor @Inject constructor(
                         // address, and if nothing is found the local result is emitted unchanged.
                         val fullAccount = accountRepository.getAccount(query)
                         fullAccount?.let {
-                            // Despite its name, this value holds the account address and becomes
-                            // the entity's address.
-                            val avatar = it.address
+                            val address = it.address
                             val chainNamespace = it.chainNamespace
                             val identity = it.identities.firstOrNull()?.name
                             val icon = it.avatar?.avatarUrl
-                            val isGeneratedIcon = it.avatar?.let { avatar ->
+                            val avatarAssetCode = it.avatar?.let { avatar ->
                                 avatar.avatarAssetCode
                             }
                             val displayName = it.displayName
                             val isPremium = it.isPremium()
                             val isInSummary = it.isInSummary
                             val account = AccountEntity(
-                                address = avatar,
+                                address = address,
                                 avatarUrl = icon,
                                 identity = identity,
                                 chainNamespace = chainNamespace,
-                                avatarAssetCode = isGeneratedIcon,
+                                avatarAssetCode = avatarAssetCode,
                                 localName = displayName,
                                 isPremium = isPremium,
                                 isInSummary = isInSummary

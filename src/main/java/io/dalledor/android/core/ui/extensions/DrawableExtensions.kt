@@ -12,10 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.palette.graphics.Palette
 import io.dalledor.android.core.ui.R
 
-/**
- * The alpha byte 0x26 is about 15% opacity, not the 50% the name says.
- */
-private const val BLACK_WITH_50_TRANSPARENCY = "#26000000"
+private const val BLACK_WITH_15_PERCENT_OPACITY = "#26000000"
 
 fun Drawable.changeColor(context: Context, @ColorRes colorRes: Int): Drawable {
     // SRC_IN replaces every opaque pixel's color while keeping the drawable's alpha.
@@ -51,7 +48,7 @@ fun buildGradientDrawable(context: Context, bitmap: Bitmap?): Drawable {
         intArrayOf(
             if (context.isDarkMode()) context.color(R.color.transparent) else context.color(R.color.colorBackground),
             if (context.isDarkMode()) context.color(R.color.colorSurface) else Color.parseColor(
-                BLACK_WITH_50_TRANSPARENCY
+                BLACK_WITH_15_PERCENT_OPACITY
             ),
         )
     )

@@ -121,15 +121,13 @@ class BleLedgerTransport private constructor() : LedgerTransport {
      * or connected device still reads false while either is missing.
      */
     fun getReadinessState(context: Context): ReadinessStatus {
-        // Despite the name, this holds the permissions still missing; an empty list means all are
-        // granted.
-        val grantedPermissions = PermissionTools.getMissingPermissions(context)
+        val missingPermissions = PermissionTools.getMissingPermissions(context)
         val hasBluetoothAdapter =
             BluetoothAdapter.getDefaultAdapter()?.state == BluetoothAdapter.STATE_ON
 
         if (ledgerBleManager?.btDevice == null) {
             return ReadinessStatus(
-                permissionsGranted = grantedPermissions.isEmpty(),
+                permissionsGranted = missingPermissions.isEmpty(),
                 isBluetoothOn = hasBluetoothAdapter,
                 isAndroidBonded = false,
                 isLedgerConnected = false,
@@ -138,24 +136,24 @@ class BleLedgerTransport private constructor() : LedgerTransport {
         }
 
         // Bonding can only be requested once all permissions are granted
-        if (grantedPermissions.isEmpty())
+        if (missingPermissions.isEmpty())
             // Called on every readiness check once permissions are granted, so it can fire
             // repeatedly while polling.
             ledgerBleManager?.bond()
 
         val hasLoadedInfo = hasBluetoothAdapter
-            && grantedPermissions.isEmpty()
+            && missingPermissions.isEmpty()
             && ledgerBleManager?.btDevice?.bondState == BluetoothDevice.BOND_BONDED
 
         val isLedgerConnected = hasBluetoothAdapter
-            && grantedPermissions.isEmpty()
+            && missingPermissions.isEmpty()
             && isDeviceConnected(context, bleManager.btDevice)
 
         val hasConnectionFailed =
             ledgerBleManager?.getConnectionStatus() == ConnectionStatus.FAILED_TO_CONNECT
 
         return ReadinessStatus(
-            permissionsGranted = grantedPermissions.isEmpty(),
+            permissionsGranted = missingPermissions.isEmpty(),
             isBluetoothOn = hasBluetoothAdapter,
             isAndroidBonded = hasLoadedInfo,
             isLedgerConnected = isLedgerConnected,

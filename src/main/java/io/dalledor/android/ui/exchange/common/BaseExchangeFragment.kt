@@ -294,8 +294,8 @@ abstract class BaseExchangeFragment<V : ExchangeMvpView, P : BaseExchangePresent
         }
     }
 
-    override fun updateInputCurrency(outputCurrency: String?) {
-        inputFieldsBinding.inputCurrencyTv.text = outputCurrency
+    override fun updateInputCurrency(inputCurrency: String?) {
+        inputFieldsBinding.inputCurrencyTv.text = inputCurrency
     }
 
     override fun updateAccountProvider(provider: String?) {

@@ -28,11 +28,7 @@ interface ExchangeMvpView :
     fun updateToolbarAssetTitle(title: String?, verified: Boolean)
     fun updateBalanceTextView(text: CharSequence?, textColor: Int)
     fun updateStatus(statusState: StatusState?)
-    /**
-     * The parameter is named outputCurrency although the method updates the input currency;
-     * callers pass it positionally.
-     */
-    fun updateInputCurrency(outputCurrency: String?)
+    fun updateInputCurrency(inputCurrency: String?)
     fun updateAccountProvider(provider: String?)
     fun updateButtonTitle(title: String?, isRisky: Boolean)
     fun updateInputAmount(string: String?)

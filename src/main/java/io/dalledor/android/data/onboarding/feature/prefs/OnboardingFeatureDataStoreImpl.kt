@@ -36,10 +36,10 @@ class OnboardingFeatureDataStoreImpl @Inject constructor(
             booleanPreferencesKey(name = "NOTIFICATIONS_ONBOARDINDG_KEY")
 
         /**
-         * Despite its name, this key stores whether the promo should still be shown: true means
-         * show, and disabling writes false.
+         * Stores whether the promo should still be shown: true means show, and disabling writes
+         * false. The stored name keeps its old wording, so values already saved are still read.
          */
-        private val IS_DEVICE_SYNC_PROMO_SHOWN_KEY =
+        private val SHOW_DEVICE_SYNC_PROMO_KEY =
             booleanPreferencesKey(name = "IS_DEVICE_SYNC_PROMO_SHOWN_KEY")
 
         /**
@@ -51,7 +51,7 @@ class OnboardingFeatureDataStoreImpl @Inject constructor(
     }
 
     override suspend fun disableDataBackupPromo() {
-        dataStore.write(IS_DEVICE_SYNC_PROMO_SHOWN_KEY, false)
+        dataStore.write(SHOW_DEVICE_SYNC_PROMO_KEY, false)
     }
 
     override suspend fun disableShowPushPermissionOnboarding() {
@@ -83,7 +83,7 @@ class OnboardingFeatureDataStoreImpl @Inject constructor(
     }
 
     override suspend fun shouldShowDataBackupPromo(): Boolean {
-        return dataStore.read(IS_DEVICE_SYNC_PROMO_SHOWN_KEY, true)
+        return dataStore.read(SHOW_DEVICE_SYNC_PROMO_KEY, true)
     }
 
     override suspend fun shouldShowPushPermissionOnboarding(): Boolean {

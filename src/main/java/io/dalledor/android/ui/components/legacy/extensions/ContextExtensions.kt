@@ -55,11 +55,10 @@ val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 /**
- * Despite the parameter name, the value is treated as sp, so font scale applies: 12 at density 2
- * and scale 1.5 gives 36.
+ * The value is treated as sp, so font scale applies: 12 at density 2 and scale 1.5 gives 36.
  */
-fun spToPx(context: Context, valueInDp: Float): Float {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, valueInDp, context.resources.displayMetrics)
+fun spToPx(context: Context, valueInSp: Float): Float {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, valueInSp, context.resources.displayMetrics)
 }
 
 /**

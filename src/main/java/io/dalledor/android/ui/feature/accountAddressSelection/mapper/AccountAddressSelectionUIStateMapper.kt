@@ -16,7 +16,7 @@ class AccountAddressSelectionUIStateMapper : UIMapper<AccountAddressSelectionSta
         actionHandler: (AccountAddressSelectionAction) -> Unit
     ): AccountAddressSelectionUIState {
         val addressValue = state.recipient
-        val addressName = state.recipientAccount?.avatarUrl
+        val avatarUrl = state.recipientAccount?.avatarUrl
         val addressCaption = state.recipientAccount?.address
         // With no addresses loaded the list is empty instead of null.
         val listItems = state.accountAddresses?.let { AccountAddressSelectionMapper.map(it) } ?: emptyList()
@@ -33,7 +33,7 @@ class AccountAddressSelectionUIStateMapper : UIMapper<AccountAddressSelectionSta
         }
         return AccountAddressSelectionUIState(
             recipient = addressValue,
-            recipientAvatarUrl = addressName,
+            recipientAvatarUrl = avatarUrl,
             recipientAddress = addressCaption,
             accountAddresses = listItems,
             isConfirmButtonAvailable = containsRecipientAccount,

@@ -67,14 +67,13 @@ object PendingHistoryActionDbMapper {
         hash: String,
         gasPriceEntity: GasPriceEntity,
     ): PendingHistoryClassicGasPriceEntityDb? {
-        // Despite the local name, the stored value is the wei quantity, not gwei.
-        val classicGasPriceGwei = (gasPriceEntity as? GasPriceEntity.Classic)?.quantityWei
+        val classicGasPriceWei = (gasPriceEntity as? GasPriceEntity.Classic)?.quantityWei
         val optimisticGasPriceInfo =
             (gasPriceEntity as? GasPriceEntity.Classic)?.optimisticGasPriceInfo
 
         // Returns null for any non-Classic entity, so the EIP-1559 branch alone describes the gas
         // price.
-        return classicGasPriceGwei?.let {
+        return classicGasPriceWei?.let {
             PendingHistoryClassicGasPriceEntityDb(
                 hash = hash,
                 quantityWei = it,
