@@ -101,14 +101,14 @@ class SearchAccountInteractor @Inject constructor(
             // when the address could not be parsed.
             val chainNamespace = addressEntity?.chainNamespace ?: ChainNamespace.EVM
             val icon = walletMetadata.avatar?.metaData?.content?.imagePreviewUrl
-            val isGeneratedIcon = walletMetadata.avatar?.assetCode
+            val avatarAssetCode = walletMetadata.avatar?.assetCode
             val isPremium = walletMetadata.membership?.hasPremium ?: false
             val account = AccountEntity(
                 address = address,
                 avatarUrl = icon,
                 identity = matchingIdentity,
                 chainNamespace = chainNamespace,
-                avatarAssetCode = isGeneratedIcon,
+                avatarAssetCode = avatarAssetCode,
                 localName = null,
                 isPremium = isPremium
             ).toOptional()

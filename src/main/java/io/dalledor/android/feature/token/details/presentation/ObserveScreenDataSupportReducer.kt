@@ -8,17 +8,17 @@ internal class ObserveScreenDataSupportReducer(private val supportsTrading: Bool
   public final override fun invoke(state: TokenDetailsState): TokenDetailsState  {
     // Trading needs at least one Dalledor or connected account; sending and bridging need an account
     // that owns the asset.
-    val filterIsTrue:Boolean = supportsTrading && !viewModel.accountsUseCases.getDalledorOrConnectedAccountsUseCase().isEmpty();
-    val filterIsTrue1:Boolean = supportsSending && !accountsThatOwnSelectedAsset.isEmpty();
-    val filterIsTrue2:Boolean = supportsBridging && !accountsThatOwnSelectedAsset.isEmpty();
-    val resetOnSelected:ChartPeriod;
+    val swapButtonVisible:Boolean = supportsTrading && !viewModel.accountsUseCases.getDalledorOrConnectedAccountsUseCase().isEmpty();
+    val sendButtonVisible:Boolean = supportsSending && !accountsThatOwnSelectedAsset.isEmpty();
+    val bridgeButtonVisible:Boolean = supportsBridging && !accountsThatOwnSelectedAsset.isEmpty();
+    val chartPeriod:ChartPeriod;
     // A new token starts on the max chart period; otherwise the period already chosen is kept.
     if (entity.isNew) {
-      resetOnSelected = ChartPeriod.max;
+      chartPeriod = ChartPeriod.max;
     } else  {
-      resetOnSelected = viewModel.state.chartPeriod;
+      chartPeriod = viewModel.state.chartPeriod;
     };
     // Clears the reset flag and turns the main loader on each time token data arrives.
-    return state.copy(fullInfo = entity, chartPeriod = resetOnSelected, isRefreshing = false, swapButtonVisible = filterIsTrue, sendButtonVisible = filterIsTrue1, bridgeButtonVisible = filterIsTrue2)
+    return state.copy(fullInfo = entity, chartPeriod = chartPeriod, isRefreshing = false, swapButtonVisible = swapButtonVisible, sendButtonVisible = sendButtonVisible, bridgeButtonVisible = bridgeButtonVisible)
   }
 }
