@@ -36,9 +36,7 @@ class SearchAccountInteractor @Inject constructor(
                             val chainNamespace = it.chainNamespace
                             val identity = it.identities.firstOrNull()?.name
                             val icon = it.avatar?.avatarUrl
-                            val avatarAssetCode = it.avatar?.let { avatar ->
-                                avatar.avatarAssetCode
-                            }
+                            val avatarAssetCode = it.avatar?.avatarAssetCode
                             val displayName = it.displayName
                             val isPremium = it.isPremium()
                             val isInSummary = it.isInSummary
