@@ -164,11 +164,11 @@ object WalletScreensImpl : WalletScreens {
      * router, so nothing is added to the navigator's back stack.
      */
     override fun ChangeAvatarScreen(fragmentManager: FragmentManager, address: String) {
-        EditAvatarBottomSheet.show(fragmentManager, address)
+        ChangeAvatarBottomSheet.show(fragmentManager, address)
     }
 
     override fun EditAvatarScreen(fragmentManager: FragmentManager, address: String) {
-        ChangeAvatarBottomSheet.show(fragmentManager, address)
+        EditAvatarBottomSheet.show(fragmentManager, address)
     }
 
     /**

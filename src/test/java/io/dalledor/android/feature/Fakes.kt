@@ -8,7 +8,8 @@ import java.lang.reflect.Proxy
  * nothing.
  */
 class Calls {
-    val made = mutableListOf<Pair<String, List<Any?>>>()
+    // Written from the threads the fakes are called on, read from the test's: iterating it never fails
+    val made = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<Any?>>>()
 
     fun named(name: String) = made.filter { it.first == name }.map { it.second }
 

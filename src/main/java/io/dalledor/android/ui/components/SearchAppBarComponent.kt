@@ -94,8 +94,8 @@ fun SearchAppBarComponent(
                     })
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_arrow_back),
-                        contentDescription = stringResource(R.string.back),
+                        painter = painterResource(R.drawable.ic_clear_solid),
+                        contentDescription = stringResource(R.string.clear),
                         modifier = Modifier
                             .size(16.dp)
                             .align(Alignment.Center),
@@ -202,7 +202,7 @@ fun SearchAppBarComponent(
                     // Clearing is left to the caller through onClearClick; this icon only asks for
                     // focus back so typing can continue.
                     Icon(
-                        painter = painterResource(R.drawable.ic_arrow_back),
+                        painter = painterResource(R.drawable.ic_clear_solid),
                         contentDescription = null,
                         tint = DalledorTheme.colors.onSurfaceRegular,
                         modifier = Modifier

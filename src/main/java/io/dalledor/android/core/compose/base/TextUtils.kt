@@ -103,11 +103,12 @@ public fun CharSequence.toAnnotatedString(): AnnotatedString = buildAnnotatedStr
         getSpans(
             0, this@toAnnotatedString.length,
             ForegroundColorSpan::class.java
-        ).forEach {
-            // Assumes the spans come back in start order and do not overlap; overlapping or
-            // unordered spans would repeat text or move the cursor backwards.
-            val spanStart = getSpanStart(it)
+        ).sortedBy { getSpanStart(it) }.forEach {
+            // Spans are taken in start order. A span nested in or overlapping an earlier one keeps
+            // only its part after the cursor, so no text is appended twice.
+            val spanStart = maxOf(getSpanStart(it), cursorLocation)
             val spanEnd = getSpanEnd(it)
+            if (spanEnd <= spanStart) return@forEach
             if (cursorLocation < spanStart) {
                 // need to append intermediate text that has no foreground color span
                 append(this@toAnnotatedString.subSequence(cursorLocation, spanStart).toString())

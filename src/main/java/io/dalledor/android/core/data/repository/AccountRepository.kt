@@ -917,8 +917,9 @@ open class AccountRepository(
         val assetCodes = assetCode?.let { listOf(it) }
         // Only one positions job is tracked at a time. A new call overwrites the reference without
         // disposing the earlier job, and each job clears the reference when it finishes, succeeds
-        // or fails.
-        addressPositionsJob = accountZpiRepository.getWalletPositions(
+        // or fails, unless a newer job has taken it.
+        var job: Disposable? = null
+        job = accountZpiRepository.getWalletPositions(
             addresses = addresses,
             mobileWalletProvider = address.firstOrNull()?.second ?: "",
             assetIds = assetCodes
@@ -939,13 +940,14 @@ open class AccountRepository(
                         response.orEmpty()
                     )
 
-                    disposeAddressPositionsJob()
+                    if (addressPositionsJob === job) disposeAddressPositionsJob()
                 },
                 {
                     // A failed fetch only drops the job, no new request is sent
-                    disposeAddressPositionsJob()
+                    if (addressPositionsJob === job) disposeAddressPositionsJob()
                 }
             )
+        addressPositionsJob = job
     }
 
     fun unsubscribeFromAddressPositionsUpdates() {

@@ -95,8 +95,9 @@ open class DeepLinkSpace(
             authority().startsWith(ActionScreen.BRIDGE) -> ActionScreen(url)
             // This branch comes after the swap, bridge and referral checks but before the
             // path-prefix spaces, so a first path segment that parses as an address always opens
-            // the wallet.
-            entity != null -> WalletSpace(
+            // the wallet; a quest, explore or tokens link keeps its own space and address.
+            entity != null && pathPrefix != quest && pathPrefix != tokens &&
+                !explorePathPrefixes.contains(pathPrefix) -> WalletSpace(
                 path = spacePath,
                 addressEntity = entity,
                 assetCode = assetCodeFromSendDeeplink,

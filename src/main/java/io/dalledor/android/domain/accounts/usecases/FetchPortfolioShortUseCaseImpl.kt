@@ -16,7 +16,8 @@ class FetchPortfolioShortUseCaseImpl @Inject constructor(
         meta: RequestMeta
     ): Single<List<PortfolioShortEntity>> {
         // Makes one portfolio request per address and fails as a whole if any single request
-        // fails. If the address list is empty, zip completes without emitting a value.
+        // fails. An empty address list gives an empty list, as zip over no sources would fail.
+        if (addresses.isEmpty()) return Single.just(emptyList())
         return Single.zip(
             addresses.map { address ->
                 accountsZpiRepository.getWalletPortfolio(

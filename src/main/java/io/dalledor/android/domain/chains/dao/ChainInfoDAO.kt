@@ -69,7 +69,8 @@ class ChainInfoDAO(private val realmManager: RealmManager) {
 
     /**
      * Saves [chainInfos], keeping the locally editable fields of chains that are already stored.
-     * When [shouldDeleteNotPresentInfos] is set, stored custom chains with the given caips are removed afterwards.
+     * When [shouldDeleteNotPresentInfos] is set, stored chains that are not custom and not in [chainInfos] are
+     * removed afterwards.
      */
 
     fun updatePartial(
@@ -121,9 +122,9 @@ class ChainInfoDAO(private val realmManager: RealmManager) {
 
                 if (shouldDeleteNotPresentInfos) {
                     it.where(ChainInfoDB::class.java)
-                            .not()
                             .equalTo(ChainInfoDB::isCustom.name, false)
-                            .`in`(ChainInfoDB::caip.name, caipList.toTypedArray())
+                            .not()
+                            .`in`(ChainInfoDB::chainCode.name, caipList.toTypedArray())
                             .findAll().deleteAllFromRealm()
                 }
             }

@@ -4,7 +4,7 @@ import com.github.terrakok.cicerone.Router
 import io.reactivex.schedulers.Schedulers
 import io.dalledor.android.core.arch.BaseViewModel
 import io.dalledor.android.core.arch.CommonSideEffect
-import io.dalledor.android.core.arch.reduceError
+import io.dalledor.android.core.arch.commonEffectError
 import io.dalledor.android.core.res.ResourceManager
 import io.dalledor.android.data.api.socket.RequestMeta
 import io.dalledor.android.domain.accounts.interactor.SummaryInteractor
@@ -75,14 +75,15 @@ class WalletsReceiveListViewModel @Inject internal constructor(
     // Every error leaves the state unchanged and shows a snackbar whose retry button calls load
     // again, which subscribes a second observer.
     fun reduceError(error: Throwable) {
-        reduceError(errorHandler, error) { state, _ ->
-            CommonSideEffect.ShowSnackBar(
-                title = resourceManager.getString(R.string.something_went_wrong),
-                actionString = resourceManager.getString(R.string.try_again),
-                actionListener = { load() },
-                0
+        commonEffectError(errorHandler, error) { _, _ ->
+            postCommonSideEffect(
+                CommonSideEffect.ShowSnackBar(
+                    title = resourceManager.getString(R.string.something_went_wrong),
+                    actionString = resourceManager.getString(R.string.try_again),
+                    actionListener = { load() },
+                    0
+                )
             )
-            state
         }
     }
 

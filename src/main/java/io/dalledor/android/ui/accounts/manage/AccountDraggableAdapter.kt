@@ -112,9 +112,9 @@ class AccountDraggableAdapter(
 
     fun updateItems(accounts: MutableList<Any>) {
         mItems = accounts
-        // The list is replaced by reference rather than copied, and only the range of the new size
-        // is notified. A change in length is not announced as inserts or removals.
-        notifyItemRangeChanged(0, accounts.size)
+        // The list is replaced by reference rather than copied, and its length may change, so
+        // the whole data set is announced as changed.
+        notifyDataSetChanged()
         // Editing is allowed only while more than one row is present; onBindViewHolder reads this
         // flag when a drag starts.
         isEditModeOn = mItems.size > 1

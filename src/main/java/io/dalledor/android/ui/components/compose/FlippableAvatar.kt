@@ -50,10 +50,10 @@ fun FlippableAvatar(
 
     if (secondOne != null && firstOne != secondOne) {
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-            // Which avatar counts as front or back swaps with isFlipped, so the face shown at each
-            // end of the animation depends on both the flag and the angle.
-            val avatarFront = if (isFlipped.not()) secondOne else firstOne
-            val avatarBack = if (isFlipped.not()) firstOne else secondOne
+            // The first avatar shows at rest unflipped and the second at rest flipped; the angle
+            // alone picks the face during the animation.
+            val avatarFront = secondOne
+            val avatarBack = firstOne
 
             // Past the halfway point of the flip the other face becomes visible
             if (rotation.value >= (HALF_FLIP / 2)) {

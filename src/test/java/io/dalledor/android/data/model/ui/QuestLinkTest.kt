@@ -21,6 +21,11 @@ class QuestLinkTest {
             val fragment = screen.createFragment(FragmentFactory()) as QuestDetailsFragment
             assertEquals(id, fragment.requireArguments().getString(QuestDetailsFragment.ID))
         }
+        // A quest link that names the wallet opens the quest for that wallet, not the wallet
+        val address = "0x70997970C51812dc3A010C7d01b50e0d17dc79C8"
+        val screen = DeepLinkSpace("dalledor:///quest?id=first-send&address=$address").parse().last() as FragmentScreen
+        val fragment = screen.createFragment(FragmentFactory()) as QuestDetailsFragment
+        assertEquals(address, fragment.requireArguments().getString(QuestDetailsFragment.ADDRESS_KEY))
     }
 
     @Test

@@ -51,6 +51,8 @@ class SolanaTrxBuilderImplTest {
                         """[{"slot":3,"prioritizationFee":500},{"slot":2,"prioritizationFee":0},{"slot":1,"prioritizationFee":100},{"slot":4,"prioritizationFee":300}]"""
                     "simulateTransaction" -> """{$context,"value":{"err":null,"logs":[],"unitsConsumed":450}}"""
                     "getFeeForMessage" -> """{$context,"value":5000}"""
+                    "getSignatureStatuses" ->
+                        """{$context,"value":[{"slot":9,"confirmations":null,"err":{"InstructionError":[0,{"Custom":1}]},"confirmationStatus":"finalized"}]}"""
                     "getBalance" -> """{$context,"value":${balances[params[0].jsonPrimitive.content] ?: 0}}"""
                     "getAccountInfo" -> {
                         val mintData = ByteArray(82).also { it[44] = 6 }
@@ -64,10 +66,11 @@ class SolanaTrxBuilderImplTest {
         }
     }
 
-    private val builder = SolanaTrxBuilderImpl(SolanaWeb3ClientImpl(object : ChainInfoRawProvider {
+    private val client = SolanaWeb3ClientImpl(object : ChainInfoRawProvider {
         override fun getRpcUrl(chainId: String) = server.url("/rpc").toString()
         override fun getDecimals(chainId: String) = 9
-    }))
+    })
+    private val builder = SolanaTrxBuilderImpl(client)
 
     @After
     fun stop() = server.shutdown()
@@ -141,5 +144,10 @@ class SolanaTrxBuilderImplTest {
             ),
             instructions
         )
+    }
+
+    @Test
+    fun `a transaction that failed on chain is not successful once finalized`() {
+        assertEquals(false, client.isTransactionSuccesfful("5ig", "solana").blockingGet())
     }
 }

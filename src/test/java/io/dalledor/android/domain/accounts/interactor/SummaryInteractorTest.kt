@@ -5,6 +5,7 @@ import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.repository.LocalAccounts
 import io.dalledor.android.data.accounts.net.requests.NftPriceType
 import io.dalledor.android.data.api.socket.RequestMeta
+import io.dalledor.android.domain.accounts.usecases.FetchPortfolioShortUseCaseImpl
 import io.dalledor.android.presentation.widgets.configuration.selectAccount.usecase.ConfigurationWidgetGetDalledorAccountsInteractor
 import io.dalledor.data.settings.models.Currency
 import io.reactivex.subscribers.TestSubscriber
@@ -92,5 +93,11 @@ class SummaryInteractorTest {
             Thread.sleep(20)
         }
         return assertNoErrors().values().first()
+    }
+
+    @Test
+    fun `a user with no wallets gets no short portfolios, not an error`() {
+        val useCase = FetchPortfolioShortUseCaseImpl(LocalAccounts().accountsZpiRepository)
+        assertEquals(emptyList<Any>(), useCase(emptyList(), RequestMeta.MY_WALLETS).blockingGet())
     }
 }

@@ -79,7 +79,8 @@ class ChainListViewModelTest {
             repository.syncChains().blockingGet()
             val synced = ChainInfoDAO(realm).getList(includeTestnets = true).mapNotNull { it.chainSlug }.toSet()
             socket.disconnect()
-            assertTrue(synced.toString(), synced.containsAll(servers.catalog.chains.map { it.id }))
+            // and the built-in chains the backend no longer serves are gone
+            assertEquals(servers.catalog.chains.map { it.id }.toSet(), synced)
         }
     }
 

@@ -76,7 +76,7 @@ object EvmDAppRequestDTOMapper {
                 EvmDAppRequestDTO.SignTypedMessage(
                     methodId = requestId,
                     raw = raw,
-                    data = raw
+                    data = message
                 )
             }
 

@@ -183,13 +183,12 @@ class SolanaWeb3ClientImpl @Inject constructor(
                 val status = it.value.firstOrNull()
 
                 when {
+                    // The error field is checked first, so a failed transaction is reported as
+                    // false at any status. An unknown signature, or a pending one without an
+                    // error, throws invalidResponse.
+                    status?.err != null -> false
                     status?.confirmationStatus == Commitment.CONFIRMED.value -> true
                     status?.confirmationStatus == Commitment.FINALIZED.value -> true
-                    // A confirmed or finalized status returns true before the error field is
-                    // checked, so a failed transaction is reported as false only while it is below
-                    // confirmed. An unknown signature, or a pending one without an error, throws
-                    // invalidResponse.
-                    status?.err != null -> false
                     else -> throw SolanaWeb3Error.invalidResponse
                 }
             }

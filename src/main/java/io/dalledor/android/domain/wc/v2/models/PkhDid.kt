@@ -1,5 +1,5 @@
 package io.dalledor.android.domain.wc.v2.models
 
 class PkhDid(private val caipAccount: CAIPAccount) {
-    override fun toString(): String = "$caipAccount"
+    override fun toString(): String = "did:pkh:$caipAccount"
 }

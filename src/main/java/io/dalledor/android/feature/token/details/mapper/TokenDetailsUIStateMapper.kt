@@ -705,7 +705,7 @@ class TokenDetailsUIStateMapper @Inject constructor(
                         R.string.assetDetails_stats_holders
                     ) to holders,
                     resourceManager.getString(
-                        R.string.assetDetails_stats_liquidity
+                        R.string.assetDetails_stats_top10Holders
                     ) to topHolders.formatPercent()
                 )
             )

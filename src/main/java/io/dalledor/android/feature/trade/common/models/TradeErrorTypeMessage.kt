@@ -20,7 +20,8 @@ val TradeErrorType.message: Int
                 // show the internal server error text.
                 when (this) {
                     is TradeErrorType.WarningCardError.InternalServerError -> R.string.internal_server_error
-                    is TradeErrorType.WarningCardError.AmountIsLessThenMinimalError -> R.string.buy
+                    is TradeErrorType.WarningCardError.AmountIsLessThenMinimalError ->
+                        R.string.exchange_error_amount_too_small
                     is TradeErrorType.WarningCardError.SlippageTooHighError -> R.string.internal_server_error
                     is TradeErrorType.WarningCardError.UnexpectedInsufficientBalanceError -> R.string.insufficient_balance
                     is TradeErrorType.WarningCardError.UnknownError -> R.string.error_trade_message

@@ -77,8 +77,9 @@ class WalletMenuFragment :
 
     override fun onSideEffect(sideEffect: WalletMenuSideEffect) {
         when (sideEffect) {
+            // The menu's "Set new" item picks the new avatar at once
             is WalletMenuSideEffect.EditAvatar -> {
-                appScreens.EditAvatarScreen(parentFragmentManager, sideEffect.address)
+                appScreens.ChangeAvatarScreen(parentFragmentManager, sideEffect.address)
             }
 
             is WalletMenuSideEffect.OpenPushNotifications -> {

@@ -3,6 +3,8 @@ package io.dalledor.android.browser.engine.dapp_browser.scripts
 import android.app.Activity
 import android.os.Looper
 import io.dalledor.android.browser.engine.dapp_browser.DappWebView
+import io.dalledor.android.browser.engine.dapp_browser.mapper.EvmDAppRequestDTOMapper
+import io.dalledor.android.browser.engine.dapp_browser.models.dappRequests.EvmDAppRequestDTO
 import io.dalledor.android.browser.engine.dapp_browser.models.dappRequests.SolanaDAppRequestDTO
 import io.dalledor.android.browser.engine.dapp_browser.models.solana.SolanaWalletProviderError
 import io.dalledor.android.browser.engine.dapp_browser.scripts.solana.SolanaResponseHandler
@@ -59,6 +61,12 @@ class DappProviderBridgeTest {
         SolanaResponseHandler.sendError(webView, 9, "Unknown method")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("dalledorSolana.sendError(9, \"Unknown method\")", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun `an EVM page's typed data request carries its data to sign beside its raw form`() {
+        val request = EvmDAppRequestDTOMapper.map("""{"id":3,"name":"signTypedMessage","object":{"data":"0xd1","raw":"{}"}}""")
+        assertEquals(EvmDAppRequestDTO.SignTypedMessage(3, data = "0xd1", raw = "{}"), request)
     }
 
     @Test

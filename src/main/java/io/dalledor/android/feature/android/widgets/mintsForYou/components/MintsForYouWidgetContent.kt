@@ -220,6 +220,7 @@ fun MintsForYouWidgetContent(
                 .fillMaxHeight()
                 .padding(vertical = Gap.xs)
         ) {
+            controlButtonsRowContent(this)
         }
     }
 }

@@ -3,16 +3,12 @@ package io.dalledor.android.feature.android.widgets.summary.detailed
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import io.dalledor.android.core.ui.legacy.glide.GlideApp
 import io.dalledor.android.feature.android.widgets.R
 import io.dalledor.android.feature.android.widgets.models.SummaryWidgetUIState
@@ -22,6 +18,7 @@ import io.dalledor.android.ui.components.legacy.extensions.color
 import io.dalledor.android.ui.components.legacy.extensions.makeBuilderForCoverAddress
 import io.dalledor.android.ui.components.legacy.extensions.makeCircleWithText
 import io.dalledor.android.ui.components.models.AddressPositionUIItem
+import io.dalledor.utils.nullOnThrow
 
 class AssetsRemoteViewsFactory(
     private val context: Context,
@@ -75,32 +72,26 @@ class AssetsRemoteViewsFactory(
         assetItemView.setViewPadding(R.id.subTitle, 0, 0, 0, 0)
         assetItemView.setTextViewText(R.id.change, asset.bottomRightValue)
         assetItemView.setTextViewText(R.id.addressPositionValue, asset.topRightValue)
-        // Loads are asynchronous; a bitmap set after getViewAt has returned this RemoteViews may
-        // not appear in the row.
-        GlideApp.with(context)
-            .asBitmap()
-            .load(asset.logo)
-            .circleCrop()
-            .into(
-                object : CustomTarget<Bitmap>() {
-                    // Nothing to release, since the bitmap is copied into the RemoteViews.
-                    override fun onLoadCleared(placeholder: Drawable?) = Unit
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        assetItemView.setImageViewBitmap(R.id.icon, resource)
-                    }
-                }
-            )
-        asset.subtitleIconUrl?.let {
+        // A bitmap set after getViewAt has returned this RemoteViews would not appear in the row,
+        // so the logos are loaded here, off the main thread as getViewAt runs; a failed load keeps
+        // the placeholder.
+        nullOnThrow {
             GlideApp.with(context)
                 .asBitmap()
-                .load(it)
-                .transform(RoundedCorners(context.dimen(R.dimen.corner_xxs)))
-                .into(object : CustomTarget<Bitmap>() {
-                    override fun onLoadCleared(placeholder: Drawable?) = Unit
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        assetItemView.setImageViewBitmap(R.id.subtitleIcon, resource)
-                    }
-                })
+                .load(asset.logo)
+                .circleCrop()
+                .submit()
+                .get()
+        }?.let { assetItemView.setImageViewBitmap(R.id.icon, it) }
+        asset.subtitleIconUrl?.also {
+            nullOnThrow {
+                GlideApp.with(context)
+                    .asBitmap()
+                    .load(it)
+                    .transform(RoundedCorners(context.dimen(R.dimen.corner_xxs)))
+                    .submit()
+                    .get()
+            }?.let { bitmap -> assetItemView.setImageViewBitmap(R.id.subtitleIcon, bitmap) }
         } ?: run {
             assetItemView.setViewVisibility(R.id.subtitleIcon, View.GONE)
             assetItemView.setViewPadding(R.id.subTitle, context.dimen(R.dimen.gap_xs), 0, 0, 0)

@@ -51,9 +51,9 @@ fun DalledorSegmentedButtons(
             },
         horizontalArrangement = Arrangement.Start,
     ) {
-        // Captured once by remember, so later changes to the segments argument are not reflected;
-        // selection after the first composition is driven only by clicks on this local copy.
-        var segmentsState by remember { mutableStateOf(segments) }
+        // Kept until the segments argument changes; in between, selection is driven by clicks on
+        // this local copy.
+        var segmentsState by remember(segments) { mutableStateOf(segments) }
         segmentsState.forEachIndexed { index, dalledorSegment ->
             val segmentShape =
                 when {
