@@ -6,6 +6,7 @@ import io.dalledor.android.core.data.repository.LocalAccounts
 import io.dalledor.android.data.model.system.ResourceManagerImpl
 import io.dalledor.android.domain.accounts.interactor.SummaryInteractor
 import io.dalledor.android.domain.accounts.usecases.AccountsUseCases
+import io.dalledor.android.domain.useCasesOf
 import io.dalledor.android.feature.Calls
 import io.dalledor.android.feature.receive.mapper.WalletsReceiveListUIStateMapper
 import io.dalledor.android.feature.receive.presentation.WalletsReceiveListViewModel
@@ -34,12 +35,9 @@ class WalletsReceiveListViewModelTest {
         val calls = Calls()
         @Suppress("UNCHECKED_CAST")
         val errorHandler = calls.fake<ErrorHandler>(mapOf("proceed" to { args -> (args[1] as (String) -> Unit)("offline") }))
-        val useCases = AccountsUseCases::class.java.constructors.single().let { c ->
-            c.newInstance(*Array(c.parameterCount) { dagger.Lazy<Any> { error("not used") } }) as AccountsUseCases
-        }
         val viewModel = WalletsReceiveListViewModel(
             WalletsReceiveListUIStateMapper(SummaryUIMapper(resources)), Cicerone.create().router, errorHandler,
-            calls.fake(), SummaryInteractor(LocalAccounts().repository), useCases, resources,
+            calls.fake(), SummaryInteractor(LocalAccounts().repository), useCasesOf<AccountsUseCases>(), resources,
         )
         val snackbar = runBlocking {
             withTimeout(5_000) {
