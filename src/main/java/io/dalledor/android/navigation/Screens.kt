@@ -21,11 +21,12 @@ interface Screens {
         url: String? = null,
         isOpenFromDeepLink: Boolean = false,
         openedFromBrowser: Boolean = false,
-        notificationExtras: NotificationExtras? = null
+        notificationExtras: NotificationExtras? = null,
+        walletConnectQrCode: String? = null
     ): ActivityScreen
 
     /**
-     * Same defaults as LaunchScreen, plus openDrawer and walletConnectQrCode.
+     * Same defaults as LaunchScreen, plus openDrawer.
      */
     fun MainScreen(
         openDrawer: Boolean = false,

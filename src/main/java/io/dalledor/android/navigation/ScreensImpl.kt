@@ -51,7 +51,7 @@ object ScreensImpl : Screens {
 
     /**
      * Uses the default mode of MainActivity.intent, unlike MainScreen which passes MAIN
-     * explicitly, and never forwards openDrawer or walletConnectQrCode.
+     * explicitly, and never forwards openDrawer.
      */
     override fun LaunchScreen(
         action: String?,
@@ -60,6 +60,7 @@ object ScreensImpl : Screens {
         isOpenFromDeepLink: Boolean,
         openedFromBrowser: Boolean,
         notificationExtras: NotificationExtras?,
+        walletConnectQrCode: String?,
     ): ActivityScreen =
         ActivityScreen { context ->
             MainActivity.intent(
@@ -67,6 +68,7 @@ object ScreensImpl : Screens {
                 action = action,
                 address = address,
                 url = url,
+                walletConnectQrCode = walletConnectQrCode,
                 isOpenFromDeepLink = isOpenFromDeepLink,
                 openedFromBrowser = openedFromBrowser,
                 notificationExtras = notificationExtras,

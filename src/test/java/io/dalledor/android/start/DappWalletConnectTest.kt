@@ -18,7 +18,8 @@ import org.web3j.crypto.Sign as EthSign
  * apart as a failed connection; then a dApp on another device whose wc: link the phone opens with the app; the session
  * is approved on the connection sheet, and the dApp's personal_sign on the request sheet, confirmed with the passcode.
  * The dApp then asks to switch to a chain the wallet lacks (refused), to add it (added on the add-chain sheet) and to
- * switch to it. Back on Home, its Edit widgets sheet lists the widgets (portfolio summary).
+ * switch to it; a method that the wallet doesn't handle is refused. Back on Home, its Edit widgets sheet lists the
+ * widgets (portfolio summary).
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -31,7 +32,7 @@ class DappWalletConnectTest {
         val script = NEW_WALLET + "link wc:00000000@2?relay-protocol=irn&symKey=zz\n" + "screen\n".repeat(6) +
             "dapp link\nscreen\nscreen\nscreen\ntap Connect\nscreen\ndapp sign Hello from the dApp\nscreen\ntap Sign\n${PASSCODE}screen\n" +
             "dapp request wallet_switchEthereumChain [$sepolia]\nscreen\ndapp request wallet_addEthereumChain $addSepolia\nscreen\nscreen\ntap Add\nscreen\n" +
-            "dapp request wallet_switchEthereumChain [$sepolia]\nscreen\ntap Edit widgets\nscreen\nquit\n"
+            "dapp request wallet_switchEthereumChain [$sepolia]\nscreen\ndapp request wallet_getCapabilities []\nscreen\ntap Edit widgets\nscreen\nquit\n"
         val text = runSession(script)
         assertTrue(text, text.contains("Unable to connect to the dapp"))
         val session = OtherDapp.session
@@ -45,6 +46,8 @@ class DappWalletConnectTest {
         assertEquals(account.lowercase(), "0x" + Keys.getAddress(signer))
         assertEquals("Unsupported chain", (OtherDapp.answers.poll(10, SECONDS) as Sign.Model.JsonRpcResponse.JsonRpcError).message)
         repeat(2) { assertNotNull(OtherDapp.answers.poll(10, SECONDS) as? Sign.Model.JsonRpcResponse.JsonRpcResult) }
+        // a method the wallet doesn't handle is refused, not left unanswered
+        assertEquals("Unsupported method", (OtherDapp.answers.poll(10, SECONDS) as Sign.Model.JsonRpcResponse.JsonRpcError).message)
         val sheet = text.substringAfterLast("=== step")
         assertTrue(sheet, sheet.contains("\"Favorite tokens\"") && sheet.contains("\"My music\""))
     }

@@ -42,7 +42,7 @@ object OtherDapp {
     fun connect(): String {
         val pairing = dapp.createPairing()
         val required = Sign.Model.Namespace.Proposal(listOf("eip155:1"), listOf("personal_sign", "eth_sendTransaction"), listOf("chainChanged", "accountsChanged"))
-        val optional = Sign.Model.Namespace.Proposal(listOf("eip155:1", "eip155:10", "eip155:137"), listOf("wallet_switchEthereumChain", "wallet_addEthereumChain", "eth_signTypedData_v4"), emptyList())
+        val optional = Sign.Model.Namespace.Proposal(listOf("eip155:1", "eip155:10", "eip155:137"), listOf("wallet_switchEthereumChain", "wallet_addEthereumChain", "eth_signTypedData_v4", "wallet_getCapabilities"), emptyList())
         dapp.connect(Sign.Params.Connect(mapOf("eip155" to required), mapOf("eip155" to optional), pairing), {}, { throw it.throwable })
         return pairing.uri
     }

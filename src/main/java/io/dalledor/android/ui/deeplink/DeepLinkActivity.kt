@@ -150,6 +150,7 @@ class DeepLinkActivity : Activity() {
                 intent.data.toString()
             } else if (referralLink.isNullOrEmpty()) null else referralLink
         }
+        val validWcSessionQrCode = if (WCUtils.isValidWCSessionConfig(cleanedWcSessionQrCode ?: "")) cleanedWcSessionQrCode else null
         val isPasswordProtectionEnabled = accountRepository.isPasswordProtectionEnabled()
         // If this activity is not the task root, the app already had screens open, so this is a
         // warm start.
@@ -159,13 +160,14 @@ class DeepLinkActivity : Activity() {
                 appWasPreviouslyOpened,
                 deeplink,
                 wcSessionQrCode != null && !wcSessionQrCode.contains("uri"),
-                if (WCUtils.isValidWCSessionConfig(cleanedWcSessionQrCode ?: "")) cleanedWcSessionQrCode else null
+                validWcSessionQrCode
             )
         } else {
             processNoAuthorisationState(
                 appWasPreviouslyOpened,
                 deeplink,
-                wcSessionQrCode != null && !wcSessionQrCode.contains("uri")
+                wcSessionQrCode != null && !wcSessionQrCode.contains("uri"),
+                validWcSessionQrCode
             )
         }
 
@@ -177,7 +179,8 @@ class DeepLinkActivity : Activity() {
     private fun processNoAuthorisationState(
         appWasPreviouslyOpened: Boolean,
         url: String?,
-        openedFromBrowser: Boolean
+        openedFromBrowser: Boolean,
+        wcSessionQrCode: String?
     ) {
         val screenIntent: Intent = if (!appWasPreviouslyOpened) {
             // On a cold start the launch screen receives the full action, unlike the PIN branch,
@@ -194,13 +197,15 @@ class DeepLinkActivity : Activity() {
                     } else {
                         bundle.getParcelable<Parcelable>("NotificationExtrasKey") as? NotificationExtras
                     }
-                }
+                },
+                walletConnectQrCode = wcSessionQrCode
             ).createIntent(this)
         } else {
             ScreensImpl.MainScreen(
                 action = intent.action,
                 address = intent.getStringExtra("ADDRESS"),
                 url = url,
+                walletConnectQrCode = wcSessionQrCode,
                 isOpenFromDeepLink = true,
                 openedFromBrowser = openedFromBrowser,
                 notificationExtras = intent.extras?.let { bundle ->

@@ -40,7 +40,7 @@ import timber.log.Timber
 class BridgeFragment :
     BaseExchangeFragment<BridgeMvpView, BridgePresenter<BridgeMvpView>>(),
     BridgeMvpView,
-    ApprovableMvpView by ExchangeApprovableMvpView {
+    ApprovableMvpView by ExchangeApprovableMvpView() {
 
     override val layoutRes: Int = R.layout.fragment_bridge
 

@@ -47,7 +47,7 @@ import timber.log.Timber
 class TradeFragment :
     BaseExchangeFragment<TradeMvpView, TradePresenter<TradeMvpView>>(),
     TradeMvpView,
-    ApprovableMvpView by ExchangeApprovableMvpView {
+    ApprovableMvpView by ExchangeApprovableMvpView() {
 
     internal val layoutTradeOutputFieldsBinding: LayoutTradeOutputFieldsBinding by viewBinding(LayoutTradeOutputFieldsBinding::bind, R.id.container)
 
@@ -104,6 +104,12 @@ class TradeFragment :
         previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
         previousSoftInputMode = null
         super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Releases the keyboard callback that onResume adds, so resuming never stacks a second one
+        (requireActivity() as IKeyboardVisibilityBus).clear()
+        super.onPause()
     }
 
     override fun onResume() {

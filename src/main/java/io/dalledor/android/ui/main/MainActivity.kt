@@ -133,7 +133,13 @@ class MainActivity :
                 presenter.processWc()
             }
             mode == MainActivityMode.PINCODE -> presenter.checkLoginState(false)
-            else -> presenter.checkLoginState()
+            else -> {
+                presenter.checkLoginState()
+                // A WalletConnect link reaches here only without passcode protection
+                intent.getStringExtra(WALLET_CONNECT_QR_CODE)?.let {
+                    presenter.onReceivedWCSessionProposal(wcUri = it, navigateToMainScreen = false)
+                }
+            }
         }
         presenter.checkNewVersion()
     }

@@ -1,6 +1,9 @@
 package io.dalledor.android.domain.wc
 
 import android.net.Uri
+import com.github.terrakok.cicerone.Router
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.reown.android.Core
 import com.reown.android.CoreClient
 import com.reown.sign.client.Sign
@@ -8,15 +11,25 @@ import com.reown.sign.client.SignClient
 import com.reown.sign.engine.SignEngine
 import com.reown.walletkit.client.Wallet
 import com.reown.walletkit.client.WalletKit
+import dagger.Lazy
+import io.dalledor.android.PasscodeTimerManager
 import io.dalledor.android.api.wc.WCVersion
 import io.dalledor.android.core.accounts.models.AccountEntity
+import io.dalledor.android.core.data.model.db.AddressAssetsLocalDataSource
+import io.dalledor.android.core.data.model.db.dao.ChainGasPriceDao
 import io.dalledor.android.core.data.realm.model.AddressName
+import io.dalledor.android.core.data.repository.InteractiveRepository
 import io.dalledor.android.core.data.repository.LocalAccounts
 import io.dalledor.android.core.domain.model.DappInfo
 import io.dalledor.android.core.domain.wc.server.WalletConnectServerManager
+import io.dalledor.android.core.domain.wc.server.WalletConnectService
+import io.dalledor.android.core.domain.wc.server.models.WCRequestInfo
 import io.dalledor.android.core.domain.wc.server.models.WCSessionConfig
 import io.dalledor.android.core.domain.wc.server.models.WCSessionInfo
+import io.dalledor.android.core.domain.wc.server.models.WCSessionProposalConfig
 import io.dalledor.android.core.domain.wc.server.models.ethereum.WCEthereumSignMessage
+import io.dalledor.android.domain.chains.dao.ChainInfoDAO
+import io.dalledor.android.domain.wc.server.WalletConnectServerManagerImpl
 import io.dalledor.android.domain.wc.server.v2.WCCoreDelegate
 import io.dalledor.android.domain.wc.server.v2.WCWalletDelegate
 import io.dalledor.android.domain.wc.v2.models.CAIPAccount
@@ -36,6 +49,8 @@ import org.robolectric.RuntimeEnvironment
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign as EthSign
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
 import org.web3j.utils.Numeric
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
@@ -44,6 +59,7 @@ import java.util.concurrent.TimeUnit.SECONDS
 // the in-process relay; the app's WalletConnect delegates receive its session proposal and its personal_sign
 // request, and the answer, signed by the wallet engine, reaches the dapp. WalletConnectServiceV2Impl is not in the
 // build yet (it needs the chains and accounts layers), so the test approves and answers as it does, with WalletKit.
+// A session connected after a wallet's deletion stays through the app's later resumes.
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectDappConnectionTest {
 
@@ -126,5 +142,37 @@ class WalletConnectDappConnectionTest {
 
         assertEquals(listOf("topic-1"), listed.map { it.topic })
         assertEquals(address.lowercase(), listed.single().account.address)
+    }
+
+    @Test
+    fun `a session connected after a wallet was deleted outlives the app's later resumes`() {
+        val accounts = LocalAccounts()
+        val calls = Calls()
+        val interactive = InteractiveRepository(
+            Web3j.build(HttpService("http://127.0.0.1:9")), accounts.localDataSource, accounts.remoteDataSource, accounts.preferences,
+            calls.fake(), ChainGasPriceDao(accounts.realm, ChainInfoDAO(accounts.realm)), AddressAssetsLocalDataSource(accounts.realm),
+        )
+        val sessions = BehaviorRelay.createDefault(emptyList<WCSessionInfo>())
+        val service = calls.fake<WalletConnectService>(mapOf(
+            "getWcRequestEvents" to { _ -> PublishRelay.create<WCRequestInfo>() },
+            "getSessionProposalEvents" to { _ -> PublishRelay.create<WCSessionProposalConfig>() },
+            "getConnectedEvents" to { _ -> PublishRelay.create<Boolean>() },
+            "observeConnectedSessions" to { _ -> sessions },
+        ))
+        val manager = WalletConnectServerManagerImpl(
+            interactive, accounts.repository, service, calls.fake(), PasscodeTimerManager(Router(), calls.fake(), calls.fake()),
+            Lazy { error("not used") }, Lazy { error("not used") },
+        )
+        manager.restoreSessionAndRequests()
+        // A wallet is deleted (the relay holds the wallets left), then a wallet added since connects a dApp
+        accounts.repository.deletedAccountList.accept(listOf(AddressName("0x52908400098527886e0f7030069857d2e4169ee7")))
+        sessions.accept(listOf(WCSessionInfo(
+            WCVersion.V2, "topic-2", DappInfo("Example dApp", null, "https://dapp.example", null, null),
+            AccountEntity(address = address, chainNamespace = ChainNamespace.EVM, isPremium = false), createdMillis = 1L,
+        )))
+
+        manager.restoreSessionAndRequests()
+
+        assertEquals(emptyList<List<Any?>>(), calls.named("killSession"))
     }
 }

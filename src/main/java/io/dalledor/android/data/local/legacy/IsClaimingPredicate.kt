@@ -10,12 +10,12 @@ import io.dalledor.android.core.data.realm.model.TransactionType
 internal object IsClaimingPredicate : (RealmResults<HistoryActionDB>) -> Boolean {
 
   /**
-   * Looks only at the action type: true as soon as any action's type value is MINT, false for an
+   * Looks only at the action type: true as soon as any action's type value is CLAIM, false for an
    * empty result.
    */
   override fun invoke(pendingActions: RealmResults<HistoryActionDB>): Boolean {
     return pendingActions.any { action ->
-      action.type.getTypeValue() == TransactionType.MINT
+      action.type.getTypeValue() == TransactionType.CLAIM
     }
   }
 }

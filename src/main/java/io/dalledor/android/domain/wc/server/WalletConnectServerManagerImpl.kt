@@ -62,6 +62,7 @@ class WalletConnectServerManagerImpl(
     private var isMainActivityVisible: Boolean = false
     private var compositeDisposable = CompositeDisposable()
     private var pendingProposal: WCSessionProposalConfig? = null
+    private var deletionAccountsDisposable: Disposable? = null
     override val connectedEvents: PublishRelay<Boolean> = PublishRelay.create()
     override val sessionProposalEvents: PublishRelay<WCSessionProposalConfig> = PublishRelay.create()
     override val wcRequestEvents: PublishRelay<WCRequestInfo> = PublishRelay.create()
@@ -423,7 +424,10 @@ class WalletConnectServerManagerImpl(
     }
 
     private fun subscribeToDeletionAccounts() {
-        accountRepository.deletedAccountList
+        // Subscribed once: the relay hands its last list to each new subscriber, and that list,
+        // read again on a later resume, would end the sessions of wallets added since.
+        if (deletionAccountsDisposable?.isDisposed == false) return
+        deletionAccountsDisposable = accountRepository.deletedAccountList
             .map { accountList -> accountList.map { account -> account.address } }
             .subscribe(
                 { deleteAddressList ->
@@ -441,7 +445,7 @@ class WalletConnectServerManagerImpl(
                     }
                 },
                 { Timber.e(it) }
-            ).connect()
+            ).also { it.connect() }
     }
 
     private fun serviceFor(version: WCVersion): WalletConnectService? = when (version) {

@@ -6,10 +6,10 @@ import io.dalledor.android.ui.components.ApproveProgressView
 import java.math.BigInteger
 
 /**
- * Singleton, so one approveStepsView is shared by every caller. Each call does nothing while that
- * view is null.
+ * Each exchange screen delegates to its own instance, which holds that screen's approveStepsView.
+ * Each call does nothing while that view is null.
  */
-object ExchangeApprovableMvpView : ApprovableMvpView {
+class ExchangeApprovableMvpView : ApprovableMvpView {
 
     override var approveStepsView: ApproveProgressView? = null
 

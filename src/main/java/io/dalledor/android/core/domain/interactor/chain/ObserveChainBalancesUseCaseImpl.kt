@@ -232,6 +232,8 @@ class ObserveChainBalancesUseCaseImpl @Inject constructor(
                     }
 
                 when {
+                    // the caller asked for no all chains option
+                    !showAllChainsOption -> result
                     // portfolio has more than one chain or a chain other than Ethereum
                     mainnetChainChoices.isNotEmpty() &&
                             (mainnetChainChoices.size >= 2 || mainnetChainChoices.any { it.chainSlug != "ethereum" }) -> {

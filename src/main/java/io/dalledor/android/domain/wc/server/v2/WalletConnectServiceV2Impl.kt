@@ -281,8 +281,9 @@ class WalletConnectServiceV2Impl(
         val allChains = chainsRepository.getChainInfoListByCodes(null)
         val payloadAuthRequestParams = sessionAuthenticate.toPayloadAuthRequestParams(allChains)
 
-        // Falls back to the Ethereum CAIP id when the auth payload lists no chains.
-        val chainNamespace = sessionAuthenticate.payloadParams.chains.firstOrNull() ?: ChainInfo.eth.caip
+        // The first chain of the payload narrowed to the wallet's chains, as in the message that
+        // formatAuthMessage gives to sign. Falls back to the Ethereum CAIP id when it lists none.
+        val chainNamespace = payloadAuthRequestParams.chains.firstOrNull() ?: ChainInfo.eth.caip
 
         val caipAccount = CAIPAccount(
             CAIPBlockchain(chainNamespace),
@@ -331,9 +332,8 @@ class WalletConnectServiceV2Impl(
         val authRequest = config.sessionAuthenticate ?: return ""
         val allChains = chainsRepository.getChainInfoListByCodes(null)
         val payloadAuthRequestParams = authRequest.toPayloadAuthRequestParams(allChains)
-        // first() throws on an empty chain list; this happens outside nullOnThrow, so it is not
-        // turned into an empty message.
-        val caipAccount = CAIPAccount(CAIPBlockchain(payloadAuthRequestParams.chains.first()), walletAddress)
+        // The same chain as the issuer that approveOneClickAuthRequest signs in with
+        val caipAccount = CAIPAccount(CAIPBlockchain(payloadAuthRequestParams.chains.firstOrNull() ?: ChainInfo.eth.caip), walletAddress)
         val dalledorProvider = PkhDid(caipAccount)
 
         return nullOnThrow {
@@ -378,10 +378,13 @@ class WalletConnectServiceV2Impl(
             proceedWithSession(sessionRequest.topic, SessionSignRequestHandler(this, sessionRequest, requestId, wcEthereumSignMessage))
         }
 
-        // Methods that WCMethod does not name come here; the chain switch and the add-chain request are handled
+        // Methods that WCMethod does not name come here; the chain switch and the add-chain request are handled,
+        // any other is refused, so the dapp isn't left waiting
         currentWalletDelegate.onCustomRequest = { sessionRequest, requestId, _ ->
             if (sessionRequest.request.method in ChainRequestSessionHandler.METHODS) {
                 proceedWithSession(sessionRequest.topic, ChainRequestSessionHandler(this, requestId, sessionRequest))
+            } else {
+                rejectRequest(toWCKey(sessionRequest), requestId, "Unsupported method")
             }
         }
     }

@@ -90,15 +90,16 @@ internal class DetailedSummaryWidgetPresenter @Inject constructor(
             .timeout(30_000L, TimeUnit.MILLISECONDS).doOnError {
                 // doOnError runs before the error callback, so on a failure the disconnect, error
                 // state, disposal and broadcast all happen twice; each step is idempotent in
-                // effect.
-                if (!areWidgetsLoading()) {
-                    socketConnectivityService.disconnect()
-                }
+                // effect. The error state is stored before the loading check, so this widget's own
+                // loading state doesn't count.
                 setError(
                     widgetId = widgetId,
                     accountAddress = getAccountAddress(accountAddresses),
                     title = title,
                 )
+                if (!areWidgetsLoading()) {
+                    socketConnectivityService.disconnect()
+                }
                 socketDisposable?.dispose()
                 dispose?.dispose()
                 sendUpdateWidgetIntent(context, widgetId)
@@ -132,14 +133,14 @@ internal class DetailedSummaryWidgetPresenter @Inject constructor(
                     }
                 },
                 {
-                    if (!areWidgetsLoading()) {
-                        socketConnectivityService.disconnect()
-                    }
                     setError(
                         widgetId = widgetId,
                         accountAddress = getAccountAddress(accountAddresses),
                         title = title,
                     )
+                    if (!areWidgetsLoading()) {
+                        socketConnectivityService.disconnect()
+                    }
                     socketDisposable?.dispose()
                     dispose?.dispose()
                     sendUpdateWidgetIntent(context, widgetId)

@@ -173,10 +173,11 @@ constructor(
             .doOnError {
                 // The socket is shared by every widget, so it is disconnected only when no other
                 // widget is still loading; otherwise a parallel load would lose its connection.
+                // This widget's error state is stored first, so its own loading state doesn't count.
+                setError(appWidgetId, getAccountAddress(accountAddresses), title)
                 if (!areWidgetsLoading()) {
                     socketConnectivityService.disconnect()
                 }
-                setError(appWidgetId, getAccountAddress(accountAddresses), title)
                 sendUpdateWidgetIntent(context, appWidgetId)
                 socketDisposable?.dispose()
                 // disposable2 is read inside the lambda after the assignment below has run, so it
@@ -213,10 +214,10 @@ constructor(
                     }
                 },
                 {
+                    setError(appWidgetId, getAccountAddress(accountAddresses), title)
                     if (!areWidgetsLoading()) {
                         socketConnectivityService.disconnect()
                     }
-                    setError(appWidgetId, getAccountAddress(accountAddresses), title)
                     sendUpdateWidgetIntent(context, appWidgetId)
                     socketDisposable?.dispose()
                     disposable2?.dispose()

@@ -19,6 +19,7 @@ import io.dalledor.android.core.arch.BaseViewModel
 import io.dalledor.android.core.arch.CommonSideEffect
 import io.dalledor.android.core.arch.reduceError
 import io.dalledor.android.core.data.model.db.mappers.HistoryActionMapper
+import io.dalledor.android.core.data.model.net.response.DataPagination
 import io.dalledor.android.core.data.realm.model.AddressName
 import io.dalledor.android.core.data.realm.model.ChartPeriod
 import io.dalledor.android.core.domain.mapper.AddressNameMapper
@@ -324,11 +325,13 @@ class TokenDetailsViewModel @AssistedInject constructor(
             accountsList = listOf(action.accountAddress)
         }
 
+        // The history starts again from the first page of the selected account
         reduceState {
             copy(
                 account = accountName,
                 accountHoldingsWithPnl = currentHoldings,
-                accountAddressList = accountsList
+                accountAddressList = accountsList,
+                historyFeed = DataPagination(ArrayList())
             )
         }
 

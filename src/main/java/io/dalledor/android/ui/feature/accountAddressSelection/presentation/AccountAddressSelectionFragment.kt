@@ -282,6 +282,12 @@ class AccountAddressSelectionFragment :
         super.onStop()
     }
 
+    override fun onPause() {
+        // Releases the keyboard callback that onResume adds, so resuming never stacks a second one
+        (requireActivity() as IKeyboardVisibilityBus).clear()
+        super.onPause()
+    }
+
     override fun onResume() {
         requireActivity().window.statusBarColor =
             requireContext().color(R.color.colorSurface)

@@ -51,12 +51,10 @@ class ImportLedgerAccountFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Initialises the presenter only on first creation; after recreation the presenter is
-        // expected to still hold its state, so re-running init would restart loading.
-        if (savedInstanceState == null) {
-            // A missing MAC address becomes an empty string rather than a null.
-            presenter.init(requireArguments().getString(EXTRA_MAC_ADDRESS) ?: "", pathType, viewModel)
-        }
+        // The presenter is injected anew with each fragment, a recreated one too, so it is
+        // initialised on every creation. A missing MAC address becomes an empty string rather than
+        // a null.
+        presenter.init(requireArguments().getString(EXTRA_MAC_ADDRESS) ?: "", pathType, viewModel)
     }
 
     override val layoutRes = R.layout.fragment_ledger_address_import

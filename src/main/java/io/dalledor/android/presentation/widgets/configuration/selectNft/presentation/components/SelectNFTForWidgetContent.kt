@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -99,10 +101,14 @@ fun SelectNFTForWidgetContent(
                 color = DalledorTheme.colors.neutralDividers
             )
         }
+        // As tall as the button bar below (its divider and a 48dp button with its padding), so
+        // the last rows scroll clear of it.
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            Spacer(modifier = Modifier.height(1.dp + Gap.gap + 48.dp + Gap.gap))
+        }
     }
 
-    // The box fills the screen and pins the button bar to the bottom, drawn over the grid. The
-    // last grid rows can end up underneath it.
+    // The box fills the screen and pins the button bar to the bottom, drawn over the grid.
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         Column(
             modifier = Modifier.wrapContentHeight(),
