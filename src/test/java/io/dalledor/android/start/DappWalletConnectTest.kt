@@ -19,7 +19,7 @@ import org.web3j.crypto.Sign as EthSign
  * is approved on the connection sheet, and the dApp's personal_sign on the request sheet, confirmed with the passcode.
  * The dApp then asks to switch to a chain the wallet lacks (refused), to add it (added on the add-chain sheet) and to
  * switch to it; a method that the wallet doesn't handle is refused. Back on Home, its Edit widgets sheet lists the
- * widgets (portfolio summary).
+ * widgets (portfolio summary). On a phone with no wallet yet, a dApp's link opens the sheet that asks for one.
  */
 @RunWith(PhoneRunner::class)
 @Config(application = DalledorApplication::class, shadows = [PhoneInstrumentation::class, PhoneWebView::class, PhoneActivity::class], qualifiers = "w411dp-h914dp")
@@ -50,5 +50,13 @@ class DappWalletConnectTest {
         assertEquals("Unsupported method", (OtherDapp.answers.poll(10, SECONDS) as Sign.Model.JsonRpcResponse.JsonRpcError).message)
         val sheet = text.substringAfterLast("=== step")
         assertTrue(sheet, sheet.contains("\"Favorite tokens\"") && sheet.contains("\"My music\""))
+    }
+
+    @Test
+    fun aDappsLinkOnAPhoneWithNoWalletAsksForOne() {
+        // No wallet, so no passcode: the link's session code still reaches the WalletConnect screen, which asks for a wallet
+        val text = runSession("screen\ndapp link\nscreen\nscreen\nscreen\nquit\n")
+        val last = text.substringAfterLast("=== step")
+        assertTrue(last, last.contains("#setup_wallet_title_text_view \"Set up your Dalledor wallet To use wallet connect\""))
     }
 }
