@@ -57,8 +57,8 @@ import java.util.concurrent.TimeUnit.SECONDS
 
 // Connecting a dApp through WalletConnect: a dapp on this machine pairs with the wallet through a wc: URI on
 // the in-process relay; the app's WalletConnect delegates receive its session proposal and its personal_sign
-// request, and the answer, signed by the wallet engine, reaches the dapp. WalletConnectServiceV2Impl is not in the
-// build yet (it needs the chains and accounts layers), so the test approves and answers as it does, with WalletKit.
+// request, and the answer, signed by the wallet engine, reaches the dapp. The test approves and answers with
+// WalletKit, as WalletConnectServiceV2Impl does.
 // A session connected after a wallet's deletion stays through the app's later resumes.
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectDappConnectionTest {
